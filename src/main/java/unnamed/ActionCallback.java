@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ActionCallback extends BaseAction implements Callback3 {
+
+    public ActionCallback(int paramCount, int flags, Class returnType, Object origin, String methodSig, String name){
+        super(paramCount, flags, returnType, origin, methodSig, name);
+    }
+
+    @Override
+    public Object invoke(Object select){
+        // Argument must be an Event or the cast throws; every call appends it to list.
+        Event event = (Event) select;
+        ((RectangleList)list).add(event);
+        return Unit.INSTANCE;
+    }
+
+}

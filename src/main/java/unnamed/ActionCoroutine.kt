@@ -1,0 +1,41 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+class ActionCoroutine(@JvmField val owner: AuthRepository, @JvmField val firstFlag: Boolean, @JvmField val secondFlag: Boolean, completion: Continuation<Any?>?) : SuspendLambda(2, completion), SuspendFunction2<Any?, Any?, Any?> {
+
+    @JvmField
+    var resumeLabel: Int = 0
+
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<out Any?> =
+        ActionCoroutine(owner, firstFlag, secondFlag, completion)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p2 as Continuation<Any?>?, p1 as CoroutineScope?) as ActionCoroutine).invokeSuspend(Unit)
+    }
+
+    /**
+     * Label 0 starts runAction; label 1 is where a suspended runAction resumes. Any other label
+     * means resume came before invoke.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        when(this.resumeLabel) {
+            0 -> {
+                ResultUtils.throwOnFailure(result)
+                // The label is set before the call, so a resume after COROUTINE_SUSPENDED goes to
+                // branch 1 and does not start runAction again.
+                this.resumeLabel = 1
+                if (owner.runAction(firstFlag,secondFlag, null, null, this) == COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
+            }
+            1 -> ResultUtils.throwOnFailure(result)
+            else -> {
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        return Unit
+    }
+}

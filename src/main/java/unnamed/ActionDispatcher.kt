@@ -1,0 +1,109 @@
+package unnamed
+
+/**
+ * variant picks what is sent to session.loader: 0 and 1 send ReleaseEvent(cid), 2 sends cid
+ * itself, 3 sends CancelEvent(cid).
+ */
+class ActionDispatcher(val session: InteractionHost, val cid: PressEvent, completion: CoroutineContinuation?, val variant: Int) : CoroutineLambda(2, completion), Lambda2 {
+    var label = 0
+
+    /**
+     * The scope passed in is not kept; the bodies use only session and cid.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p2 as CoroutineContinuation, p1 as TaskScope) as ActionDispatcher).invokeSuspend(UnitValue.INSTANCE)
+
+    /**
+     * Any variant outside 0 to 2 is rebuilt as 3, so it sends a cancel.
+     */
+    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation = when (variant) {
+        0 -> ActionDispatcher(session, cid, completion, 0)
+        1 -> ActionDispatcher(session, cid, completion, 1)
+        2 -> ActionDispatcher(session, cid, completion, 2)
+        else -> ActionDispatcher(session, cid, completion, 3)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        var outcome: Any? = UnitValue.INSTANCE
+        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val currentLabel = label
+        when (variant) {
+            0 -> {
+                if (currentLabel != 0) {
+                    if (currentLabel == 1) {
+                        ResultUtils.check(result)
+                    } else {
+                        Errors.log("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    ResultUtils.check(result)
+                    val loader = session.loader
+                    // With no loader, nothing is sent and the body finishes with Unit.
+                    if (loader != null) {
+                        val event = ReleaseEvent(cid)
+                        // Label 1 is set before load so a suspended load resumes into the branch
+                        // that only checks the result.
+                        label = 1
+                        if (loader.load(event, this) === suspended) outcome = suspended
+                    }
+                }
+            }
+            1 -> {
+                if (currentLabel != 0) {
+                    if (currentLabel == 1) {
+                        ResultUtils.check(result)
+                    } else {
+                        Errors.log("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    ResultUtils.check(result)
+                    val loader = session.loader
+                    if (loader != null) {
+                        val event = ReleaseEvent(cid)
+                        label = 1
+                        if (loader.load(event, this) === suspended) outcome = suspended
+                    }
+                }
+            }
+            2 -> {
+                if (currentLabel != 0) {
+                    if (currentLabel == 1) {
+                        ResultUtils.check(result)
+                    } else {
+                        Errors.log("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    ResultUtils.check(result)
+                    val loader = session.loader
+                    if (loader != null) {
+                        label = 1
+                        // Variant 2 passes the PressEvent without wrapping it.
+                        if (loader.load(cid, this) === suspended) outcome = suspended
+                    }
+                }
+            }
+            else -> {
+                if (currentLabel != 0) {
+                    if (currentLabel == 1) {
+                        ResultUtils.check(result)
+                    } else {
+                        Errors.log("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    ResultUtils.check(result)
+                    val loader = session.loader
+                    if (loader != null) {
+                        val event = CancelEvent(cid)
+                        label = 1
+                        if (loader.load(event, this) === suspended) outcome = suspended
+                    }
+                }
+            }
+        }
+        // Unit when finished, the suspended marker while loading, null after an unknown label.
+        return outcome
+    }
+}

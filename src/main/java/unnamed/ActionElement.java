@@ -1,0 +1,37 @@
+package unnamed;
+
+final class ActionElement extends StateFactory {
+    public final Callback3 action;
+
+    public ActionElement(Callback3 function2) {
+        this.action = function2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Actions are compared by identity, so a new action instance makes the element unequal
+        // even if it behaves the same.
+        return this == obj
+                || (obj instanceof ActionElement && this.action == ((ActionElement) obj).action);
+    }
+
+    @Override
+    public final BaseViewModel create() {
+        ActionNode node = new ActionNode();
+        node.action = this.action;
+        return node;
+    }
+
+    /**
+     * Reuses the existing node and only swaps in the new action.
+     */
+    @Override
+    public final void update(BaseViewModel o) {
+        ((ActionNode) o).action = this.action;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.action.hashCode();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ActionInvoker implements SuspendFunction2 {
+    public final int kind;
+    public final ActionModel model;
+    public ActionInvoker(ActionModel actionModel, int i, int i2) {
+        this.kind = i2;
+        this.model = actionModel;
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        Unit unit = Unit.INSTANCE;
+        ActionModel actionModel = this.model;
+        switch (this.kind) {
+            case 0:
+                CoroutineRunner.render(actionModel, composer, FlagsKt.changedFlags(1));
+                return unit;
+            default:
+                SnapshotNormalizer.render(actionModel, composer, FlagsKt.changedFlags(1));
+                return unit;
+        }
+    }
+}

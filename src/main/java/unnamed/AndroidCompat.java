@@ -1,0 +1,163 @@
+package unnamed;
+
+import android.app.Notification;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.ColorSpace;
+import android.graphics.drawable.Icon;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.autofill.AutofillId;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
+
+/**
+ * Static wrappers over platform APIs; toColorSpace converts an oz spec into a platform ColorSpace.
+ */
+public abstract class AndroidCompat {
+
+    /**
+     * Named specs are checked first with nb1.h. Anything left that is not a qn2 falls back to
+     * sRGB, so the result is never null.
+     */
+    public static final ColorSpace toColorSpace(oz colorSpec) {
+        if (nb1.h(colorSpec, qz.e)) return ColorSpace.get(ColorSpace.Named.SRGB);
+        if (nb1.h(colorSpec, qz.q)) return ColorSpace.get(ColorSpace.Named.ACES);
+        if (nb1.h(colorSpec, qz.r)) return ColorSpace.get(ColorSpace.Named.ACESCG);
+        if (nb1.h(colorSpec, qz.o)) return ColorSpace.get(ColorSpace.Named.ADOBE_RGB);
+        if (nb1.h(colorSpec, qz.j)) return ColorSpace.get(ColorSpace.Named.BT2020);
+        if (nb1.h(colorSpec, qz.i)) return ColorSpace.get(ColorSpace.Named.BT709);
+        if (nb1.h(colorSpec, qz.t)) return ColorSpace.get(ColorSpace.Named.CIE_LAB);
+        if (nb1.h(colorSpec, qz.s)) return ColorSpace.get(ColorSpace.Named.CIE_XYZ);
+        if (nb1.h(colorSpec, qz.k)) return ColorSpace.get(ColorSpace.Named.DCI_P3);
+        if (nb1.h(colorSpec, qz.l)) return ColorSpace.get(ColorSpace.Named.DISPLAY_P3);
+        if (nb1.h(colorSpec, qz.g)) return ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB);
+        if (nb1.h(colorSpec, qz.h)) return ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB);
+        if (nb1.h(colorSpec, qz.f)) return ColorSpace.get(ColorSpace.Named.LINEAR_SRGB);
+        if (nb1.h(colorSpec, qz.m)) return ColorSpace.get(ColorSpace.Named.NTSC_1953);
+        if (nb1.h(colorSpec, qz.p)) return ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB);
+        if (nb1.h(colorSpec, qz.n)) return ColorSpace.get(ColorSpace.Named.SMPTE_C);
+        // BT2020_HLG and BT2020_PQ exist only from API 34, and OK_LAB only from 36. On older
+        // releases these specs fall through to the generic path below.
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= 34) {
+            ColorSpace colorSpace = null;
+            if (nb1.h(colorSpec, qz.v)) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.BT2020_HLG);
+            } else if (nb1.h(colorSpec, qz.w)) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.BT2020_PQ);
+            }
+            if (colorSpace != null) return colorSpace;
+        }
+        if (sdkInt >= 36) {
+            ColorSpace colorSpace2 = null;
+            if (nb1.h(colorSpec, qz.x)) {
+                colorSpace2 = ColorSpace.get(ColorSpace.Named.OK_LAB);
+            }
+            if (colorSpace2 != null) return colorSpace2;
+        }
+        if (colorSpec instanceof qn2 rgbColorSpec) {
+            String name = rgbColorSpec.a;
+            float[] whitePoint = rgbColorSpec.d.a();
+            yk3 transferSpec = rgbColorSpec.g;
+            // The argument order is shifted. The spec's b through g fill the platform a through f,
+            // and the spec's a becomes the platform g.
+            ColorSpace.Rgb.TransferParameters transferParameters = transferSpec == null ? null : new ColorSpace.Rgb.TransferParameters(transferSpec.b, transferSpec.c_2, transferSpec.d, transferSpec.e, transferSpec.f, transferSpec.g, transferSpec.a);
+            float[] transform = rgbColorSpec.i;
+            if (transferParameters != null) {
+                su.z();
+                ColorSpace.Rgb rgb = new ColorSpace.Rgb(name, rgbColorSpec.h, whitePoint, transferParameters);
+                // If transform[0] is NaN, the space built from the primaries is kept. Otherwise it
+                // is kept only when its derived transform equals transform exactly; if not, the
+                // space is rebuilt from transform.
+                return (Float.isNaN(transform[0]) || Arrays.equals(rgb.getTransform(), transform)) ? rgb : new ColorSpace.Rgb(name, transform, transferParameters);
+            }
+            su.z();
+            // Without transfer parameters, the two pz wrappers serve as the OETF (mode 0) and EOTF
+            // (mode 1), and e and f bound the component range.
+            return new ColorSpace.Rgb(name, rgbColorSpec.h, whitePoint, new pz(rgbColorSpec.l, 0), new pz(rgbColorSpec.o, 1), rgbColorSpec.e, rgbColorSpec.f);
+        }
+        return ColorSpace.get(ColorSpace.Named.SRGB);
+    }
+
+    public static Notification.Builder createNotificationBuilder(Context context, String channelId) {
+        return new Notification.Builder(context, channelId);
+    }
+
+    public static Icon createAdaptiveIcon(Bitmap bitmap) {
+        return Icon.createWithAdaptiveBitmap(bitmap);
+    }
+
+    public static AutofillId getAutofillId(View view) {
+        return view.getAutofillId();
+    }
+
+    public static float getHorizontalScrollFactor(ViewConfiguration configuration) {
+        return configuration.getScaledHorizontalScrollFactor();
+    }
+
+    public static float getScaledHorizontalScrollFactor(ViewConfiguration configuration) {
+        return configuration.getScaledHorizontalScrollFactor();
+    }
+
+    public static float getVerticalScrollFactor(ViewConfiguration configuration) {
+        return configuration.getScaledVerticalScrollFactor();
+    }
+
+    public static float getScaledVerticalScrollFactor(ViewConfiguration configuration) {
+        return configuration.getScaledVerticalScrollFactor();
+    }
+
+    /**
+     * Any existing target is replaced. An IOException becomes false, but unchecked exceptions
+     * still propagate.
+     */
+    public static boolean moveFile(File file, File file2) {
+        try {
+            Files.move(file.toPath(), file2.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            return true;
+        } catch (IOException unused) {
+            return false;
+        }
+    }
+
+    public static Intent registerReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
+        // The trailing 0 passes no export flag. The null permission means no sender permission is
+        // required, and the null scheduler delivers on the main thread.
+        return context.registerReceiver(broadcastReceiver, intentFilter, null, null, 0);
+    }
+
+    public static Intent registerExportedReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
+        // Flag 2 is Context.RECEIVER_EXPORTED, so other apps can deliver broadcasts to this
+        // receiver.
+        return context.registerReceiver(broadcastReceiver, intentFilter, null, null, 2);
+    }
+
+    public static void setBadgeIconNone(Notification.Builder builder) {
+        builder.setBadgeIconType(0);
+    }
+
+    public static void setGroupAlertAll(Notification.Builder builder) {
+        builder.setGroupAlertBehavior(0);
+    }
+
+    public static void clearSettingsText(Notification.Builder builder) {
+        builder.setSettingsText(null);
+    }
+
+    public static void clearShortcutId(Notification.Builder builder) {
+        builder.setShortcutId(null);
+    }
+
+    public static void clearTimeout(Notification.Builder builder) {
+        builder.setTimeoutAfter(0L);
+    }
+}

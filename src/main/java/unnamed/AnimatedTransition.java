@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Mutable holder for a transition's direction, current phase and running flag.
+ */
+public final class AnimatedTransition extends SharedUtils {
+    public boolean reversed;
+    public TransitionState phase;
+    public boolean running;
+}

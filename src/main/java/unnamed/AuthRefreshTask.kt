@@ -1,0 +1,325 @@
+package unnamed
+
+import java.util.Collections
+
+/**
+ * Eight bodies chosen by variant. The constructor taking accountId first always sets variant 7,
+ * which the else branch runs.
+ */
+class AuthRefreshTask : SuspendLambda, Function2 {
+
+    @JvmField
+    var step: Int = 0
+
+    @JvmField
+    val variant: Int
+
+    @JvmField
+    val accountId: String?
+
+    @JvmField
+    val owner: AuthRepositoryHolder?
+
+    constructor(accountId: String?, owner: AuthRepositoryHolder?, completion: Continuation?) : super(2, completion) {
+        variant = 7
+        this.accountId = accountId
+        this.owner = owner
+    }
+
+    constructor(owner: AuthRepositoryHolder?, accountId: String?, completion: Continuation?, variant: Int) : super(2, completion) {
+        this.variant = variant
+        this.owner = owner
+        this.accountId = accountId
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val scope = p1 as CoroutineScope?
+        val completion = p2 as Continuation?
+        return (n(completion, scope) as AuthRefreshTask).invokeSuspend(Unit)
+    }
+
+    override fun n(completion: Continuation?, value: Any?): Continuation {
+        val owner = this.owner
+        val accountId = this.accountId
+        return when (variant) {
+            // Variants 0 to 6 are copied as they are. Any other value becomes 7.
+            0, 1, 2, 3, 4, 5, 6 -> AuthRefreshTask(owner, accountId, completion, variant)
+            else -> AuthRefreshTask(accountId, owner, completion)
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val owner = this.owner
+        val accountId = this.accountId
+        when (variant) {
+            0 -> {
+                val step = this.step
+                if (step != 0) {
+                    if (step != 1) {
+                        if (step == 2) {
+                            ResultUtils.throwOnFailure(result)
+                            return Unit
+                        }
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultUtils.throwOnFailure(result)
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    this.step = 1
+                    // A short pause comes before the reload. Variants 0 and 1 differ only in the
+                    // reload flag, false or true.
+                    if (Delays.delay(120L, this) === suspended) {
+                        return suspended
+                    }
+                }
+                // With no owner or no repository, the call ends with Unit and nothing is reloaded.
+                if (owner != null) {
+                    val repository = owner.authRepository
+                    if (repository != null) {
+                        this.step = 2
+                        if (repository.reload(accountId, false, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                return Unit
+            }
+            1 -> {
+                val step = this.step
+                if (step != 0) {
+                    if (step != 1) {
+                        if (step == 2) {
+                            ResultUtils.throwOnFailure(result)
+                            return Unit
+                        }
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultUtils.throwOnFailure(result)
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    this.step = 1
+                    if (Delays.delay(120L, this) === suspended) {
+                        return suspended
+                    }
+                }
+                if (owner != null) {
+                    val repository = owner.authRepository
+                    if (repository != null) {
+                        this.step = 2
+                        if (repository.reload(accountId, true, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                return Unit
+            }
+            2 -> {
+                val step = this.step
+                var syncFirst = true
+                if (step != 0) {
+                    if (step == 1) {
+                        ResultUtils.throwOnFailure(result)
+                        return Unit
+                    }
+                    if (step == 2) {
+                        ResultUtils.throwOnFailure(result)
+                        syncFirst = false
+                    } else {
+                        if (step != 3) {
+                            Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                        ResultUtils.throwOnFailure(result)
+                    }
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    val repository = owner!!.authRepository
+                    // With a sync already running, sync once and stop.
+                    if (repository.activeSync != null) {
+                        this.step = 1
+                        if (AuthRepository.syncWithDefaults(repository, accountId, false, this, 6) === suspended) {
+                            return suspended
+                        }
+                        return Unit
+                    }
+                }
+                // Skipped on a resume at step 2, because that sync has just finished and the next
+                // action is the pause.
+                if (syncFirst) {
+                    this.step = 2
+                    if (AuthRepository.syncWithDefaults(owner!!.authRepository, accountId, false, this, 6) === suspended) {
+                        return suspended
+                    }
+                }
+                // Sync again every 30 seconds.
+                do {
+                    // This loop has no normal exit. It leaves only through a suspension, so the
+                    // body never returns Unit after this point.
+                    this.step = 3
+                    if (Delays.delay(30000L, this) === suspended) {
+                        break
+                    }
+                    this.step = 2
+                } while (AuthRepository.syncWithDefaults(owner!!.authRepository, accountId, false, this, 6) !== suspended)
+                return suspended
+            }
+            3 -> {
+                val step = this.step
+                if (step != 0) {
+                    if (step != 1) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultUtils.throwOnFailure(result)
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    val repository = owner!!.authRepository
+                    this.step = 1
+                    // Runs the repository task under the "auth_failure" tracking name.
+                    if (repository.runTracked("auth_failure", RepositoryTask(repository, accountId, null, 2), this) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+            4 -> {
+                val step = this.step
+                if (step != 0) {
+                    if (step != 1) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultUtils.throwOnFailure(result)
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    val repository = owner!!.authRepository
+                    this.step = 1
+                    if (AuthRepository.clearWithDefaults(repository, accountId, this, 4) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+            5 -> {
+                val step = this.step
+                if (step != 0) {
+                    if (step != 1) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultUtils.throwOnFailure(result)
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    val repository = owner!!.authRepository
+                    this.step = 1
+                    if (AuthRepository.syncWithDefaults(repository, accountId, false, this, 2) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+            6 -> {
+                val step = this.step
+                val success = "success"
+                if (step != 0) {
+                    if (step != 1) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                }
+                // Any throwable, cancellation included, is held so that the state is settled and
+                // reported before it is rethrown.
+                val failure: Throwable? = try {
+                    if (step != 0) {
+                        ResultUtils.throwOnFailure(result)
+                    } else {
+                        val task = HolderTask(accountId, owner, null, 6)
+                        this.step = 1
+                        if (Scopes.coroutineScope(task, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    val store = owner!!.refreshState
+                    val sessionState = owner.sessionState
+                    // Work is pending if refreshAll is set, the repository has pending work, or
+                    // accountId has an entry in pendingByKey. A null accountId skips the map
+                    // lookup.
+                    val pending = (sessionState.state.getValue() as SessionSnapshot).refreshAll ||
+                        owner.authRepository.hasPendingWork() ||
+                        accountId != null && (sessionState.state.getValue() as SessionSnapshot).pendingByKey.get(accountId) != null
+                    store.update(null, RefreshState(1, pending))
+                    null
+                } catch (e: Throwable) {
+                    e
+                }
+                // The refresh state is settled and reported on success and on failure.
+                val store = owner!!.refreshState
+                store.update(null, RefreshState.settled(store.getValue() as RefreshState))
+                val params = Collections.singletonMap(
+                    "result",
+                    if ((store.getValue() as RefreshState).failed) "failed" else success
+                )
+                Analytics.track("refresh_result", params, null, null, null, 28)
+                if (failure != null) {
+                    throw failure
+                }
+                return Unit
+            }
+            else -> {
+                val repository = owner!!.authRepository
+                val step = this.step
+                var refreshStore: Boolean
+                if (step != 0) {
+                    if (step != 1) {
+                        if (step != 2) {
+                            if (step == 3) {
+                                ResultUtils.throwOnFailure(result)
+                                return Unit
+                            }
+                            Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                        ResultUtils.throwOnFailure(result)
+                        refreshStore = false
+                    } else {
+                        ResultUtils.throwOnFailure(result)
+                        refreshStore = true
+                    }
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    // Only the "notifications" id refreshes the notification store. A resume at
+                    // step 1 still runs the refresh, and a resume at step 2 skips it.
+                    refreshStore = Checks.areEqual(accountId, "notifications")
+                    if (refreshStore) {
+                        val store = repository.notifications
+                        val profile = (owner.sessionState.state.getValue() as SessionSnapshot).profile
+                        // Without a profile, the store task gets a null id.
+                        val profileId = if (profile != null) profile.account.id else null
+                        this.step = 1
+                        if (Contexts.withContext(DispatcherHolder.background, StoreTask(store, profileId, null, 6), this) === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                if (refreshStore) {
+                    val store = repository.notifications
+                    this.step = 2
+                    if (NotificationStore.refreshWithDefaults(store, this, 2) === suspended) {
+                        return suspended
+                    }
+                }
+                // This final store task runs for every account id.
+                this.step = 3
+                if (Contexts.withContext(DispatcherHolder.background, StoreTask(repository, accountId, null, 11), this) === suspended) {
+                    return suspended
+                }
+                return Unit
+            }
+        }
+    }
+}

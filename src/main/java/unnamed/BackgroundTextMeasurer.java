@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.os.Trace;
+
+public final class BackgroundTextMeasurer implements Runnable {
+    public final MeasureListener listener;
+    public final boolean softWrap;
+    public final TextStyleSpec text;
+    public final Scope2 density;
+    public final Callback2 resolver;
+    public final String key;
+
+    public BackgroundTextMeasurer(TextStyleSpec text, Scope2 density, String key, Callback2 resolver, MeasureListener listener, boolean softWrap) {
+        this.text = text;
+        this.density = density;
+        this.key = key;
+        this.resolver = resolver;
+        this.listener = listener;
+        this.softWrap = softWrap;
+    }
+
+    @Override
+    public final void run() {
+        // Closed in the outer finally, so the trace section stays balanced even on failure.
+        Trace.beginSection("BackgroundTextMeasurement");
+        try {
+            StateSnapshot current = Lock.current();
+            // Needs a mutable current snapshot. A read-only one throws before any measuring.
+            MutableStateSnapshot snapshot = current instanceof MutableStateSnapshot ? ((MutableStateSnapshot) current).takeNestedMutable(null, null) : null;
+            if (snapshot == null) {
+                throw new IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot");
+            }
+            try {
+                // Measuring runs inside the nested snapshot, and the previous one is restored even
+                // if measuring throws.
+                StateSnapshot previous = snapshot.enter();
+                try {
+                    TextMeasureTask task = new TextMeasureTask(this.key,
+                            TextUtils2.resolveStyle(this.text, this.density),
+                            EmptyLists.EMPTY, EmptyLists.EMPTY, this.listener, this.resolver, this.softWrap);
+                    task.measure();
+                    task.finish();
+                } finally {
+                    StateSnapshot.restore(previous);
+                }
+            } catch (Throwable th) {
+                // Discard the snapshot when measuring fails.
+                snapshot.dispose();
+                throw th;
+            }
+            // Changes are applied only after measuring succeeds, then the snapshot is disposed.
+            snapshot.applyChanges().check();
+            snapshot.dispose();
+        } finally {
+            Trace.endSection();
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class BannerContent implements SuspendFunction2 {
+    public final int mode;
+    public final long timestamp;
+    public final Object content;
+    public final FunctionType callback;
+
+    /**
+     * Mode 0 expects Padding content and a ThreeArgFunction callback; any other mode expects
+     * TextAppearance and a SuspendFunction2. A mismatch throws ClassCastException.
+     */
+    public BannerContent(long timestamp, Object content, FunctionType callback, int mode) {
+        this.mode = mode;
+        this.timestamp = timestamp;
+        this.content = content;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int mode = this.mode;
+        Unit unit = Unit.a;
+        FunctionType callback = this.callback;
+        Object content = this.content;
+        switch (mode) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                int intValue = ((Number) obj2).intValue();
+                if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
+                    // Mode 0 takes its text style from TypeScaleLocals.LOCAL, not from content.
+                    TextAppearance textStyle = ((TypeScale) composer.j(TypeScaleLocals.LOCAL)).textStyle;
+                    Padding padding = (Padding) content;
+                    ContentLambda contentLambda = BasketballRules.rememberLambda(417635459, new PaddingContent(1, padding, (ThreeArgFunction) callback), composer);
+
+                    ContentProviders.provide(this.timestamp, textStyle, contentLambda, composer, 384);
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+            default: {
+                Composer composer2 = (Composer) obj;
+                int intValue = ((Number) obj2).intValue();
+                if (composer2.Q(intValue & 1, (intValue & 3) != 2)) {
+                    TextAppearance textStyle = (TextAppearance) content;
+                    SuspendFunction2 block = (SuspendFunction2) callback;
+
+                    ContentProviders.provideBlock(this.timestamp, textStyle, block, composer2, 0);
+                } else {
+                    composer2.T();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class BaseDefaults extends BaseViewModel implements Renderable {
+    /**
+     * One shared instance used as the default spec by every subclass.
+     */
+    public static final EmptySlot DEFAULT_SPEC = new EmptySlot(24);
+}

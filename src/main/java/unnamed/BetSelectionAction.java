@@ -1,0 +1,101 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One callback that builds list items in two ways, chosen by variant. Shared fields hold different
+ * types in each variant.
+ */
+public final class BetSelectionAction implements Callback3 {
+    public final int variant;
+    public final Object target;
+    public final ClientState clientState;
+    public final long value;
+    public final Object data;
+    public final boolean enabled;
+    public final Object callback;
+    public final Object model;
+    public final Object handler;
+
+    /**
+     * Variant 1 builds the sport selector. target is the sport, data and callback are the two
+     * state flows, model is the result and handler is the contest info.
+     */
+    public BetSelectionAction(boolean z, Sport sport, MutableStateFlow firstState, MutableStateFlow secondState, ClientState clientState, long value, Result result, ContestInfo contestInfo) {
+        this.variant = 1;
+        this.enabled = z;
+        this.target = sport;
+        this.data = firstState;
+        this.callback = secondState;
+        this.clientState = clientState;
+        this.value = value;
+        this.model = result;
+        this.handler = contestInfo;
+    }
+
+    /**
+     * Variant 0 builds the match screen. target is the route, data is the list, callback is
+     * callback3, model is the view model and handler is the config source.
+     */
+    public BetSelectionAction(long value, ClientState clientState, ConfigSource configSource, Callback3 callback3, DeepLinkViewModel deepLinkViewModel, Route route, List list, boolean z) {
+        this.variant = 0;
+        this.target = route;
+        this.clientState = clientState;
+        this.value = value;
+        this.data = list;
+        this.enabled = z;
+        this.callback = callback3;
+        this.model = deepLinkViewModel;
+        this.handler = configSource;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.variant) {
+            case 0:
+                Route route = (Route) this.target;
+                List list = (List) this.data;
+                Callback3 callback3 = (Callback3) this.callback;
+                DeepLinkViewModel deepLinkViewModel = (DeepLinkViewModel) this.model;
+                ConfigSource configSource = (ConfigSource) this.handler;
+                TaskQueueHost taskQueueHost = (TaskQueueHost) obj;
+                // Items are added in this order: match, one per market, an optional retry, then
+                // close.
+                TaskQueueHost.addItem(taskQueueHost, "match", new ComposableBlock(new MatchLoader(route, this.value), true, -454543743), 2);
+                List list2 = BetMarketFilter.defaultMarkets;
+                List listSelectMarkets = BetMarketFilter.selectMarkets(route.category, route.kind);
+                MarketListState markets = new MarketListState(3);
+                // Adds one item per selected market. The count and both binders use the same list,
+                // so they stay in step.
+                taskQueueHost.addItems(listSelectMarkets.size(), new TaskHost(markets, listSelectMarkets, 7), new TaskHost(8, listSelectMarkets), new ComposableBlock(new MarketSection(listSelectMarkets, list, route, this.enabled, this.value, callback3), true, 802480018));
+                ClientState clientState = this.clientState;
+                if (clientState != null) {
+                    Map map = clientState.sectionErrors;
+                    // The retry item appears only when the client state holds an error under
+                    // "markets:" plus the route id.
+                    if (map != null && map.containsKey("markets:".concat(route.id))) {
+                        ComposableBlock retryBlock = new ComposableBlock(new ComposeLambdaDispatcher(2, deepLinkViewModel, route), true, 1008959900);
+                        TaskQueueHost.addItem(taskQueueHost, "retry", retryBlock, 2);
+                    }
+                }
+                ComposableBlock closeBlock = new ComposableBlock(new ComposableLambda3(0, configSource), true, -701285768);
+                TaskQueueHost.addItem(taskQueueHost, "close", closeBlock, 2);
+                return unit;
+            default:
+                Sport sport = (Sport) this.target;
+                MutableStateFlow firstState = (MutableStateFlow) this.data;
+                MutableStateFlow secondState = (MutableStateFlow) this.callback;
+                Result result = (Result) this.model;
+                ContestInfo contestInfo = (ContestInfo) this.handler;
+                TaskQueueHost taskQueueHost2 = (TaskQueueHost) obj;
+                // When enabled, the list is this fixed five-sport list; otherwise it is
+                // Sport.DEFAULT.
+                List listListOf = this.enabled ? ListUtils.listOf(new Sport[]{Sport.All, Sport.Football, Sport.Hockey, Sport.Tennis, Sport.Basketball}) : Sport.DEFAULT;
+                ValueMapper valueMapper = new ValueMapper(22);
+                taskQueueHost2.addItems(listListOf.size(), new ItemBinder(23, valueMapper, listListOf), new TaskHost(12, listListOf), new ComposableBlock(new MarketsPanel(listListOf, sport, this.enabled, firstState, secondState, this.clientState, this.value, result, contestInfo), true, 802480018));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,208 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * One function class with two composable bodies chosen by variant. Variant 0 draws the bank card,
+ * and any other value draws the promo banner. p1 is the scope, p2 the composer, p3 the change
+ * bits.
+ */
+public final class BonusBankLambda implements ThreeArgFunction {
+  public final int variant;
+  public final BalanceInfo colors;
+
+  public BonusBankLambda(BalanceInfo colors, int variant) {
+    this.variant = variant;
+    this.colors = colors;
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2, Object p3) {
+    int variant = this.variant;
+    go3 unit = go3.a;
+    xd0 nodeFactory = cf1.c0;
+    bu1 modifier = bu1.a;
+    BalanceInfo colors = this.colors;
+    switch (variant) {
+      case 0: {
+        xz scope = (xz) p1;
+        h01 composer = (h01) p2;
+        int changed = (Integer) p3;
+        scope.getClass();
+        // The second argument is false only when the 0x11 bits of changed equal exactly 16. For
+        // example, changed 0x10 gives false, while 0x11 or 0x01 give true.
+        if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+          us0 fillWidth = e53.a;
+          zo2 measurePolicy = yo2.a(xv3.e, j31.y, composer, 6);
+          int compositeKeyHash = Long.hashCode(composer.T);
+          l82 localMap = composer.l();
+          eu1 materializedModifier = wq1.H(composer, fillWidth);
+          composer.c0();
+          // composer.S chooses between creating the node with nodeFactory and calling m0. The
+          // setup calls that follow run the same way in both variants.
+          if (composer.S) {
+            composer.k(nodeFactory);
+          } else {
+            composer.m0();
+          }
+          vj2.o(j31.O, composer, measurePolicy);
+          vj2.o(j31.N, composer, localMap);
+          Integer hash = compositeKeyHash;
+          vj2.o(j31.P, composer, hash);
+          vj2.n(composer);
+          vj2.o(j31.M, composer, materializedModifier);
+          PredictionLeagueScreen.showLabel("\u0414\u043e\u0441\u0442\u0443\u043f\u043d\u044b\u0439 \u0431\u0430\u043d\u043a", true,
+              null, composer, 54, 4);
+
+          // The wallet icon is built once and cached.
+          r61 walletIcon = xv3.q;
+          if (walletIcon == null) {
+            // The path coordinates below are in the 24 by 24 viewport declared here.
+            p61 builder = new p61("Outlined.AccountBalanceWallet", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            int fillType = fq3.a;
+            long black = gz.b;
+            g83 fill = new g83(black);
+            i72 path = new i72();
+            path.h(21.0F, 7.28F);
+            path.k(5.0F);
+            path.c(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+            path.d(5.0F);
+            path.c(-1.11F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+            path.l(14.0F);
+            path.c(0.0F, 1.1F, 0.89F, 2.0F, 2.0F, 2.0F);
+            path.e(14.0F);
+            path.c(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+            path.l(-2.28F);
+            path.c(0.59F, -0.35F, 1.0F, -0.98F, 1.0F, -1.72F);
+            path.k(9.0F);
+            path.c(0.0F, -0.74F, -0.41F, -1.37F, -1.0F, -1.72F);
+            path.a();
+            path.h(20.0F, 9.0F);
+            path.l(6.0F);
+            path.e(-7.0F);
+            path.k(9.0F);
+            path.e(7.0F);
+            path.a();
+            path.h(5.0F, 19.0F);
+            path.k(5.0F);
+            path.e(14.0F);
+            path.l(2.0F);
+            path.e(-6.0F);
+            path.c(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+            path.l(6.0F);
+            path.c(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+            path.e(6.0F);
+            path.l(2.0F);
+            path.d(5.0F);
+            path.a();
+            p61.a(builder, path.n, fill);
+            g83 dotFill = new g83(black);
+            ArrayList nodes = new ArrayList<>(32);
+            nodes.add(new p72(16.0F, 12.0F));
+            nodes.add(new x72(-1.5F, 0.0F));
+            nodes.add(new t72(1.5F, 1.5F, 0.0F, true, true, 3.0F, 0.0F));
+            nodes.add(new t72(1.5F, 1.5F, 0.0F, true, true, -3.0F, 0.0F));
+            p61.a(builder, nodes, dotFill);
+            walletIcon = builder.b();
+            xv3.q = walletIcon;
+          }
+          long tint = ContentColors.getBackground(composer);
+          i61.a(walletIcon, null, e53.f(modifier, 18.0F), tint, composer, 432, 0);
+          composer.p(true);
+
+          // While a bonus transfer animates, the shown balance moves from the base value by the progress.
+          BonusContext bonus = (BonusContext) composer.j(BonusTransferDialog.EmptyKey);
+          // The animated value is used only when currentBalance equals bank.threshold. With no
+          // bonus context, no bank, or any other balance, the plain current balance is shown.
+          long shownBalance;
+          if (bonus != null) {
+            BonusBank bank = bonus.bank;
+            if (bank != null) {
+              shownBalance = colors.currentBalance;
+              float progress = ((Number) bonus.provider.get()).floatValue();
+              if (shownBalance == bank.threshold) {
+                long baseValue = bank.baseValue;
+                float scale = bank.scale;
+                shownBalance = baseValue + wq1.V(ii2.g(progress, 0.0F, 1.0F) * scale);
+              }
+            } else {
+              shownBalance = colors.currentBalance;
+            }
+          } else {
+            shownBalance = colors.currentBalance;
+          }
+          String balanceText = TextUtils2.formatThousands(shownBalance).concat(" \u0431\u0430\u043b\u043b\u043e\u0432");
+          long valueColor = ContentColors.getPrimary(composer);
+          gx0 valueFont = ContentColors.numberFont;
+          long fontSize = vj2.l(28);
+          cy0 fontWeight = cy0.u;
+          eu1 tagged = TestTags.tagged(cz.V(modifier, "daily-bonus-bank-value"), "daily-bonus-bank-value", composer, 54);
+          // layerBlock is stored in the composer and rebuilt only when bonus changes or nothing is
+          // stored yet (e30.a).
+          boolean bonusChanged = composer.h(bonus);
+          Object layerBlock = composer.N();
+          if (bonusChanged || layerBlock == e30.a) {
+            layerBlock = new DispatchFunction(27, bonus);
+            composer.j0(layerBlock);
+          }
+          bi3.b(balanceText, m90.D(tagged, (zy0) layerBlock), valueColor, fontSize, fontWeight, valueFont, 0L, null, 0L, 0,
+              false, 0, 0, null, composer, 1597440, 0, 261928);
+          long startingBalance = colors.startingBalance;
+          long negativeRemainder = colors.negativeRemainder;
+          PredictionLeagueScreen.showLabel("\u0421\u0442\u0430\u0440\u0442\u043e\u0432\u044b\u0439 \u0431\u0430\u043d\u043a: "
+              .concat(TextUtils2.formatThousands(startingBalance)), true, null, composer, 48, 4);
+          // The correction block appears only for a strictly positive remainder. Each branch opens
+          // its own group key and closes it with p(false), so both arms leave the composer
+          // balanced.
+          if (negativeRemainder > 0L) {
+            composer.Z(1238347924);
+            PredictionLeagueScreen.SectionTitle("\u041a\u041e\u0420\u0420\u0415\u041a\u0422\u0418\u0420\u041e\u0412\u041a\u0410 \u0420\u0415\u0417\u0423\u041b\u042c\u0422\u0410\u0422\u0410",
+                ContentColors.getOnPrimary(composer), composer, 6, 0);
+            PredictionLeagueScreen.showLabel("\u041e\u0442\u0440\u0438\u0446\u0430\u0442\u0435\u043b\u044c\u043d\u044b\u0439 \u043e\u0441\u0442\u0430\u0442\u043e\u043a: \u2212"
+                + TextUtils2.formatThousands(negativeRemainder)
+                + ". \u041d\u043e\u0432\u044b\u0435 \u043f\u0430\u0440\u0438 \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u043d\u044b. \u0418\u0441\u0442\u043e\u0440\u0438\u044f \u043f\u043e\u043a\u0430\u0437\u044b\u0432\u0430\u0435\u0442 \u043a\u043e\u0440\u0440\u0435\u043a\u0442\u0438\u0440\u043e\u0432\u043a\u0443; \u0434\u0435\u043d\u044c\u0433\u0438 \u0432\u043d\u043e\u0441\u0438\u0442\u044c \u043d\u0435 \u043d\u0443\u0436\u043d\u043e.",
+                false, null, composer, 0, 6);
+            composer.p(false);
+          } else {
+            composer.Z(1238533397);
+            composer.p(false);
+          }
+        } else {
+          composer.T();
+        }
+        return unit;
+      }
+      default: {
+        // Any non-zero variant lands here.
+        ContestScope3 itemScope = (ContestScope3) p1;
+        h01 composer = (h01) p2;
+        int changed = (Integer) p3;
+        itemScope.getClass();
+        if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+          eu1 padded = wq1.L(modifier, 12.0F, 0.0F, 2);
+          wz measurePolicy = uz.a(xv3.c_2, j31.B, composer, 0);
+          int compositeKeyHash = Long.hashCode(composer.T);
+          l82 localMap = composer.l();
+          eu1 materializedModifier = wq1.H(composer, padded);
+          composer.c0();
+          if (composer.S) {
+            composer.k(nodeFactory);
+          } else {
+            composer.m0();
+          }
+          vj2.o(j31.O, composer, measurePolicy);
+          vj2.o(j31.N, composer, localMap);
+          Integer hash = compositeKeyHash;
+          vj2.o(j31.P, composer, hash);
+          vj2.n(composer);
+          vj2.o(j31.M, composer, materializedModifier);
+          PredictionLeagueScreen.PromoBanner(colors, composer, 0);
+          composer.p(true);
+        } else {
+          composer.T();
+        }
+        return unit;
+      }
+    }
+  }
+}

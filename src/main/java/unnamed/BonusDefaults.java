@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface BonusDefaults {
+   /**
+    * Interface field, so implicitly public static final and shared.
+    */
+   PlayerCardSupport DEFAULT_STYLE = PlayerCardSupport.INSTANCE;
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class BonusStatusMessage implements Callback3 {
+   public final boolean bonusReceived;
+   public final boolean spinUsed;
+   public final boolean spinAvailable;
+
+   public BonusStatusMessage(boolean bonusReceived, boolean spinUsed, boolean spinAvailable) {
+      this.bonusReceived = bonusReceived;
+      this.spinUsed = spinUsed;
+      this.spinAvailable = spinAvailable;
+   }
+
+   @Override
+   public final Object invoke(Object arg) {
+      Event event = (Event)arg;
+      event.getClass();
+      // bonusReceived takes precedence. The middle text needs spinAvailable true and spinUsed
+      // false, and every other combination gets the last label.
+      Resources2.setDescription(event, this.bonusReceived?"Барабан: бонус получен":(!this.spinUsed && this.spinAvailable?"Барабан: доступен один запуск":"Ежедневный барабан"));
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,449 @@
+package unnamed;
+
+/**
+ * A single three-argument function whose behaviour is fixed by caseIndex. Cases 0 to 28 each have
+ * their own body, and every other value, negative ones included, falls to the default label.
+ */
+public final class ButtonLabelRenderer implements ThreeArgFunction {
+    public final int caseIndex;
+
+    public ButtonLabelRenderer(int caseIndex) {
+        this.caseIndex = caseIndex;
+    }
+
+    /**
+     * The argument types depend on the case, so a caller passing the wrong types gets a
+     * ClassCastException from the casts. A null third argument fails when it is unboxed to int.
+     */
+    @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        int index = this.caseIndex;
+        CenterAlignment alignment = CenterAlignment.instance;
+        NoBrush base = NoBrush.instance;
+        UnitValue unit = UnitValue.instance;
+        switch (index) {
+            case 0: {
+                ContestScope3 scope = (ContestScope3) first;
+                ComposerState composer = (ComposerState) second;
+                int flags = (Integer) third;
+                // Calling getClass on the scope throws a NullPointerException if it is null, so a
+                // null scope fails here before anything renders.
+                scope.getClass();
+                // The body is skipped only when bit 16 of flags is set and bit 1 is clear. In
+                // every other case the composer decides through shouldExecute.
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    TextComposable.render(Modifiers.fullWidth, 0L, 0L, 0, 0.0F, composer, 6, 30);
+                } else {
+                    // Without skipToGroupEnd, a skipped body would leave the composer's group
+                    // unfinished.
+                    composer.skipToGroupEnd();
+                }
+
+                // Every rendering case returns the same UnitValue instance. Only the measuring
+                // cases return a real result.
+                return unit;
+            }
+            case 1: {
+                ProgressState state = (ProgressState) first;
+                ComposerState composer = (ComposerState) second;
+                int flags = (Integer) third;
+                // When neither bit 2 nor bit 4 is set, the state's change status is recorded: 4 if
+                // the composer reports it changed, 2 if not. Example: flags 0 with an unchanged
+                // state becomes 2.
+                if ((flags & 6) == 0) {
+                    flags |= composer.changed(state) ? 4 : 2;
+                }
+
+                // This case masks with 19, so the state bits take part. The body is skipped only
+                // when bits 16 and 2 are set and bit 1 is clear, which means the state was
+                // reported unchanged.
+                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                    // A full-width bar of height barHeight, padded vertically by verticalPadding
+                    // and filled with the state's colour.
+                    ImageComposable.render(BackgroundModifier.background(Modifiers.height(Composables.padding(base, 0.0F, ShapeStyle.verticalPadding, 1).then(Modifiers.fullWidth), ShapeStyle.barHeight), state.color, ObjectUtils.defaultShape), composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 2: {
+                ContestScope3 scope = (ContestScope3) first;
+                ComposerState composer = (ComposerState) second;
+                int flags = (Integer) third;
+                scope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    // Full-width text with 12 units of horizontal padding, in the background
+                    // colour read from the composer.
+                    TextComposable.render(Composables.padding(Modifiers.fullWidth, 12.0F, 0.0F, 2), ContentColors.getBackground(composer), 0L, 0, 0.0F, composer, 6, 28);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 3: {
+                MeasureContext context = (MeasureContext) first;
+                MeasurableNode measurable = (MeasurableNode) second;
+                long constraints = ((LayoutConstraints) third).value;
+                // The inset is 10 units converted to whole pixels by the context, so its pixel
+                // size depends on the context.
+                int inset = context.roundToPx(10.0F);
+                PlaceableResult placeable = measurable.measure(ConstraintsFactory.offset(inset * 2, 0, constraints));
+                // The reported width drops the 2 × inset that the constraints were offset by. With
+                // an inset of 25 px and a child 300 px wide, the layout is 250 px wide and the
+                // child keeps its full measured size.
+                return context.layout(placeable.width - inset * 2, placeable.height, alignment, new MeasureLambda(inset, 1, placeable));
+            }
+            case 4: {
+                MeasureContext context = (MeasureContext) first;
+                MeasurableNode measurable = (MeasurableNode) second;
+                long constraints = ((LayoutConstraints) third).value;
+                int inset = context.roundToPx(10.0F);
+                // This is the same as case 3 but vertical: the height loses 2 × inset, and the
+                // width is passed through unchanged.
+                PlaceableResult placeable = measurable.measure(ConstraintsFactory.offset(0, inset * 2, constraints));
+                return context.layout(placeable.width, placeable.height - inset * 2, alignment, new MeasureLambda(inset, 0, placeable));
+            }
+            case 5: {
+                MeasureContext context = (MeasureContext) first;
+                // The child is measured with the incoming constraints unchanged, and the layout
+                // takes exactly its size.
+                PlaceableResult placeable = ((MeasurableNode) second).measure(((LayoutConstraints) third).value);
+                return context.layoutWithRules(placeable.width, placeable.height, CenterAlignment.instance, new SizeSpec(24), new ContentLambda(placeable, 2));
+            }
+            case 6: {
+                Transformer scope = (Transformer) first;
+                ComposerState composer = (ComposerState) second;
+                int flags = (Integer) third;
+                scope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    // From here on, each case renders one fixed label through ActionButton. The
+                    // cases differ only in text, colour, text size and style arguments.
+                    ActionButton.label("В профиль", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 7: {
+                Transformer scope = (Transformer) first;
+                ComposerState composer = (ComposerState) second;
+                int flags = (Integer) third;
+                scope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    ActionButton.label("Загрузить ещё", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 8: {
+                Transformer scope = (Transformer) first;
+                ComposerState composer = (ComposerState) second;
+                int flags = (Integer) third;
+                scope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    ActionButton.label("Отмена", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 9: {
+                Transformer scope = (Transformer) first;
+                ComposerState composer = (ComposerState) second;
+                int flags = (Integer) third;
+                scope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    ActionButton.label("Запросить проверку", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 10: {
+                Transformer scope = (Transformer) first;
+                ComposerState composer = (ComposerState) second;
+                int flags = (Integer) third;
+                scope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    ActionButton.label("Вернуться в профиль", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 11: {
+                Transformer scope = (Transformer) first;
+                ComposerState composer = (ComposerState) second;
+                int flags = (Integer) third;
+                scope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    ActionButton.label("Найти", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 12: {
+                Transformer scope = (Transformer) first;
+                ComposerState composer = (ComposerState) second;
+                int flags = (Integer) third;
+                scope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    ActionButton.label("Повторить отправку", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 13: {
+                Transformer scope = (Transformer) first;
+                ComposerState composer = (ComposerState) second;
+                int flags = (Integer) third;
+                scope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    ActionButton.label("Разрешить участие", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 14: {
+                Transformer scope = (Transformer) first;
+                ComposerState composer = (ComposerState) second;
+                int flags = (Integer) third;
+                scope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    ActionButton.label("Заблокировать", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 15: {
+                Transformer scope = (Transformer) first;
+                ComposerState composer = (ComposerState) second;
+                int flags = (Integer) third;
+                scope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    // The first label that takes its colour from the composer's background, so
+                    // that colour must be read inside this composition.
+                    ActionButton.label("Скачать через браузер", null, ContentColors.getBackground(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 16: {
+                Transformer scope = (Transformer) first;
+                ComposerState composer = (ComposerState) second;
+                int flags = (Integer) third;
+                scope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    // This is the same call as case 15. Both indices must stay valid for callers
+                    // that use either one.
+                    ActionButton.label("Скачать через браузер", null, ContentColors.getBackground(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 17: {
+                Transformer scope = (Transformer) first;
+                ComposerState composer = (ComposerState) second;
+                int flags = (Integer) third;
+                scope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    ActionButton.label("Проверить обновления", null, ContentColors.getBackground(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 18: {
+                Transformer scope = (Transformer) first;
+                ComposerState composer = (ComposerState) second;
+                int flags = (Integer) third;
+                scope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    // The 11 sp text size is passed explicitly, so the flag arguments here differ
+                    // from the default-size labels.
+                    ActionButton.label("Повторить", null, ContentColors.getBackground(composer), TextUnits.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 19: {
+                Transformer scope = (Transformer) first;
+                ComposerState composer = (ComposerState) second;
+                int flags = (Integer) third;
+                scope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    // The text size is computed before the call, and the call itself matches case
+                    // 18 apart from the label text.
+                    long fontSize = TextUnits.sp(11);
+                    ActionButton.label("Повторить отправку", null, ContentColors.getBackground(composer), fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 20: {
+                Transformer scope = (Transformer) first;
+                ComposerState composer = (ComposerState) second;
+                int flags = (Integer) third;
+                scope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    ActionButton.label("Закрыть", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 21: {
+                Transformer scope = (Transformer) first;
+                ComposerState composer = (ComposerState) second;
+                int flags = (Integer) third;
+                scope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    ActionButton.label("Удалить сообщение", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 22: {
+                Transformer scope = (Transformer) first;
+                ComposerState composer = (ComposerState) second;
+                int flags = (Integer) third;
+                scope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    ActionButton.label("Запретить писать на 24 часа", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 23: {
+                Transformer scope = (Transformer) first;
+                ComposerState composer = (ComposerState) second;
+                int flags = (Integer) third;
+                scope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    ActionButton.label("Снять ограничение", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 24: {
+                Transformer scope = (Transformer) first;
+                ComposerState composer = (ComposerState) second;
+                int flags = (Integer) third;
+                scope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    // The colour comes from the composer's error colour instead of its background.
+                    ActionButton.label("Закрыть", null, ContentColors.getError(composer), 0L, null, ContentColors.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262010);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 25: {
+                Transformer scope = (Transformer) first;
+                ComposerState composer = (ComposerState) second;
+                int flags = (Integer) third;
+                scope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    // A 19-unit icon and a 9-unit-wide spacer are rendered before the label, in
+                    // this order, so they appear ahead of the text.
+                    IconComposable.render(SharedUtils.getCheckIcon(), null, Modifiers.size(base, 19.0F), 0L, composer, 432, 8);
+                    DividerComposable.render(composer, Modifiers.width(base, 9.0F));
+                    ActionButton.label("Готово", null, 0L, TextUnits.sp(14), ButtonType.emphasized, ContentColors.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261934);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 26: {
+                Transformer scope = (Transformer) first;
+                ComposerState composer = (ComposerState) second;
+                int flags = (Integer) third;
+                scope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    // An emphasized label at 16 sp, using the same style arguments as case 25 but
+                    // with no icon.
+                    ActionButton.label("Крутить барабан", null, 0L, TextUnits.sp(16), ButtonType.emphasized, ContentColors.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261934);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 27: {
+                Transformer scope = (Transformer) first;
+                ComposerState composer = (ComposerState) second;
+                int flags = (Integer) third;
+                scope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    ActionButton.label("Проверить результат", null, 0L, 0L, null, ContentColors.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262014);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 28: {
+                Transformer scope = (Transformer) first;
+                ComposerState composer = (ComposerState) second;
+                int flags = (Integer) third;
+                scope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    ActionButton.label("Обновить", null, ContentColors.getBackground(composer), 0L, null, ContentColors.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262010);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            default: {
+                Transformer scope = (Transformer) first;
+                ComposerState composer = (ComposerState) second;
+                int flags = (Integer) third;
+                scope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    // The default also catches any caseIndex outside 0 to 28, so an unexpected
+                    // index renders this emphasized 16 sp label instead of failing.
+                    ActionButton.label("Забрать", null, 0L, TextUnits.sp(16), ButtonType.emphasized, ContentColors.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261934);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+        }
+    }
+}

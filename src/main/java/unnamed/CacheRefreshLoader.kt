@@ -1,0 +1,112 @@
+package unnamed
+
+import android.content.Context
+import android.os.SystemClock
+import java.util.concurrent.atomic.AtomicBoolean
+
+internal class CacheRefreshLoader(
+    private val useCache: Boolean,
+    private val lifecycleOwner: ContestScope,
+    private val context: Context,
+    private val traceId: Long,
+    private val eventSink: ValueHolder,
+    private val cacheState: ValueHolder,
+    private val loader: MessageSink,
+    private val fetcher: Repository,
+    private val ownerId: String,
+    private val visibilityFlow: ValueHolder,
+    private val disposed: AtomicBoolean,
+    private val ownerFlow: ValueHolder,
+) {
+
+    suspend fun run() {
+        val streamId = ownerId
+        if (useCache) {
+            CoroutineRunner.withContext(DispatcherProvider.io, ContextTask(context, 1))
+        }
+        ExperimentHelper.emitEvent(
+            traceId,
+            eventSink,
+            LiveStreamNote(EventType.EFFECT_START, enabled = useCache, phase = lifecycleOwner.currentState.name)
+        )
+
+        // EFFECT_END is reported on every exit, including failures.
+        try {
+            // With caching off, the entry is only marked stale and no refresh starts; EFFECT_END
+            // then reports HIDDEN.
+            if (!useCache) {
+                cacheState.value = CacheEntry.markStale(cacheState.value as CacheEntry)
+                return
+            }
+            // Local storage is read only while the entry has no snapshot.
+            if ((cacheState.value as CacheEntry).snapshot == null) {
+                ExperimentHelper.emitEvent(traceId, eventSink, LiveStreamNote(EventType.CACHE_READ))
+                val snapshot = CoroutineRunner.withContext(DispatcherProvider.io) { loader.readLocal() }
+
+                // A null read leaves the entry unchanged, so the next run reads local storage
+                // again.
+                if (snapshot != null) {
+                    cacheState.value = CacheEntry(snapshot, SystemClock.elapsedRealtime(), false)
+                }
+
+                ExperimentHelper.emitEvent(traceId, eventSink, LiveStreamNote(EventType.CACHE_READY))
+            }
+
+            // Refreshing is bound to the RESUMED state of lifecycleOwner.
+            LifecycleHelper.repeatOnLifecycle(
+                lifecycleOwner,
+                ResumeState.RESUMED,
+                ResumedRefreshTask(
+                    lifecycleOwner,
+                    fetcher,
+                    streamId,
+                    visibilityFlow,
+                    traceId,
+                    eventSink,
+                    loader,
+                    cacheState,
+                    disposed,
+                    ownerFlow
+                )
+            )
+        } finally {
+            // Visibility and phase are read at exit, so they describe the state the effect ended
+            // in.
+            val visible = ExperimentHelper.eq(visibilityFlow)
+            val phase = lifecycleOwner.currentState.name
+
+            // Without the cache, no other reason is checked.
+            val skipReason = if (!useCache) {
+                StreamState.HIDDEN
+            } else {
+                computeSkipReason(streamId, lifecycleOwner, disposed, ownerFlow, visibilityFlow)
+            }
+
+            ExperimentHelper.emitEvent(
+                traceId,
+                eventSink,
+                LiveStreamNote(EventType.EFFECT_END, skipReason = skipReason, enabled = visible, phase = phase)
+            )
+        }
+    }
+
+    companion object {
+        fun computeSkipReason(
+            streamId: String,
+            lifecycleOwner: ContestScope,
+            disposed: AtomicBoolean,
+            ownerFlow: ValueHolder,
+            visibilityFlow: ValueHolder
+        ): StreamState {
+            // The first matching check wins, so an owner change outranks hidden or stopped states.
+            return when {
+                streamId != (ownerFlow.value as String) -> StreamState.OWNER_CHANGED
+                !ExperimentHelper.eq(visibilityFlow) -> StreamState.HIDDEN
+                lifecycleOwner.currentState < ResumeState.RESUMED -> StreamState.LIFECYCLE_STOPPED
+                !disposed.get() -> StreamState.SCOPE_DISPOSED
+                else -> StreamState.CANCELLED_UNKNOWN
+            }
+        }
+    }
+
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+final class CallbackNodeElement extends NodeElement {
+    public final Callback3 callback;
+
+    public CallbackNodeElement(Callback3 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof CallbackNodeElement) {
+                if (this.callback == ((CallbackNodeElement) obj).callback) {
+                    return true;
+                }
+            }
+
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final BaseViewModel create() {
+        CallbackNode node = new CallbackNode(NodeKind.DEFAULT);
+
+        node.callback = this.callback;
+
+        return node;
+    }
+
+    @Override
+    public final void update(BaseViewModel baseNode) {
+        CallbackNode node = (CallbackNode) baseNode;
+
+        Callback3 current = node.callback;
+        Callback3 updated = this.callback;
+
+        if (current != updated) {
+            node.callback = updated;
+
+            Observer observer = node.observer;
+            if (observer != null) {
+                NodeValue value = (NodeValue) updated.invoke(observer);
+
+                if (!ObjectUtils.equal(value, node.value)) {
+                    node.value = value;
+
+                    node.onCallbackChanged();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return callback.hashCode();
+    }
+}

@@ -1,0 +1,170 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * One callback whose behaviour is chosen by variant. Each case casts its argument to a different
+ * type, and a mismatched argument throws ClassCastException.
+ */
+public final class CaseRouter implements Callback3 {
+    public final int variant;
+
+    public CaseRouter(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Any exception, checked or not, propagates unchanged to the caller.
+        try {
+            Unit unit = Unit.INSTANCE;
+            FocusModifier result = null;
+            switch (this.variant) {
+                case 0:
+                    StateMachine state = (StateMachine) obj;
+                    return unit;
+                case 1:
+                    Slot component = (Slot) obj;
+                    ClaimScheduler scheduler = ClaimSchedulerHolder.scheduler;
+                    // Devices with the leanback feature get the TV profile; all others get the
+                    // phone profile.
+                    if (!((Context) JsonFields.readLocal(component, scheduler)).getPackageManager().hasSystemFeature("android.software.leanback")) {
+                        return PhoneProfile.DEFAULT;
+                    }
+                    return TvProfile.DEFAULT;
+                case 2:
+                    EventSupport.applyKind((Event) obj, 0);
+                    return unit;
+                case 3:
+                    Timestamped timestamped = (Timestamped) obj;
+                    return timestamped.timestamp;
+                case 4:
+                    Event event = (Event) obj;
+                    return unit;
+                case 5:
+                    Holder holder = (Holder) obj;
+                    Worker worker = (Worker) holder;
+                    worker.active = false;
+                    TextUtils2.finishWork(worker);
+                    return Boolean.FALSE;
+                case 6:
+                    EventSupport.applyKind((Event) obj, 1);
+                    return unit;
+                case 7:
+                    Long value = (Long) obj;
+                    return unit;
+                case 8:
+                    Applier node = (Applier) obj;
+                    // Only FocusModifier nodes are checked. A deactivated one only logs a warning
+                    // and does not stop the apply.
+                    if (node instanceof FocusModifier) {
+                        result = (FocusModifier) node;
+                    }
+                    FocusModifier focusModifier = result;
+                    if (focusModifier != null && focusModifier.deactivated) {
+                        Logger.warn("Apply is called on deactivated node " + node);
+                    }
+                    return unit;
+                case 9:
+                    // Returns true for every candidate except a TerminalCandidate.
+                    return !((Candidate) obj instanceof TerminalCandidate);
+                case 10:
+                    MatchInfo match = (MatchInfo) obj;
+                    // Key format is sportId then id, so sport 1 and match 42 give "1:42".
+                    return match.sportId + ":" + match.id;
+                case 11:
+                    StateMachine state2 = (StateMachine) obj;
+                    return unit;
+                case 12:
+                    Option option = (Option) obj;
+                    return option instanceof SomeOption ? (SomeOption) option : result;
+                case 13:
+                    Event event2 = (Event) obj;
+                    EventSupport.applyMode(event2, 0);
+                    return unit;
+                case 14:
+                    Event event3 = (Event) obj;
+                    EventSupport.applyMode(event3, 0);
+                    return unit;
+                case 15:
+                    Event event4 = (Event) obj;
+                    EventSupport.applyMode(event4, 0);
+                    return unit;
+                case 16:
+                    JSONObject json = (JSONObject) obj;
+                    // A null object gives null. A missing "cutoff" throws JSONException.
+                    return json != null ? Long.valueOf(json.getLong("cutoff")) : null;
+                case 17:
+                    Bits bits = (Bits) obj;
+                    // Sets bit 15 (32768) once, when the mode first becomes 1. Repeat calls change
+                    // nothing.
+                    if (bits.mode != 1) {
+                        bits.bits |= 1 << 15;
+                        bits.mode = 1;
+                    }
+                    return unit;
+                case 18:
+                    PlayerRow row = (PlayerRow) obj;
+                    return row.playerId;
+                case 19:
+                    JSONObject json2 = (JSONObject) obj;
+                    // A user_id of "7" gives "prize-7". A missing key throws JSONException.
+                    return MiscUtils.concatStrings("prize-", json2.getString("user_id"));
+                case 20:
+                    JSONObject json3 = (JSONObject) obj;
+                    String string = json3.getString("match_id");
+                    return string;
+                case 21:
+                    JSONObject json4 = (JSONObject) obj;
+                    String string2 = json4.getString("id");
+                    return string2;
+                case 22:
+                    JSONObject json5 = (JSONObject) obj;
+                    String string3 = json5.getString("user_id");
+                    return string3;
+                case 23:
+                    JSONObject json6 = (JSONObject) obj;
+                    String string4 = json6.getString("id");
+                    return string4;
+                case 24:
+                    // The list needs an Integer at index 0 and a Float at index 1. The whole list
+                    // is also handed to the callback.
+                    List locations = (List) obj;
+                    Object companion = Range.INSTANCE;
+                    Object obj2 = locations.get(0);
+                    int iIntValue = (Integer) obj2;
+                    Object obj3 = locations.get(1);
+                    return new Range(iIntValue, ((Float) obj3).floatValue(), new ListCallback(1, locations));
+                case 25:
+                    return PaddingModifiers.padding(obj);
+                case 26:
+                    Token token = (Token) obj;
+                    return Boolean.TRUE;
+                case 27:
+                    StateMachine state3 = (StateMachine) obj;
+                    return unit;
+                case 28:
+                    CorruptionError corruption = (CorruptionError) obj;
+                    // A corrupted session config store is logged and replaced by the default value
+                    // instead of failing.
+                    Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", corruption);
+                    return BetDecisionHelper.DEFAULT_BET;
+                default:
+                    StateMachine state4 = (StateMachine) obj;
+                    return unit;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // passes checked exceptions such as JSONException through unchanged
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

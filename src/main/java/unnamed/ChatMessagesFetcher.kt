@@ -1,0 +1,75 @@
+package unnamed
+
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.sync.withLock
+import java.util.concurrent.CancellationException
+
+suspend fun ChatStore.refresh(moderated: Boolean) {
+    mutex.withLock {
+        loadFromDisk()
+        // A refresh after the initial load only reloads from disk; the network request below runs
+        // only until that flag is set.
+        if (stateFlow.value.initialLoadDone) {
+            return
+        }
+        // The loading indicator shows only for a moderated refresh with no cached messages, so
+        // cached content stays visible otherwise.
+        mutableStateFlow.update { it.copy(loading = moderated && it.messages.isEmpty()) }
+
+        try {
+            val after = stateFlow.value.cursor
+            val endpoint = if (after == null) {
+                "/chat/messages"
+            } else {
+                "/chat/messages?after=$after"
+            }
+
+            val response = request(endpoint, "GET", null)
+            val messageArray = response.getJSONArray("messages")
+            val messages = buildList {
+                for (index in 0 until messageArray.length()) {
+                    add(ChatMessage.parse(messageArray.getJSONObject(index), false))
+                }
+            }
+
+            mergeMessages(messages)
+
+            mutableStateFlow.update {
+                it.copy(
+                    loading = false,
+                    error = null,
+                    unread = response.getInt("unread"),
+                    canModerate = response.getBoolean("can_moderate"),
+                    mutedUntil = if (response.isNull("muted_until")) null else response.getString("muted_until"),
+                    cursor = response.getString("cursor").toLong(),
+                    hasMore = if (after == null) {
+                        // Only a fetch without a cursor sets has_more; incremental fetches keep
+                        // the earlier value.
+                        response.getBoolean("has_more")
+                    } else {
+                        it.hasMore
+                    },
+                )
+            }
+
+            // Clear the owner once its message shows up among the fetched messages.
+            val owner = stateFlow.value.owner
+            if (owner != null && messages.isNotEmpty()) {
+                val ownerMessage = messages.find { it.id == ownerId && it.owner == owner.id }
+                if (ownerMessage != null) {
+                    mutableStateFlow.update { it.copy(owner = null) }
+                }
+            }
+
+            saveToDisk()
+        } catch (error: CancellationException) {
+            throw error
+        } catch (error: Exception) {
+            mutableStateFlow.update {
+                it.copy(error = if (error is ApiException) error.code else "CHAT_CONNECTION")
+            }
+        } finally {
+            mutableStateFlow.update { it.copy(loading = false) }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+public final class CircularProgressLambda implements Function2 {
+    public final StateSetter setter;
+    public final SpringSpec springSpec;
+    public final Producer producer;
+    public final boolean isIndeterminate;
+    public final float sizeDp;
+    public final ShapeSpec shape;
+    public final ChainableStep modifier;
+    public final float strokeWidth;
+    public final ProgressSpec spec;
+    public final long color;
+
+    public CircularProgressLambda(ChainableStep modifier, ShapeSpec shape, long color, float strokeWidth, ProgressSpec spec, StateSetter setter, boolean isIndeterminate, Producer producer, float sizeDp, SpringSpec springSpec) {
+        this.modifier = modifier;
+        this.shape = shape;
+        this.color = color;
+        this.strokeWidth = strokeWidth;
+        this.spec = spec;
+        this.setter = setter;
+        this.isIndeterminate = isIndeterminate;
+        this.producer = producer;
+        this.sizeDp = sizeDp;
+        this.springSpec = springSpec;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        if (composer.shouldExecute(intValue & 0b1, (intValue & 0b11) != 0b10)) {
+            ProgressTheme theme = ProgressThemeHolder.INSTANCE;
+            IdentitySentinel sentinel = IdentitySentinel.INSTANCE;
+            ChainableStep baseModifier = modifier.then(sentinel);
+
+            long resolvedColor = ProgressMath.resolveColor(this.color, this.strokeWidth, composer);
+
+            Density density = (Density) composer.consume(LocalDensity.density);
+            float f = this.sizeDp;
+            float pixels = density.toPx(f);
+            ChainableStep modifier2 = ProgressMath.progressModifier(baseModifier, this.shape, resolvedColor, this.spec, pixels);
+            RippleIndication ripple = RippleFactory.create(0.0f, 7);
+            ChainableStep modifier3 = ModifierWrappers.wrap(FocusUtils.onClickIndicated(modifier2, this.setter, ripple, this.isIndeterminate, null, this.producer, 24));
+            MeasurePolicy measurePolicy = ImageComposable.layout(WindowBoundsProvider.TopStartAlignment, true);
+            int currentCompositeKeyHash = AsyncBuilders.currentCompositeKeyHash(composer);
+            Slot slot = composer.currentSlot();
+
+            ChainableStep materialized = Composables.materialize(composer, modifier3);
+            Applier.zeroSentinel.getClass();
+
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(FocusModifier.CONSTRUCTOR);
+            } else {
+                composer.useNode();
+            }
+
+            ColorFactory.set(WindowBoundsProvider.InsetsSpecTop, composer, measurePolicy);
+            ColorFactory.set(WindowBoundsProvider.InsetsSpecEnd, composer, slot);
+            ComposerKey keyHashSetter = WindowBoundsProvider.InsetsSpecBottom;
+            if (composer.inserting || !ObjectUtils.equal(composer.rememberedValue(), currentCompositeKeyHash)) {
+                JsonFields.updateChanged(currentCompositeKeyHash, composer, currentCompositeKeyHash, keyHashSetter);
+            }
+            ColorFactory.set(WindowBoundsProvider.InsetsSpecStart, composer, materialized);
+            JsonFields.drawSpinner(0, this.springSpec, composer, true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,209 @@
+package unnamed;
+
+/**
+ * kind picks one of six composable bodies. The meanings of argA, argB and argC depend on kind.
+ */
+public final class ComposableLambda2 implements ThreeArgFunction {
+    public final int kind;
+    public final Object argA;
+    public final Object argB;
+    public final Object argC;
+
+    /**
+     * The third parameter is stored in argB and the second in argC, the reverse of the other
+     * constructor.
+     */
+    public ComposableLambda2(Object argA, Object argC, MutableStateFlow argB, int kind) {
+        this.kind = kind;
+        this.argA = argA;
+        this.argC = argC;
+        this.argB = argB;
+    }
+
+    public ComposableLambda2(Object argA, Object argB, Object argC, int kind) {
+        this.kind = kind;
+        this.argA = argA;
+        this.argB = argB;
+        this.argC = argC;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object flagsArg) {
+        int kind = this.kind;
+        Object empty = SlotTable.emptySlot;
+        Unit unit = Unit.INSTANCE;
+        Object argC = this.argC;
+        Object argB = this.argB;
+        Object argA = this.argA;
+        switch (kind) {
+            case 0: {
+                DailyResultPresentation presentation = (DailyResultPresentation) argA;
+                MutableStateFlow firstState = (MutableStateFlow) argB;
+                MutableStateFlow secondState = (MutableStateFlow) argC;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                // When the composer reports nothing to do, skipToGroupEnd keeps the previous
+                // output. Every case follows this pattern.
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    Colors colors = Modifier.colors;
+                    ChainableStep paddedModifier = PaddingModifiers.padding(EffectRunner.withColors(colors, EffectRunner.currentColorScheme(composer)), 16.0F);
+                    Painter2 measurePolicy = Icon2.createIcon(new BorderStroke(8.0F, true, new TopBias(3)), UiDefaults.startAlignment, composer, 6);
+                    int keyHash = Long.hashCode(composer.compositeKeyHash);
+                    CompositionLocalMap localMap = composer.currentLocalMap();
+                    ChainableStep nodeModifier = PaddingModifiers.fillWidth(composer, paddedModifier);
+                    Applier.root.getClass();
+                    composer.startReplaceGroup();
+                    // A new node is created only on first insertion and reused on recomposition.
+                    // startReplaceGroup must stay paired with endNode below.
+                    if (composer.inserting) {
+                        composer.createNode(FocusModifier.nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    // These setters must run after the node is created or reused, since they apply
+                    // to the current node.
+                    ColorFactory.setValue(UiDefaults.setMeasurePolicy, composer, measurePolicy);
+                    ColorFactory.setValue(UiDefaults.setLocalMap, composer, localMap);
+                    Integer keyHashValue = keyHash;
+                    ColorFactory.setValue(UiDefaults.setCompositeKeyHash, composer, keyHashValue);
+                    ColorFactory.commit(composer);
+                    ColorFactory.setValue(UiDefaults.setModifier, composer, nodeModifier);
+                    Compares.launchEffect(presentation, true, null, composer, 48, 4);
+                    // The callback is rebuilt when any captured value changes or the slot is still
+                    // empty. Otherwise the remembered instance is reused. rememberedValue reads
+                    // slots in call order, so the remember calls must keep the same order on every
+                    // recomposition.
+                    boolean confirmInvalid = composer.changed(firstState) | composer.changed(secondState) | composer.changedInstance(presentation);
+                    Object onConfirm = composer.rememberedValue();
+                    if (confirmInvalid || onConfirm == empty) {
+                        onConfirm = new SwitchTask(presentation, firstState, secondState, 5);
+                        composer.updateRememberedValue(onConfirm);
+                    }
+                    Compares.observeEffect((ConfigSource) onConfirm, colors, false, null, null, null, null, null, SharedUtils.primaryButtonStyle, composer, 805306416, 508);
+                    // onDismiss captures only firstState, so only that state invalidates it.
+                    boolean dismissInvalid = composer.changed(firstState);
+                    Object onDismiss = composer.rememberedValue();
+                    if (dismissInvalid || onDismiss == empty) {
+                        onDismiss = new Toggle(firstState, 9);
+                        composer.updateRememberedValue(onDismiss);
+                    }
+                    Compares.showEffect((ConfigSource) onDismiss, colors, false, null, null, null, SharedUtils.secondaryButtonStyle, composer, 805306416, 508);
+                    composer.endNode(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                String first = (String) argA;
+                String second = (String) argB;
+                DataSeed seed = (DataSeed) argC;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    Timestamped message = new Timestamped(Long.MAX_VALUE, first, second, seed.label, 0L, false, seed.value);
+                    Object onTap = composer.rememberedValue();
+                    // onTap captures nothing, so it is built once and never replaced.
+                    if (onTap == empty) {
+                        onTap = new TapHandler(20);
+                        composer.updateRememberedValue(onTap);
+                    }
+
+                    ChatUiHelpers.ChatMessageBubble(message, true, false, (ConfigSource) onTap, true, composer, 28080, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 2: {
+                CoroutineScope coroutineScope = (CoroutineScope) argA;
+                TournamentResultsManager resultsManager = (TournamentResultsManager) argC;
+                StateValue saveState = (MutableStateFlow) argB;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    ActionButton.show("Команда сохранена. Проверьте ответ перед следующим действием.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    boolean invalid = composer.changedInstance(coroutineScope) | composer.changedInstance(resultsManager);
+                    Object onSave = composer.rememberedValue();
+                    if (invalid || onSave == empty) {
+                        onSave = new SaveAction(coroutineScope, resultsManager, 1);
+                        composer.updateRememberedValue(onSave);
+                    }
+
+                    // The save button is enabled only while the current SaveState is not saving.
+                    Compares.actionEffect((ConfigSource) onSave, null, !((SaveState) saveState.getValue()).isSaving, null, null, null, null, Compares.defaultColor, composer, 805306368, 506);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 3: {
+                PlayerCardState cardState = (PlayerCardState) argA;
+                ActionHandle actionHandle = (ActionHandle) argB;
+                ConfigSource onAction = (ConfigSource) argC;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    // Passes whether an action handle exists, not the handle itself.
+                    CoroutineRunner.runAction(0, onAction, composer, cardState.error, actionHandle != null);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 4: {
+                ActionHandle actionHandle = (ActionHandle) argA;
+                WorkItem workItem = (WorkItem) argC;
+                MutableStateFlow state = (MutableStateFlow) argB;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    String text = workItem.text;
+                    boolean invalid = composer.changed(state);
+                    Object onChange = composer.rememberedValue();
+                    if (invalid || onChange == empty) {
+                        onChange = new StateSetter(state, 2);
+                        composer.updateRememberedValue(onChange);
+                    }
+
+                    CoroutineRunner.runChange(actionHandle, text, (ConfigSource) onChange, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            default: {
+                String photoKey = (String) argA;
+                StateValue preparing = (MutableStateFlow) argB;
+                StateValue photoState = (StateValue) argC;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    String label;
+                    // "Подготовка фото…" takes precedence while preparing. Otherwise the label
+                    // depends on whether photoKey maps to an avatar with an image.
+                    if ((Boolean) preparing.getValue()) {
+                        label = "Подготовка фото…";
+                    } else {
+                        AvatarRef avatar = (AvatarRef) ((PhotoMap) photoState.getValue()).photos.get(photoKey);
+                        // A missing map entry and an avatar with a null image both count as no
+                        // photo.
+                        label = (avatar != null ? avatar.image : null) == null
+                                ? "Добавить фото"
+                                : "Заменить фото";
+                    }
+
+                    ActionButton.show(label, null, ContentColors.getBackground(composer), 0L, null, ContentColors.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262010);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+        }
+    }
+}

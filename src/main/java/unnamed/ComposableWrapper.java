@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Restart lambda that calls one of three composables again with the stored arguments.
+ */
+public final class ComposableWrapper implements SuspendFunction2 {
+   public final int mode;
+   public final Object content;
+   public final boolean enabled;
+   public final Object modifier;
+   public final int changedFlags;
+   public final int defaultFlags;
+
+   public ComposableWrapper(Object content, boolean enabled, Object modifier, int changedFlags, int defaultFlags, int mode) {
+      this.mode = mode;
+      this.content = content;
+      this.enabled = enabled;
+      this.modifier = modifier;
+      this.changedFlags = changedFlags;
+      this.defaultFlags = defaultFlags;
+   }
+
+   @Override
+   public final Object invoke(Object arg1, Object arg2) {
+      Composer composer = (Composer)arg1;
+      ((Integer)arg2).getClass();
+      // Field types must match the mode: 0 needs a DailyResultPresentation and ChainableStep, 1 a
+      // String and ChainableStep, others a String and Producer, otherwise the casts throw.
+      switch(this.mode) {
+         case 0:
+            // The low bit is set on the stored flags before updateChangedFlags.
+            Compares.render((DailyResultPresentation)this.content, this.enabled, (ChainableStep)this.modifier, composer, ByteUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+            return Unit.INSTANCE;
+         case 1:
+            PredictionLeagueScreen.titleRow((String)this.content, this.enabled, (ChainableStep)this.modifier, composer, ByteUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+            return Unit.INSTANCE;
+         default:
+            PredictionLeagueScreen.actionRow((String)this.content, this.enabled, (Producer)this.modifier, composer, ByteUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+            return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,354 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Composable body chosen by kind and run over the three captured values. Each case casts first,
+ * second and third to fixed types, so the kind and the values must be paired to match.
+ */
+public final class ComposeBlockLambda implements SuspendFunction2 {
+   public final int kind;
+   public final Object first;
+   public final Object second;
+   public final Object third;
+
+   /**
+    * Fixes kind 11. marker is not stored; it only separates this overload from the others.
+    */
+   public ComposeBlockLambda(SuspendFunction2 first, SpringSpec third, Padding second, int marker) {
+      this.kind = 11;
+      this.first = first;
+      this.third = third;
+      this.second = second;
+   }
+
+   /**
+    * Fixes kind 4, whose case reads third as the status and second as the state.
+    */
+   public ComposeBlockLambda(SuspendFunction2 first, Timestamped third, MutableStateFlow second) {
+      this.kind = 4;
+      this.first = first;
+      this.third = third;
+      this.second = second;
+   }
+
+   /**
+    * Fixes kind 2. marker is not stored.
+    */
+   public ComposeBlockLambda(SpringSpec third, ChainableStep first, SpringSpec second, int marker) {
+      this.kind = 2;
+      this.third = third;
+      this.first = first;
+      this.second = second;
+   }
+
+   /**
+    * Fixes kind 14. marker is not stored.
+    */
+   public ComposeBlockLambda(ScreenSpec second, ChainableStep first, ThreeArgFunction third, int marker) {
+      this.kind = 14;
+      this.second = second;
+      this.first = first;
+      this.third = third;
+   }
+
+   public ComposeBlockLambda(Object first, Object second, Object third, int kind) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+   }
+
+   /**
+    * marker is not stored; kind alone selects the body.
+    */
+   public ComposeBlockLambda(Object first, Object second, Object third, int marker, int kind) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+   }
+
+   // Each kind runs a different captured composable body over the three stored values.
+   @Override
+   public final Object invoke(Object arg1, Object arg2) {
+      int kind = this.kind;
+      ProvidableLocal nodeFactory = LayoutNode.NODE_FACTORY;
+      EmptySlot empty = SlotTable.EMPTY;
+      Unit result = Unit.INSTANCE;
+      Object third = this.third;
+      Object second = this.second;
+      Object first = this.first;
+      switch(kind) {
+         case 0: {
+            ChainableStep modifier = (ChainableStep)first;
+            MutableStateFlow state = (MutableStateFlow)second;
+            SpringSpec content = (SpringSpec)third;
+            Composer composer = (Composer)arg1;
+            int flags = ((Integer)arg2).intValue();
+            // The body runs unless flags & 3 equals 2. For example, flags 2 skips, while 0 or 3
+            // runs.
+            if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+               Object callback = composer.rememberedValue();
+               // The callback is created once and then reused. It captures only state, so no key
+               // rebuilds it.
+               if(callback == empty) {
+                  callback = new StateLambda(state, 2);
+                  composer.updateRememberedValue(callback);
+               }
+
+               ChainableStep boxModifier = FlowCollector2.withCallback(modifier, (Callback3)callback);
+               ImageState policy = ImageComposable.measurePolicy(WindowBoundsProvider.TopStartAlignment, true);
+               int keyHash = Long.hashCode(composer.compoundKeyHash);
+               Slot localMap = composer.currentLocalMap();
+               ChainableStep materialized = PaddingModifiers.materialize(composer, boxModifier);
+               Applier.DEFAULT.getClass();
+               // Node setup order: start the reusable node, create it when inserting or reuse it
+               // otherwise, then set the policy, local map, key hash and modifier before the
+               // content.
+               composer.startReusableNode();
+               if(composer.inserting) {
+                  composer.createNode(nodeFactory);
+               } else {
+                  composer.useNode();
+               }
+
+               ColorFactory.set(WindowBoundsProvider.InsetsSpecTop, composer, policy);
+               ColorFactory.set(WindowBoundsProvider.InsetsSpecEnd, composer, localMap);
+               Integer hash = Integer.valueOf(keyHash);
+               ColorFactory.set(WindowBoundsProvider.InsetsSpecBottom, composer, hash);
+               ColorFactory.applyKeyHash(composer);
+               ColorFactory.set(WindowBoundsProvider.InsetsSpecStart, composer, materialized);
+               JsonFields.renderContent(0, content, composer, true);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return result;
+         }
+         case 1: {
+            UiConfig config = (UiConfig)first;
+            UiState uiState = (UiState)second;
+            Producer onClick = (Producer)third;
+            Composer composer = (Composer)arg1;
+            Integer changed = (Integer)arg2;
+            // The delegating cases pass a constant through changedFlags rather than the incoming
+            // Integer.
+            ClipDataFactory.renderSection(config, uiState, onClick, composer, FlagsKt.changedFlags(1));
+            return result;
+         }
+         case 2: {
+            SpringSpec badge = (SpringSpec)third;
+            ChainableStep modifier = (ChainableStep)first;
+            SpringSpec anchor = (SpringSpec)second;
+            Composer composer = (Composer)arg1;
+            Integer changed = (Integer)arg2;
+            ContestComposeUtils.renderBadgeAnchor(badge, modifier, anchor, composer, FlagsKt.changedFlags(391));
+            return result;
+         }
+         case 3: {
+            List items = (List)first;
+            Producer onClick = (Producer)second;
+            Integer selection = (Integer)third;
+            Composer composer = (Composer)arg1;
+            Integer changed = (Integer)arg2;
+            Compares.itemList(items, onClick, selection, composer, FlagsKt.changedFlags(1));
+            return result;
+         }
+         case 4: {
+            SuspendFunction2 action = (SuspendFunction2)first;
+            Timestamped status = (Timestamped)third;
+            MutableStateFlow state = (MutableStateFlow)second;
+            Composer composer = (Composer)arg1;
+            int flags = ((Integer)arg2).intValue();
+            if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+               ColumnMeasurePolicy policy = Icon2.columnPolicy(ChannelFactory.TOP, WindowBoundsProvider.TopBias, composer, 0);
+               int keyHash = Long.hashCode(composer.compoundKeyHash);
+               Slot localMap = composer.currentLocalMap();
+               ChainableStep materialized = PaddingModifiers.materialize(composer, NoBrush.INSTANCE);
+               Applier.DEFAULT.getClass();
+               composer.startReusableNode();
+               if(composer.inserting) {
+                  composer.createNode(nodeFactory);
+               } else {
+                  composer.useNode();
+               }
+
+               ColorFactory.set(WindowBoundsProvider.InsetsSpecTop, composer, policy);
+               ColorFactory.set(WindowBoundsProvider.InsetsSpecEnd, composer, localMap);
+               Integer hash = Integer.valueOf(keyHash);
+               ColorFactory.set(WindowBoundsProvider.InsetsSpecBottom, composer, hash);
+               ColorFactory.applyKeyHash(composer);
+               ColorFactory.set(WindowBoundsProvider.InsetsSpecStart, composer, materialized);
+               // Remembered slots are read in call order, so the three click blocks must keep this
+               // order. Each block is rebuilt when action or status changes, and the indices 0, 1
+               // and 2 tell the MenuAction instances apart.
+               boolean firstInvalid = composer.changed(action) | composer.changedInstance(status);
+               Object firstClick = composer.rememberedValue();
+               if(firstInvalid || firstClick == empty) {
+                  firstClick = new MenuAction(action, status, state, 0);
+                  composer.updateRememberedValue(firstClick);
+               }
+
+               // Only this button's third argument depends on status: it is true exactly when
+               // status is not loading. The other two always pass false there.
+               Compares.button((Producer)firstClick, null, status.loading ^ true, null, null, null, CoroutineRunner.FIRST_LABEL, composer, 805306368, 506);
+               boolean secondInvalid = composer.changed(action) | composer.changedInstance(status);
+               Object secondClick = composer.rememberedValue();
+               if(secondInvalid || secondClick == empty) {
+                  secondClick = new MenuAction(action, status, state, 1);
+                  composer.updateRememberedValue(secondClick);
+               }
+
+               Compares.button((Producer)secondClick, null, false, null, null, null, CoroutineRunner.SECOND_LABEL, composer, 805306368, 510);
+               boolean thirdInvalid = composer.changed(action) | composer.changedInstance(status);
+               Object thirdClick = composer.rememberedValue();
+               if(thirdInvalid || thirdClick == empty) {
+                  thirdClick = new MenuAction(action, status, state, 2);
+                  composer.updateRememberedValue(thirdClick);
+               }
+
+               Compares.button((Producer)thirdClick, null, false, null, null, null, CoroutineRunner.THIRD_LABEL, composer, 805306368, 510);
+               // Closes the node opened by startReusableNode above.
+               composer.end(true);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return result;
+         }
+         case 5: {
+            ManagerState2 managerState = (ManagerState2)first;
+            PanelState panelState = (PanelState)second;
+            SpringSpec content = (SpringSpec)third;
+            Composer composer = (Composer)arg1;
+            Integer changed = (Integer)arg2;
+            ManagerPanel.render(managerState, panelState, content, composer, FlagsKt.changedFlags(1));
+            return result;
+         }
+         case 6: {
+            ChainableStep modifier = (ChainableStep)first;
+            TextFieldState fieldState = (TextFieldState)second;
+            SpringSpec content = (SpringSpec)third;
+            Composer composer = (Composer)arg1;
+            Integer changed = (Integer)arg2;
+            FlowCollector2.decorate(modifier, fieldState, content, composer, FlagsKt.changedFlags(385));
+            return result;
+         }
+         case 7: {
+            ActionItem item = (ActionItem)first;
+            String title = (String)second;
+            Producer onClick = (Producer)third;
+            Composer composer = (Composer)arg1;
+            Integer changed = (Integer)arg2;
+            TitleBar.render(item, title, onClick, composer, FlagsKt.changedFlags(1));
+            return result;
+         }
+         case 8: {
+            String title = (String)first;
+            String message = (String)second;
+            String hint = (String)third;
+            Composer composer = (Composer)arg1;
+            Integer changed = (Integer)arg2;
+            ChatUiHelpers.EmptyChatPlaceholder(title, message, hint, composer, FlagsKt.changedFlags(1));
+            return result;
+         }
+         case 9: {
+            SheetModel sheet = (SheetModel)first;
+            Producer onDismiss = (Producer)second;
+            Callback3 onAction = (Callback3)third;
+            Composer composer = (Composer)arg1;
+            Integer changed = (Integer)arg2;
+            SheetContent.render(sheet, onDismiss, onAction, composer, FlagsKt.changedFlags(1));
+            return result;
+         }
+         case 10: {
+            AnimState anim = (AnimState)first;
+            Owner owner = (Owner)second;
+            ScrollState scroll = (ScrollState)third;
+            float target = ((Float)arg1).floatValue();
+            Float velocity = (Float)arg2;
+            // The remaining distance, target minus the current offset, goes through
+            // reverseIfNeeded before conversion. For example, offset 30 and target 100 dispatch
+            // 70.
+            long delta = owner.toOffset(owner.reverseIfNeeded(target - anim.offset));
+            Owner logic = scroll.logic;
+            float consumed = owner.reverseIfNeeded(owner.toFloat(logic.dispatchScroll(logic.nestedScope, delta, 1)));
+            // The offset advances by the amount the scroll actually consumed, not by the requested
+            // delta. It therefore stays accurate when only part of the delta is consumed.
+            anim.offset += consumed;
+            return result;
+         }
+         case 11: {
+            SuspendFunction2 action = (SuspendFunction2)first;
+            SpringSpec content = (SpringSpec)third;
+            Padding padding = (Padding)second;
+            Composer composer = (Composer)arg1;
+            Integer changed = (Integer)arg2;
+            TabComponents.tabContainer(action, content, padding, composer, FlagsKt.changedFlags(1));
+            return result;
+         }
+         case 12: {
+            ClientState clientState = (ClientState)first;
+            DeepLinkViewModel deepLinks = (DeepLinkViewModel)second;
+            UpdateChecker updateChecker = (UpdateChecker)third;
+            Composer composer = (Composer)arg1;
+            Integer changed = (Integer)arg2;
+            PredictionLeagueScreen.showInbox(clientState, deepLinks, updateChecker, composer, FlagsKt.changedFlags(585));
+            return result;
+         }
+         case 13: {
+            ClientState clientState = (ClientState)first;
+            Callback3 onOpen = (Callback3)second;
+            Callback3 onCancel = (Callback3)third;
+            Composer composer = (Composer)arg1;
+            Integer changed = (Integer)arg2;
+            PredictionLeagueScreen.showMyBetsList(clientState, onOpen, onCancel, composer, FlagsKt.changedFlags(9));
+            return result;
+         }
+         case 14: {
+            ScreenSpec spec = (ScreenSpec)second;
+            ChainableStep modifier = (ChainableStep)first;
+            ThreeArgFunction content = (ThreeArgFunction)third;
+            Composer composer = (Composer)arg1;
+            Integer changed = (Integer)arg2;
+            ScreenScaffold.render(spec, modifier, content, composer, FlagsKt.changedFlags(7));
+            return result;
+         }
+         default: {
+            ViewHost host = (ViewHost)first;
+            ViewContent viewContent = (ViewContent)second;
+            SpringSpec content = (SpringSpec)third;
+            Composer composer = (Composer)arg1;
+            int flags = ((Integer)arg2).intValue();
+            if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+               RootView rootView = host.rootView;
+               boolean hostChanged = composer.changedInstance(host);
+               Object firstEffect = composer.rememberedValue();
+               // Both effects are rebuilt when the host instance changes. The 0 and 1 arguments
+               // distinguish them, and they must keep this order because remembered slots are
+               // positional.
+               if(hostChanged || firstEffect == empty) {
+                  firstEffect = new ViewEffect(host, null, 0);
+                  composer.updateRememberedValue(firstEffect);
+               }
+
+               CoroutineRunner.launchEffect((SuspendFunction2)firstEffect, composer, rootView);
+               boolean hostChangedAgain = composer.changedInstance(host);
+               Object secondEffect = composer.rememberedValue();
+               if(hostChangedAgain || secondEffect == empty) {
+                  secondEffect = new ViewEffect(host, null, 1);
+                  composer.updateRememberedValue(secondEffect);
+               }
+
+               CoroutineRunner.launchEffect((SuspendFunction2)secondEffect, composer, rootView);
+               viewContent.render(rootView, content, composer, 0);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return result;
+         }
+      }
+   }
+}

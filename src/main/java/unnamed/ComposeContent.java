@@ -1,0 +1,388 @@
+package unnamed;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * One three-argument composable lambda per variant, picked by the variant number. The three typed
+ * constructors fix variants 2, 3 and 1, and the generic constructor supplies any other variant,
+ * including 0 and the scroll default.
+ */
+public final class ComposeContent implements ThreeArgFunction {
+    public final int variant;
+    public final Object subject;
+    public final boolean flag;
+    public final Object extra;
+
+    public ComposeContent(MutableStateFlow extra, RatingData subject, boolean flag) {
+        this.variant = 2;
+        this.extra = extra;
+        this.subject = subject;
+        this.flag = flag;
+    }
+
+    public ComposeContent(int i, Object obj, Object obj2, boolean z) {
+        this.variant = i;
+        this.subject = obj;
+        this.flag = z;
+        this.extra = obj2;
+    }
+
+    public ComposeContent(RatingData subject, Producer extra, boolean flag) {
+        this.variant = 3;
+        this.subject = subject;
+        this.extra = extra;
+        this.flag = flag;
+    }
+
+    public ComposeContent(boolean flag, ActionHolder subject, Producer extra) {
+        this.variant = 1;
+        this.flag = flag;
+        this.subject = subject;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.variant) {
+            case 0: {
+                ClaimState claimState = (ClaimState) this.subject;
+                StateValue spinResult = (MutableStateFlow) this.extra;
+                ConstraintsScope scope = (ConstraintsScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                // No change bits for the scope were passed in, so ask the composer and record 2
+                // (same) or 4 (changed).
+                if ((intValue & 6) == 0) {
+                    intValue |= !composer.changed(scope) ? 2 : 4;
+                }
+                // The group is skipped only when the low bit is clear and the masked flags equal
+                // 18.
+                if (!composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                    composer.skipGroup();
+                } else {
+                    Callback2 callback2 = (Callback2) composer.consume(CompositionLocals.localDensity);
+                    TextMeasurer textMeasurer = TextMeasurers.remember(composer);
+                    TextAppearance baseStyle = (TextAppearance) composer.consume(ActionButton.localTextStyle);
+                    TextAppearance titleStyle = TextAppearance.copy(baseStyle, 0L, ColorFactory.textUnit(20), ButtonType.emphasized, ContentColors.ColorPalettes, 0L, 0L, null, 16744409);
+                    // The box is as wide as the tallest of the possible captions, but at least 56
+                    Iterator it = ListUtils.asList(new String[]{"Сколько добавим сегодня?", "Барабан вращается…", "Ваш счастливый сектор", "Получаем результат…"}).iterator();
+                    // The list is a fixed literal of four captions, so this branch returns null
+                    // only if it is emptied.
+                    if (!it.hasNext()) {
+                        Errors.noSuchElement();
+                        return null;
+                    } else {
+                        // The packed size keeps the height in its low 32 bits. Every caption is
+                        // measured at the scope's full max width with the same title style.
+                        int maxHeight = (int) (TextMeasurer.measure(textMeasurer, (String) it.next(), titleStyle, ConstraintsFactory.create(0, callback2.roundToPx(scope.getMaxWidth()), 0, 0, 13), 988).size & 4294967295L);
+                        while (it.hasNext()) {
+                            int height = (int) (TextMeasurer.measure(textMeasurer, (String) it.next(), titleStyle, ConstraintsFactory.create(0, callback2.roundToPx(scope.getMaxWidth()), 0, 0, 13), 988).size & 4294967295L);
+                            if (maxHeight < height) {
+                                maxHeight = height;
+                            }
+                        }
+                        // The largest caption height, in dp and floored at 56, becomes the minimum
+                        // width. The maximum is NaN, meaning no upper bound.
+                        Dp width = new Dp(callback2.toDp(maxHeight));
+                        Dp minWidth = new Dp(56.0f);
+                        if (width.compareTo(minWidth) < 0) {
+                            width = minWidth;
+                        }
+                        float f3 = width.value;
+                        Modifier sizedModifier = SizeModifiers.widthIn(SizeModifiers.fillWidth, f3, Float.NaN);
+                        MeasurePolicy measurePolicy = ImageComposable.measurePolicy(WindowBoundsProvider.alignTopStart, false);
+                        int keyHash = Long.hashCode(composer.keyHash);
+                        Slot locals = composer.currentLocals();
+                        Modifier modifier = PaddingModifiers.materialize(composer, sizedModifier);
+                        // A node is created on first composition and reused afterwards. The
+                        // policy, locals and key hash are set before finishUpdate, and the
+                        // modifier after it.
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(FocusModifier.nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ColorFactory.update(WindowBoundsProvider.setPolicy, composer, measurePolicy);
+                        ColorFactory.update(WindowBoundsProvider.setLocals, composer, locals);
+                        ColorFactory.update(WindowBoundsProvider.setKeyHash, composer, Integer.valueOf(keyHash));
+                        ColorFactory.finishUpdate(composer);
+                        ColorFactory.update(WindowBoundsProvider.setModifier, composer, modifier);
+                        String str3 = claimState.errorCode;
+                        ClaimResponse claimResponse = claimState.response;
+                        // The error text wins over every other state. It shows when an error code
+                        // is set or the response status is "unavailable".
+                        if (str3 != null || ObjectUtils.areEqual(claimResponse != null ? claimResponse.status : null, "unavailable")) {
+                            // Each branch opens its own keyed group and closes it with end(false),
+                            // so switching branches does not reuse another branch's slots.
+                            composer.startGroup(1078993079);
+                            String str = claimState.errorCode;
+                            // The local error code takes precedence over the code carried by the
+                            // response.
+                            if (str == null) {
+                                if (claimResponse != null) {
+                                    str = claimResponse.code;
+                                } else {
+                                    str = null;
+                                }
+                            }
+                            String str2;
+                            if (str != null) {
+                                switch (str) {
+                                    case "BONUS_DISABLED":
+                                        str2 = "Барабан пока недоступен для этого конкурса.";
+                                        break;
+                                    case "NETWORK_UNAVAILABLE":
+                                    // Network, timeout, pending and service failures all share one
+                                    // message. It tells the user to check the result and says
+                                    // nothing will be credited twice.
+                                    case "NETWORK_TIMEOUT":
+                                    case "OPERATION_PENDING":
+                                    case "SERVICE_UNAVAILABLE":
+                                    case "BONUS_CHECK_REQUIRED":
+                                        str2 = "Не удалось получить ответ. Проверьте результат: повторного начисления не будет.";
+                                        break;
+                                    case "BONUS_CONTEST_CLOSED":
+                                        str2 = "Запуск доступен во время приёма пари в текущем дневном конкурсе.";
+                                        break;
+                                    case "JOIN_REQUIRED":
+                                        str2 = "Сначала вступите в ежедневный конкурс на главной.";
+                                        break;
+                                    default:
+                                        // Codes without a special case, and a null code, fall
+                                        // through to the generic lookup.
+                                        str2 = Composables.messageForCode(str);
+                                        break;
+                                }
+                            } else {
+                                str2 = Composables.messageForCode(str);
+                            }
+                            ActionButton.text(str2, PaddingModifiers.padding(BoxSpec.empty, 18.0f, 0.0f, 2), ContentColors.getOutline(composer), ColorFactory.textUnit(14), null, ContentColors.ColorPalettes, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 260968);
+                            composer.end(false);
+                        } else if (claimState.contest == null) {
+                            composer.startGroup(-1350659820);
+                            ActionButton.text("Конкурс пока не опубликован", null, ContentColors.getOutline(composer), 0L, null, ContentColors.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262010);
+                            composer.end(false);
+                        } else {
+                            composer.startGroup(-1350656373);
+                            // These are the four captions measured above, so the box keeps its
+                            // size while the spin moves between phases. flag selects spinning
+                            // versus result, otherwise loading versus prompt.
+                            ActionButton.text(this.flag ? ((Boolean) spinResult.getValue()).booleanValue() ? "Ваш счастливый сектор" : "Барабан вращается…" : claimState.loading ? "Получаем результат…" : "Сколько добавим сегодня?", null, ContentColors.getOnSurface(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+                            composer.end(false);
+                        }
+                        // Closes the node opened by startNode.
+                        composer.end(true);
+                    }
+                }
+                return Unit.instance;
+            }
+            case 1: {
+                ActionHolder holder = (ActionHolder) this.subject;
+                Producer producer = (Producer) this.extra;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    composer.skipGroup();
+                } else {
+                    // The primary button is disabled while flag is set.
+                    boolean z = !this.flag;
+                    FillModifier modifier = SizeModifiers.fillWidth;
+                    boolean f = composer.changedInstance(holder) | composer.changed(producer);
+                    Object remembered = composer.rememberedValue();
+                    // The click lambda is rebuilt only when the holder instance or the producer
+                    // changes, or on first composition.
+                    if (f || remembered == EmptySlot.empty) {
+                        remembered = new SwitchedLambda(4, holder, producer);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Compares.primaryButton((Producer) remembered, modifier, z, null, null, null, null, ObjectUtils.buttonLabel, composer, 805306416, 504);
+                }
+                return Unit.instance;
+            }
+            case 2: {
+                MutableStateFlow state = (MutableStateFlow) this.extra;
+                RatingData ratingData = (RatingData) this.subject;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    composer.skipGroup();
+                } else {
+                    FillModifier fillModifier = SizeModifiers.fillWidth;
+                    VerticalAlign centerVertically = WindowBoundsProvider.alignCenterVertically;
+                    RowPolicy rowPolicy = Rows.rowMeasurePolicy(ChannelFactory.arrangementStart, centerVertically, composer, 48);
+                    int keyHash = Long.hashCode(composer.keyHash);
+                    Slot locals = composer.currentLocals();
+                    Modifier modifier = PaddingModifiers.materialize(composer, fillModifier);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(FocusModifier.nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter setPolicy = WindowBoundsProvider.setPolicy;
+                    ColorFactory.update(setPolicy, composer, rowPolicy);
+                    NodeSetter setLocals = WindowBoundsProvider.setLocals;
+                    ColorFactory.update(setLocals, composer, locals);
+                    NodeSetter setKeyHash = WindowBoundsProvider.setKeyHash;
+                    ColorFactory.update(setKeyHash, composer, Integer.valueOf(keyHash));
+                    ColorFactory.finishUpdate(composer);
+                    NodeSetter setModifier = WindowBoundsProvider.setModifier;
+                    ColorFactory.update(setModifier, composer, modifier);
+                    // The text column takes all width left over by the refresh icon, with 4 of
+                    // vertical padding.
+                    Modifier weighted = PaddingModifiers.padding(new WeightModifier(1.0f, true), 0.0f, 4.0f, 1);
+                    ColumnPolicy columnPolicy = Icon2.columnMeasurePolicy(ChannelFactory.arrangementTop, WindowBoundsProvider.alignStart, composer, 0);
+                    int columnKeyHash = Long.hashCode(composer.keyHash);
+                    Slot columnLocals = composer.currentLocals();
+                    Modifier columnModifier = PaddingModifiers.materialize(composer, weighted);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(FocusModifier.nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ColorFactory.update(setPolicy, composer, columnPolicy);
+                    ColorFactory.update(setLocals, composer, columnLocals);
+                    Formatter.updateKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                    ColorFactory.update(setModifier, composer, columnModifier);
+                    Date date;
+                    if (ratingData != null) {
+                        // The rating date is a date-only string. Appending midnight UTC turns it
+                        // into an instant at the start of that day.
+                        date = new Date(DateParsing.parseInstantMillis(ratingData.date.concat("T00:00:00Z")));
+                    } else {
+                        date = null;
+                    }
+                    String title = null;
+                    if (date != null) {
+                        Locale locale = Locales.appLocale;
+                        // flag shows the stand-alone month and year, otherwise the day and month.
+                        // Both are formatted in UTC so the parsed midnight does not shift to the
+                        // previous day on devices west of UTC.
+                        DateFormat format = new SimpleDateFormat(this.flag ? "LLLL yyyy" : "d MMMM", locale);
+                        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+                        title = format.format(date);
+                        // Title-case the first character of the formatted date
+                        if (title != null && title.length() > 0) {
+                            StringBuilder builder = new StringBuilder();
+                            char first = title.charAt(0);
+                            // A locale uppercase that differs from the root uppercase is kept as
+                            // is. Otherwise the title-case form of the character is used.
+                            String upper = String.valueOf(first).toUpperCase(locale);
+                            if (upper.length() > 1) {
+                                if (first != '\u0149') {
+                                    // A character that uppercases to several characters keeps the
+                                    // first upper and lowers the rest. U+0149 keeps its full
+                                    // uppercase form.
+                                    upper = upper.charAt(0) + upper.substring(1).toLowerCase(Locale.ROOT);
+                                }
+                            } else if (upper.equals(String.valueOf(first).toUpperCase(Locale.ROOT))) {
+                                upper = String.valueOf(Character.toTitleCase(first));
+                            }
+                            title = builder.append((Object) upper).append(title.substring(1)).toString();
+                        }
+                    }
+                    if (title == null) {
+                        // Without rating data the title falls back to a generic current month or
+                        // today.
+                        title = this.flag ? "Текущий месяц" : "Сегодня";
+                    }
+                    ActionButton.text(title, null, ContentColors.getOnSurface(composer), ColorFactory.textUnit(20), ButtonType.emphasized, ContentColors.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                    ActionButton.text("Предварительный рейтинг · МСК", null, ContentColors.getOutline(composer), ColorFactory.textUnit(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    // Closes the column. The row is closed after the refresh icon.
+                    composer.end(true);
+                    boolean f = composer.changed(state);
+                    Object remembered = composer.rememberedValue();
+                    if (f || remembered == EmptySlot.empty) {
+                        // The refresh lambda is rebuilt only when the state object changes.
+                        remembered = new StateSwitchLambda(state, 7);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    ChannelFactory.iconButton((Producer) remembered, null, false, null, null, ObjectUtils.refreshIcon, composer, 1572864, 62);
+                    composer.end(true);
+                }
+                return Unit.instance;
+            }
+            case 3: {
+                RatingData ratingData = (RatingData) this.subject;
+                Producer producer = (Producer) this.extra;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    composer.skipGroup();
+                } else {
+                    Modifier cardModifier = PaddingModifiers.paddingAll(ColorFilterHelper.background(SizeModifiers.fillWidth, ContentColors.getSurface(composer), Shapes.rounded(12.0f)), 12.0f);
+                    ColumnPolicy columnPolicy = Icon2.columnMeasurePolicy(ChannelFactory.arrangementTop, WindowBoundsProvider.alignStart, composer, 0);
+                    int keyHash = Long.hashCode(composer.keyHash);
+                    Slot locals = composer.currentLocals();
+                    Modifier modifier = PaddingModifiers.materialize(composer, cardModifier);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(FocusModifier.nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ColorFactory.update(WindowBoundsProvider.setPolicy, composer, columnPolicy);
+                    ColorFactory.update(WindowBoundsProvider.setLocals, composer, locals);
+                    ColorFactory.update(WindowBoundsProvider.setKeyHash, composer, Integer.valueOf(keyHash));
+                    ColorFactory.finishUpdate(composer);
+                    ColorFactory.update(WindowBoundsProvider.setModifier, composer, modifier);
+                    // If earlier data is missing the card reports a load failure, otherwise that
+                    // the previous data is still shown.
+                    String str2 = ratingData == null ? "Не удалось загрузить рейтинг" : "Не удалось обновить. Показаны предыдущие данные.";
+                    ActionButton.text(str2, null, ContentColors.getOutline(composer), ColorFactory.textUnit(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    // Retry is disabled while flag is set.
+                    Compares.textButton(producer, null, !this.flag, null, null, null, ObjectUtils.retryLabel, composer, 805306368, 506);
+                    composer.end(true);
+                }
+                return Unit.instance;
+            }
+            default: {
+                ScrollHost host = (ScrollHost) this.subject;
+                ObservableValue orientation = host.orientation;
+                InteractionTracker tracker = (InteractionTracker) this.extra;
+                Composer composer = (Composer) obj2;
+                composer.startGroup(-2137546592);
+                boolean rtl = composer.consume(CompositionLocals.localLayoutDirection) == LayoutDirection.Rtl;
+                // True for vertical scrolling or a left-to-right layout. It is false only for
+                // horizontal scrolling in right-to-left.
+                boolean reversed = (Orientation) orientation.getValue() == Orientation.Vertical || !rtl;
+                boolean f2 = composer.changed(host);
+                Object remembered = composer.rememberedValue();
+                if (f2 || remembered == EmptySlot.empty) {
+                    remembered = new ScrollSwitchLambda(9, host);
+                    composer.updateRememberedValue(remembered);
+                }
+                // The scrollable below is remembered once without keys. It reaches the newest
+                // delta callback through this state, which is refreshed on every composition.
+                MutableStateFlow deltaState = StateFactory.rememberUpdated((Callback3) remembered, composer);
+                Object rememberedScrollable = composer.rememberedValue();
+                if (rememberedScrollable == EmptySlot.empty) {
+                    DeltaLambda deltaLambda = new DeltaLambda(deltaState, 17);
+                    DefaultScrollable defaultScrollable = new DefaultScrollable(deltaLambda);
+                    composer.updateRememberedValue(defaultScrollable);
+                    rememberedScrollable = defaultScrollable;
+                }
+                Scrollable scrollable = (Scrollable) rememberedScrollable;
+                boolean z3 = composer.changed(scrollable) | composer.changed(host);
+                Object rememberedAdapter = composer.rememberedValue();
+                // The adapter is rebuilt when the scrollable or the host changes.
+                if (z3 || rememberedAdapter == EmptySlot.empty) {
+                    rememberedAdapter = new ScrollAdapter(scrollable, host);
+                    composer.updateRememberedValue(rememberedAdapter);
+                }
+                // Scrolling is enabled only when flag is set and the host's range has a non-zero
+                // maximum.
+                Modifier result = DelayUtils.scrollable((ScrollAdapter) rememberedAdapter, (Orientation) orientation.getValue(), (!this.flag || host.range.getMax() == 0.0f) ? false : true, reversed, tracker);
+                composer.end(false);
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public abstract class ComposeHelpers {
+    public static final StepContinuation FIRST_CONTINUATION = new StepContinuation(3, null, 0);
+    public static final StepContinuation SECOND_CONTINUATION = new StepContinuation(3, null, 1);
+
+    // Bits of defaultsMask select the default value for the optional arguments.
+    public static ChainableStep chainNode(ChainableStep step, ChainConfig config, DragAxis axis, boolean enabled, StateSetter stateSetter, boolean immediate, ThreeArgFunction callback, boolean reversed, int defaultsMask) {
+        // Only bits 8 and 128 are read here. Every other argument keeps the caller's value
+        // whatever the mask holds.
+        if ((defaultsMask & 8) != 0) {
+            stateSetter = null;
+        }
+        if ((defaultsMask & 128) != 0) {
+            reversed = false;
+        }
+        return step.then(new StepNode(config, axis, enabled, stateSetter, immediate, FIRST_CONTINUATION, callback, reversed));
+    }
+
+    /**
+     * Each coordinate is checked on its own, so (NaN, 5) becomes (0, 5) and the other value is
+     * kept.
+     */
+    public static final long zeroIfNaN(long packed) {
+        return RequestUtils.pack(Float.isNaN(OffsetUtils.getX(packed)) ? 0.0f : OffsetUtils.getX(packed), Float.isNaN(OffsetUtils.getY(packed)) ? 0.0f : OffsetUtils.getY(packed));
+    }
+}

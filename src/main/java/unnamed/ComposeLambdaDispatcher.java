@@ -1,0 +1,862 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.text.Spannable;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A single three-argument callback whose behaviour is chosen by kind. What handler and source
+ * hold, and what the three arguments mean, depends on the case. Most cases return unit. Case 10
+ * returns a Float, and cases 12 and the default return a UiModifier.
+ */
+public final class ComposeLambdaDispatcher implements Callback3 {
+   public final int kind;
+   public final Object handler;
+   public final Object source;
+
+   /**
+    * Fixes kind to 12, the case that builds an animated modifier from source and handler.
+    */
+   public ComposeLambdaDispatcher(Callback0 source, Callback1 handler) {
+      this.kind = 12;
+      this.source = source;
+      this.handler = handler;
+   }
+
+   @Override
+   public final Object invoke(Object obj0, Object obj1, Object obj2) {
+      NodeConstructor nodeFactory = NodeFactories.LAYOUT_NODE;
+      ModifierRoot rootModifier = ModifierRoot.INSTANCE;
+      EmptySlot empty = RememberSlots.EMPTY;
+      UnitResult unit = UnitResult.INSTANCE;
+      Object source = this.source;
+      Object handler = this.handler;
+      // Shared scratch value. It stays 0 in every case except 10, where it holds the fling class.
+      // Cases 5, 9 and 15 read it while it is still 0.
+      int mode = 0;
+      switch(this.kind) {
+         case 0: {
+            ChatHistoryState historyState = (ChatHistoryState)handler;
+            Callback0 onLoadOlder = (Callback0)source;
+            ComposeContext composer = (ComposeContext)obj1;
+            int changed = (Integer)obj2;
+            // Each composable case either runs its body or calls skipGroup, so the composer sees
+            // exactly one of the two on every pass.
+            if(composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+               boolean enabled = !historyState.loading;
+               Renderer.button(onLoadOlder, ListUtils.testTag(FillModifiers.FILL_WIDTH, "chat-older"), enabled, null, null, null, BasketballRules.rememberLambda(1897769681, new OlderMessagesLabel(2, historyState), composer), composer, 805306416, 504);
+            }
+            else {
+               composer.skipGroup();
+            }
+            return unit;
+         }
+         case 1: {
+            PagingState pagingState = (PagingState)handler;
+            Callback0 onLoadMore = (Callback0)source;
+            ComposeContext composer = (ComposeContext)obj1;
+            int changed = (Integer)obj2;
+            if(composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+               boolean enabled = !pagingState.loading;
+               Renderer.button(onLoadMore, FillModifiers.FILL_WIDTH, enabled, null, null, null, LoadMoreLabel.CONTENT, composer, 805306416, 504);
+            }
+            else {
+               composer.skipGroup();
+            }
+            return unit;
+         }
+         case 2: {
+            ChatController controller = (ChatController)handler;
+            ChatThread thread = (ChatThread)source;
+            ComposeContext composer = (ComposeContext)obj1;
+            int changed = (Integer)obj2;
+            if(composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+               // The single | makes both changedInstance calls run on every pass. With ||, the
+               // second call would be skipped whenever the first is true, and the composer's reads
+               // would shift.
+               boolean invalid = composer.changedInstance(controller) | composer.changedInstance(thread);
+               Object action = composer.rememberedValue();
+               if(invalid || action == empty) {
+                  action = new ChatMessagesListLambda(controller, thread, 0);
+                  composer.updateRememberedValue(action);
+               }
+               Renderer.button((Callback0)action, FillModifiers.FILL_WIDTH, false, null, null, null, ChatScreenContentSpec.CONTENT, composer, 805306416, 508);
+            }
+            else {
+               composer.skipGroup();
+            }
+            return unit;
+         }
+         case 3: {
+            MutableValue expanded = (MutableValue)handler;
+            MutableValue chatState = (MutableValue)source;
+            ComposeContext composer = (ComposeContext)obj1;
+            int changed = (Integer)obj2;
+            if(composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+               // Each branch opens a group under its own key. Toggling expanded therefore swaps
+               // whole groups instead of reusing the other branch's slots.
+               if((Boolean)expanded.getValue()) {
+                  composer.startGroup(-2112977035);
+                  boolean stateChanged = composer.changed(expanded);
+                  Object action = composer.rememberedValue();
+                  if(stateChanged || action == empty) {
+                     action = new BooleanFlowLambda(expanded, 26);
+                     composer.updateRememberedValue(action);
+                  }
+                  Renderer.button((Callback0)action, null, false, null, null, null, Composables.EXPANDED_LABEL, composer, 805306368, 510);
+                  composer.endGroup(false);
+               }
+               else {
+                  composer.startGroup(-2112972992);
+                  Progress.row(FillModifiers.FILL_WIDTH, 0.0F, BasketballRules.rememberLambda(-120889920, new ChatStateLambda(chatState, 16), composer), composer, 390);
+                  composer.endGroup(false);
+               }
+            }
+            else {
+               composer.skipGroup();
+            }
+            return unit;
+         }
+         case 4: {
+            MatchCard match = (MatchCard)handler;
+            List items = (List)source;
+            ComposeContext composer = (ComposeContext)obj1;
+            int changed = (Integer)obj2;
+            if(composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+               FillModifier fill = FillModifiers.FILL_WIDTH;
+               RowAlignment centerVertically = WindowBoundsProvider.CENTER_VERTICALLY;
+               AlignResolver alignResolver = new AlignResolver(3);
+               RowPolicy rowPolicy = Icons.rowPolicy(new SpacedBy(8.0F, true, alignResolver), centerVertically, composer, 54);
+               int keyHash = Long.hashCode(composer.compoundKeyHash);
+               LocalsMap locals = composer.currentLocals();
+               UiModifier modifier = Composables.materialize(composer, fill);
+               // The node opened here is set up with measure policy, locals, key hash and
+               // modifier. It is closed by endGroup(true) after its children.
+               composer.startNode();
+               if(composer.inserting) {
+                  composer.createNode(nodeFactory);
+               }
+               else {
+                  composer.useNode();
+               }
+               ComposeUpdater.set(WindowBoundsProvider.SET_MEASURE_POLICY, composer, rowPolicy);
+               ComposeUpdater.set(WindowBoundsProvider.SET_LOCALS, composer, locals);
+               Integer keyHashValue = keyHash;
+               ComposeUpdater.set(WindowBoundsProvider.SET_KEY_HASH, composer, keyHashValue);
+               ComposeUpdater.finishKeyHash(composer);
+               ComposeUpdater.set(WindowBoundsProvider.SET_MODIFIER, composer, modifier);
+               String sport = match.sport;
+               String awayName = match.awayName;
+               String homeName = match.homeName;
+               String title = match.title;
+               String phase = match.phase;
+               Integer minute = match.minute;
+               ListUtils.sportIcon(sport, composer, 0);
+               Badges.titleBadge(title, null, null, composer, 0, 6);
+               WeightElement weight = new WeightElement(1.0F, true);
+               long secondaryColor = ContentColors.secondary(composer);
+               FontFamilyRef titleFont = ContentColors.TITLE_FONT;
+               ActionButtonKt.text(title, weight, secondaryColor, ComposeUpdater.sp(12), null, titleFont, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261992);
+               // Closes the row node. The status and score content below sit outside it.
+               composer.endGroup(true);
+               String status;
+               // An unconfirmed match shows this text regardless of sport or phase.
+               if(match.unconfirmed) {
+                  status = "Данные уточняются";
+               }
+               else {
+                  boolean tennis = sport.equals("tennis");
+                  // This starting value matters only for tennis and basketball. It survives only
+                  // when the phase is cancelled and no label was found.
+                  status = "Отменён";
+                  String label;
+                  if(tennis) {
+                     TennisScore tennisScore = match.tennisScore;
+                     if(tennisScore != null) {
+                        // The last games entry is read as [home, away]. For example, set 2, last
+                        // games [4, 3], tie_break mode, points [6, 5] and the home side serving
+                        // give "2-й сет · Геймы 4:3 · Тай-брейк 6:5 · Подаёт " followed by the
+                        // home name.
+                        int setNumber = tennisScore.setNumber;
+                        ArrayList games = tennisScore.games;
+                        Object homeGames = ((List)CollectionUtils.last(games)).get(0);
+                        Object awayGames = ((List)CollectionUtils.last(games)).get(1);
+                        String pointsLabel = ObjectUtils.equal(tennisScore.mode, "tie_break") ? "Тай-брейк " : "Очки ";
+                        String points = CollectionUtils.joinToString(tennisScore.points, ":", null, null, null, 62);
+                        String server = tennisScore.server.equals("home") ? homeName : awayName;
+                        StringBuilder builder = new StringBuilder();
+                        builder.append(setNumber);
+                        builder.append("-й сет · Геймы ");
+                        builder.append(homeGames);
+                        builder.append(":");
+                        builder.append(awayGames);
+                        InlineHelpers.appendAll(builder, " · ", pointsLabel, points, " · Подаёт ");
+                        status = builder.append(server).toString();
+                     }
+                     else {
+                        label = ByteUtils.phaseLabel(phase);
+                        if(label != null) {
+                           status = label;
+                        }
+                        else {
+                           // Cancelled matches keep the status set above.
+                           int phaseHash = phase.hashCode();
+                           // The hash only narrows the candidates, and equals still confirms the
+                           // exact phase. Pending gives "Скоро" and settled gives "Завершён".
+                           // Every other unlabelled phase shows "Обновляем счёт".
+                           if(phaseHash == -682587753) {
+                              if(!phase.equals("pending")) {
+                                 status = "Обновляем счёт";
+                              }
+                              else {
+                                 status = "Скоро";
+                              }
+                           }
+                           else if(phaseHash == 476588369) {
+                              if(!phase.equals("cancelled")) {
+                                 status = "Обновляем счёт";
+                              }
+                           }
+                           else if(phaseHash != 1985943673 || !phase.equals("settled")) {
+                              status = "Обновляем счёт";
+                           }
+                           else {
+                              status = "Завершён";
+                           }
+                        }
+                     }
+                  }
+                  else if(!sport.equals("basketball")) {
+                     boolean hockey = sport.equals("hockey");
+                     // Default for hockey and the remaining sports. A phase the mappings below do
+                     // not know keeps this text.
+                     status = "Матч идёт";
+                     if(hockey) {
+                        String period;
+                        // An unknown phase maps to a null period, which hockeyPhase still receives
+                        // together with minute. A null label keeps "Матч идёт".
+                        switch(phase) {
+                           case "P1":
+                              period = "1";
+                              break;
+                           case "P2":
+                              period = "2";
+                              break;
+                           case "P3":
+                              period = "3";
+                              break;
+                           case "INT1":
+                              period = "intermission1";
+                              break;
+                           case "INT2":
+                              period = "intermission2";
+                              break;
+                           default:
+                              period = null;
+                              break;
+                        }
+                        String hockeyLabel = TournamentResultsManager.hockeyPhase(period, minute);
+                        if(hockeyLabel != null) {
+                           status = hockeyLabel;
+                        }
+                     }
+                     else {
+                        switch(phase) {
+                           case "P":
+                              status = "Пенальти";
+                              break;
+                           case "1H":
+                              status = "1-й тайм";
+                              break;
+                           case "2H":
+                              status = "2-й тайм";
+                              break;
+                           case "BT":
+                              status = "Перерыв";
+                              break;
+                           case "ET":
+                              status = "Доп. время";
+                              break;
+                           case "HT":
+                              status = "Перерыв";
+                              break;
+                           case "P1":
+                              status = "1-й период";
+                              break;
+                           case "P2":
+                              status = "2-й период";
+                              break;
+                           case "P3":
+                              status = "3-й период";
+                              break;
+                           case "INT":
+                              status = "Матч приостановлен";
+                              break;
+                           case "INT1":
+                              status = "Перерыв";
+                              break;
+                           case "INT2":
+                              status = "Перерыв";
+                              break;
+                           case "SUSP":
+                              status = "Матч приостановлен";
+                              break;
+                           default:
+                              break;
+                        }
+                        // No match clock during breaks and suspensions.
+                        boolean noClock = ListUtils.listOf(new String[]{"HT", "BT", "SUSP", "INT", "INT1", "INT2"}).contains(phase);
+                        String clock = "";
+                        // The clock is appended only when a minute is known and the phase is not a
+                        // break. For example, 2H at minute 67 with no added time gives "2-й тайм ·
+                        // 67′".
+                        if(!noClock && minute != null) {
+                           Number addedTime = match.addedTime;
+                           String extra;
+                           if(addedTime != null) {
+                              // Zero or negative added time counts as none, so no extra part is
+                              // shown.
+                              if(addedTime.intValue() <= 0) {
+                                 addedTime = null;
+                              }
+                              if(addedTime != null) {
+                                 extra = MessageFormatter.withPrefix(addedTime.intValue(), "+");
+                              }
+                              else {
+                                 extra = null;
+                              }
+                           }
+                           else {
+                              extra = null;
+                           }
+                           if(extra != null) {
+                              clock = extra;
+                           }
+                           // The added-time text sits between the minute and the prime. For
+                           // example, minute 90 with extra "+4" gives " · 90+4′".
+                           clock = " · " + minute + clock + "′";
+                        }
+                        status = status.concat(clock);
+                     }
+                  }
+                  else {
+                     label = BasketballRules.phaseLabel(phase);
+                     if(label != null) {
+                        status = label;
+                     }
+                     else {
+                        // Same phase fallback as in the tennis branch without a score.
+                        int phaseHash = phase.hashCode();
+                        if(phaseHash == -682587753) {
+                           if(!phase.equals("pending")) {
+                              status = "Обновляем счёт";
+                           }
+                           else {
+                              status = "Скоро";
+                           }
+                        }
+                        else if(phaseHash == 476588369) {
+                           if(!phase.equals("cancelled")) {
+                              status = "Обновляем счёт";
+                           }
+                        }
+                        else if(phaseHash != 1985943673 || !phase.equals("settled")) {
+                           status = "Обновляем счёт";
+                        }
+                        else {
+                           status = "Завершён";
+                        }
+                     }
+                  }
+               }
+               // The tag value joins phase and minute with ":", e.g. "2H:67". A null minute
+               // appears as "null".
+               PredictionLeagueScreen.infoLine(status, true, TagModifiers.tagged(rootModifier, "phase", new StringBuilder(phase).append(":").append(minute).toString(), composer, 54), composer, 48, 0);
+               if(sport.equals("basketball")) {
+                  // Each branch opens a group under its own key, so the basketball note and its
+                  // absence never share slots. The other branch's group stays empty.
+                  composer.startGroup(-1376497790);
+                  PredictionLeagueScreen.infoLine("Очки · С учётом овертайма", true, null, composer, 54, 4);
+               }
+               else {
+                  composer.startGroup(278278951);
+               }
+               composer.endGroup(false);
+               String homeScore = match.homeScore;
+               String awayScore = match.awayScore;
+               String scoreNote = match.scoreNote;
+               // A missing score note shows as a dash.
+               String note = scoreNote == null ? "—" : scoreNote;
+               PredictionLeagueScreen.scoreboard(homeName, awayName, homeScore, awayScore, note, match.sport, match.homeInfo, match.awayInfo, composer, 0, 0);
+               MatchDetails.content(items, match.id, homeName, awayName, title, match.sport, match.homeScore, match.awayScore, match.scoreNote, match.homeInfo, match.awayInfo, match.timeline, composer, 0);
+            }
+            else {
+               composer.skipGroup();
+            }
+            return unit;
+         }
+         case 5: {
+            AccountStatus account = (AccountStatus)handler;
+            Callback0 onContinue = (Callback0)source;
+            ComposeContext composer = (ComposeContext)obj1;
+            int changed = (Integer)obj2;
+            // mode is still 0 here, so this is the same skip test the other cases use.
+            if(composer.shouldRun(changed & 1, (changed & 0x11) != 16 ? true : mode != 0)) {
+               String status = account.status;
+               PredictionLeagueScreen.infoLine(status.equals("banned")
+                     ? "Аккаунт заблокирован"
+                     : status.equals("review_required")
+                     ? "Нужна проверка аккаунта"
+                     : "Подтверждаем устройство",
+                     false, null, composer, 0, 6);
+               Renderer.button(onContinue, null, false, null, null, null, HoldLambda.CONTENT, composer, 805306368, 510);
+            }
+            else {
+               composer.skipGroup();
+            }
+            return unit;
+         }
+         case 6: {
+            Callback1 itemBuilder = (Callback1)handler;
+            RenderParams params = (RenderParams)source;
+            ComposeContext composer = (ComposeContext)obj1;
+            int changed = (Integer)obj2;
+            if(composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+               Object remembered = composer.rememberedValue();
+               if(remembered == empty) {
+                  remembered = new ItemCollector();
+                  composer.updateRememberedValue(remembered);
+               }
+               ItemCollector collector = (ItemCollector)remembered;
+               // The collector survives across passes, so it is emptied before itemBuilder refills
+               // it. Otherwise items from earlier passes would pile up.
+               collector.items.clear();
+               itemBuilder.invoke(collector);
+               collector.render(params, composer, 0);
+            }
+            else {
+               composer.skipGroup();
+            }
+            return unit;
+         }
+         case 7: {
+            BonusOption option = (BonusOption)handler;
+            BonusSelection selection = (BonusSelection)source;
+            ComposeContext composer = (ComposeContext)obj1;
+            int changed = (Integer)obj2;
+            if(composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+               Renderer.icon(RatingComposables.icon(false, option.iconKey), selection.selectedIds.contains(option.id), 0, 0L, ComposeUpdater.sp(22), null, composer, 24576, 44);
+               ActionButtonKt.text("Банк, баллы", null, ContentColors.secondary(composer), ComposeUpdater.sp(11), null, null, 0L, null, ComposeUpdater.sp(14), 0, false, 0, 0, null, composer, 24582, 48, 260074);
+            }
+            else {
+               composer.skipGroup();
+            }
+            return unit;
+         }
+         case 8: {
+            ScopeHandle scope = (ScopeHandle)handler;
+            DialogState dialog = (DialogState)source;
+            ComposeContext composer = (ComposeContext)obj1;
+            int changed = (Integer)obj2;
+            if(composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+               boolean invalid = composer.changedInstance(scope) | composer.changedInstance(dialog);
+               Object action = composer.rememberedValue();
+               if(invalid || action == empty) {
+                  action = new LaunchAction(scope, dialog, 0);
+                  composer.updateRememberedValue(action);
+               }
+               Renderer.button((Callback0)action, null, false, null, null, null, Renderer.ACTION_LABEL, composer, 805306368, 510);
+            }
+            else {
+               composer.skipGroup();
+            }
+            return unit;
+         }
+         case 9: {
+            ScreenActions actions = (ScreenActions)handler;
+            ObservedState state = (ObservedState)source;
+            ComposeContext composer = (ComposeContext)obj1;
+            int changed = (Integer)obj2;
+            if(composer.shouldRun(changed & 1, (changed & 0x11) != 16 ? true : mode != 0)) {
+               ScreenContent content = ((ScreenState)state.getValue()).content;
+               HoldLambda.render(content, actions, composer, 64);
+            }
+            else {
+               composer.skipGroup();
+            }
+            return unit;
+         }
+         case 10: {
+            // Picks the snap target from the fling velocity and the offset within the current page.
+            PagerModel pager = (PagerModel)handler;
+            LayoutDir direction = (LayoutDir)source;
+            float velocity = (Float)obj0;
+            float lowerTarget = (Float)obj1;
+            float upperTarget = (Float)obj2;
+            boolean forward = EffectRunner.flingsForward(pager, velocity);
+            // In horizontal layouts that are not left-to-right, the direction derived from the
+            // velocity is inverted. Vertical pagers ignore layout direction.
+            if(pager.layoutInfo().orientation != AxisOrientation.Vertical && direction != LayoutDir.Ltr) {
+               if(!forward) {
+                  forward = true;
+               }
+               else {
+                  forward = false;
+               }
+            }
+            int pageSize = pager.layoutInfo().pageSize;
+            float offset;
+            // Guards the division. A pager with zero page size is treated as resting exactly on a
+            // page.
+            if(pageSize == 0) {
+               offset = 0.0F;
+            }
+            else {
+               offset = EffectRunner.pageOffset(pager) / pageSize;
+            }
+            // Truncation toward zero keeps the sign. Offset 2.7 gives 0.7 and offset -1.3 gives
+            // -0.3, which is why the half-page test uses Math.abs.
+            float fraction = offset - (int)offset;
+            ScreenDensity density = pager.density;
+            // A fling counts as fast once its speed reaches 400 dp converted to pixels. Mode
+            // becomes 1 for positive velocity and 2 otherwise. A NaN velocity fails the less-than
+            // test, so it is treated as fast and lands in mode 2.
+            if(!(Math.abs(velocity) < density.toPx(400.0F))) {
+               if(velocity > 0.0F) {
+                  mode = 1;
+               }
+               else {
+                  mode = 2;
+               }
+            }
+            // On a slow fling, a fraction beyond half a page picks upperTarget only when moving
+            // forward. Mode 1 always returns upperTarget, and mode 2 keeps lowerTarget.
+            if(mode == 0) {
+               if(Math.abs(fraction) > 0.5F) {
+                  if(forward) {
+                     lowerTarget = upperTarget;
+                  }
+               }
+               else {
+                  float distance = Math.abs(offset);
+                  ScreenDensity pagerDensity = pager.density;
+                  // Within half a page, the cut-off is min(56 dp, half the page span) as a
+                  // fraction of the span. For example, a span of 1000 px at density 2 gives
+                  // min(112, 500) / 1000 = 0.112. At or past the cut-off a non-forward flag picks
+                  // upperTarget. Below it the target with the smaller magnitude wins, and a tie
+                  // goes to upperTarget.
+                  if(distance >= Math.abs(Math.min(pagerDensity.toPx(56.0F), pager.pageSpan() / 2.0F) / pager.pageSpan()) ? !forward
+                        : !(Math.abs(lowerTarget) < Math.abs(upperTarget))) {
+                     lowerTarget = upperTarget;
+                  }
+               }
+            }
+            else if(mode != 1) {
+               if(mode != 2) {
+                  lowerTarget = 0.0F;
+               }
+            }
+            else {
+               lowerTarget = upperTarget;
+            }
+            return lowerTarget;
+         }
+         case 11: {
+            ProfileRequest request = (ProfileRequest)handler;
+            ProfileData profile = (ProfileData)source;
+            ComposeContext composer = (ComposeContext)obj1;
+            int changed = (Integer)obj2;
+            if(composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+               RowAlignment centerVertically = WindowBoundsProvider.CENTER_VERTICALLY;
+               AlignResolver alignResolver = new AlignResolver(3);
+               RowPolicy rowPolicy = Icons.rowPolicy(new SpacedBy(14.0F, true, alignResolver), centerVertically, composer, 54);
+               int keyHash = Long.hashCode(composer.compoundKeyHash);
+               LocalsMap locals = composer.currentLocals();
+               UiModifier modifier = Composables.materialize(composer, rootModifier);
+               composer.startNode();
+               if(composer.inserting) {
+                  composer.createNode(nodeFactory);
+               }
+               else {
+                  composer.useNode();
+               }
+               NodeSetter setMeasurePolicy = WindowBoundsProvider.SET_MEASURE_POLICY;
+               ComposeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+               NodeSetter setLocals = WindowBoundsProvider.SET_LOCALS;
+               ComposeUpdater.set(setLocals, composer, locals);
+               Integer keyHashValue = keyHash;
+               NodeSetter setKeyHash = WindowBoundsProvider.SET_KEY_HASH;
+               ComposeUpdater.set(setKeyHash, composer, keyHashValue);
+               ComposeUpdater.finishKeyHash(composer);
+               NodeSetter setModifier = WindowBoundsProvider.SET_MODIFIER;
+               ComposeUpdater.set(setModifier, composer, modifier);
+               // Without a profile the avatar gets "…" and the title shows "Карточка участника".
+               // The "В Лиге с" line is then skipped.
+               Avatars.avatar(request.userId, profile != null ? profile.member.displayName : "…", 58.0F, null, true, composer, 24960, 8);
+               WeightElement weight = new WeightElement(1.0F, true);
+               ColumnPolicy columnPolicy = Transformer.columnPolicy(Dimens.TOP, WindowBoundsProvider.START, composer, 0);
+               int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+               LocalsMap columnLocals = composer.currentLocals();
+               UiModifier columnModifier = Composables.materialize(composer, weight);
+               composer.startNode();
+               if(composer.inserting) {
+                  composer.createNode(nodeFactory);
+               }
+               else {
+                  composer.useNode();
+               }
+               ComposeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+               ComposeUpdater.set(setLocals, composer, columnLocals);
+               InlineHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+               ComposeUpdater.set(setModifier, composer, columnModifier);
+               String name = profile != null ? profile.member.displayName : "Карточка участника";
+               FontFamilyRef titleFont = ContentColors.TITLE_FONT;
+               long titleSize = ComposeUpdater.sp(25);
+               FontWeights titleWeight = FontWeights.TITLE_WEIGHT;
+               ActionButtonKt.text(name, null, ContentColors.primary(composer), titleSize, titleWeight, titleFont, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+               MemberInfo member;
+               if(profile != null) {
+                  member = profile.member;
+               }
+               else {
+                  member = null;
+               }
+               if(member == null) {
+                  composer.startGroup(471046667);
+               }
+               else {
+                  composer.startGroup(471046668);
+                  String since = MessageFormatter.concat("В Лиге с ", TournamentResultsManager.formatSince(member.joinedAt));
+                  long sinceSize = ComposeUpdater.sp(12);
+                  ActionButtonKt.text(since, null, ContentColors.secondary(composer), sinceSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+               }
+               composer.endGroup(false);
+               // The note appears only when the viewer is the card's owner.
+               if(request.viewerId.equals(request.userId)) {
+                  composer.startGroup(471185920);
+                  long noteSize = ComposeUpdater.sp(12);
+                  ActionButtonKt.text("Ваша публичная карточка", null, ContentColors.secondary(composer), noteSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+               }
+               else {
+                  composer.startGroup(471249346);
+               }
+               composer.endGroup(false);
+               // These close the column and then the row, in reverse order of opening.
+               composer.endGroup(true);
+               composer.endGroup(true);
+            }
+            else {
+               composer.skipGroup();
+            }
+            return unit;
+         }
+         case 12: {
+            Callback0 initial = (Callback0)source;
+            Callback1 modifierFactory = (Callback1)handler;
+            ComposeContext composer = (ComposeContext)obj1;
+            // The group opened here is closed just before the modifier is returned. An early
+            // return between the two would leave it open.
+            composer.startGroup(759876635);
+            // Remembered slots are read back in call order. The four remember steps in this case
+            // must keep their order across passes.
+            Object remembered = composer.rememberedValue();
+            if(remembered == empty) {
+               // The animation below is seeded once from target's value at that moment. It is not
+               // rebuilt when target changes.
+               remembered = DerivedStates.derivedOf(initial);
+               composer.updateRememberedValue(remembered);
+            }
+            ObservedState target = (ObservedState)remembered;
+            Object rememberedAnimation = composer.rememberedValue();
+            if(rememberedAnimation == empty) {
+               LongValue value = (LongValue)target.getValue();
+               AnimationSpecRef spec = SpringDefaults.SPEC;
+               long threshold = SpringDefaults.THRESHOLD;
+               LongValue thresholdValue = new LongValue(threshold);
+               rememberedAnimation = new FlowRepository(value, spec, thresholdValue, 8);
+               composer.updateRememberedValue(rememberedAnimation);
+            }
+            FlowRepository animation = (FlowRepository)rememberedAnimation;
+            boolean invalid = composer.changedInstance(animation);
+            Object effect = composer.rememberedValue();
+            if(invalid || effect == empty) {
+               effect = new ScopeEffect(target, animation, null, 6);
+               composer.updateRememberedValue(effect);
+            }
+            EffectRunner.launch((Callback2)effect, composer, unit);
+            AnimationHandle animationHandle = animation.handle;
+            boolean handleChanged = composer.changed(animationHandle);
+            Object valueLambda = composer.rememberedValue();
+            // modifierFactory receives a Callback0 over the animation handle rather than a value
+            // already read. The lambda is rebuilt only when the handle changes.
+            if(handleChanged || valueLambda == empty) {
+               valueLambda = new AnimatedValueLambda(animationHandle, 2);
+               composer.updateRememberedValue(valueLambda);
+            }
+            UiModifier result = (UiModifier)modifierFactory.invoke((Callback0)valueLambda);
+            composer.endGroup(false);
+            return result;
+         }
+         case 13: {
+            Payload current = (Payload)handler;
+            CouponState coupon = (CouponState)source;
+            ComposeContext composer = (ComposeContext)obj1;
+            int changed = (Integer)obj2;
+            if(composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+               String outcomeId = current.outcomeId;
+               Payload original = coupon.original;
+               // The warning appears when either the outcome id or the line differs from the
+               // original. The odds line and the confirmation prompt always show.
+               if(outcomeId.equals(original.outcomeId) && ObjectUtils.equal(current.line, original.line)) {
+                  composer.startGroup(544766681);
+                  composer.endGroup(false);
+               }
+               else {
+                  composer.startGroup(-1783544369);
+                  PredictionLeagueScreen.infoLine("Условия расчёта изменились. Проверьте их перед подтверждением.",
+                        false, null, composer, 6, 6);
+                  composer.endGroup(false);
+               }
+               PredictionLeagueScreen.infoLine("Коэффициент: " + PredictionLeagueScreen.formatOdds(original.odds)
+                     + " → " + PredictionLeagueScreen.formatOdds(current.odds), false, null, composer, 0, 6);
+               PredictionLeagueScreen.infoLine("Подтвердите новые условия, чтобы отправить пари.", true, null, composer, 54, 4);
+            }
+            else {
+               composer.skipGroup();
+            }
+            return unit;
+         }
+         case 14: {
+            Callback1 onSelect = (Callback1)handler;
+            MutableValue secondSelected = (MutableValue)source;
+            SegmentRowScope rowScope = (SegmentRowScope)obj0;
+            ComposeContext composer = (ComposeContext)obj1;
+            int changed = (Integer)obj2;
+            // When both bits of mask 6 are clear, bit 4 or bit 2 is filled in from
+            // composer.changed(rowScope) before the skip test.
+            if((changed & 6) == 0) {
+               changed |= composer.changed(rowScope) ? 4 : 2;
+            }
+            // The mask adds bit 2 to the usual 0x11, so the rowScope bit filled in above takes
+            // part in the skip decision.
+            if(composer.shouldRun(changed & 1, (changed & 0x13) != 18)) {
+               // Both segments read the same flag, so exactly one of them is selected.
+               boolean firstSelected = !PredictionLeagueScreen.readFlag(secondSelected);
+               boolean callbackChanged = composer.changed(onSelect);
+               Object firstAction = composer.rememberedValue();
+               if(callbackChanged || firstAction == empty) {
+                  firstAction = new ChatCallbackLambda(onSelect, 5);
+                  composer.updateRememberedValue(firstAction);
+               }
+               Callback0 onFirst = (Callback0)firstAction;
+               ShapeSpec firstShape = SpringSpecHolder.segmentShape(0, 2, composer);
+               SegmentLabel firstLabel = Composables.FIRST_SEGMENT_LABEL;
+               // Only the rowScope bits are passed on to each segment.
+               int scopeChanged = changed & 0xe;
+               Progress.segment(rowScope, firstSelected, onFirst, firstShape, null, false, null, null, null, null, firstLabel, composer, scopeChanged, 48, 1016);
+               boolean secondIsSelected = (Boolean)secondSelected.getValue();
+               boolean callbackChangedAgain = composer.changed(onSelect);
+               Object secondAction = composer.rememberedValue();
+               if(callbackChangedAgain || secondAction == empty) {
+                  secondAction = new ChatCallbackLambda(onSelect, 6);
+                  composer.updateRememberedValue(secondAction);
+               }
+               Progress.segment(rowScope, secondIsSelected, (Callback0)secondAction, SpringSpecHolder.segmentShape(1, 2, composer), null, false, null, null, null, null, Composables.SECOND_SEGMENT_LABEL, composer,
+                     scopeChanged, 48, 1016);
+            }
+            else {
+               composer.skipGroup();
+            }
+            return unit;
+         }
+         case 15: {
+            // Resolves the span's font and applies it as a typeface span.
+            Spannable spannable = (Spannable)handler;
+            SpanRenderer renderer = (SpanRenderer)source;
+            TextStyleSpec style = (TextStyleSpec)obj0;
+            int start = (Integer)obj1;
+            int end = (Integer)obj2;
+            FontSource fontFamily = style.fontFamily;
+            FontWeights styleWeight = style.fontWeight;
+            FontWeights weight = styleWeight == null ? FontWeights.DEFAULT_WEIGHT : styleWeight;
+            FontStyleValue fontStyle = style.fontStyle;
+            // mode is still 0 here, so a style without a font style resolves with 0.
+            int styleValue = fontStyle != null ? fontStyle.value : mode;
+            FontSynthesisValue synthesis = style.fontSynthesis;
+            int synthesisValue = synthesis != null ? synthesis.value : 65535;
+            ParagraphFonts fonts = (ParagraphFonts)renderer.owner;
+            ResolvedTypeface resolved = ((FontResolver)fonts.resolver).resolve(fontFamily, weight, styleValue, synthesisValue);
+            Typeface typeface;
+            // An immutable result hands back its typeface directly. Any other result is wrapped in
+            // a new holder built with the previous one. That holder becomes fonts.lastResolved,
+            // and the typeface is read back from it.
+            if(!(resolved instanceof ImmutableTypeface)) {
+               TypefaceHolder previous = fonts.lastResolved;
+               Object value = (fonts.lastResolved = new TypefaceHolder(resolved, previous)).value;
+               typeface = (Typeface)value;
+            }
+            else {
+               Object value = ((ImmutableTypeface)resolved).value;
+               typeface = (Typeface)value;
+            }
+            spannable.setSpan(new TypefaceSpanCompat(1, typeface), start, end, 33);
+            return unit;
+         }
+         default: {
+            GestureConfig config = (GestureConfig)handler;
+            GestureKey key = (GestureKey)source;
+            ComposeContext composer = (ComposeContext)obj1;
+            composer.startGroup(-102778667);
+            Object rememberedScope = composer.rememberedValue();
+            // The scope and pressState are created once and kept for the life of this group.
+            if(rememberedScope == empty) {
+               rememberedScope = EffectRunner.rememberScope(composer);
+               composer.updateRememberedValue(rememberedScope);
+            }
+            ScopeHandle scope = (ScopeHandle)rememberedScope;
+            Object rememberedState = composer.rememberedValue();
+            if(rememberedState == empty) {
+               rememberedState = StateFactory.mutableOf(null);
+               composer.updateRememberedValue(rememberedState);
+            }
+            MutableValue pressState = (MutableValue)rememberedState;
+            // config goes through rememberUpdated, and the pointer handler receives that holder
+            // rather than config itself.
+            MutableValue currentConfig = StateFactory.rememberUpdated(config, composer);
+            boolean keyChanged = composer.changed(key);
+            Object disposeCallback = composer.rememberedValue();
+            if(keyChanged || disposeCallback == empty) {
+               // When key changes, the dispose callback and the pointer handler are both rebuilt,
+               // alongside the effect registered for that key.
+               disposeCallback = new ListCallback(24, pressState, key);
+               composer.updateRememberedValue(disposeCallback);
+            }
+            EffectRunner.disposable(key, (Callback1)disposeCallback, composer);
+            // Single | as in case 2, so all three checks run on every pass in the same order.
+            boolean invalid = composer.changedInstance(scope) | composer.changed(key) | composer.changed(currentConfig);
+            Object pointerHandler = composer.rememberedValue();
+            if(invalid || pointerHandler == empty) {
+               pointerHandler = new PressGestureHandler(scope, pressState, key, currentConfig);
+               composer.updateRememberedValue(pointerHandler);
+            }
+            UiModifier result = PointerModifier.pointerInput(rootModifier, key, (PointerInputEventHandler)pointerHandler);
+            composer.endGroup(false);
+            return result;
+         }
+      }
+   }
+
+   /**
+    * General constructor. kind selects the case in invoke, and any kind without its own case falls
+    * to the pointer-gesture default.
+    */
+   public ComposeLambdaDispatcher(int kind, Object handler, Object source) {
+      this.kind = kind;
+      this.handler = handler;
+      this.source = source;
+   }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class ConditionalContent implements SuspendFunction2 {
+    public final boolean dimmed;
+    public final boolean highlighted;
+    public ConditionalContent(boolean z, boolean z2) {
+        this.dimmed = z;
+        this.highlighted = z2;
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        long j;
+        Composer composer = (Composer) obj;
+        int iIntValue = (Integer) obj2;
+        if (composer.shouldRender(iIntValue & 1, (iIntValue & 3) != 2)) {
+            boolean z = this.highlighted;
+            boolean z2 = this.dimmed;
+            if (z2) {
+                composer.startGroup(694993105);
+                j = Defaults.withAlpha(0.35f, AppColorTheme.defaultColor(composer));
+            } else if (z) {
+                composer.startGroup(694994342);
+                j = AppColorTheme.highlightColor(composer);
+            } else {
+                composer.startGroup(694994764);
+                j = AppColorTheme.defaultColor(composer);
+            }
+            composer.endGroup(false);
+            Modifier modifierF = SizeModifiers.size(NoBrush.INSTANCE, 23.0f);
+            boolean zE = composer.changed(j);
+            Object objN = composer.rememberedValue();
+            if (zE || objN == SlotTable.EMPTY) {
+                objN = new ColorDrawer(3, j);
+                composer.updateRememberedValue(objN);
+            }
+            ObjectUtils.drawCanvas(modifierF, (BetTracker) objN, composer, 6);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

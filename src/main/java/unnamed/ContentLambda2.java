@@ -1,0 +1,295 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * Dispatches on class_id to one of several composable bodies. adapter is the captured value, and
+ * its type depends on class_id: a ledger entry, a JSON object, colored content, a two-argument
+ * function, a string, or a state transition. Cases 0–4 return Unit; the default case returns a
+ * modifier.
+ */
+public final class ContentLambda2 implements ThreeArgFunction {
+    public final int class_id;
+    public final Object adapter;
+
+    public ContentLambda2(int id, Object adapter) {
+        class_id = id;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
+        try {
+            int kind = class_id;
+            NodeFactory constructor = ComposeNodes.CONSTRUCTOR;
+            int changedFlag = 4;
+            Unit unit = Unit.INSTANCE;
+            boolean z = true;
+            Object captured = adapter;
+            switch (kind) {
+                case 0: {
+                    SettingsDialogAdapter setting1 = (SettingsDialogAdapter) arg1;
+                    Composer composer = (Composer) arg2;
+                    int changed = ((Number) arg3).intValue();
+                    BetLedgerEntry betledgerentry = (BetLedgerEntry) captured;
+                    setting1.getClass();
+                    // When the body is not run, it must still go through skipToGroupEnd so the
+                    // group structure stays aligned.
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        ModifierNode modifier = ModifierDefaults.DEFAULT;
+                        RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.ROW_ARRANGEMENT,
+                                UiConstants.ROW_ALIGNMENT, composer, 6);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap locals = composer.currentLocals();
+                        UiModifier materialized = ModifierUtils.materialize(composer, modifier);
+                        NodeCompanions.INSTANCE.getClass();
+                        // Creates the layout node on first composition and reuses it afterwards.
+                        // The setters below run in both paths, and this node stays open until
+                        // end(true).
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
+                        NodeUpdater.set(UiConstants.SET_LOCALS, composer, locals);
+                        Integer keyHash = hashCode;
+                        NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHash);
+                        NodeUpdater.prepare(composer);
+                        NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized);
+                        final String str2 = betledgerentry.type;
+                        final long amount = betledgerentry.amount;
+                        String s;
+                        // Unknown types fall to the default label. A null type throws
+                        // NullPointerException from the string switch.
+                        switch (str2) {
+                            case "refund":
+                                s = "Возврат";
+                                break;
+                            case "start_credit":
+                                s = "Стартовый банк";
+                                break;
+                            case "daily_bonus":
+                                s = "Ежедневный бонус";
+                                break;
+                            case "stake":
+                                s = "Пари принято";
+                                break;
+                            case "payout":
+                                s = "Расчёт результата";
+                                break;
+                            default:
+                                s = "Корректировка результата";
+                                break;
+                        }
+                        BetMessages.showLabel(s, false, null, composer, 0, 6);
+                        // A plus sign is added only for positive amounts. Zero gets no sign yet
+                        // uses the positive color, since the color test is amount >= 0.
+                        String str4 = (amount > 0L ? "+" : "").concat(TextUtils2.formatThousands(amount));
+                        long color;
+                        if (amount >= 0L) {
+                            // Each branch opens a replace group with its own key so the composer
+                            // can tell which color branch ran. Both are closed by the end(false)
+                            // that follows.
+                            composer.startReplaceGroup(1750970144);
+                            color = AppTheme.positiveColor(composer);
+                        } else {
+                            composer.startReplaceGroup(1750970501);
+                            color = AppTheme.negativeColor(composer);
+                        }
+                        composer.end(false);
+                        FontFamilyRef family = AppTheme.amountFontFamily;
+                        Texts.text(str4, null, color, 0L, FontWeights.EMPHASIS, family, 0L, null, 0L, 0, false, 0, 0,
+                                null, composer, 1572864, 0, 261946);
+                        // Closes the row node, so the date and balance label below sits outside
+                        // the row.
+                        composer.end(true);
+                        BetMessages.showLabel(BetMessages.formatDateTime(true, betledgerentry.createdAt)
+                                + " МСК · остаток "
+                                + TextUtils2.formatThousands(betledgerentry.balance), true, null, composer, 48, 4);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+                case 1: {
+                    SettingsDialogAdapter setting2 = (SettingsDialogAdapter) arg1;
+                    Composer composer2 = (Composer) arg2;
+                    int changed = ((Number) arg3).intValue();
+                    setting2.getClass();
+                    if (composer2.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        UiModifier padded = ModifierUtils.padding(BaseModifiers.INSTANCE, 16.0F);
+                        final JSONObject leaderboard0 = (JSONObject) captured;
+                        ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.COLUMN_ARRANGEMENT,
+                                UiConstants.COLUMN_ALIGNMENT, composer2, 0);
+                        int hashCode = Long.hashCode(composer2.compoundKeyHash);
+                        LocalsMap locals = composer2.currentLocals();
+                        UiModifier materialized = ModifierUtils.materialize(composer2, padded);
+                        NodeCompanions.INSTANCE.getClass();
+                        composer2.startReusableNode();
+                        if (composer2.inserting) {
+                            composer2.createNode(constructor);
+                        } else {
+                            composer2.useNode();
+                        }
+                        NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer2, columnPolicy);
+                        NodeUpdater.set(UiConstants.SET_LOCALS, composer2, locals);
+                        Integer keyHash = hashCode;
+                        NodeUpdater.set(UiConstants.SET_KEY_HASH, composer2, keyHash);
+                        NodeUpdater.prepare(composer2);
+                        NodeUpdater.set(UiConstants.SET_MODIFIER, composer2, materialized);
+                        // getString throws JSONException when the key is absent, and sneakyThrow
+                        // passes it on unchecked. The optional fields below fall back to false or
+                        // the empty string instead.
+                        final String string = leaderboard0.getString("tournament_date");
+                        string.getClass();
+                        Texts.text(string, null, 0L, 0L, FontWeights.EMPHASIS, null, 0L, null, 0L, 0, false, 0, 0,
+                                null, composer2, 1572864, 0, 262078);
+                        String str;
+                        if (leaderboard0.optBoolean("automatic")) {
+                            String str2 = leaderboard0.optString("workflow_status");
+                            str2.getClass();
+                            str = EntityParserPipeline.statusLabel(str2);
+                        } else {
+                            String str3 = leaderboard0.optString("kind");
+                            // Any kind other than "final" or "cancelled", including a missing one,
+                            // gets the third label.
+                            str = ObjectUtils.areEqual(str3, "final")
+                                    ? "Итоги опубликованы"
+                                    : ObjectUtils.areEqual(str3, "cancelled")
+                                    ? "Конкурс отменён"
+                                    : "Предварительные итоги";
+                        }
+                        Texts.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0,
+                                262142);
+                        Texts.text(CallStackUtils.appendInt(leaderboard0.getInt("celebrated_places"),
+                                "Призовые места: 1–"),
+                                null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                        composer2.end(true);
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+                case 2: {
+                    long color = ((ColorValue) arg1).value;
+                    Composer composer3 = (Composer) arg2;
+                    int changed = ((Number) arg3).intValue();
+                    // When bits 1–2 are clear, the caller passed no change info, so the color is
+                    // compared here: 4 marks it changed, 2 unchanged.
+                    if ((changed & 6) == 0) {
+                        changed |= !composer3.changedLong(color) ? 2 : changedFlag;
+                    }
+                    // The second argument is false only when bits 0x13 read exactly 18.
+                    if (composer3.shouldExecute(changed & 1, (changed & 0x13) == 18 ? false : z)) {
+                        // Moves the color's flags up three bits into the 0x70 range; for example,
+                        // 4 becomes 0x20.
+                        ContentColors.provide(((ColoredContent) captured).content, color, composer3,
+                                changed << 3 & 0x70);
+                    } else {
+                        composer3.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+                case 3: {
+                    SlotScope composition = (SlotScope) arg1;
+                    Composer composer4 = (Composer) arg2;
+                    int changed = ((Number) arg3).intValue();
+                    if (composer4.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        ((TwoArgFunction) captured).invoke(composer4, 0);
+                    } else {
+                        composer4.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+                case 4: {
+                    SurfaceScope dialogScope = (SurfaceScope) arg1;
+                    Composer composer5 = (Composer) arg2;
+                    int changed = ((Number) arg3).intValue();
+                    if ((changed & 6) == 0) {
+                        // Bit 8 picks an instance comparison over an equality comparison for the
+                        // scope.
+                        changed |= !((changed & 8) == 0 ? composer5.changed(dialogScope)
+                                : composer5.changedInstance(dialogScope)) ? 2 : changedFlag;
+                    }
+                    if (composer5.shouldExecute(changed & 1, (changed & 0x13) == 18 ? false : z)) {
+                        DialogSurfaces.surface(dialogScope, null, 0.0F, null, 0L, 0L,
+                                ComposableLambdas.remember(-999924215, new LabelLambda(2, (String) captured), composer5),
+                                composer5, changed & 0xe | 0x30000000);
+                    } else {
+                        composer5.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+                // Returns a modifier, not Unit. Scale animates between 0.8 and 1.0 on the fast
+                // spatial spec and alpha between 0 and 1 on the fast effects spec, both driven by
+                // the same Boolean transition.
+                default: {
+                    UiModifier modifier = (UiModifier) arg1;
+                    Composer composer = (Composer) arg2;
+                    ((Number) arg3).intValue();
+                    // Paired with the end(false) just before the return. Every replace group in
+                    // this case must stay balanced, or later groups misalign.
+                    composer.startReplaceGroup(-1498516085);
+                    AnimSpec spatialSpec = AsyncBuilders.motionSpec(MotionToken.FastSpatial, composer);
+                    AnimSpec effectsSpec = AsyncBuilders.motionSpec(MotionToken.FastEffects, composer);
+                    StateTransition transition = (StateTransition) captured;
+                    TypeConverter converter = Converters.FLOAT;
+                    Object current = transition.currentState();
+                    MutableValue target = transition.targetState;
+                    boolean currentShown = (Boolean) current;
+                    // Current and target values use the same group key; the two groups are
+                    // siblings opened one after the other.
+                    composer.startReplaceGroup(-1553362193);
+                    float one = 1.0F;
+                    float currentScale = currentShown ? 1.0F : 0.8F;
+                    composer.end(false);
+                    Float currentScaleValue = currentScale;
+                    boolean targetShown = (Boolean) target.getValue();
+                    composer.startReplaceGroup(-1553362193);
+                    float targetScale = targetShown ? 1.0F : 0.8F;
+                    composer.end(false);
+                    Float targetScaleValue = targetScale;
+                    transition.checkState();
+                    composer.startReplaceGroup(386845748);
+                    composer.end(false);
+                    TransitionAnimation scale = TransitionAnimations.animate(transition, currentScaleValue,
+                            targetScaleValue, spatialSpec, converter, composer, 196608);
+                    boolean currentVisible = (Boolean) transition.currentState();
+                    composer.startReplaceGroup(2073045083);
+                    float currentAlpha = currentVisible ? 1.0F : 0.0F;
+                    composer.end(false);
+                    Float currentAlphaValue = currentAlpha;
+                    boolean targetVisible = (Boolean) target.getValue();
+                    composer.startReplaceGroup(2073045083);
+                    float targetAlpha = !targetVisible ? 0.0F : one;
+                    composer.end(false);
+                    Float targetAlphaValue = targetAlpha;
+                    transition.checkState();
+                    composer.startReplaceGroup(-281714272);
+                    composer.end(false);
+                    TransitionAnimation alpha = TransitionAnimations.animate(transition, currentAlphaValue,
+                            targetAlphaValue, effectsSpec, converter, composer, 196608);
+                    // The one scale value is used for both X and Y, so the content scales
+                    // uniformly.
+                    UiModifier layered = ClipDataFactory.graphicsLayer(modifier,
+                            ((Number) scale.value.getValue()).floatValue(),
+                            ((Number) scale.value.getValue()).floatValue(),
+                            ((Number) alpha.value.getValue()).floatValue(), 0.0F, null, 131064);
+                    composer.end(false);
+                    return layered;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions, such as JSONException from getString, leave this method
+            // unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

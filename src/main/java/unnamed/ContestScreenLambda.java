@@ -1,0 +1,573 @@
+package unnamed;
+
+/**
+ * One three-argument composable lambda class whose variant, fixed at construction, picks the body
+ * that invoke runs. Each body casts its scope argument to the type that body expects, so a caller
+ * must pass the scope type that matches the variant. Passing another scope type throws
+ * ClassCastException.
+ */
+public final class ContestScreenLambda implements ThreeArgFunction {
+
+    // Selects which composable body this instance renders.
+    public final int variant;
+
+    /**
+     * Any int is accepted here. Values 0 to 28 select their own case, and every other value,
+     * including negatives and 29, runs the default body in invoke.
+     */
+    public ContestScreenLambda(int i) {
+        this.variant = i;
+    }
+
+    /**
+     * Body for variant 27. It has the same skip pattern as the inline cases: content is emitted
+     * only when shouldSkip returns true, otherwise the current group is skipped.
+     */
+    private final Object logoutLabel(Object scope, Object composerArg, Object changedArg) {
+        Transformer action = (Transformer) scope;
+        Composer composer = (Composer) composerArg;
+        // Unboxing assumes changedArg is a non-null Integer. Null throws NullPointerException, and
+        // any other type throws ClassCastException.
+        int changed = (Integer) changedArg;
+        // The second argument is false only when bit 4 is set and bit 0 is clear, since 0x11 is
+        // 17. For example, changed = 16 gives false, while 17 and 0 both give true.
+        if (composer.shouldSkip(changed & 1, (changed & 0x11) != 16)) {
+            ActionButton.InviteFriendsButton("Выйти из аккаунта", null, AppColorTheme.getError(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+        } else {
+            composer.skipCurrentGroup();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * Body for variant 28. It has the same shape as logoutLabel and the same color source, and
+     * differs only in its label text.
+     */
+    private final Object cancelLabel(Object scope, Object composerArg, Object changedArg) {
+        Transformer action = (Transformer) scope;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.shouldSkip(changed & 1, (changed & 0x11) != 16)) {
+            ActionButton.InviteFriendsButton("Отмена", null, AppColorTheme.getError(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+        } else {
+            composer.skipCurrentGroup();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        // These are shared by all cases. The modifier is only used where a case adds padding or a
+        // size, and the unit is the single return value.
+        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        UnitResult unit = UnitResult.INSTANCE;
+        // This stays false. Each "? true : z" below therefore yields exactly the plain comparison,
+        // which matches the form used in case 22 and in the two helper methods.
+        boolean z = false;
+        switch (this.variant) {
+            case 0: {
+                Transformer action = (Transformer) scope;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                // Same rule as the helpers: with changed = 16 the second argument is false, and
+                // with 17 or 0 it is true. Only a true result emits the button.
+                if (composer.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                    ActionButton.InviteFriendsButton("Повторить загрузку", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 1: {
+                Transformer action2 = (Transformer) scope;
+                Composer composer2 = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer2.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                    // Close label with the background color and the ColorPalettes weight. Case 16
+                    // uses the same text and color but passes null for that weight.
+                    ActionButton.InviteFriendsButton("Закрыть", null, AppColorTheme.getBackground(composer2), 0L, null, AppColorTheme.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262010);
+                } else {
+                    composer2.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 2: {
+                // Cases that take ContestScope3 need that scope type from the caller, while the
+                // button cases take Transformer. Mixing them up fails at this cast.
+                ContestScope3 MiddleVerticalDivider = (ContestScope3) scope;
+                Composer composer3 = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer3.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                    ActionButton.InviteFriendsButton("Загружаем статистику…", null, AppColorTheme.getError(composer3), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262138);
+                } else {
+                    composer3.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 3: {
+                Transformer action3 = (Transformer) scope;
+                Composer composer4 = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer4.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                    // Renders exactly the same as case 11, with the same text, color and
+                    // arguments.
+                    ActionButton.InviteFriendsButton("Повторить", null, AppColorTheme.getBackground(composer4), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
+                } else {
+                    composer4.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 4: {
+                ContestScope3 MiddleVerticalDivider2 = (ContestScope3) scope;
+                Composer composer5 = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer5.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                    // Unlike the default-size labels, this one passes an explicit text size of 12,
+                    // and its integer flags differ from the plain-label calls.
+                    ActionButton.InviteFriendsButton("Результаты уточняются. Место показано по действующему рейтингу.", null, AppColorTheme.getError(composer5), ColorFactory.textSize(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 24582, 0, 262122);
+                } else {
+                    composer5.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 5: {
+                ContestScope3 MiddleVerticalDivider3 = (ContestScope3) scope;
+                Composer composer6 = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer6.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                    ActionButton.InviteFriendsButton("Загружаем пари…", null, AppColorTheme.getError(composer6), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262138);
+                } else {
+                    composer6.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 6: {
+                ContestScope3 MiddleVerticalDivider4 = (ContestScope3) scope;
+                Composer composer7 = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer7.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                    // Section header through SectionMenuItem instead of ActionButton. It takes
+                    // only the text, the composer and the flag value 6.
+                    BaseScreen.SectionMenuItem("Текущие пари", composer7, 6);
+                } else {
+                    composer7.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 7: {
+                ContestScope3 MiddleVerticalDivider5 = (ContestScope3) scope;
+                Composer composer8 = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer8.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                    BaseScreen.SectionMenuItem("Рассчитанные пари", composer8, 6);
+                } else {
+                    composer8.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 8: {
+                Transformer action4 = (Transformer) scope;
+                Composer composer9 = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer9.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                    // Has no color override and passes 0L where other labels pass a theme color.
+                    // The trailing flag value also differs from the colored calls.
+                    ActionButton.InviteFriendsButton("Ещё пари", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
+                } else {
+                    composer9.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 9: {
+                ContestScope3 MiddleVerticalDivider6 = (ContestScope3) scope;
+                Composer composer10 = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer10.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                    // Uses text size 13, one step above the notice in case 4, with the same flag
+                    // pattern as case 4.
+                    ActionButton.InviteFriendsButton("Наград за этот период пока нет. Они появятся после подтверждения призового места в конкурсе.", null, AppColorTheme.getError(composer10), ColorFactory.textSize(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 24582, 0, 262122);
+                } else {
+                    composer10.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 10: {
+                Transformer action5 = (Transformer) scope;
+                Composer composer11 = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer11.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                    // Renders exactly the same as case 15.
+                    ActionButton.InviteFriendsButton("Понятно", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
+                } else {
+                    composer11.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 11: {
+                Transformer action6 = (Transformer) scope;
+                Composer composer12 = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer12.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                    ActionButton.InviteFriendsButton("Повторить", null, AppColorTheme.getBackground(composer12), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262138);
+                } else {
+                    composer12.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 12: {
+                ContestScope3 MiddleVerticalDivider7 = (ContestScope3) scope;
+                Composer composer13 = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer13.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                    // This is the only label besides case 14 that passes a modifier: 16 of padding
+                    // around the text. Its flag values differ from the calls that pass null.
+                    ActionButton.InviteFriendsButton("Пока нет участников. Рейтинг появится после вступления в конкурс.", Spacing.padding(modifier, 16.0F), AppColorTheme.getError(composer13), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 54, 0, 262136);
+                } else {
+                    composer13.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 13: {
+                Transformer action7 = (Transformer) scope;
+                Composer composer14 = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer14.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                    ActionButton.InviteFriendsButton("Показать ещё", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
+                } else {
+                    composer14.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 14: {
+                ContestScope3 MiddleVerticalDivider8 = (ContestScope3) scope;
+                Composer composer15 = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer15.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                    // Padding is built through paddingWithDefaults with the arguments shown. The
+                    // flag values are the same as in case 12.
+                    ActionButton.InviteFriendsButton("Загружаем рейтинг…", Spacing.paddingWithDefaults(modifier, 0.0F, 24.0F, 1), AppColorTheme.getError(composer15), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 54, 0, 262136);
+                } else {
+                    composer15.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 15: {
+                Transformer action8 = (Transformer) scope;
+                Composer composer16 = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer16.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                    ActionButton.InviteFriendsButton("Понятно", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
+                } else {
+                    composer16.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 16: {
+                Transformer action9 = (Transformer) scope;
+                Composer composer17 = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer17.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                    // Same text and color as case 1, but without the ColorPalettes weight.
+                    ActionButton.InviteFriendsButton("Закрыть", null, AppColorTheme.getBackground(composer17), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262138);
+                } else {
+                    composer17.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 17: {
+                Transformer action10 = (Transformer) scope;
+                Composer composer18 = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer18.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                    // The icon is emitted before the text, so in the composition it comes first
+                    // and precedes the label.
+                    IconComposable.icon(BasketballRules.imageVector(), null, null, 0L, composer18, 48, 12);
+                    ActionButton.InviteFriendsButton("Мои пари", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
+                } else {
+                    composer18.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 18: {
+                Transformer action11 = (Transformer) scope;
+                Composer composer19 = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer19.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                    ActionButton.InviteFriendsButton("История банка", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
+                } else {
+                    composer19.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 19: {
+                ContestScope3 MiddleVerticalDivider9 = (ContestScope3) scope;
+                Composer composer20 = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer20.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                    // The text here is the same as case 18, but this variant takes a ContestScope3
+                    // scope and renders through messageText rather than as a button.
+                    BetMessages.messageText("История банка", false, null, composer20, 6, 6);
+                } else {
+                    composer20.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 20: {
+                ContestScope3 MiddleVerticalDivider10 = (ContestScope3) scope;
+                Composer composer21 = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer21.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                    BetMessages.messageText("Начислений пока нет. Стартовый банк появится после вступления.", false, null, composer21, 6, 6);
+                } else {
+                    composer21.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 21: {
+                // This case and case 22 are the only ones that take a ChatScreenParams scope.
+                ChatScreenParams EmptyState = (ChatScreenParams) scope;
+                Composer composer22 = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer22.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                    // Two messages are emitted in order, a title and then a body. The body passes
+                    // true and different flag values from the title.
+                    BetMessages.messageText("Результатов пока нет", false, null, composer22, 6, 6);
+                    BetMessages.messageText("Здесь появятся результаты ваших пари и итог суточного конкурса.", true, null, composer22, 54, 4);
+                } else {
+                    composer22.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 22: {
+                ChatScreenParams EmptyState2 = (ChatScreenParams) scope;
+                Composer composer23 = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer23.shouldSkip(changed & 1, (changed & 0x11) != 16)) {
+                    // This is the only case with no text. It delegates the whole body to
+                    // getContestPlayerDetail with 0.
+                    ColorFactory.getContestPlayerDetail(0, composer23);
+                } else {
+                    composer23.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 23: {
+                Transformer action12 = (Transformer) scope;
+                Composer composer24 = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer24.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                    ActionButton.InviteFriendsButton("Проверить ответ", null, AppColorTheme.getBackground(composer24), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262138);
+                } else {
+                    composer24.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 24: {
+                ContestScope3 MiddleVerticalDivider11 = (ContestScope3) scope;
+                Composer composer25 = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer25.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                    // Column layout with standard spacing and a null first argument. This variant
+                    // emits no text of its own.
+                    BetMessages.ColumnLayout(null, Spacing.standard, composer25, 48, 1);
+                } else {
+                    composer25.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 25: {
+                Transformer action13 = (Transformer) scope;
+                Composer composer26 = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer26.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                    // Same icon as case 17, placed before the label, so the icon and the text stay
+                    // in this order.
+                    IconComposable.icon(BasketballRules.imageVector(), null, null, 0L, composer26, 48, 12);
+                    ActionButton.InviteFriendsButton("Профиль", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
+                } else {
+                    composer26.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 26: {
+                Transformer action14 = (Transformer) scope;
+                Composer composer27 = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer27.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                    // The icon is read once into a local. It is built only while the shared static
+                    // field is still null and is written back at the end, so later compositions
+                    // reuse the same instance instead of rebuilding the path.
+                    VectorIcon icon = SettingsIcons.settingsIcon;
+                    // Build the settings icon on first use and cache it.
+                    if (icon == null) {
+                        // Both the size and the viewport are 24 by 24, so the path coordinates
+                        // below are in a 0 to 24 box with the center at (12, 12).
+                        VectorIconBuilder builder = new VectorIconBuilder("Outlined.Settings", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int fillType = VectorDefaults.fillType;
+                        SolidFill fill = new SolidFill(ColorConstants.DEFAULT_FILL);
+                        // Four subpaths are recorded: the outer gear outline, an inner gear ring,
+                        // a circle of radius 4, and a circle of radius 2. Each one ends with
+                        // close() before the next moveTo.
+                        PathRecorder path = new PathRecorder();
+                        path.moveTo(19.43F, 12.98F);
+                        path.relCurveTo(0.04F, -0.32F, 0.07F, -0.64F, 0.07F, -0.98F);
+                        path.relCurveTo(0.0F, -0.34F, -0.03F, -0.66F, -0.07F, -0.98F);
+                        path.relLineTo(2.11F, -1.65F);
+                        path.relCurveTo(0.19F, -0.15F, 0.24F, -0.42F, 0.12F, -0.64F);
+                        path.relLineTo(-2.0F, -3.46F);
+                        path.relCurveTo(-0.09F, -0.16F, -0.26F, -0.25F, -0.44F, -0.25F);
+                        path.relCurveTo(-0.06F, 0.0F, -0.12F, 0.01F, -0.17F, 0.03F);
+                        path.relLineTo(-2.49F, 1.0F);
+                        path.relCurveTo(-0.52F, -0.4F, -1.08F, -0.73F, -1.69F, -0.98F);
+                        path.relLineTo(-0.38F, -2.65F);
+                        path.curveTo(14.46F, 2.18F, 14.25F, 2.0F, 14.0F, 2.0F);
+                        path.relHorizontalTo(-4.0F);
+                        path.relCurveTo(-0.25F, 0.0F, -0.46F, 0.18F, -0.49F, 0.42F);
+                        path.relLineTo(-0.38F, 2.65F);
+                        path.relCurveTo(-0.61F, 0.25F, -1.17F, 0.59F, -1.69F, 0.98F);
+                        path.relLineTo(-2.49F, -1.0F);
+                        path.relCurveTo(-0.06F, -0.02F, -0.12F, -0.03F, -0.18F, -0.03F);
+                        path.relCurveTo(-0.17F, 0.0F, -0.34F, 0.09F, -0.43F, 0.25F);
+                        path.relLineTo(-2.0F, 3.46F);
+                        path.relCurveTo(-0.13F, 0.22F, -0.07F, 0.49F, 0.12F, 0.64F);
+                        path.relLineTo(2.11F, 1.65F);
+                        path.relCurveTo(-0.04F, 0.32F, -0.07F, 0.65F, -0.07F, 0.98F);
+                        path.relCurveTo(0.0F, 0.33F, 0.03F, 0.66F, 0.07F, 0.98F);
+                        path.relLineTo(-2.11F, 1.65F);
+                        path.relCurveTo(-0.19F, 0.15F, -0.24F, 0.42F, -0.12F, 0.64F);
+                        path.relLineTo(2.0F, 3.46F);
+                        path.relCurveTo(0.09F, 0.16F, 0.26F, 0.25F, 0.44F, 0.25F);
+                        path.relCurveTo(0.06F, 0.0F, 0.12F, -0.01F, 0.17F, -0.03F);
+                        path.relLineTo(2.49F, -1.0F);
+                        path.relCurveTo(0.52F, 0.4F, 1.08F, 0.73F, 1.69F, 0.98F);
+                        path.relLineTo(0.38F, 2.65F);
+                        path.relCurveTo(0.03F, 0.24F, 0.24F, 0.42F, 0.49F, 0.42F);
+                        path.relHorizontalTo(4.0F);
+                        path.relCurveTo(0.25F, 0.0F, 0.46F, -0.18F, 0.49F, -0.42F);
+                        path.relLineTo(0.38F, -2.65F);
+                        path.relCurveTo(0.61F, -0.25F, 1.17F, -0.59F, 1.69F, -0.98F);
+                        path.relLineTo(2.49F, 1.0F);
+                        path.relCurveTo(0.06F, 0.02F, 0.12F, 0.03F, 0.18F, 0.03F);
+                        path.relCurveTo(0.17F, 0.0F, 0.34F, -0.09F, 0.43F, -0.25F);
+                        path.relLineTo(2.0F, -3.46F);
+                        path.relCurveTo(0.12F, -0.22F, 0.07F, -0.49F, -0.12F, -0.64F);
+                        path.relLineTo(-2.11F, -1.65F);
+                        path.close();
+                        // Inner outline of the gear ring. It traces the same teeth as the first
+                        // subpath at a smaller offset, so the fill becomes a band rather than a
+                        // solid gear.
+                        path.moveTo(17.45F, 11.27F);
+                        path.relCurveTo(0.04F, 0.31F, 0.05F, 0.52F, 0.05F, 0.73F);
+                        path.relCurveTo(0.0F, 0.21F, -0.02F, 0.43F, -0.05F, 0.73F);
+                        path.relLineTo(-0.14F, 1.13F);
+                        path.relLineTo(0.89F, 0.7F);
+                        path.relLineTo(1.08F, 0.84F);
+                        path.relLineTo(-0.7F, 1.21F);
+                        path.relLineTo(-1.27F, -0.51F);
+                        path.relLineTo(-1.04F, -0.42F);
+                        path.relLineTo(-0.9F, 0.68F);
+                        path.relCurveTo(-0.43F, 0.32F, -0.84F, 0.56F, -1.25F, 0.73F);
+                        path.relLineTo(-1.06F, 0.43F);
+                        path.relLineTo(-0.16F, 1.13F);
+                        path.relLineTo(-0.2F, 1.35F);
+                        path.relHorizontalTo(-1.4F);
+                        path.relLineTo(-0.19F, -1.35F);
+                        path.relLineTo(-0.16F, -1.13F);
+                        path.relLineTo(-1.06F, -0.43F);
+                        path.relCurveTo(-0.43F, -0.18F, -0.83F, -0.41F, -1.23F, -0.71F);
+                        path.relLineTo(-0.91F, -0.7F);
+                        path.relLineTo(-1.06F, 0.43F);
+                        path.relLineTo(-1.27F, 0.51F);
+                        path.relLineTo(-0.7F, -1.21F);
+                        path.relLineTo(1.08F, -0.84F);
+                        path.relLineTo(0.89F, -0.7F);
+                        path.relLineTo(-0.14F, -1.13F);
+                        path.relCurveTo(-0.03F, -0.31F, -0.05F, -0.54F, -0.05F, -0.74F);
+                        path.relSmoothCurveTo(0.02F, -0.43F, 0.05F, -0.73F);
+                        path.relLineTo(0.14F, -1.13F);
+                        path.relLineTo(-0.89F, -0.7F);
+                        path.relLineTo(-1.08F, -0.84F);
+                        path.relLineTo(0.7F, -1.21F);
+                        path.relLineTo(1.27F, 0.51F);
+                        path.relLineTo(1.04F, 0.42F);
+                        path.relLineTo(0.9F, -0.68F);
+                        path.relCurveTo(0.43F, -0.32F, 0.84F, -0.56F, 1.25F, -0.73F);
+                        path.relLineTo(1.06F, -0.43F);
+                        path.relLineTo(0.16F, -1.13F);
+                        path.relLineTo(0.2F, -1.35F);
+                        path.relHorizontalTo(1.39F);
+                        path.relLineTo(0.19F, 1.35F);
+                        path.relLineTo(0.16F, 1.13F);
+                        path.relLineTo(1.06F, 0.43F);
+                        path.relCurveTo(0.43F, 0.18F, 0.83F, 0.41F, 1.23F, 0.71F);
+                        path.relLineTo(0.91F, 0.7F);
+                        path.relLineTo(1.06F, -0.43F);
+                        path.relLineTo(1.27F, -0.51F);
+                        path.relLineTo(0.7F, 1.21F);
+                        path.relLineTo(-1.07F, 0.85F);
+                        path.relLineTo(-0.89F, 0.7F);
+                        path.relLineTo(0.14F, 1.13F);
+                        path.close();
+                        // Circle of radius 4 around (12, 12). Starting at (12, 8), the relative
+                        // curves reach (8, 12), (12, 16) and (16, 12), then return to the start.
+                        path.moveTo(12.0F, 8.0F);
+                        path.relCurveTo(-2.21F, 0.0F, -4.0F, 1.79F, -4.0F, 4.0F);
+                        path.relSmoothCurveTo(1.79F, 4.0F, 4.0F, 4.0F);
+                        path.relSmoothCurveTo(4.0F, -1.79F, 4.0F, -4.0F);
+                        path.relSmoothCurveTo(-1.79F, -4.0F, -4.0F, -4.0F);
+                        path.close();
+                        // Circle of radius 2 around (12, 12). Starting at (12, 14), the curves
+                        // pass (10, 12), (12, 10) and (14, 12).
+                        path.moveTo(12.0F, 14.0F);
+                        path.relCurveTo(-1.1F, 0.0F, -2.0F, -0.9F, -2.0F, -2.0F);
+                        path.relSmoothCurveTo(0.9F, -2.0F, 2.0F, -2.0F);
+                        path.relSmoothCurveTo(2.0F, 0.9F, 2.0F, 2.0F);
+                        path.relSmoothCurveTo(-0.9F, 2.0F, -2.0F, 2.0F);
+                        path.close();
+                        // All four subpaths go into the builder as one path with one fill. That is
+                        // what makes the inner ring and the hub read as separate bands.
+                        VectorIconBuilder.addPath(builder, path.nodes, fill);
+                        icon = builder.build();
+                        // After this store, later calls in any variant-26 instance skip the build
+                        // block, because the static field is now non-null.
+                        SettingsIcons.settingsIcon = icon;
+                    }
+                    // The icon is drawn at 20, which is smaller than its 24 viewport. An 8-wide
+                    // divider follows it as a gap before the label, so the order is icon, spacer,
+                    // text.
+                    IconComposable.icon(icon, null, Sizing.size(modifier, 20.0F), AppColorTheme.getError(composer27), composer27, 432, 0);
+                    DividerComposable.divider(composer27, Sizing.width(modifier, 8.0F));
+                    // The label uses the outline color and the ColorPalettes weight, matching the
+                    // argument pattern of case 1.
+                    ActionButton.InviteFriendsButton("Настройки", null, AppColorTheme.getOutline(composer27), 0L, null, AppColorTheme.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262010);
+                } else {
+                    composer27.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 27:
+                // Variants 27 and 28 are moved into helper methods. Their behavior is the same as
+                // if they were written inline here.
+                return logoutLabel(scope, composerArg, changedArg);
+            case 28:
+                return cancelLabel(scope, composerArg, changedArg);
+            // Reached for variant 29 and for any value outside 0 to 28, so an unexpected variant
+            // renders this label instead of throwing.
+            default: {
+                Transformer action17 = (Transformer) scope;
+                Composer composer30 = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer30.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                    // Color and weight are read into locals before the call. They are only read
+                    // while the group is being emitted, never on the skip path.
+                    long color = AppColorTheme.getError(composer30);
+                    TextWeight weight = AppColorTheme.ColorPalettes;
+                    ActionButton.InviteFriendsButton("Правила конкурса", null, color, ColorFactory.textSize(12), null, weight, 0L, null, 0L, 0, false, 0, 0, null, composer30, 24582, 0, 261994);
+                } else {
+                    composer30.skipCurrentGroup();
+                }
+                return unit;
+            }
+        }
+    }
+}

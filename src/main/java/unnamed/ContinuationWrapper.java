@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ContinuationWrapper extends BaseContinuation {
+    public String result;
+    public BetTracker callback;
+    public Object value;
+    public int labelBits;
+    public final SuspendingLoader owner;
+
+    public ContinuationWrapper(SuspendingLoader owner, BaseContinuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object resume(Object obj) {
+        this.value = obj;
+        // Setting the sign bit marks this call as a resumption. The null arguments are unused
+        // because the state lives in this object.
+        this.labelBits = this.labelBits | Integer.MIN_VALUE;
+        return this.owner.load(null, null, this);
+    }
+}

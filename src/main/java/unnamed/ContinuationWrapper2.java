@@ -1,0 +1,25 @@
+package unnamed;
+
+import org.json.JSONException;
+
+public final class ContinuationWrapper2 extends BaseContinuation {
+    public final RemoteDataHandler host;
+    public int resumeFlags;
+    public Object input;
+    public String key;
+
+    public ContinuationWrapper2(RemoteDataHandler repository, BaseContinuation continuation) {
+        super(continuation);
+        host = repository;
+    }
+
+    @Override
+    public final Object resume(Object obj) throws JSONException, HttpException {
+        input = obj;
+        // Sets the sign bit of resumeFlags and leaves the lower bits as they were.
+        resumeFlags |= Integer.MIN_VALUE;
+        // The arguments are null; the resumed value reaches fetchOperation through this wrapper's
+        // input field.
+        return host.fetchOperation(null, null, this);
+    }
+}

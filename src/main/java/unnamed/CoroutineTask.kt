@@ -1,0 +1,1191 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import java.util.Collections
+import java.util.concurrent.CancellationException
+import org.json.JSONObject
+
+/**
+ * One class backs several suspend lambdas. caseIndex chooses the body, and the slots hold captured
+ * values plus whatever must survive a suspension.
+ */
+class CoroutineTask : SuspendLambda, Function2 {
+
+    val caseIndex: Int
+    var label: Int = 0
+    var slotT: Any? = null
+    var slotU: Any? = null
+    var slotV: Any? = null
+    var slotW: Any? = null
+    val slotX: Any?
+
+    constructor(
+        model: ScreenModel?,
+        first: String?,
+        second: String?,
+        flag: gx1?,
+        selection: gx1?,
+        completion: Continuation?
+    ) : super(2, completion) {
+        caseIndex = 6
+        slotT = model
+        slotU = first
+        slotX = second
+        slotV = flag
+        slotW = selection
+    }
+
+    constructor(model: ScreenModel?, request: zy0?, completion: Continuation?) : super(2, completion) {
+        caseIndex = 5
+        slotX = model
+        slotU = request
+    }
+
+    constructor(host: ja?, callback: zy0?, holder: s9?, listener: ji1?, completion: Continuation?) : super(2, completion) {
+        caseIndex = 1
+        slotV = host
+        slotU = callback
+        slotW = holder
+        slotX = listener
+    }
+
+    constructor(state: oi1?, source: gx1?, value: wh3?, mapping: jh3?, target: w61?, completion: Continuation?) : super(2, completion) {
+        caseIndex = 3
+        slotT = state
+        slotV = source
+        slotU = value
+        slotW = mapping
+        slotX = target
+    }
+
+    constructor(captured: Any?, completion: Continuation?, caseIndex: Int) : super(2, completion) {
+        this.caseIndex = caseIndex
+        slotX = captured
+    }
+
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation?, caseIndex: Int) : super(2, completion) {
+        this.caseIndex = caseIndex
+        slotV = first
+        slotW = second
+        slotX = third
+    }
+
+    constructor(
+        first: Any?,
+        second: Any?,
+        third: Any?,
+        fourth: Any?,
+        completion: Continuation?,
+        caseIndex: Int
+    ) : super(2, completion) {
+        this.caseIndex = caseIndex
+        slotU = first
+        slotV = second
+        slotW = third
+        slotX = fourth
+    }
+
+    constructor(
+        first: Any?,
+        second: Any?,
+        third: Any?,
+        fourth: Any?,
+        fifth: Any?,
+        completion: Continuation?,
+        caseIndex: Int
+    ) : super(2, completion) {
+        this.caseIndex = caseIndex
+        slotT = first
+        slotU = second
+        slotV = third
+        slotW = fourth
+        slotX = fifth
+    }
+
+    constructor(options: ArrayList<*>?, pager: a62?, selected: gx1?, published: gx1?, completion: Continuation?) : super(2, completion) {
+        caseIndex = 10
+        slotU = options
+        slotX = pager
+        slotV = selected
+        slotW = published
+    }
+
+    private fun runStateLoop(result: Any?): Any? {
+        val step = label
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val mutex: sx1
+        val model: ScreenModel
+        lateinit var request: zy0
+        when (step) {
+            0 -> {
+                jg2.p(result)
+                model = slotX as ScreenModel
+                val lock = model.mutex
+                mutex = lock
+                request = slotU as zy0
+                // These slots must be filled before label changes, because a resume at step 1
+                // reads the lock, model and request back from them.
+                slotT = mutex
+                slotV = model
+                slotW = request
+                label = 1
+                if (lock.a(this) === suspended) {
+                    return suspended
+                }
+            }
+            1 -> {
+                request = slotW as zy0
+                model = slotV as ScreenModel
+                mutex = slotT as sx1
+                jg2.p(result)
+            }
+            2 -> {
+                model = slotV as ScreenModel
+                mutex = slotT as sx1
+            }
+            else -> {
+                // A label outside the steps this case knows is rejected here.
+                c.m("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        // On step 2 the lock is already held and the loading flag was already set before
+        // suspending, so the check-and-mark block runs only on the first pass.
+        if (step != 2) {
+            var alreadyLoading = false
+            try {
+                model.prepare()
+                if ((model.state.n.value as ScreenState).loading) {
+                    alreadyLoading = true
+                } else {
+                    val flow = model.mutableState
+                    // The loop rebuilds the copy from the latest value every time h returns false,
+                    // so no concurrent change is overwritten by a stale copy.
+                    do {
+                        val current = flow.value
+                    } while (!flow.h(current,
+                            ScreenState.copy(current as ScreenState, null, null, null, null, false, 0, true, null,
+                                false, false, 1855)))
+                }
+            } catch (e: Throwable) {
+                mutex.b(null)
+                throw e
+            }
+            // Another run is already loading, so this one releases the lock and returns without
+            // calling the request. The state is left untouched.
+            if (alreadyLoading) {
+                mutex.b(null)
+                return Unit.INSTANCE
+            }
+        }
+        try {
+            try {
+                if (step == 2) {
+                    jg2.p(result)
+                } else {
+                    slotT = mutex
+                    slotV = model
+                    slotW = null
+                    label = 2
+                    if (request.i(this) === suspended) {
+                        return suspended
+                    }
+                }
+            } catch (e: CancellationException) {
+                // Cancellation is rethrown before the general handler so it never becomes an error
+                // code in the state. The reset in the outer catch still runs and the lock is still
+                // released.
+                throw e
+            } catch (e: Exception) {
+                val flow = model.mutableState
+                do {
+                    val current = flow.value
+                    // Only an ApiException carries its own code. Any other exception is recorded
+                    // as "NETWORK_UNAVAILABLE".
+                    val code = (e as? ApiException)?.code ?: "NETWORK_UNAVAILABLE"
+                } while (!flow.h(current,
+                        ScreenState.copy(current as ScreenState, null, null, null, null, false, 0, false, code, false,
+                            false, 1919)))
+            }
+        } catch (e: Throwable) {
+            // Failure path: the state is reset first and mutex.b(null) is called last. If the
+            // reset itself throws, the lock is still released and that second exception propagates
+            // instead.
+            try {
+                val flow = model.mutableState
+                do {
+                    val current = flow.value
+                } while (!flow.h(current,
+                        ScreenState.copy(current as ScreenState, null, null, null, null, false, 0, false, null,
+                            model.pendingRequest != null, false, 1727)))
+            } catch (e2: Throwable) {
+                mutex.b(null)
+                throw e2
+            }
+            mutex.b(null)
+            throw e
+        }
+        // Normal path: the same reset as the failure path. The flag passed here is true only while
+        // model.pendingRequest is non-null.
+        try {
+            val flow = model.mutableState
+            do {
+                val current = flow.value
+            } while (!flow.h(current,
+                    ScreenState.copy(current as ScreenState, null, null, null, null, false, 0, false, null,
+                        model.pendingRequest != null, false, 1727)))
+        } catch (e: Throwable) {
+            mutex.b(null)
+            throw e
+        }
+        mutex.b(null)
+        return Unit.INSTANCE
+    }
+
+    private fun recomposeAndApply(result: Any?): Any? {
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val step = label
+        val job: kc1
+        val handle: l4
+        if (step == 0) {
+            jg2.p(result)
+            job = SharedFunctions.D((slotT as b80).j())
+            val recomposer = slotV as dk2
+            // Under the recomposer lock, a stored failure cause is rethrown first. Then a
+            // shut-down or already-running recomposer is rejected, and only after that is d
+            // claimed for this job.
+            synchronized(recomposer.c_2) {
+                val cause = recomposer.e
+                if (cause != null) {
+                    throw cause
+                }
+                if ((recomposer.u.value as ak2) <= ak2.ShuttingDown) {
+                    throw IllegalStateException("Recomposer shut down")
+                }
+                if (recomposer.d != null) {
+                    throw IllegalStateException("Recomposer already running")
+                }
+                recomposer.d = job
+                if (recomposer.y() != null) {
+                    h30.a("called outside of runRecomposeAndApplyChanges")
+                }
+            }
+            val observer = u(25, slotV as dk2)
+            m73.b(m73.a)
+            synchronized(m73.c) {
+                m73.h = bz.u0(m73.h, observer)
+            }
+            handle = l4(9, observer)
+            val info = (slotV as dk2).y
+            var current: u82
+            var updated: u82
+            // Appends this recomposer to the shared ordered set of running recomposers.
+            do {
+                val running = dk2.z
+                current = running.value as u82
+                val end = j31.h0
+                val links = current.p
+                // If the recomposer is already linked, updated is the same object and the loop
+                // exits without writing.
+                if (links.containsKey(info)) {
+                    updated = current
+                } else if (current.isEmpty()) {
+                    // In an empty set the new entry is both first and last, with both links
+                    // pointing at the end marker.
+                    updated = u82(info, info, links.a(info, ik1(end, end)))
+                } else {
+                    val last = current.o
+                    val lastLinks = links.get(last) as ik1
+                    // Otherwise the previous last entry gets a forward link to the new one. The
+                    // new entry links back to it and forward to the end marker, and the head stays
+                    // the same.
+                    updated = u82(current.n, info, links.a(last, ik1(lastLinks.a, info)).a(info, ik1(last, end)))
+                }
+            } while (current !== updated && !running.h(current, updated))
+        } else if (step == 1) {
+            handle = slotU as l4
+            job = slotT as kc1
+        } else {
+            c.m("call to 'resume' before 'invoke' with coroutine")
+            return null
+        }
+        try {
+            if (step == 0) {
+                val recomposer = slotV as dk2
+                val compositions = synchronized(recomposer.c_2) {
+                    recomposer.D()
+                }
+                val size = compositions.size
+                for (i in 0 until size) {
+                    for (slot in (compositions[i] as o30).s.p) {
+                        val scope = slot as? wj2
+                        if (scope != null) {
+                            val owner = scope.a
+                            if (owner != null) {
+                                owner.s(scope, null)
+                            }
+                        }
+                    }
+                }
+                val block = gc2(slotW as ck2?, slotX as ac?, null, 2)
+                slotT = job
+                slotU = handle
+                label = 1
+                if (ho2.B(block, this) === suspended) {
+                    return suspended
+                }
+            } else {
+                jg2.p(result)
+            }
+        } catch (e: Throwable) {
+            // The same cleanup runs on both the failure and the normal path: handle.f(), releasing
+            // d, then qp3.k.
+            handle.f()
+            val recomposer = slotV as dk2
+            synchronized(recomposer.c_2) {
+                // d is cleared only if it still holds this job, so a job set by another run is not
+                // dropped.
+                if (recomposer.d === job) {
+                    recomposer.d = null
+                }
+                if (recomposer.y() != null) {
+                    h30.a("called outside of runRecomposeAndApplyChanges")
+                }
+            }
+            qp3.k((slotV as dk2).y)
+            throw e
+        }
+        handle.f()
+        val recomposer = slotV as dk2
+        synchronized(recomposer.c_2) {
+            if (recomposer.d === job) {
+                recomposer.d = null
+            }
+            if (recomposer.y() != null) {
+                h30.a("called outside of runRecomposeAndApplyChanges")
+            }
+        }
+        qp3.k((slotV as dk2).y)
+        return Unit.INSTANCE
+    }
+
+    private fun selectNearestOption(result: Any?): Any? {
+        val selected = slotV as gx1
+        val options = slotU as ArrayList<*>
+        val step = label
+        if (step != 0) {
+            if (step != 1) {
+                c.m("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            val choice = slotT as String?
+            jg2.p(result)
+            selected.value = choice
+        } else {
+            jg2.p(result)
+            if (!options.isEmpty()) {
+                val order = cz.L(arrayOf("winner", "asian_handicap", "total"))
+                var current = selected.value as String?
+                if (current != null && !options.contains(current)) {
+                    current = null
+                }
+                if (current == null) {
+                    // Falls back to the option closest to the selected one in the market order.
+                    val iterator = options.iterator()
+                    if (!iterator.hasNext()) {
+                        hr0.j()
+                        return null
+                    }
+                    var nearest = iterator.next()
+                    if (iterator.hasNext()) {
+                        val nearestIndex = order.indexOf(nearest as String?)
+                        val anchor = order.indexOf(selected.value as String?)
+                        // Distance is measured in the fixed order from the previous selection,
+                        // which is still in selected.value. The anchor is 0 when that value is not
+                        // in the order, and an option missing from the order counts as index -1.
+                        // Ties keep the earlier option. Example: previous "total" (index 2) with
+                        // options ["winner", "asian_handicap"] gives distances 2 and 1, so
+                        // "asian_handicap" wins.
+                        var distance = Math.abs(nearestIndex - (if (anchor < 0) 0 else anchor))
+                        do {
+                            val candidate = iterator.next()
+                            val candidateIndex = order.indexOf(candidate as String?)
+                            var selectedIndex = order.indexOf(selected.value as String?)
+                            if (selectedIndex < 0) {
+                                selectedIndex = 0
+                            }
+                            val candidateDistance = Math.abs(candidateIndex - selectedIndex)
+                            if (distance > candidateDistance) {
+                                nearest = candidate
+                                distance = candidateDistance
+                            }
+                        } while (iterator.hasNext())
+                    }
+                    current = nearest as String?
+                }
+                val pager = slotX as a62?
+                val index = options.indexOf(current)
+                // The chosen option is kept in slotT so that a resume after the scroll can still
+                // assign it to selected.
+                slotT = current
+                label = 1
+                // The pager scrolls first and selected changes only after the scroll completes,
+                // whether or not it suspended.
+                val scrolled = a62.u(pager, index, this)
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                if (scrolled === suspended) {
+                    return suspended
+                }
+                selected.value = current
+            }
+        }
+        (slotW as gx1).value = options
+        return Unit.INSTANCE
+    }
+
+    private fun collectAndDispose(result: Any?): Any? {
+        val source = slotX as xy0?
+        val step = label
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val channel: jv
+        val manager: u54
+        val collector: su0
+        var last: Any? = null
+        when (step) {
+            0 -> {
+                jg2.p(result)
+                collector = slotW as su0
+                manager = u54(26)
+                manager.o = y43()
+                channel = xv3.b(1, 6, null)
+            }
+            1, 2, 3 -> {
+                last = slotT
+                channel = slotV as jv
+                manager = slotU as u54
+                collector = slotW as su0
+            }
+            else -> {
+                c.m("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        try {
+            if (step == 0) {
+                last = manager.e(channel, source)
+                slotW = collector
+                slotU = manager
+                slotV = channel
+                slotT = last
+                label = 1
+                if (collector.k(last, this) === suspended) {
+                    return suspended
+                }
+            } else {
+                jg2.p(result)
+            }
+            // On a resume from step 3 the new value was already emitted, so the task goes straight
+            // to waiting on the channel.
+            if (step != 2) {
+                slotW = collector
+                slotU = manager
+                slotV = channel
+                slotT = last
+                label = 2
+                if (channel.i(this) === suspended) {
+                    return suspended
+                }
+            }
+            // This loop has no normal exit. Leaving it always goes through the catch below, which
+            // is the only cleanup.
+            while (true) {
+                val current = manager.e(channel, source)
+                // A value is emitted only when it differs from the last one emitted, compared with
+                // equals. A wake-up with an unchanged value just waits again.
+                if (current != last) {
+                    slotW = collector
+                    slotU = manager
+                    slotV = channel
+                    slotT = current
+                    label = 3
+                    if (collector.k(current, this) === suspended) {
+                        return suspended
+                    }
+                    last = current
+                }
+                slotW = collector
+                slotU = manager
+                slotV = channel
+                slotT = last
+                label = 2
+                if (channel.i(this) === suspended) {
+                    return suspended
+                }
+            }
+        } catch (e: Throwable) {
+            val observer = manager.o as w20?
+            if (observer != null) {
+                observer.p(channel)
+            }
+            val disposing = manager.o as w20?
+            if (disposing == null) {
+                yc2.b("Called dispose on a manager that has been disposed of")
+            }
+            disposing!!.l()
+            // Clearing o marks the manager as disposed. A second dispose then meets a null o.
+            manager.o = null
+            throw e
+        }
+    }
+
+    /**
+     * Cases 1 and 11 never finish normally inside invokeSuspend. Case 1 returns suspended after
+     * host.a and throws when resumed. Case 11 loops until it throws. So these two always report
+     * suspended to the caller.
+     */
+    override fun invoke(argument: Any?, completion: Any?): Any? {
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val unit = Unit.INSTANCE
+        when (caseIndex) {
+            1, 11 -> {
+                (n(completion as Continuation, argument) as CoroutineTask).invokeSuspend(unit)
+                return suspended
+            }
+            else -> return (n(completion as Continuation, argument) as CoroutineTask).invokeSuspend(unit)
+        }
+    }
+
+    /**
+     * A fresh task copies the captured slots into the same positions its case reads. The argument
+     * goes to slotT, or to slotW for case 11, and cases that read neither ignore it.
+     */
+    override fun n(completion: Continuation?, argument: Any?): Continuation {
+        val captured = slotX
+        when (caseIndex) {
+            0 -> {
+                val task = CoroutineTask(slotU, slotV, slotW, captured, completion, 0)
+                task.slotT = argument
+                return task
+            }
+            1 -> {
+                val task = CoroutineTask(slotV as ja?, slotU as zy0?, slotW as s9?, captured as ji1?, completion)
+                task.slotT = argument
+                return task
+            }
+            2 -> return CoroutineTask(captured, completion, 2)
+            3 -> return CoroutineTask(slotT as oi1?, slotV as gx1?, slotU as wh3?, slotW as jh3?, captured as w61?, completion)
+            4 -> return CoroutineTask(slotT, slotU, slotV, slotW, captured, completion, 4)
+            5 -> return CoroutineTask(captured as ScreenModel?, slotU as zy0?, completion)
+            6 -> return CoroutineTask(slotT as ScreenModel?, slotU as String?, captured as String?, slotV as gx1?, slotW as gx1?, completion)
+            7 -> {
+                val task = CoroutineTask(slotU, slotV, slotW, captured, completion, 7)
+                task.slotT = argument
+                return task
+            }
+            8 -> {
+                val task = CoroutineTask(slotV, slotW, captured, completion, 8)
+                task.slotT = argument
+                return task
+            }
+            9 -> return CoroutineTask(slotT, slotU, slotV, slotW, captured, completion, 9)
+            10 -> return CoroutineTask(slotU as ArrayList<*>?, captured as a62?, slotV as gx1?, slotW as gx1?, completion)
+            11 -> {
+                val task = CoroutineTask(captured, completion, 11)
+                task.slotW = argument
+                return task
+            }
+            12 -> {
+                val task = CoroutineTask(slotU, slotV, slotW, captured, completion, 12)
+                task.slotT = argument
+                return task
+            }
+            13 -> {
+                val task = CoroutineTask(slotV, slotW, captured, completion, 13)
+                task.slotT = argument
+                return task
+            }
+            else -> {
+                val task = CoroutineTask(slotV, slotW, captured, completion, 14)
+                task.slotT = argument
+                return task
+            }
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val unit = Unit.INSTANCE
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val captured = slotX
+        when (caseIndex) {
+            0 -> {
+                val failed = slotW as gx1
+                val step = label
+                val outcome: Any?
+                if (step != 0) {
+                    if (step != 1) {
+                        c.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    // A failure from the check is kept as a zm2 value instead of being thrown, so
+                    // the code below handles both outcomes.
+                    outcome = try {
+                        jg2.p(result)
+                        result as Boolean
+                    } catch (e: Throwable) {
+                        zm2(e)
+                    }
+                } else {
+                    jg2.p(result)
+                    val check = slotU as zy0
+                    outcome = try {
+                        slotT = null
+                        label = 1
+                        val response = check.i(this)
+                        if (response === suspended) {
+                            return suspended
+                        }
+                        response as Boolean
+                    } catch (e: Throwable) {
+                        zm2(e)
+                    }
+                }
+                val target = slotV as gx1
+                if (outcome !is zm2) {
+                    target.value = outcome as Boolean
+                    failed.value = false
+                }
+                if (an2.a(outcome) != null) {
+                    failed.value = true
+                }
+                (captured as gx1).value = false
+                return unit
+            }
+            1 -> {
+                val holder = slotW as s9
+                val host = slotV as ja
+                val step = label
+                if (step != 0) {
+                    if (step != 1) {
+                        c.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        jg2.p(result)
+                        throw n00(2)
+                    } catch (e: Throwable) {
+                        holder.c = null
+                        throw e
+                    }
+                }
+                jg2.p(result)
+                val scope = slotT as b80?
+                val view: View = host.n
+                val tracker = c91(view)
+                val session = pi1(host.n, q9(captured as ji1?), tracker)
+                if (va3.a) {
+                    ge4.Q(scope, null, k(holder, tracker, null, 2), 3)
+                }
+                // The callback sees the session before it is stored in holder.c.
+                val callback = slotU as zy0?
+                if (callback != null) {
+                    callback.i(session)
+                }
+                // holder.c holds the session only while host.a runs. It is cleared if host.a
+                // throws and also on resume, which always throws n00(2).
+                holder.c = session
+                try {
+                    label = 1
+                    host.a(session, this)
+                    // This returns suspended whatever host.a returns, so this body ends only
+                    // through the resume, which throws.
+                    return suspended
+                } catch (e: Throwable) {
+                    holder.c = null
+                    throw e
+                }
+            }
+            2 -> {
+                val step = label
+                val mutex: sx1
+                val manager: AvatarManager
+                when (step) {
+                    0 -> {
+                        jg2.p(result)
+                        manager = captured as AvatarManager
+                        val lock = manager.mutex
+                        slotT = lock
+                        slotU = manager
+                        label = 1
+                        if (lock.a(this) === suspended) {
+                            return suspended
+                        }
+                        mutex = lock
+                    }
+                    1 -> {
+                        manager = slotU as AvatarManager
+                        mutex = slotT as sx1
+                        jg2.p(result)
+                    }
+                    2 -> {
+                        manager = slotW as AvatarManager
+                        mutex = slotT as sx1
+                    }
+                    else -> {
+                        c.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val operation: AvatarOperation
+                var remove = false
+                if (step == 2) {
+                    operation = slotV as AvatarOperation
+                } else {
+                    var pending: AvatarOperation? = null
+                    try {
+                        manager.loadPending()
+                        val stateFlow = manager.state.n
+                        if (!(stateFlow.value as AvatarState).busy) {
+                            pending = (stateFlow.value as AvatarState).operation
+                            if (pending != null) {
+                                remove = pending.remove
+                                val flow = manager.mutableState
+                                do {
+                                    val current = flow.value
+                                } while (!flow.h(current, AvatarState.copy(current as AvatarState, null, null, true, null, 43)))
+                            }
+                        }
+                    } catch (e: Throwable) {
+                        mutex.b(null)
+                        throw e
+                    }
+                    // Nothing is sent when no operation is pending or the state is already busy.
+                    // The lock is released and the task ends.
+                    if (pending == null) {
+                        mutex.b(null)
+                        return unit
+                    }
+                    operation = pending
+                }
+                try {
+                    try {
+                        val response: Any?
+                        if (step == 2) {
+                            jg2.p(result)
+                            response = result
+                        } else {
+                            val bytes: ByteArray
+                            // A removal sends an empty body to the remove path. An update sends
+                            // the pending file's bytes.
+                            if (remove) {
+                                bytes = ByteArray(0)
+                            } else {
+                                bytes = xv3.D(manager.pendingFile)
+                                // The upload goes ahead only if the file's checksum equals the one
+                                // stored with the operation. A mismatch throws
+                                // IllegalArgumentException, which the Exception handler below
+                                // reports with the code "AVATAR_CONNECTION".
+                                if (!AvatarManager.checksum(bytes).equals(operation.checksum)) {
+                                    throw IllegalArgumentException("Failed requirement.")
+                                }
+                            }
+                            val api = manager.api
+                            val path = if (remove) "/profile/avatar/remove" else "/profile/avatar"
+                            val headers = yp1.h0(
+                                j62("Content-Type", "image/webp"),
+                                j62("X-Avatar-Operation", operation.operationId),
+                                j62("X-Avatar-Revision", operation.revision)
+                            )
+                            // mutex, manager and operation must be in slots before suspending on
+                            // the upload, because step 2 restores them from there.
+                            slotT = mutex
+                            slotU = manager
+                            slotV = operation
+                            slotW = manager
+                            label = 2
+                            response = api.postBytes(path, bytes, headers, this)
+                            if (response === suspended) {
+                                return suspended
+                            }
+                        }
+                        val json: JSONObject = manager.parseResponse(response as ByteArray)
+                        // The response must echo this operation's id, and the parsed avatar must
+                        // belong to manager.accountId. Either mismatch falls into the same
+                        // "AVATAR_CONNECTION" handling.
+                        if (json.getString("operation_id") != operation.operationId) {
+                            throw IllegalArgumentException("Failed requirement.")
+                        }
+                        val avatarJson: JSONObject = json.getJSONObject("avatar")
+                        val avatar = SharedFunctions.parseAvatar(avatarJson)
+                        val accountId = manager.accountId
+                        val flow = manager.mutableState
+                        if (!avatar.ownerId.equals(manager.accountId)) {
+                            throw IllegalArgumentException("Failed requirement.")
+                        }
+                        do {
+                            val current = flow.value
+                            val state = current as AvatarState
+                            val avatars = state.avatars
+                            val updated: Map<*, *>
+                            // An empty map is replaced by a singleton. Otherwise a LinkedHashMap
+                            // copy is written, so the map held by the previous state is never
+                            // modified.
+                            if (avatars.isEmpty()) {
+                                updated = Collections.singletonMap(accountId, avatar)
+                            } else {
+                                val copy = LinkedHashMap<Any?, Any?>(avatars)
+                                copy[accountId] = avatar
+                                updated = copy
+                            }
+                        } while (!flow.h(current, AvatarState.copy(state, updated, null, false, null, 44)))
+                        // The pending record and file are removed only after the new avatar is in
+                        // the state. A failure before this point leaves them in place.
+                        manager.clearPending()
+                        manager.pendingFile.delete()
+                        Analytics.track("avatar_result", operation.operationId,
+                            Collections.singletonMap("result", "success"), accountId, 8)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        val code = if (e is ApiException) e.code else "AVATAR_CONNECTION"
+                        Analytics.track("avatar_result", operation.operationId,
+                            Collections.singletonMap("result", "pending"), manager.accountId, 8)
+                        // Only these three codes drop the pending operation and its file. Any
+                        // other code leaves them stored. In every failure case the code is written
+                        // into the state afterwards.
+                        if (zk2.s(arrayOf("AVATAR_CHANGED", "INVALID_AVATAR", "AVATAR_TOO_LARGE")).contains(code)) {
+                            val flow = manager.mutableState
+                            do {
+                                val current = flow.value
+                            } while (!flow.h(current, AvatarState.copy(current as AvatarState, null, null, false, null, 61)))
+                            try {
+                                manager.clearPending()
+                                manager.pendingFile.delete()
+                            } catch (ignored: Exception) {
+                                val stateFlow = manager.mutableState
+                                do {
+                                    val current = stateFlow.value
+                                } while (!stateFlow.h(current,
+                                        AvatarState.copy(current as AvatarState, null, null, false, null, 31)))
+                            }
+                        }
+                        val flow = manager.mutableState
+                        do {
+                            val current = flow.value
+                        } while (!flow.h(current, AvatarState.copy(current as AvatarState, null, null, false, code, 47)))
+                    }
+                } catch (e: Throwable) {
+                    // The state is reset on both the failure and the normal path before
+                    // mutex.b(null), so the lock is released on every exit after step 0.
+                    try {
+                        val flow = manager.mutableState
+                        do {
+                            val current = flow.value
+                        } while (!flow.h(current, AvatarState.copy(current as AvatarState, null, null, false, null, 59)))
+                    } catch (e2: Throwable) {
+                        mutex.b(null)
+                        throw e2
+                    }
+                    mutex.b(null)
+                    throw e
+                }
+                try {
+                    val flow = manager.mutableState
+                    do {
+                        val current = flow.value
+                    } while (!flow.h(current, AvatarState.copy(current as AvatarState, null, null, false, null, 59)))
+                } catch (e: Throwable) {
+                    mutex.b(null)
+                    throw e
+                }
+                mutex.b(null)
+                return unit
+            }
+            3 -> {
+                val state = slotT as oi1
+                val step = label
+                if (step != 0) {
+                    if (step != 1) {
+                        c.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        jg2.p(result)
+                    } catch (e: Throwable) {
+                        m90.q(state)
+                        throw e
+                    }
+                } else {
+                    jg2.p(result)
+                    try {
+                        val source = slotV as gx1?
+                        val flow = qp3.m(z2(source, 8))
+                        val collector = qv(state, slotU as wh3?, slotW as jh3?, captured as w61?, 1)
+                        label = 1
+                        if (flow.f(collector, this) === suspended) {
+                            return suspended
+                        }
+                    } catch (e: Throwable) {
+                        m90.q(state)
+                        throw e
+                    }
+                }
+                // m90.q(state) runs on every exit: after collection completes, when collection
+                // throws, and when a resume delivers a failure.
+                m90.q(state)
+                return unit
+            }
+            4 -> {
+                val step = label
+                if (step != 0) {
+                    if (step == 1) {
+                        jg2.p(result)
+                        return unit
+                    }
+                    c.m("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                jg2.p(result)
+                val requester = slotT as ur
+                val value = slotU as rh3
+                val layoutInput = (slotV as oi1).a
+                val layout = (slotW as fi3).a
+                val mapping = captured as k12
+                label = 1
+                val offset = mapping.l(mi3.e(value.b))
+                val rect: kk2
+                // An offset at or past the end of layout.a.a.o uses the previous position's
+                // rectangle. Offset 0 with nothing before it builds a rectangle of width 1, whose
+                // bottom edge is the low 32 bits of the packed size.
+                if (offset < layout.a.a.o.length) {
+                    rect = layout.b(offset)
+                } else if (offset != 0) {
+                    rect = layout.b(offset - 1)
+                } else {
+                    val size = ng3.a(layoutInput.c as ti3, layoutInput.d as ni0, layoutInput.e as bx0)
+                    rect = kk2(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
+                }
+                if (requester.a(rect, this) === suspended) {
+                    return suspended
+                }
+                return unit
+            }
+            5 -> return runStateLoop(result)
+            6 -> {
+                val model = slotT as ScreenModel
+                val selected = slotW as gx1
+                val step = label
+                // Each branch uses its own label, but every resume only checks the result and
+                // finishes.
+                if (step != 0) {
+                    if (step != 1 && step != 2 && step != 3) {
+                        c.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    jg2.p(result)
+                    return unit
+                }
+                jg2.p(result)
+                if ((slotV as gx1).value as Boolean) {
+                    // If slotU is null, the current selection is used as the name, so at least one
+                    // of the two must be non-null when the flag is true.
+                    val name = slotU as String? ?: selected.value as String
+                    val extra = captured as String?
+                    label = 1
+                    if (ScreenModel.submit(model, name, extra, this, 4) !== suspended) {
+                        return unit
+                    }
+                } else if (selected.value as String? != null) {
+                    val value = selected.value as String
+                    label = 2
+                    if (model.runAction(ScreenAction(model, value, null, 5), this) !== suspended) {
+                        return unit
+                    }
+                } else {
+                    label = 3
+                    if (model.runAction(ScreenReload(false, model, null), this) !== suspended) {
+                        return unit
+                    }
+                }
+                return suspended
+            }
+            7 -> {
+                val step = label
+                if (step != 0) {
+                    if (step == 1) {
+                        jg2.p(result)
+                        return unit
+                    }
+                    c.m("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                jg2.p(result)
+                val scope = slotT as ue2?
+                val input = slotU as ij1?
+                val detector = slotV as xi1?
+                val handler = m(slotW as s70?, captured as ru0?, scope, null, 19)
+                label = 1
+                if (hg2.j(input, detector, handler, this) === suspended) {
+                    return suspended
+                }
+                return unit
+            }
+            8 -> return recomposeAndApply(result)
+            9 -> {
+                val step = label
+                if (step != 0) {
+                    if (step == 1) {
+                        jg2.p(result)
+                        return unit
+                    }
+                    c.m("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                jg2.p(result)
+                val service = (slotT as RemoteRepository).service
+                val first = slotU as String?
+                val second = slotV as String?
+                val third = slotW as String?
+                val fourth = captured as String?
+                label = 1
+                val response = ge4.j0(mg0.p, RemoteRequest(fourth, first, third, service, second, null), this)
+                if (response === suspended) {
+                    return suspended
+                }
+                return unit
+            }
+            10 -> return selectNearestOption(result)
+            11 -> return collectAndDispose(result)
+            12 -> {
+                val step = label
+                if (step != 0) {
+                    if (step == 1) {
+                        jg2.p(result)
+                        return unit
+                    }
+                    c.m("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                jg2.p(result)
+                val scope = slotT as b80?
+                val input = slotU as ac2?
+                val handler = rl0(scope, slotV as yg3?, slotW as c3?, captured as wd2?, null)
+                label = 1
+                if (xv3.l(input, handler, this) === suspended) {
+                    return suspended
+                }
+                return unit
+            }
+            13 -> {
+                val step = label
+                val scope: ue2
+                val loaded: Any?
+                if (step != 0) {
+                    if (step != 1) {
+                        c.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    scope = slotU as ue2
+                    jg2.p(result)
+                    loaded = result
+                } else {
+                    jg2.p(result)
+                    scope = slotT as ue2
+                    val dispatcher = mg0.p
+                    val loader = ContentLoader(slotV as ContentSource?, slotW as Context?, captured as String?, null)
+                    // slotT is cleared before suspending and the scope is kept in slotU, which the
+                    // resume at step 1 reads.
+                    slotT = null
+                    slotU = scope
+                    label = 1
+                    loaded = ge4.j0(dispatcher, loader, this)
+                    if (loaded === suspended) {
+                        return suspended
+                    }
+                }
+                scope.setValue(loaded)
+                return unit
+            }
+            else -> {
+                val logic = slotW as ns2
+                val ref = captured as uk2
+                val owner = slotV as sk3
+                val step = label
+                var target: uk2
+                var next: Any?
+                val scope: ls2
+                if (step != 0) {
+                    if (step != 1) {
+                        c.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    target = slotU as uk2
+                    scope = slotT as ls2
+                    jg2.p(result)
+                    next = result
+                } else {
+                    jg2.p(result)
+                    scope = slotT as ls2
+                    val delta = logic.j(logic.f((ref.n as qk3).a))
+                    val scrolling = owner.a
+                    // The delta is applied once on entry, before the first wait, so the first
+                    // event is never skipped.
+                    scrolling.h(scrolling.f(scope.a(1, scrolling.i(scrolling.e(delta)))))
+                    if ((ref.n as qk3).c) {
+                        return unit
+                    }
+                    val events = owner.f
+                    slotT = scope
+                    slotU = ref
+                    label = 1
+                    next = ho2.B(jr1(events, null, 4), this)
+                    if (next === suspended) {
+                        return suspended
+                    }
+                    target = ref
+                }
+                while (true) {
+                    // target is always ref here, so each resumed event is stored in ref.n before
+                    // being read.
+                    target.n = next
+                    val event = ref.n as qk3
+                    val tracker = owner.e
+                    val time = event.b
+                    // The position packs x in the high and y in the low 32 bits.
+                    val position = event.a
+                    (tracker.o as xq3).a(Float.fromBits((position shr 32).toInt()), time)
+                    (tracker.p as xq3).a(Float.fromBits((position and 0xffffffffL).toInt()), time)
+                    // At most one queued event is taken per pass. It feeds the trackers and is
+                    // merged into ref.n before the delta is applied.
+                    val queued = sk3.e(owner.f)
+                    if (queued != null) {
+                        val queuedTracker = owner.e
+                        val queuedTime = queued.b
+                        val queuedPosition = queued.a
+                        (queuedTracker.o as xq3).a(Float.fromBits((queuedPosition shr 32).toInt()), queuedTime)
+                        (queuedTracker.p as xq3).a(Float.fromBits((queuedPosition and 0xffffffffL).toInt()), queuedTime)
+                        ref.n = (ref.n as qk3).a(queued)
+                    }
+                    val delta = logic.j(logic.f((ref.n as qk3).a))
+                    val scrolling = owner.a
+                    scrolling.h(scrolling.f(scope.a(1, scrolling.i(scrolling.e(delta)))))
+                    // The gesture ends, returning unit, only when the current event's c is set.
+                    // Otherwise the task waits for the next event.
+                    if ((ref.n as qk3).c) {
+                        return unit
+                    }
+                    val events = owner.f
+                    slotT = scope
+                    slotU = ref
+                    label = 1
+                    next = ho2.B(jr1(events, null, 4), this)
+                    if (next === suspended) {
+                        break
+                    }
+                    target = ref
+                }
+                return suspended
+            }
+        }
+    }
+}

@@ -1,0 +1,1481 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.os.SystemClock
+import java.io.File
+import java.io.IOException
+import java.util.concurrent.CancellationException
+import java.util.regex.Pattern
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * Several coroutine bodies sharing one class; [caseId] selects the body that runs and
+ * [resumeLabel] records where a suspended body continues.
+ */
+class CoroutineTask2 : ic3, nz0 {
+    /**
+     * Fixed at construction. Both n and q dispatch on it, and every body gives the slots its own
+     * meaning.
+     */
+    @JvmField val caseId: Int
+    @JvmField var firstSlot: Any? = null
+    @JvmField var secondSlot: Any? = null
+    @JvmField var thirdSlot: Any? = null
+    @JvmField var fourthSlot: Any? = null
+    @JvmField var fifthSlot: Any? = null
+    /**
+     * The only slot that cannot be reassigned. n and q read it once before dispatching.
+     */
+    @JvmField val sixthSlot: Any?
+    @JvmField var resumeLabel: Int = 0
+
+    constructor(
+        pager: a62,
+        pages: ArrayList<Any?>,
+        currentPage: gx1,
+        listModel: PageListModel,
+        scopeModel: PageScopeModel,
+        pagesState: gx1,
+        completion: q60?
+    ) : super(2, completion) {
+        caseId = 10
+        firstSlot = pager
+        secondSlot = pages
+        thirdSlot = currentPage
+        fourthSlot = listModel
+        fifthSlot = scopeModel
+        sixthSlot = pagesState
+    }
+
+    /**
+     * Case 14 is handled by the else branches of n and q.
+     */
+    constructor(
+        photoUri: gx1,
+        loading: gx1,
+        context: Context,
+        bitmap: gx1,
+        error: gx1,
+        completion: q60?
+    ) : super(2, completion) {
+        caseId = 14
+        sixthSlot = photoUri
+        firstSlot = loading
+        secondSlot = context
+        fourthSlot = bitmap
+        fifthSlot = error
+    }
+
+    constructor(
+        lifecycle: ij1,
+        messageState: gx1,
+        shownState: gx1,
+        openState: gx1,
+        busyState: gx1,
+        callback: ResumeCallback,
+        completion: q60?
+    ) : super(2, completion) {
+        caseId = 4
+        firstSlot = lifecycle
+        thirdSlot = messageState
+        sixthSlot = shownState
+        secondSlot = openState
+        fourthSlot = busyState
+        fifthSlot = callback
+    }
+
+    constructor(
+        repository: AuthRepository,
+        token: String?,
+        tournamentId: String?,
+        completion: q60?
+    ) : super(2, completion) {
+        caseId = 12
+        fifthSlot = repository
+        thirdSlot = token
+        sixthSlot = tournamentId
+    }
+
+    /**
+     * Used for cases 2, 5, 6, 8 and 11. first goes to thirdSlot and second to sixthSlot.
+     */
+    constructor(
+        first: Any?,
+        second: Any?,
+        completion: q60?,
+        id: Int
+    ) : super(2, completion) {
+        caseId = id
+        thirdSlot = first
+        sixthSlot = second
+    }
+
+    /**
+     * Used for cases 0, 1 and 9. first goes to fourthSlot, second to fifthSlot, third to thirdSlot
+     * and fourth to sixthSlot.
+     */
+    constructor(
+        first: Any?,
+        second: Any?,
+        third: Any?,
+        fourth: Any?,
+        completion: q60?,
+        id: Int
+    ) : super(2, completion) {
+        caseId = id
+        fourthSlot = first
+        fifthSlot = second
+        thirdSlot = third
+        sixthSlot = fourth
+    }
+
+    constructor(
+        screen: String?,
+        visible: gx1,
+        params: gx1,
+        extras: gx1,
+        completion: q60?
+    ) : super(2, completion) {
+        caseId = 13
+        fourthSlot = screen
+        thirdSlot = visible
+        sixthSlot = params
+        fifthSlot = extras
+    }
+
+    constructor(
+        sport: String?,
+        options: List<Any?>,
+        pager: a62,
+        selected: gx1,
+        optionsState: gx1,
+        completion: q60?
+    ) : super(2, completion) {
+        caseId = 7
+        secondSlot = sport
+        fourthSlot = options
+        fifthSlot = pager
+        thirdSlot = selected
+        sixthSlot = optionsState
+    }
+
+    constructor(
+        tabs: ArrayList<Any?>,
+        pager: a62,
+        selected: gx1,
+        order: List<Any?>,
+        tabsState: gx1,
+        completion: q60?
+    ) : super(2, completion) {
+        caseId = 3
+        secondSlot = tabs
+        fourthSlot = pager
+        thirdSlot = selected
+        fifthSlot = order
+        sixthSlot = tabsState
+    }
+
+    /**
+     * Each call builds a fresh instance through n and starts it at label 0 with go3.a, so the
+     * slots of this instance are never reused.
+     */
+    override fun g(value: Any?, completion: Any?): Any? {
+        return (n(completion as q60?, value) as CoroutineTask2).q(go3.a)
+    }
+
+    /**
+     * Copies the captured arguments into a new task with the new completion. The incoming value
+     * goes into secondSlot for cases 0, 1, 6 and 13 and into fifthSlot for cases 5 and 8; all
+     * other cases drop it.
+     */
+    override fun n(completion: q60?, value: Any?): q60 {
+        val captured = sixthSlot
+        when (caseId) {
+            0 -> {
+                // The arguments follow the four-argument constructor's mapping, so each slot lands
+                // back in the same position.
+                val task = CoroutineTask2(fourthSlot, fifthSlot, thirdSlot, captured, completion, 0)
+                task.secondSlot = value
+                return task
+            }
+            1 -> {
+                val task = CoroutineTask2(fourthSlot, fifthSlot, thirdSlot, captured, completion, 1)
+                task.secondSlot = value
+                return task
+            }
+            2 -> return CoroutineTask2(thirdSlot, captured, completion, 2)
+            3 -> return CoroutineTask2(
+                secondSlot as ArrayList<Any?>,
+                fourthSlot as a62,
+                thirdSlot as gx1,
+                fifthSlot as List<Any?>,
+                captured as gx1,
+                completion
+            )
+            4 -> return CoroutineTask2(
+                firstSlot as ij1,
+                thirdSlot as gx1,
+                captured as gx1,
+                secondSlot as gx1,
+                fourthSlot as gx1,
+                fifthSlot as ResumeCallback,
+                completion
+            )
+            5 -> {
+                val task = CoroutineTask2(thirdSlot, captured, completion, 5)
+                task.fifthSlot = value
+                return task
+            }
+            6 -> {
+                val task = CoroutineTask2(thirdSlot, captured, completion, 6)
+                task.secondSlot = value
+                return task
+            }
+            7 -> return CoroutineTask2(
+                secondSlot as String?,
+                fourthSlot as List<Any?>,
+                fifthSlot as a62,
+                thirdSlot as gx1,
+                captured as gx1,
+                completion
+            )
+            8 -> {
+                val task = CoroutineTask2(thirdSlot, captured, completion, 8)
+                task.fifthSlot = value
+                return task
+            }
+            9 -> return CoroutineTask2(fourthSlot, fifthSlot, thirdSlot, captured, completion, 9)
+            10 -> return CoroutineTask2(
+                firstSlot as a62,
+                secondSlot as ArrayList<Any?>,
+                thirdSlot as gx1,
+                fourthSlot as PageListModel,
+                fifthSlot as PageScopeModel,
+                captured as gx1,
+                completion
+            )
+            11 -> return CoroutineTask2(thirdSlot, captured, completion, 11)
+            12 -> return CoroutineTask2(fifthSlot as AuthRepository, thirdSlot as String?, captured as String?, completion)
+            13 -> {
+                val task = CoroutineTask2(fourthSlot as String?, thirdSlot as gx1, captured as gx1, fifthSlot as gx1, completion)
+                task.secondSlot = value
+                return task
+            }
+            else -> return CoroutineTask2(
+                captured as gx1,
+                firstSlot as gx1,
+                secondSlot as Context,
+                fourthSlot as gx1,
+                fifthSlot as gx1,
+                completion
+            )
+        }
+    }
+
+    /**
+     * Any resumeLabel a body does not know ends in c.m with a null result.
+     */
+    override fun q(result: Any?): Any? {
+        val unit = go3.a
+        val suspended = c80.COROUTINE_SUSPENDED
+        val captured = sixthSlot
+        when (caseId) {
+            0 -> {
+                val channel = fourthSlot as jv
+                val scope: b80
+                val iterator: ns
+                var hasNext: Any?
+                when (resumeLabel) {
+                    0 -> {
+                        jg2.p(result)
+                        scope = secondSlot as b80
+                        iterator = channel.iterator()
+                        secondSlot = scope
+                        firstSlot = iterator
+                        resumeLabel = 1
+                        // Scope and iterator are saved before the call, so a label 1 resume can
+                        // restore them.
+                        hasNext = iterator.b(this)
+                        if (hasNext === suspended) return suspended
+                    }
+                    1 -> {
+                        iterator = firstSlot as ns
+                        scope = secondSlot as b80
+                        jg2.p(result)
+                        hasNext = result
+                    }
+                    else -> {
+                        c.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // Launches one ChannelItemTask per element. The loop continues while hasNext
+                // answers without suspending and ends when it yields false.
+                do {
+                    if (!(hasNext as Boolean)) return unit
+                    val received = iterator.c()
+                    // Prefer the newest queued item over the one just received.
+                    var latest = channel.p()
+                    // A tv value from p() counts as no newer item, so the received element is used
+                    // instead.
+                    if (latest is tv) latest = null
+                    val item = latest ?: received
+                    ge4.Q(
+                        scope,
+                        null,
+                        ChannelItemTask(item, fifthSlot as ChannelItemHandler, thirdSlot as gx1, captured as gx1, null, 1),
+                        3
+                    )
+                    secondSlot = scope
+                    firstSlot = iterator
+                    resumeLabel = 1
+                    hasNext = iterator.b(this)
+                } while (hasNext !== suspended)
+                return suspended
+            }
+            1 -> {
+                val directory = thirdSlot as File
+                val downloader = fifthSlot as UpdateDownloader
+                val update = fourthSlot as UpdateInfo
+                val scope = secondSlot as b80
+                var failure: IOException? = null
+                val mirrors: Iterator<*>
+                when (resumeLabel) {
+                    0 -> {
+                        jg2.p(result)
+                        val base = nb1.n("https://app.example")
+                        // The declared URL must equal the base plus the fixed release path for
+                        // this versionCode.
+                        if (update.apkUrl != base + "/android/releases/" + update.versionCode + "/app.apk") {
+                            c.l("Failed requirement.")
+                            return null
+                        }
+                        val size = update.sizeBytes
+                        // Size must be between 1 and 200,000,000 bytes inclusive.
+                        if (!(1L <= size && size < 200000001L)) {
+                            c.l("Failed requirement.")
+                            return null
+                        }
+                        // Only exactly 64 lowercase hex characters pass; uppercase digests are
+                        // rejected.
+                        val pattern = Pattern.compile("[a-f0-9]{64}")
+                        if (!pattern.matcher(update.sha256).matches()) {
+                            c.l("Failed requirement.")
+                            return null
+                        }
+                        val mirror = nb1.n(base)
+                        if (mirror != "https://app.example") {
+                            c.l("INVALID_UPDATE_MIRROR")
+                            return null
+                        }
+                        // Hosts are tried in this order: the secondary host first, then the
+                        // checked base.
+                        val hosts = cz.L(arrayOf("https://mirror.app.example/files", mirror))
+                        if (!directory.isDirectory && !directory.mkdirs()) {
+                            c.m("Check failed.")
+                            return null
+                        }
+                        mirrors = hosts.iterator()
+                    }
+                    // Resuming at label 1, a finished download is returned as is. An IOException
+                    // raised on resume is recorded, and the loop moves on to the remaining hosts.
+                    1 -> {
+                        mirrors = firstSlot as Iterator<*>
+                        try {
+                            jg2.p(result)
+                            return result
+                        } catch (e: IOException) {
+                            failure = e
+                        }
+                    }
+                    else -> {
+                        c.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // Try each host in turn; an I/O failure moves on to the next one.
+                while (mirrors.hasNext()) {
+                    val host = mirrors.next() as String
+                    // Cancellation is checked before each host is attempted.
+                    Helpers.ensureActive(scope.j())
+                    var download: Any? = null
+                    try {
+                        val url = host + "/android/releases/" + update.versionCode + "/app.apk"
+                        secondSlot = scope
+                        firstSlot = mirrors
+                        resumeLabel = 1
+                        download = ge4.j0(
+                            mg0.p,
+                            ApkDownloadTask(directory, downloader, url, fourthSlot as UpdateInfo, captured as DownloadProgress, null),
+                            this
+                        )
+                    } catch (e: IOException) {
+                        failure = e
+                        continue
+                    }
+                    // Only the first host whose call does not throw an IOException is used. Later
+                    // hosts are never tried.
+                    if (download === suspended) return suspended
+                    return download
+                }
+                // Once every host has failed, the last IOException is the one thrown.
+                if (failure != null) throw failure
+                c.m("Required value was null.")
+                return null
+            }
+            2 -> {
+                val start = resumeLabel
+                val mutex: sx1
+                val repository: AvatarRepository
+                var userIds: Set<*>? = null
+                var requested: ArrayList<String>? = null
+                var response: Any? = null
+                when (start) {
+                    0 -> {
+                        jg2.p(result)
+                        repository = thirdSlot as AvatarRepository
+                        val lock = repository.mutex
+                        mutex = lock
+                        userIds = captured as Set<*>
+                        firstSlot = mutex
+                        fourthSlot = repository
+                        secondSlot = userIds
+                        resumeLabel = 1
+                        if (lock.a(this) === suspended) return suspended
+                    }
+                    1 -> {
+                        userIds = secondSlot as Set<*>
+                        repository = fourthSlot as AvatarRepository
+                        mutex = firstSlot as sx1
+                        jg2.p(result)
+                    }
+                    // The label 2 resume restores neither userIds nor the skip check. Both are
+                    // only read when start is not 2, so this pass goes straight to parsing the
+                    // response.
+                    2 -> {
+                        requested = fifthSlot as ArrayList<String>
+                        repository = fourthSlot as AvatarRepository
+                        mutex = firstSlot as sx1
+                        response = result
+                    }
+                    else -> {
+                        c.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                try {
+                    var skip = false
+                    if (start != 2) {
+                        repository.prepare()
+                        // The lookup is skipped when the avatar state is disabled or no ids were
+                        // requested.
+                        skip = (repository.publicState.n.getValue() as AvatarState).disabled || userIds!!.isEmpty()
+                    }
+                    if (!skip) {
+                        try {
+                            if (start == 2) {
+                                jg2.p(response)
+                            } else {
+                                // At most 100 ids go into one request; any further ids are not
+                                // sent.
+                                val limited = bz.B0(userIds as Iterable<*>, 100)
+                                val ids = ArrayList<String>(cz.A(limited, 10))
+                                for (entry in limited) {
+                                    val id = entry as String
+                                    // If this check throws an Exception, the generic catch below
+                                    // ends the lookup and the state is left as it was.
+                                    IdGuard.check(id)
+                                    ids.add(id)
+                                }
+                                requested = ids
+                                // The request body has the form {"user_ids":[...]} with the
+                                // checked ids in order.
+                                val body = JSONObject().put("user_ids", JSONArray(ids)).toString()
+                                val bytes = body.toByteArray(bw.a)
+                                firstSlot = mutex
+                                fourthSlot = repository
+                                secondSlot = repository
+                                fifthSlot = ids
+                                resumeLabel = 2
+                                response = ApiClient.post(repository.api, "/avatars/resolve", bytes, this, 4)
+                                if (response === suspended) return suspended
+                            }
+                            val avatars = repository.parseResponse(response as ByteArray).getJSONArray("avatars")
+                            val range = ii2.q(0, avatars.length())
+                            val parsed = ArrayList<Any?>(cz.A(range, 10))
+                            val indices = range.iterator() as ga1
+                            while (indices.p) {
+                                val item = avatars.getJSONObject(indices.nextInt())
+                                parsed.add(Helpers.parseAvatar(item))
+                            }
+                            val parsedIds = ArrayList<Any?>(cz.A(parsed, 10))
+                            for (item in parsed) {
+                                parsedIds.add((item as Avatar).userId)
+                            }
+                            // The returned ids, passed through bz.G0, must match the requested ids
+                            // the same way. Otherwise the IllegalArgumentException is swallowed by
+                            // the catch below and nothing is stored.
+                            if (bz.G0(parsedIds) != bz.G0(requested)) {
+                                throw IllegalArgumentException("Failed requirement.")
+                            }
+                            val stateFlow = repository.state
+                            val selfId = repository.currentUserId
+                            // Keep the own avatar plus at most 499 others.
+                            do {
+                                // Compare-and-set retry loop. The whole merge is recomputed from
+                                // the latest state until h accepts it, so a concurrent update to
+                                // the state is not overwritten.
+                                val current = stateFlow.getValue()
+                                val state = current as AvatarState
+                                val known = state.avatars
+                                var capacity = yp1.g0(cz.A(parsed, 10))
+                                // Map capacity never goes below 16.
+                                if (capacity < 16) capacity = 16
+                                val byId = LinkedHashMap<Any?, Any?>(capacity)
+                                for (item in parsed) {
+                                    byId[(item as Avatar).userId] = item
+                                }
+                                val merged = yp1.k0(known, byId)
+                                val others = LinkedHashMap<Any?, Any?>()
+                                for (entry in merged.entries) {
+                                    if (!nb1.h(entry.key as String?, selfId)) others[entry.key] = entry.value
+                                }
+                                val recent = bz.C0(499, bz.E0(others.entries))
+                                var recentCapacity = yp1.g0(cz.A(recent, 10))
+                                if (recentCapacity < 16) recentCapacity = 16
+                                val trimmed = LinkedHashMap<Any?, Any?>(recentCapacity)
+                                for (entry in recent) {
+                                    val pair = entry as Map.Entry<*, *>
+                                    trimmed[pair.key] = pair.value
+                                }
+                                val own = LinkedHashMap<Any?, Any?>()
+                                for (entry in merged.entries) {
+                                    if (nb1.h(entry.key as String?, selfId)) own[entry.key] = entry.value
+                                }
+                            } while (!stateFlow.h(current, AvatarState.copyWith(state, yp1.k0(trimmed, own), null, false, null, 62)))
+                            // Changes are persisted only after the state update has been accepted.
+                            repository.persist()
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
+                            // A failed lookup leaves the known avatars unchanged.
+                        }
+                    }
+                } catch (e: Throwable) {
+                    // The repository mutex is released on every exit, including cancellation and
+                    // the rethrown failures above.
+                    mutex.b(null)
+                    throw e
+                }
+                mutex.b(null)
+                return unit
+            }
+            3 -> {
+                val selectedState = thirdSlot as gx1
+                val tabs = secondSlot as ArrayList<Any?>
+                when (resumeLabel) {
+                    0 -> {
+                        jg2.p(result)
+                        // With no tabs the selection is left untouched, but tabsState is still set
+                        // below.
+                        if (!tabs.isEmpty()) {
+                            var value = selectedState.getValue() as String?
+                            if (value != null && !tabs.contains(value)) value = null
+                            if (value == null) {
+                                // Fall back to the tab closest to the previous selection.
+                                val order = fifthSlot as List<Any?>
+                                val iterator = tabs.iterator()
+                                if (!iterator.hasNext()) {
+                                    hr0.j()
+                                    return null
+                                }
+                                var best = iterator.next()
+                                if (iterator.hasNext()) {
+                                    val bestIndex = order.indexOf(best as String?)
+                                    val currentIndex = order.indexOf(selectedState.getValue() as String?)
+                                    // A previous selection missing from order counts as index 0;
+                                    // candidates missing from order count as -1. Example: order
+                                    // [a,b,c,d], previous "c" (index 2), tabs [a,d] gives
+                                    // distances 2 and 1, so "d" is chosen. A tie keeps the earlier
+                                    // tab.
+                                    var bestDistance = Math.abs(bestIndex - (if (currentIndex < 0) 0 else currentIndex))
+                                    do {
+                                        val candidate = iterator.next()
+                                        val candidateIndex = order.indexOf(candidate as String?)
+                                        var selectedIndex = order.indexOf(selectedState.getValue() as String?)
+                                        if (selectedIndex < 0) selectedIndex = 0
+                                        val distance = Math.abs(candidateIndex - selectedIndex)
+                                        if (bestDistance > distance) {
+                                            best = candidate
+                                            bestDistance = distance
+                                        }
+                                    } while (iterator.hasNext())
+                                }
+                                value = best as String?
+                            }
+                            val pager = fourthSlot as a62
+                            val index = tabs.indexOf(value)
+                            firstSlot = value
+                            resumeLabel = 1
+                            // The pager moves first, and the selection is set only after that call
+                            // returns. On suspension, firstSlot carries the value to the label 1
+                            // resume.
+                            if (a62.u(pager, index, this) === suspended) return suspended
+                            selectedState.setValue(value)
+                        }
+                    }
+                    1 -> {
+                        val value = firstSlot as String?
+                        jg2.p(result)
+                        selectedState.setValue(value)
+                    }
+                    else -> {
+                        c.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                (captured as gx1).setValue(tabs)
+                return unit
+            }
+            4 -> {
+                when (resumeLabel) {
+                    0 -> {
+                        jg2.p(result)
+                        // ResumedAction is started only when no message is set and the shown, open
+                        // and busy flags are all false.
+                        if ((thirdSlot as gx1).getValue() as String? == null &&
+                            !((captured as gx1).getValue() as Boolean) &&
+                            !((secondSlot as gx1).getValue() as Boolean) &&
+                            !((fourthSlot as gx1).getValue() as Boolean)
+                        ) {
+                            val lifecycle = firstSlot as ij1
+                            val action = ResumedAction(fifthSlot as ResumeCallback, null, 2)
+                            resumeLabel = 1
+                            if (hg2.j(lifecycle, xi1.RESUMED, action, this) === suspended) return suspended
+                        }
+                    }
+                    1 -> jg2.p(result)
+                    else -> {
+                        c.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return unit
+            }
+            5 -> {
+                var current: Any?
+                val results: MutableList<Any?>
+                val iterator: Iterator<*>
+                var migration: w33? = null
+                var shouldMigrate: Any? = null
+                var checkPending = false
+                when (resumeLabel) {
+                    0 -> {
+                        jg2.p(result)
+                        current = fifthSlot
+                        results = captured as MutableList<Any?>
+                        iterator = (thirdSlot as List<*>).iterator()
+                    }
+                    1 -> {
+                        current = secondSlot
+                        migration = fourthSlot as w33
+                        iterator = firstSlot as Iterator<*>
+                        results = fifthSlot as MutableList<Any?>
+                        jg2.p(result)
+                        shouldMigrate = result
+                        checkPending = true
+                    }
+                    2 -> {
+                        iterator = firstSlot as Iterator<*>
+                        results = fifthSlot as MutableList<Any?>
+                        jg2.p(result)
+                        current = result
+                    }
+                    else -> {
+                        c.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                while (true) {
+                    if (!checkPending) {
+                        if (!iterator.hasNext()) break
+                        migration = iterator.next() as w33
+                        fifthSlot = results
+                        firstSlot = iterator
+                        fourthSlot = migration
+                        secondSlot = current
+                        resumeLabel = 1
+                        // Results, iterator, step and current value are saved first. A suspended
+                        // check resumes at label 1 with checkPending set, so the step is not
+                        // fetched again.
+                        shouldMigrate = migration.a(current, this)
+                        if (shouldMigrate === suspended) return suspended
+                    }
+                    checkPending = false
+                    if (shouldMigrate as Boolean) {
+                        val step = migration!!
+                        // The step is recorded in results before its change is applied, so it is
+                        // listed even if applying it throws.
+                        results.add(jd0(step, null, 1))
+                        fifthSlot = results
+                        firstSlot = iterator
+                        // The step and the old value are not needed after label 2, so their slots
+                        // are cleared.
+                        fourthSlot = null
+                        secondSlot = null
+                        resumeLabel = 2
+                        // Each applied step replaces current, and the final current value is what
+                        // the body returns.
+                        current = step.b.f(a43(step.e.getValue() as SharedPreferences, step.f), current, this)
+                        if (current === suspended) return suspended
+                    }
+                }
+                return current
+            }
+            6 -> return syncInbox(result)
+            7 -> return selectOutcome(result)
+            8 -> return runExclusiveMutation(result)
+            9 -> return awaitLifecycleState(result)
+            10 -> return collectRequests(result)
+            11 -> return handleRoute(result)
+            12 -> return loadDashboard(result)
+            13 -> return pollThrottledReport(result)
+            else -> {
+                val uriState = captured as gx1
+                val loadingState = firstSlot as gx1
+                val start = resumeLabel
+                var source: String? = null
+                when (start) {
+                    0 -> {
+                        jg2.p(result)
+                        // Without a uri the body returns before the loading flag is touched.
+                        source = uriState.getValue() as String? ?: return unit
+                        // Loading is cleared on every later exit, including a rethrown failure.
+                        PhotoScreen.setLoading(loadingState, true)
+                    }
+                    1 -> {}
+                    else -> {
+                        c.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                try {
+                    try {
+                        val bitmapState: gx1
+                        val decoded: Any?
+                        if (start == 0) {
+                            bitmapState = fourthSlot as gx1
+                            // The bitmap state is kept in thirdSlot for the label 1 resume.
+                            thirdSlot = bitmapState
+                            resumeLabel = 1
+                            decoded = ge4.j0(mg0.p, DecodeBitmapTask(secondSlot as Context, source, null, 16), this)
+                            if (decoded === suspended) return suspended
+                        } else {
+                            bitmapState = thirdSlot as gx1
+                            jg2.p(result)
+                            decoded = result
+                        }
+                        bitmapState.setValue(decoded as Bitmap)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        (fifthSlot as gx1).setValue("\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043e\u0442\u043a\u0440\u044b\u0442\u044c \u0444\u043e\u0442\u043e. \u041f\u043e\u043f\u0440\u043e\u0431\u0443\u0439\u0442\u0435 \u0434\u0440\u0443\u0433\u043e\u0439 \u0441\u043d\u0438\u043c\u043e\u043a.")
+                        // A non-cancellation failure sets the error text and clears the uri.
+                        // Cancellation is rethrown with only the loading flag reset.
+                        uriState.setValue(null)
+                    }
+                } catch (e: Throwable) {
+                    PhotoScreen.setLoading(loadingState, false)
+                    throw e
+                }
+                PhotoScreen.setLoading(loadingState, false)
+                return unit
+            }
+        }
+    }
+
+    private fun syncInbox(result: Any?): Any? {
+        val suspended = c80.COROUTINE_SUSPENDED
+        val inbox: NotificationInbox
+        val mutex: ux1
+        val userId: String?
+        when (resumeLabel) {
+            0 -> {
+                jg2.p(result)
+                inbox = thirdSlot as NotificationInbox
+                mutex = inbox.mutex
+                userId = sixthSlot as String?
+                firstSlot = mutex
+                fourthSlot = inbox
+                fifthSlot = userId
+                resumeLabel = 1
+                if (mutex.a(this) === suspended) return suspended
+            }
+            1 -> {
+                userId = fifthSlot as String?
+                inbox = fourthSlot as NotificationInbox
+                mutex = firstSlot as ux1
+                jg2.p(result)
+            }
+            else -> {
+                c.m("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        val directory: File
+        val snapshots: m93
+        val unchanged: Boolean
+        try {
+            val currentOwner = inbox.ownerId
+            directory = inbox.directory
+            snapshots = inbox.state
+            unchanged = nb1.h(currentOwner, userId)
+        } catch (e: Throwable) {
+            mutex.b(null)
+            throw e
+        }
+        val done = go3.a
+        // If the owner is unchanged, the only work is releasing the mutex.
+        if (!unchanged) {
+            try {
+                // The generation is bumped on every owner change, before the other fields are
+                // reset.
+                inbox.generation += 1L
+                inbox.ownerId = userId
+                inbox.pending = 0L
+                inbox.cursor = 0L
+                inbox.historyExhausted = false
+                inbox.notices = cp0.n
+                snapshots.j(null, InboxSnapshot(userId, null, 0L, 0L, 0, 254))
+                if (userId != null) {
+                    val outcome: Any? = try {
+                        // The id is checked before it becomes part of a file name.
+                        IdGuard.check(userId)
+                        val file = File(directory, userId + ".inbox")
+                        val stored = JsonFile(file).read()
+                        // A missing file yields a default: contract_version 1, this owner, head
+                        // and read_through "0", and no notifications.
+                        val snapshot = stored ?: JSONObject().put("contract_version", 1).put("owner_id", userId)
+                            .put("head", "0").put("read_through", "0")
+                            .put("notifications", JSONArray())
+                        // A file whose owner_id differs from the requested user is rejected.
+                        if (!nb1.h(snapshot.getString("owner_id"), userId)) {
+                            throw IllegalArgumentException("Failed requirement.")
+                        }
+                        inbox.pending = snapshot.optLong("pending", 0L)
+                        val notifications = snapshot.getJSONArray("notifications")
+                        val entries = NotificationInbox.toObjectList(notifications)
+                        val kept = ArrayList<Any?>()
+                        for (entry in entries) {
+                            val notice = entry as JSONObject
+                            // Only notices of kind organizer_message or app_update are kept.
+                            if (zk2.s(arrayOf("organizer_message", "app_update")).contains(notice.optString("kind"))) {
+                                kept.add(entry)
+                            }
+                        }
+                        inbox.notices = kept
+                        // Projection 2 takes the cursor from "head"; anything else uses
+                        // "read_through". Both are strings, so a non-numeric value throws and goes
+                        // to the failure path.
+                        val cursor: Long = if (snapshot.optInt("projection") == 2) {
+                            snapshot.getString("head").toLong()
+                        } else {
+                            snapshot.getString("read_through").toLong()
+                        }
+                        inbox.cursor = cursor
+                        inbox.historyExhausted = snapshot.optBoolean("history_exhausted")
+                        snapshots.j(
+                            null,
+                            InboxSnapshot.copyWith(
+                                inbox.toSnapshot(snapshot),
+                                0L,
+                                false,
+                                stored != null || !InboxQueue(directory, userId).load().isEmpty(),
+                                false,
+                                159
+                            )
+                        )
+                        done
+                    } catch (e: Throwable) {
+                        zm2(e)
+                    }
+                    // On failure, the state is replaced with an empty snapshot for this user.
+                    if (an2.a(outcome) != null) {
+                        inbox.state.j(null, InboxSnapshot(userId, null, 0L, 0L, 0, 126))
+                    }
+                }
+            } catch (e: Throwable) {
+                mutex.b(null)
+                throw e
+            }
+        }
+        mutex.b(null)
+        return done
+    }
+
+    private fun selectOutcome(result: Any?): Any? {
+        val sport = secondSlot as String?
+        val selectedState = thirdSlot as gx1
+        val options = fourthSlot as List<Any?>
+        val selected: String?
+        when (resumeLabel) {
+            0 -> {
+                jg2.p(result)
+                // The order starts with "winner" for basketball and tennis and "1x2" for every
+                // other sport, followed by Markets.forSport(sport).
+                val order = bz.t0(
+                    cz.K(if (cz.L(arrayOf("basketball", "tennis")).contains(sport)) "winner" else "1x2"),
+                    Markets.forSport(sport)
+                )
+                var value = selectedState.getValue() as String?
+                if (!options.contains(value)) value = null
+                if (value == null) {
+                    // Pick the available market closest to the previous one in the sport's order.
+                    val iterator = options.iterator()
+                    if (!iterator.hasNext()) {
+                        hr0.j()
+                        return null
+                    }
+                    var best = iterator.next()
+                    if (iterator.hasNext()) {
+                        // Unlike the tab case, a missing previous value stays at -1 here. Example:
+                        // order [1x2,total,handicap], previous "handicap" (2), options [1x2,total]
+                        // gives distances 2 and 1, so "total" is chosen.
+                        var bestDistance = Math.abs(order.indexOf(best as String?) - order.indexOf(selectedState.getValue() as String?))
+                        do {
+                            val candidate = iterator.next()
+                            val distance = Math.abs(order.indexOf(candidate as String?) - order.indexOf(selectedState.getValue() as String?))
+                            if (bestDistance > distance) {
+                                best = candidate
+                                bestDistance = distance
+                            }
+                        } while (iterator.hasNext())
+                    }
+                    value = best as String?
+                }
+                val pager = fifthSlot as a62
+                val index = options.indexOf(value)
+                firstSlot = value
+                resumeLabel = 1
+                if (a62.u(pager, index, this) === c80.COROUTINE_SUSPENDED) return c80.COROUTINE_SUSPENDED
+                selected = value
+            }
+            1 -> {
+                selected = firstSlot as String?
+                jg2.p(result)
+            }
+            else -> {
+                c.m("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        selectedState.setValue(selected)
+        (sixthSlot as gx1).setValue(options)
+        return go3.a
+    }
+
+    private fun runExclusiveMutation(result: Any?): Any? {
+        val suspended = c80.COROUTINE_SUSPENDED
+        val start = resumeLabel
+        val mutatorMutex: rx1
+        val mutex: sx1
+        val mutator: ox1
+        val block: zy0?
+        when (start) {
+            0 -> {
+                jg2.p(result)
+                mutatorMutex = thirdSlot as rx1
+                val job = (fifthSlot as b80).j().s(iy0.r) as kc1
+                mutator = ox1(job)
+                val current = mutatorMutex.a
+                installed@ while (true) {
+                    val previous = current.get() as ox1?
+                    if (previous != null) {
+                        val priority = mx1.Default
+                        if (priority.compareTo(priority) < 0) {
+                            throw CancellationException("Current mutation had a higher priority")
+                        }
+                    }
+                    // Retries the compare-and-set while the reference still holds the value read
+                    // above. If another mutator slipped in, the outer loop reads again.
+                    do {
+                        if (current.compareAndSet(previous, mutator)) {
+                            if (previous != null) {
+                                // A displaced mutator has its job cancelled before this one takes
+                                // the lock.
+                                previous.a.a(bx(1, "Mutation interrupted"))
+                            }
+                            break@installed
+                        }
+                    } while (current.get() === previous)
+                }
+                val lock = mutatorMutex.b
+                mutex = lock
+                block = sixthSlot as zy0
+                fifthSlot = mutator
+                firstSlot = mutex
+                secondSlot = block
+                fourthSlot = mutatorMutex
+                resumeLabel = 1
+                if (lock.a(this) === suspended) return suspended
+            }
+            1 -> {
+                mutatorMutex = fourthSlot as rx1
+                block = secondSlot as zy0
+                mutex = firstSlot as sx1
+                mutator = fifthSlot as ox1
+                jg2.p(result)
+            }
+            2 -> {
+                mutatorMutex = secondSlot as rx1
+                mutex = firstSlot as sx1
+                mutator = fifthSlot as ox1
+                block = null
+            }
+            else -> {
+                c.m("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        var value: Any? = null
+        try {
+            if (start == 2) {
+                jg2.p(result)
+                value = result
+            } else {
+                fifthSlot = mutator
+                firstSlot = mutex
+                secondSlot = mutatorMutex
+                fourthSlot = null
+                resumeLabel = 2
+                value = block!!.i(this)
+            }
+        } catch (e: Throwable) {
+            // The inner throw is caught at once, so the mutator is cleared, the mutex is released,
+            // and then the original exception propagates.
+            try {
+                val reference = mutatorMutex.a
+                // Clears the reference only while it still holds this mutator; if a newer mutator
+                // has already replaced it, that one stays installed.
+                while (!reference.compareAndSet(mutator, null) && reference.get() === mutator) {}
+                throw e
+            } catch (released: Throwable) {
+                mutex.b(null)
+                throw released
+            }
+        }
+        // Returning suspended here keeps the mutex locked, and label 2 resumes with the block's
+        // result. Both are released only after the block finishes.
+        if (value === suspended) return suspended
+        try {
+            val reference = mutatorMutex.a
+            while (!reference.compareAndSet(mutator, null) && reference.get() === mutator) {}
+        } catch (e: Throwable) {
+            mutex.b(null)
+            throw e
+        }
+        mutex.b(null)
+        return value
+    }
+
+    private fun awaitLifecycleState(result: Any?): Any? {
+        val lifecycle = fourthSlot as ij1
+        val done = go3.a
+        val launchedJob: uk2
+        val observer: uk2
+        when (resumeLabel) {
+            0 -> {
+                jg2.p(result)
+                // A destroyed lifecycle returns at once without registering an observer.
+                if (lifecycle.h == xi1.DESTROYED) return done
+                launchedJob = uk2()
+                observer = uk2()
+                var outcome: Any? = null
+                try {
+                    val state = fifthSlot as xi1
+                    val scope = thirdSlot as b80
+                    val block = sixthSlot as nz0
+                    firstSlot = launchedJob
+                    secondSlot = observer
+                    resumeLabel = 1
+                    // The body suspends on this continuation until the registered observer resumes
+                    // it.
+                    val continuation = nu(1, um3.w(this))
+                    continuation.v()
+                    val ordinal = state.ordinal
+                    // The state's ordinal picks the paired events: 2 gives ON_CREATE/ON_DESTROY, 3
+                    // gives ON_START/ON_STOP, 4 gives ON_RESUME/ON_PAUSE, and any other ordinal
+                    // gives null.
+                    val startEvent = if (ordinal != 2) {
+                        if (ordinal != 3) {
+                            if (ordinal != 4) null else wi1.ON_RESUME
+                        } else {
+                            wi1.ON_START
+                        }
+                    } else {
+                        wi1.ON_CREATE
+                    }
+                    val stopOrdinal = state.ordinal
+                    val stopEvent = if (stopOrdinal != 2) {
+                        if (stopOrdinal != 3) {
+                            if (stopOrdinal != 4) null else wi1.ON_PAUSE
+                        } else {
+                            wi1.ON_STOP
+                        }
+                    } else {
+                        wi1.ON_DESTROY
+                    }
+                    val mutex = ux1()
+                    val lifecycleObserver = am2(startEvent, launchedJob, scope, stopEvent, continuation, mutex, block)
+                    // The observer is kept in an object slot so that every exit path can remove it
+                    // and cancel the launched job.
+                    observer.n = lifecycleObserver
+                    lifecycle.a(lifecycleObserver)
+                    outcome = continuation.t()
+                } catch (e: Throwable) {
+                    (launchedJob.n as kc1?)?.a(null)
+                    val registered = observer.n as dj1?
+                    if (registered != null) lifecycle.f(registered)
+                    throw e
+                }
+                if (outcome === c80.COROUTINE_SUSPENDED) return c80.COROUTINE_SUSPENDED
+            }
+            1 -> {
+                observer = secondSlot as uk2
+                launchedJob = firstSlot as uk2
+                try {
+                    jg2.p(result)
+                } catch (e: Throwable) {
+                    (launchedJob.n as kc1?)?.a(null)
+                    val registered = observer.n as dj1?
+                    if (registered != null) lifecycle.f(registered)
+                    throw e
+                }
+            }
+            else -> {
+                c.m("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        (launchedJob.n as kc1?)?.a(null)
+        val registered = observer.n as dj1?
+        if (registered != null) lifecycle.f(registered)
+        return done
+    }
+
+    private fun collectRequests(result: Any?): Any? {
+        when (resumeLabel) {
+            0 -> {
+                jg2.p(result)
+                val pager = firstSlot as a62
+                // Completes once collection of the pager-driven flow into PageCollector ends.
+                val flow = qp3.m(PagerStateReader(pager, 6))
+                val collector = PageCollector(
+                    secondSlot as ArrayList<Any?>,
+                    thirdSlot as gx1,
+                    fourthSlot as PageListModel,
+                    fifthSlot as PageScopeModel,
+                    sixthSlot as gx1
+                )
+                resumeLabel = 1
+                if (flow.f(collector, this) === c80.COROUTINE_SUSPENDED) return c80.COROUTINE_SUSPENDED
+            }
+            1 -> jg2.p(result)
+            else -> {
+                c.m("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        return go3.a
+    }
+
+    private fun handleRoute(result: Any?): Any? {
+        val suspended = c80.COROUTINE_SUSPENDED
+        val done = go3.a
+        var route = sixthSlot as String?
+        val repository = thirdSlot as AuthRepository
+        val start = resumeLabel
+        var mutex: sx1? = null
+        var userId: String? = null
+        var loaded: Any? = null
+        when (start) {
+            0 -> {
+                jg2.p(result)
+                val session = repository.sessions.current()
+                userId = session?.userId
+                val lock = repository.routeMutex
+                mutex = lock
+                firstSlot = userId
+                secondSlot = mutex
+                fourthSlot = repository
+                fifthSlot = route
+                resumeLabel = 1
+                if (lock.a(this) === suspended) return suspended
+            }
+            1 -> {
+                route = fifthSlot as String?
+                mutex = secondSlot as sx1
+                userId = firstSlot as String?
+                jg2.p(result)
+            }
+            2, 3 -> {
+                val lock = secondSlot as sx1
+                mutex = lock
+                userId = firstSlot as String?
+                try {
+                    jg2.p(result)
+                    loaded = result
+                } catch (e: Throwable) {
+                    lock.b(null)
+                    throw e
+                }
+            }
+            4 -> jg2.p(result)
+            5 -> {
+                jg2.p(result)
+                return done
+            }
+            else -> {
+                c.m("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        if (start < 4) {
+            val lock = mutex!!
+            if (start < 2) {
+                var sameUser = false
+                try {
+                    val session = repository.sessions.current()
+                    // The user id read before locking is compared again after the lock is taken.
+                    // If the session changed meanwhile, the lock is released and nothing is
+                    // updated.
+                    if (nb1.h(session?.userId, userId)) {
+                        sameUser = true
+                        repository.route = route
+                        // The home screen reloads unfiltered matches while any filter is set.
+                        var reloadHome = false
+                        // On "home", loadMatches runs with all four filters null whenever at least
+                        // one filter is set.
+                        if (nb1.h(route, "home")) {
+                            val filters = cz.L(
+                                arrayOf(repository.firstFilter, repository.secondFilter, repository.thirdFilter, repository.fourthFilter)
+                            )
+                            if (!filters.isEmpty()) {
+                                for (filter in filters) {
+                                    if ((filter as String?) != null) {
+                                        reloadHome = true
+                                        break
+                                    }
+                                }
+                            }
+                        }
+                        if (reloadHome) {
+                            firstSlot = userId
+                            secondSlot = lock
+                            fourthSlot = null
+                            fifthSlot = null
+                            resumeLabel = 2
+                            loaded = repository.loadMatches(null, null, null, null, this)
+                            if (loaded === suspended) return suspended
+                        } else if (cz.L(arrayOf("matches", "live")).contains(route) &&
+                            cz.L(
+                                arrayOf(repository.firstFilter, repository.secondFilter, repository.thirdFilter, repository.fourthFilter)
+                            ) != repository.routeFilters
+                        ) {
+                            val first = repository.routeFilters.get(0) as String?
+                            val second = repository.routeFilters.get(1) as String?
+                            val third = repository.routeFilters.get(2) as String?
+                            val fourth = repository.routeFilters.get(3) as String?
+                            firstSlot = userId
+                            secondSlot = lock
+                            fourthSlot = null
+                            fifthSlot = null
+                            resumeLabel = 3
+                            loaded = repository.loadMatches(first, second, third, fourth, this)
+                            if (loaded === suspended) return suspended
+                        }
+                    }
+                } catch (e: Throwable) {
+                    lock.b(null)
+                    throw e
+                }
+                if (!sameUser) {
+                    lock.b(null)
+                    return done
+                }
+            }
+            val reload: Long?
+            try {
+                // A null result from loadMatches, or no load at all, skips the reload task.
+                reload = loaded as Long?
+            } catch (e: Throwable) {
+                lock.b(null)
+                throw e
+            }
+            // The route mutex is released before RouteReloadTask runs, so that task never runs
+            // under this lock.
+            lock.b(null)
+            if (reload != null) {
+                firstSlot = null
+                secondSlot = null
+                fourthSlot = null
+                fifthSlot = null
+                resumeLabel = 4
+                if (ho2.B(RouteReloadTask(repository, userId, reload, null), this) === suspended) return suspended
+            }
+        }
+        // After any reload, the feed is refreshed only when a live feed exists and a selection is
+        // set.
+        if (repository.liveFeed != null && (repository.feed.n.getValue() as FeedState).selection != null) {
+            firstSlot = null
+            secondSlot = null
+            fourthSlot = null
+            fifthSlot = null
+            resumeLabel = 5
+            if (repository.refreshFeed(false, this) === suspended) return suspended
+        }
+        return done
+    }
+
+    private fun loadDashboard(result: Any?): Any? {
+        val suspended = c80.COROUTINE_SUSPENDED
+        val token = thirdSlot as String?
+        val repository = fifthSlot as AuthRepository
+        val start = resumeLabel
+        // Starting from result lets a resumed step treat result as the previous response. For
+        // example, at label 3 the first two requests are skipped and result becomes the notices.
+        var response: Any? = result
+        var bets: JSONObject? = null
+        var ledger: JSONObject? = null
+        var notices: JSONObject? = null
+        var results: JSONObject? = null
+        when (start) {
+            0 -> {
+                jg2.p(result)
+                resumeLabel = 1
+                response = repository.getJson("/bets?limit=20", token, this)
+                if (response === suspended) return suspended
+            }
+            1 -> jg2.p(result)
+            2 -> {
+                bets = firstSlot as JSONObject
+                jg2.p(result)
+            }
+            3 -> {
+                ledger = secondSlot as JSONObject
+                bets = firstSlot as JSONObject
+                jg2.p(result)
+            }
+            4 -> {
+                notices = fourthSlot as JSONObject
+                ledger = secondSlot as JSONObject
+                bets = firstSlot as JSONObject
+                jg2.p(result)
+                results = result as JSONObject
+            }
+            else -> {
+                c.m("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        // Each step runs when start is at or below its label, so a resume falls through only the
+        // remaining requests in order: bets, ledger, notices, results.
+        if (start <= 1) {
+            bets = response as JSONObject
+            firstSlot = bets
+            resumeLabel = 2
+            response = repository.getJson("/ledger?limit=20", token, this)
+            if (response === suspended) return suspended
+        }
+        if (start <= 2) {
+            ledger = response as JSONObject
+            firstSlot = bets
+            secondSlot = ledger
+            resumeLabel = 3
+            response = repository.getJson("/me/notifications?limit=20", token, this)
+            if (response === suspended) return suspended
+        }
+        if (start <= 3) {
+            notices = response as JSONObject
+            val tournamentId = sixthSlot as String?
+            if (tournamentId != null) {
+                val path = "/tournaments/" + tournamentId + "/results?limit=100"
+                firstSlot = bets
+                secondSlot = ledger
+                fourthSlot = notices
+                resumeLabel = 4
+                response = repository.getJson(path, token, this)
+                if (response === suspended) return suspended
+                results = response as JSONObject
+            }
+        }
+        // Without a tournament id, "results" is JSONObject.NULL rather than an absent key.
+        return JSONObject().put("bets", bets).put("ledger", ledger).put("notices", notices)
+            .put("results", results ?: JSONObject.NULL)
+    }
+
+    private fun pollThrottledReport(result: Any?): Any? {
+        val scope = secondSlot as b80
+        val timer: ViewTimer
+        when (resumeLabel) {
+            0 -> {
+                jg2.p(result)
+                timer = ViewTimer()
+            }
+            1 -> {
+                timer = firstSlot as ViewTimer
+                jg2.p(result)
+            }
+            else -> {
+                c.m("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        // Reports once after the screen has stayed visible for a second.
+        while (ho2.O(scope)) {
+            val now = SystemClock.elapsedRealtime()
+            val visible = (thirdSlot as gx1).getValue() as Boolean
+            var report = false
+            if (!visible) {
+                // Losing visibility resets both the timer and the reported flag, so the next
+                // visible stretch can report again.
+                timer.startedAt = null
+                timer.reported = false
+            } else {
+                val since = timer.startedAt as Long?
+                if (since == null || now < since) {
+                    timer.startedAt = now
+                }
+                if (!timer.reported) {
+                    val started = timer.startedAt as Long
+                    // Reports at the first poll at least 1000 ms after the screen became visible.
+                    // With 250 ms polls starting at t=0, that is the t=1000 poll. Only one report
+                    // is made per visible stretch.
+                    if (now - started >= 1000L) {
+                        timer.reported = true
+                        report = true
+                    }
+                }
+            }
+            if (report) {
+                Analytics.logScreenView(
+                    fourthSlot as String?,
+                    (sixthSlot as gx1).getValue() as Map<*, *>?,
+                    (fifthSlot as gx1).getValue() as Map<*, *>?,
+                    null,
+                    null,
+                    24
+                )
+            }
+            secondSlot = scope
+            firstSlot = timer
+            resumeLabel = 1
+            // Polls every 250 ms while the scope stays active.
+            if (oe0.k(250L, this) === c80.COROUTINE_SUSPENDED) return c80.COROUTINE_SUSPENDED
+        }
+        return go3.a
+    }
+}

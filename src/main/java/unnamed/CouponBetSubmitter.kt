@@ -1,0 +1,167 @@
+package unnamed
+
+import java.math.BigDecimal
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+class CouponBetSubmitter(
+    val stake: Int,
+    val owner: AuthRepository,
+    val selectionId: String,
+    val quote: Payload,
+    completion: Continuation<Any?>?,
+) : SuspendLambdaBase(1, completion),
+    Callback3 {
+    var key: String? = null
+    var service: AuthRepository? = null
+    var step: Int = 0
+
+    override fun invoke(p1: Any?): Any? =
+        CouponBetSubmitter(stake, owner, selectionId, quote, p1 as Continuation<Any?>).invokeSuspend(Unit)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val quote = this.quote
+        val owner = this.owner
+        val accountId: String
+        val target: AuthRepository
+        val placement: Any?
+        when (step) {
+            0 -> {
+                ResultChecks.throwOnFailure(result)
+                // Only a coarse band is reported, e.g. a stake of 250 is tracked as "100_499".
+                val stakeBand = when {
+                    stake <= 0 -> "invalid"
+                    stake < 100 -> "1_99"
+                    stake < 500 -> "100_499"
+                    stake < 1000 -> "500_999"
+                    else -> "1000_plus"
+                }
+                TelemetryManager.track(
+                    "bet_submit_tap",
+                    mapOf("mode" to "prematch", "stake_band" to stakeBand),
+                    mapOf("flow_id" to TelemetryManager.flowId("prematch_coupon")),
+                )
+                val dataDir = owner.dataDir
+                // With no pending selection the tap is tracked but nothing is submitted.
+                val pending = (owner.uiState.state.value as CouponState).pending ?: return Unit
+                val pendingQuote = pending.quote
+                val matchId = pending.match.id
+                // A different selection, or a pending check with no result yet, also ends without
+                // submitting or reporting a failure.
+                if (pending.selectionId != selectionId ||
+                    (pending.pendingCheck != null && pending.checkResult == null)
+                ) {
+                    return Unit
+                }
+
+                val matched: Payload
+                val saved: SavedIntent?
+                try {
+                    owner.checkReady()
+                    accountId = owner.requireAccountId()
+                    val session = (owner.uiState.state.value as CouponState).session!!
+                    val matches = session.matches
+                    val contest = session.contest ?: throw IllegalStateException("CONTEST_UNAVAILABLE")
+                    // Server time is advanced by local time elapsed since the sync; a negative gap
+                    // is clamped to 0 so local clock changes never move it back. E.g. serverTime
+                    // 1000 synced at local 500, read at 800, gives 1300.
+                    val elapsed = (owner.clock.now() as Number).toLong() -
+                        (owner.uiState.state.value as CouponState).syncedAt
+                    val now = session.serverTime + elapsed.coerceAtLeast(0L)
+                    if (!matches.any { it.id == matchId && it.isOpenAt(now) }) {
+                        throw IllegalStateException("MATCH_ADMISSION_CLOSED")
+                    }
+                    val balance = contest.balance
+                    // A missing balance counts as 0.
+                    if ((balance?.amount ?: 0L) <= 0L) {
+                        throw IllegalStateException("DAILY_BALANCE_EMPTY")
+                    }
+                    // A stake below the minimum and one above the balance report the same code.
+                    if (stake < contest.minStake || stake.toLong() > (balance?.amount ?: 0L)) {
+                        throw IllegalArgumentException("INSUFFICIENT_BALANCE")
+                    }
+
+                    val match = matches.firstOrNull { it.id == matchId }
+                    matched = match?.quotes?.firstOrNull { it.outcomeId == pendingQuote.outcomeId }
+                        ?: throw IllegalStateException("REFRESH_REQUIRED")
+                    val unchanged = quote.marketId == matched.marketId &&
+                        quote.kind == matched.kind &&
+                        quote.extra == matched.extra &&
+                        quote.outcomeId == matched.outcomeId &&
+                        quote.line == matched.line &&
+                        quote.status == matched.status &&
+                        BigDecimal(quote.odds).compareTo(BigDecimal(matched.odds)) == 0
+                    if (!unchanged) throw IllegalStateException("QUOTE_CHANGED")
+                    if (now >= matched.expiresAt) throw IllegalStateException("QUOTE_EXPIRED")
+                    if (!matched.isFreshAt(now)) throw IllegalStateException("REFRESH_REQUIRED")
+                    if (stake > matched.maxStake) throw IllegalArgumentException("STAKE_EXCEEDS_SAFE_LIMIT")
+
+                    val store = LocalStore(dataDir, accountId, 4)
+                    val draft = BetIntentDraft(this.stake, contest.id, matched.outcomeId, matched.marketId, contest.roundId)
+                    // Insert a new intent unless one is already stored, in which case it is updated.
+                    saved = if (store.runInTransaction(StoreLookup(3, store)) as SavedIntent? == null) {
+                        store.runInTransaction(IntentWrite(store, draft, 0)) as SavedIntent?
+                    } else {
+                        store.runInTransaction(IntentWrite(store, draft, 1)) as SavedIntent?
+                    }
+                } catch (e: Exception) {
+                    // Cancellation is rethrown without a failure event; every other error is
+                    // reported, then rethrown.
+                    if (e !is CancellationException) {
+                        // A coded exception's code takes precedence over its message.
+                        val reason = (e as? CodedException)?.code ?: e.message
+                        TelemetryManager.track(
+                            "bet_validation_failed",
+                            mapOf("mode" to "prematch", "reason" to ReasonCodes.normalize(reason)),
+                            mapOf("flow_id" to TelemetryManager.flowId("prematch_coupon")),
+                        )
+                    }
+                    throw e
+                }
+
+                val store = LocalStore(dataDir, accountId, 4)
+                val intent = saved!!.intent
+                TelemetryManager.attachFlow(intent.id, TelemetryManager.flowId("prematch_coupon"), accountId)
+                TelemetryManager.trackIntent("bet_intent_saved", intent.id, mapOf("mode" to "prematch"), accountId)
+                owner.updateState(StateUpdate(saved, pending, matched, 29))
+                val submitter = PlacementSubmitter(owner.intentStore, store)
+                // Kept so the step 1 resume can apply the placement without the locals.
+                key = accountId
+                service = owner
+                step = 1
+                placement = submitter.submit(intent.id, this)
+                if (placement === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
+                target = owner
+            }
+
+            1 -> {
+                target = service!!
+                accountId = key!!
+                ResultChecks.throwOnFailure(result)
+                placement = result
+            }
+
+            2 -> {
+                ResultChecks.throwOnFailure(result)
+                return Unit
+            }
+
+            else -> {
+                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+
+        target.applyPlacement(placement as PlacementResult)
+        // Cleared before the second suspension; step 2 only checks the refresh result.
+        key = null
+        service = null
+        step = 2
+        if (owner.refreshAfterPlacement(accountId, this) !== COROUTINE_SUSPENDED) {
+            return Unit
+        }
+        return COROUTINE_SUSPENDED
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class CurrentTimeMillisFunction extends yz0 implements xy0 {
+  /**
+   * Shared zero-argument reference to System.currentTimeMillis; a() boxes a fresh reading on every
+   * call.
+   */
+  public static final CurrentTimeMillisFunction INSTANCE = new CurrentTimeMillisFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
+
+  public CurrentTimeMillisFunction(int arity, Class owner, String name, String signature, int flags) {
+    super(arity, owner, name, signature, flags);
+  }
+
+  @Override
+  public final Object a() {
+    return Long.valueOf(System.currentTimeMillis());
+  }
+}

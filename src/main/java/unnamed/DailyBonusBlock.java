@@ -1,0 +1,209 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Composable body of the daily bonus card: heading, description, day row, claim status, claim
+ * button, then retry or unavailable actions.
+ */
+public final class DailyBonusBlock implements ThreeArgFunction {
+    public final MutableValue pendingState;
+    public final MutableValue selectedState;
+    public final FlowRepository claimHandler;
+    public final boolean isDisabled;
+    public final boolean isEnabled;
+    public final Producer onClaim;
+    public final boolean isHighlighted;
+    public final boolean bonusInBank;
+    public final ClaimState bonusState;
+    public final MutableValue visibilityState;
+    public final boolean isLoading;
+    public final Navigator navigator;
+    public final Producer onRetry;
+    public final Producer snackbarHostState;
+    public final ClaimReward countdown;
+
+    public DailyBonusBlock(Producer snackbarHostState, boolean bonusInBank, ClaimState bonusState, FlowRepository claimHandler, ClaimReward countdown, boolean isLoading, boolean isEnabled, MutableValue pendingState, MutableValue selectedState, boolean isHighlighted, boolean isDisabled, MutableValue visibilityState, Navigator navigator, Producer onClaim, Producer onRetry) {
+        this.snackbarHostState = snackbarHostState;
+        this.bonusInBank = bonusInBank;
+        this.bonusState = bonusState;
+        this.claimHandler = claimHandler;
+        this.countdown = countdown;
+        this.isLoading = isLoading;
+        this.isEnabled = isEnabled;
+        this.pendingState = pendingState;
+        this.selectedState = selectedState;
+        this.isHighlighted = isHighlighted;
+        this.isDisabled = isDisabled;
+        this.visibilityState = visibilityState;
+        this.navigator = navigator;
+        this.onClaim = onClaim;
+        this.onRetry = onRetry;
+    }
+
+    @Override
+    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
+        ChatScreenParams scope = (ChatScreenParams) scopeObj;
+        Composer composer = (Composer) composerObj;
+        int changed = ((Integer) changedObj).intValue();
+        scope.getClass();
+        // The body runs only when shouldExecute allows it. Otherwise skipToGroupEnd keeps the
+        // output of the previous composition.
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            AlphaElement alphaElement = SizeModifiers.DEFAULT;
+            // The scroll state is remembered in this composition, so the scroll position survives
+            // recomposition.
+            ChainableStep padded = PaddingModifiers.paddingSides(PaddingModifiers.paddingSymmetric(EffectRunner.scroll(alphaElement, EffectRunner.rememberScroll(composer)), 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7);
+            AlignmentBias alignment = WindowBoundsProvider.CenterVerticalBias;
+            Painter2 painter = Icon2.measurePolicy(ChannelFactory.DEFAULT, alignment, composer, 48);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            Slot slot = composer.currentLocalMap();
+            ChainableStep content = PaddingModifiers.materialize(composer, padded);
+            NodeFactories.INSTANCE.getClass();
+            // The layout node is created only while inserting; on recomposition the existing node
+            // is reused.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeConstructors.CREATE);
+            } else {
+                composer.useNode();
+            }
+            // Measure policy, local map and key hash are applied before commit, and the
+            // materialized modifier after it. DailyBonusEffect follows the same sequence.
+            Updaters.set(WindowBoundsProvider.InsetsSpecTop, composer, painter);
+            Updaters.set(WindowBoundsProvider.InsetsSpecEnd, composer, slot);
+            Integer integer = Integer.valueOf(hashCode);
+            Updaters.set(WindowBoundsProvider.InsetsSpecBottom, composer, integer);
+            Updaters.commit(composer);
+            Updaters.set(WindowBoundsProvider.InsetsSpecStart, composer, content);
+            SharedUtils.DailyBonusHeading("Ежедневный бонус", snackbarHostState, composer, 6);
+            boolean bonusInBankFlag = bonusInBank;
+            // The description text depends only on bonusInBank.
+            String text = bonusInBankFlag ? "Бонус в дневной банк" : "Один бесплатный запуск\nза дневной конкурс";
+            NoBrush noBrush = NoBrush.INSTANCE;
+            ChainableStep paddedNoBrush = PaddingModifiers.paddingSymmetric(noBrush, 24.0f, 0.0f, 2);
+            long errorColor = AppColorTheme.getError(composer);
+            FontWeightValue fontWeight = AppColorTheme.ColorPalettes;
+            ActionButton.label(text, paddedNoBrush, errorColor, Updaters.sp(13), null, fontWeight, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 260968);
+            ClaimState state = bonusState;
+            ClaimResponse response = state.response;
+            String error = state.error;
+            boolean claimed = state.claimed;
+            // A missing response and a missing item list both become an empty list, so items is
+            // never null below.
+            List items = null;
+            if (response != null) {
+                items = response.items;
+            }
+            if (items == null) {
+                items = EmptyLists.INSTANCE;
+            }
+            boolean empty = items.isEmpty();
+            boolean isEnabledFlag = isEnabled;
+            MutableValue visibility = visibilityState;
+            EmptySlot emptySlot = SlotTable.EMPTY;
+            // A non-empty list renders the day row; an empty list leaves a 24-high spacer in its
+            // place.
+            if (!empty) {
+                composer.startReplaceGroup(-481052274);
+                FlowRepository repository = claimHandler;
+                boolean repoChanged = composer.changedInstance(repository);
+                Object cached = composer.rememberedValue();
+                // The action is rebuilt only on first composition or when claimHandler is a
+                // different instance, so dayRow keeps the same lambda otherwise.
+                if (repoChanged || cached == emptySlot) {
+                    cached = new RepositoryAction(repository, 1);
+                    composer.updateRememberedValue(cached);
+                }
+                Producer lambda = (Producer) cached;
+                ClaimReward reward = countdown;
+                Integer integer1 = null;
+                // An index reaches dayRow only when countdown exists, isEnabled is true and
+                // visibility holds true; in every other case it is null.
+                if (reward != null) {
+                    integer1 = reward.index;
+                    if (!isEnabledFlag || !((Boolean) visibility.getValue()).booleanValue()) {
+                        integer1 = null;
+                    }
+                }
+                Renderer.dayRow(items, lambda, integer1, composer, 0);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-481047514);
+                DividerComposable.space(composer, SizeModifiers.height(noBrush, 24.0f));
+                composer.end(false);
+            }
+            boolean isLoadingFlag = isLoading;
+            // The status content captures state, visibility and isLoading and is keyed by a fixed
+            // group key.
+            EffectRunner.container(alphaElement, null, ComposableLambdas.create(-146561102, new ClaimStatusContent(0, state, visibility, isLoadingFlag), composer), composer, 3078);
+            DividerComposable.space(composer, SizeModifiers.height(noBrush, 20.0f));
+            // Both no-button paths open the same empty replace group, so they occupy the same
+            // group slot.
+            if (error != null || state.data == null) {
+                composer.startReplaceGroup(-2024800326);
+                composer.end(false);
+            } else {
+                // The claim button is hidden once the bonus is neither available nor (when banked) awarded.
+                if (!isLoadingFlag && !claimed && response != null && !response.status.equals("available") && (!bonusInBankFlag || !response.status.equals("awarded"))) {
+                    composer.startReplaceGroup(-2024800326);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(-2025579170);
+                    // The button is enabled only when canClaim holds, nothing is loading and
+                    // isEnabled is false.
+                    boolean enabled = state.canClaim() && !isLoadingFlag && !isEnabledFlag;
+                    // The tag identifies the claim button; its minimum height is 50 with no
+                    // maximum.
+                    ChainableStep claimModifier = ListUtils.tagged(SizeModifiers.heightIn(PaddingModifiers.paddingSymmetric(alphaElement, 12.0f, 0.0f, 2), 50.0f, Float.NaN), "daily-bonus-claim");
+                    PaddingSpec contentPadding = ButtonStyles.PADDING;
+                    Sizes sizes = ButtonStyles.colors(AppColorTheme.Accent, ColorFactory.fromArgb(4279571717L), 0L, 0L, composer, 12);
+                    RoundedShape shape = ShapeFactory.rounded(14.0f);
+                    MutableValue pending = pendingState;
+                    // Every value captured by ClaimClickAction must join this change check.
+                    // Otherwise the remembered click action would keep stale values.
+                    boolean c1 = composer.changed(pending) | composer.changedBoolean(true) | composer.changedInstance(state);
+                    MutableValue selected = selectedState;
+                    boolean c2 = c1 | composer.changed(selected);
+                    boolean highlighted = isHighlighted;
+                    boolean c3 = c2 | composer.changedBoolean(highlighted);
+                    boolean disabled = isDisabled;
+                    boolean c4 = c3 | composer.changedBoolean(disabled) | composer.changed(visibility);
+                    Navigator nav = navigator;
+                    boolean c5 = c4 | composer.changed(nav);
+                    Producer clickHandler = onClaim;
+                    boolean c6 = c5 | composer.changed(clickHandler);
+                    Object cachedClick = composer.rememberedValue();
+                    if (c6 || cachedClick == emptySlot) {
+                        ClaimClickAction clickLambda = new ClaimClickAction(state, highlighted, disabled, clickHandler, pending, selected, visibility, nav);
+                        composer.updateRememberedValue(clickLambda);
+                        cachedClick = clickLambda;
+                    }
+                    Renderer.button((Producer) cachedClick, claimModifier, enabled, shape, sizes, null, null, null, BonusContents.CLAIM, composer, 805306416, 480);
+                    composer.end(false);
+                }
+            }
+            Producer retry = onRetry;
+            // An error takes priority and shows retry, enabled while unclaimed. Otherwise an
+            // unclaimed "unavailable" status shows a disabled text button; areEqual tolerates a
+            // null response.
+            if (error != null) {
+                composer.startReplaceGroup(-2024760677);
+                Renderer.button(retry, ListUtils.tagged(noBrush, "daily-bonus-retry"), !claimed, null, null, null, null, null, BonusContents.RETRY, composer, 805306416, 504);
+                composer.end(false);
+            } else if (ObjectUtils.areEqual(response != null ? response.status : null, "unavailable") && !claimed) {
+                composer.startReplaceGroup(-480949909);
+                Renderer.textButton(retry, null, false, null, null, null, BonusContents.UNAVAILABLE, composer, 805306368, 510);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-2024450150);
+                composer.end(false);
+            }
+            // Closes the node group opened by startReusableNode.
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import org.json.JSONObject
+
+suspend fun AuthRepository.claimDailyBonus(
+    request: DailyBonusKey,
+    claim: Boolean,
+    claimToken: String?,
+): JSONObject {
+    val expectedSession = sessionStore.getSession()
+    if (expectedSession?.userId != request.owner) throw ApiException(401, "ACCOUNT_CHANGED", null)
+    try {
+        val response = remoteData.sendSyncRequest(
+            path = "/tournaments/${request.tournament}/daily-bonus",
+            method = if (claim) "POST" else "GET",
+            payload = if (claim) JSONObject().apply {
+                put("contract_version", 1)
+                claimToken?.let { put("claim_token", it) }
+            } else null,
+            authToken = request.owner,
+        ) as JSONObject
+        val currentSession = sessionStore.getSession()
+        // The session is read again after the call, so a reply that arrives after a logout or
+        // account switch is dropped.
+        if (currentSession != expectedSession) throw ApiException(401, "ACCOUNT_CHANGED", null)
+        return response
+    } catch (error: ApiException) {
+        // A 401 only triggers logout if the same session is still active or already cleared, so it
+        // cannot sign out a newer account.
+        if (error.kind == 401 && (sessionStore.getSession() == expectedSession || sessionStore.getSession() == null)) {
+            onUnauthorized(error)
+        }
+        throw error
+    }
+}

@@ -1,0 +1,148 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Composable lambda holding the card's inputs; both modes share the same fields, so the wrapping
+ * mode can rebuild a mode 0 instance from them.
+ */
+public final class DailyBonusContent implements SuspendFunction2 {
+   public final int mode;
+   public final Producer rewardIcon;
+   public final long bonusAmount;
+   public final Producer collectIcon;
+   public final FlowRepository onCollect;
+
+   public DailyBonusContent(Producer rewardIcon, long bonusAmount, Producer collectIcon, FlowRepository onCollect, int mode) {
+      this.mode = mode;
+      this.rewardIcon = rewardIcon;
+      this.bonusAmount = bonusAmount;
+      this.collectIcon = collectIcon;
+      this.onCollect = onCollect;
+   }
+
+   // Mode 0 draws the card content; any other mode wraps that content in a rounded surface.
+   @Override
+   public final Object invoke(Object arg1, Object arg2) {
+      Unit unit = Unit.INSTANCE;
+      switch(this.mode) {
+         case 0:
+            Composer composer = (Composer)arg1;
+            int changed = (Integer)arg2;
+            // When the low two bits of changed equal 2 and the composer allows skipping, the whole
+            // group is skipped instead of redrawn.
+            if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               FillModifier fillWidth = Modifier.fillWidth;
+               ChainableStep insetsModifier = EffectRunner.withInsets(fillWidth, EffectRunner.systemInsets(composer));
+               ChainableStep columnModifier = PaddingModifiers.paddingTrblt(PaddingModifiers.paddingHv(insetsModifier, 12.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 24.0F, 5);
+               Painter2 columnPolicy = Icon2.of(Arrangements.top, WindowBoundsProvider.centerHorizontally, composer, 48);
+               // Key hash, local map and materialized modifier are gathered before the node is
+               // opened, then written onto it below.
+               Integer keyHash = Long.hashCode(composer.compoundKeyHash);
+               Slot localMap = composer.currentLocalMap();
+               ChainableStep materialized = PaddingModifiers.materialize(composer, columnModifier);
+               composer.startReusableNode();
+               // A fresh node is created only while inserting; on recomposition the existing node
+               // at this slot is reused.
+               if(composer.inserting) {
+                  composer.createNode(FocusModifier.nodeConstructor);
+               } else {
+                  composer.useNode();
+               }
+
+               // The modifier is set last, after reconcile, in the same order as for the box
+               // below.
+               ColorFactory.set(WindowBoundsProvider.setMeasurePolicy, composer, columnPolicy);
+               ColorFactory.set(WindowBoundsProvider.setLocalMap, composer, localMap);
+               ColorFactory.set(WindowBoundsProvider.setKeyHash, composer, keyHash);
+               ColorFactory.reconcile(composer);
+               ColorFactory.set(WindowBoundsProvider.setModifier, composer, materialized);
+               SharedUtils.DailyBonusHeading("Ваш бонус!", this.rewardIcon, composer, 6);
+               ChainableStep subtitleModifier = PaddingModifiers.paddingHv(NoBrush.INSTANCE, 24.0F, 0.0F, 2);
+               ButtonColors textStyle = ContentColors.bodyStyle;
+               ActionButton.text("Бонус к сегодняшнему конкурсу", subtitleModifier, ContentColors.mutedColor(composer), ColorFactory.sp(13), null, textStyle, 0L, new FontSettings(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 260968);
+               // Width over height is 1.25, so a 400 wide box is 320 high.
+               ChainableStep ratioModifier = EffectRunner.aspectRatio(fillWidth, 1.25F);
+               long accent = ContentColors.accent;
+               // Gradient runs from the accent at 16% alpha to fully transparent.
+               Defaults[] gradientStops = new Defaults[]{new Defaults(Defaults.withAlpha(0.16F, accent)), new Defaults(Defaults.transparent)};
+               List list = ListUtils.listOf(gradientStops);
+               // the long packs two NaN floats
+               ChainableStep boxModifier = ColorFilterHelper.background(ratioModifier, new GradientBrush(list, 9205357640488583168L, Float.POSITIVE_INFINITY));
+               MeasurePolicy boxPolicy = ImageComposable.measurePolicy(WindowBoundsProvider.center, false);
+               int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+               Slot boxLocalMap = composer.currentLocalMap();
+               ChainableStep boxMaterialized = PaddingModifiers.materialize(composer, boxModifier);
+               composer.startReusableNode();
+               if(composer.inserting) {
+                  composer.createNode(FocusModifier.nodeConstructor);
+               } else {
+                  composer.useNode();
+               }
+
+               ColorFactory.set(WindowBoundsProvider.setMeasurePolicy, composer, boxPolicy);
+               ColorFactory.set(WindowBoundsProvider.setLocalMap, composer, boxLocalMap);
+               NodeUpdates.updateKeyHash(boxKeyHash, composer, WindowBoundsProvider.setKeyHash, composer);
+               ColorFactory.set(WindowBoundsProvider.setModifier, composer, boxMaterialized);
+               ImageBitmap coins = ListUtils.imageResource(2130968600, composer);
+               ChainableStep coinsModifier = ListUtils.testTag(Modifier.fillSize, "daily-bonus-coin-mountain");
+               FlowRepository repository = this.onCollect;
+               // The collect callback is remembered and rebuilt only on first composition or when
+               // onCollect changes, so recomposition keeps the same instance.
+               boolean repositoryChanged = composer.changed(repository);
+               Object collector = composer.rememberedValue();
+               if(repositoryChanged || collector == SlotTable.EMPTY) {
+                  collector = new DailyBonusCollector(repository, 0);
+                  composer.updateRememberedValue(collector);
+               }
+
+               ContestComposeUtils.image(coins, null, ClipDataFactory.withCallback(coinsModifier, (Callback3)collector), null, LabelStyle.defaultScale, 0.0F, composer, 24632, 104);
+               // Closes the box node opened above; the final endGroup closes the column.
+               composer.endGroup(true);
+               // A positive amount gets an explicit plus, e.g. 1500 becomes "+" followed by its
+               // formatted digits.
+               String resultText = "+".concat(TextUtils2.formatNumber(this.bonusAmount));
+               ChainableStep resultModifier = ListUtils.testTag(NoBrush.INSTANCE, "daily-bonus-result");
+               Object semanticsBlock = composer.rememberedValue();
+               // No key is checked here, so this block is created once and kept for the life of
+               // the slot.
+               if(semanticsBlock == SlotTable.EMPTY) {
+                  semanticsBlock = new MappingFunction(15);
+                  composer.updateRememberedValue(semanticsBlock);
+               }
+
+               ActionButton.text(resultText, Clickable.attach(resultModifier, false, (Callback3)semanticsBlock), ContentColors.primaryColor(composer), ColorFactory.sp(48), ButtonType.defaultType, textStyle, 0L, new FontSettings(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 260904);
+               ActionButton.text("баллов в дневной банк", PaddingModifiers.paddingTrblt(NoBrush.INSTANCE, 0.0F, 4.0F, 0.0F, 28.0F, 5), ContentColors.mutedColor(composer), ColorFactory.sp(14), null, textStyle, 0L, new FontSettings(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 260968);
+               // The collect button is at least 50 high with no upper bound, since NaN leaves the
+               // maximum open.
+               ChainableStep collectModifier = ListUtils.testTag(Modifier.heightIn(PaddingModifiers.paddingHv(fillWidth, 12.0F, 0.0F, 2), 50.0F, Float.NaN), "daily-bonus-collect");
+               ComposeShape collectShape = ShapeFactory.rounded(14.0F);
+               ColorSpec colorDefaults = ButtonColorProvider.defaults;
+               ButtonColorSet buttonColors = ButtonColorProvider.colors(accent, ContestComposeUtils.color(4279571717L), 0L, 0L, composer, 12);
+               SpringSpec buttonSpec = SnapshotNormalizer.defaultSpec;
+               Compares.render(this.collectIcon, collectModifier, false, collectShape, buttonColors, null, null, null, buttonSpec, composer, 805306416, 484);
+               composer.endGroup(true);
+            } else {
+               composer.skipCurrentGroup();
+            }
+
+            return unit;
+         default:
+            Composer outerComposer = (Composer)arg1;
+            int outerChanged = (Integer)arg2;
+            if(outerComposer.shouldExecute(1 & outerChanged, (outerChanged & 3) != 2)) {
+               // Fixed 440 wide surface, applied after the 12 horizontal padding.
+               ChainableStep surfaceModifier = Modifier.width(PaddingModifiers.paddingHv(Modifier.fillWidth, 12.0F, 0.0F, 2), 440.0F);
+               ComposeShape surfaceShape = ShapeFactory.rounded(28.0F);
+               long surfaceColor = ContentColors.surfaceColor(outerComposer);
+               // The nested instance uses mode 0, so the surface draws the card content and does
+               // not wrap itself again.
+               Surface.show(surfaceModifier, surfaceShape, surfaceColor, 0L, 0.0F, 0.0F, BasketballRules.composableLambda(-313679758, new DailyBonusContent(this.rewardIcon, this.bonusAmount, this.collectIcon, this.onCollect, 0), outerComposer), outerComposer, 12582918, 120);
+            } else {
+               outerComposer.skipCurrentGroup();
+            }
+
+            return unit;
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DatabaseConnection extends AutoCloseable {
+   Statement prepare(String sql);
+
+   boolean isOpen();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class Defaults {
+    /**
+     * Shared default sentinel, created once when the class loads.
+     */
+    public static final Sentinel DEFAULT;
+
+    static {
+        DEFAULT = new Sentinel(29);
+        int level = Debug.level;
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed
+
+object DelayUtils {
+
+    @JvmField
+    val FAST_PATH = FastPath()
+
+    @JvmField
+    val ZERO_CHANNEL = ChannelMode(1)
+
+    @JvmField
+    val DEFAULT_POOL = PoolMode(1)
+
+    @JvmStatic
+    fun createChannel(
+        target: ChannelTarget?,
+        orientation: Orientation?,
+        primaryFlag: Boolean,
+        secondaryFlag: Boolean,
+        stateSetter: StateSetter?
+    ): Ref = Channel3(target, orientation, primaryFlag, secondaryFlag, stateSetter)
+
+    /**
+     * Runs OwnerTask on owner at Default priority, which fills ref. It then returns
+     * owner.transform of that value as a LongValue.
+     */
+    @JvmStatic
+    fun waitForDelay(owner: Owner?, amount: Long, continuation: ContinuationImpl?): Any? {
+        val frame: WaitFrame
+        // A set high bit in the label marks a frame that is being resumed.
+        if (continuation is WaitFrame && (continuation.label and Int.MIN_VALUE) != 0) {
+            // The bit is cleared to restore the real label. A frame without the bit belongs to a
+            // caller and gets wrapped in a new frame.
+            continuation.label = continuation.label - Int.MIN_VALUE
+            frame = continuation
+        } else {
+            frame = WaitFrame(continuation)
+        }
+        val result = frame.result
+        val label = frame.label
+        val ref: LongHolder
+        val target: Owner?
+        if (label != 0) {
+            if (label != 1) {
+                Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            ref = frame.ref
+            target = frame.owner
+            ResultUtils.throwOnFailure(result)
+        } else {
+            ResultUtils.throwOnFailure(result)
+            // ref lives in the frame so the value filled by block survives a suspension.
+            ref = LongHolder()
+            val block = OwnerTask(owner, amount, ref, null, 3)
+            frame.owner = owner
+            frame.ref = ref
+            frame.label = 1
+            val outcome = owner!!.runWithPriority(Priority.Default, block, frame)
+            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            if (outcome === suspended) {
+                return suspended
+            }
+            target = owner
+        }
+        val transformed = target!!.transform(ref.value)
+        return LongValue(transformed)
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Holds no state, so one instance can serve any number of delays.
+ */
+internal class DelayedAction {
+
+    suspend operator fun invoke(delayMillis: Long) {
+        BasketballRules.delay(delayMillis)
+    }
+
+}

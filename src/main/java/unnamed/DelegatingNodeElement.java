@@ -1,0 +1,41 @@
+package unnamed;
+
+final class DelegatingNodeElement extends StateFactory {
+  public final BetTracker target;
+
+  public DelegatingNodeElement(BetTracker betTracker) {
+    this.target = betTracker;
+  }
+
+  @Override
+  public final boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    }
+    if (!(obj instanceof DelegatingNodeElement)) {
+      return false;
+    }
+    BetTracker target = ((DelegatingNodeElement) obj).target;
+    // Identity comparison; hashCode stays consistent with it because identical targets give the
+    // same hash.
+    return this.target == target;
+  }
+
+  @Override
+  public final BaseViewModel create() {
+    return new NodeWrapper(new NodeBuilder(), this.target);
+  }
+
+  @Override
+  public final void update(BaseViewModel node) {
+    // The existing node is reused: its target is swapped, then it is told the target changed.
+    NodeWrapper wrapper = (NodeWrapper) node;
+    wrapper.target = this.target;
+    wrapper.onTargetUpdated();
+  }
+
+  @Override
+  public final int hashCode() {
+    return this.target.hashCode();
+  }
+}

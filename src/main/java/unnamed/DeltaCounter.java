@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Mutable holder whose equality and hash follow count. Changing count while it sits in a
+ * hash-based collection breaks lookup.
+ */
+public final class DeltaCounter {
+    public int count;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DeltaCounter)) {
+            return false;
+        }
+        DeltaCounter deltaCounter = (DeltaCounter) obj;
+        return this.count == deltaCounter.count;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.count);
+    }
+
+    @Override
+    public final String toString() {
+        return MiscUtils.formatInt(this.count, "DeltaCounter(count=", ")");
+    }
+}

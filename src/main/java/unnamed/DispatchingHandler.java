@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class DispatchingHandler extends BaseViewModel implements DrawingNode {
+    public Callback3 handler;
+
+    @Override // unnamed.DrawingNode
+    public final void draw(Draw draw) {
+        // handler must be set before drawing. It runs before draw.finish().
+        this.handler.invoke(draw);
+        draw.finish();
+    }
+}

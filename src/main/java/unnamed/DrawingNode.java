@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A node that draws into a Draw scope. onReset does nothing unless overridden.
+ */
+public interface DrawingNode extends NodeBase {
+   void draw(Draw scope);
+
+   default void onReset() {
+   }
+}

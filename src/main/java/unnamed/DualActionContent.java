@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class DualActionContent implements SuspendFunction2 {
+    public final int mode;
+    public final ChainableStep modifier;
+
+    /**
+     * The first int is ignored; only the second picks the mode.
+     */
+    public DualActionContent(int i, int i2, ChainableStep chainableStep) {
+        this.mode = i2;
+        this.modifier = chainableStep;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int mode = this.mode;
+        Unit unit = Unit.a;
+        ChainableStep modifier = this.modifier;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Mode 0 shows the box; every other value falls through to ListUtils.show.
+        switch (mode) {
+            case 0:
+                ImageComposable.box(modifier, composer, FlagsKt.updateFlags(1));
+                return unit;
+            default:
+                ListUtils.show(modifier, composer, FlagsKt.updateFlags(7));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+/**
+ * One class serves two composable calls; the constructor used fixes mode, and the generic fields
+ * are cast back to that call's types in invoke.
+ */
+public final class DualModeContinuation implements SuspendFunction2 {
+   public final ChainableStep modifier;
+   public final Object primary;
+   public final Padding padding;
+   public final Object layout;
+   public final Object appearance;
+   public final boolean enabled;
+   public final Object decoration;
+   public final Object motion;
+   public final FunctionBase content;
+   public final int changed;
+   public final int defaults;
+   public final int mode;
+   /**
+    * Mode 0: primary holds a Producer, layout a ShapeSpec, appearance a ColorSet, motion an
+    * ElevationSpec, decoration a BorderSpec, content a ThreeArgFunction.
+    */
+   public DualModeContinuation(Producer primary, ChainableStep modifier, boolean enabled, ShapeSpec layout, ColorSet appearance, ElevationSpec motion, BorderSpec decoration, Padding padding, ThreeArgFunction content, int changed, int defaults) {
+      this.mode = 0;
+      this.primary = primary;
+      this.modifier = modifier;
+      this.enabled = enabled;
+      this.layout = layout;
+      this.appearance = appearance;
+      this.motion = motion;
+      this.decoration = decoration;
+      this.padding = padding;
+      this.content = content;
+      this.changed = changed;
+      this.defaults = defaults;
+   }
+
+   /**
+    * Mode 1: primary holds a ChallengeConfig, layout a HorizontalArrangement, appearance an
+    * AlignmentSpec, motion a FlingSpec, decoration an OverscrollSpec, content a BetTracker.
+    */
+   public DualModeContinuation(ChainableStep modifier, ChallengeConfig primary, Padding padding, HorizontalArrangement layout, AlignmentSpec appearance, FlingSpec motion, boolean enabled, OverscrollSpec decoration, BetTracker content, int changed, int defaults) {
+      this.mode = 1;
+      this.modifier = modifier;
+      this.primary = primary;
+      this.padding = padding;
+      this.layout = layout;
+      this.appearance = appearance;
+      this.motion = motion;
+      this.enabled = enabled;
+      this.decoration = decoration;
+      this.content = content;
+      this.changed = changed;
+      this.defaults = defaults;
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      // The casts below only hold when fields were set by the matching constructor; a new mode
+      // needs both a constructor and a case.
+      switch (this.mode) {
+         case 0: {
+            Composer composer = (Composer)p1;
+            // Bit 0 is forced on in the saved changed flags before they are passed on; p2 is not
+            // used.
+            int flags = FlagsKt.updateChangedFlags(this.changed | 1);
+            Compares.buttonLayout((Producer)this.primary, this.modifier, this.enabled, (ShapeSpec)this.layout, (ColorSet)this.appearance, (ElevationSpec)this.motion, (BorderSpec)this.decoration, this.padding, (ThreeArgFunction)this.content, composer, flags, this.defaults);
+            return Unit.INSTANCE;
+         }
+         default: {
+            Composer composer = (Composer)p1;
+            int flags = FlagsKt.updateChangedFlags(this.changed | 1);
+            ListUtils.scrollingRow(this.modifier, (ChallengeConfig)this.primary, this.padding, (HorizontalArrangement)this.layout, (AlignmentSpec)this.appearance, (FlingSpec)this.motion, this.enabled, (OverscrollSpec)this.decoration, (BetTracker)this.content, composer, flags, this.defaults);
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

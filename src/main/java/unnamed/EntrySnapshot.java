@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Holds a start and end, an entry map and a callback exactly as given. Nothing here copies or
+ * checks them.
+ */
+public final class EntrySnapshot implements EntryResult {
+    public final int start;
+    public final int end;
+    public final Map entries;
+    public final Callback3 scope;
+
+    public EntrySnapshot(int i, int i2, Map map, Callback3 callback) {
+        this.start = i;
+        this.end = i2;
+        this.entries = map;
+        this.scope = callback;
+    }
+
+    @Override
+    public final Map getEntries() {
+        return this.entries;
+    }
+
+    /**
+     * Intentionally does nothing, because the snapshot has no state to clear.
+     */
+    @Override
+    public final void reset() {
+    }
+
+    @Override
+    public final int getEnd() {
+        return this.end;
+    }
+
+    @Override
+    public final Callback3 getScope() {
+        return this.scope;
+    }
+
+    @Override
+    public final int getStart() {
+        return this.start;
+    }
+}

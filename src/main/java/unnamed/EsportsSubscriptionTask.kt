@@ -1,0 +1,60 @@
+package unnamed
+
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.sync.withLock
+
+class EsportsSubscriptionTask(
+    private val gameName: String?,
+    private val category: String?,
+    private val league: String?,
+    private val holder: AuthRepository,
+    private val region: String
+) {
+    suspend operator fun invoke(): Unit {
+        val currentCategory = category
+        // A game name is accepted only with the esports category, and a league only with tennis.
+        if (
+            gameName != null &&
+            (currentCategory != "esports" || gameName !in listOf("cs2", "dota2"))
+        ) {
+            throw IllegalArgumentException("Failed requirement.")
+        }
+        if (
+            league != null &&
+            (currentCategory != "tennis" || league !in listOf("atp", "wta", "challenger"))
+        ) {
+            throw IllegalArgumentException("Failed requirement.")
+        }
+
+        // Read before taking the lock so a session change while waiting can be detected below.
+        val userId = holder.session.currentToken()?.userId
+
+        val requestId = holder.mutex.withLock {
+            val authenticated = holder.session.currentToken()
+            if (authenticated?.userId != userId) {
+                return
+            }
+
+            // Nothing is reloaded when holder.filter is null or all four values already match.
+            if (
+                holder.filter != null &&
+                (
+                    holder.team != currentCategory ||
+                        holder.tier != region ||
+                        holder.league2 != league ||
+                        holder.label != gameName
+                )
+            ) {
+                holder.lastFilters = listOf(currentCategory, region, league, gameName)
+                holder.setFilters(currentCategory, region, league, gameName)
+            } else {
+                return
+            }
+        }
+
+        // The reload runs outside the lock, tagged with the value returned by setFilters.
+        coroutineScope {
+            holder.reloadFilters(userId, requestId)
+        }
+    }
+}

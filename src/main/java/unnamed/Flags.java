@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class Flags {
+   public static final int DEFAULT_FLAGS;
+
+   static {
+      DEFAULT_FLAGS = 0;
+      int unused = Defaults.DEFAULT;
+   }
+
+}

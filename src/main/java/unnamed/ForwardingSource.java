@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * ValueSource holding a TimestampValue delegate; it adds no behaviour of its own.
+ */
+public final class ForwardingSource implements ValueSource {
+    public final TimestampValue delegate;
+
+    public ForwardingSource(TimestampValue delegate) {
+        this.delegate = delegate;
+    }
+}

@@ -1,0 +1,119 @@
+package unnamed
+
+/**
+ * Holds two coroutine bodies chosen by variant: 0 waits up to deadlineMs for motion and returns
+ * Drag, Up or Cancel; 1 reads events until one is stamped at least 40 ms after the anchor tick.
+ */
+class GestureStateLoop : RestrictedCoroutineLambda, Lambda2 {
+    var label = 0
+    var scope: Any? = null
+    val variant: Int
+    var deadlineMs = 0L
+    val anchor: Any?
+
+    constructor(deadlineMs: Long, attempt: Latch, completion: CoroutineContinuation?) : super(2, completion) {
+        variant = 0
+        this.deadlineMs = deadlineMs
+        anchor = attempt
+    }
+
+    constructor(tap: Tick, completion: CoroutineContinuation?) : super(2, completion) {
+        variant = 1
+        anchor = tap
+    }
+
+    /**
+     * Each call goes through create, so every run starts at label 0 with its own pointer scope.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p2 as CoroutineContinuation, p1 as PointerScope) as GestureStateLoop).invokeSuspend(UnitValue.INSTANCE)
+
+    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation = when (variant) {
+        0 -> GestureStateLoop(deadlineMs, anchor as Latch, completion).also { it.scope = value }
+        else -> GestureStateLoop(anchor as Tick, completion).also { it.scope = value }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        when (variant) {
+            0 -> { // after wait for motion — decide Drag, Up or Cancel
+                val attempt = anchor as Latch
+                val currentLabel = label
+                var outcome = result
+                val pointerScope: PointerScope
+                if (currentLabel != 0) {
+                    if (currentLabel != 1) {
+                        Errors.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    pointerScope = scope as PointerScope
+                    ResultUtils.check(result)
+                } else {
+                    ResultUtils.check(result)
+                    pointerScope = scope as PointerScope
+                    val timeout = deadlineMs
+                    val callback = IndexedCallback(28, attempt)
+                    // Scope and label are stored before waitFor because a suspension resumes this
+                    // same object at label 1, which reads them back.
+                    scope = pointerScope
+                    label = 1
+                    val awaited = UtilityHelpers.waitFor(pointerScope, timeout, callback, this)
+                    if (awaited === suspended) return suspended
+                    outcome = awaited
+                }
+                // compares both packed halves without their sign bits
+                return if ((outcome as Tick?) != null && (attempt.offset and 0x7fffffff7fffffffL) != 9205357640488583168L) {
+                    GestureResult.Drag
+                } else {
+                    // Reached when waitFor gave no tick or the offset test fails; the first change
+                    // of the current event decides between Up and Cancel.
+                    val change = CollectionUtils.first(pointerScope.owner.currentEvent.changes) as Tick
+                    if (ChatUiHelpers.isAnchoredHidden(change)) {
+                        // Up consumes the change so other handlers do not act on the same release.
+                        change.consume()
+                        GestureResult.Up
+                    } else {
+                        GestureResult.Cancel
+                    }
+                }
+            }
+            else -> { // after wait for deadline
+                val currentLabel = label
+                val deadline: Long
+                val pointerScope: PointerScope
+                var tap: Tick
+                if (currentLabel != 0) {
+                    if (currentLabel != 1) {
+                        Errors.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    deadline = deadlineMs
+                    pointerScope = scope as PointerScope
+                    ResultUtils.check(result)
+                    tap = result as Tick
+                    // On resume, a tick already at or past the deadline ends the loop without
+                    // waiting again.
+                    if (tap.timeMillis >= deadline) return tap
+                } else {
+                    ResultUtils.check(result)
+                    pointerScope = scope as PointerScope
+                    val start = (anchor as Tick).timeMillis
+                    pointerScope.configuration()
+                    // Example: an anchor at 1000 ms gives a deadline of 1040; events stamped 1000
+                    // to 1039 are skipped.
+                    deadline = 40L + start
+                }
+                do {
+                    scope = pointerScope
+                    // The deadline goes into deadlineMs because the label 1 branch rebuilds it
+                    // from that field.
+                    deadlineMs = deadline
+                    label = 1
+                    val next = SuspendTaskRunner.wait(pointerScope, this, 3)
+                    if (next === suspended) return suspended
+                    tap = next as Tick
+                } while (tap.timeMillis < deadline)
+                return tap
+            }
+        }
+    }
+}

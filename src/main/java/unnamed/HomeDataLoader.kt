@@ -1,0 +1,191 @@
+package unnamed
+
+import org.json.JSONObject
+import java.util.Objects
+
+/**
+ * Fetches /me and /home for userId, an optional line for the contest's tournament, and a contest
+ * payload, then merges them into one ResultsPayload.
+ */
+class HomeDataLoader(val repository: AuthRepository, val userId: String, completion: CoroutineContinuation?) : CoroutineLambda(2, completion), Lambda2 {
+    var me: JSONObject? = null
+    var home: JSONObject? = null
+    var contest: JSONObject? = null
+    var deferred: DeferredResult? = null
+    var line: JSONObject? = null
+    var startTime: Long = 0
+    var label = 0
+    var scope: Any? = null
+
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p2 as CoroutineContinuation, p1 as TaskScope) as HomeDataLoader).invokeSuspend(UnitValue.INSTANCE)
+
+    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation = HomeDataLoader(repository, userId, completion).also { it.scope = value }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        // Scope is cleared before the suspensions at labels 2, 6 and 7, whose resumes never use
+        // it. The earlier labels keep it for the async launch at step 5.
+        val taskScope = scope as TaskScope?
+        val currentLabel = label
+        val id = userId
+        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        var outcome = result
+        var meJson: JSONObject? = null
+        var homeJson: JSONObject? = null
+        var contestJson: JSONObject? = null
+        var lineJson: JSONObject? = null
+        var pending: DeferredResult? = null
+        var started = 0L
+        // steps: 1 choose source, 2 /me received, 3 /home received, 4 read contest,
+        // 5 contest known, 6 line received, 7 await payload, 8 payload received
+        var step: Int
+        when (currentLabel) {
+            0 -> {
+                ResultUtils.check(result)
+                scope = taskScope
+                label = 1
+                if (repository.fetchMe(id, this) === suspended) return suspended
+                step = 1
+            }
+            1 -> {
+                ResultUtils.check(result)
+                step = 1
+            }
+            2 -> {
+                ResultUtils.check(result)
+                // Label 2 resumes after loadFallback, and its result is returned unchanged.
+                return result
+            }
+            3 -> {
+                ResultUtils.check(result)
+                step = 2
+            }
+            4 -> {
+                meJson = me
+                ResultUtils.check(result)
+                step = 3
+            }
+            5 -> {
+                homeJson = home
+                meJson = me
+                ResultUtils.check(result)
+                contestJson = result as JSONObject?
+                step = if (contestJson == null) 4 else 5
+            }
+            6 -> {
+                started = startTime
+                pending = deferred
+                contestJson = contest
+                homeJson = home
+                meJson = me
+                ResultUtils.check(result)
+                step = 6
+            }
+            7 -> {
+                started = startTime
+                lineJson = line
+                contestJson = contest
+                homeJson = home
+                meJson = me
+                ResultUtils.check(result)
+                step = 8
+            }
+            else -> {
+                Errors.log("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        if (step == 1) {
+            // When a fallback exists, its result replaces the whole /me and /home path.
+            if (repository.fallback != null) {
+                scope = null
+                label = 2
+                val loaded = repository.loadFallback(id, this)
+                if (loaded === suspended) return suspended
+                return loaded
+            }
+            scope = taskScope
+            label = 3
+            outcome = repository.request("/me", id, this)
+            if (outcome === suspended) return suspended
+            step = 2
+        }
+        if (step == 2) {
+            val fetchedMe = outcome as JSONObject
+            meJson = fetchedMe
+            // A /me user id other than userId ends with ACCOUNT_CHANGED, so data from two accounts
+            // is never merged.
+            if (fetchedMe.getJSONObject("user").getString("id") != id) {
+                Errors.fail("ACCOUNT_CHANGED")
+                return null
+            }
+            scope = taskScope
+            me = fetchedMe
+            label = 4
+            outcome = repository.request("/home", id, this)
+            if (outcome === suspended) return suspended
+            step = 3
+        }
+        if (step == 3) {
+            homeJson = outcome as JSONObject
+            step = 4
+        }
+        if (step == 4) {
+            // A missing contest gives null here, and the line request is then skipped.
+            contestJson = homeJson!!.optJSONObject("contest")
+            step = 5
+        }
+        if (step == 5) {
+            // tournamentId is null when contest or its publication is missing. getString throws if
+            // publication lacks tournament_id.
+            val tournamentId = contestJson?.optJSONObject("publication")?.getString("tournament_id")
+            started = (repository.clock.now() as Number).toLong()
+            // The contest task starts before the line request so both run at once; its result is
+            // awaited at step 7.
+            pending = ScopeBuilders.async(taskScope, ContestTask(repository, id, tournamentId, null))
+            if (tournamentId == null) {
+                lineJson = null
+                step = 7
+            } else {
+                val task = RepositoryTask(repository, tournamentId, id, null, 27)
+                scope = null
+                // Locals are copied to fields before suspending, because labels 6 and 7 restore
+                // them from there.
+                me = meJson
+                home = homeJson
+                contest = contestJson
+                deferred = pending
+                line = null
+                startTime = started
+                label = 6
+                outcome = CoroutineContexts.BACKGROUND.run(task, this)
+                if (outcome === suspended) return suspended
+                step = 6
+            }
+        }
+        if (step == 6) {
+            lineJson = outcome as JSONObject?
+            step = 7
+        }
+        if (step == 7) {
+            scope = null
+            me = meJson
+            home = homeJson
+            contest = contestJson
+            // deferred is not restored at label 7, since pending is used only for this await.
+            deferred = null
+            line = lineJson
+            startTime = started
+            label = 7
+            outcome = pending!!.await(this)
+            if (outcome === suspended) return suspended
+        }
+        val h = homeJson!!
+        // Missing contest, line, catalogue, autopilot or live are stored as JSONObject.NULL, so
+        // every key is present.
+        val json = (outcome as JSONObject).put("me", meJson).put("contest", contestJson ?: JSONObject.NULL).put("line", lineJson ?: JSONObject.NULL)
+            .put("catalogue", h.optJSONObject("catalogue") ?: JSONObject.NULL).put("autopilot", h.optJSONObject("autopilot") ?: JSONObject.NULL)
+            .put("live", h.optJSONObject("live") ?: JSONObject.NULL)
+        // started is the clock reading taken just before the contest task launched.
+        return ResultsPayload(Objects.requireNonNull(json), repository.build(json), started, null, null, 24)
+    }
+}

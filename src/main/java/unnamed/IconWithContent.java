@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class IconWithContent implements SuspendFunction2 {
+    public final SuspendFunction2 content;
+    public final long value;
+
+    public IconWithContent(long value, SuspendFunction2 content) {
+        this.value = value;
+        this.content = content;
+    }
+
+    @Override // unnamed.SuspendFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Mask bits 3 versus 2 let composition skip this call when its inputs are unchanged.
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+            // Inside content, ContentLocals.LOCAL resolves to Defaults built from value.
+            LocalProviders.provide(ContentLocals.LOCAL.provides(new Defaults(this.value)), this.content, composer, 8);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Composable content chosen by mode. Mode 0 shows the matches status, and any other value shows
+ * the matches section.
+ */
+public final class LambdaPageState implements SuspendFunction2 {
+    public final int mode;
+    public final ClientState state;
+    public final DeepLinkViewModel viewModel;
+
+    public LambdaPageState(ClientState state, DeepLinkViewModel viewModel, int flags, int mode) {
+        this.mode = mode;
+        this.state = state;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        int mode = this.mode;
+        Unit result = Unit.INSTANCE;
+        DeepLinkViewModel viewModel = this.viewModel;
+        ClientState state = this.state;
+        Composer composer = (Composer) arg1;
+        ((Integer) arg2).getClass();
+        switch (mode) {
+            case 0:
+                BetMessages.showMatchesStatus(state, viewModel, composer, FlagsKt.compositeKey(73));
+                return result;
+            default:
+                BetMessages.showMatchesSection(state, viewModel, composer, FlagsKt.compositeKey(73));
+                return result;
+        }
+    }
+}

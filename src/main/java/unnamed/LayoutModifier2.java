@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class LayoutModifier2 extends BaseViewModel implements MeasuringNode {
+   public ThreeArgFunction measureBlock;
+
+   @Override
+   public final MeasureOutcome measure(MeasureContext context, MeasureScope measurable, long constraints) {
+      // The raw constraints long is wrapped in LayoutConstraints first. measureBlock must be set
+      // before any measure call.
+      return (MeasureOutcome)this.measureBlock.invoke(context, measurable, new LayoutConstraints(constraints));
+   }
+
+   @Override
+   public final String toString() {
+      return "LayoutModifierImpl(measureBlock=" + this.measureBlock + ")";
+   }
+}

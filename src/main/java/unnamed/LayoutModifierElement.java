@@ -1,0 +1,73 @@
+package unnamed;
+
+final class LayoutModifierElement extends StateFactory {
+    public final ToggleState shape;
+    public final InteractionTracker tracker;
+    public final IndicationSource colorState;
+    public final boolean enabled;
+    public final AlignmentSpec alignment;
+    public final Producer border;
+
+    public LayoutModifierElement(ToggleState shape, InteractionTracker tracker, IndicationSource colorState, boolean enabled, AlignmentSpec alignment, Producer border) {
+        this.shape = shape;
+        this.tracker = tracker;
+        this.colorState = colorState;
+        this.enabled = enabled;
+        this.alignment = alignment;
+        this.border = border;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Requires the exact same class.
+        if (obj == null || LayoutModifierElement.class != obj.getClass()) {
+            return false;
+        }
+        LayoutModifierElement other = (LayoutModifierElement) obj;
+        // shape and border are compared by identity, while tracker and colorState may be null.
+        return this.shape == other.shape
+                && ObjectUtils.areEqual(this.tracker, other.tracker)
+                && ObjectUtils.areEqual(this.colorState, other.colorState)
+                && this.enabled == other.enabled
+                && this.alignment.equals(other.alignment)
+                && this.border == other.border;
+    }
+
+    @Override
+    public final BaseViewModel create() {
+        // The false and null arguments are fixed, and update passes the same values, so the node
+        // keeps them.
+        ToggleableSemantics node = new ToggleableSemantics(this.tracker, this.colorState, false, this.enabled, null, this.alignment, this.border);
+        node.state = this.shape;
+        return node;
+    }
+
+    @Override
+    public final void update(BaseViewModel node) {
+        ToggleableSemantics semantics = (ToggleableSemantics) node;
+        ToggleState current = semantics.state;
+        ToggleState shape = this.shape;
+        // finishWork runs only when the state actually changes.
+        if (current != shape) {
+            semantics.state = shape;
+            TextUtils2.finishWork(semantics);
+        }
+        semantics.updateNode(this.tracker, this.colorState, false, this.enabled, null, this.alignment, this.border);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Follows equals field by field and also folds in the constant false that create passes. A
+        // null tracker or colorState adds 0.
+        int iHashCode = this.shape.hashCode() * 31;
+        InteractionTracker tracker = this.tracker;
+        int withTracker = (iHashCode + (tracker != null ? tracker.hashCode() : 0)) * 31;
+        IndicationSource colorState = this.colorState;
+        int withFlags = MiscUtils.combineBooleanHash(MiscUtils.combineBooleanHash((withTracker + (colorState != null ? colorState.hashCode() : 0)) * 31, 31, false), 31, this.enabled);
+        int withAlignment = MiscUtils.combineIntHash(this.alignment.value, withFlags, 31);
+        return this.border.hashCode() + withAlignment;
+    }
+}

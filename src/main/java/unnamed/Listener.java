@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface Listener {
+    void close();
+
+    default void onEvent(Event eventEntity) {
+    }
+
+    default int getVersion() {
+        return 0;
+    }
+
+    default void onProgress(int total, long value) {
+    }
+}

@@ -1,0 +1,429 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import java.math.BigDecimal;
+
+import org.json.JSONObject;
+
+/**
+ * Dialog body for confirming a bet, run with a receiver, a composer and a changed-flags int. The
+ * live variant shows the accepted stake and coefficient. Otherwise it shows stake entry, bonus and
+ * refund hints, the odds-change checkbox, and either a join-contest or a submit button.
+ */
+public final class LiveConsentScreen implements ThreeArgFunction {
+    public final FlowBuffer themeSource;
+    public final boolean isLive;
+    public final ServerMarketTerms consentState;
+    public final String eventTitle;
+    public final String homeName;
+    public final String awayName;
+    public final String coefficient;
+    public final JSONObject decisionJson;
+    public final boolean readOnly;
+    public final gx1 stakeState;
+    public final String stakeKey;
+    public final Integer bonusBalance;
+    public final String handicapType;
+    public final String handicapValue;
+    public final ClaimKey priceTerms;
+    public final long availableBalance;
+    public final DayEntry competition;
+    public final b80 contestant;
+    public final LiveBetCoordinator contest;
+    public final gx1 stakeFlag;
+    public final boolean hasSubmitted;
+    public final gx1 higherAllowedState;
+    public final boolean allowIncrease;
+    public final Producer onClose;
+    public final String coefficientLabel;
+    public final String subtitle;
+    public final String awayLabel;
+    public final String footer;
+    public final JSONObject stakeJson;
+    public final gx1 stateFlow;
+    public final SharedPreferences preferences;
+    public final gx1 resultState;
+
+    public LiveConsentScreen(FlowBuffer themeSource, boolean isLive, ServerMarketTerms consentState, String eventTitle, String homeName, String awayName, String coefficient, JSONObject decisionJson, boolean readOnly, gx1 stakeState, String stakeKey, Integer bonusBalance, String handicapType, String handicapValue, ClaimKey priceTerms, long availableBalance, DayEntry competition, b80 contestant, LiveBetCoordinator contest, gx1 stakeFlag, boolean hasSubmitted, gx1 higherAllowedState, boolean allowIncrease, Producer onClose, String coefficientLabel, String subtitle, String awayLabel, String footer, JSONObject stakeJson, gx1 stateFlow, SharedPreferences preferences, gx1 resultState) {
+        this.themeSource = themeSource;
+        this.isLive = isLive;
+        this.consentState = consentState;
+        this.eventTitle = eventTitle;
+        this.homeName = homeName;
+        this.awayName = awayName;
+        this.coefficient = coefficient;
+        this.decisionJson = decisionJson;
+        this.readOnly = readOnly;
+        this.stakeState = stakeState;
+        this.stakeKey = stakeKey;
+        this.bonusBalance = bonusBalance;
+        this.handicapType = handicapType;
+        this.handicapValue = handicapValue;
+        this.priceTerms = priceTerms;
+        this.availableBalance = availableBalance;
+        this.competition = competition;
+        this.contestant = contestant;
+        this.contest = contest;
+        this.stakeFlag = stakeFlag;
+        this.hasSubmitted = hasSubmitted;
+        this.higherAllowedState = higherAllowedState;
+        this.allowIncrease = allowIncrease;
+        this.onClose = onClose;
+        this.coefficientLabel = coefficientLabel;
+        this.subtitle = subtitle;
+        this.awayLabel = awayLabel;
+        this.footer = footer;
+        this.stakeJson = stakeJson;
+        this.stateFlow = stateFlow;
+        this.preferences = preferences;
+        this.resultState = resultState;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        try {
+            ChatScreenParams $this$AlertDialog = (ChatScreenParams) receiver;
+            h01 composer = (h01) composerArg;
+            int changed = ((Integer) changedArg).intValue();
+            // Throws NullPointerException if the receiver is null; the receiver is otherwise
+            // unused.
+            $this$AlertDialog.getClass();
+            // When this check on the changed flags fails, nothing below runs and only composer.T()
+            // is called.
+            if (composer.Q(changed & 1, (changed & 17) != 16)) {
+                us0 alphaElement = e53.a;
+                ChainableStep chainableStepPadding = PaddingModifiers.N(PaddingModifiers.L(ChannelFactory.H(EffectRunner.R(alphaElement, this.themeSource), ChannelFactory.o), 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 16.0f, 7);
+                wz columnPolicy = Icon2.a(new uf(8.0f, true, new Errors(3)), WindowBoundsProvider.B, composer, 6);
+                int keyHash = Long.hashCode(composer.T);
+                Slot slot = composer.l();
+                ChainableStep columnModifier = PaddingModifiers.H(composer, chainableStepPadding);
+                y20.c_2.getClass();
+                composer.c0();
+                boolean inserting = composer.S;
+                LazyValueProvider lazyValueProvider = cf1.c0;
+                if (inserting) {
+                    composer.k(lazyValueProvider);
+                } else {
+                    composer.m0();
+                }
+                ColorFactory.o(WindowBoundsProvider.O, composer, columnPolicy);
+                ColorFactory.o(WindowBoundsProvider.N, composer, slot);
+                ColorFactory.o(WindowBoundsProvider.P, composer, Integer.valueOf(keyHash));
+                ColorFactory.n(composer);
+                ColorFactory.o(WindowBoundsProvider.M, composer, columnModifier);
+                // isLive is read once and used for every later split, so the header, the body and
+                // the close control always follow the same variant.
+                boolean live = this.isLive;
+                if (live) {
+                    // Each branch here and below, including the empty ones, opens with its own
+                    // composer.Z key and is closed by a matching composer.p call. Keep the pairs
+                    // balanced and the keys distinct when adding branches.
+                    composer.Z(-442494126);
+                    CoroutineRunner.a(0, composer);
+                } else {
+                    composer.Z(-442493234);
+                    BetMessages.m(0, composer);
+                }
+                composer.p(false);
+                zo2 rowPolicy = yo2.a(new uf(10.0f, true, new Errors(3)), WindowBoundsProvider.z, composer, 54);
+                int rowKeyHash = Long.hashCode(composer.T);
+                Slot rowSlot = composer.l();
+                ChainableStep rowModifier = PaddingModifiers.H(composer, alphaElement);
+                composer.c0();
+                if (composer.S) {
+                    composer.k(lazyValueProvider);
+                } else {
+                    composer.m0();
+                }
+                ColorFactory.o(WindowBoundsProvider.O, composer, rowPolicy);
+                ColorFactory.o(WindowBoundsProvider.N, composer, rowSlot);
+                JsonFields.u(rowKeyHash, composer, WindowBoundsProvider.P, composer);
+                ColorFactory.o(WindowBoundsProvider.M, composer, rowModifier);
+                String home = this.homeName;
+                MathUtils.a(home, this.coefficientLabel, 36.0f, this.subtitle, composer, 384, 0);
+                String away = this.awayName;
+                // Joins the two names with a spaced dash, e.g. "A" and "B" give "A — B".
+                String title = JsonFields.j(home, " — ", away);
+                WeightElement weightElement = new WeightElement(1.0f, true);
+                long textColor = ContentColors.i(composer);
+                gx0 buttonColors = ContentColors.e;
+                long fontSize = ColorFactory.l(23);
+                ButtonType buttonType = ButtonType.u;
+                ActionButton.b(title, weightElement, textColor, fontSize, buttonType, buttonColors, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261928);
+                MathUtils.a(away, this.awayLabel, 36.0f, this.footer, composer, 384, 0);
+                composer.p(true);
+                ServerMarketTerms serverMarketTerms = this.consentState;
+                CoroutineRunner.j(serverMarketTerms, this.eventTitle, home, away, live, composer, 0);
+                String coefficientValue = this.coefficient;
+                NoBrush noBrush = NoBrush.a;
+                if (live) {
+                    composer.Z(-831873516);
+                    ChainableStep acceptedModifier = ListUtils.V(noBrush, "live-consent-accepted");
+                    dr1 boxPolicy = ImageComposable.c(WindowBoundsProvider.p, false);
+                    int boxKeyHash = Long.hashCode(composer.T);
+                    Slot boxSlot = composer.l();
+                    ChainableStep boxModifier = PaddingModifiers.H(composer, acceptedModifier);
+                    composer.c0();
+                    if (composer.S) {
+                        composer.k(lazyValueProvider);
+                    } else {
+                        composer.m0();
+                    }
+                    ColorFactory.o(WindowBoundsProvider.O, composer, boxPolicy);
+                    ColorFactory.o(WindowBoundsProvider.N, composer, boxSlot);
+                    JsonFields.u(boxKeyHash, composer, WindowBoundsProvider.P, composer);
+                    ColorFactory.o(WindowBoundsProvider.M, composer, boxModifier);
+                    JSONObject stakeJson = this.stakeJson;
+                    // Throws NullPointerException if stakeJson is null. getLong then throws
+                    // JSONException if the "stake" key is missing or not numeric.
+                    stakeJson.getClass();
+                    CoroutineRunner.h(stakeJson.getLong("stake"), coefficientValue, composer, 0);
+                    composer.p(true);
+                    composer.p(false);
+                } else {
+                    composer.Z(-831585433);
+                    // A null coefficient is shown as a dash instead of being formatted.
+                    ActionButton.b("Коэффициент ".concat(coefficientValue != null ? BetMessages.O(coefficientValue) : "—"), null, ContentColors.i(composer), ColorFactory.l(22), buttonType, buttonColors, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                    String marketHint = serverMarketTerms.h();
+                    if (marketHint == null) {
+                        composer.Z(-831477616);
+                    } else {
+                        composer.Z(-831477615);
+                        BetMessages.i(marketHint, true, null, composer, 48, 4);
+                    }
+                    composer.p(false);
+                    JSONObject decisionJson = this.decisionJson;
+                    // Only the exact decision value "rejected" counts. Any other value, or a
+                    // missing decisionJson, falls through to the state error check.
+                    boolean rejected = ObjectUtils.h(decisionJson != null ? decisionJson.optString("decision") : null, "rejected");
+                    boolean readOnly = this.readOnly;
+                    gx1 stateFlow = this.stateFlow;
+                    if (rejected) {
+                        composer.Z(-442461171);
+                        BetMessages.i(LiveCouponUi.b(decisionJson.optString("code")), false, null, composer, 0, 6);
+                        composer.p(false);
+                    } else {
+                        // The error held in the state is shown only while the dialog is editable
+                        // and no rejection is being shown.
+                        if (!readOnly && ((BetState) stateFlow.getValue()).g != null) {
+                            composer.Z(-442457818);
+                            BetMessages.i(LiveCouponUi.b(((BetState) stateFlow.getValue()).g), true, null, composer, 48, 4);
+                        } else {
+                            composer.Z(-831250106);
+                        }
+                        composer.p(false);
+                    }
+                    gx1 stakeState = this.stakeState;
+                    String stakeText = (String) stakeState.getValue();
+                    boolean editable = !readOnly;
+                    WheelSpec wheelSpec = new WheelSpec(123);
+                    ChainableStep stakeModifier = ListUtils.V(alphaElement, "live-consent-stake");
+                    boolean stakeChanged = composer.f(stakeState);
+                    String stakeKey = this.stakeKey;
+                    boolean stakeInvalid = stakeChanged | composer.f(stakeKey);
+                    Object stakeCallback = composer.N();
+                    Object empty = EmptySlot.a;
+                    // The stored callback is reused unless one of the checks on its captured
+                    // values returns true or the slot is still EmptySlot.a. A new captured value
+                    // must be added to that check as well.
+                    if (stakeInvalid || stakeCallback == empty) {
+                        stakeCallback = new StakeInputCallback(stakeKey, stakeState, 1);
+                        composer.j0(stakeCallback);
+                    }
+                    long balance = this.availableBalance;
+                    PaddingModifiers.h(stakeText, (BetTracker) stakeCallback, stakeModifier, editable, null, BasketballRules.f, null, BasketballRules.A(1662221754, new BalanceContent(1, balance), composer), null, wheelSpec, null, true, 0, 0, null, null, composer, 1573248, 12779904, 8220592);
+                    Integer bonusBalance = this.bonusBalance;
+                    // The win hint needs at least 100 points and a known coefficient. Below 100,
+                    // no hint is shown at all.
+                    if (bonusBalance != null && bonusBalance.intValue() >= 100 && coefficientValue != null) {
+                        composer.Z(-442433070);
+                        int stakePoints = bonusBalance;
+                        StakeBonus bonus = ((BetState) stateFlow.getValue()).b;
+                        // bonusBalance is passed as the stake points. The last flag is false when
+                        // the state holds no bonus.
+                        long winPoints = PlayerCardSupport.w(stakePoints, coefficientValue, "won", bonus != null && bonus.g);
+                        Object messagesHolder = BetMessages.a;
+                        BetMessages.i(JsonFields.j("При выигрыше: ", TextUtils2.h(winPoints), " баллов, включая пари."), true, null, composer, 48, 4);
+                    } else {
+                        composer.Z(-830379130);
+                    }
+                    composer.p(false);
+                    String handicapValue;
+                    // The refund hint is only for asian_handicap with a whole-number line. "1.0"
+                    // or "-2" give remainder 0 and qualify; "0.5" and "0.25" do not. A value that
+                    // is not a number makes BigDecimal throw NumberFormatException, which escapes
+                    // through rethrow.
+                    if (ObjectUtils.h(this.handicapType, "asian_handicap") && (handicapValue = this.handicapValue) != null
+                            && new BigDecimal(handicapValue).remainder(BigDecimal.ONE).signum() == 0 && bonusBalance != null
+                            && bonusBalance.intValue() >= 100) {
+                        composer.Z(-442422416);
+                        long refundPoints = bonusBalance.intValue();
+                        Object refundMessagesHolder = BetMessages.a;
+                        BetMessages.i(JsonFields.j("При равенстве с учётом форы — возврат ", TextUtils2.h(refundPoints), " баллов."), true, null, composer, 48, 4);
+                    } else {
+                        composer.Z(-830112282);
+                    }
+                    composer.p(false);
+                    zo2 checkboxRowPolicy = yo2.a(ChannelFactory.a, WindowBoundsProvider.z, composer, 48);
+                    int checkboxKeyHash = Long.hashCode(composer.T);
+                    Slot checkboxSlot = composer.l();
+                    ChainableStep checkboxRowModifier = PaddingModifiers.H(composer, alphaElement);
+                    composer.c0();
+                    if (composer.S) {
+                        composer.k(lazyValueProvider);
+                    } else {
+                        composer.m0();
+                    }
+                    ColorFactory.o(WindowBoundsProvider.O, composer, checkboxRowPolicy);
+                    ColorFactory.o(WindowBoundsProvider.N, composer, checkboxSlot);
+                    JsonFields.u(checkboxKeyHash, composer, WindowBoundsProvider.P, composer);
+                    ColorFactory.o(WindowBoundsProvider.M, composer, checkboxRowModifier);
+                    gx1 higherAllowedState = this.higherAllowedState;
+                    boolean higherAllowed = ((Boolean) higherAllowedState.getValue()).booleanValue();
+                    boolean allowIncrease = this.allowIncrease;
+                    // If increases are not allowed, the box shows unchecked and disabled, whatever
+                    // the stored preference says.
+                    boolean checked = higherAllowed && allowIncrease;
+                    boolean checkboxEnabled = !readOnly && allowIncrease;
+                    ChainableStep higherModifier = ListUtils.V(noBrush, "live-consent-higher");
+                    boolean higherChanged = composer.f(higherAllowedState);
+                    SharedPreferences sharedPreferences = this.preferences;
+                    // The preference object is compared with composer.h while the state and key
+                    // use composer.f. Keep this split when adding inputs.
+                    boolean higherInvalid = higherChanged | composer.h(sharedPreferences) | composer.f(stakeKey);
+                    Object higherCallback = composer.N();
+                    if (higherInvalid || higherCallback == empty) {
+                        higherCallback = new PreferenceToggleCallback(sharedPreferences, stakeKey, higherAllowedState, 15);
+                        composer.j0(higherCallback);
+                    }
+                    FlowCollector2.b(checked, (BetTracker) higherCallback, higherModifier, checkboxEnabled, null, composer, 384, 48);
+                    BetMessages.i("Принимать изменившиеся коэффициенты", false, new WeightElement(1.0f, true), composer, 6, 2);
+                    composer.p(true);
+                    ClaimKey claimKey = this.priceTerms;
+                    // Term messages appear only in editable mode and only one at a time. The order
+                    // is: loading, then points, then unavailable.
+                    if (!readOnly) {
+                        composer.Z(-829475077);
+                        // The loading message needs the state flag set and no terms yet. If terms
+                        // are absent and the flag is clear, the unavailable message is shown
+                        // instead.
+                        if (((BetState) stateFlow.getValue()).f && claimKey == null) {
+                            composer.Z(-442396897);
+                            BetMessages.i("Загружаем условия пари", true, null, composer, 54, 4);
+                            composer.p(false);
+                        } else if (claimKey != null && claimKey.c.d == null) {
+                            // Points are short only when the stake is strictly above the balance.
+                            // A stake equal to the balance passes; e.g. a stake of 150 against a
+                            // balance of 120 shows the message.
+                            if (bonusBalance != null && bonusBalance.intValue() > balance) {
+                                composer.Z(-442390307);
+                                BetMessages.i("Недостаточно баллов.", true, null, composer, 54, 4);
+                                composer.p(false);
+                            } else {
+                                composer.Z(-829144090);
+                                composer.p(false);
+                            }
+                        } else {
+                            composer.Z(-442393683);
+                            BetMessages.i("Пари на этот исход сейчас недоступно", true, null, composer, 54, 4);
+                            composer.p(false);
+                        }
+                        composer.p(false);
+                    } else {
+                        composer.Z(-829126234);
+                        composer.p(false);
+                    }
+                    DayEntry dayEntry = this.competition;
+                    b80 coroutineScope = this.contestant;
+                    LiveBetCoordinator liveBetCoordinator = this.contest;
+                    gx1 stakeFlag = this.stakeFlag;
+                    gx1 resultState = this.resultState;
+                    // An entry with d false and f true replaces the submit button with the join
+                    // button. Any other entry, or none, shows the submit button.
+                    if (dayEntry != null && !dayEntry.d && dayEntry.f) {
+                        composer.Z(-442385847);
+                        boolean joinInvalid = composer.h(coroutineScope) | composer.h(liveBetCoordinator) | composer.h(dayEntry) | composer.f(stakeFlag);
+                        Object joinCallback = composer.N();
+                        if (joinInvalid || joinCallback == empty) {
+                            joinCallback = new JoinContestCallback(coroutineScope, resultState, liveBetCoordinator, dayEntry, stakeFlag);
+                            composer.j0(joinCallback);
+                        }
+                        // The join button takes the inverse of readOnly, so it is disabled in
+                        // read-only mode.
+                        BetMessages.b("Вступить в конкурс", editable, (Producer) joinCallback, composer, 6, 0);
+                        composer.p(false);
+                    } else {
+                        composer.Z(-442378594);
+                        // Only these two decision codes switch the label to confirming new terms.
+                        // Any other code, or no decisionJson, keeps the plain send label.
+                        String submitLabel = CollectionUtils.b0(ListUtils.L(new String[]{"LIVE_PRICE_CHANGED", "LIVE_TERMS_CHANGED"}),
+                                decisionJson != null ? decisionJson.optString("code") : null)
+                                ? "Подтвердить новые условия"
+                                : "Отправить пари";
+                        ChainableStep submitModifier = ListUtils.V(noBrush, "live-consent-submit");
+                        boolean submitted = this.hasSubmitted;
+                        boolean notSubmitted = !submitted;
+                        String disabledReason;
+                        // The order decides which reason is reported. A stake under 100 or missing
+                        // gives "stake" before the balance is looked at. Then a short balance
+                        // gives "balance", and anything else gives "unavailable". E.g. a stake of
+                        // 50 gives "stake"; 150 against 120 gives "balance"; 150 against 200 gives
+                        // "unavailable".
+                        if (bonusBalance != null && bonusBalance.intValue() >= 100) {
+                            if (balance < bonusBalance.intValue()) {
+                                disabledReason = "balance";
+                            } else {
+                                disabledReason = "unavailable";
+                            }
+                        } else {
+                            disabledReason = "stake";
+                        }
+                        // The reason handler is attached only before submission. Its keys include
+                        // the reason, so a change of reason gives a new handler.
+                        if (!submitted) {
+                            Object[] keys = {notSubmitted, disabledReason, "live"};
+                            SubmitReasonHandler reasonHandler = new SubmitReasonHandler(6, disabledReason);
+                            Object pointerConfig = kc3.a;
+                            submitModifier = submitModifier.c(new jc3(null, null, keys, reasonHandler, 3));
+                        }
+                        // Every value captured by SubmitCallback except resultState appears in
+                        // this check. A new capture needs its own check here, or the old callback
+                        // keeps stale values.
+                        boolean submitInvalid = composer.h(claimKey) | composer.f(bonusBalance) | composer.h(coroutineScope) | composer.h(liveBetCoordinator) | composer.f(higherAllowedState) | composer.g(allowIncrease) | composer.f(stakeFlag);
+                        Object submitCallback = composer.N();
+                        if (submitInvalid || submitCallback == empty) {
+                            SubmitCallback callback = new SubmitCallback(claimKey, bonusBalance, coroutineScope, resultState, liveBetCoordinator, allowIncrease, higherAllowedState, stakeFlag);
+                            composer.j0(callback);
+                            submitCallback = callback;
+                        }
+                        CoroutineRunner.d(readOnly, submitted, submitLabel, submitModifier, (Producer) submitCallback, composer, 0);
+                        composer.p(false);
+                    }
+                    composer.p(false);
+                }
+                Producer producer = this.onClose;
+                // The close control follows the same live split as the header and body.
+                if (live) {
+                    composer.Z(-442355375);
+                    CoroutineRunner.g(producer, composer, 0);
+                } else {
+                    composer.Z(-442354440);
+                    Compares.i(producer, alphaElement, false, null, null, null, null, BasketballRules.g, composer, 805306416, 508);
+                }
+                composer.p(false);
+                composer.p(true);
+            } else {
+                composer.T();
+            }
+            return go3.a;
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    // Rethrows any throwable unchanged without declaring checked exceptions.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

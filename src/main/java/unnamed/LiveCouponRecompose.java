@@ -1,0 +1,82 @@
+package unnamed;
+
+/**
+ * Calls LiveCouponUi.showLiveCoupon again with the twelve captured texts, the producer and the
+ * stored flag words.
+ */
+public final class LiveCouponRecompose implements nz0 {
+  public final int kind;
+  public final String text1;
+  public final String text2;
+  public final String text3;
+  public final String text4;
+  public final String text5;
+  public final String text6;
+  public final String text7;
+  public final String text8;
+  public final String text9;
+  public final String text10;
+  public final String text11;
+  public final String text12;
+  public final xy0 producer;
+  public final int changedBits;
+  public final int defaultBits;
+
+  public LiveCouponRecompose(
+          String text1, String text2, String text3, String text4, String text5, String text6,
+          String text7, String text8, String text9, String text10, String text11, String text12,
+          xy0 producer, int changedBits, int defaultBits, int kind) {
+    this.kind = kind;
+    this.text1 = text1;
+    this.text2 = text2;
+    this.text3 = text3;
+    this.text4 = text4;
+    this.text5 = text5;
+    this.text6 = text6;
+    this.text7 = text7;
+    this.text8 = text8;
+    this.text9 = text9;
+    this.text10 = text10;
+    this.text11 = text11;
+    this.text12 = text12;
+    this.producer = producer;
+    this.changedBits = changedBits;
+    this.defaultBits = defaultBits;
+  }
+
+  @Override
+  public final Object g(Object arg1, Object arg2) {
+    int i = this.kind;
+    String text1 = this.text1;
+    String text2 = this.text2;
+    String text3 = this.text3;
+    String text4 = this.text4;
+    String text5 = this.text5;
+    String text6 = this.text6;
+    String text7 = this.text7;
+    String text8 = this.text8;
+    String text9 = this.text9;
+    String text10 = this.text10;
+    String text11 = this.text11;
+    String text12 = this.text12;
+    xy0 producer = this.producer;
+    // changedBits gets bit 0 set before going through xj2.l; defaultBits goes through xj2.l
+    // unmodified.
+    int iL = xj2.l(this.changedBits | 1);
+    int i2 = defaultBits;
+    // Every kind value, not only 0, makes the identical call.
+    switch (i) {
+      case 0:
+        h01 composer = (h01) arg1;
+        ((Integer) arg2).getClass();
+        LiveCouponUi.showLiveCoupon(text1, text2, text3, text4, text5, text6, text7, text8, text9, text10, text11, text12, producer, composer, iL, xj2.l(i2));
+        break;
+      default:
+        h01 composer2 = (h01) arg1;
+        ((Integer) arg2).getClass();
+        LiveCouponUi.showLiveCoupon(text1, text2, text3, text4, text5, text6, text7, text8, text9, text10, text11, text12, producer, composer2, iL, xj2.l(i2));
+        break;
+    }
+    return go3.a;
+  }
+}

@@ -1,0 +1,550 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+
+import org.json.JSONObject;
+
+public abstract class LiveCouponUi {
+    // Coordinator provided to the coupon by the enclosing screen; null when there is none.
+    public static final ClaimScheduler LOCAL_COORDINATOR;
+
+    static {
+        ValueFactory factory = new ValueFactory(13);
+        LOCAL_COORDINATOR = new ClaimScheduler(1, factory);
+    }
+
+    public static final void showLiveCoupon(String eventId, String market, String line, String selection,
+            String eventName, String marketName, String selectionName, String oddsText, String sport,
+            String scoreText, String periodText, String marketType, ConfigSource configSource, UiComposer composer,
+            int changed, int changed1) {
+        composer.startRestartGroup(1772866708);
+        int dirty;
+        // An argument is asked about only when the caller left its slot empty. Then 4 marks it
+        // changed and 2 unchanged, so eventId gives 4 or 2 and market gives 32 or 16.
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(eventId) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(market) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(line) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(selection) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changed(eventName) ? 16384 : 8192;
+        }
+        if ((changed & 0x30000) == 0) {
+            dirty |= composer.changed(marketName) ? 131072 : 65536;
+        }
+        if ((changed & 0x180000) == 0) {
+            dirty |= composer.changed(selectionName) ? 1048576 : 524288;
+        }
+        if ((changed & 0xc00000) == 0) {
+            dirty |= composer.changed(oddsText) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            dirty |= composer.changed(sport) ? 67108864 : 33554432;
+        }
+        if ((changed & 0x30000000) == 0) {
+            dirty |= composer.changed(scoreText) ? 536870912 : 268435456;
+        }
+        int dirty1;
+        if ((changed1 & 6) == 0) {
+            dirty1 = changed1 | (composer.changed(periodText) ? 4 : 2);
+        } else {
+            dirty1 = changed1;
+        }
+        if ((changed1 & 0x30) == 0) {
+            dirty1 |= composer.changed(marketType) ? 32 : 16;
+        }
+        int dirty2 = (changed1 & 0x180) == 0 ? dirty1 | (composer.changedInstance(configSource) ? 256 : 128) : dirty1;
+        LiveCouponUpdate update;
+        RestartScope restartScope;
+        // The body runs unless the caller and composer report every argument unchanged. Each
+        // argument has a 3-bit slot; 0x12492492 sets the "unchanged" bit of every slot in the
+        // first word and 0x92 does the same in the second. Bit 0 set forces the body to run.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty2 & 0x93) != 146)) {
+            LiveBetCoordinator coordinator = (LiveBetCoordinator) composer.consume(LiveCouponUi.LOCAL_COORDINATOR);
+            // With no coordinator nothing is drawn. The restart block is still registered, with
+            // flag 0, so a later recomposition can retry.
+            if (coordinator == null) {
+                restartScope = composer.endRestartGroup();
+                if (restartScope != null) {
+                    update = new LiveCouponUpdate(eventId, market, line, selection, eventName, marketName,
+                            selectionName, oddsText, sport, scoreText, periodText, marketType, configSource, changed,
+                            changed1, 0);
+                    restartScope.updateBlock = update;
+                    return;
+                }
+                return;
+            }
+            ContestHolder contestHolder = coordinator.contestHolder;
+            StateStream otpState = contestHolder.otpState;
+            ScreenTracker.track("live_coupon", composer, 6);
+            int marketFlag = dirty & 0x70;
+            // The coupon key is regenerated only when eventId, market, line or selection is
+            // reported changed, or on first composition. So one analytics key covers one claim.
+            int keysChanged = ((dirty & 0xe) == 4 ? 1 : 0) | (marketFlag == 32 ? 1 : 0)
+                    | ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
+            // Each rememberedValue call reads the next slot in a fixed order. Adding, removing or
+            // reordering a remember step shifts every later slot and breaks the casts below.
+            Object remembered = composer.rememberedValue();
+            Sentinel empty = Sentinels.EMPTY;
+            if (keysChanged != 0 || remembered == empty) {
+                Analytics analytics = Analytics.INSTANCE;
+                remembered = Analytics.createUuidForKey("live_coupon");
+                composer.updateRememberedValue(remembered);
+            }
+            String couponKey = (String) remembered;
+            // The responses object is rebuilt when sport or market is reported changed, or the
+            // coupon key is new.
+            boolean analyticsChanged = (dirty & 0xe000000) == 67108864 | marketFlag == 32 | composer.changed(couponKey);
+            Object remembered1 = composer.rememberedValue();
+            if (analyticsChanged || remembered1 == empty) {
+                remembered1 = new ContestResponses(sport, market, couponKey, null, 4);
+                composer.updateRememberedValue(remembered1);
+            }
+            Effects.launchedEffect((SuspendBlock) remembered1, composer, couponKey);
+            MutableValue betState = StateCollector.collect(contestHolder, composer);
+            Object remembered2 = composer.rememberedValue();
+            if (remembered2 == empty) {
+                remembered2 = Effects.newCoroutineScope(composer);
+                composer.updateRememberedValue(remembered2);
+            }
+            TaskScope coroutineScope = (TaskScope) remembered2;
+            AppScope appScope = ((ScopeOwner) composer.consume(LocalScopes.LOCAL_SCOPE_OWNER)).scope();
+            Context context = (Context) composer.consume(LocalProviders.LOCAL_CONTEXT);
+            boolean accountChanged = composer.changed(((BetState) betState.getValue()).accountId);
+            Object remembered3 = composer.rememberedValue();
+            if (accountChanged || remembered3 == empty) {
+                // Consent settings are stored per account. A null accountId produces the name
+                // "live-consent-null" through string concatenation.
+                remembered3 = context.getSharedPreferences("live-consent-" + ((BetState) betState.getValue()).accountId, 0);
+                composer.updateRememberedValue(remembered3);
+            }
+            SharedPreferences preferences = (SharedPreferences) remembered3;
+            boolean accountChanged1 = composer.changed(((BetState) betState.getValue()).accountId);
+            Object remembered4 = composer.rememberedValue();
+            if (accountChanged1 || remembered4 == empty) {
+                // Any-price defaults to true when the preference was never written. It is reread
+                // whenever the account changes.
+                remembered4 = StateFactory.mutableStateOf(preferences.getBoolean("any-price", true));
+                composer.updateRememberedValue(remembered4);
+            }
+            MutableValue anyPrice = (MutableValue) remembered4;
+            LiveResponse accountResponse = ((BetState) betState.getValue()).liveResponse;
+            boolean liveEnabled = accountResponse != null && accountResponse.enabled;
+            Object[] stakeKeys = {((BetState) betState.getValue()).accountId, eventId, market, line, selection};
+            Object remembered5 = composer.rememberedValue();
+            if (remembered5 == empty) {
+                remembered5 = new ValueFactory(14);
+                composer.updateRememberedValue(remembered5);
+            }
+            // Stake text is saved across recreation and resets when the account, event, market,
+            // line or selection changes.
+            MutableValue stakeInput = (MutableValue) SaveableState.rememberSaveable(stakeKeys, (ConfigSource) remembered5, composer, 48);
+            Object[] commandKeys = {((BetState) betState.getValue()).accountId, eventId, market, line, selection};
+            Object remembered6 = composer.rememberedValue();
+            if (remembered6 == empty) {
+                remembered6 = new ValueFactory(15);
+                composer.updateRememberedValue(remembered6);
+            }
+            // The command key uses the same keys as the stake, so both reset together.
+            MutableValue commandKey = (MutableValue) SaveableState.rememberSaveable(commandKeys, (ConfigSource) remembered6, composer, 48);
+            Object remembered7 = composer.rememberedValue();
+            if (remembered7 == empty) {
+                remembered7 = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(remembered7);
+            }
+            MutableValue submitted = (MutableValue) remembered7;
+            LiveResponse liveResponse = ((BetState) otpState.getValue()).liveResponse;
+            Iterable events;
+            if (liveResponse != null) {
+                events = liveResponse.events;
+            } else {
+                events = null;
+            }
+            Iterable eventList = events == null ? Empties.LIST : events;
+            ArrayList matching = new ArrayList<>();
+            for (Object item : eventList) {
+                if (Checks.areEqual(((EventInput) item).id, eventId)) {
+                    matching.add(item);
+                }
+            }
+            // The claim is only resolved when the event, market and selection each match exactly once.
+            Claim claim;
+            lookup: {
+                if (matching.size() == 1) {
+                    EventInput event = (EventInput) CollectionUtils.single(matching);
+                    ArrayList markets = event.markets;
+                    int size = markets.size();
+                    int index = 0;
+                    Object found = null;
+                    boolean seen = false;
+                    while (true) {
+                        if (index >= size) {
+                            if (!seen) {
+                                found = null;
+                            }
+                            break;
+                        }
+                        Object item = markets.get(index);
+                        index++;
+                        MarketInput candidate = (MarketInput) item;
+                        if (!candidate.key.equals(market)) {
+                            continue;
+                        }
+                        MatchInfo details = candidate.details;
+                        String value;
+                        if (details != null) {
+                            value = details.lineValue;
+                        } else {
+                            value = null;
+                        }
+                        // Lines are compared as numbers, so "2.5" matches "2.50". When either side
+                        // is null, both must be null. A non-numeric line makes BigDecimal throw
+                        // NumberFormatException.
+                        if (value != null && line != null ? new BigDecimal(value).compareTo(new BigDecimal(line)) != 0
+                                : !Checks.areEqual(value, line)) {
+                            continue;
+                        }
+                        // A second matching market makes the lookup ambiguous, so nothing is
+                        // chosen.
+                        if (seen) {
+                            found = null;
+                            break;
+                        }
+                        found = item;
+                        seen = true;
+                    }
+                    MarketInput marketInput = (MarketInput) found;
+                    if (marketInput != null) {
+                        ArrayList selections = marketInput.selections;
+                        int count = selections.size();
+                        int position = 0;
+                        Object match = null;
+                        boolean matched = false;
+                        while (true) {
+                            if (position < count) {
+                                Object item = selections.get(position);
+                                position++;
+                                if (!((SelectionInput) item).key.equals(selection)) {
+                                    continue;
+                                }
+                                if (!matched) {
+                                    match = item;
+                                    matched = true;
+                                    continue;
+                                }
+                            } else if (matched) {
+                                break;
+                            }
+                            // Reached both when no selection matched and when a second one did.
+                            // Either way there is no match.
+                            match = null;
+                            break;
+                        }
+                        SelectionInput selectionInput = (SelectionInput) match;
+                        if (selectionInput != null) {
+                            claim = new Claim(event, marketInput, selectionInput);
+                            break lookup;
+                        }
+                    }
+                }
+                claim = null;
+            }
+            // This takes the first bet in map iteration order whose id is pending and whose event,
+            // market, line and selection match. The line is compared numerically, as above.
+            Iterator iterator = ((BetState) otpState.getValue()).bets.values().iterator();
+            Object foundBet;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    foundBet = null;
+                    break;
+                }
+                foundBet = iterator.next();
+                Bet candidate = (Bet) foundBet;
+                if (!((BetState) otpState.getValue()).pendingIds.contains(candidate.id) || !candidate.eventId.equals(eventId)
+                        || !candidate.market.equals(market)) {
+                    continue;
+                }
+                String betLine = candidate.line;
+                if ((betLine != null && line != null ? new BigDecimal(betLine).compareTo(new BigDecimal(line)) == 0
+                        : Checks.areEqual(betLine, line)) && candidate.selection.equals(selection)) {
+                    break;
+                }
+            }
+            Bet bet = (Bet) foundBet;
+            LiveResponse accountLive = ((BetState) betState.getValue()).liveResponse;
+            DayEntry dayEntry;
+            if (accountLive != null) {
+                ArrayList days = accountLive.days;
+                int size = days.size();
+                int index = 0;
+                while (true) {
+                    Object item;
+                    if (index < size) {
+                        item = days.get(index);
+                        index++;
+                        // With no claim the key is compared with null, which equals returns false
+                        // for under the Object contract. So no day entry is found.
+                        if (!((DayEntry) item).eventSessionKey.equals(claim != null ? claim.event.name : null)) {
+                            continue;
+                        }
+                    } else {
+                        item = null;
+                    }
+                    dayEntry = (DayEntry) item;
+                    break;
+                }
+            } else {
+                dayEntry = null;
+            }
+            JSONObject decision = (JSONObject) ((BetState) betState.getValue()).decisions.get((String) commandKey.getValue());
+            boolean pending;
+            // Pending covers three cases: a local submit, a pending id equal to the command key,
+            // or a matching pending bet. Any one of them blocks a new submit.
+            if (!(Boolean) submitted.getValue()
+                    && !CollectionUtils.contains((Iterable) ((BetState) betState.getValue()).pendingIds, (String) commandKey.getValue())
+                    && bet == null) {
+                pending = false;
+            } else {
+                pending = true;
+            }
+            // Only an "accepted" decision whose bet mode is "live" counts. Other modes leave the
+            // coupon ready or pending.
+            boolean accepted = Checks.areEqual(decision != null ? decision.optString("decision") : null, "accepted");
+            boolean acceptedLive;
+            if (accepted) {
+                JSONObject betJson = decision.optJSONObject("bet");
+                if (Checks.areEqual(betJson != null ? betJson.optString("mode") : null, "live")) {
+                    acceptedLive = true;
+                } else {
+                    acceptedLive = false;
+                }
+            } else {
+                acceptedLive = false;
+            }
+            // The flow buffer is recreated whenever the claim identity or the accepted state
+            // changes.
+            composer.startGroup(-1377049768, composer.joinKey(composer.joinKey(composer.joinKey(composer.joinKey(eventId, market), line), selection), acceptedLive));
+            FlowBuffer flowBuffer = Effects.newFlowBuffer(composer);
+            composer.endGroup(false);
+            // Accepted outranks pending, which outranks ready.
+            MutableValue status = StateFactory.rememberUpdated(acceptedLive ? "accepted" : pending ? "pending" : "ready", composer);
+            boolean statusChanged = composer.changed(status) | composer.changed(couponKey);
+            Object remembered9 = composer.rememberedValue();
+            if (statusChanged || remembered9 == empty) {
+                remembered9 = new CouponStatusEffect(couponKey, status, 0);
+                composer.updateRememberedValue(remembered9);
+            }
+            // The status effect is re-registered when the coupon key changes and disposed with the
+            // old one.
+            Effects.disposableEffect(couponKey, (DisposeBlock) remembered9, composer);
+            String key = (String) commandKey.getValue();
+            String decisionText = decision != null ? decision.optString("decision") : null;
+            boolean decisionChanged = composer.changed(commandKey) | composer.changedInstance(decision);
+            Object remembered10 = composer.rememberedValue();
+            if (decisionChanged || remembered10 == empty) {
+                remembered10 = new DecisionEffect(decision, commandKey, null, 6);
+                composer.updateRememberedValue(remembered10);
+            }
+            Effects.launchedEffectPair(key, decisionText, (SuspendBlock) remembered10, composer);
+            // A stake that does not parse as an int becomes null, which disables submit.
+            Integer stake = Strings.toIntOrNull((String) stakeInput.getValue());
+            Long available;
+            long availableValue;
+            if (dayEntry != null && (available = dayEntry.available) != null) {
+                availableValue = available;
+            } else {
+                // With no day entry or no available amount, availability counts as 0, so no stake
+                // of 100 or more can pass.
+                availableValue = 0L;
+            }
+            boolean canSubmit;
+            // Submit needs all of the following: not pending, not accepted, no handicap, a minimum
+            // price, a price, a streaming day entry, a stake of at least 100 within the available
+            // amount, and a stake no higher than the maximum price when one is set. For example,
+            // stake 150 with 120 available fails.
+            if (!pending && !acceptedLive && (claim != null ? claim.selection.handicapValue : null) == null
+                    && (claim != null ? claim.selection.minPrice : null) != null) {
+                SelectionInput first = claim.selection;
+                SelectionInput second = claim.selection;
+                if (first.price != null && dayEntry != null && dayEntry.isStream && stake != null && stake.intValue() >= 100
+                        && availableValue >= stake.intValue() && (second.maxPrice == null || stake.intValue() <= second.maxPrice)) {
+                    canSubmit = true;
+                } else {
+                    canSubmit = false;
+                }
+            } else {
+                canSubmit = false;
+            }
+            // The submit effect restarts when any of these eight keys changes.
+            Object[] effectKeys = new Object[8];
+            Boolean pendingBox = pending;
+            Boolean acceptedBox = acceptedLive;
+            effectKeys[0] = coordinator;
+            effectKeys[1] = appScope;
+            effectKeys[2] = eventId;
+            effectKeys[3] = market;
+            effectKeys[4] = line;
+            effectKeys[5] = selection;
+            effectKeys[6] = pendingBox;
+            effectKeys[7] = acceptedBox;
+            boolean submitChanged = composer.changedFlag(pending) | composer.changedFlag(acceptedLive)
+                    | composer.changedInstance(coordinator) | composer.changedInstance(appScope);
+            Object submitEffect = composer.rememberedValue();
+            if (submitChanged || submitEffect == empty) {
+                submitEffect = new BetSubmitEffect(pending, acceptedLive, coordinator, appScope, null, 2);
+                composer.updateRememberedValue(submitEffect);
+            }
+            Effects.launchedEffectKeys(effectKeys, (SuspendBlock) submitEffect, composer);
+            String betId = bet != null ? bet.id : null;
+            boolean betChanged = composer.changedInstance(bet) | composer.changed(commandKey) | composer.changed(stakeInput)
+                    | composer.changed(anyPrice);
+            Object syncEffect = composer.rememberedValue();
+            if (betChanged || syncEffect == empty) {
+                syncEffect = new BetSyncEffect(bet, commandKey, stakeInput, anyPrice, null, 1);
+                composer.updateRememberedValue(syncEffect);
+            }
+            // Keyed by bet id, so the sync restarts when a different pending bet is found.
+            Effects.launchedEffect((SuspendBlock) syncEffect, composer, betId);
+            boolean coordinatorChanged = composer.changedInstance(decision) | composer.changedInstance(coordinator);
+            Object coordinatorTask = composer.rememberedValue();
+            if (coordinatorChanged || coordinatorTask == empty) {
+                coordinatorTask = new CoordinatorTask(decision, coordinator, null, 27);
+                composer.updateRememberedValue(coordinatorTask);
+            }
+            Effects.launchedEffect((SuspendBlock) coordinatorTask, composer, decision);
+            JSONObject acceptedBet;
+            if (acceptedLive && decision != null) {
+                acceptedBet = decision.optJSONObject("bet");
+            } else {
+                acceptedBet = null;
+            }
+            String price;
+            // An accepted live bet supplies the shown price; otherwise the claim's selection price
+            // is used.
+            if (acceptedBet == null || (price = acceptedBet.optString("price_decimal")) == null) {
+                price = claim != null ? claim.selection.price : null;
+            }
+            JSONObject marketJson;
+            MatchInfo details;
+            if (acceptedBet != null && (marketJson = acceptedBet.optJSONObject("market")) != null) {
+                // The accepted bet's own market description takes precedence. Next comes the
+                // claim's market, and last a market built from the arguments.
+                details = MarketParser.parse(sport, marketJson);
+            } else {
+                if (claim != null) {
+                    details = claim.market.details;
+                } else {
+                    details = null;
+                }
+                if (details == null) {
+                    details = MarketFactory.INSTANCE.create(market, line, sport, marketType);
+                }
+            }
+            long background = Colors.surface(composer);
+            SheetState sheetState = BottomSheets.rememberSheetState(6, 2, composer);
+            // Shifting right by 6 moves the configSource slot (bits 7 to 9) into the first slot of
+            // the sheet call. For example, 0x100 becomes 0x4, or changed.
+            BottomSheets.show(configSource, Modifiers.testTag(BaseModifier.INSTANCE, "live-consent-coupon"), sheetState, 0.0F,
+                    false, null, background, 0L, 0L, null, null, null,
+                    Lambdas.composable(727661810,
+                    new CouponContent(flowBuffer, acceptedLive, details, selection, eventName, marketName, price, decision,
+                    pending, stakeInput, couponKey, stake, market, line, claim, availableValue, dayEntry, coroutineScope,
+                    coordinator, commandKey, canSubmit, anyPrice, liveEnabled, configSource, selectionName, scoreText,
+                    oddsText, periodText, acceptedBet, betState, preferences, submitted), composer), composer,
+                    dirty2 >> 6 & 0xe | 0x30, 8120);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        restartScope = composer.endRestartGroup();
+        if (restartScope == null) {
+            return;
+        }
+        // Flag 1 here, versus 0 on the early return, is passed to the restart block unchanged.
+        update = new LiveCouponUpdate(eventId, market, line, selection, eventName, marketName, selectionName, oddsText,
+                sport, scoreText, periodText, marketType, configSource, changed, changed1, 1);
+        restartScope.updateBlock = update;
+    }
+
+    // Maps a live-bet error code to the message shown in the coupon.
+    public static final String liveErrorMessage(String str) {
+        // Null and unknown codes fall through to the general unavailable message.
+        if (str != null) {
+            switch (str) {
+                case "LIVE_TERMS_CHANGED":
+                case "LIVE_PRICE_CHANGED":
+                    return "Условия изменились. Проверьте коэффициент и подтвердите пари ещё раз.";
+                case "LIVE_SOURCE_REVIEW":
+                case "LIVE_TERMS_REVIEW":
+                    return "Проверяем изменение матча. Сумма пари сохранена.";
+                case "LIVE_CONTROL_PENDING":
+                case "LIVE_SCORE_STALE":
+                case "LIVE_SCORE_UNAVAILABLE":
+                    return "Уточняем счёт. Приём возобновится автоматически.";
+                case "LIVE_COMMAND_EXPIRED":
+                    return "Пари не принято. Время проверки истекло.";
+                case "OPERATION_UNRESOLVED":
+                case "OPERATION_NOT_FOUND":
+                    return "Проверяем результат отправки.";
+                case "LIVE_NOT_RECEIVED":
+                    return "Пари не принято: отправка не была зарегистрирована. Можно подтвердить его заново.";
+                case "INSUFFICIENT_BALANCE":
+                case "INSUFFICIENT_FUNDS":
+                    return "Недостаточно баллов.";
+                case "ACCOUNT_CHANGED":
+                    return "Аккаунт изменился. Откройте купон заново.";
+            }
+        }
+        return "Пари сейчас недоступно. Сумма и выбранный исход сохранены.";
+    }
+
+    /**
+     * Returns null while eventId is null. A new coordinator and session store are created each
+     * time eventId changes.
+     */
+    public static final LiveBetCoordinator rememberLiveCouponRepository(String eventId, ConfigSource configSource, UiComposer composer) {
+        Context context = (Context) composer.consume(LocalProviders.LOCAL_CONTEXT);
+        AppScope appScope = ((ScopeOwner) composer.consume(LocalScopes.LOCAL_SCOPE_OWNER)).scope();
+        // The dispatcher always reads the latest configSource without rebuilding the coordinator.
+        MutableValue currentSource = StateFactory.rememberUpdated(configSource, composer);
+        boolean changed = composer.changed(eventId);
+        Object remembered = composer.rememberedValue();
+        Sentinel empty = Sentinels.EMPTY;
+        if (changed || remembered == empty) {
+            if (eventId != null) {
+                SecureSessionStore secureSessionStore = new SecureSessionStore(context, "https://api.example/api");
+                remembered = new LiveBetCoordinator(eventId, new ApiClient("https://api.example/api", secureSessionStore),
+                        secureSessionStore, Objects.requireNonNull(context.getNoBackupFilesDir()),
+                        new SideEffectDispatcher(currentSource, 25));
+            } else {
+                remembered = null;
+            }
+            composer.updateRememberedValue(remembered);
+        }
+        LiveBetCoordinator liveBetCoordinator = (LiveBetCoordinator) remembered;
+        boolean instanceChanged = composer.changedInstance(liveBetCoordinator) | composer.changedInstance(appScope);
+        Object remembered1 = composer.rememberedValue();
+        // The coordinator task restarts when either the coordinator instance or the app scope
+        // changes.
+        if (instanceChanged || remembered1 == empty) {
+            remembered1 = new CoordinatorTask(liveBetCoordinator, appScope, null, 28);
+            composer.updateRememberedValue(remembered1);
+        }
+        Effects.launchedEffectPair(liveBetCoordinator, appScope, (SuspendBlock) remembered1, composer);
+        return liveBetCoordinator;
+    }
+}

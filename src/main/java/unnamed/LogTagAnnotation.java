@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * SOURCE retention means the compiler drops this annotation, so reflection never sees it.
+ */
+@Retention(RetentionPolicy.SOURCE)
+public @interface LogTagAnnotation {
+    public static final AnnotationSpec logTagSpec = new AnnotationSpec("android_log_tag", String.class, false, false);
+}

@@ -1,0 +1,367 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * Content lambda for the main screen. It takes the scaffold padding, the composer and change
+ * flags, then lays out one column: header, progress divider, message label, status row, bet
+ * observer and one of four bodies.
+ */
+public final class MainScreenContent implements ThreeArgFunction {
+    public final List labels;
+    public final MutableStateFlow loadingState;
+    public final BooleanFlow tabState;
+    public final Context context;
+    public final Producer onBack;
+    public final boolean isCompact;
+    public final MutableStateFlow pendingState;
+    public final BooleanFlow statusState;
+    public final DeepLinkViewModel viewModel;
+    public final DailyBonusKey currentStatus;
+    public final UpdateChecker navController;
+    public final StatusHolder selectedTab;
+    public final MutableStateFlow participantNameState;
+    public final MutableStateFlow contentState;
+    public final StatusHolder listState;
+    public final BooleanFlow searchState;
+    public final Callback3 onRefresh;
+    public final MutableStateFlow isOnlineState;
+    public final String title;
+    public final boolean showBadge;
+    public final long timeoutMillis;
+    public final MutableStateFlow infoState;
+    public final ChatStore theme;
+    public final CoroutineScope palette;
+    public final MutableStateFlow offsetState;
+    public final ChallengeConfig primaryAction;
+    public final ChallengeConfig secondaryAction;
+    public final MutableStateFlow resultState;
+    public final ResultHandler modifier;
+    public final MutableStateFlow focusState;
+    public final MutableStateFlow hoverState;
+    public final MutableStateFlow pressState;
+    public final ResultHandler contentModifier;
+    public final boolean enabled;
+    public final Callback3 onSelect;
+    public final boolean checked;
+    public final Callback3 onDismiss;
+
+    public MainScreenContent(List labels, MutableStateFlow loadingState, BooleanFlow tabState, Context context, Producer onBack, boolean isCompact, MutableStateFlow pendingState, BooleanFlow statusState, DeepLinkViewModel viewModel, DailyBonusKey currentStatus, UpdateChecker navController, StatusHolder selectedTab, MutableStateFlow participantNameState, MutableStateFlow contentState, StatusHolder listState, BooleanFlow searchState, Callback3 onRefresh, MutableStateFlow isOnlineState, String title, boolean showBadge, long timeoutMillis, MutableStateFlow infoState, ChatStore theme, CoroutineScope palette, MutableStateFlow offsetState, ChallengeConfig primaryAction, ChallengeConfig secondaryAction, MutableStateFlow resultState, ResultHandler modifier, MutableStateFlow focusState, MutableStateFlow hoverState, MutableStateFlow pressState, ResultHandler contentModifier, boolean enabled, Callback3 onSelect, boolean checked, Callback3 onDismiss) {
+        this.labels = labels;
+        this.loadingState = loadingState;
+        this.tabState = tabState;
+        this.context = context;
+        this.onBack = onBack;
+        this.isCompact = isCompact;
+        this.pendingState = pendingState;
+        this.statusState = statusState;
+        this.viewModel = viewModel;
+        this.currentStatus = currentStatus;
+        this.navController = navController;
+        this.selectedTab = selectedTab;
+        this.participantNameState = participantNameState;
+        this.contentState = contentState;
+        this.listState = listState;
+        this.searchState = searchState;
+        this.onRefresh = onRefresh;
+        this.isOnlineState = isOnlineState;
+        this.title = title;
+        this.showBadge = showBadge;
+        this.timeoutMillis = timeoutMillis;
+        this.infoState = infoState;
+        this.theme = theme;
+        this.palette = palette;
+        this.offsetState = offsetState;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
+        this.resultState = resultState;
+        this.modifier = modifier;
+        this.focusState = focusState;
+        this.hoverState = hoverState;
+        this.pressState = pressState;
+        this.contentModifier = contentModifier;
+        this.enabled = enabled;
+        this.onSelect = onSelect;
+        this.checked = checked;
+        this.onDismiss = onDismiss;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Padding paddingValues = (Padding) obj;
+        Composer composer = (Composer) obj2;
+        int i = ((Integer) obj3).intValue();
+        // When the caller left the padding's change bits unset, compare it here. 4 marks it
+        // changed and 2 unchanged.
+        if ((i & 6) == 0) {
+            i |= composer.changed(paddingValues) ? 4 : 2;
+        }
+        // The body is skipped only when the flags equal 18 under mask 19, meaning the padding is
+        // reported unchanged.
+        if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
+            NoBrush companion = NoBrush.Default;
+            ChainableStep columnModifier = Composables.padded(companion, paddingValues).then(DeviceInfo.Fill);
+            // Root column node: measure policy, composition locals, key hash and modifier
+            ColumnPolicy columnPolicy = ColumnPolicies.create(LayoutSpacing.DEFAULT, WindowBoundsProvider.ColumnAlignment, composer, 0);
+            int keyHash = Long.hashCode(composer.keyHash);
+            Slot localMap = composer.currentCompositionLocalMap();
+            ChainableStep resolvedModifier = Composables.resolve(composer, columnModifier);
+            // The node is started before it is created or reused, then given its four keyed
+            // values. It is closed by endReplaceableGroup(true) at the end of the body.
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            Function0 constructor = FocusModifier.Constructor;
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerKey composerKey = WindowBoundsProvider.InsetsSpecTop;
+            ComposeHelpers.set(composerKey, composer, columnPolicy);
+            ComposerKey composerKey2 = WindowBoundsProvider.InsetsSpecEnd;
+            ComposeHelpers.set(composerKey2, composer, localMap);
+            Integer keyHashValue = keyHash;
+            ComposerKey composerKey3 = WindowBoundsProvider.InsetsSpecBottom;
+            ComposeHelpers.set(composerKey3, composer, keyHashValue);
+            ComposeHelpers.commit(composer);
+            ComposerKey composerKey4 = WindowBoundsProvider.InsetsSpecStart;
+            ComposeHelpers.set(composerKey4, composer, resolvedModifier);
+            MutableStateFlow loadingState = this.loadingState;
+            boolean booleanValue = ((Boolean) loadingState.getValue()).booleanValue();
+            StatusHolder statusHolder = this.selectedTab;
+            MutableStateFlow mutableStateFlow = this.participantNameState;
+            // Header title: notifications mode, participant view, main tab or the tab's label
+            String headerTitle = booleanValue ? "Уведомления" : (statusHolder.statusCode() != 3 || ((String) mutableStateFlow.getValue()) == null) ? statusHolder.statusCode() == 0 ? "Лига Прогнозов" : (String) this.labels.get(statusHolder.statusCode()) : "Участник";
+            // This header flag is set only on tab 0 outside notifications mode.
+            boolean z = statusHolder.statusCode() == 0 && !((Boolean) loadingState.getValue()).booleanValue();
+            MutableStateFlow mutableStateFlow2 = this.contentState;
+            ContestInfo contestInfo = ((ClientState) mutableStateFlow2.getValue()).data;
+            BooleanFlow booleanFlow = this.tabState;
+            StatusHolder statusHolder2 = this.listState;
+            EmptySlot emptySlot = SlotTable.empty;
+            Producer action = null;
+            // The header gets no action unless contest data or an update error exists. Both
+            // branches open a group, so the slot layout stays aligned either way.
+            if (contestInfo == null && ((UiState) booleanFlow.getValue()).error == null) {
+                composer.startReplaceableGroup(-518139890);
+                composer.endReplaceableGroup(false);
+            } else {
+                composer.startReplaceableGroup(-518468892);
+                boolean zChangedInstance = (composer.changed(loadingState) | composer.changed(booleanFlow)) | composer.changedInstance(this.context);
+                Object objRememberedValue = composer.rememberedValue();
+                // The action is rebuilt when either flow or the context changes, or on first
+                // composition.
+                if (zChangedInstance || objRememberedValue == emptySlot) {
+                    Context context = this.context;
+                    objRememberedValue = new StateAction(loadingState, booleanFlow, context, statusHolder2, 9);
+                    composer.updateRememberedValue(objRememberedValue);
+                }
+                action = (Producer) objRememberedValue;
+                composer.endReplaceableGroup(false);
+            }
+            Producer producer = action;
+            BooleanFlow booleanFlow3 = this.searchState;
+            String str = ((LoadingInfo) booleanFlow3.getValue()).key;
+            ContestInfo contestInfo2 = ((ClientState) mutableStateFlow2.getValue()).data;
+            // The search count is used only when its key equals the current bet id, compared
+            // null-safely. Example: matching key with count 3, plus an update error whose build
+            // number 12 exceeds list code 10, gives 3 + 1 = 4.
+            int matchedCount = ObjectUtils.equalsSafe(str, contestInfo2 != null ? contestInfo2.bet.id : null) ? ((LoadingInfo) booleanFlow3.getValue()).count : 0;
+            UpdateInfo updateInfo = ((UiState) booleanFlow.getValue()).error;
+            int i2 = matchedCount + (updateInfo != null && updateInfo.buildNumber > statusHolder2.statusCode() ? 1 : 0);
+            ContestInfo contestInfo3 = ((ClientState) mutableStateFlow2.getValue()).data;
+            Producer producer2 = this.onBack;
+            // Back is offered only while contest data is present.
+            Producer producer3 = contestInfo3 != null ? producer2 : null;
+            ContestInfo contestInfo4 = ((ClientState) mutableStateFlow2.getValue()).data;
+            boolean z2 = this.isCompact;
+            BooleanFlow booleanFlow4 = this.statusState;
+            DeepLinkViewModel deepLinkViewModel = this.viewModel;
+            Producer switchAction = null;
+            // The switch action exists only on tab 0, with contest data, outside notifications
+            // mode.
+            if (contestInfo4 == null || statusHolder.statusCode() != 0 || ((Boolean) loadingState.getValue()).booleanValue()) {
+                composer.startReplaceableGroup(-517587346);
+                composer.endReplaceableGroup(false);
+            } else {
+                composer.startReplaceableGroup(-517740485);
+                MutableStateFlow mutableStateFlow3 = this.pendingState;
+                boolean zChanged = (composer.changed(mutableStateFlow3) | composer.changed(booleanFlow4)) | composer.changedInstance(deepLinkViewModel);
+                Object objRememberedValue2 = composer.rememberedValue();
+                if (zChanged || objRememberedValue2 == emptySlot) {
+                    objRememberedValue2 = new SwitchTask(deepLinkViewModel, mutableStateFlow3, booleanFlow4, 18);
+                    composer.updateRememberedValue(objRememberedValue2);
+                }
+                switchAction = (Producer) objRememberedValue2;
+                composer.endReplaceableGroup(false);
+            }
+            Producer producer4 = switchAction;
+            DailyBonusKey dailyBonusKey = this.currentStatus;
+            boolean claimAvailable;
+            // All three claim flags are false unless the claim state's owner equals currentStatus.
+            // claimAvailable needs status "available" or an active response. claimHasDetail needs
+            // a detail and no active response. claimActive needs an active response, so it implies
+            // claimAvailable and excludes claimHasDetail.
+            if (ObjectUtils.equalsSafe(((ClaimState) booleanFlow4.getValue()).owner, dailyBonusKey)) {
+                ClaimResponse response = ((ClaimState) booleanFlow4.getValue()).response;
+                if (!ObjectUtils.equalsSafe(response != null ? response.status : null, "available")) {
+                    ClaimResponse response2 = ((ClaimState) booleanFlow4.getValue()).response;
+                    claimAvailable = response2 != null && response2.isActive;
+                } else {
+                    claimAvailable = true;
+                }
+            } else {
+                claimAvailable = false;
+            }
+            boolean claimHasDetail;
+            if (ObjectUtils.equalsSafe(((ClaimState) booleanFlow4.getValue()).owner, dailyBonusKey)) {
+                ClaimResponse response = ((ClaimState) booleanFlow4.getValue()).response;
+                if ((response != null ? response.detail : null) != null) {
+                    ClaimResponse response2 = ((ClaimState) booleanFlow4.getValue()).response;
+                    claimHasDetail = response2 == null || !response2.isActive;
+                } else {
+                    claimHasDetail = false;
+                }
+            } else {
+                claimHasDetail = false;
+            }
+            ClaimResponse activeResponse;
+            boolean claimActive = ObjectUtils.equalsSafe(((ClaimState) booleanFlow4.getValue()).owner, dailyBonusKey) && (activeResponse = ((ClaimState) booleanFlow4.getValue()).response) != null && activeResponse.isActive;
+            ScreenHeader.show(headerTitle, z, producer, i2, producer3, z2, producer4, claimAvailable, claimHasDetail, claimActive, composer, 0, 8);
+            // The thin progress divider shows while busy with data and no draft, unless the
+            // pending action's kind is "bet". A missing pending action still shows it. Each path
+            // opens exactly one group, closed right after.
+            if (((ClientState) mutableStateFlow2.getValue()).busy && ((ClientState) mutableStateFlow2.getValue()).data != null && ((ClientState) mutableStateFlow2.getValue()).draft == null) {
+                PendingAction pending = ((ClientState) mutableStateFlow2.getValue()).pending;
+                if (!ObjectUtils.equalsSafe(pending != null ? pending.kind : null, "bet")) {
+                    composer.startReplaceableGroup(1091697649);
+                    TextComposable.divider(DeviceInfo.withHeight(DeviceInfo.Empty, 2.0f), AppColorTheme.getBackground(composer), AppColorTheme.getSecondary(composer), 0, 0.0f, composer, 6, 24);
+                } else {
+                    composer.startReplaceableGroup(-517017069);
+                }
+            } else {
+                composer.startReplaceableGroup(-517017069);
+            }
+            composer.endReplaceableGroup(false);
+            // The message label shows only with contest data. The stored code goes through
+            // messageForCode before display.
+            if (((ClientState) mutableStateFlow2.getValue()).data != null) {
+                composer.startReplaceableGroup(1091702249);
+                String str2 = ((ClientState) mutableStateFlow2.getValue()).message;
+                if (str2 != null) {
+                    composer.startReplaceableGroup(-516968647);
+                    BetMessages.showLabel(BetMessages.messageForCode(str2), false, Composables.paddingOf(companion, 16.0f, 8.0f), composer, 384, 2);
+                } else {
+                    composer.startReplaceableGroup(-516968648);
+                }
+                composer.endReplaceableGroup(false);
+            } else {
+                composer.startReplaceableGroup(-516882157);
+            }
+            composer.endReplaceableGroup(false);
+            ClientState clientState = (ClientState) mutableStateFlow2.getValue();
+            boolean zChangedInstance2 = composer.changedInstance(deepLinkViewModel);
+            Object objRememberedValue3 = composer.rememberedValue();
+            // This callback forwards to viewModel.recover and is rebuilt only when the view model
+            // instance changes.
+            if (zChangedInstance2 || objRememberedValue3 == emptySlot) {
+                objRememberedValue3 = new ActionLambda2(1, deepLinkViewModel, DeepLinkViewModel.class, "recover", "recover(Z)V", 0, 11);
+                composer.updateRememberedValue(objRememberedValue3);
+            }
+            BetMessages.ContestStatusRow(clientState, (Callback3) ((BaseFunction) objRememberedValue3), composer, 8);
+            ContestInfo contestInfo5 = ((ClientState) mutableStateFlow2.getValue()).data;
+            BetRecord betRecord = contestInfo5 != null ? contestInfo5.bet : null;
+            Callback3 callback3 = this.onRefresh;
+            if (betRecord == null) {
+                composer.startReplaceableGroup(-516799729);
+            } else {
+                composer.startReplaceableGroup(-516799728);
+                // An "active" bet is swapped for copyWithStatus while the device is not ready, the
+                // same rule ActionLambda3 applies. betRecord.status must not be null here.
+                if (betRecord.status.equals("active") && !((ClientState) mutableStateFlow2.getValue()).deviceReady) {
+                    betRecord = BetRecord.copyWithStatus(betRecord);
+                }
+                boolean zChanged2 = composer.changed(callback3);
+                Object objRememberedValue4 = composer.rememberedValue();
+                // Rebuilt only when onRefresh changes.
+                if (zChanged2 || objRememberedValue4 == emptySlot) {
+                    objRememberedValue4 = new DelegateFunction(callback3, 2);
+                    composer.updateRememberedValue(objRememberedValue4);
+                }
+                AsyncBuilders.observe(betRecord, (Producer) objRememberedValue4, composer, 0);
+            }
+            composer.endReplaceableGroup(false);
+            // The body is the first match of four. A spinner shows with no data, connection
+            // Loading and no message. Next, the panel in notifications mode without data. Next,
+            // the initial content without data. Otherwise, the refreshable contest view.
+            if (((ClientState) mutableStateFlow2.getValue()).data == null && ((ClientState) mutableStateFlow2.getValue()).connection == ConnectionState.Loading && ((ClientState) mutableStateFlow2.getValue()).message == null) {
+                composer.startReplaceableGroup(-516534182);
+                ChainableStep boxModifier = ChatScreenParams.current().then(DeviceInfo.Empty);
+                MeasurePolicy measurePolicyAnimate = ImageComposable.animate(WindowBoundsProvider.CenterAlignment, false);
+                int groupKeyHash = Long.hashCode(composer.keyHash);
+                Slot slotCurrentCompositionLocalMap = composer.currentCompositionLocalMap();
+                ChainableStep modifier = Composables.resolve(composer, boxModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeHelpers.set(composerKey, composer, measurePolicyAnimate);
+                ComposeHelpers.set(composerKey2, composer, slotCurrentCompositionLocalMap);
+                JsonFields.setKeyHash(groupKeyHash, composer, composerKey3, composer);
+                ComposeHelpers.set(composerKey4, composer, modifier);
+                TextComposable.loading(null, AppColorTheme.getBackground(composer), 0.0f, 0L, 0, 0.0f, composer, 0, 61);
+                // The true argument closes the box node started above; the next call closes the
+                // group.
+                composer.endReplaceableGroup(true);
+                composer.endReplaceableGroup(false);
+            } else {
+                ContestInfo contestInfo6 = ((ClientState) mutableStateFlow2.getValue()).data;
+                UpdateChecker updateChecker = this.navController;
+                if (contestInfo6 == null && ((Boolean) loadingState.getValue()).booleanValue()) {
+                    composer.startReplaceableGroup(1091729641);
+                    LoadingInfo currentValue = new LoadingInfo(null, null, 0L, 0L, 0, 191);
+                    Object objRememberedValue5 = composer.rememberedValue();
+                    // These three callbacks take no keys, so they are created once and kept for
+                    // the life of this group.
+                    if (objRememberedValue5 == emptySlot) {
+                        objRememberedValue5 = new ValueMapper(5);
+                        composer.updateRememberedValue(objRememberedValue5);
+                    }
+                    Callback3 callback32 = (Callback3) objRememberedValue5;
+                    Object objRememberedValue6 = composer.rememberedValue();
+                    if (objRememberedValue6 == emptySlot) {
+                        objRememberedValue6 = new EventHandler(2);
+                        composer.updateRememberedValue(objRememberedValue6);
+                    }
+                    Producer producer5 = (Producer) objRememberedValue6;
+                    Object objRememberedValue7 = composer.rememberedValue();
+                    if (objRememberedValue7 == emptySlot) {
+                        objRememberedValue7 = new EventHandler(3);
+                        composer.updateRememberedValue(objRememberedValue7);
+                    }
+                    ListUtils.showPanel(currentValue, updateChecker, callback32, producer5, (Producer) objRememberedValue7, composer, 28104);
+                    composer.endReplaceableGroup(false);
+                } else if (((ClientState) mutableStateFlow2.getValue()).data == null) {
+                    composer.startReplaceableGroup(1091733664);
+                    BetMessages.showInitialContent((ClientState) mutableStateFlow2.getValue(), deepLinkViewModel, composer, 72);
+                    composer.endReplaceableGroup(false);
+                } else {
+                    composer.startReplaceableGroup(1091738352);
+                    boolean refreshing = ((RefreshResultState) this.isOnlineState.getValue()).refreshing;
+                    // The second flag is true only on compact layouts with no draft open.
+                    LoggerNames.refreshBox(refreshing, z2 && ((ClientState) mutableStateFlow2.getValue()).draft == null, producer2, ChatScreenParams.current().then(DeviceInfo.Empty), BasketballRules.rememberLambda(673789255, new ProfileRatingScreen(this.title, this.showBadge, this.timeoutMillis, deepLinkViewModel, updateChecker, this.infoState, mutableStateFlow, this.theme, this.palette, this.offsetState, this.primaryAction, this.secondaryAction, statusHolder, loadingState, mutableStateFlow2, this.resultState, this.modifier, this.focusState, callback3, this.hoverState, this.pressState, this.contentModifier, this.enabled, this.onSelect, this.checked, this.onDismiss), composer), composer, 24576);
+                    composer.endReplaceableGroup(false);
+                }
+            }
+            // Closes the root column node opened at the top.
+            composer.endReplaceableGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.instance;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Posts each command to the main looper, so it runs later rather than inline. The result of post
+ * is ignored.
+ */
+public enum MainThreadExecutor implements Executor {
+   INSTANCE;
+
+   public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+   @Override
+   public final void execute(Runnable command) {
+      mainHandler.post(command);
+   }
+}

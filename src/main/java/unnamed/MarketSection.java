@@ -1,0 +1,202 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class MarketSection implements Mapper {
+
+    public final List marketKeys;
+    public final List markets;
+    public final Ranked match;
+    public final boolean isExpanded;
+    public final long selectedMarketId;
+    public final Callback3 onMarketSelected;
+
+    public MarketSection(List marketKeys,
+                         List markets,
+                         Ranked match,
+                         boolean isExpanded,
+                         long selectedMarketId,
+                         Callback3 onMarketSelected){
+        this.marketKeys = marketKeys;
+        this.markets = markets;
+        this.match = match;
+        this.isExpanded = isExpanded;
+        this.selectedMarketId = selectedMarketId;
+        this.onMarketSelected = onMarketSelected;
+    }
+
+
+    @Override
+    public Object map(Object rowArg, Object indexArg, Object composerArg, Object changedArg) {
+        ContestScope3 row = (ContestScope3) rowArg;
+        int index = ((Number) indexArg).intValue();
+        Composer composer =(Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        int dirty = changed;
+
+        // Bits 1-2 (mask 6) carry the row's change state; when the caller left them unset, ask the
+        // composer: 4 means changed, 2 means unchanged.
+        if ((changed & 6) == 0) {
+            dirty =  (composer.changed(row) ? 4 : 2) | changed;
+        }
+
+        // Same for the index in bits 4-5 (mask 48): 32 changed, 16 unchanged.
+        if ((changed & 48) == 0) {
+            dirty |=  composer.changed(index) ? 32 : 16;
+        }
+
+        // 147 is 128+16+2+1; the value 146 means row and index both unchanged, bit 128 set and bit
+        // 0 clear. Any other combination makes the body eligible to run.
+        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            // Index must be within marketKeys or get throws.
+            String marketKey = (String)this.marketKeys.get(index);
+            composer.startReplaceableGroup(1028264184);
+            // Picks the first market whose name equals the key; candidate stays null when none
+            // matches, including an empty list.
+            Iterator marketIterator = this.markets.iterator();
+            Object candidate;
+
+            while(true) {
+                if (!marketIterator.hasNext()) {
+                    candidate = null;
+                   break;
+                }
+
+                candidate = marketIterator.next();
+                if (ObjectUtils.areEqual(BetMarketFilter.getMarketName((Bet) candidate), marketKey)) {
+                    break;
+                }
+            }
+
+            Bet marketOdds = (Bet) candidate;
+            String testTag = "compact-market-" + marketKey;
+            ChainableStep compactHeaderRow =ListUtils.tagged(NoBrush.INSTANCE, testTag);
+            Painter2 rowPolicy = Icon2.create(new BorderStroke(8f,true,new Errors(3)),WindowBoundsProvider.TopBias,composer,6);
+            int compositeKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
+            Slot localMap = composer.nextSlot();
+            ChainableStep rowModifier = Composables.rememberModifier(composer, compactHeaderRow);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNode.CONSTRUCTOR);
+            } else {
+                composer.useNode();
+            }
+
+            ComposeHelpers.set(WindowBoundsProvider.InsetsSpecTop, composer, rowPolicy);
+            ComposeHelpers.set(WindowBoundsProvider.InsetsSpecEnd, composer, localMap);
+            ComposeHelpers.set(WindowBoundsProvider.InsetsSpecBottom, composer, compositeKeyHash);
+            ComposeHelpers.endUpdate(composer);
+            ComposeHelpers.set(WindowBoundsProvider.InsetsSpecStart, composer, rowModifier);
+            ClipDataFactory.create(null, 0.0f, AppColorTheme.getOnBackground(composer), composer, 0, 3);
+            String text;
+            // Known markets get a fixed label; any other market shows the total label with its odds
+            label:
+            {
+                // Matching the hash is only a shortcut; each case re-checks equals so a colliding
+                // key breaks out to the total-label path.
+                switch (marketKey.hashCode()) {
+                    case -787742657:
+                        if (!marketKey.equals("winner")) {
+                            break;
+                        }
+                        text = "Победитель матча";
+                        break label;
+                    case -355149982:
+                        if (!marketKey.equals("double_chance")) {
+                            break;
+                        }
+                        text = "Двойной шанс";
+                        break label;
+                    case -345544816:
+                        if (!marketKey.equals("map_1_winner")) {
+                            break;
+                        }
+                        text = "Победитель 1-й карты";
+                        break label;
+                    case -180039043:
+                        if (!marketKey.equals("correct_score")) {
+                            break;
+                        }
+                        text = "Счёт по сетам";
+                        break label;
+                    case 3034705:
+                        if (!marketKey.equals("btts")) {
+                            break;
+                        }
+                        text = "Обе забьют";
+                        break label;
+                    case 1232853171:
+                        if (!marketKey.equals("asian_handicap")) {
+                            break;
+                        }
+                        // Sport must be non-null because equals is called on it.
+                        if (this.match.sport.equals("esports")) {
+                            text = "Фора по картам";
+                        } else if (this.match.sport.equals("tennis")) {
+                            text = "Фора по геймам";
+                        } else {
+                            text = "Основная фора";
+                        }
+                        break label;
+                    case 1397265519:
+                        if (!marketKey.equals("map_2_winner")) {
+                            break;
+                        }
+                        text = "Победитель 2-й карты";
+                        break label;
+                    default:
+                        break;
+                }
+
+                String totalLabel;
+                if (this.match.sport.equals("esports")) {
+                    totalLabel = "Тотал карт";
+                } else {
+                    totalLabel = "Основной тотал";
+                }
+
+                String odds;
+                String oddsSuffix;
+                // Decimal point becomes a comma, e.g. odds "1.85" gives " · 1,85"; no odds gives
+                // an empty suffix.
+                if (marketOdds != null && (odds = marketOdds.selection.odds) != null) {
+                    oddsSuffix = " · ".concat(odds.replace('.', ','));
+                } else {
+                    oddsSuffix = "";
+                }
+                text = totalLabel.concat(oddsSuffix);
+            }
+
+            // The callback is stored in the slot once, so later recompositions reuse the same
+            // instance.
+            Object rememberedCallback = composer.rememberedValue();
+            if (rememberedCallback == SlotTable.EMPTY) {
+                rememberedCallback = SharedLambdas.headerBlock;
+                composer.updateRememberedValue(rememberedCallback);
+            }
+            ActionButton.show(text, Modifiers.create(NoBrush.INSTANCE, false, (Callback3) rememberedCallback), AppColorTheme.getOutline(composer),ComposeHelpers.textSize(14), ButtonType.DEFAULT, AppColorTheme.ColorPalettes,0L, null, 0L,0, false,0, 0, null,composer,1597440, 0,261928);
+            // Each branch opens its own group key so the slots of the two branches are never mixed
+            // when a market appears or disappears.
+            if (marketOdds == null) {
+                composer.startReplaceableGroup(2015553426);
+                AsyncBuilders.launch(marketKey, true, null, composer, 48, 4);
+            } else{
+                composer.startReplaceableGroup(2015554787);
+                Callback3 callback = this.onMarketSelected;
+                EffectRunner.run(this.match, marketOdds, isExpanded, selectedMarketId, callback, composer, 0);
+            }
+            // Closes, in order, the branch group, the node opened by startReusableNode, then the
+            // group 1028264184; reordering unbalances the composer.
+            composer.end(false);
+            composer.end(true);
+            composer.end(false);
+
+        } else {
+            // Nothing changed, so the previous output is kept.
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,224 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Lazy-list content for the match screen. It always adds the filter header rows, then either the
+ * live list (upcoming matches, schedule and paging loaders) or, when archived, the filtered and
+ * sorted archive of past matches.
+ */
+public final class MatchListContent implements OneArgFunction {
+    public final boolean $archived;
+    public final TwoArgFunction $onOpenContest;
+    public final MatchListState $state;
+    public final List<String> $tennisLeagueIds;
+    public final String $tournamentId;
+    public final MutableState<String> $tourId;
+    public final List<ServerMatch> $upcomingMatches;
+    public final SportFilterType $sportType;
+    public final MutableState<PredictionValue> $validated;
+    public final long $now;
+    public final MutableState<SportFilterType> $sportId;
+    public final String $stateVersion;
+    public final boolean $userSettings;
+    public final MutableState<String> $leagueId;
+    public final List<ServerMatch> $matches;
+    public final CacheMap $stanAllPlayL;
+    public final MutableState<SportFilterType> $esoType;
+    public final MutableState<String> $showSidebar;
+    public final MatchPager $pager;
+    public final boolean $filtered;
+    public final DeepLinkViewModel $viewModel;
+
+    public MatchListContent(boolean z,
+                            MatchListState matchListState,
+                            CacheMap cacheMap,
+                            List<ServerMatch> list,
+                            List<ServerMatch> list2,
+                            MatchPager matchPager,
+                            SportFilterType sportFilterType,
+                            MutableState<SportFilterType> mutableState,
+                            MutableState<SportFilterType> mutableState2,
+                            long j,
+                            MutableState<String> mutableState3,
+                            MutableState<String> mutableState4,
+                            MutableState<PredictionValue> mutableState5,
+                            MutableState<String> mutableState6,
+                            String str,
+                            String str2,
+                            List<String> list3,
+                            boolean z2,
+                            boolean z3,
+                            TwoArgFunction onOpenContest,
+                            DeepLinkViewModel deepLinkViewModel) {
+        this.$archived = z;
+        this.$state = matchListState;
+        this.$stanAllPlayL = cacheMap;
+        this.$upcomingMatches = list;
+        this.$matches = list2;
+        this.$pager = matchPager;
+        this.$sportType = sportFilterType;
+        this.$sportId = mutableState;
+        this.$esoType = mutableState2;
+        this.$now = j;
+        this.$tourId = mutableState3;
+        this.$showSidebar = mutableState4;
+        this.$validated = mutableState5;
+        this.$leagueId = mutableState6;
+        this.$stateVersion = str;
+        this.$tournamentId = str2;
+        this.$tennisLeagueIds = list3;
+        this.$filtered = z2;
+        this.$userSettings = z3;
+        this.$onOpenContest = onOpenContest;
+        this.$viewModel = deepLinkViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LazyListBuilder LazyColumn = (LazyListBuilder) obj;
+        // Rows with a string key keep their identity across recompositions. Rows added with a null
+        // key are tracked by position only.
+        LazyListBuilder.item(LazyColumn, "sport-filter", new TrackedLambda(new SportFilterRow(this.$archived,
+                this.$sportType,
+                this.$sportId,
+                this.$esoType,
+                this.$pager,
+                this.$now,
+                this.$stanAllPlayL,
+                this.$state), true, -944705724), 2);
+        LazyListBuilder.item(LazyColumn, null, new TrackedLambda(new SportHeaderContent(this.$archived,
+                this.$tourId,
+                this.$state,
+                0), true, 1160089069), 3);
+        // The esports filter row appears only in the live view with Esports selected.
+        if (!this.$archived && ((SportFilterType) this.$esoType.getValue()) == SportFilterType.Esports)
+            LazyListBuilder.item(LazyColumn, "esports-filter", new TrackedLambda(new FilterWrapper(this.$showSidebar,
+                    13), true, -256025527), 2);
+        // The tour filter row appears only in the live view with Tennis selected.
+        if (!this.$archived && ((SportFilterType) this.$esoType.getValue()) == SportFilterType.Tennis)
+            LazyListBuilder.item(LazyColumn, "tour-filter", new TrackedLambda(new TourFilterContent(this.$validated,
+                    this.$leagueId,
+                    this.$stateVersion,
+                    this.$archived), true, 1556794802), 2);
+        // The league filter is always shown in the archive. In the live view it is shown for All,
+        // Tennis, Esports, or any sport type with league groups, custom leagues or a league list.
+        if (this.$archived || ((SportFilterType) this.$esoType.getValue()).hasLeagueGroups() || ((SportFilterType) this.$esoType.getValue()).hasCustomLeagues() || ((SportFilterType) this.$esoType.getValue()) == SportFilterType.All || ((SportFilterType) this.$esoType.getValue()) == SportFilterType.Tennis || ((SportFilterType) this.$esoType.getValue()) == SportFilterType.Esports || ((SportFilterType) this.$esoType.getValue()).hasLeagueList())
+            LazyListBuilder.item(LazyColumn, "league-filter", new TrackedLambda(new LeagueFilterContent(this.$leagueId,
+                    this.$tournamentId,
+                    this.$stateVersion,
+                    this.$tennisLeagueIds,
+                    this.$archived), true, 805245649), 2);
+        // For the live view this is the exact negation of the league-filter test above.
+        // Non-archived screens therefore get either this single FilterWrapper row or the full
+        // match content, never both.
+        if (!this.$archived && !((SportFilterType) this.$esoType.getValue()).hasLeagueGroups() && !((SportFilterType) this.$esoType.getValue()).hasCustomLeagues() && ((SportFilterType) this.$esoType.getValue()) != SportFilterType.All && ((SportFilterType) this.$esoType.getValue()) != SportFilterType.Tennis && ((SportFilterType) this.$esoType.getValue()) != SportFilterType.Esports && !((SportFilterType) this.$esoType.getValue()).hasLeagueList()) {
+            LazyListBuilder.item(LazyColumn, null, new TrackedLambda(new FilterWrapper(this.$esoType,
+                    14), true, 53696496), 3);
+        } else if (!this.$archived) {
+            List<ServerMatch> list = this.$upcomingMatches;
+            // The placeholder needs both lists to be empty. The items() call below still runs,
+            // with zero rows.
+            if (list.isEmpty() && this.$matches.isEmpty()) {
+                LazyListBuilder.item(LazyColumn, null, new TrackedLambda(new LeagueScreenLambda(this.$pager,
+                        this.$filtered,
+                        this.$tournamentId,
+                        this.$leagueId,
+                        this.$stateVersion,
+                        this.$archived,
+                        this.$esoType,
+                        this.$validated,
+                        0), true, 694173132), 3);
+            }
+            ValueMapper upcomingMapper = new ValueMapper(14);
+            LazyColumn.items(list.size(),
+                    new ItemBinder(22, upcomingMapper, list),
+                    new ItemKeyProvider(11, list),
+                    new TrackedLambda(new SlotContentRenderer(list, this.$userSettings, this.$state, this.$now, this.$onOpenContest, 1),
+                            true, 802480018));
+            // The schedule cursor is read once here and reused by the pending-ticket logic further
+            // down.
+            String str = this.$pager.scheduleNextCursor;
+            String str2 = this.$pager.matchesNextCursor;
+            // A non-null matches cursor means another page exists. The keyed loader row requests
+            // it.
+            if (str2 != null) {
+                LazyListBuilder.item(LazyColumn,
+                        "next-matches",
+                        new TrackedLambda(new NextPageLoader(this.$pager,
+                                this.$viewModel,
+                                1), true, -1377714187), 2);
+            }
+            ContestDetails details = this.$state.details;
+            // A contest whose details say it is not open gets a trailing EmptyData row.
+            if (details != null && !details.open) {
+                LazyListBuilder.item(LazyColumn, null, Composables.EmptyData, 3);
+            }
+            PendingBet pendingBet = this.$state.pendingTicket;
+            if (pendingBet != null) {
+                List<ServerMatch> list2 = this.$matches;
+                // A "ready" ticket with no schedule matches and no further schedule page is
+                // treated as absent. In that case neither the ticket row nor the schedule section
+                // is shown. Schedule rows only ever render under a pending ticket.
+                if (list2.isEmpty() && str == null && pendingBet.status.equals("ready")) {
+                    pendingBet = null;
+                }
+                if (pendingBet != null) {
+                    LazyListBuilder.item(LazyColumn, null, new TrackedLambda(new PendingBetRow(pendingBet, 0), true, 1831658979), 3);
+                    ValueMapper scheduleMapper = new ValueMapper(11);
+                    LazyColumn.items(list2.size(),
+                            new ItemBinder(24, scheduleMapper, list2),
+                            new ItemKeyProvider(13, list2),
+                            new TrackedLambda(new ScheduleRows(0, list2),
+                                    true, 802480018));
+                    if (str != null) {
+                        LazyListBuilder.item(LazyColumn,
+                                "next-schedule",
+                                new TrackedLambda(new NextPageLoader(this.$pager,
+                                        this.$viewModel,
+                                        2), true, 287734782), 2);
+                    }
+                }
+            }
+        } else {
+            Standings stand = this.$state.stand;
+            // Standings are dereferenced without a null check, so archived state must carry them.
+            Iterable iterable = CacheMap.lookup(this.$stanAllPlayL, stand.allPlays);
+            ArrayList list3 = new ArrayList<>();
+            for (Object item : iterable) {
+                ArchivedMatch match = (ArchivedMatch) item;
+                // A match is kept only if its sport code passes the selected sport filter.
+                if (((SportFilterType) this.$sportId.getValue()).matches(match.sportCode)) {
+                    // "\u0412\u0441\u0435" selects every league
+                    if (!this.$tournamentId.equals("\u0412\u0441\u0435")) {
+                        // Locale.ROOT keeps the upper-casing independent of the device locale. The
+                        // tournament id must already be upper case to match.
+                        String leagueName = match.name.toUpperCase(Locale.ROOT);
+                        if (!leagueName.equals(this.$tournamentId)) {
+                            continue;
+                        }
+                    }
+                    list3.add(item);
+                }
+            }
+            SortComparator matchOrder = new SortComparator(21);
+            List sortedCopy = CollectionOps.sortedCopy(list3, new SwitchComparator(13, matchOrder));
+            // The empty hint is added in addition to the items() call, which then gets zero rows.
+            if (sortedCopy.isEmpty()) {
+                LazyListBuilder.item(LazyColumn, null, new TrackedLambda(new EmptyLeagueHint(stand,
+                        this.$now,
+                        this.$tournamentId,
+                        0), true, -1678204180), 3);
+            }
+            ValueMapper archiveMapper = new ValueMapper(12);
+            LazyColumn.items(sortedCopy.size(),
+                    new ItemBinder(21, archiveMapper, sortedCopy),
+                    new ItemKeyProvider(10, sortedCopy),
+                    new TrackedLambda(new MatchRows(sortedCopy, this.$stanAllPlayL, this.$now, stand),
+                            true, 802480018));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,1099 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.window.BackEvent;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public abstract class MatchOddsUtils {
+    public static ImageVector themeHolder;
+    public static final OrdinalSpec ordinalSpec0 = new OrdinalSpec(0);
+    public static final OrdinalSpec ordinalSpec1 = new OrdinalSpec(1);
+    public static final ComposableBlock defaultContentKey;
+    public static final ComposableBlock scrollStateKey;
+    public static final ComposableBlock listStateKey;
+    public static final ComposableBlock dividerKey;
+    public static final ComposableBlock colorKey;
+    public static final ComposableBlock textKey;
+    public static final ComposableBlock paddingKey;
+    public static final ComposableBlock shapeKey;
+    public static final ComposableBlock borderKey;
+    public static final UnitSize unitScale;
+    public static final StackTraceElement[] emptyStackTrace;
+    public static final Rule listSaver;
+    public static final Rule pagerSaver;
+    public static final Rule tabSaver;
+    public static final Rule sheetSaver;
+    public static final Rule dialogSaver;
+    public static final NoopSpec noopSpec;
+    public static final Object lock;
+
+    static {
+        defaultContentKey = new ComposableBlock(new ScreenContent(5), false, -1131826196);
+        scrollStateKey = new ComposableBlock(new PanelContent(14), false, -479764238);
+        listStateKey = new ComposableBlock(new PanelContent(15), false, -137593248);
+        dividerKey = new ComposableBlock(new PanelContent(16), false, 394776202);
+        colorKey = new ComposableBlock(new PanelContent(17), false, -1971258868);
+        textKey = new ComposableBlock(new CellContent(9, (byte) 0), false, -922799279);
+        paddingKey = new ComposableBlock(new CellContent(10, (byte) 0), false, -2105816814);
+        shapeKey = new ComposableBlock(new PanelContent(18), false, 1923290917);
+        borderKey = new ComposableBlock(new CellContent(11, (byte) 0), false, -679621888);
+        unitScale = new UnitSize(1.0F, 1.0F);
+        emptyStackTrace = new StackTraceElement[0];
+        listSaver = new Rule(1, new CodecFactory(6), new IndexCodec(20));
+        pagerSaver = new Rule(1, new CodecFactory(7), new IndexCodec(21));
+        tabSaver = new Rule(1, new CodecFactory(8), new IndexCodec(22));
+        sheetSaver = new Rule(1, new CodecFactory(9), new IndexCodec(23));
+        dialogSaver = new Rule(1, new CodecFactory(10), new IndexCodec(24));
+        noopSpec = new NoopSpec(6);
+        lock = new Object();
+    }
+
+    public static final int lerpInt(float f, int i, int i2) {
+        // f is not clamped, so values outside 0..1 extrapolate. For example, lerpInt(0.25f, 10,
+        // 30) = 10 + round(20 * 0.25) = 15.
+        return i + (int) Math.round((double) (i2 - i) * f);
+    }
+
+    public static final String marketTitle(String marketKey) {
+        switch (marketKey) {
+            case "winner":
+                return "\u041f\u043e\u0431\u0435\u0434\u0438\u0442\u0435\u043b\u044c \u043c\u0430\u0442\u0447\u0430";
+            case "double_chance":
+                return "\u0414\u0432\u043e\u0439\u043d\u043e\u0439 \u0448\u0430\u043d\u0441";
+            case "1x2":
+                return "\u0418\u0441\u0445\u043e\u0434";
+            case "btts":
+                return "\u041e\u0431\u0435 \u0437\u0430\u0431\u044c\u044e\u0442";
+            case "asian_handicap":
+                return "\u041e\u0441\u043d\u043e\u0432\u043d\u0430\u044f \u0444\u043e\u0440\u0430";
+            // Any key not listed above, "total" included, gets the default title.
+            default:
+                break;
+        }
+        return "\u041e\u0441\u043d\u043e\u0432\u043d\u043e\u0439 \u0442\u043e\u0442\u0430\u043b";
+    }
+
+    public static final ChainableStep withOnClick(ChainableStep chainableStep, BetTracker betTracker) {
+        return chainableStep.then(new ClickAction(betTracker));
+    }
+
+    public static final Object BarChartView(Slot slot, LocalKey localKey) {
+        Object objObtain = slot.get(localKey);
+        // If the slot has no provider for the key, the key's default factory supplies one.
+        return ((LocalProvider) (objObtain == null ? localKey.defaultFactory() : objObtain)).provide(slot);
+    }
+
+    public static final Result LiveQuotesPanel(boolean z, String str, Composer composer) {
+        LiveTimingLogger liveTimingLogger = LiveTimingLogger.INSTANCE;
+        // Remembered values are read by position, in call order. Adding, removing or reordering
+        // any of them shifts every later slot between recompositions.
+        Object objNextSlot = composer.nextSlot();
+        EmptySlot emptySlot = SlotTable.EMPTY;
+        if (objNextSlot == emptySlot) {
+            objNextSlot = new ActionLambda2(1, liveTimingLogger, LiveTimingLogger.class, "stream", "stream(Lru/renbemex/mobile/network/LiveStreamNote;)V", 0, 4);
+            composer.updateValue(objNextSlot);
+        }
+        BetTracker streamCallback = (BetTracker) (FunctionAdapter) objNextSlot;
+        Context context = (Context) composer.consume(Composables2.LocalContext);
+        ContestScope scope = ((HasStateHolder) composer.consume(LocalFlowKey.KEY)).getScope();
+        boolean contextChanged = composer.changed(context);
+        Object objNextSlot2 = composer.nextSlot();
+        if (contextChanged || objNextSlot2 == emptySlot) {
+            objNextSlot2 = new LiveViewStore(context, "https://quotes.example/app/api");
+            composer.updateValue(objNextSlot2);
+        }
+        LiveViewStore liveViewStore = (LiveViewStore) objNextSlot2;
+        boolean zChanged = composer.changed(str);
+        Object objNextSlot3 = composer.nextSlot();
+        if (zChanged || objNextSlot3 == emptySlot) {
+            objNextSlot3 = System.nanoTime();
+            composer.updateValue(objNextSlot3);
+        }
+        long jLongValue = ((Number) objNextSlot3).longValue();
+        // The timestamp is new each time str changes, so it acts as a session key. The
+        // AtomicBoolean, the Repository and both loaders below are rebuilt for every new str or
+        // scope.
+        boolean zChanged2 = composer.changed(jLongValue) | composer.changed(scope);
+        Object objNextSlot4 = composer.nextSlot();
+        if (zChanged2 || objNextSlot4 == emptySlot) {
+            // The AtomicBoolean starts true and is recreated on each new session or scope. The
+            // observer and loader built after it then share one instance.
+            objNextSlot4 = new AtomicBoolean(true);
+            composer.updateValue(objNextSlot4);
+        }
+        AtomicBoolean atomicBoolean = (AtomicBoolean) objNextSlot4;
+        MutableStateFlow mutableStateFlowRemember = StateFactory.remember(z, composer);
+        MutableStateFlow mutableStateFlowRemember2 = StateFactory.remember(str, composer);
+        MutableStateFlow mutableStateFlowRemember3 = StateFactory.remember(streamCallback, composer);
+        boolean zChanged3 = composer.changed(liveViewStore) | composer.changed(jLongValue);
+        Object objNextSlot5 = composer.nextSlot();
+        if (zChanged3 || objNextSlot5 == emptySlot) {
+            objNextSlot5 = new Repository(liveViewStore,
+                    new ReceiptTrackingFunction(3, liveTimingLogger, LiveTimingLogger.class, "received",
+                            "received(Lorg/json/JSONObject;Lru/renbemex/mobile/network/ViewQuoteSnapshot;J)V", 0, 0),
+                    new SnapshotFunction(2, jLongValue, mutableStateFlowRemember3));
+            composer.updateValue(objNextSlot5);
+        }
+        Repository repository = (Repository) objNextSlot5;
+        // The change checks are joined with | rather than ||, so every changed call runs on every
+        // pass. Short-circuiting would skip some comparisons on some passes.
+        boolean zChanged4 = composer.changedInstance(context) | composer.changed(mutableStateFlowRemember3) | composer.changed(jLongValue) | composer.changed(mutableStateFlowRemember) | composer.changedInstance(scope);
+        Object objNextSlot6 = composer.nextSlot();
+        if (zChanged4 || objNextSlot6 == emptySlot) {
+            objNextSlot6 = new ScreenDataLoader(scope, context, mutableStateFlowRemember, jLongValue, mutableStateFlowRemember3, null, 2);
+            composer.updateValue(objNextSlot6);
+        }
+        EffectRunner.sideEffect((SuspendFunction2) objNextSlot6, composer, context);
+        boolean zChanged5 = composer.changed(mutableStateFlowRemember3) | composer.changed(jLongValue) | composer.changed(mutableStateFlowRemember) | composer.changedInstance(scope) | composer.changedInstance(atomicBoolean);
+        Object objNextSlot7 = composer.nextSlot();
+        if (zChanged5 || objNextSlot7 == emptySlot) {
+            objNextSlot7 = new ResultObserver(scope, mutableStateFlowRemember, jLongValue, mutableStateFlowRemember3, atomicBoolean);
+            composer.updateValue(objNextSlot7);
+        }
+        EffectRunner.effect(scope, Long.valueOf(jLongValue), (BetTracker) objNextSlot7, composer);
+        boolean zChanged6 = composer.changed(context) | composer.changed(str);
+        Object objNextSlot8 = composer.nextSlot();
+        if (zChanged6 || objNextSlot8 == emptySlot) {
+            // This is keyed on context and str and lives under the app files directory.
+            // requireNonNull throws if getFilesDir returns null.
+            objNextSlot8 = new LiveViewStore2(Objects.requireNonNull(context.getFilesDir()), str);
+            composer.updateValue(objNextSlot8);
+        }
+        LiveViewStore2 liveViewStore2 = (LiveViewStore2) objNextSlot8;
+        boolean zChanged7 = composer.changed(str);
+        Object objNextSlot9 = composer.nextSlot();
+        if (zChanged7 || objNextSlot9 == emptySlot) {
+            // Each new str resets the result to an empty Result until the loader publishes into
+            // this state.
+            objNextSlot9 = StateFactory.stateOf(new Result(null, 0L, false));
+            composer.updateValue(objNextSlot9);
+        }
+        MutableStateFlow mutableStateFlow = (MutableStateFlow) objNextSlot9;
+        boolean zChanged8 = composer.changed(z) | composer.changedInstance(context) | composer.changed(mutableStateFlowRemember3) | composer.changed(jLongValue) | composer.changedInstance(scope) | composer.changed(str) | composer.changed(mutableStateFlowRemember2) | composer.changed(mutableStateFlowRemember) | composer.changedInstance(atomicBoolean)
+                | composer.changed(mutableStateFlow) | composer.changedInstance(liveViewStore2) | composer.changedInstance(repository);
+        Object objNextSlot10 = composer.nextSlot();
+        if (zChanged8 || objNextSlot10 == emptySlot) {
+            objNextSlot10 = new CacheRefreshLoader(z, scope, context, jLongValue, mutableStateFlowRemember3, mutableStateFlow, liveViewStore2, repository, str, mutableStateFlowRemember, atomicBoolean, mutableStateFlowRemember2, null);
+            composer.updateValue(objNextSlot10);
+        }
+        EffectRunner.runEffect(Boolean.valueOf(z), str, scope, (SuspendFunction2) objNextSlot10, composer);
+        // The returned value is whatever the state holds during this composition. Later updates
+        // arrive through recomposition.
+        return (Result) mutableStateFlow.getValue();
+    }
+
+    public static final void emitQuote(long j, State state, QuoteState quoteState) {
+        ((BetTracker) state.getValue()).invoke(QuoteState.copy(quoteState, null, j, null, 0L, 65533));
+    }
+
+    public static final boolean unboxBoolean(MutableStateFlow mutableStateFlow) {
+        // The state must hold a non-null Boolean, because unboxing null throws
+        // NullPointerException.
+        return (Boolean) mutableStateFlow.getValue();
+    }
+
+    /**
+     * j holds two floats: the first in the high 32 bits and the second in the low 32 bits. Each
+     * one is reduced by f and clamped at 0. Shrinking (10, 3) by 4 gives (6, 0).
+     */
+    public static final long shrinkSize(float f, long j) {
+        float fMax = Math.max(0.0f, Float.intBitsToFloat((int) (j >> 32)) - f);
+        float fMax2 = Math.max(0.0f, Float.intBitsToFloat((int) (j & 4294967295L)) - f);
+        return ((long) Float.floatToRawIntBits(fMax) << 32) | (4294967295L & Float.floatToRawIntBits(fMax2));
+    }
+
+    public static final Object applyFontVariation(int mask, Object obj, ResourceFont font, ButtonType weight, int style) {
+        // Anything that is not a Typeface is returned untouched.
+        if (!(obj instanceof Typeface)) {
+            return obj;
+        }
+        int resolvedStyle = 0;
+        boolean synthesizeWeight;
+        if ((mask & 1) != 0 && !ObjectUtils.equals(font.weight, weight)) {
+            ButtonType bold = ButtonType.BOLD;
+            // Weight is synthesized only when the requested weight is at least BOLD and the font's
+            // own weight is below BOLD. A lighter target never triggers synthesis.
+            synthesizeWeight = weight.compareTo(bold) >= 0 && ObjectUtils.compare(font.weight.weight, bold.weight) < 0;
+        } else {
+            synthesizeWeight = false;
+        }
+        // Mask bit 1 allows weight synthesis and mask bit 2 allows style synthesis. Only style 1
+        // becomes italic.
+        boolean synthesizeStyle = (mask & 2) != 0 && style != 0;
+        if (!synthesizeStyle && !synthesizeWeight) {
+            return obj;
+        }
+        // Typeface.create with an explicit weight and italic flag exists only from API 28. Older
+        // releases can express only the four style constants, so the exact weight is lost there.
+        if (Build.VERSION.SDK_INT < 28) {
+            boolean italic = synthesizeStyle && style == 1;
+            if (italic && synthesizeWeight) {
+                resolvedStyle = 3;
+            } else if (synthesizeWeight) {
+                resolvedStyle = 1;
+            } else if (italic) {
+                resolvedStyle = 2;
+            }
+            return Typeface.create((Typeface) obj, resolvedStyle);
+        }
+        // When only style is synthesized, the font keeps its own weight.
+        int targetWeight = synthesizeWeight ? weight.weight : font.weight.weight;
+        boolean italic = synthesizeStyle && style == 1;
+        return Typeface.create((Typeface) obj, targetWeight, italic);
+    }
+
+    public static void throwClassCast(Object obj, String className) {
+        // Example message: "java.lang.String cannot be cast to kotlin.jvm.functions.Function2". A
+        // null object is reported as "null".
+        String message = Texts.concat(obj == null ? "null" : obj.getClass().getName(), " cannot be cast to ", className);
+        ClassCastException e = new ClassCastException(message);
+        ObjectUtils.sanitizeStackTrace(e, MatchOddsUtils.class.getName());
+        throw e;
+    }
+
+    public static final Slot buildLocalMap(ProvidedEntry[] entries, Slot parentScope, Slot previous) {
+        SlotBuilder builder = new SlotBuilder(Slot.EMPTY);
+        for (ProvidedEntry entry : entries) {
+            LocalKey key = entry.key;
+            if (entry.canOverride || !parentScope.containsKey(key)) {
+                builder.put(key, key.update(entry, (LocalProvider) previous.get(key)));
+            }
+        }
+        return builder.build();
+    }
+
+    public static final ChainableStep offsetWith(ChainableStep chainableStep, EasingSpec easingSpec) {
+        return chainableStep.then(new LayoutDataElement(easingSpec));
+    }
+
+    public static final Object withContextCompat(CoroutineContext coroutineContext, Object obj, Object obj2, SuspendFunction2 suspendFunction2, Continuation continuation) {
+        // restore runs in finally, so the previous context comes back whether invoke returns or
+        // throws.
+        Object objA = FlowCollector2.enter(coroutineContext, obj2);
+        Object objInvoke;
+        try {
+            ScopedContinuation scopedContinuation = new ScopedContinuation(continuation, coroutineContext);
+            checkFunctionArity(2, suspendFunction2);
+            objInvoke = suspendFunction2.invoke(obj, scopedContinuation);
+        } finally {
+            FlowCollector2.restore(coroutineContext, objA);
+        }
+        return objInvoke;
+    }
+
+    public static Object invokeWithContinuation(SuspendFunction2 suspendFunction2, Object receiver, Continuation continuation) {
+        CoroutineContext context = continuation.getContext();
+        // An empty context selects the restricted wrapper; any other context is carried by
+        // ContextWrapper.
+        BaseContinuation wrapper = context == EmptyContext.INSTANCE ? new RestrictedWrapper(continuation) : new ContextWrapper(continuation, context);
+        checkFunctionArity(2, suspendFunction2);
+        return suspendFunction2.invoke(receiver, wrapper);
+    }
+
+    public static final long packFloats(float first, float second) {
+        long high = Float.floatToRawIntBits(first);
+        // The mask stops a negative second value from sign-extending into the high half. For
+        // example, -1.0f gives int bits 0xBF800000, and without the mask it would overwrite the
+        // first float.
+        return Float.floatToRawIntBits(second) & 0xffffffffL | high << 32;
+    }
+
+    public static final void SelectionPanel(Boolean bool, Object obj, HasStateHolder hasStateHolder, BetTracker betTracker, Composer composer, int i) {
+        composer.startRestartGroup(696924721);
+        int i2;
+        if ((i & 6) == 0) {
+            i2 = (composer.changedInstance(bool) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= composer.changedInstance(obj) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            // hasStateHolder is always marked unchanged, because its value comes from the
+            // composition local below.
+            i2 |= 128;
+        }
+        if ((i & 3072) == 0) {
+            i2 |= composer.changedInstance(betTracker) ? 2048 : 1024;
+        }
+        // Each parameter has a three-bit field. 4, 32, 256 and 2048 mean changed; 2, 16, 128 and
+        // 1024 mean unchanged. 1170 is the all-unchanged pattern, so the body is skipped only when
+        // every field says unchanged and bit 0 is clear.
+        if (composer.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+            composer.skipCurrentGroup();
+            if ((i & 1) != 0 && !composer.getSkipping()) {
+                composer.skipToGroupEnd();
+            } else {
+                hasStateHolder = (HasStateHolder) composer.consume(LocalFlowKey.KEY);
+            }
+            // The bits of parameter 2 are cleared because hasStateHolder has been replaced by the
+            // local's value.
+            int i3 = i2 & ~896;
+            composer.endDefaults();
+            // bool and obj serve only as keys. A change in either creates a fresh MutableState2
+            // for the current scope.
+            boolean zChanged = composer.changed(bool) | composer.changed(obj) | composer.changed(hasStateHolder);
+            Object objNextSlot = composer.nextSlot();
+            if (zChanged || objNextSlot == SlotTable.EMPTY) {
+                objNextSlot = new MutableState2(hasStateHolder.getScope());
+                composer.updateValue(objNextSlot);
+            }
+            // Shifting by 3 moves betTracker's field from bits 10-11 to the callee's third field.
+            // For example, 2048 >> 3 = 256, which means changed.
+            ScoreboardRow(hasStateHolder, (MutableState2) objNextSlot, betTracker, composer, (i3 >> 3) & 896);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        HasStateHolder hasStateHolder2 = hasStateHolder;
+        RecomposeScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
+        if (recomposeScopeEndRestartGroup != null) {
+            // The restart block captures the resolved holder, so a restart reuses the holder that
+            // was consumed, not the original argument.
+            recomposeScopeEndRestartGroup.block = new ComponentBlock(bool, obj, hasStateHolder2, betTracker, i, 3);
+        }
+    }
+
+    public static final void ScoreboardRow(HasStateHolder hasStateHolder, MutableState2 mutableState2, BetTracker betTracker, Composer composer, int i) {
+        composer.startRestartGroup(228371534);
+        int i2;
+        if ((i & 6) == 0) {
+            i2 = (composer.changedInstance(hasStateHolder) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= composer.changedInstance(mutableState2) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i2 |= composer.changedInstance(betTracker) ? 256 : 128;
+        }
+        if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+            // (i2 & 896) == 256 means betTracker was reported changed, so the effect callback is
+            // rebuilt with the new tracker.
+            boolean zChanged = composer.changedInstance(mutableState2) | ((i2 & 896) == 256) | composer.changedInstance(hasStateHolder);
+            Object objNextSlot = composer.nextSlot();
+            if (zChanged || objNextSlot == SlotTable.EMPTY) {
+                objNextSlot = new ScopeBinding(hasStateHolder, mutableState2, betTracker, 14);
+                composer.updateValue(objNextSlot);
+            }
+            EffectRunner.effect(hasStateHolder, mutableState2, (BetTracker) objNextSlot, composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
+        if (recomposeScopeEndRestartGroup != null) {
+            recomposeScopeEndRestartGroup.block = new ScopeRestart(hasStateHolder, mutableState2, betTracker, i, 13);
+        }
+    }
+
+    public static final void OutcomeCard(Market market, boolean z, String str, String str2, SuspendFunction2 onClick, String str3, String str4, Composer composer, int i, int i1) {
+        composer.startRestartGroup(-552479195);
+        // Bits in i1 select defaults: 2 means z = false, 4 means an empty title and 8 means an
+        // empty subtitle. A defaulted parameter's field is forced to a fixed pattern, so it never
+        // counts as changed.
+        int i2 = i | (composer.changedInstance(market) ? 4 : 2);
+        int i3 = i1 & 2;
+        if (i3 != 0) {
+            i2 |= 48;
+        } else if ((i & 48) == 0) {
+            i2 |= composer.changed(z) ? 32 : 16;
+        }
+        int i4 = i1 & 4;
+        String title = str;
+        int i5;
+        if (i4 != 0) {
+            i5 = i2 | 384;
+        } else {
+            i5 = i2 | (composer.changed(str) ? 256 : 128);
+        }
+        int i6 = i1 & 8;
+        String subtitle = str2;
+        int i7;
+        if (i6 != 0) {
+            i7 = i5 | 3072;
+        } else {
+            i7 = i5 | (composer.changed(str2) ? 2048 : 1024);
+        }
+        int i8 = i7 | (composer.changedInstance(onClick) ? 16384 : 8192) | (composer.changed(str3) ? 131072 : 65536) | (composer.changed(str4) ? 1048576 : 524288);
+        if (composer.shouldExecute(i8 & 1, (599187 & i8) != 599186)) {
+            if (i3 != 0) {
+                z = false;
+            }
+            if (i4 != 0) {
+                title = "";
+            }
+            if (i6 != 0) {
+                subtitle = "";
+            }
+            EffectRunner.surface(ModifierRoot.DEFAULT, null, Lambdas.composableLambda(823433723, new OutcomeCardContent(market, z, str3, str4, title, subtitle, onClick), composer), composer, 3078);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
+        if (recomposeScopeEndRestartGroup != null) {
+            // The restart passes title and subtitle after defaults were applied, together with the
+            // same i1, so a restart produces the same values.
+            recomposeScopeEndRestartGroup.block = new OutcomeCardRestart(market, z, title, subtitle, onClick, str3, str4, i, i1);
+        }
+    }
+
+    public static final void MarketsSection(List list, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, Composer composer, int i) {
+        composer.startRestartGroup(898323424);
+        int i2 = i | (composer.changed(list) ? 4 : 2) | (composer.changed(str) ? 32 : 16) | (composer.changed(str2) ? 256 : 128) | (composer.changed(str3) ? 2048 : 1024)
+                | (composer.changed(str4) ? 16384 : 8192) | (composer.changed(str5) ? 131072 : 65536) | (composer.changed(str6) ? 1048576 : 524288)
+                | (composer.changed(str7) ? 8388608 : 4194304) | (composer.changed(str8) ? 67108864 : 33554432) | (composer.changed(str9) ? 536870912 : 268435456);
+        int i3 = (composer.changed(str10) ? 4 : 2) | (composer.changed(str11) ? 32 : 16);
+        if (composer.shouldExecute(i2 & 1, (i2 & 306783379) != 306783378 || (i3 & 19) != 18)) {
+            Boolean enabledFlag = (Boolean) composer.consume(FeatureFlags.enabled);
+            boolean zBooleanValue = enabledFlag;
+            boolean listChanged = (i2 & 14) == 4;
+            Object objNextSlot = composer.nextSlot();
+            EmptySlot emptySlot = SlotTable.EMPTY;
+            // The filtered list is rebuilt only when the list argument itself is reported changed.
+            // Mutating the same list in place does not refilter it.
+            if (listChanged || objNextSlot == emptySlot) {
+                ArrayList arrayList = new ArrayList<>();
+                objNextSlot = arrayList;
+                // Only total and asian_handicap markets are screened. Their line must parse and be
+                // an exact multiple of 0.5: "2.5" and "-1.5" stay, "2.25" is dropped because its
+                // remainder is 0.25. A null or unparseable line also drops the market. Every other
+                // market key passes through unchanged.
+                Iterator iterator = list.iterator();
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    Market market = (Market) next;
+                    String marketKey = market.key;
+                    String line = market.line;
+                    // total and handicap markets are kept only when their line is a multiple of 0.5
+                    if (ListUtils.listOf(new String[]{"total", "asian_handicap"}).contains(marketKey)) {
+                        if (line == null) {
+                            continue;
+                        }
+                        BigDecimal decimal = Decimals.parseOrNull(line);
+                        if (decimal == null) {
+                            continue;
+                        }
+                        BigDecimal remainder = decimal.remainder(new BigDecimal("0.5"));
+                        if (remainder == null || remainder.signum() != 0) {
+                            continue;
+                        }
+                    }
+                    arrayList.add(next);
+                }
+                composer.updateValue(objNextSlot);
+            }
+            List list3 = (List) objNextSlot;
+            // These bits are the change field for str5. A value of 131072 means str5 was reported
+            // changed. The mask 234881024 covers str8's field, and 67108864 marks str8 as changed.
+            int sportBits = i2 & 458752;
+            boolean tabsChanged = (sportBits == 131072) | ((i2 & 234881024) == 67108864);
+            Object objNextSlot2 = composer.nextSlot();
+            if (tabsChanged || objNextSlot2 == emptySlot) {
+                RegexMatch scoreMatch;
+                if (str8 != null) {
+                    // The score must be two numbers of one or two digits separated by a colon,
+                    // with optional spaces. "2 : 1" matches, "2-1" and "100:0" do not. Group 1 is
+                    // the first team's score and group 2 the second's.
+                    Pattern pattern = Pattern.compile("^\\s*([0-9]{1,2})\\s*:\\s*([0-9]{1,2})\\s*$");
+                    Matcher matcher = pattern.matcher(str8);
+                    if (matcher.matches()) {
+                        scoreMatch = new RegexMatch(matcher, str8);
+                    } else {
+                        scoreMatch = null;
+                    }
+                } else {
+                    scoreMatch = null;
+                }
+                // For football with a score such as "1:2", both sides have scored, so the btts tab
+                // is removed. With "0:3" or no parsable score it stays. str5 must not be null
+                // here, because equals is called on it.
+                boolean bothScored = str5.equals("football") && scoreMatch != null
+                        && Integer.parseInt((String) ((GroupValues) scoreMatch.getGroupValues()).get(1)) > 0
+                        && Integer.parseInt((String) ((GroupValues) scoreMatch.getGroupValues()).get(2)) > 0;
+                // The first tab is "winner" for basketball and tennis and "1x2" for every other
+                // sport. The sport's own market tabs follow it.
+                ArrayList allTabs = CollectionUtils.plus(ListUtils.singletonList(ListUtils.listOf(new String[]{"basketball", "tennis"}).contains(str5) ? "winner" : "1x2"),
+                        BetMarketFilter.getMarketsForSport(str5));
+                ArrayList filteredTabs = new ArrayList<>();
+                int size = allTabs.size();
+                int index = 0;
+                while (index < size) {
+                    Object tab = allTabs.get(index);
+                    index++;
+                    // "both teams to score" is hidden once both teams have scored
+                    if (!bothScored || !ObjectUtils.equals((String) tab, "btts")) {
+                        filteredTabs.add(tab);
+                    }
+                }
+                composer.updateValue(filteredTabs);
+                objNextSlot2 = filteredTabs;
+            }
+            List list2 = (List) objNextSlot2;
+            List listD0 = CollectionUtils.toList(list2);
+            Object[] keys = {str};
+            boolean sportChanged = sportBits == 131072;
+            Object objNextSlot3 = composer.nextSlot();
+            if (sportChanged || objNextSlot3 == emptySlot) {
+                objNextSlot3 = new KeyedValueFactory(1, str5);
+                composer.updateValue(objNextSlot3);
+            }
+            MutableStateFlow mutableStateFlow = (MutableStateFlow) SnapshotStateHelpers.rememberSaved(keys, (Producer) objNextSlot3, composer, 0);
+            boolean eventChanged = (i2 & 112) == 32;
+            Object objNextSlot4 = composer.nextSlot();
+            if (eventChanged || objNextSlot4 == emptySlot) {
+                objNextSlot4 = StateFactory.stateOf(list2);
+                composer.updateValue(objNextSlot4);
+            }
+            MutableStateFlow mutableStateFlow2 = (MutableStateFlow) objNextSlot4;
+            boolean zChanged3 = composer.changedInstance(list2);
+            Object objNextSlot5 = composer.nextSlot();
+            if (zChanged3 || objNextSlot5 == emptySlot) {
+                objNextSlot5 = new ListFactory(3, list2);
+                composer.updateValue(objNextSlot5);
+            }
+            DerivedState vg = ComposeViewFactory.rememberPagerState(0, (Producer) objNextSlot5, composer, 0, 3);
+            boolean zChanged4 = sportChanged | composer.changed(mutableStateFlow) | composer.changedInstance(list2) | composer.changed(vg) | composer.changed(mutableStateFlow2);
+            Object objNextSlot6 = composer.nextSlot();
+            if (zChanged4 || objNextSlot6 == emptySlot) {
+                objNextSlot6 = new ComputeBuilder(str5, list2, vg, mutableStateFlow, mutableStateFlow2, null);
+                composer.updateValue(objNextSlot6);
+            }
+            EffectRunner.sideEffect((SuspendFunction2) objNextSlot6, composer, list2);
+            boolean zChanged5 = composer.changed(vg) | composer.changed(mutableStateFlow2) | composer.changedInstance(list2) | composer.changed(mutableStateFlow);
+            Object objNextSlot7 = composer.nextSlot();
+            if (zChanged5 || objNextSlot7 == emptySlot) {
+                objNextSlot7 = new SuspendTaskRunner(vg, list2, mutableStateFlow2, mutableStateFlow, null, 15);
+                composer.updateValue(objNextSlot7);
+            }
+            EffectRunner.launchEffect(vg, list2, (SuspendFunction2) objNextSlot7, composer);
+            Object[] keys2 = {str};
+            Object objNextSlot8 = composer.nextSlot();
+            if (objNextSlot8 == emptySlot) {
+                objNextSlot8 = new LazyValueProvider(18);
+                composer.updateValue(objNextSlot8);
+            }
+            MutableStateFlow mutableStateFlow4 = (MutableStateFlow) SnapshotStateHelpers.rememberSaved(keys2, (Producer) objNextSlot8, composer, 48);
+            Integer currentPage = vg.currentPage();
+            boolean zChanged6 = composer.changed(zBooleanValue) | composer.changed(vg);
+            Object objNextSlot9 = composer.nextSlot();
+            if (zChanged6 || objNextSlot9 == emptySlot) {
+                objNextSlot9 = new PageChangeTask(1, null, vg, zBooleanValue);
+                composer.updateValue(objNextSlot9);
+            }
+            EffectRunner.launchEffect(currentPage, enabledFlag, (SuspendFunction2) objNextSlot9, composer);
+            // The hint appears only while the all-outcomes toggle is on and the feature flag is
+            // enabled. Both branches close their replace group.
+            if ((Boolean) mutableStateFlow4.getValue() && zBooleanValue) {
+                composer.startReplaceGroup(437914);
+                Hints.ShowText("markets", composer, 6);
+            } else {
+                composer.startReplaceGroup(13600322);
+            }
+            composer.endGroup(false);
+            Object[] keys3 = {str};
+            Object objNextSlot10 = composer.nextSlot();
+            if (objNextSlot10 == emptySlot) {
+                objNextSlot10 = new LazyValueProvider(19);
+                composer.updateValue(objNextSlot10);
+            }
+            MutableStateFlow mutableStateFlow5 = (MutableStateFlow) SnapshotStateHelpers.rememberSaved(keys3, (Producer) objNextSlot10, composer, 48);
+            boolean zChanged7 = composer.changed(zBooleanValue) | composer.changed(mutableStateFlow4) | composer.changed(mutableStateFlow5);
+            Object objNextSlot11 = composer.nextSlot();
+            if (zChanged7 || objNextSlot11 == emptySlot) {
+                objNextSlot11 = new ConnectionAction(zBooleanValue, mutableStateFlow4, mutableStateFlow5, null);
+                composer.updateValue(objNextSlot11);
+            }
+            EffectRunner.sideEffect((SuspendFunction2) objNextSlot11, composer, enabledFlag);
+            SuspendFunction2 handlerCallback;
+            // A coupon callback exists only when a CouponHandler is provided. Each branch opens
+            // and closes its own replace group with a distinct key, so the slot layout stays
+            // balanced whichever path runs.
+            if ((CouponHandler) composer.consume(LiveCouponUi.LOCAL_HANDLER) == null) {
+                composer.startReplaceGroup(13872253);
+                composer.endGroup(false);
+                handlerCallback = null;
+            } else {
+                composer.startReplaceGroup(13884902);
+                boolean zChanged8 = composer.changed(mutableStateFlow5);
+                Object objNextSlot12 = composer.nextSlot();
+                if (zChanged8 || objNextSlot12 == emptySlot) {
+                    objNextSlot12 = new StateSetter(mutableStateFlow5, 7);
+                    composer.updateValue(objNextSlot12);
+                }
+                handlerCallback = (SuspendFunction2) objNextSlot12;
+                composer.endGroup(false);
+            }
+            AlphaElement alphaElement = ModifierRoot.DEFAULT;
+            ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, UiConstants.startAlignment, composer, 0);
+            int iHashCode = Long.hashCode(composer.compositeKeyHash);
+            Slot currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            ChainableStep chainableStepH = PaddingModifiers.materialize(composer, alphaElement);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(FocusModifier.CONSTRUCTOR);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(UiConstants.setMeasurePolicy, composer, measurePolicy);
+            NodeUpdater.set(UiConstants.setLocals, composer, currentCompositionLocalMap);
+            NodeUpdater.set(UiConstants.setKeyHash, composer, Integer.valueOf(iHashCode));
+            NodeUpdater.reuse(composer);
+            NodeUpdater.set(UiConstants.setModifier, composer, chainableStepH);
+            AlignmentSpec centerAlignment = UiConstants.centerAlignment;
+            ChainableStep pricesTagged = ListUtils.testTag(alphaElement, "live-quote-prices");
+            boolean zChanged9 = composer.changed(vg);
+            Object objNextSlot13 = composer.nextSlot();
+            if (zChanged9 || objNextSlot13 == emptySlot) {
+                objNextSlot13 = new MutableStateFlow2(vg, 0);
+                composer.updateValue(objNextSlot13);
+            }
+            ChainableStep chainableStepPressable = ActionModifiers.pressable(pricesTagged, false, (BetTracker) objNextSlot13);
+            boolean zChanged10 = composer.changedInstance(list2);
+            Object objNextSlot14 = composer.nextSlot();
+            if (zChanged10 || objNextSlot14 == emptySlot) {
+                objNextSlot14 = new PriceLambda(0, list2);
+                composer.updateValue(objNextSlot14);
+            }
+            BetTracker pageKey = (BetTracker) objNextSlot14;
+            ComposableBlock pageContent = Lambdas.composableLambda(2109094935, new MarketPageContent(handlerCallback, str5, str11, str2, str3, str, list2, list3), composer);
+            Pagers.HorizontalPager(8.0F, 1769472, 15260, null, centerAlignment, pageContent, null, pageKey, composer, chainableStepPressable, null, null, vg, null, null, false);
+            boolean zChanged11 = composer.changed(mutableStateFlow4);
+            Object objNextSlot15 = composer.nextSlot();
+            if (zChanged11 || objNextSlot15 == emptySlot) {
+                objNextSlot15 = new StateToggle(mutableStateFlow4, 26);
+                composer.updateValue(objNextSlot15);
+            }
+            Buttons.TextAction((Producer) objNextSlot15, ListUtils.testTag(alphaElement, "live-all-outcomes"), false, null, null, null, AsyncBuilders.sharedContent, composer, 805306416, 508);
+            // This closes the column node opened by startNode above.
+            composer.endGroup(true);
+            if ((Boolean) mutableStateFlow4.getValue() && zBooleanValue) {
+                composer.startReplaceGroup(15295464);
+                long containerColor = SheetDefaults.containerColor(composer);
+                Object objNextSlot16 = composer.nextSlot();
+                if (objNextSlot16 == emptySlot) {
+                    objNextSlot16 = new ConsumeClick(21, (byte) 0);
+                    composer.updateValue(objNextSlot16);
+                }
+                BetTracker consumeClick = (BetTracker) objNextSlot16;
+                ChainableStep sheetModifier = ActionModifiers.pressable(BaseModifier.INSTANCE, false, consumeClick);
+                SheetState sheetState = BottomSheets.rememberState(6, 2, composer);
+                boolean zChanged12 = composer.changed(mutableStateFlow4);
+                Object objNextSlot17 = composer.nextSlot();
+                if (zChanged12 || objNextSlot17 == emptySlot) {
+                    objNextSlot17 = new StateToggle(mutableStateFlow4, 28);
+                    composer.updateValue(objNextSlot17);
+                }
+                BottomSheets.Sheet((Producer) objNextSlot17, sheetModifier, sheetState, 0.0F, false, null, containerColor, 0L, 0L, null, null, null,
+                        Lambdas.composableLambda(1325488656, new AllOutcomesContent(handlerCallback, mutableStateFlow4, str2, str3, str4, str5, str, str11, listD0, list3), composer), composer, 0, 8120);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(17288578);
+                composer.endGroup(false);
+            }
+            List value = (List) mutableStateFlow5.getValue();
+            // The coupon is shown only when the feature flag is on and a selection is stored. With
+            // the flag off, a stored selection is ignored rather than cleared.
+            if (value == null || !zBooleanValue) {
+                value = null;
+            }
+            if (value == null) {
+                composer.startReplaceGroup(17328877);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(17328878);
+                // The stored value must have at least three entries, and entry 1 must be a String.
+                // An empty second entry is passed on as null.
+                String first = (String) value.get(0);
+                CharSequence second = (CharSequence) value.get(1);
+                String secondOrNull = (String) (second.length() != 0 ? second : null);
+                String third = (String) value.get(2);
+                boolean zChanged13 = composer.changed(mutableStateFlow5);
+                Object objNextSlot18 = composer.nextSlot();
+                if (zChanged13 || objNextSlot18 == emptySlot) {
+                    objNextSlot18 = new StateToggle(mutableStateFlow5, 29);
+                    composer.updateValue(objNextSlot18);
+                }
+                Producer onDismiss = (Producer) objNextSlot18;
+                // The caller's change bits are moved into the callee's parameter fields. For
+                // example, str reported changed gives 32, and 32 >> 3 & 14 = 4, which marks the
+                // callee's first parameter as changed. i3 & 126 carries the str10 and str11 fields
+                // into the second flags word.
+                int shifted = i2 << 6;
+                LiveCouponUi.Show(str, first, secondOrNull, third, str2, str3, str6, str7, str5, str9, str10, str11, onDismiss, composer,
+                        i2 >> 3 & 14 | 57344 & shifted | shifted & 458752 | i2 & 3670016 | i2 & 29360128
+                        | i2 << 9 & 234881024 | i2 & 1879048192, i3 & 126);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
+        if (recomposeScopeEndRestartGroup != null) {
+            recomposeScopeEndRestartGroup.block = new PieMenuLambda(list, str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11, i);
+        }
+    }
+
+    public static final SwipeBackEvent fromBackEvent(BackEvent event) {
+        float touchX = event.getTouchX();
+        float touchY = event.getTouchY();
+        float progress = event.getProgress();
+        int swipeEdge = event.getSwipeEdge();
+        // getFrameTimeMillis is called only on API 36 and above. Older releases report a frame
+        // time of 0.
+        long frameTime = Build.VERSION.SDK_INT >= 36 ? event.getFrameTimeMillis() : 0L;
+        return new SwipeBackEvent(swipeEdge, progress, touchX, touchY, frameTime);
+    }
+
+    public static final void ExpandableCardHost(ChainableStep chainableStep, SuspendFunction2 suspendFunction2, Composer composer, int i, int i1) {
+        composer.startRestartGroup(-1298353104);
+        int i2 = i1 & 1;
+        int i3;
+        if (i2 != 0) {
+            // When i1 bit 0 is set, the modifier falls back to BaseModifier and its change field
+            // is forced to 6.
+            i3 = i | 6;
+        } else if ((i & 6) == 0) {
+            i3 = (composer.changed(chainableStep) ? 4 : 2) | i;
+        } else {
+            i3 = i;
+        }
+        if ((i & 48) == 0) {
+            i3 |= composer.changedInstance(suspendFunction2) ? 32 : 16;
+        }
+        if (composer.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
+            if (i2 != 0) {
+                chainableStep = BaseModifier.INSTANCE;
+            }
+            Object objNextSlot = composer.nextSlot();
+            // The card block has no keys. It is created once for this position and kept across
+            // recompositions.
+            if (objNextSlot == SlotTable.EMPTY) {
+                objNextSlot = new ExpandableCardBlock(ExpandDefaults.INITIAL);
+                composer.updateValue(objNextSlot);
+            }
+            // Shifting by 3 moves the host's two fields into the callee's second and third fields.
+            // For example, 4 << 3 = 32 marks chainableStep as changed; the mask 1008 keeps bits
+            // 4-9.
+            ExpandableCard((ExpandableCardBlock) objNextSlot, chainableStep, suspendFunction2, composer, i3 << 3 & 1008);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ChainableStep chainableStep2 = chainableStep;
+        RecomposeScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
+        if (recomposeScopeEndRestartGroup != null) {
+            recomposeScopeEndRestartGroup.block = new HostRestart(chainableStep2, suspendFunction2, i, i1, 1);
+        }
+    }
+
+    public static final void ExpandableCard(ExpandableCardBlock expandableCardBlock, ChainableStep chainableStep, SuspendFunction2 suspendFunction2, Composer composer, int i) {
+        composer.startRestartGroup(-511989831);
+        int i2;
+        if ((i & 6) == 0) {
+            i2 = (composer.changedInstance(expandableCardBlock) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= composer.changed(chainableStep) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i2 |= composer.changedInstance(suspendFunction2) ? 256 : 128;
+        }
+        if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+            int iHashCode = Long.hashCode(composer.compositeKeyHash);
+            ContextRef contextRef = AsyncBuilders.rememberContext(composer);
+            ChainableStep chainableStepH = PaddingModifiers.materialize(composer, chainableStep);
+            Slot currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(FocusModifier.CONSTRUCTOR);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(expandableCardBlock.setBlock, composer, expandableCardBlock);
+            NodeUpdater.set(expandableCardBlock.setContext, composer, contextRef);
+            NodeUpdater.set(expandableCardBlock.setContent, composer, suspendFunction2);
+            NodeUpdater.set(UiConstants.setLocals, composer, currentCompositionLocalMap);
+            NodeUpdater.reuse(composer);
+            NodeUpdater.set(UiConstants.setModifier, composer, chainableStepH);
+            NodeUpdater.set(UiConstants.setKeyHash, composer, Integer.valueOf(iHashCode));
+            composer.endGroup(true);
+            // The commit callback is registered only when the node is not being reused. Both
+            // branches open and close a group so the structure matches.
+            if (!composer.getReusing()) {
+                composer.startReplaceGroup(-1259245908);
+                boolean zChanged = composer.changedInstance(expandableCardBlock);
+                Object objNextSlot = composer.nextSlot();
+                if (zChanged || objNextSlot == SlotTable.EMPTY) {
+                    objNextSlot = new NodeUpdateAction(25, expandableCardBlock);
+                    composer.updateValue(objNextSlot);
+                }
+                EffectRunner.onCommit((Producer) objNextSlot, composer);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1259187287);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
+        if (recomposeScopeEndRestartGroup != null) {
+            recomposeScopeEndRestartGroup.block = new ScopeRestart(expandableCardBlock, chainableStep, suspendFunction2, i, 15);
+        }
+    }
+
+    public static Map asMutableMap(Object obj) {
+        // A read-only map that is not also marked mutable is rejected with a ClassCastException
+        // naming kotlin.collections.MutableMap. A null argument is returned as null.
+        if (obj instanceof ReadOnlyMarker && !(obj instanceof MutableMapMarker)) {
+            throwClassCast(obj, "kotlin.collections.MutableMap");
+            // throwClassCast always throws. This statement only tells Java that the branch never
+            // falls through.
+            throw null;
+        }
+        try {
+            return (Map) obj;
+        } catch (ClassCastException e) {
+            ObjectUtils.sanitizeStackTrace(e, MatchOddsUtils.class.getName());
+            throw e;
+        }
+    }
+
+    public static void checkFunctionArity(int arity, Object obj) {
+        // null passes the check. Any other object must report exactly this arity.
+        if (obj != null && !isFunctionOfArity(arity, obj)) {
+            throwClassCast(obj, "kotlin.jvm.functions.Function" + arity);
+            throw null;
+        }
+    }
+
+    public static final ChainableStep offsetPx(ChainableStep chainableStep, long j, ShapeSpec shapeSpec) {
+        ColorSchemeHolder colorSchemeHolder = new ColorSchemeHolder(j);
+        return chainableStep.then(new AlphaElementData(1.0f, colorSchemeHolder, shapeSpec));
+    }
+
+    public static void checkNotNullValue(Object obj, String name) {
+        if (obj != null) {
+            return;
+        }
+        Failures.throwNullPointer(name);
+    }
+
+    /**
+     * A null closeable does nothing. With no pending cause, a failing close propagates. With a
+     * pending cause, a close failure is added to that cause as suppressed and swallowed, so the
+     * caller can rethrow the original.
+     */
+    public static final void closeFinally(Closeable closeable, Throwable cause) {
+        try {
+            if (closeable != null) {
+                if (cause == null) {
+                    closeable.close();
+                    return;
+                }
+                try {
+                    closeable.close();
+                    return;
+                } catch (Throwable closeError) {
+                    PaddingModifiers.addSuppressed(cause, closeError);
+                    return;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static final ChainableStep clipWith(ChainableStep chainableStep, BoxShape boxShape) {
+        return chainableStep.then(new ClipElement(boxShape));
+    }
+
+    public static Continuation createContinuation(Continuation receiver, Continuation completion, SuspendFunction2 suspendFunction2) {
+        // A BaseContinuation builds its own continuation. Otherwise an empty context selects the
+        // restricted variant.
+        if (suspendFunction2 instanceof BaseContinuation) {
+            return ((BaseContinuation) suspendFunction2).create(completion, receiver);
+        }
+        CoroutineContext context = completion.getContext();
+        if (context == EmptyContext.INSTANCE) {
+            return new RestrictedCreatedContinuation(completion, receiver, suspendFunction2);
+        }
+        return new CreatedContinuation(completion, context, suspendFunction2, receiver);
+    }
+
+    public static void createParentDirs(File file) throws IOException {
+        // The canonical file is used, so ".." segments are resolved before the parent is taken. A
+        // file at the filesystem root has no parent, and nothing is done.
+        File parentFile = file.getCanonicalFile().getParentFile();
+        if (parentFile != null) {
+            parentFile.mkdirs();
+            // The result of mkdirs is not relied on. The isDirectory check also accepts a
+            // directory that already existed or was created concurrently.
+            if (!parentFile.isDirectory()) {
+                String path = String.valueOf(file);
+                // 39 is the length of the "Unable to create parent directories of " prefix.
+                int capacity = path.length() + 39;
+                String message = new StringBuilder(capacity).append("Unable to create parent directories of ").append(path).toString();
+                throw new IOException(message);
+            }
+        }
+    }
+
+    public static final float cbrtApprox(float f) {
+        // initial guess from the float bit pattern, then two Newton steps
+        float fIntBitsToFloat = Float.intBitsToFloat((int) ((Float.floatToRawIntBits(f) & 0x1ffffffffL) / 3L) + 709952852);
+        // Each step computes x - (x - f / x²) / 3, a Newton step toward the cube root. For f = 8
+        // the steps move the guess toward 2.
+        float f2 = fIntBitsToFloat - (fIntBitsToFloat - f / (fIntBitsToFloat * fIntBitsToFloat)) * 0.33333334F;
+        return f2 - (f2 - f / (f2 * f2)) * 0.33333334F;
+    }
+
+    public static ColorSet defaultColors(long containerColor, long contentColor, Composer composer) {
+        long unspecified = Colors.UNSPECIFIED;
+        Palette palette = (Palette) composer.consume(PaletteKeys.LOCAL);
+        ColorSet cached = palette.cachedColorSet;
+        // The base colour set is built once and stored on the palette. Later calls reuse it even
+        // if the palette's tokens change.
+        if (cached == null) {
+            long container = PaletteKeys.resolve(palette, ColorTokens.container);
+            long content = PaletteKeys.resolve(palette, ColorTokens.content);
+            long disabledContainerBase = PaletteKeys.resolve(palette, ColorTokens.disabledContainer);
+            long disabledContainer = Colors.withAlpha(ColorTokens.disabledContainerAlpha, disabledContainerBase);
+            long disabledContentBase = PaletteKeys.resolve(palette, ColorTokens.disabledContent);
+            long disabledContent = Colors.withAlpha(ColorTokens.disabledContentAlpha, disabledContentBase);
+            cached = palette.cachedColorSet = new ColorSet(container, content, disabledContainer, disabledContent);
+        }
+        // The caller's container and content colours override the cached set. The disabled pair is
+        // passed as unspecified.
+        return cached.copy(containerColor, contentColor, unspecified, unspecified);
+    }
+
+    public static final MeasuredItem measureItem(ItemProvider itemProvider, int index, long constraints, KeyIndexMap keyIndexMap, long offset, AlignmentSpec alignment, Direction direction, int lane, ItemCache cache) {
+        Object key = keyIndexMap.keyAt(index);
+        List placeables = (List) cache.get(index);
+        // Placeables are cached by index on the first measure. A later call with different
+        // constraints reuses the cached list, so the cache must be cleared when constraints
+        // change.
+        if (placeables == null) {
+            List measurables = itemProvider.measurablesAt(index);
+            int size = measurables.size();
+            ArrayList measured = new ArrayList<>(size);
+            for (int i = 0; i < size; i++) {
+                measured.add(((Measurable) measurables.get(i)).measure(constraints));
+            }
+            cache.put(index, measured);
+            placeables = measured;
+        }
+        return new MeasuredItem(index, lane, placeables, offset, key, alignment, direction);
+    }
+
+    public static final int typefaceStyle(int style, ButtonType weight) {
+        // Weights at or above BOLD count as bold. The results 0, 1, 2 and 3 match Typeface.NORMAL,
+        // BOLD, ITALIC and BOLD_ITALIC.
+        boolean bold = weight.compareTo(ButtonType.BOLD) >= 0;
+        boolean italic = style == 1;
+        if (italic && bold) {
+            return 3;
+        }
+        if (bold) {
+            return 1;
+        }
+        if (italic) {
+            return 2;
+        }
+        return 0;
+    }
+
+    public static ChainableStep scrollableWith(ChainableStep chainableStep, ScrollSpec scrollSpec) {
+        return chainableStep.then(new ScrollElement(scrollSpec));
+    }
+
+    public static Continuation intercepted(Continuation continuation) {
+        ContinuationImpl impl;
+        // A continuation that is not a ContinuationImpl is returned unchanged.
+        if (continuation instanceof ContinuationImpl) {
+            impl = (ContinuationImpl) continuation;
+        } else {
+            impl = null;
+        }
+        if (impl != null) {
+            continuation = impl.intercepted;
+            // The intercepted continuation is computed once and stored on impl. Without an
+            // interceptor, impl itself is stored and returned.
+            if (continuation == null) {
+                ContinuationInterceptor interceptor = (ContinuationInterceptor) impl.getContext().get(UiConstants.interceptorKey);
+                Continuation result;
+                if (interceptor != null) {
+                    result = new InterceptedContinuation(interceptor, impl);
+                } else {
+                    result = impl;
+                }
+                impl.intercepted = result;
+                return result;
+            }
+        }
+        return continuation;
+    }
+
+    public static final void invalidateAll(UiTree ue) {
+        AsyncBuilders.requireOwner(ue).invalidate();
+    }
+
+    public static boolean isFunctionOfArity(int arity, Object obj) {
+        // An ArityFunction reports its own arity. Otherwise the arity comes from the first
+        // matching interface, and an object implementing none of them gives -1. Objects without
+        // FunctionMarker always fail.
+        return obj instanceof FunctionMarker && (obj instanceof ArityFunction ? ((ArityFunction) obj).getArity()
+                : obj instanceof Producer ? 0
+                : obj instanceof BetTracker ? 1
+                : obj instanceof SuspendFunction2 ? 2
+                : obj instanceof Function3 ? 3
+                : obj instanceof Function4 ? 4
+                : obj instanceof Function5 ? 5
+                : obj instanceof Function6 ? 6
+                : obj instanceof Function7 ? 7
+                : obj instanceof Function8 ? 8
+                : obj instanceof Function9 ? 9
+                : obj instanceof Function10 ? 10
+                : obj instanceof Function11 ? 11
+                : obj instanceof Function13 ? 13
+                : obj instanceof Function14 ? 14
+                : obj instanceof Function15 ? 15
+                : obj instanceof Function16 ? 16
+                : obj instanceof Function17 ? 17
+                : obj instanceof Function18 ? 18 : obj instanceof Function19 ? 19 : obj instanceof Function20 ? 20 : obj instanceof Function21 ? 21 : -1)
+                == arity;
+    }
+
+    public static final float lerpFloat(float f, float f2, float f3) {
+        // This form gives exactly f at f3 = 0 and exactly f2 at f3 = 1. For example, lerpFloat(2,
+        // 6, 0.25f) = 3.
+        return ((1.0f - f3) * f) + (f2 * f3);
+    }
+
+    public abstract int align(int size, int space, Direction direction);
+
+    /**
+     * The unchecked cast lets any Throwable, checked ones included, be rethrown unchanged without
+     * a throws clause. The return type lets callers write throw sneakyThrow(...).
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

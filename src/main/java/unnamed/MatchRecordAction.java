@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Builds list content in a fixed order: one "match" header item, then one item per entry of items,
+ * then one "close" item.
+ */
+public final class MatchRecordAction implements Callback3 {
+    public final List items;
+    public final String headerTitle;
+    public final String headerSubtitle;
+    public final String headerCaption;
+    public final String headerDetail;
+    public final List secondaryItems;
+    public final String itemLabel;
+    public final BiCallback onItemAction;
+    public final String itemNote;
+    public final ValueState closeState;
+
+    public MatchRecordAction(BiCallback onItemAction, ValueState closeState, String headerTitle, String headerSubtitle, String headerCaption, String headerDetail, String itemLabel, String itemNote, List items, List secondaryItems) {
+        this.items = items;
+        this.headerTitle = headerTitle;
+        this.headerSubtitle = headerSubtitle;
+        this.headerCaption = headerCaption;
+        this.headerDetail = headerDetail;
+        this.secondaryItems = secondaryItems;
+        this.itemLabel = itemLabel;
+        this.onItemAction = onItemAction;
+        this.itemNote = itemNote;
+        this.closeState = closeState;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        ListContentScope scope = (ListContentScope) o;
+        // getClass() here only forces a NullPointerException when scope is null.
+        scope.getClass();
+        String str = this.headerTitle;
+        String str2 = this.headerSubtitle;
+        String str4 = this.headerDetail;
+        HeaderContent header = new HeaderContent(str, str2, this.headerCaption, str4, 2);
+        ListContentScope.addItem(scope, "match", new ContentLambda(header, true, -745459877), 2);
+        ItemLambda keyLambda = new ItemLambda(22, (byte) 0);
+        List items = this.items;
+        int size = items.size();
+        ListItemLambda key = new ListItemLambda(keyLambda, items, 5);
+        ListItemLambda contentType = new ListItemLambda(6, items);
+        MatchRecord record = new MatchRecord(this.onItemAction, this.itemLabel, str, str2, str4, this.itemNote, items, this.secondaryItems);
+        // The item count is read from items once. The key and contentType lambdas index the same
+        // list, so it must not change size while the list is shown.
+        scope.addItems(size, key, contentType, new ContentLambda(record, true, 802480018));
+        SinkRequest ud = new SinkRequest(this.closeState, 1);
+        ListContentScope.addItem(scope, "close", new ContentLambda(ud, true, 1364064900), 2);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class NoOpRunnable implements Listener {
+
+    @Override
+    public final void close() {
+    }
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public final class NullableText implements td {
+    /**
+     * EMPTY wraps null text, and its hash is Arrays.hashCode([null]) = 31. Equality compares text
+     * through ge4.J.
+     */
+    public static final NullableText EMPTY = new NullableText(null);
+    public final String text;
+
+    public NullableText(String str) {
+        this.text = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof NullableText)) {
+            return false;
+        }
+        return ge4.J(this.text, ((NullableText) obj).text);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(new Object[]{this.text});
+    }
+}

@@ -1,0 +1,353 @@
+package unnamed;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * A single oz0 serves two composables, selected by switchingId. The fields hold different types in
+ * each mode, so every cast in f must match the constructor that set switchingId.
+ */
+public final class OddsLambda implements oz0 {
+
+    public final Object data;
+    public final boolean enabled;
+    public final Object config;
+    public final Object extra;
+    public final Object json;
+    public final Object scope;
+    public final Object scopeState;
+    public final int switchingId;
+
+    /**
+     * Mode 0 renders the save and finalize buttons for daily results.
+     */
+    public OddsLambda(b80 coroutineScope, TournamentResultsManager tournamentResultsManager, gx1 mutableStateFlow, JSONObject results, boolean enabled, JSONObject status, gx1 mutableStateFlow2) {
+        this.switchingId = 0;
+        this.data = coroutineScope;
+        this.config = tournamentResultsManager;
+        this.scope = mutableStateFlow;
+        this.json = results;
+        this.enabled = enabled;
+        this.extra = status;
+        this.scopeState = mutableStateFlow2;
+    }
+
+    /**
+     * Mode 1 renders a market's price grid. homeTeam is stored in scopeState, awayTeam in json and
+     * onSelect in extra; f reads them back from those fields.
+     */
+    public OddsLambda(Market market, boolean enabled, String config, String scope, String homeTeam, String awayTeam, nz0 onSelect) {
+        this.switchingId = 1;
+        this.data = market;
+        this.enabled = enabled;
+        this.config = config;
+        this.scope = scope;
+        this.scopeState = homeTeam;
+        this.json = awayTeam;
+        this.extra = onSelect;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2, Object obj3) {
+        // obj3 carries the composer change flags. The masked checks decide whether the body runs
+        // or the group is skipped.
+        int flags = ((Integer) obj3).intValue();
+        go3 unit = go3.a;
+        tx emptySlot = e30.a;
+        switch (this.switchingId) {
+            case 0:
+                h01 composer = (h01) obj2;
+                // Both buttons stay disabled until the text after ja3.j0 has at least 3
+                // characters.
+                if (composer.Q(flags & 1, (flags & 17) != 16)) {
+                    gx1 mutableStateFlow = (gx1) this.scope;
+                    boolean changed = composer.h(this.data) | composer.h(this.config) | composer.f(mutableStateFlow) | composer.h(this.json);
+                    Object onSave = composer.N();
+                    // The save action is rebuilt only when a captured input changes. Otherwise the
+                    // remembered instance is reused across recompositions.
+                    if (changed || onSave == emptySlot) {
+                        onSave = new ClickAction((JSONObject) this.json, (b80) this.data, (TournamentResultsManager) this.config, mutableStateFlow, 2);
+                        composer.j0(onSave);
+                    }
+                    boolean enabled = this.enabled;
+                    f00.i((xy0) onSave, null, enabled && ja3.j0((String) mutableStateFlow.getValue()).toString().length() >= 3, null, null, null, null, f00.v, composer, 805306368, 506);
+                    // Finalize also needs can_finalize in the status. optBoolean yields false when
+                    // the key is absent.
+                    boolean canFinalize = enabled && ja3.j0((String) mutableStateFlow.getValue()).toString().length() >= 3 && ((JSONObject) this.extra).optBoolean("can_finalize");
+                    eu1 finalizeModifier = cz.V(e53.a, "daily-results-finalize");
+                    Object onFinalize = composer.N();
+                    // This action captures only scopeState, so it is created once and never
+                    // refreshed.
+                    if (onFinalize == emptySlot) {
+                        onFinalize = new StateAction((gx1) this.scopeState, 17);
+                        composer.j0(onFinalize);
+                    }
+                    f00.b((xy0) onFinalize, finalizeModifier, canFinalize, null, null, null, null, null, f00.w, composer, 805306422, 504);
+                } else {
+                    composer.T();
+                }
+                break;
+            default:
+                h20 setModifier = j31.M;
+                h20 setCompositeKeyHash = j31.P;
+                h20 setLocals = j31.N;
+                h20 setMeasurePolicy = j31.O;
+                Market market = (Market) this.data;
+                String line = market.line;
+                String type = market.type;
+                String config = (String) this.config;
+                String scope = (String) this.scope;
+                String homeTeam = (String) this.scopeState;
+                String awayTeam = (String) this.json;
+                nz0 onSelect = (nz0) this.extra;
+                or layout = (or) obj;
+                h01 composer2 = (h01) obj2;
+                // When the caller left bits 1-2 unset, record whether layout changed: 4 if it did,
+                // 2 if not.
+                if ((flags & 6) == 0) {
+                    flags |= composer2.f(layout) ? 4 : 2;
+                }
+                if (composer2.Q(flags & 1, (flags & 19) != 18)) {
+                    List prices = market.prices;
+                    List outcomes = FocusUtils.outcomesFor(type);
+                    boolean wide = false;
+                    if (!prices.isEmpty()) {
+                        Iterator iterator = prices.iterator();
+                        while (iterator.hasNext()) {
+                            // A single formatted price longer than 6 characters widens every cell
+                            // from 88 to 124.
+                            if (PredictionLeagueScreen.formatPrice(((PriceEntry) iterator.next()).price).length() > 6) {
+                                wide = true;
+                                break;
+                            }
+                        }
+                    }
+                    float cellWidth = wide ? 124.0f : 88.0f;
+                    float fontScale = ((ni0) composer2.j(u30.h)).q();
+                    // Font scales below 1 are clamped so cells never shrink. For example, 88 at
+                    // scale 1.3 gives 114.4.
+                    float scaledWidth = cellWidth * (fontScale < 1.0f ? 1.0f : fontScale);
+                    boolean enabled = this.enabled;
+                    int perRow;
+                    // && binds tighter than ||. Asian handicap markets that are enabled or wide
+                    // always get one outcome per row.
+                    if (!enabled && !wide || !type.equals("asian_handicap")) {
+                        // Three outcomes at width 88 need 3 * 88 + 2 * 6 = 276 to share a row; any
+                        // less gives one per row.
+                        float maxWidth = layout.a();
+                        float cellsWidth = outcomes.size() * scaledWidth;
+                        // all outcomes share one row only when they fit including the 6dp gaps
+                        if (uk0.a(maxWidth, (outcomes.size() - 1) * 6.0f + cellsWidth) >= 0) {
+                            perRow = outcomes.size();
+                        } else {
+                            perRow = 1;
+                        }
+                    } else {
+                        perRow = 1;
+                    }
+                    // The column and each row emit a node in the same sequence: open a group,
+                    // create or reuse the node depending on S, then set policy, locals, key hash
+                    // and modifier. The matching p calls after the loops close these groups.
+                    wz columnPolicy = uz.a(new uf(6.0f, true, new c(3)), j31.B, composer2, 6);
+                    int keyHash = Long.hashCode(composer2.T);
+                    l82 locals = composer2.l();
+                    eu1 columnModifier = wq1.H(composer2, bu1.a);
+                    composer2.c0();
+                    boolean inserting = composer2.S;
+                    xd0 nodeFactory = cf1.c0;
+                    if (inserting) {
+                        composer2.k(nodeFactory);
+                    } else {
+                        composer2.m0();
+                    }
+                    vj2.o(setMeasurePolicy, composer2, columnPolicy);
+                    vj2.o(setLocals, composer2, locals);
+                    Outlines.applyKeyHash(keyHash, composer2, setCompositeKeyHash, composer2);
+                    vj2.o(setModifier, composer2, columnModifier);
+                    composer2.Z(1318720348);
+                    // perRow is clamped to at least 1 so the chunk size is never zero.
+                    ArrayList rows = bz.a0(outcomes, perRow < 1 ? 1 : perRow);
+                    int rowCount = rows.size();
+                    int rowIndex = 0;
+                    while (rowIndex < rowCount) {
+                        Object row = rows.get(rowIndex);
+                        rowIndex++;
+                        Iterable rowOutcomes = (List) row;
+                        us0 rowModifier = e53.a;
+                        // Rows are spaced 6 when enabled and 8 otherwise, but the fit check above
+                        // always assumes 6.
+                        float spacing = enabled ? 6.0f : 8.0f;
+                        zo2 rowPolicy = yo2.a(new uf(spacing, true, new c(3)), j31.y, composer2, 0);
+                        int rowKeyHash = Long.hashCode(composer2.T);
+                        l82 rowLocals = composer2.l();
+                        eu1 rowMaterialized = wq1.H(composer2, rowModifier);
+                        composer2.c0();
+                        if (composer2.S) {
+                            composer2.k(nodeFactory);
+                        } else {
+                            composer2.m0();
+                        }
+                        vj2.o(setMeasurePolicy, composer2, rowPolicy);
+                        vj2.o(setLocals, composer2, rowLocals);
+                        Outlines.applyKeyHash(rowKeyHash, composer2, setCompositeKeyHash, composer2);
+                        vj2.o(setModifier, composer2, rowMaterialized);
+                        composer2.Z(508900793);
+                        for (String outcome : (Iterable<String>) rowOutcomes) {
+                            // The group is keyed by outcome so each cell's remembered price state
+                            // stays with its outcome.
+                            composer2.X(-743556686, outcome);
+                            Iterator priceIterator = prices.iterator();
+                            Object found;
+                            // This finds the first price entry whose outcome matches, or null if
+                            // none does. With duplicate entries, the first one wins.
+                            do {
+                                if (!priceIterator.hasNext()) {
+                                    found = null;
+                                    break;
+                                }
+                                found = priceIterator.next();
+                            } while (!nb1.h(((PriceEntry) found).outcome, outcome));
+                            PriceEntry priceEntry = (PriceEntry) found;
+                            // When the market hides prices, a found entry is dropped. The cell
+                            // then shows a dash and cannot be clicked.
+                            if (priceEntry != null && !market.showPrices) {
+                                priceEntry = null;
+                            }
+                            ServerMarketTerms terms = ValidationUtils.INSTANCE.getOrCreateMatchInfo(type, line, config, scope);
+                            String lineKey = "";
+                            String label;
+                            // The label is the team name plus the signed line with a decimal
+                            // comma. A line of 0.50 for HOME gives "(+0,5)"; negatives keep the
+                            // minus from toPlainString.
+                            if (enabled && type.equals("asian_handicap")) {
+                                String teamName = nb1.h(outcome, "HOME") ? homeTeam : awayTeam;
+                                BigDecimal handicap = terms.lineFor(outcome);
+                                String sign = handicap.signum() > 0 ? "+" : "";
+                                // Zero is rebuilt with scale 0 so it prints as "0" rather than a
+                                // scaled zero.
+                                BigDecimal normalized = handicap.signum() == 0 ? new BigDecimal(BigInteger.ZERO, 0) : handicap.stripTrailingZeros();
+                                String plainString = normalized.toPlainString();
+                                String withComma = plainString.replace('.', ',');
+                                label = teamName + " (" + sign.concat(withComma) + ")";
+                            } else {
+                                label = terms.labelFor(outcome);
+                            }
+                            String description = "\u041a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 \u0431\u0435\u0437 \u043f\u043e\u0434\u0441\u0432\u0435\u0442\u043a\u0438";
+                            j62 colorBrushData;
+                            if (priceEntry != null) {
+                                composer2.Z(-743543428);
+                                String price = priceEntry.price;
+                                boolean priceChanged = composer2.f(price);
+                                Object remembered = composer2.N();
+                                if (priceChanged || remembered == emptySlot) {
+                                    // new BigDecimal throws on non-numeric text. Parsing reruns
+                                    // only when the price string changes. Normalizing makes "1.50"
+                                    // and "1.5" equal, including scale.
+                                    BigDecimal parsed = new BigDecimal(price);
+                                    remembered = parsed.signum() == 0 ? new BigDecimal(BigInteger.ZERO, 0) : parsed.stripTrailingZeros();
+                                    composer2.j0(remembered);
+                                }
+                                BigDecimal current = (BigDecimal) remembered;
+                                Object coefObject = composer2.N();
+                                // These three states are created once per cell and survive price
+                                // changes. Only the effect below is rebuilt when current changes.
+                                if (coefObject == emptySlot) {
+                                    coefObject = hk2.m(current);
+                                    composer2.j0(coefObject);
+                                }
+                                gx1 coefState = (gx1) coefObject;
+                                Object signObject = composer2.N();
+                                if (signObject == emptySlot) {
+                                    signObject = new s62(0);
+                                    composer2.j0(signObject);
+                                }
+                                s62 signState = (s62) signObject;
+                                Object floatObject = composer2.N();
+                                if (floatObject == emptySlot) {
+                                    floatObject = nb1.a(0.0f);
+                                    composer2.j0(floatObject);
+                                }
+                                lc floatState = (lc) floatObject;
+                                boolean effectChanged = composer2.f(current) | composer2.h(floatState);
+                                Object effect = composer2.N();
+                                if (effectChanged || effect == emptySlot) {
+                                    effect = new PriceChangeEffect(current, floatState, coefState, signState, null);
+                                    composer2.j0(effect);
+                                }
+                                cy3.e((nz0) effect, composer2, current);
+                                long baseColor;
+                                // The sign of signState picks the base color for a rise, no change
+                                // or a drop. floatState's value times 0.28 is passed to gz.b
+                                // together with that color.
+                                if (signState.h() > 0) {
+                                    baseColor = xd4.e(4280464989L);
+                                } else if (signState.h() >= 0) {
+                                    baseColor = gz.f;
+                                } else {
+                                    baseColor = xd4.e(4292887620L);
+                                }
+                                long tinted = gz.b(((Number) floatState.d()).floatValue() * 0.28f, baseColor);
+                                gz color = new gz(tinted);
+                                // The description follows the sign; zero keeps the initial text.
+                                if (signState.h() > 0) {
+                                    description = "\u041a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 \u0432\u044b\u0440\u043e\u0441";
+                                } else if (signState.h() < 0) {
+                                    description = "\u041a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 \u0441\u043d\u0438\u0437\u0438\u043b\u0441\u044f";
+                                }
+                                colorBrushData = new j62(color, description);
+                                // Both branches open a group and close it with p(false), so the
+                                // group structure matches whichever branch runs.
+                                composer2.p(false);
+                            } else {
+                                composer2.Z(-743542134);
+                                composer2.p(false);
+                                gz defaultColor = new gz(gz.f);
+                                colorBrushData = new j62(defaultColor, "\u041a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 \u0431\u0435\u0437 \u043f\u043e\u0434\u0441\u0432\u0435\u0442\u043a\u0438");
+                            }
+                            String priceText = priceEntry != null ? PredictionLeagueScreen.formatPrice(priceEntry.price) : "\u2014";
+                            String contentDescription = Outlines.join(terms.describe(outcome, homeTeam, awayTeam), ", ", priceEntry != null ? "\u043a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 ".concat(priceText) : "\u043a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u0435\u043d");
+                            // A cell is clickable only when there is a callback and a visible
+                            // price.
+                            boolean clickable = onSelect != null && priceEntry != null;
+                            sf1 weight = new sf1(1.0f, true);
+                            if (line != null) {
+                                lineKey = line;
+                            }
+                            // The value key is price:type:line:outcome, with an empty line when
+                            // line is null, for example "price:asian_handicap:-0.25:HOME".
+                            eu1 tagged = cz.V(RenderLabels.valueSemantics(weight, Outlines.builder("price:", type, ":", lineKey, ":").append(outcome).toString(), priceEntry != null ? priceEntry.price : "\u2014", composer2, 0), "live-price-" + type + "-" + outcome);
+                            boolean semanticsChanged = composer2.f(colorBrushData);
+                            Object semantics = composer2.N();
+                            if (semanticsChanged || semantics == emptySlot) {
+                                semantics = new DispatchFunction(3, colorBrushData);
+                                composer2.j0(semantics);
+                            }
+                            eu1 cellModifier = bu2.a(tagged, false, (zy0) semantics);
+                            long colorValue = ((gz) colorBrushData.n).a;
+                            boolean clickChanged = composer2.h(priceEntry) | composer2.f(onSelect) | composer2.h(market) | composer2.f(outcome);
+                            Object onClick = composer2.N();
+                            if (clickChanged || onClick == emptySlot) {
+                                onClick = new ClickAction(priceEntry, onSelect, market, outcome, 5);
+                                composer2.j0(onClick);
+                            }
+                            nb1.f(label, priceText, contentDescription, clickable, cellModifier, enabled, colorValue, (xy0) onClick, composer2, 0, 0);
+                            composer2.p(false);
+                        }
+                        composer2.p(false);
+                        composer2.p(true);
+                    }
+                    composer2.p(false);
+                    composer2.p(true);
+                } else {
+                    composer2.T();
+                }
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+public final class OrderedMapHolder extends AbstractCache {
+   public final LinkedHashMap map = new LinkedHashMap();
+}

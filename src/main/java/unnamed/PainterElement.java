@@ -1,0 +1,86 @@
+package unnamed;
+
+/**
+ * Element that creates and updates a PainterNode. sizeToIntrinsics is always set to true.
+ */
+final class PainterElement extends StateFactory {
+    public final Painter painter;
+    public final Alignment alignment;
+    public final EmptySlot contentScale;
+    public final float alpha;
+    public final ColorFilter colorFilter;
+
+    public PainterElement(Painter painter, Alignment alignment, EmptySlot emptySlot, float f, ColorFilter colorFilter) {
+        this.painter = painter;
+        this.alignment = alignment;
+        this.contentScale = emptySlot;
+        this.alpha = f;
+        this.colorFilter = colorFilter;
+    }
+
+    @Override
+    public final BaseViewModel create() {
+        PainterNode painterNode = new PainterNode();
+        Painter painter = this.painter;
+        painterNode.painter = painter;
+        painterNode.sizeToIntrinsics = true;
+        painterNode.alignment = this.alignment;
+        painterNode.contentScale = this.contentScale;
+        painterNode.alpha = this.alpha;
+        painterNode.colorFilter = this.colorFilter;
+        return painterNode;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PainterElement)) {
+            return false;
+        }
+        PainterElement painterElement = (PainterElement) obj;
+        // Alpha is compared with Float.compare, so NaN equals NaN, but 0.0 and -0.0 differ.
+        return RuntimeHelpers.equal(this.painter, painterElement.painter) && RuntimeHelpers.equal(this.alignment, painterElement.alignment) && RuntimeHelpers.equal(this.contentScale, painterElement.contentScale) && Float.compare(this.alpha, painterElement.alpha) == 0 && RuntimeHelpers.equal(this.colorFilter, painterElement.colorFilter);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash must match equals. The constant true stands in for sizeToIntrinsics, and a null
+        // colorFilter adds 0.
+        int hash = MiscUtils.combineBooleanHash(this.painter.hashCode() * 31, 31, true);
+        int withAlignment = (this.alignment.hashCode() + hash) * 31;
+        int withContentScale = (this.contentScale.hashCode() + withAlignment) * 31;
+        int withAlpha = JsonFields.combineFloatHash(this.alpha, withContentScale, 31);
+        ColorFilter colorFilter = this.colorFilter;
+        return withAlpha + (colorFilter == null ? 0 : colorFilter.hashCode());
+    }
+
+    @Override
+    public final void update(BaseViewModel baseViewModel) {
+        PainterNode painterNode = (PainterNode) baseViewModel;
+        Painter painter = this.painter;
+        boolean z = painterNode.sizeToIntrinsics;
+        // This is read before the painter is replaced, because it needs the old painter's
+        // intrinsic size. It is true when that size differs or when the node did not size to
+        // intrinsics before.
+        boolean sizeChanged = (z && PackedSize.packedEquals(painterNode.painter.intrinsicSize(), painter.intrinsicSize())) ? false : true;
+        painterNode.painter = painter;
+        painterNode.sizeToIntrinsics = true;
+        painterNode.alignment = this.alignment;
+        painterNode.contentScale = this.contentScale;
+        painterNode.alpha = this.alpha;
+        painterNode.colorFilter = this.colorFilter;
+        if (sizeChanged) {
+            // A full invalidation happens only on a size change.
+            MatchOddsUtils.invalidateAll(painterNode);
+        }
+        // Every update is reported, whatever changed.
+        CollectionHelpers.notifyUpdated(painterNode);
+    }
+
+    @Override
+    public final String toString() {
+        return "PainterElement(painter=" + this.painter + ", sizeToIntrinsics=true, alignment=" + this.alignment + ", contentScale=" + this.contentScale + ", alpha=" + this.alpha + ", colorFilter=" + this.colorFilter + ")";
+    }
+}

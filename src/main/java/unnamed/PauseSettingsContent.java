@@ -1,0 +1,202 @@
+package unnamed;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * UI content with two forms picked by the constructor. Mode 0 shows two text fields and a save
+ * action; mode 1 shows the version and three pause toggles.
+ */
+public final class PauseSettingsContent implements oz0 {
+    public final int mode;
+
+    public final gx1 startField;
+    /**
+     * This holds a gx1 in mode 0 and a JSONObject in mode 1, and the same goes for secondSource. f
+     * casts both back according to mode, so the fields and mode must stay in step.
+     */
+    public final Object firstSource;
+    public final b80 settingsState;
+    public final TournamentResultsManager onEdit;
+    public final boolean canSave;
+    public final Object secondSource;
+
+    /**
+     * Mode 0. The casts in f rely on both sources being gx1 here.
+     */
+    public PauseSettingsContent(gx1 startField, gx1 firstSource, b80 settingsState, TournamentResultsManager onEdit, boolean canSave, gx1 secondSource) {
+        this.mode = 0;
+        this.startField = startField;
+        this.firstSource = firstSource;
+        this.settingsState = settingsState;
+        this.onEdit = onEdit;
+        this.canSave = canSave;
+        this.secondSource = secondSource;
+    }
+
+    /**
+     * Mode 1. firstSource may be null, in which case the version shows as 0. secondSource must
+     * hold a boolean for each of settlement_paused, final_paused and prize_paused.
+     */
+    public PauseSettingsContent(JSONObject firstSource, JSONObject secondSource, b80 settingsState, TournamentResultsManager onEdit, gx1 startField, boolean canSave) {
+        this.mode = 1;
+        this.firstSource = firstSource;
+        this.secondSource = secondSource;
+        this.settingsState = settingsState;
+        this.onEdit = onEdit;
+        this.startField = startField;
+        this.canSave = canSave;
+    }
+
+    @Override
+    public final Object f(Object p0, Object p1, Object p2) {
+        try {
+            int i = this.mode;
+            go3 unit = go3.a;
+            tx emptySlot = e30.a;
+            boolean enabled = this.canSave;
+            Object source = this.secondSource;
+            Object firstSource = this.firstSource;
+            switch (i) {
+                case 0:
+                    gx1 firstState = (gx1) firstSource;
+                    gx1 secondState = (gx1) source;
+                    wf1 scope = (wf1) p0;
+                    h01 composer = (h01) p1;
+                    int intValue = ((Integer) p2).intValue();
+                    scope.getClass();
+                    // All output is gated on composer.Q. When it rejects the p2 flags, only
+                    // composer.T() runs.
+                    if (composer.Q(intValue & 1, (intValue & 17) != 16)) {
+                        bi3.b(MiscUtils.appendInt(((PrizeSettings) secondState.getValue()).defaultPlaces, "По умолчанию: места 1–"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        gx1 startState = this.startField;
+                        String startText = (String) startState.getValue();
+                        wd1 weightSpec = new wd1(123);
+                        us0 alphaElement = e53.a;
+                        boolean startChanged = composer.f(startState);
+                        Object remembered = composer.N();
+                        boolean saveEnabled = false;
+                        // The cached callback is rebuilt only when startState changed or the slot
+                        // is still empty. Each later cached value follows the same pattern with
+                        // its own keys.
+                        if (startChanged || remembered == emptySlot) {
+                            remembered = new ClaimCallback(startState, 9);
+                            composer.j0(remembered);
+                        }
+                        wq1.h(startText, (zy0) remembered, alphaElement, false, null, f00.h, null, null, null, weightSpec, null, false, 0, 0, null, null, composer, 1573248, 196608, 8355768);
+                        String firstText = (String) firstState.getValue();
+                        boolean firstChanged = composer.f(firstState);
+                        Object rememberedFirst = composer.N();
+                        if (firstChanged || rememberedFirst == emptySlot) {
+                            rememberedFirst = new ClaimCallback(firstState, 10);
+                            composer.j0(rememberedFirst);
+                        }
+                        wq1.h(firstText, (zy0) rememberedFirst, alphaElement, false, null, f00.i, null, null, null, null, null, false, 0, 0, null, null, composer, 1573248, 0, 8388536);
+                        bi3.b("Применится также к сегодняшнему конкурсу, пока его итоги не опубликованы.", null, AppColorTheme.getError(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                        b80 coroutineScope = this.settingsState;
+                        // This uses | rather than ||, so every check runs even after an earlier
+                        // one reports a change.
+                        boolean changed = composer.h(coroutineScope) | composer.h(this.onEdit) | composer.f(startState) | composer.f(firstState);
+                        Object rememberedAction = composer.N();
+                        if (changed || rememberedAction == emptySlot) {
+                            ScopedAction saveAction = new ScopedAction(coroutineScope, this.onEdit, startState, firstState, 3);
+                            composer.j0(saveAction);
+                            rememberedAction = saveAction;
+                        }
+                        xy0 producer = (xy0) rememberedAction;
+                        // Save is enabled only when canSave holds, qa3.K gives a value above 0 for
+                        // the start text (null counts as 0), and the first text after ja3.j0 is at
+                        // least 3 characters.
+                        if (enabled) {
+                            Integer places = qa3.K((String) startState.getValue());
+                            if ((places != null ? places.intValue() : 0) > 0 && ja3.j0((String) firstState.getValue()).toString().length() >= 3) {
+                                saveEnabled = true;
+                            }
+                        }
+                        f00.i(producer, null, saveEnabled, null, null, null, null, f00.j, composer, 805306368, 506);
+                    } else {
+                        composer.T();
+                    }
+                    return unit;
+                default:
+                    JSONObject versionInfo = (JSONObject) firstSource;
+                    JSONObject pauseFlags = (JSONObject) source;
+                    wf1 listScope = (wf1) p0;
+                    h01 listComposer = (h01) p1;
+                    int listChanged = ((Integer) p2).intValue();
+                    listScope.getClass();
+                    if (listComposer.Q(listChanged & 1, (listChanged & 17) != 16)) {
+                        // A null versionInfo shows as version 0, and so does a missing "version"
+                        // key through optInt.
+                        int optInt = versionInfo != null ? versionInfo.optInt("version") : 0;
+                        bi3.b(MiscUtils.appendInt(optInt, "Версия "), null, AppColorTheme.getError(listComposer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, listComposer, 0, 0, 262138);
+                        // The keys are fixed. Each row reads key + "_paused", for example
+                        // "prize_paused".
+                        for (j62 pair : (List<j62>) cz.L(new j62[]{new j62("settlement", "Пауза расчёта"), new j62("final", "Пауза утверждения"), new j62("prize", "Пауза выдачи")})) {
+                            String key = (String) pair.n;
+                            String label = (String) pair.o;
+                            zo2 rowPolicy = yo2.a(xv3.a, j31.y, listComposer, 0);
+                            int hashCode = Long.hashCode(listComposer.T);
+                            l82 locals = listComposer.l();
+                            bu1 baseModifier = bu1.a;
+                            eu1 materialized = wq1.H(listComposer, baseModifier);
+                            y20.c_2.getClass();
+                            // Each row opens with c0() and closes with p(true) at the end of the
+                            // pass. Keep them paired.
+                            listComposer.c0();
+                            if (listComposer.S) {
+                                listComposer.k(cf1.c0);
+                            } else {
+                                listComposer.m0();
+                            }
+                            vj2.o(j31.O, listComposer, rowPolicy);
+                            vj2.o(j31.N, listComposer, locals);
+                            Integer valueOf = Integer.valueOf(hashCode);
+                            vj2.o(j31.P, listComposer, valueOf);
+                            vj2.n(listComposer);
+                            vj2.o(j31.M, listComposer, materialized);
+                            // getBoolean throws JSONException when the flag is absent or not a
+                            // boolean, and the catch in f rethrows it unchanged.
+                            boolean paused = pauseFlags.getBoolean(key + "_paused");
+                            b80 coroutineScope2 = this.settingsState;
+                            boolean scopeChanged = composer2Changed(listComposer, coroutineScope2);
+                            gx1 startState2 = this.startField;
+                            // The toggle callback is rebuilt when the scope, onEdit, startField,
+                            // the row key or pauseFlags change.
+                            boolean anyChanged = listComposer.f(startState2) | scopeChanged | listComposer.f(key) | listComposer.h(pauseFlags);
+                            Object rememberedToggle = listComposer.N();
+                            if (anyChanged || rememberedToggle == emptySlot) {
+                                rememberedToggle = new PauseToggleCallback(coroutineScope2, this.onEdit, startState2, key, pauseFlags);
+                                listComposer.j0(rememberedToggle);
+                            }
+                            // Toggles are enabled only with canSave and at least 3 characters in
+                            // startField after ja3.j0.
+                            m90.b(paused, (zy0) rememberedToggle, null, enabled && ja3.j0((String) startState2.getValue()).toString().length() >= 3, null, listComposer, 0, 52);
+                            bi3.b(label, wq1.N(baseModifier, 0.0f, 12.0f, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, listComposer, 48, 0, 262140);
+                            listComposer.p(true);
+                        }
+                    } else {
+                        listComposer.T();
+                    }
+                    return unit;
+            }
+        } catch (Throwable th) {
+            // This rethrows without wrapping, so checked exceptions reach the caller as they are.
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Checks the scope first and then the results manager, in that order.
+    private boolean composer2Changed(h01 composer, b80 coroutineScope) {
+        return composer.h(coroutineScope) | composer.h(this.onEdit);
+    }
+
+    /**
+     * The unchecked cast to T lets a checked Throwable escape undeclared. It always throws, and
+     * the return type only exists so callers can write throw sneakyThrow(...).
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

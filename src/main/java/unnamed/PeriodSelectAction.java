@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Kind 0 selects "daily" and any other kind selects "monthly". Both first clear the back stack and
+ * set the period, so tab 3 opens with the period already in place.
+ */
+public final class PeriodSelectAction implements ConfigSource {
+    public final int kind;
+    public final Pager $nextSelector;
+    public final MutableState<String> $period;
+    public final DeepLinkViewModel $state;
+
+    public PeriodSelectAction(DeepLinkViewModel deepLinkViewModel, MutableState<String> mutableState, Pager pager, int i) {
+        this.kind = i;
+        this.$state = deepLinkViewModel;
+        this.$period = mutableState;
+        this.$nextSelector = pager;
+    }
+
+    @Override
+    public final Object execute() {
+        switch (this.kind) {
+            case 0: {
+                this.$state.router.clearBackStack();
+                PaddingSpec padding = PredictionLeagueScreen.DefaultPadding;
+                this.$period.setValue("daily");
+                this.$nextSelector.selectTab(3);
+                return Unit.INSTANCE;
+            }
+            default: {
+                this.$state.router.clearBackStack();
+                PaddingSpec padding = PredictionLeagueScreen.DefaultPadding;
+                this.$period.setValue("monthly");
+                this.$nextSelector.selectTab(3);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.sync.Mutex
+import org.json.JSONObject
+import java.util.Collections
+import java.util.LinkedHashMap
+import java.util.LinkedHashSet
+
+/**
+ * Saves a bet operation, publishes it as pending and then sends it. Calls for the same operation
+ * id run one at a time.
+ */
+internal class PlaceBetCoroutine(
+    private val bettingService: LiveBetCoordinator,
+    private val betCommand: JSONObject,
+    private val pathName: String?,
+    private val pickData: JSONObject?,
+    private val extraData: (String) -> Unit
+) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val bettingService = this.bettingService
+        val coroutineScope = this
+
+        // Checked before and again after taking the lock, because waiting for the lock can take
+        // time.
+        bettingService.checkActive()
+        val betCommand = coroutineScope.betCommand
+        val operationId = betCommand.getString("operation_id")
+        OperationIdValidator.validate(operationId)
+        // One mutex per operation id, created on first use. Different ids do not block each other.
+        val operationIdLock = bettingService.operationLocks.computeIfAbsent(operationId) { Mutex() } as Mutex
+        operationIdLock.lock()
+        try {
+            try {
+                bettingService.checkActive()
+                val currentBettingStack = bettingService.owner
+                // A stored record for this id makes a second submission fail. The failure is
+                // caught below and reported.
+                if (bettingService.operationStore(operationId).read() != null) {
+                    throw IllegalArgumentException("OPERATION_EXISTS")
+                }
+                val operationRecord = JSONObject()
+                    .put("owner", currentBettingStack)
+                    .put("path", coroutineScope.pathName)
+                    .put("command", coroutineScope.betCommand)
+                    .put("pick", coroutineScope.pickData)
+                // The record is stored before any state change or request, so it exists even if
+                // the request fails.
+                bettingService.operationStore(operationId).write(operationRecord)
+                val pickData = coroutineScope.pickData
+                if (pickData != null) {
+                    TelemetryManager.record(operationId, TelemetryManager.category("live_coupon"), currentBettingStack)
+                    bettingService.logEvent(
+                        "bet_intent_saved",
+                        operationId,
+                        Collections.singletonMap("mode", "live")
+                    )
+                }
+                val snapshot = bettingService.toPendingBet(operationRecord)
+                val operationsIdPair = operationId
+                val operationsSnapshot = bettingService.state
+                // Retries until the compare-and-set wins. The sets and maps are copied, so the
+                // previous state is never mutated.
+                while (true) {
+                    val currentValue = operationsSnapshot.value
+                    val currentOperationsSnapshot = currentValue as BetState
+                    val updatedIds = LinkedHashSet(currentOperationsSnapshot.pendingIds)
+                    updatedIds.add(operationsIdPair)
+                    var snapshot2 = currentOperationsSnapshot.pendingBets
+                    if (snapshot != null) {
+                        // An empty map is replaced with a singleton map instead of being copied.
+                        if (snapshot2.isEmpty()) {
+                            snapshot2 = Collections.singletonMap(operationsIdPair, snapshot)
+                        } else {
+                            val updatableSnapshot = LinkedHashMap(snapshot2)
+                            updatableSnapshot[operationsIdPair] = snapshot
+                            snapshot2 = updatableSnapshot
+                        }
+                    }
+                    if (!operationsSnapshot.compareAndSet(currentValue, currentOperationsSnapshot.copy(pendingIds = updatedIds, pendingBets = snapshot2))) {
+                        continue
+                    }
+                    // The callback runs only after the pending state is published and before the
+                    // request.
+                    val asNaturalSaldoIntentSaved = coroutineScope.extraData
+                    asNaturalSaldoIntentSaved(operationsIdPair)
+                    if (pickData != null) {
+                        bettingService.logEvent(
+                            "bet_request_sent",
+                            operationsIdPair,
+                            Collections.singletonMap("mode", "live")
+                        )
+                    }
+
+                    val apiConnector = bettingService.api
+                    val response = apiConnector.request(coroutineScope.pathName, "POST", coroutineScope.betCommand, bettingService.owner)
+                    // The loop makes exactly one request after a successful update.
+                    bettingService.completeOperation(operationsIdPair, response as JSONObject)
+                    break
+                }
+            } catch (e: Exception) {
+                // Cancellation skips the pending event. Every caught exception is still passed to
+                // reportFailure.
+                if (e !is CancellationException &&
+                    (bettingService.stateView.value as BetState).pendingIds.contains(operationId)
+                ) {
+                    bettingService.logEvent(
+                        if (coroutineScope.pickData != null) "bet_pending" else "contest_join_pending",
+                        operationId,
+                        mapOf("mode" to "live", "result" to "pending")
+                    )
+                }
+                bettingService.reportFailure(e)
+            }
+        } finally {
+            // Released in every outcome, so the next call for this id can proceed.
+            operationIdLock.unlock()
+        }
+    }
+}

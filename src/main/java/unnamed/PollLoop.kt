@@ -1,0 +1,37 @@
+package unnamed
+
+class PollLoop(private val service: ConnectionStore) {
+    suspend fun pollConnection() {
+        service.sync()
+    }
+
+    suspend fun launchPredictions() {
+        CoroutineRunner.runWith(CoroutineDispatchers.io, PredictionsFetcher(null, service, false))
+    }
+
+    /**
+     * Syncs once at once, then every 30 s until the coroutine is cancelled.
+     */
+    suspend fun pollEvery30Seconds() {
+        service.sync()
+
+        while (true) {
+            Delays.delay(30_000L)
+            service.sync()
+        }
+    }
+
+    /**
+     * Each fetch finishes before the wait starts, so runs are 30 s plus fetch time apart.
+     */
+    suspend fun predictionLoop() {
+        while (true) {
+            CoroutineRunner.runWith(CoroutineDispatchers.io, PredictionsFetcher(null, service, false))
+            Delays.delay(30_000L)
+        }
+    }
+
+    suspend fun syncConnection() {
+        service.sync()
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+/**
+ * amount is the settle position for kind 0, and for the other kinds it is passed to the scroll or
+ * fling call.
+ */
+class ScrollTask(val host: ScrollHost, var amount: Long, val kind: Int) : suspend (Any?) -> Any? {
+
+    constructor(host: ScrollHost) : this(host, 0L, 0)
+
+    override suspend fun invoke(arg: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                amount = (arg as Position).packed
+                settle(host.controller, amount)
+            }
+            1 -> {
+                host.controller.scroll(InputPriority.UserInput, ScrollStep(amount, null))
+                Unit
+            }
+            2 -> {
+                // Kinds 2 and 3 differ only in the flag passed to fling.
+                host.controller.fling(amount, true)
+                Unit
+            }
+            else -> {
+                host.controller.fling(amount, false)
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,466 @@
+package unnamed;
+
+/**
+ * Composable body for the rating profile screen. It holds its 26 inputs as final fields and lays
+ * out a box with a rating section, an account section, and one status-dependent section. Nothing
+ * is recomputed outside invoke.
+ */
+public final class ProfileRatingScreen implements ThreeArgFunction {
+
+    public final String accountName;
+    public final boolean enabled;
+    public final long timestamp;
+    public final DeepLinkViewModel config;
+    public final UpdateChecker modifier;
+    public final MutableStateFlow valueState;
+    public final MutableStateFlow subtitleState;
+    public final ChatStore navigator;
+    public final CoroutineScope viewModel;
+    public final MutableStateFlow periodState;
+    public final ChallengeConfig dailyIcon;
+    public final ChallengeConfig monthlyIcon;
+    public final StatusCode phase;
+    public final MutableStateFlow isLoading;
+    public final MutableStateFlow accountState;
+    public final MutableStateFlow pendingState;
+    public final ResultHandler actionHost;
+    public final MutableStateFlow ratingState;
+    public final BetTracker onTap;
+    public final MutableStateFlow label;
+    public final MutableStateFlow errorText;
+    public final ResultHandler tabHost;
+    public final boolean showSummary;
+    public final BetTracker onSelect;
+    public final boolean showHeader;
+    public final BetTracker onRetry;
+
+    public ProfileRatingScreen(String accountName, boolean enabled, long timestamp, DeepLinkViewModel config, UpdateChecker modifier, MutableStateFlow valueState, MutableStateFlow subtitleState, ChatStore navigator, CoroutineScope viewModel, MutableStateFlow periodState, ChallengeConfig dailyIcon, ChallengeConfig monthlyIcon, StatusCode phase, MutableStateFlow isLoading, MutableStateFlow accountState, MutableStateFlow pendingState, ResultHandler actionHost, MutableStateFlow ratingState, BetTracker onTap, MutableStateFlow label, MutableStateFlow errorText, ResultHandler tabHost, boolean showSummary, BetTracker onSelect, boolean showHeader, BetTracker onRetry) {
+        this.accountName = accountName;
+        this.enabled = enabled;
+        this.timestamp = timestamp;
+        this.config = config;
+        this.modifier = modifier;
+        this.valueState = valueState;
+        this.subtitleState = subtitleState;
+        this.navigator = navigator;
+        this.viewModel = viewModel;
+        this.periodState = periodState;
+        this.dailyIcon = dailyIcon;
+        this.monthlyIcon = monthlyIcon;
+        this.phase = phase;
+        this.isLoading = isLoading;
+        this.accountState = accountState;
+        this.pendingState = pendingState;
+        this.actionHost = actionHost;
+        this.ratingState = ratingState;
+        this.onTap = onTap;
+        this.label = label;
+        this.errorText = errorText;
+        this.tabHost = tabHost;
+        this.showSummary = showSummary;
+        this.onSelect = onSelect;
+        this.showHeader = showHeader;
+        this.onRetry = onRetry;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composerArg, Object flagsArg) {
+        ScopeReceiver scope = (ScopeReceiver) receiver;
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) flagsArg;
+        scope.getClass();
+        // The body runs unless flags has bit 0x10 set and bit 0x01 clear. For example, flags 16
+        // gives false, while flags 17 or 0 give true. When it is false, skipCurrentGroup reuses
+        // the previous output.
+        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+            Modifier defaultElement = Modifiers.defaultElement;
+
+            Listener2 topStartAlignment = WindowBoundsProvider.TopStartAlignment;
+            MeasurePolicy boxMeasurePolicy = ImageComposable.box(topStartAlignment, false);
+
+            int hashCodeBoxed = Long.hashCode(composer.compositeKeyHash);
+            Slot slotTableEditor = composer.currentSlot();
+            ChainableStep materializedModifier = PaddingModifiers.materialize(composer, defaultElement);
+
+            Applier.instance.getClass();
+            composer.startReusableNode();
+
+            // The node is created only while the composer is inserting, on first composition.
+            // Later passes reuse the existing node.
+            if (composer.inserting) {
+                composer.createNode(FocusModifier.nodeFactory);
+            } else {
+                composer.useNode();
+            }
+
+            // These setters run in the same order on every pass, because each one targets a fixed
+            // slot of the node just started.
+            ColorFactory.set(WindowBoundsProvider.InsetsSpecTop, composer, boxMeasurePolicy);
+            ColorFactory.set(WindowBoundsProvider.InsetsSpecEnd, composer, slotTableEditor);
+
+            Integer integer = hashCodeBoxed;
+            ColorFactory.set(WindowBoundsProvider.InsetsSpecBottom, composer, integer);
+            ColorFactory.endNode(composer);
+            ColorFactory.set(WindowBoundsProvider.InsetsSpecStart, composer, materializedModifier);
+
+            String accountName = this.accountName;
+
+            // The group is keyed by accountName. A different account therefore gets a fresh group,
+            // and the remembered holders below start empty again.
+            composer.startGroupWithKey(1831011724, accountName);
+            StatusCode status = phase;
+            int statusCode = status.code();
+            BooleanFlow isLoading = this.isLoading;
+            // This is true only when the status code is 0 and loading is off.
+            boolean isRetryOnEmpty = statusCode == 0 && !((Boolean) isLoading.getValue());
+            MutableStateFlow accountState = this.accountState;
+            ClientState accountData = (ClientState) accountState.getValue();
+            boolean enabled = this.enabled;
+            Boolean enabledBoxed = enabled;
+            long timestamp = this.timestamp;
+            Long timestampBoxed = timestamp;
+            RatingKey key = new RatingKey(accountData, enabledBoxed, timestampBoxed);
+            // Every rememberedValue call reads the next slot in turn. Adding, removing or
+            // reordering these calls shifts every later slot.
+            Object rememberedValue = composer.rememberedValue();
+            EmptySlot emptyValue = SlotTable.EMPTY;
+            ClientState outerAccountData;
+            RatingKey currentKey;
+
+            // Remembered holder for the composed rating section
+            if (rememberedValue == emptyValue) {
+                rememberedValue = StateFactory.mutableStateOf(null);
+                composer.updateRememberedValue(rememberedValue);
+            }
+
+            MutableStateFlow contentState = (MutableStateFlow) rememberedValue;
+            DeepLinkViewModel config = this.config;
+
+            // The lambda is reused only while isRetryOnEmpty is false and a value already exists.
+            // Otherwise it is rebuilt. The two group keys differ so the slot layout stays distinct
+            // per branch.
+            if (!isRetryOnEmpty && contentState.getValue() != null) {
+                composer.startGroup(-1440643518);
+                composer.endGroup(false);
+            } else {
+                composer.startGroup(-1440692529);
+
+                MutableStateFlow pendingAction = this.pendingState;
+                contentState.setValue(BasketballRules.composableLambda(-1215539502,
+                        new RatingSectionBody(key, composer, pendingAction, this.config, status, this.periodState), composer));
+
+                composer.endGroup(false);
+            }
+
+            Object ratingContent = contentState.getValue();
+
+            // A null holder is reported and the method returns null instead of Unit.
+            if (ratingContent == null) {
+                Errors.report("Required value was null.");
+                return null;
+            }
+
+            ContentSwitcher.switchTo(isRetryOnEmpty, (SuspendFunction2) ratingContent, composer, 0);
+            boolean isFullyVisible = false;
+
+            // This mirrors isRetryOnEmpty, but for status code 1.
+            if (status.code() == 1 && !((Boolean) isLoading.getValue())) {
+                isFullyVisible = true;
+            }
+
+            outerAccountData = (ClientState) accountState.getValue();
+            enabledBoxed = enabled;
+            timestampBoxed = timestamp;
+            currentKey = new RatingKey(outerAccountData, enabledBoxed, timestampBoxed);
+            rememberedValue = composer.rememberedValue();
+
+            if (rememberedValue == emptyValue) {
+                rememberedValue = StateFactory.mutableStateOf(null);
+                composer.updateRememberedValue(rememberedValue);
+            }
+
+            MutableStateFlow accountContent = (MutableStateFlow) rememberedValue;
+
+            // The account lambda is rebuilt on the same terms as the rating lambda above, keyed on
+            // isFullyVisible.
+            if (!isFullyVisible && accountContent.getValue() != null) {
+                composer.startGroup(-1440643518);
+                composer.endGroup(false);
+            } else {
+                composer.startGroup(-1440692529);
+                ResultHandler actionHost = this.actionHost;
+                accountContent.setValue(BasketballRules.composableLambda(-1215539502,
+                        new AccountSectionBody(currentKey, composer, actionHost, accountName, this.config), composer));
+                composer.endGroup(false);
+            }
+
+            Object accountContentValue = accountContent.getValue();
+
+            if (accountContentValue == null) {
+                Errors.report("Required value was null.");
+                return null;
+            }
+
+            ContentSwitcher.switchTo(isFullyVisible, (SuspendFunction2) accountContentValue, composer, 0);
+            // Closes the group keyed by accountName.
+            composer.endGroup(false);
+
+            // Loading takes priority: the status-dependent sections below are shown only when
+            // isLoading is false.
+            if (((Boolean) isLoading.getValue()).booleanValue()) {
+                composer.startGroup(1831042473);
+                BetMessages.showInbox((ClientState) accountState.getValue(), this.config, this.modifier, composer, 584);
+                composer.endGroup(false);
+            } else if (status.code() == 3 && ((String) this.subtitleState.getValue()) != null) {
+                composer.startGroup(1831045446);
+
+                DeepLinkViewModel viewModel = this.config;
+                ConnectionStore connectionStore = viewModel.connectionHolder.connectionStore;
+                ContestInfo contestData = ((ClientState) accountState.getValue()).data;
+                // getClass throws NullPointerException when data is null, so a missing contest
+                // fails here.
+                contestData.getClass();
+                String contestId = contestData.details.contestId;
+                String subtitle = (String) this.subtitleState.getValue();
+                subtitle.getClass();
+                String imagePath = (String) this.valueState.getValue();
+                WorkItem workItem = new WorkItem(contestId, subtitle, imagePath);
+
+                MutableStateFlow valueState = this.valueState;
+                boolean changed = composer.changed(valueState);
+                Object clickable = composer.rememberedValue();
+                // Each callback is recreated only when its state object changes or the slot is
+                // empty. Otherwise the remembered instance is reused.
+                if (changed || clickable == emptyValue) {
+                    clickable = new ClaimCallback(valueState, 18);
+                    composer.updateRememberedValue(clickable);
+                }
+                BetTracker onLaunchList = (BetTracker) clickable;
+
+                MutableStateFlow subtitleState = this.subtitleState;
+                boolean changed2 = composer.changed(subtitleState);
+                Object resizeHandle = composer.rememberedValue();
+                if (changed2 || resizeHandle == emptyValue) {
+                    resizeHandle = new ValueProducer(subtitleState, 11);
+                    composer.updateRememberedValue(resizeHandle);
+                }
+                Producer onContinue = (Producer) resizeHandle;
+                // For the title, period "daily" appends "Сегодня" and every other value appends
+                // "Месяц".
+                CoroutineRunner.launch(connectionStore, workItem, onLaunchList, onContinue,
+                        "Рейтинг · ".concat(ObjectUtils.isEqual((String) this.periodState.getValue(), "daily") ? "Сегодня" : "Месяц"),
+                        composer, 0, 0);
+                composer.endGroup(false);
+            } else {
+                composer.startGroup(928156752);
+                int statusCode2 = status.code();
+                // Status codes 0 and 1 add no content here. They still open a keyed group so that
+                // each status has its own group.
+                if (statusCode2 == 0) {
+                    composer.startGroup(1831070161);
+                    composer.endGroup(false);
+                } else if (statusCode2 == 1) {
+                    composer.startGroup(1831071153);
+                    composer.endGroup(false);
+                } else if (statusCode2 == 2) {
+                    composer.startGroup(1831072161);
+                    BetMessages.showMatchesSection((ClientState) accountState.getValue(), this.config, composer, 72);
+                    composer.endGroup(false);
+                } else if (statusCode2 == 3) {
+                    composer.startGroup(1831073933);
+                    ClientState rfList = (ClientState) accountState.getValue();
+                    String valueList = (String) this.periodState.getValue();
+                    MutableStateFlow periodList = this.periodState;
+                    boolean flagList = composer.changed(periodList);
+                    Object reset = composer.rememberedValue();
+                    if (flagList || reset == emptyValue) {
+                        reset = new ClaimCallback(periodList, 20);
+                        composer.updateRememberedValue(reset);
+                    }
+                    BetTracker onSelectList = (BetTracker) reset;
+
+                    MutableStateFlow valueList2 = this.valueState;
+                    MutableStateFlow subtitleList = this.subtitleState;
+                    // The non-short-circuit | makes every changed call run, so each state still
+                    // records its slot even when an earlier one already changed.
+                    boolean changed4 = composer.changed(valueList2)
+                            | composer.changed(periodList)
+                            | composer.changed(subtitleList);
+                    Object onClear = composer.rememberedValue();
+                    if (changed4 || onClear == emptyValue) {
+                        onClear = new ResultMapper(periodList, valueList2, subtitleList, 26);
+                        composer.updateRememberedValue(onClear);
+                    }
+                    BetTracker onUseCurrentList = (BetTracker) onClear;
+                    // The icon follows the same "daily" check as the period.
+                    ChallengeConfig icon = ObjectUtils.isEqual((String) periodList.getValue(), "daily") ? dailyIcon : monthlyIcon;
+                    RatingComposables.renderPlayerRating(rfList, config, valueList, onSelectList, onUseCurrentList, icon, composer, 72);
+                    composer.endGroup(false);
+                } else if (statusCode2 != 5) {
+                    composer.startGroup(1831084824);
+                    ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, WindowBoundsProvider.StartAlignment, composer, 0);
+                    int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
+                    Slot columnSlot = composer.currentSlot();
+                    ChainableStep columnModifier = PaddingModifiers.materialize(composer, defaultElement);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(FocusModifier.nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ColorFactory.set(WindowBoundsProvider.InsetsSpecTop, composer, columnPolicy);
+                    ColorFactory.set(WindowBoundsProvider.InsetsSpecEnd, composer, columnSlot);
+                    NodeUpdater.updateKeyHash(columnKeyHash, composer, WindowBoundsProvider.InsetsSpecBottom, composer);
+                    ColorFactory.set(WindowBoundsProvider.InsetsSpecStart, composer, columnModifier);
+
+                    ChainableStep headerModifier = PaddingModifiers.symmetricPadding(Modifiers.base, 12.0F, 4.0F);
+                    BetTracker onTap = this.onTap;
+                    MutableStateFlow label = this.label;
+                    HeaderRow.show(headerModifier, 0.0F,
+                            BasketballRules.composableLambda(-2137570051, new HeaderRowContent(14, onTap, label), composer), composer, 390);
+
+                    // Body box filling the remaining column space
+                    WeightModifier weight = new WeightModifier(1.0F, true);
+                    MeasurePolicy contentPolicy = ImageComposable.box(topStartAlignment, false);
+                    int contentKeyHash = Long.hashCode(composer.compositeKeyHash);
+                    Slot contentSlot = composer.currentSlot();
+                    ChainableStep contentModifier = PaddingModifiers.materialize(composer, weight);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(FocusModifier.nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ColorFactory.set(WindowBoundsProvider.InsetsSpecTop, composer, contentPolicy);
+                    ColorFactory.set(WindowBoundsProvider.InsetsSpecEnd, composer, contentSlot);
+                    NodeUpdater.updateKeyHash(contentKeyHash, composer, WindowBoundsProvider.InsetsSpecBottom, composer);
+                    ColorFactory.set(WindowBoundsProvider.InsetsSpecStart, composer, contentModifier);
+
+                    // When the label flag is set, the body launches the error work item. Otherwise
+                    // it presents the account tab.
+                    if (BetMessages.isFlagSet(label)) {
+                        composer.startGroup(297103272);
+                        ConnectionStore connectionStore = config.connectionHolder.connectionStore;
+                        ContestInfo contestData = ((ClientState) accountState.getValue()).data;
+                        contestData.getClass();
+                        String contestId = contestData.details.contestId;
+                        ContestInfo contestData2 = ((ClientState) accountState.getValue()).data;
+                        contestData2.getClass();
+                        String contestId2 = contestData2.details.contestId;
+                        MutableStateFlow errorText = this.errorText;
+                        String errorValue = (String) errorText.getValue();
+                        // The contest id is passed in both of the first two positions.
+                        WorkItem workItem = new WorkItem(contestId, contestId2, errorValue);
+                        boolean changed = composer.changed(errorText);
+                        Object onDismiss = composer.rememberedValue();
+                        if (changed || onDismiss == emptyValue) {
+                            onDismiss = new ClaimCallback(errorText, 19);
+                            composer.updateRememberedValue(onDismiss);
+                        }
+                        CoroutineRunner.launch(connectionStore, workItem, (BetTracker) onDismiss, null, null, composer, 0, 24);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startGroup(297108932);
+                        ContestInfo contestData = ((ClientState) accountState.getValue()).data;
+                        contestData.getClass();
+                        // The tab key is per contest; for example, contestId "42" gives
+                        // "account-42".
+                        String tabKey = "account-".concat(contestData.details.contestId);
+                        boolean showSummary = this.showSummary;
+                        BetTracker onSelect = this.onSelect;
+                        boolean showHeader = this.showHeader;
+                        BetTracker onRetry = this.onRetry;
+                        ComposableLambdaImpl tabContent = BasketballRules.composableLambda(-1159355119,
+                                new AccountTabContent(config, showSummary, onSelect, showHeader, onRetry, this.modifier, accountState), composer);
+                        this.tabHost.present(tabKey, tabContent, composer, 48);
+                        composer.endGroup(false);
+                    }
+                    // The two endGroup(true) calls close the body box node and then the column
+                    // node, in reverse order of opening. The next call closes the 1831084824
+                    // group.
+                    composer.endGroup(true);
+                    composer.endGroup(true);
+                    composer.endGroup(false);
+                } else {
+                    composer.startGroup(1831055559);
+                    ContestInfo feedback = ((ClientState) accountState.getValue()).data;
+                    feedback.getClass();
+                    String contestIdList = feedback.details.contestId;
+                    ChatUiState stateList = (ChatUiState) ratingState.getValue();
+                    ChatStore navigator = this.navigator;
+                    // Chat callbacks are remembered against the instances of navigator and
+                    // viewModel. A new instance rebuilds the callback.
+                    boolean gearIconEnabled = composer.changedInstance(navigator);
+                    Object onDebouncedClick = composer.rememberedValue();
+                    if (gearIconEnabled || onDebouncedClick == emptyValue) {
+                        onDebouncedClick = new DispatchFunction(25, navigator);
+                        composer.updateRememberedValue(onDebouncedClick);
+                    }
+
+                    BetTracker controlsContent = (BetTracker) onDebouncedClick;
+                    CoroutineScope viewModel = this.viewModel;
+                    boolean modeSwitch = (composer.changedInstance(viewModel)) | (composer.changedInstance(navigator));
+                    Object onGearIconClick = composer.rememberedValue();
+                    if (modeSwitch || onGearIconClick == emptyValue) {
+                        onGearIconClick = new ScopedProducer(viewModel, navigator, 0);
+                        composer.updateRememberedValue(onGearIconClick);
+                    }
+
+                    Producer onGearIconClick2 = (Producer) onGearIconClick;
+                    // Each producer takes its own slot, with modes 0, 1 and 2. Merging them would
+                    // shift the slots that follow.
+                    modeSwitch = (composer.changedInstance(viewModel)) | (composer.changedInstance(navigator));
+                    Object onAutoFitToggle = composer.rememberedValue();
+                    if (modeSwitch || onAutoFitToggle == emptyValue) {
+                        onAutoFitToggle = new ScopedProducer(viewModel, navigator, 1);
+                        composer.updateRememberedValue(onAutoFitToggle);
+                    }
+
+                    Producer producer = (Producer) onAutoFitToggle;
+
+                    boolean fitContentToggle = (composer.changedInstance(viewModel)) | (composer.changedInstance(navigator));
+                    Object onFitToScreen = composer.rememberedValue();
+
+                    if (fitContentToggle || onFitToScreen == emptyValue) {
+                        onFitToScreen = new ScopedProducer(viewModel, navigator, 2);
+                        composer.updateRememberedValue(onFitToScreen);
+                    }
+
+                    Producer onFitToScreen2 = (Producer) onFitToScreen;
+                    boolean focusHandleToggleEnabled = (composer.changedInstance(viewModel)) | (composer.changedInstance(navigator));
+                    Object onFocusHandleToggle = composer.rememberedValue();
+
+                    if (focusHandleToggleEnabled || onFocusHandleToggle == emptyValue) {
+                        onFocusHandleToggle = new BranchedTask(13, viewModel, navigator);
+                        composer.updateRememberedValue(onFocusHandleToggle);
+                    }
+
+                    BetTracker onFocusHandleToggle2 = (BetTracker) onFocusHandleToggle;
+                    boolean showGridTree = (composer.changedInstance(viewModel)) | (composer.changedInstance(navigator));
+                    Object placedMeasurables = composer.rememberedValue();
+                    if (showGridTree || placedMeasurables == emptyValue) {
+                        placedMeasurables = new ScopedFunction2(22, viewModel, navigator);
+                        composer.updateRememberedValue(placedMeasurables);
+                    }
+
+                    SuspendFunction2 sortGridChildren = (SuspendFunction2) placedMeasurables;
+                    ContestInfo details = ((ClientState) accountState.getValue()).data;
+                    details.getClass();
+                    String playField = details.details.subtitle;
+                    ChatScreens.ChatScreenContent(contestIdList, stateList, controlsContent, onGearIconClick2,
+                            producer, onFitToScreen2, onFocusHandleToggle2, sortGridChildren,
+                            null, playField == null ? "" : playField, composer, 64);
+                    composer.endGroup(false);
+                }
+                composer.endGroup(false);
+            }
+
+            // Closes the outer box node.
+            composer.endGroup(true);
+        } else {
+            composer.skipCurrentGroup();
+        }
+        // Unit is returned on every path except the two null-holder returns.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Content of one promotion pager page. The arguments are the page scope, the page index, the
+ * composer and the change flags.
+ */
+public final class PromotionBanner implements Mapper {
+    public final PagerStateImpl viewModel;
+    public final Producer onClick;
+    public final Context context;
+    public final MutableStateFlow promotionState;
+    public final StateSetter modifier;
+    public final List items;
+    public final List tabs;
+
+    public PromotionBanner(PagerStateImpl viewModel, Producer onClick, Context context,
+                            MutableStateFlow promotionState, StateSetter modifier,
+                            List items, List tabs) {
+        this.viewModel = viewModel;
+        this.onClick = onClick;
+        this.context = context;
+        this.promotionState = promotionState;
+        this.modifier = modifier;
+        this.items = items;
+        this.tabs = tabs;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object index, Object composer, Object changed) {
+        PageScope pageScope = (PageScope) scope;
+        int intValue = ((Integer) index).intValue();
+        Composer currentComposer = (Composer) composer;
+        int dirty = ((Integer) changed).intValue();
+
+        // Mask 6 holds the scope's change state. If the caller left it unset, the composer is
+        // asked and 4 (changed) or 2 (same) is recorded. Bit 8 selects instance comparison.
+        if ((dirty & 6) == 0) {
+            dirty |= ((dirty & 8) == 0 ? currentComposer.changed(pageScope) : currentComposer.changedInstance(pageScope)) ? 4 : 2;
+        }
+        // Mask 48 holds the index's change state in the same way: 32 means changed, 16 means same.
+        if ((dirty & 48) == 0) {
+            dirty |= currentComposer.changedInt(intValue) ? 32 : 16;
+        }
+        // Mask 147 covers both "same" bits plus bit 1. The body is skipped only when both
+        // parameters report unchanged (146) and the composer allows it.
+        if (currentComposer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            RoundedShape shape = RoundedShapes.create(20.0f);
+            long secondary = AppColorTheme.getSecondary(currentComposer);
+
+            // The first promotion gets a translucent border, the others a solid one
+            long borderColor;
+            if (intValue == 0) {
+                // Separate group keys keep each branch in its own slot, so moving between index 0
+                // and other pages does not reuse the other branch's state.
+                currentComposer.startReplaceGroup(-1063120522);
+                borderColor = ColorUtils.withAlpha(0.24f, AppColorTheme.getBackground(currentComposer));
+            } else {
+                currentComposer.startReplaceGroup(-1063119764);
+                borderColor = AppColorTheme.getOnBackground(currentComposer);
+            }
+            currentComposer.endReplaceGroup(false);
+
+            StrokeBorder border = ChannelFactory.border(1.0f, borderColor);
+            ChainableStep sized = Modifier.size(Modifier.DEFAULT, 132.0f, Float.NaN);
+            // The index picks the promotion name, so the pager must have at most three pages
+            // (index 0 to 2).
+            List<String> promotions = ListUtils.listOf(new String[]{"daily", "monthly", "telegram"});
+            Map singletonMap = Collections.singletonMap("promotion", promotions.get(intValue));
+
+            // The impression is counted only while no promotion is selected, this page is the
+            // current one, and the pager is not scrolling.
+            ChainableStep impressionModifier = SportsFeedUtils.evaluateWithContext(
+                    sized, intValue, "promotion_impression", singletonMap,
+                    null, this.promotionState.getValue() == null && this.viewModel.currentPage() == intValue && !this.viewModel.scrollState.isScrollInProgress(), 8);
+
+            // The click action is rebuilt when onClick, the index, the page scope, the context or
+            // the state flow changed. Otherwise the remembered instance is reused. (dirty & 112)
+            // == 32 means the index was reported changed.
+            boolean invalid = currentComposer.changed(this.onClick) | ((dirty & 112) == 32)
+                    | ((dirty & 14) == 4 || ((dirty & 8) != 0 && currentComposer.changedInstance(pageScope)))
+                    | currentComposer.changedInstance(this.context) | currentComposer.changed(this.promotionState);
+
+            ChainableStep chainableStep = impressionModifier;
+            Object next = currentComposer.rememberedValue();
+            if (invalid || next == SlotTable.EMPTY) {
+                MutableStateFlow stateFlow = this.promotionState;
+                PromotionClickAction clickAction = new PromotionClickAction(intValue, this.onClick, pageScope, this.context, stateFlow);
+                currentComposer.updateRememberedValue(clickAction);
+                next = clickAction;
+            }
+
+            Producer producer = (Producer) next;
+            ComposableLambda content = ComposableLambdas.rememberLambda(2025958713, new PromotionCardContent(intValue, this.onClick,
+                    this.items, this.tabs), currentComposer);
+
+            Cards.card(producer, chainableStep, false, shape, secondary, 0L, 0.0f, border, this.modifier, content, currentComposer, 805306368, 228);
+        } else {
+            currentComposer.skipToGroupEnd();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

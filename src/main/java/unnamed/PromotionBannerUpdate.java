@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Re-invokes the surface with the captured arguments whenever it is recomposed.
+ */
+public final class PromotionBannerUpdate implements SuspendFunction2 {
+    public final Producer onClick;
+    public final ChainableStep title;
+    public final boolean subtitle;
+    public final SurfaceColors description;
+    public final ShapeSpec shape;
+    public final ComposableLambda content;
+    public final int tonalElevation;
+    public final int shadowElevation;
+
+    public PromotionBannerUpdate(Producer onClick, ChainableStep title, boolean subtitle,
+                                  SurfaceColors description, ShapeSpec shape, ComposableLambda content,
+                                  int tonalElevation, int shadowElevation) {
+        this.onClick = onClick;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.description = description;
+        this.shape = shape;
+        this.content = content;
+        this.tonalElevation = tonalElevation;
+        this.shadowElevation = shadowElevation;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer currentComposer = (Composer) composer;
+        ((Integer) changed).intValue();
+        // The incoming flags are ignored. tonalElevation is passed as the change flags with bit 1
+        // set, and shadowElevation fills the last argument.
+        ChannelFactory.surface(this.onClick, this.title, this.subtitle, this.description,
+                this.shape, this.content, currentComposer,
+                FlagsKt.updateChangedFlags(this.tonalElevation | 1), this.shadowElevation);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ProviderHolder implements HasStateHolder {
+   public final ContestScope helper = new ContestScope(this, true);
+
+   @Override
+   public final ContestScope getHelper() {
+      return this.helper;
+   }
+}

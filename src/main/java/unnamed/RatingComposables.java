@@ -1,0 +1,619 @@
+package unnamed;
+
+import java.math.BigDecimal;
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+public abstract class RatingComposables {
+    public static final Locale RU_LOCALE = Locale.forLanguageTag("ru-RU");
+
+    /**
+     * Formats a whole number in Russian grouping with a true minus sign (U+2212) instead of '-'.
+     * For example, (true, 1500) gives "+1 500" and (true, -1500) gives "−1 500". Zero and negative
+     * values never get '+', and neither does anything when signed is false.
+     */
+    public static final String formatSignedDelta(boolean signed, long value) {
+        String sign = !signed || value <= 0L ? "" : "+";
+        String formatted = NumberFormat.getIntegerInstance(RU_LOCALE).format(value);
+        String result = sign + formatted.replace('-', '−');
+        return result;
+    }
+
+    // The amount is stored in hundredths of a ruble.
+    public static final String formatRubles(long amount) {
+        // For example, 12345 becomes BigDecimal 123.45 and is formatted as "123,45" before " ₽" is
+        // added. 12300 prints as "123" because the number format drops trailing zero fractions.
+        return Formatter.join(NumberFormat.getNumberInstance(RU_LOCALE).format(BigDecimal.valueOf(amount, 2)), " ₽");
+    }
+
+    /**
+     * Screen for one rating tab. It starts the loading effect, works out the error and retry state
+     * for activeTab, and passes them to renderRatingContent. On the "daily" tab it also launches
+     * the betting session.
+     */
+    public static final void renderPlayerRating(ClientState state, DeepLinkViewModel viewModel, String activeTab, Callback3 onTabChange, Callback3 onNavigateToBetting, ChallengeConfig loadConfig, Composer composer, int changedFlags) {
+        // These getClass() calls throw NullPointerException early when state, viewModel, activeTab
+        // or onTabChange is null.
+        state.getClass();
+        Map ratingErrors = state.ratingErrors;
+        ContestInfo data = state.data;
+        viewModel.getClass();
+        activeTab.getClass();
+        onTabChange.getClass();
+        composer.startRestartGroup(-1699418758);
+        // Each parameter adds its own bit pair: the larger constant when the composer reports a
+        // change, the smaller one when it does not. The masks below read these pairs back.
+        int dirty = changedFlags | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16)
+                | (composer.changed(activeTab) ? 256 : 128) | (composer.changedInstance(onTabChange) ? 2048 : 1024)
+                | (composer.changedInstance(onNavigateToBetting) ? 16384 : 8192) | (composer.changed(loadConfig) ? 131072 : 65536);
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            composer.startDefaults();
+            if ((changedFlags & 1) != 0 && !composer.getSkipping()) {
+                composer.skipToGroupEnd();
+            }
+
+            composer.endDefaults();
+            ContestScope contestScope = ((HasStateHolder) composer.consume(CompositionLocals.LocalStateHolder)).getScope();
+            // The effect restarts whenever any of these keys changes: scope, contest id (null when
+            // there is no data), tab or ratingRevision.
+            Object[] effectKeys = new Object[]{contestScope, (data != null ? data.contest.id : null), activeTab, state.ratingRevision};
+            int stateBits = dirty & 0xe;
+            boolean stateChanged = (stateBits == 4 || composer.changedInstance(state)) | composer.changedInstance(contestScope);
+            int viewModelBits = dirty & 0x70;
+            boolean viewModelChanged = stateChanged | (viewModelBits == 32 || composer.changedInstance(viewModel));
+            int tabBits = dirty & 0x380;
+            boolean effectChanged = viewModelChanged | tabBits == 256;
+            Object effect = composer.rememberedValue();
+            EmptyValue empty = ComposerCompanion.EMPTY;
+            // The runner is rebuilt only when state, scope, viewModel or tab changed. Otherwise
+            // the remembered instance is reused, so the effect does not get a new block on every
+            // pass.
+            if (effectChanged || effect == empty) {
+                effect = new SuspendTaskRunner(state, contestScope, viewModel, activeTab, null, 20);
+                composer.updateRememberedValue(effect);
+            }
+
+            EffectRunner.runEffect(effectKeys, (SuspendFunction2) effect, composer);
+            // rating is null until the tab has loaded. A tab can be loading and have an error
+            // entry at the same time.
+            RatingData rating = (RatingData) state.ratings.get(activeTab);
+            boolean ratingLoading = state.loadingRatings.contains(activeTab);
+            String error = (String) ratingErrors.get(activeTab);
+            // Both retry callbacks capture activeTab, so they must be rebuilt when the tab or
+            // viewModel changes. Otherwise they would act on the old tab.
+            int retryChanged = (viewModelBits != 32 && !composer.changedInstance(viewModel) ? 0 : 1) | (tabBits == 256 ? 1 : 0);
+            Object retry = composer.rememberedValue();
+            if (retryChanged != 0 || retry == empty) {
+                retry = new ViewModelCallback(viewModel, activeTab, 0);
+                composer.updateRememberedValue(retry);
+            }
+
+            ConfigSource onRetry = (ConfigSource) retry;
+            int retryPromptChanged = (viewModelBits != 32 && !composer.changedInstance(viewModel) ? 0 : 1) | (tabBits == 256 ? 1 : 0);
+            Object retryPromptValue = composer.rememberedValue();
+            if (retryPromptChanged != 0 || retryPromptValue == empty) {
+                retryPromptValue = new ViewModelCallback(viewModel, activeTab, 1);
+                composer.updateRememberedValue(retryPromptValue);
+            }
+
+            ConfigSource onRetryPrompt = (ConfigSource) retryPromptValue;
+            // The retry prompt is offered only while online and only when the current tab has no
+            // recorded error.
+            boolean retryPrompt = state.connection == ConnectionState.Online && ratingErrors.get(activeTab) == null;
+            int shifted = dirty << 9;
+            // Moves the caller's bits into the callee's slots. activeTab goes from 0x380 to 0xe,
+            // onTabChange from 0x1c00 to 0xe000, onNavigateToBetting from 0xe000 to 0x1c00000 (the
+            // onDismissPrompt slot), and loadConfig from 0x70000 to 0xe000000. 0x40 makes the
+            // callee compare rating by instance.
+            RatingComposables.renderRatingContent(activeTab, rating, ratingLoading, error, onTabChange, onRetry, onRetryPrompt, onNavigateToBetting, loadConfig, retryPrompt, composer,
+                    shifted & 0xe000000 | (dirty >> 6 & 0xe | 0x40 | 0xe000 & dirty << 3 | 0x1c00000 & shifted));
+            // The two branches use different group keys, so switching tabs replaces this part of
+            // the slot table instead of misaligning it.
+            if (activeTab.equals("daily") && data != null) {
+                composer.startReplaceableGroup(-1053825396);
+                SessionViewModel session = viewModel.session;
+                SessionInvoker.launch(state, session.bettingRoute, session.bettingSource, composer, stateBits | 0x48);
+            }
+            else {
+                composer.startReplaceableGroup(1691229896);
+            }
+
+            composer.endReplaceableGroup(false);
+        }
+        else {
+            composer.skipToGroupEnd();
+        }
+
+        // On recomposition the whole function is called again with the same arguments and the
+        // original changedFlags.
+        RecomposeScopeImpl scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PlayerRatingUpdate(state, viewModel, activeTab, onTabChange, onNavigateToBetting, loadConfig, changedFlags);
+        }
+    }
+
+    /**
+     * Card for one player row, clickable through onTap. Above a font scale of 1.25 it uses a
+     * stacked layout; otherwise it uses a single row. Each layout sets its own restart block.
+     */
+    public static final void renderRatingCard(PlayerRow row, boolean isYou, ConfigSource onTap, Composer composer, int changedFlags) {
+        NodeSetter setModifier = ComposeUiNode.SetModifier;
+        NodeSetter setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash;
+        NodeSetter setLocals = ComposeUiNode.SetResolvedCompositionLocals;
+        NodeSetter setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
+        Integer rank = row.rank;
+        long delta = row.delta;
+        long winnings = row.winnings;
+        String displayName = row.displayName;
+        String playerId = row.playerId;
+        VerticalAlignment centerAlignment = ComposeUiNode.PainterProvider;
+        composer.startRestartGroup(-288570317);
+        int dirty = changedFlags | (composer.changed(row) ? 4 : 2) | (composer.changedBoolean(isYou) ? 256 : 128) | (composer.changedInstance(onTap) ? 2048 : 1024);
+        RecomposeScopeImpl scope;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            composer.startReplaceableGroup(1856802937);
+            // Strictly greater than 1.25. A scale of exactly 1.25 still gets the single-row
+            // layout.
+            boolean largeFont = ((Callback2) composer.consume(DensityLocals.LocalDensity)).fontScale() > 1.25F;
+            composer.endReplaceableGroup(false);
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            NodeConstructor constructor = LayoutNodeFactory.CONSTRUCTOR;
+            if (largeFont) {
+                // Large font scale: stacked layout with name row and values below
+                composer.startReplaceableGroup(1726383533);
+                // String.concat throws on a null playerId, so every row must carry one.
+                ChainableStep cardModifier = Composables.padding(ListUtils.clip(ClickModifiers.clickable(Backgrounds.background(SizeModifiers.FILL_WIDTH, ContentColors.getSurface(composer), Dps.dp(12.0F)), false, null, onTap, 15),
+                        "rating-player-".concat(playerId)), 12.0F);
+                ActionButton columnPolicy = Icon2.measurePolicy(new SpacedArrangement(6.0F, true, new SpacingAlignment(3)), ComposeUiNode.TopBias, composer, 6);
+                int keyHash = Long.hashCode(composer.compositeKeyHash);
+                LocalMap locals = composer.rememberSlot();
+                ChainableStep materialized = Composables.materialize(composer, cardModifier);
+                DeepLinkNode.INSTANCE.getClass();
+                // A node is created only while inserting. On later passes the existing node is
+                // reused and only its properties are set again.
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                }
+                else {
+                    composer.useNode();
+                }
+
+                ComposeHelpers.set(setMeasurePolicy, composer, columnPolicy);
+                ComposeHelpers.set(setLocals, composer, locals);
+                Formatter.hash(keyHash, composer, setCompositeKeyHash, composer);
+                ComposeHelpers.set(setModifier, composer, materialized);
+                RowPolicy rowPolicy = Icons.measurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment(3)), centerAlignment, composer, 54);
+                int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
+                LocalMap rowLocals = composer.rememberSlot();
+                ChainableStep rowMaterialized = Composables.materialize(composer, modifier);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                }
+                else {
+                    composer.useNode();
+                }
+
+                ComposeHelpers.set(setMeasurePolicy, composer, rowPolicy);
+                ComposeHelpers.set(setLocals, composer, rowLocals);
+                Formatter.hash(rowKeyHash, composer, setCompositeKeyHash, composer);
+                ComposeHelpers.set(setModifier, composer, rowMaterialized);
+                PlayerAvatar.render(playerId, displayName, 32.0F, null, false, composer, 384, 24);
+                // displayName must be non-null for concat. " · вы" marks the current user's row.
+                String nameText = displayName.concat(isYou ? " · вы" : "");
+                BorderStroke nameWeight = new BorderStroke(1.0F, true);
+                long nameColor = ContentColors.getOnSurface(composer);
+                FontWeight emphasisWeight = ContentColors.emphasisWeight;
+                long nameSize = ComposeHelpers.sp(13);
+                TextStyles.text(nameText, nameWeight, nameColor, nameSize, null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261992);
+                // Closes the name row node. The rank, delta and winnings texts below belong to the
+                // outer column.
+                composer.endReplaceableGroup(true);
+                // A null rank renders as "Без места" instead of a number.
+                TextStyles.text(rank != null ? rank.intValue() + " место" : "Без места", null, ContentColors.getOnPrimary(composer), ComposeHelpers.sp(12), null, emphasisWeight, 0L,
+                        null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994);
+                String deltaText = RatingComposables.formatSignedDelta(true, delta);
+                long deltaColor;
+                // Only a negative delta uses the error color. Zero and positive values use
+                // onSurface.
+                if (delta < 0L) {
+                    composer.startReplaceableGroup(-150157044);
+                    deltaColor = ContentColors.getError(composer);
+                }
+                else {
+                    composer.startReplaceableGroup(-150156531);
+                    deltaColor = ContentColors.getOnSurface(composer);
+                }
+
+                composer.endReplaceableGroup(false);
+                TextStyles.text(deltaText, null, deltaColor, ComposeHelpers.sp(18), ButtonType.EMPHASIS, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                // Winnings are shown only when strictly positive. Zero or negative amounts render
+                // nothing, but an empty group is still opened to keep the group structure the
+                // same.
+                if (winnings > 0L) {
+                    composer.startReplaceableGroup(-150153151);
+                    TextStyles.text(RatingComposables.formatRubles(winnings), null, ContentColors.getOnPrimary(composer), ComposeHelpers.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
+                            262122);
+                }
+                else {
+                    composer.startReplaceableGroup(-359719840);
+                }
+
+                composer.endReplaceableGroup(false);
+                // Closes the column node and then the stacked-layout group. The branch returns
+                // here with restart variant 0, so the shared tail below never runs for it.
+                composer.endReplaceableGroup(true);
+                composer.endReplaceableGroup(false);
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.block = new RatingCardRestart(row, isYou, onTap, changedFlags, 0);
+                }
+                return;
+            }
+
+            // This empty group gives the row layout a different group key from the stacked one, so
+            // the two layouts never share slots.
+            composer.startReplaceableGroup(1727277263);
+            composer.endReplaceableGroup(false);
+            SizeModifier fillWidth = SizeModifiers.FILL_WIDTH;
+            long background;
+            if (isYou) {
+                composer.startReplaceableGroup(1856835909);
+                // The current user's card is tinted with onBackground at 6% alpha; other cards use
+                // the plain surface color.
+                background = Brush.withAlpha(0.06F, ContentColors.getOnBackground(composer));
+            }
+            else {
+                composer.startReplaceableGroup(1856836664);
+                background = ContentColors.getSurface(composer);
+            }
+
+            composer.endReplaceableGroup(false);
+            ChainableStep cardModifier = Composables.paddingSymmetric(ListUtils.clip(ClickModifiers.clickable(Backgrounds.background(fillWidth, background, Dps.dp(12.0F)), false, null, onTap, 15), "rating-player-".concat(playerId)),
+                    12.0F, 8.0F);
+            RowPolicy rowPolicy = Icons.measurePolicy(Dimens.START, centerAlignment, composer, 48);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap locals = composer.rememberSlot();
+            ChainableStep materialized = Composables.materialize(composer, cardModifier);
+            DeepLinkNode.INSTANCE.getClass();
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            }
+            else {
+                composer.useNode();
+            }
+
+            ComposeHelpers.set(setMeasurePolicy, composer, rowPolicy);
+            ComposeHelpers.set(setLocals, composer, locals);
+            Formatter.hash(keyHash, composer, setCompositeKeyHash, composer);
+            ComposeHelpers.set(setModifier, composer, materialized);
+            // A null rank shows an em dash in the fixed 36 dp rank cell.
+            String rankText = rank != null ? String.valueOf(rank.intValue()) : "—";
+            ChainableStep rankModifier = SizeModifiers.size(modifier, 36.0F);
+            NumberRange podium = new NumberRange(1, 3, 1);
+            long rankColor;
+            // The null check comes first, so a missing rank is never unboxed and always gets the
+            // secondary color.
+            if (rank != null && podium.contains(rank)) {
+                composer.startReplaceableGroup(-1515950666);
+                rankColor = ContentColors.getOnBackground(composer);
+            }
+            else {
+                composer.startReplaceableGroup(-1515950244);
+                rankColor = ContentColors.getOnPrimary(composer);
+            }
+
+            composer.endReplaceableGroup(false);
+            FontWeight emphasisWeight = ContentColors.emphasisWeight;
+            ButtonType emphasis = ButtonType.EMPHASIS;
+            TextStyles.text(rankText, rankModifier, rankColor, 0L, emphasis, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572912, 0, 261944);
+            PlayerAvatar.render(playerId, displayName, 32.0F, null, false, composer, 384, 24);
+            DividerComposable.render(composer, SizeModifiers.size(modifier, 8.0F));
+            TextStyles.text(displayName.concat(isYou ? " · вы" : ""), Composables.margin(new BorderStroke(1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11),
+                    ContentColors.getOnSurface(composer), ComposeHelpers.sp(13), null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261992);
+            HorizontalAlignment valuesAlignment = ComposeUiNode.BottomBias;
+            ActionButton columnPolicy = Icon2.measurePolicy(Dimens.TOP, valuesAlignment, composer, 48);
+            int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap columnLocals = composer.rememberSlot();
+            ChainableStep columnMaterialized = Composables.materialize(composer, modifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            }
+            else {
+                composer.useNode();
+            }
+
+            ComposeHelpers.set(setMeasurePolicy, composer, columnPolicy);
+            ComposeHelpers.set(setLocals, composer, columnLocals);
+            Formatter.hash(columnKeyHash, composer, setCompositeKeyHash, composer);
+            ComposeHelpers.set(setModifier, composer, columnMaterialized);
+            String deltaText = RatingComposables.formatSignedDelta(true, delta);
+            long deltaColor;
+            if (delta < 0L) {
+                composer.startReplaceableGroup(978884355);
+                deltaColor = ContentColors.getError(composer);
+            }
+            else {
+                composer.startReplaceableGroup(978884868);
+                deltaColor = ContentColors.getOnSurface(composer);
+            }
+
+            composer.endReplaceableGroup(false);
+            TextStyles.text(deltaText, null, deltaColor, ComposeHelpers.sp(14), emphasis, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+            if (winnings > 0L) {
+                composer.startReplaceableGroup(978888670);
+                TextStyles.text(RatingComposables.formatRubles(winnings), null, ContentColors.getOnPrimary(composer), ComposeHelpers.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
+                        262122);
+            }
+            else {
+                composer.startReplaceableGroup(280844009);
+            }
+
+            composer.endReplaceableGroup(false);
+            // Closes the values column and then the card row node.
+            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup(true);
+        }
+        else {
+            composer.skipToGroupEnd();
+        }
+
+        scope = composer.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+
+        scope.block = new RatingCardRestart(row, isYou, onTap, changedFlags, 1);
+    }
+
+    /**
+     * Draws the tab content and a dialog controlled by dialogState. It also computes a RatingDiff:
+     * the players whose delta or rank changed since the last baseline, used only while
+     * highlighting is enabled.
+     */
+    public static final void renderRatingContent(String activeTab, RatingData rating, boolean isLoading, String error, Callback3 onTabChange, ConfigSource onRetry, ConfigSource onRetryPrompt, Callback3 onDismissPrompt, ChallengeConfig loadConfig, boolean retryPrompt, Composer composer, int changedFlags) {
+        composer.startRestartGroup(-1400272005);
+        int dirty;
+        // A parameter's bits are computed here only when the caller passed none for it in
+        // changedFlags.
+        if ((changedFlags & 6) == 0) {
+            dirty = (composer.changed(activeTab) ? 4 : 2) | changedFlags;
+        }
+        else {
+            dirty = changedFlags;
+        }
+
+        if ((changedFlags & 0x30) == 0) {
+            // When the caller sets 0x40, rating is compared by instance instead of by equality.
+            dirty |= ((changedFlags & 0x40) == 0 ? composer.changed(rating) : composer.changedInstance(rating)) ? 32 : 16;
+        }
+
+        if ((changedFlags & 0x180) == 0) {
+            dirty |= composer.changedBoolean(isLoading) ? 256 : 128;
+        }
+
+        if ((changedFlags & 0xc00) == 0) {
+            dirty |= composer.changed(error) ? 2048 : 1024;
+        }
+
+        if ((changedFlags & 0x6000) == 0) {
+            dirty |= composer.changedInstance(onTabChange) ? 16384 : 8192;
+        }
+
+        if ((0x30000 & changedFlags) == 0) {
+            dirty |= composer.changedInstance(onRetry) ? 131072 : 65536;
+        }
+
+        if ((0x180000 & changedFlags) == 0) {
+            dirty |= composer.changedInstance(onRetryPrompt) ? 1048576 : 524288;
+        }
+
+        if ((0xc00000 & changedFlags) == 0) {
+            dirty |= composer.changedInstance(onDismissPrompt) ? 8388608 : 4194304;
+        }
+
+        if ((changedFlags & 0x6000000) == 0) {
+            dirty |= composer.changed(loadConfig) ? 67108864 : 33554432;
+        }
+
+        if ((changedFlags & 0x30000000) == 0) {
+            dirty |= composer.changedBoolean(retryPrompt) ? 536870912 : 268435456;
+        }
+
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+            composer.startDefaults();
+            if ((changedFlags & 1) != 0 && !composer.getSkipping()) {
+                composer.skipToGroupEnd();
+            }
+
+            composer.endDefaults();
+            boolean monthly = activeTab.equals("monthly");
+            // With no keys, dialogState is created once and survives recompositions.
+            Object[] saveKeys = new Object[0];
+            Object factory = composer.rememberedValue();
+            EmptyValue empty = ComposerCompanion.EMPTY;
+            if (factory == empty) {
+                factory = new InitialValueFactory(15);
+                composer.updateRememberedValue(factory);
+            }
+
+            MutableState dialogState = (MutableState) Remember.rememberState(saveKeys, (ConfigSource) factory, composer, 48);
+            boolean largeScreen = Renderer.isLargeScreen(composer);
+            boolean tablet = Renderer.isTablet(composer);
+            // A new memo is created whenever activeTab changes, so a baseline never carries over
+            // from one tab to another.
+            int tabChanged = (dirty & 0xe) == 4 ? 1 : 0;
+            Object memoValue = composer.rememberedValue();
+            if (tabChanged != 0 || memoValue == empty) {
+                memoValue = new RatingMemo();
+                composer.updateRememberedValue(memoValue);
+            }
+
+            RatingMemo memo = (RatingMemo) memoValue;
+            // The diff is recomputed when retryPrompt, rating, largeScreen or tablet changes. For
+            // rating, the 0x40 path asks the composer again.
+            boolean diffChanged = (dirty & 0x70000000) == 536870912
+                    | (((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changed(rating)) | composer.changedBoolean(largeScreen) | composer.changedBoolean(tablet));
+            Object diffValue = composer.rememberedValue();
+            if (diffChanged || diffValue == empty) {
+                // Highlighting needs a large screen, a tablet and an active retry prompt, and
+                // never applies to the monthly tab.
+                boolean highlight = largeScreen && tablet && retryPrompt && !monthly;
+                RatingData previous = memo.previous;
+                boolean wasHighlighted = memo.wasEnabled;
+                // The memo is updated before the comparison, so the next pass compares against
+                // this rating and this enabled state.
+                memo.previous = rating;
+                memo.wasEnabled = highlight;
+                diff: {
+                    // A diff is produced only when highlighting was enabled on both this pass and
+                    // the previous one. Otherwise the baseline is dropped and the diff is empty.
+                    if (highlight && wasHighlighted && rating != null) {
+                        PlayerRow myRow = rating.myRow;
+                        String updatedAt = rating.updatedAt;
+                        // A repeat of the same revision and updatedAt keeps the old baseline and
+                        // returns an empty diff.
+                        if (previous != null && rating.revision == previous.revision && updatedAt.equals(previous.updatedAt)) {
+                            diffValue = new RatingDiff();
+                        }
+                        else {
+                            RatingData baseline = memo.baseline;
+                            // The baseline is replaced even when the checks below fail, so the
+                            // next comparison is always against the latest rating.
+                            memo.baseline = rating;
+                            if (baseline != null) {
+                                PlayerRow baselineRow = baseline.myRow;
+                                // Rows are compared only within the same key and period, for the
+                                // same own player (both may be null), and only when updatedAt
+                                // moved.
+                                if (rating.key.equals(baseline.key) && rating.period.equals(baseline.period)
+                                        && ObjectUtils.areEqual(myRow != null ? myRow.playerId : null, baselineRow != null ? baselineRow.playerId : null) && !updatedAt.equals(baseline.updatedAt)) {
+                                    // Compare the new rows with the baseline to find changed deltas and ranks
+                                    List baselineRows = baseline.rows;
+                                    List emptyList = EmptyList.INSTANCE;
+                                    // Own rows are appended last, so a duplicate playerId maps to
+                                    // the own row in oldById. Own rows are also compared when they
+                                    // are absent from the list.
+                                    ArrayList oldRows = CollectionUtils.plus(baselineRows, baselineRow != null ? ListUtils.listOf(baselineRow) : emptyList);
+                                    int capacity = MapUtils.mapCapacity(ListUtils.collectionSizeOrDefault(oldRows, 10));
+                                    // The capacity is never below 16.
+                                    LinkedHashMap oldById = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+                                    int oldCount = oldRows.size();
+                                    for (int index = 0; index < oldCount; index++) {
+                                        Object oldRow = oldRows.get(index);
+                                        oldById.put(((PlayerRow) oldRow).playerId, oldRow);
+                                    }
+
+                                    ArrayList newRows = CollectionUtils.plus(rating.rows, myRow != null ? ListUtils.listOf(myRow) : emptyList);
+                                    int newCount = newRows.size();
+                                    ArrayList deltaChangedRows = new ArrayList<>();
+                                    for (int index = 0; index < newCount; index++) {
+                                        Object newRow = newRows.get(index);
+                                        PlayerRow current = (PlayerRow) newRow;
+                                        PlayerRow old = (PlayerRow) oldById.get(current.playerId);
+                                        // Players with no old entry are not reported as changed.
+                                        if (old != null && old.delta != current.delta) {
+                                            deltaChangedRows.add(newRow);
+                                        }
+                                    }
+
+                                    ArrayList deltaChangedIds = new ArrayList<>(ListUtils.collectionSizeOrDefault(deltaChangedRows, 10));
+                                    int deltaChangedCount = deltaChangedRows.size();
+                                    for (int index = 0; index < deltaChangedCount; index++) {
+                                        deltaChangedIds.add(((PlayerRow) deltaChangedRows.get(index)).playerId);
+                                    }
+
+                                    Set deltaChanged = CollectionUtils.toSet(deltaChangedIds);
+                                    ArrayList rankChangedRows = new ArrayList<>();
+                                    for (int index = 0; index < newCount; index++) {
+                                        Object newRow = newRows.get(index);
+                                        PlayerRow current = (PlayerRow) newRow;
+                                        PlayerRow old = (PlayerRow) oldById.get(current.playerId);
+                                        // The comparison is null-safe. A rank going from null to a
+                                        // number, or back, counts as a change.
+                                        if (old != null && !ObjectUtils.areEqual(old.rank, current.rank)) {
+                                            rankChangedRows.add(newRow);
+                                        }
+                                    }
+
+                                    ArrayList rankChangedIds = new ArrayList<>(ListUtils.collectionSizeOrDefault(rankChangedRows, 10));
+                                    int rankChangedCount = rankChangedRows.size();
+                                    for (int index = 0; index < rankChangedCount; index++) {
+                                        rankChangedIds.add(((PlayerRow) rankChangedRows.get(index)).playerId);
+                                    }
+
+                                    Set rankChanged = CollectionUtils.toSet(rankChangedIds);
+                                    boolean anyRankChanged = false;
+                                    // This ends up true exactly when rankChanged is non-empty.
+                                    for (int index = 0; index < newCount; index++) {
+                                        PlayerRow current = (PlayerRow) newRows.get(index);
+                                        PlayerRow old = (PlayerRow) oldById.get(current.playerId);
+                                        if (old != null && !ObjectUtils.areEqual(old.rank, current.rank)) {
+                                            anyRankChanged = true;
+                                            break;
+                                        }
+                                    }
+
+                                    diffValue = new RatingDiff(deltaChanged, rankChanged, anyRankChanged);
+                                    break diff;
+                                }
+                            }
+
+                            diffValue = new RatingDiff();
+                        }
+                    }
+                    else {
+                        memo.baseline = null;
+                        diffValue = new RatingDiff();
+                    }
+                }
+
+                composer.updateRememberedValue(diffValue);
+            }
+
+            RatingDiff ratingDiff = (RatingDiff) diffValue;
+            // The hint is shown only on a large-screen tablet while no dialog is open and no
+            // refresh is active.
+            boolean showHint = largeScreen && tablet && !(Boolean) dialogState.getValue() && !loadConfig.refreshState.isActive();
+            float fontScale = ((Callback2) composer.consume(DensityLocals.LocalDensity)).fontScale();
+            EffectRunner.CompositionLocalProvider(SizeModifiers.FILL, null,
+                    ComposableLambdaKt.rememberComposableLambda(-1647787291, new RatingContentArgs(rating, fontScale, isLoading, loadConfig, monthly, dialogState, error, onRetry, ratingDiff, showHint, onDismissPrompt, memo, onRetryPrompt, activeTab, onTabChange),
+                    composer), composer, 3078);
+            if ((Boolean) dialogState.getValue()) {
+                composer.startReplaceableGroup(-1336409105);
+                boolean stateChanged = composer.changed(dialogState);
+                Object dismiss = composer.rememberedValue();
+                // The dismiss callback is rebuilt when dialogState changes, so it always clears
+                // the current state.
+                if (stateChanged || dismiss == empty) {
+                    dismiss = new ModelStateUpdate(dialogState, 8);
+                    composer.updateRememberedValue(dismiss);
+                }
+
+                SurfaceContainer.dialog((ConfigSource) dismiss, ComposableLambdaKt.rememberComposableLambda(1962378824, new ItemSource(dialogState, 9), composer), null, null, ObjectUtils.DIALOG_ICON,
+                        ComposableLambdaKt.rememberComposableLambda(524859021, new RatingContentLambda(monthly), composer), null, 0L, 0L, 0L, 0L, null, composer, 1769520, 16284);
+                composer.endReplaceableGroup(false);
+            }
+            else {
+                composer.startReplaceableGroup(1522332263);
+                composer.endReplaceableGroup(false);
+            }
+        }
+        else {
+            composer.skipToGroupEnd();
+        }
+
+        RecomposeScopeImpl scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RatingContentRestart(activeTab, rating, isLoading, error, onTabChange, onRetry, onRetryPrompt, onDismissPrompt, loadConfig, retryPrompt, changedFlags);
+        }
+    }
+}

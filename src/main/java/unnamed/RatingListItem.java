@@ -1,0 +1,177 @@
+package unnamed;
+
+import java.util.List;
+
+public final class RatingListItem implements Mapper {
+    public final List items;
+    public final float width;
+    public final boolean selected;
+    public final RatingState state;
+    public final Callback3 callback;
+    public final String key;
+    public final boolean highlighted;
+    public final ImageState image;
+
+    public RatingListItem(List list, float f, RatingState state, Callback3 callback, String str, boolean selected, boolean highlighted, ImageState image) {
+        this.items = list;
+        this.width = f;
+        this.state = state;
+        this.callback = callback;
+        this.key = str;
+        this.selected = selected;
+        this.highlighted = highlighted;
+        this.image = image;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        ContestScope scope = (ContestScope) obj;
+        int intValue = ((Number) obj2).intValue();
+        Composer composer = (Composer) obj3;
+        int intValue2 = ((Number) obj4).intValue();
+
+        int i = intValue2 & 0b110;
+        if (i == 0) {
+            intValue2 |= composer.changed(scope) ? 4 : 2;
+        }
+        if ((intValue2 & 0b110000) == 0) {
+            intValue2 |= composer.changedInt(intValue) ? 32 : 16;
+        }
+        if (composer.shouldExecute(intValue2 & 0b1, (intValue2 & 0b10010011) != 0b10010010)) {
+            PlayerRow playerEntity = (PlayerRow) this.items.get(intValue);
+
+            composer.startReplaceGroup(1660923594);
+            String player = playerEntity.name;
+            String team = playerEntity.team;
+
+            long rubles = playerEntity.rubles;
+            Integer place = playerEntity.rank;
+            composer.startGroupWithData(746314841, player);
+            Object rememberedValue = composer.rememberedValue();
+            Object slot = SlotTable.EMPTY;
+            if (rememberedValue == slot) {
+                rememberedValue = StateFactory.create(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedValue);
+            }
+
+            MutableStateFlow shown = (MutableStateFlow) rememberedValue;
+            float f = this.width;
+            NoBrush noBrush = NoBrush.INSTANCE;
+            ChainableStep modifier2 = SizeModifiers.width(noBrush, f);
+            RatingState ratingState2 = this.state;
+            ShapeHolder placementSpec = ratingState2.animated ? FlowCollector2.create(420, null, 6) : FlowCollector2.createDefault();
+
+            scope.getClass();
+
+            ChainableStep clipped = Composables.clip(modifier2.then(new ShapeWrapper(placementSpec)), Shapes.rounded(16.0f));
+
+            Callback3 callback3 = this.callback;
+            boolean changed = composer.changed(callback3) | composer.changedInstance(playerEntity);
+            Object rememberedValue2 = composer.rememberedValue();
+            if (changed || rememberedValue2 == slot) {
+                rememberedValue2 = new ClickAction(0, callback3, playerEntity);
+
+                composer.updateRememberedValue(rememberedValue2);
+            }
+            ChainableStep modifier3 = FocusUtils.onClick(clipped, false, null, (Producer) rememberedValue2, 15);
+            ChainableStep padded = Composables.padding(ListUtils.withTag(modifier3, "rating-player-".concat(player)), 0.0f, 8.0f, 0.0f, 0.0f, 13);
+
+            AlignmentBias verticalBias = WindowBoundsProvider.CenterVerticalBias;
+            RowMeasurePolicy measurePolicy = RowLayouts.measurePolicy(Arrangements.DEFAULT, verticalBias, composer, 48);
+
+            int hash = Long.hashCode(composer.compositeKeyHash);
+            Slot currentSlot = composer.currentSlot();
+            ChainableStep materialized = Composables.materialize(composer, padded);
+            Applier.zeroSentinel.getClass();
+
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(FocusModifier.CONSTRUCTOR);
+            } else {
+                composer.useNode();
+            }
+
+            ColorFactory.set(WindowBoundsProvider.InsetsSpecTop, composer, measurePolicy);
+            ColorFactory.set(WindowBoundsProvider.InsetsSpecEnd, composer, currentSlot);
+            ColorFactory.set(WindowBoundsProvider.InsetsSpecBottom, composer, Integer.valueOf(hash));
+
+            ColorFactory.endNodeUpdate(composer);
+            ColorFactory.set(WindowBoundsProvider.InsetsSpecStart, composer, materialized);
+            float f2 = place == null || place.intValue() != 1 ? 40.0f : 48.0f;
+
+            PaintHelper.drawAvatar(playerEntity.name, team, f2, null, false, composer, 0, 24);
+            DividerComposable.render(composer, SizeModifiers.height(noBrush, 4.0f));
+
+            String text = team.concat(player.equals(this.key) ? "" : "");
+
+            Colors galaxyBorder = SizeModifiers.fillWidth;
+
+            ChainableStep modifier4 = Composables.paddingAxes(galaxyBorder, 2.0f, 0.0f, 2);
+
+            GradientTextStyle textStyle = ContentColors.textStyle;
+            long primaryColor = ContentColors.primary(composer);
+            ButtonType weight = ButtonType.STANDARD;
+            long fontSize = ColorFactory.sp(12);
+
+            long lineHeight = ColorFactory.sp(16);
+
+            ActionButton.render(text, modifier4, primaryColor, fontSize, weight, textStyle, 0L, new KeyTimer(3), lineHeight, 0, false, 0, 0, null, composer, 1597488, 48, 258856);
+
+            long delta = playerEntity.delta;
+            boolean isSelected = this.selected;
+            Compares.renderValue(RatingComposables.formatDelta(isSelected, delta), ratingState2.markedPlayers.contains(player), 0, 0L, ColorFactory.sp(15), null, composer, 24576, 44);
+
+            float f3 = 1.75f;
+            if (place != null) {
+                int i2 = place.intValue();
+
+                if (i2 == 1) {
+                    f3 = 1.14f;
+                } else if (i2 == 2) {
+                    f3 = 1.45f;
+                }
+            }
+
+            ChainableStep animatable2 = Composables.constrain(ComposeHelpers.ratio(galaxyBorder, f3));
+
+            EventFactory playerContent = new EventFactory(1, playerEntity, this.image, shown, this.highlighted);
+            ComposeHelpers.container(animatable2, null, BasketballRules.lambda(1102849348, playerContent, composer), composer, 3072);
+            if (rubles > 0) {
+                composer.startReplaceGroup(218642415);
+
+                String price = RatingComposables.formatAmount(rubles).concat(" по сетке");
+
+                ChainableStep priceModifier = Composables.padding(galaxyBorder, 0.0f, 0.0f, 0.0f, 8.0f, 7);
+                long priceFontSize = isSelected ? ColorFactory.sp(12) : ColorFactory.sp(10);
+
+                long priceLineHeight = ColorFactory.sp(16);
+
+                ButtonType priceWeight = isSelected ? ButtonType.STRONG : ButtonType.LIGHT;
+
+                long priceColor;
+                if (isSelected) {
+                    composer.startReplaceGroup(2085271717);
+                    priceColor = ContentColors.primary(composer);
+                } else {
+                    composer.startReplaceGroup(2085272263);
+                    priceColor = ContentColors.secondary(composer);
+                }
+
+                composer.endReplaceGroup(false);
+
+                ActionButton.render(price, priceModifier, priceColor, priceFontSize, priceWeight, textStyle, 0L, new KeyTimer(3), priceLineHeight, 0, false, 0, 0, null, composer, 0b110000, 48, 258856);
+                composer.endReplaceGroup(false);
+            } else {
+                composer.startReplaceGroup(218973960);
+                composer.endReplaceGroup(false);
+            }
+
+            composer.endReplaceGroup(true);
+            composer.endReplaceGroup(false);
+            composer.endReplaceGroup(false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

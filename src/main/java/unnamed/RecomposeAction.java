@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Restart body that calls IconComposable.Icon again with the captured arguments.
+ */
+public final class RecomposeAction implements SuspendFunction2 {
+    public final Painter state;
+    public final String label;
+    public final ChainableStep callback;
+    public final long duration;
+    public final int flags;
+
+    public RecomposeAction(Painter painter, String str, ChainableStep chainableStep, long j, int i) {
+        this.state = painter;
+        this.label = str;
+        this.callback = chainableStep;
+        this.duration = j;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The lowest bit is set on the stored flags before they pass through updateChangedFlags.
+        int changedFlags = FlagsKt.updateChangedFlags(this.flags | 1);
+        IconComposable.Icon(this.state, this.label, this.callback, this.duration, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

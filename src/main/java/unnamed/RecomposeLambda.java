@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Replays the animatedVisibility call with the captured arguments when its scope recomposes. The
+ * second invoke argument is ignored.
+ */
+public final class RecomposeLambda extends ArityLambda implements SuspendFunction2 {
+   public final boolean visible;
+   public final ChainableStep modifier;
+   public final EnterSpec enter;
+   public final ExitSpec exit;
+   public final String label;
+   public final SpringSpec content;
+   public final int changed;
+   public final int defaults;
+
+   public RecomposeLambda(boolean visible, ChainableStep modifier, EnterSpec enter, ExitSpec exit, String label, SpringSpec content, int changed, int defaults) {
+      super(2);
+      this.visible = visible;
+      this.modifier = modifier;
+      this.enter = enter;
+      this.exit = exit;
+      this.label = label;
+      this.content = content;
+      this.changed = changed;
+      this.defaults = defaults;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      UiComposer composer = (UiComposer) composerArg;
+      // Bit 0 is always set on the captured flags before they are updated for the replayed call.
+      int updatedChanged = FlagsKt.updateChangedFlags(this.changed | 1);
+      int defaults = this.defaults;
+      Composables.animatedVisibility(this.visible, this.modifier, this.enter, this.exit, this.label, this.content, composer, updatedChanged, defaults);
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class ResourceFont {
+    public final int resId;
+    public final cy0 weight;
+    public final by0 style;
+
+    public ResourceFont(int i, cy0 fontWeight, by0 fontStyle) {
+        this.resId = i;
+        this.weight = fontWeight;
+        this.style = fontStyle;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ResourceFont)) {
+            return false;
+        }
+        ResourceFont resourceFont = (ResourceFont) obj;
+        if (this.resId != resourceFont.resId || !nb1.h(this.weight, resourceFont.weight)) {
+            return false;
+        }
+        // style must be non-null, or this throws.
+        return this.style.equals(resourceFont.style);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash is built from resId, weight.n and style.a, the same parts equals compares.
+        return Noop.combineIntHash(0, Noop.combineIntHash(0, ((this.resId * 31) + this.weight.n) * 31, 31), 31) + this.style.a.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ResourceFont(resId=");
+        sb.append(this.resId);
+        sb.append(", weight=");
+        sb.append(this.weight);
+        sb.append(", style=");
+        // Every instance prints style "Normal" and loadingStrategy Blocking, whatever the style
+        // field holds.
+        return Formatter.appendAndBuild(sb, "Normal", ", loadingStrategy=Blocking)");
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ResultCache {
+  public final ApiService service;
+  public final SessionHandler cache;
+
+  public ResultCache(ApiService service) {
+    this.service = service;
+    SizeWeigher weigher = new SizeWeigher(1);
+    ElementLoader loader = new ElementLoader(1);
+    // The cache is built eagerly in the constructor, while service is only stored.
+    this.cache = new SessionHandler(23, weigher, loader);
+  }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class ResultConsumer implements BetTracker {
+   public final int mode;
+   public final PendingContinuation continuation;
+
+   public ResultConsumer(PendingContinuation continuation, int mode) {
+      this.mode = mode;
+      this.continuation = continuation;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      int mode = this.mode;
+      UnitValue unit = UnitValue.INSTANCE;
+      PendingContinuation continuation = this.continuation;
+      // Mode 0 ignores the value and resumes with Unit. Any other mode expects a SuccessResult and
+      // resumes with its value.
+      switch(mode) {
+      case 0:
+         continuation.resume(unit);
+         return unit;
+      default:
+         // Any other value type throws ClassCastException here.
+         Object result = ((SuccessResult)value).value;
+         // Only resume while the continuation is still waiting.
+         if (continuation.getState() instanceof IncompleteState) {
+            continuation.resume(result);
+         }
+
+         return unit;
+      }
+   }
+}

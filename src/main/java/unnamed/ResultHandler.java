@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Receives a result either directly or through dispatch with options and a composer.
+ */
+public interface ResultHandler {
+    void complete(Object obj);
+
+    void dispatch(Object obj, ContentOptions options, UiComposer composer, int i);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single-method interface that hands out a Deferred through getDispatcher.
+ */
+public interface ResultProvider {
+   Deferred getDispatcher();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResumableContinuation extends s60 {
+  public ObjectHolder ref;
+  public Object result;
+  public int label;
+
+  public ResumableContinuation(q60 continuation) {
+    super(continuation);
+  }
+
+  @Override
+  public final Object q(Object obj) {
+    this.result = obj;
+    // The sign bit of label is set before this continuation re-enters hk2.z, and the lower bits
+    // are kept.
+    this.label |= Integer.MIN_VALUE;
+    return hk2.z(0L, null, this);
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ResumableSession extends BaseViewModel implements Unwrapper {
+   public Listener2 listener;
+   public boolean closed;
+
+   @Override
+   public final Object asSelf(Object value) {
+      return this;
+   }
+}

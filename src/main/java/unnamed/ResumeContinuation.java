@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResumeContinuation extends s60 {
+    public final Transmitter owner;
+    public int label;
+    public Object result;
+
+    public ResumeContinuation(Transmitter transmitter, s60 continuation) {
+        super(continuation);
+        this.owner = transmitter;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        this.result = obj;
+        // The sign bit of label is set before re-entering transmit with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.transmit(this);
+    }
+}

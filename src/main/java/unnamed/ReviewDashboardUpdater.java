@@ -1,0 +1,352 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Adds the dashboard items to scope in a fixed order: header, optional error, optional paging,
+ * then exactly one of the celebration, the message list or the selected entry's detail. Each
+ * launch adds one item and each enqueue adds a keyed run, so reordering these calls reorders the
+ * items.
+ */
+public final class ReviewDashboardUpdater implements Callback3 {
+   public final JSONObject entryDetails;
+   public final JSONObject entryResult;
+   public final StateHolder celebrationMode;
+   public final StateHolder uiState;
+   public final DashboardActions actions;
+   public final TournamentResultsManager manager;
+   public final String playerName;
+   public final StateHolder selectedEntryId;
+   public final String celebrationTitle;
+   public final String celebrationSubtitle;
+   public final String loadMoreLabel;
+   public final StateHolder editMode;
+   public final StateHolder editorState;
+   public final StateHolder focusState;
+   public final boolean compact;
+   public final StateHolder showAll;
+   public final StateHolder configureState;
+   public final StateHolder checkActions;
+   public final StateHolder checkState;
+   public final StateHolder footerState;
+
+   public ReviewDashboardUpdater(
+      JSONObject entryDetails, JSONObject entryResult, StateHolder celebrationMode, StateHolder uiState, DashboardActions actions,
+      TournamentResultsManager manager, String playerName, StateHolder selectedEntryId, String celebrationTitle, String celebrationSubtitle,
+      String loadMoreLabel, StateHolder editMode, StateHolder editorState, StateHolder focusState, boolean compact, StateHolder showAll,
+      StateHolder configureState, StateHolder checkActions, StateHolder checkState, StateHolder footerState
+   ) {
+      this.entryDetails = entryDetails;
+      this.entryResult = entryResult;
+      this.celebrationMode = celebrationMode;
+      this.uiState = uiState;
+      this.actions = actions;
+      this.manager = manager;
+      this.playerName = playerName;
+      this.selectedEntryId = selectedEntryId;
+      this.celebrationTitle = celebrationTitle;
+      this.celebrationSubtitle = celebrationSubtitle;
+      this.loadMoreLabel = loadMoreLabel;
+      this.editMode = editMode;
+      this.editorState = editorState;
+      this.focusState = focusState;
+      this.compact = compact;
+      this.showAll = showAll;
+      this.configureState = configureState;
+      this.checkActions = checkActions;
+      this.checkState = checkState;
+      this.footerState = footerState;
+   }
+
+   @Override
+   public final Object invoke(Object arg) {
+      try {
+         TaskQueueHost scope = (TaskQueueHost) arg;
+         StateItemContent headerItem = new StateItemContent(this.celebrationMode, 4);
+         TaskQueueHost.launch$default(scope, null, new TrackedLambda(headerItem, true, -1121861990), 3);
+         String error = ((DashboardState) this.uiState.getValue()).error;
+         if (error != null) {
+            TextItemContent errorItem = new TextItemContent(2, error);
+            TaskQueueHost.launch$default(scope, null, new TrackedLambda(errorItem, true, 854220730), 3);
+         }
+
+         if (((DashboardState) this.uiState.getValue()).hasMore) {
+            PagingItemContent pagingItem = new PagingItemContent(this.actions, this.manager, this.uiState, 2);
+            TaskQueueHost.launch$default(scope, null, new TrackedLambda(pagingItem, true, -411875361), 3);
+         }
+
+         // Celebration mode takes precedence over both the message list and the entry detail.
+         // Without a success payload it adds nothing after the header, error and paging items.
+         if ((Boolean) this.celebrationMode.getValue()) {
+            JSONObject success = ((DashboardState) this.uiState.getValue()).success;
+            if (success != null) {
+               CelebrationContent celebration = new CelebrationContent(this.actions, this.manager, this.selectedEntryId, this.playerName, success);
+               TaskQueueHost.launch$default(scope, null, new TrackedLambda(celebration, true, 946394189), 3);
+               CelebrationContent personalCelebration = new CelebrationContent(
+                  this.celebrationTitle, this.playerName, success, this.celebrationSubtitle, this.selectedEntryId
+               );
+               // This is the only item here launched with a key string, and it passes 2 where the
+               // others pass 3.
+               TaskQueueHost.launch$default(scope, "daily-personal-celebration", new TrackedLambda(personalCelebration, true, -670429322), 2);
+               ArrayList entries = OutsideDispatcherOwner.getObjectList("entries", success);
+               ItemKeyFunction entryKeys = new ItemKeyFunction(22);
+               // The count comes from the list size, so an empty entries list enqueues a run of
+               // zero rows.
+               int entryCount = entries.size();
+               IndexedKeyFunction entryKeyLookup = new IndexedKeyFunction(11, entryKeys, entries);
+               ContentTypeLookup entryTypes = new ContentTypeLookup(3, entries);
+               EntryRowContent entryRows = new EntryRowContent(1, entries);
+               scope.enqueue(entryCount, entryKeyLookup, entryTypes, new TrackedLambda(entryRows, true, 802480018));
+               // The load-more item is added only while next_cursor is present and not JSON null.
+               if (!success.isNull("next_cursor")) {
+                  NextPageContent nextPage = new NextPageContent(this.actions, this.manager, this.playerName, this.selectedEntryId, this.loadMoreLabel, this.uiState);
+                  TaskQueueHost.launch$default(scope, null, new TrackedLambda(nextPage, true, -363074606), 3);
+               }
+            }
+         } else {
+            String selectedId = (String) this.selectedEntryId.getValue();
+            if (selectedId == null) {
+               if (((DashboardState) this.uiState.getValue()).canEdit) {
+                  StateItemContent editToggle = new StateItemContent(this.editMode, 6);
+                  TaskQueueHost.launch$default(scope, null, new TrackedLambda(editToggle, true, 804493444), 3);
+               }
+
+               if (((DashboardState) this.uiState.getValue()).canEdit && (Boolean) this.editMode.getValue()) {
+                  SectionContent editor = new SectionContent(this.editorState, this.focusState, this.actions, this.manager, this.compact, this.uiState);
+                  TaskQueueHost.launch$default(scope, null, new TrackedLambda(editor, true, -22413459), 3);
+               }
+
+               // The empty placeholder needs both no messages and checked false. An empty list
+               // after a check shows no placeholder.
+               if (((DashboardState) this.uiState.getValue()).messages.isEmpty() && !((DashboardState) this.uiState.getValue()).checked) {
+                  TaskQueueHost.launch$default(scope, null, Compares.EMPTY_MESSAGES, 3);
+               }
+
+               List messages = ((DashboardState) this.uiState.getValue()).messages;
+               ItemKeyFunction messageKeys = new ItemKeyFunction(23);
+               int messageCount = messages.size();
+               IndexedKeyFunction messageKeyLookup = new IndexedKeyFunction(12, messageKeys, messages);
+               ItemTypeLookup messageTypes = new ItemTypeLookup(3, messages);
+               MessageRowContent messageRows = new MessageRowContent(messages, this.selectedEntryId, this.actions, this.manager);
+               scope.enqueue(messageCount, messageKeyLookup, messageTypes, new TrackedLambda(messageRows, true, 802480018));
+               if (((DashboardState) this.uiState.getValue()).showBanner) {
+                  BannerContent banner = new BannerContent(8, this.actions, this.manager);
+                  TaskQueueHost.launch$default(scope, null, new TrackedLambda(banner, true, 1835906731), 3);
+               }
+            } else {
+               JSONObject details = this.entryDetails;
+               // The detail is built only when details are loaded and belong to the currently
+               // selected id. Otherwise nothing follows the paging item.
+               if (details != null && ObjectUtils.areEqual(((DashboardState) this.uiState.getValue()).activeEntryId, (String) this.selectedEntryId.getValue())) {
+                  List finishedKinds = ListUtils.listOf(new String[]{"final", "cancelled"});
+                  JSONObject result = this.entryResult;
+                  // A null result or a missing kind counts as not finished. Only "final" and
+                  // "cancelled" finish an entry.
+                  boolean finished = CollectionUtils.contains(finishedKinds, result != null ? result.optString("kind") : null);
+                  boolean automatic = details.optBoolean("automatic");
+                  // Automatic entries stay collapsed until the user asks to see everything.
+                  boolean expanded = !(automatic && !(Boolean) this.showAll.getValue());
+                  ArrayList cases = OutsideDispatcherOwner.getObjectList("cases", details);
+                  boolean hasOpenCase = false;
+                  int caseCount = cases.size();
+                  // Stops at the first case whose state is "open" or "reopened".
+                  for (int index = 0; index < caseCount; index++) {
+                     JSONObject item = (JSONObject) cases.get(index);
+                     if (ListUtils.listOf(new String[]{"open", "reopened"}).contains(item.optString("state"))) {
+                        hasOpenCase = true;
+                        break;
+                     }
+                  }
+
+                  JSONArray checksArray = details.optJSONArray("checks");
+                  ArrayList checkList;
+                  if (checksArray != null) {
+                     checkList = ServerJsonUtils.toObjectList(checksArray);
+                  } else {
+                     checkList = null;
+                  }
+
+                  EmptyLists empty = EmptyLists.INSTANCE;
+                  List checks;
+                  // A missing checks array becomes an empty list, so later sizes and iteration
+                  // never see null.
+                  if (checkList == null) {
+                     checks = empty;
+                  } else {
+                     checks = checkList;
+                  }
+
+                  // getJSONObject throws if state is missing or is not an object. The throw leaves
+                  // the items launched above in place and skips everything after.
+                  JSONObject stateJson = details.getJSONObject("state");
+                  SummaryContent summary = new SummaryContent(
+                     automatic, details, finished, result, this.celebrationMode, this.actions, this.manager, this.selectedEntryId, this.uiState
+                  );
+                  TaskQueueHost.launch$default(scope, null, new TrackedLambda(summary, true, 800059776), 3);
+                  // Placed results need an automatic entry, a final result and no open case. kind
+                  // equal to "final" also guarantees result is non-null here.
+                  if (automatic && ObjectUtils.areEqual(result != null ? result.optString("kind") : null, "final") && !hasOpenCase) {
+                     JSONObject content = result.optJSONObject("content");
+                     JSONArray resultEntries;
+                     Iterable placedSource;
+                     if (content != null && (resultEntries = content.optJSONArray("entries")) != null) {
+                        placedSource = ServerJsonUtils.toObjectList(resultEntries);
+                     } else {
+                        placedSource = null;
+                     }
+
+                     Iterable source = placedSource == null ? empty : placedSource;
+                     ArrayList placed = new ArrayList<>();
+                     for (Object element : source) {
+                        JSONObject entry = (JSONObject) element;
+                        // isNull is true for both a missing and a null place, so unplaced entries
+                        // are skipped.
+                        if (!entry.isNull("place")) {
+                           // celebrated_places is read only for entries that have a place, and it
+                           // throws if absent. With 3, places 1 to 3 are kept and 0 or 4 are
+                           // dropped.
+                           int celebratedPlaces = details.getInt("celebrated_places");
+                           int place = entry.optInt("place");
+                           if (1 <= place && place <= celebratedPlaces) {
+                              placed.add(element);
+                           }
+                        }
+                     }
+
+                     ItemKeyFunction placedKeys = new ItemKeyFunction(19);
+                     int placedCount = placed.size();
+                     IndexedKeyFunction placedKeyLookup = new IndexedKeyFunction(8, placedKeys, placed);
+                     ContentTypeLookup placedTypes = new ContentTypeLookup(1, placed);
+                     EntryRowContent placedRows = new EntryRowContent(0, placed);
+                     scope.enqueue(placedCount, placedKeyLookup, placedTypes, new TrackedLambda(placedRows, true, 802480018));
+                  }
+
+                  // The state row appears only while an automatic entry is not finished.
+                  if (automatic && !finished) {
+                     ActionRowContent stateRow = new ActionRowContent(this.actions, this.manager, stateJson, this.compact, 1);
+                     TaskQueueHost.launch$default(scope, null, new TrackedLambda(stateRow, true, -352860946), 3);
+                  }
+
+                  if (automatic) {
+                     StateItemContent showAllToggle = new StateItemContent(this.showAll, 5);
+                     TaskQueueHost.launch$default(scope, null, new TrackedLambda(showAllToggle, true, 576299149), 3);
+                  }
+
+                  // The focus item still appears on a collapsed entry if any case is open.
+                  if (expanded || hasOpenCase) {
+                     StateItemContent focusItem = new StateItemContent(this.focusState, 0);
+                     TaskQueueHost.launch$default(scope, null, new TrackedLambda(focusItem, true, 1505459244), 3);
+                  }
+
+                  // Configuration needs the entry expanded, can_configure true and not finished.
+                  if (expanded && details.optBoolean("can_configure") && !finished) {
+                     ConfigureContent configure = new ConfigureContent(
+                        this.editorState, automatic, this.actions, this.manager, this.configureState, this.focusState, this.compact
+                     );
+                     TaskQueueHost.launch$default(scope, null, new TrackedLambda(configure, true, -1860347957), 3);
+                  }
+
+                  List visibleChecks;
+                  if (expanded) {
+                     visibleChecks = checks;
+                  } else {
+                     // When collapsed, only unresolved checks that carry a review_reason are
+                     // shown.
+                     ArrayList pendingChecks = new ArrayList<>();
+                     visibleChecks = pendingChecks;
+                     Iterator iterator = checks.iterator();
+                     while (iterator.hasNext()) {
+                        Object element = iterator.next();
+                        JSONObject check = (JSONObject) element;
+                        if (!check.optBoolean("resolved") && ServerJsonUtils.optNullableString("review_reason", check) != null) {
+                           pendingChecks.add(element);
+                        }
+                     }
+                  }
+
+                  ItemKeyFunction checkKeys = new ItemKeyFunction(20);
+                  int checkCount = visibleChecks.size();
+                  IndexedKeyFunction checkKeyLookup = new IndexedKeyFunction(9, checkKeys, visibleChecks);
+                  ItemTypeLookup checkTypes = new ItemTypeLookup(2, visibleChecks);
+                  CheckRowContent checkRows = new CheckRowContent(visibleChecks, automatic, this.checkActions, this.compact, this.checkState);
+                  scope.enqueue(checkCount, checkKeyLookup, checkTypes, new TrackedLambda(checkRows, true, 802480018));
+                  if (expanded) {
+                     SectionContent resultSection = new SectionContent(result, stateJson, this.actions, this.manager, this.focusState, this.compact);
+                     TaskQueueHost.launch$default(scope, null, new TrackedLambda(resultSection, true, -931187862), 3);
+                  }
+
+                  if (!expanded) {
+                     ArrayList openCases = new ArrayList<>();
+                     int total = cases.size();
+                     for (int index = 0; index < total; index++) {
+                        Object element = cases.get(index);
+                        JSONObject item = (JSONObject) element;
+                        if (ListUtils.listOf(new String[]{"open", "reopened"}).contains(item.optString("state"))) {
+                           openCases.add(element);
+                        }
+                     }
+
+                     // Replacing cases narrows the case run below to open or reopened cases when
+                     // collapsed.
+                     cases = openCases;
+                  }
+
+                  ItemKeyFunction caseKeys = new ItemKeyFunction(21);
+                  int visibleCaseCount = cases.size();
+                  IndexedKeyFunction caseKeyLookup = new IndexedKeyFunction(10, caseKeys, cases);
+                  ContentTypeLookup caseTypes = new ContentTypeLookup(2, cases);
+                  CaseRowContent caseRows = new CaseRowContent(cases, finished, this.actions, this.manager, this.focusState, result, this.compact, automatic);
+                  scope.enqueue(visibleCaseCount, caseKeyLookup, caseTypes, new TrackedLambda(caseRows, true, 802480018));
+                  if (expanded) {
+                     ActionRowContent focusRow = new ActionRowContent(this.actions, this.manager, this.focusState, this.compact, 2);
+                     TaskQueueHost.launch$default(scope, null, new TrackedLambda(focusRow, true, -2027767), 3);
+                  }
+
+                  // The footer is only for manual entries that are not finished.
+                  if (!finished && !automatic) {
+                     ReviewFooterContent footer = new ReviewFooterContent(
+                        this.actions, this.manager, this.focusState, result, this.compact, details, this.footerState
+                     );
+                     TaskQueueHost.launch$default(scope, null, new TrackedLambda(footer, true, 927132328), 3);
+                  }
+
+                  JSONArray deliveryArray = details.optJSONArray("delivery");
+                  Collection delivery;
+                  if (deliveryArray != null) {
+                     delivery = ServerJsonUtils.toObjectList(deliveryArray);
+                  } else {
+                     delivery = null;
+                  }
+
+                  if (delivery == null) {
+                     delivery = empty;
+                  }
+
+                  // The delivery item is skipped when the array is missing or empty.
+                  if (!delivery.isEmpty()) {
+                     DeliveryContent deliveryItem = new DeliveryContent(4, delivery);
+                     TaskQueueHost.launch$default(scope, null, new TrackedLambda(deliveryItem, true, 1856292423), 3);
+                  }
+               }
+            }
+         }
+
+         return UnitResult.INSTANCE;
+      } catch (Throwable thrown) {
+         // rethrow never returns. The throw keyword only ends this path for the compiler, so
+         // checked exceptions pass through unchanged.
+         throw rethrow(thrown);
+      }
+   }
+
+   // Rethrows checked exceptions unchanged without declaring them.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class RippleSpec implements RippleFactory {
+    public final boolean bounded;
+    public final float radius;
+    public final long color;
+
+    public RippleSpec(boolean bounded, float radius, long color) {
+        this.bounded = bounded;
+        this.radius = radius;
+        this.color = color;
+    }
+
+    /**
+     * Each call builds a new RippleIndication that holds an ElementConfig wrapping this spec.
+     */
+    @Override
+    public final RippleInstance create(ResultProvider ra) {
+        ElementConfig ei = new ElementConfig(this);
+        return new RippleIndication(ra, this.bounded, this.radius, ei);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof RippleSpec) {
+            RippleSpec other = (RippleSpec) obj;
+            // radius and color are compared through Dimension.equalsValue and
+            // ColorUtils.colorEquals rather than with ==.
+            if (this.bounded == other.bounded && Dimension.equalsValue(this.radius, other.radius)) {
+                int i = Defaults.$stable;
+                return ColorUtils.colorEquals(this.color, other.color);
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash mixes the same three fields that equals compares, so equal specs hash alike.
+        int iHashCode = Boolean.hashCode(this.bounded) * 31;
+        int hash = JsonFields.hashFloat(this.radius, iHashCode, 961);
+        int i = Defaults.$stable;
+        return Long.hashCode(this.color) + hash;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class RtlAwareOffset implements OffsetCalculator {
+    public final Producer sizeProvider;
+    public final boolean reverse;
+    public final Scope2 layoutDirection;
+    public final boolean ignoreLayoutDirection;
+    public final OffsetCalculator delegate;
+    public RtlAwareOffset(Producer producer, boolean z, Scope2 scope2, boolean z2, OffsetCalculator calculator) {
+        this.sizeProvider = producer;
+        this.reverse = z;
+        this.layoutDirection = scope2;
+        this.ignoreLayoutDirection = z2;
+        this.delegate = calculator;
+    }
+    @Override
+    public final float calculate(float numerator, float f, float f2) {
+        float fIntValue = ((Number) this.sizeProvider.produce()).intValue();
+        int i = this.layoutDirection == Scope2.Rtl ? 1 : 0;
+        boolean isRtl = !this.ignoreLayoutDirection && i != 0;
+        float start = this.reverse == isRtl ? numerator - fIntValue : numerator;
+        return this.delegate.calculate(start, f, f2 - fIntValue);
+    }
+}

@@ -1,0 +1,249 @@
+package unnamed
+
+import org.json.JSONArray
+import org.json.JSONObject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.withLock
+
+internal class SchedulePageLoad(
+    private val viewModel: AuthRepository,
+    private val filterRevision: Long?,
+    private val accountId: String,
+    private val refreshRequested: Boolean,
+    private val ignoreCache: Boolean
+) {
+
+    /**
+     * Only the "schedule" section is removed; other loading sections are left as they are.
+     */
+    private fun resetLoadingState(
+        current: ClientState
+    ): ClientState {
+        return current.copy(
+            loadingSections = current.loadingSections - "schedule"
+        )
+    }
+
+    suspend operator fun invoke(scope: CoroutineScope): Unit {
+        if (viewModel.connection == null) return
+
+        val mutex = viewModel.mutex
+        val requestedRevision = filterRevision
+
+        // A load for a given revision waits for the lock; any other load is skipped while one is running.
+        when {
+            requestedRevision != null -> mutex.lock()
+            !mutex.tryLock() -> return
+        }
+
+        // The page is kept outside the try so the error handler can check it still belongs to the
+        // session. If it stays null, no error is reported.
+        var page: SchedulePage? = null
+        try {
+            val loaded = viewModel.fetch("schedule")
+            page = loaded
+            val ownerId = loaded.accountId ?: return
+            val timestamp = loaded.timestamp
+            val revision = loaded.filterRevision
+
+            // A load for a specific revision is dropped once the page has moved to another
+            // revision or account.
+            if (requestedRevision != null && (requestedRevision != revision || accountId != ownerId)) {
+                return
+            }
+
+            if (!refreshRequested && !ignoreCache && loaded.isFresh) {
+                return
+            }
+
+            val cachedSchedule = loaded.cachedSchedule
+            val nextCursor = if (refreshRequested) {
+                // A refresh with no next cursor has nothing further to load.
+                loaded.nextCursor ?: return
+            } else {
+                null
+            }
+
+            val stateFlow = viewModel.stateFlow
+            // Compare-and-set retries so concurrent state updates are not overwritten.
+            do {
+                val current = stateFlow.value
+            } while (
+                !stateFlow.compareAndSet(
+                    current,
+                    current.copy(
+                        loadingSections = current.loadingSections + "schedule",
+                        failedSections = current.failedSections - "schedule"
+                    )
+                )
+            )
+
+            val baseUrl = loaded.baseUrl
+            var appending = refreshRequested
+            val query = if (nextCursor == null) {
+                cachedSchedule
+                    ?.takeIf { it.optLong("filter_revision", -1L) == revision }
+                    ?.let { optStringOrNull("version", it) }
+                    ?.let { "&known=$it" }
+                    ?: ""
+            } else {
+                "&cursor=$nextCursor"
+            }
+
+            // A moved cursor on the server restarts from the first page.
+            var response: JSONObject = try {
+                viewModel.loadSchedulePage(baseUrl + query, ownerId)
+            } catch (error: ApiException) {
+                if (error.errorCode != "MOBILE_CURSOR_CHANGED") throw error
+                // After a restart, the first page replaces the cache instead of being appended.
+                appending = false
+                viewModel.loadSchedulePage(baseUrl, ownerId)
+            }
+
+            if (response.getInt("contract_version") != 2 || response.getString("owner_id") != ownerId) {
+                throw IllegalStateException("ACCOUNT_CHANGED")
+            }
+
+            // The cached page size is reused only when replacing a cache of the same revision.
+            // Otherwise 20 is used, which skips the extra page fetches below.
+            val pageSize = if (
+                !appending &&
+                cachedSchedule != null &&
+                cachedSchedule.optLong("filter_revision", -1L) == revision
+            ) {
+                loaded.pageSize
+            } else {
+                20
+            }
+            // When the catalogue version is unchanged, the cached catalogue and its cursor are
+            // kept instead of the response's.
+            val sameCatalogue = if (
+                !appending &&
+                cachedSchedule != null &&
+                cachedSchedule.optLong("filter_revision", -1L) == revision
+            ) {
+                val catalogueVersion = optStringOrNull("catalogue_version", response)
+                catalogueVersion != null && catalogueVersion == optStringOrNull("catalogue_version", cachedSchedule)
+            } else {
+                false
+            }
+
+            // Fetches further pages until the catalogue holds at least the cached page size;
+            // a moved cursor restarts from the first page once.
+            if (!appending && !sameCatalogue && pageSize > 20 && response.optJSONObject("catalogue") != null) {
+                // At most one restart from the first page is allowed. A second ApiException with
+                // this code is rethrown.
+                var attempt = 0
+                while (attempt < 2) {
+                    try {
+                        val catalogue = response.getJSONObject("catalogue")
+                        // Pages are appended until the list holds at least pageSize items or no
+                        // next_cursor remains. For example, pageSize 50 with 20-item pages fetches
+                        // two more pages and ends with 60 items.
+                        while (catalogue.getJSONArray("items").length() < pageSize) {
+                            val cursor = optStringOrNull("next_cursor", response) ?: break
+                            val nextPage = viewModel.loadSchedulePage("$baseUrl&cursor=$cursor", ownerId)
+                            if (
+                                nextPage.getString("owner_id") != ownerId ||
+                                nextPage.getInt("contract_version") != 2 ||
+                                nextPage.getString("index_version") != response.getString("index_version")
+                            ) {
+                                throw IllegalStateException("MOBILE_CURSOR_CHANGED")
+                            }
+                            for (item in toJsonObjectList(nextPage.getJSONObject("catalogue").getJSONArray("items"))) {
+                                catalogue.getJSONArray("items").put(item)
+                            }
+                            // When the last page has no cursor, org.json removes the key, so the
+                            // next check breaks the loop.
+                            response.put("next_cursor", nextPage.opt("next_cursor"))
+                        }
+                        break
+                    } catch (error: ApiException) {
+                        if (error.errorCode != "MOBILE_CURSOR_CHANGED" || attempt == 1) throw error
+                        response = viewModel.loadSchedulePage(baseUrl, ownerId)
+                        attempt++
+                    }
+                }
+            }
+
+            // The response is merged only while the account, timestamp and revision still match.
+            viewModel.cacheMutex.withLock {
+                if (
+                    viewModel.currentAccountId() == ownerId &&
+                    viewModel.timestamp == timestamp &&
+                    revision == viewModel.filterRevision
+                ) {
+                    // With no cache, nothing is merged, saved or emitted.
+                    val current = viewModel.scheduleCache ?: return@withLock
+                    // The cache is deep-copied through its string form, so it is not changed until
+                    // the new object is assigned.
+                    val merged = JSONObject(current.toString())
+                    val catalogue = response.optJSONObject("catalogue")
+                    if (catalogue != null && !sameCatalogue) {
+                        if (appending) {
+                            // Appending pages from a different index version would mix two
+                            // listings, so the load fails instead.
+                            if (cachedSchedule?.getString("index_version") != response.getString("index_version")) {
+                                throw IllegalStateException("MOBILE_CURSOR_CHANGED")
+                            }
+                            val items = toJsonObjectList(merged.getJSONObject("catalogue").getJSONArray("items")) +
+                                toJsonObjectList(catalogue.getJSONArray("items"))
+                            // distinctBy keeps the first occurrence, so cached items win over
+                            // duplicates from the new page.
+                            val uniqueItems = items.distinctBy { "${it.getString("source")}:${it.getString("id")}" }
+                            catalogue.put("items", JSONArray(uniqueItems))
+                        }
+                        merged.put("catalogue", catalogue)
+                    }
+                    response.optJSONObject("live")?.let { merged.put("live", it) }
+
+                    val pageInfo = JSONObject(response.toString())
+                    pageInfo.remove("catalogue")
+                    pageInfo.remove("live")
+                    // The revision stamped here is what the cache checks on later loads compare
+                    // against.
+                    pageInfo.put("filter_revision", revision)
+                    if ((response.optJSONObject("catalogue") == null || sameCatalogue) && cachedSchedule != null) {
+                        pageInfo.put("next_cursor", cachedSchedule.opt("next_cursor"))
+                    }
+                    merged.put("schedule_page", pageInfo)
+
+                    // The diff is taken before scheduleCache is replaced.
+                    val changes = viewModel.diffSchedule(merged)
+                    viewModel.saveSchedule(ownerId, merged)
+                    viewModel.scheduleCache = merged
+                    viewModel.markFetched("schedule", viewModel.clock.now())
+                    viewModel.emit { viewModel.onScheduleLoaded(pageInfo, response, changes) }
+                }
+            }
+        } catch (error: CancellationException) {
+            // Cancellation is rethrown so it is never reported as a failure.
+            throw error
+        } catch (error: Exception) {
+            // Errors are only reported while the failed page still belongs to the current session.
+            if (page != null) {
+                val sessionAccountId = viewModel.sessionStore.current()?.accountId
+                if (
+                    sessionAccountId == page.accountId &&
+                    viewModel.timestamp == page.timestamp &&
+                    viewModel.filterRevision == page.filterRevision
+                ) {
+                    if (error is ApiException && error.statusCode == 401) {
+                        viewModel.onUnauthorized(error)
+                    } else {
+                        viewModel.emit { viewModel.onScheduleFailed(error) }
+                    }
+                }
+            }
+        } finally {
+            // This runs on every exit, including early returns, so the loading flag is always
+            // cleared and the lock always released.
+            val state = viewModel.stateFlow
+            do {
+                val current = state.value
+            } while (!state.compareAndSet(current, resetLoadingState(current)))
+            mutex.unlock()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public interface Scrollable {
+
+    boolean isScrollable();
+
+    /**
+     * Both directions report true unless an implementer overrides them.
+     */
+    default boolean getCanScrollForward() {
+        return true;
+    }
+
+    default boolean getCanScrollBackward() {
+        return true;
+    }
+
+
+    float dispatchRawDelta(float delta);
+
+    Object scroll(InputSource inputSource, SuspendFunction2 block, BaseContinuation continuation);
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.Build;
+
+public abstract class SdkFeatureFlags {
+    public static final int baseFlags = 0;
+
+    static {
+        // All four registrations share the same SDK 30 check, so below it nothing is registered.
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= 30) {
+            FlagRegistry.register(30);
+        }
+        if (sdkInt >= 30) {
+            FlagRegistry.register(31);
+        }
+        if (sdkInt >= 30) {
+            FlagRegistry.register(33);
+        }
+        if (sdkInt >= 30) {
+            FlagRegistry.register(1000000);
+        }
+    }
+}

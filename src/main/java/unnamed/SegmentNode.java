@@ -1,0 +1,176 @@
+package unnamed;
+
+/**
+ * Child view over a parent segment. Its bounds combine its own bounds with the parent's, and most
+ * reads delegate to the parent. Time base, duration, owner, commit and discard are rejected as
+ * read-only.
+ */
+public final class SegmentNode extends SegmentBase {
+    public final SegmentBase parent;
+    public final boolean inheritsStart;
+    public final boolean inheritsEnd;
+    public BetTracker startBound;
+    public BetTracker endBound;
+    public final long createdAt;
+
+    public SegmentNode(SegmentBase segmentBase, BetTracker start, BetTracker end, boolean z, boolean z2) {
+        // When the parent or its bound is null, the bounds of Lock.EMPTY are combined instead.
+        super(0L, SegmentKind.DEFAULT, Lock.combine(start, parentStart(segmentBase), z), Lock.intersect(end, parentEnd(segmentBase)));
+        this.parent = segmentBase;
+        this.inheritsStart = z;
+        this.inheritsEnd = z2;
+        this.startBound = baseStart;
+        this.endBound = baseEnd;
+        // Stores UtilityHelpers.currentThreadId(), not a time.
+        this.createdAt = UtilityHelpers.currentThreadId();
+    }
+
+    // Without a parent bound the shared empty segment's bound is used
+    private static BetTracker parentStart(SegmentBase segmentBase) {
+        BetTracker start;
+        if (segmentBase == null || (start = segmentBase.getStart()) == null) {
+            start = Lock.EMPTY.baseStart;
+        }
+        return start;
+    }
+
+    private static BetTracker parentEnd(SegmentBase segmentBase) {
+        BetTracker end;
+        if (segmentBase == null || (end = segmentBase.getEndBound()) == null) {
+            end = Lock.EMPTY.baseEnd;
+        }
+        return end;
+    }
+
+    @Override
+    public final void setOwner(ChannelBase owner) {
+        StateErrors.readOnly();
+        // If readOnly returns, throw null raises a NullPointerException, so this call never
+        // completes normally.
+        throw null;
+    }
+
+    @Override
+    public final SegmentBase slice(BetTracker zyVar, BetTracker zyVar2) {
+        BetTracker start = Lock.combine(zyVar, this.startBound, true);
+        BetTracker end = Lock.intersect(zyVar2, this.endBound);
+        // When the start bound is not inherited, the parent is sliced by end only. The result is
+        // then wrapped in a new node that carries this start.
+        if (!this.inheritsStart) {
+            return new SegmentNode(resolvedParent().slice(null, end), start, end, false, true);
+        }
+        return resolvedParent().slice(start, end);
+    }
+
+    public final SegmentBase resolvedParent() {
+        SegmentBase parent = this.parent;
+        return parent == null ? Lock.EMPTY : parent;
+    }
+
+    @Override
+    public final void markDirty() {
+        this.dirty = true;
+        // Dirtiness propagates to the parent only when the end bound is inherited.
+        if (this.inheritsEnd) {
+            SegmentBase p = this.parent;
+            if (p != null) {
+                p.markDirty();
+            }
+        }
+    }
+
+    @Override
+    public final SegmentKind getTimeBase() {
+        return resolvedParent().getTimeBase();
+    }
+
+    @Override
+    public final BetTracker getStartBound() {
+        return this.startBound;
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        return resolvedParent().isEmpty();
+    }
+
+    @Override
+    public final long getDuration() {
+        return resolvedParent().getDuration();
+    }
+
+    @Override
+    public final int getFlags() {
+        return resolvedParent().getFlags();
+    }
+
+    @Override
+    public final BetTracker getEndBound() {
+        return this.endBound;
+    }
+
+    @Override
+    public final void commit() {
+        StateErrors.readOnly();
+        throw null;
+    }
+
+    @Override
+    public final void discard() {
+        StateErrors.readOnly();
+        throw null;
+    }
+
+    @Override
+    public final void release() {
+        resolvedParent().release();
+    }
+
+    @Override
+    public final void bind(BindTarget r) {
+        resolvedParent().bind(r);
+    }
+
+    @Override
+    public final void setTimeBase(SegmentKind kind) {
+        StateErrors.readOnly();
+        throw null;
+    }
+
+    @Override
+    public final void setDuration(long duration) {
+        StateErrors.readOnly();
+        throw null;
+    }
+
+    @Override
+    public final void setFlags(int i) {
+        resolvedParent().setFlags(i);
+    }
+
+    @Override
+    public final SegmentQuery query(BetTracker zy) {
+        BetTracker start = Lock.combine(zy, this.startBound, true);
+        // Same rule as slice: a start that is not inherited is applied by wrapping the parent's
+        // unbounded query.
+        if (!this.inheritsStart) {
+            return Lock.wrap(resolvedParent().query(null), start, true);
+        }
+        return resolvedParent().query(start);
+    }
+
+    @Override
+    public final TextUtils2 getState() {
+        return resolvedParent().getState();
+    }
+
+    @Override
+    public final ChannelBase getOwner() {
+        return resolvedParent().getOwner();
+    }
+
+    @Override
+    public final BetTracker getStart() {
+        return this.startBound;
+    }
+}

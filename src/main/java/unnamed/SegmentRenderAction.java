@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class SegmentRenderAction implements nz0 {
+    public final ChainableStep item;
+    public final long position;
+    public final Transformer provider;
+    public final long stub;
+
+    /**
+     * The last int argument is accepted but never stored.
+     */
+    public SegmentRenderAction(ChainableStep chainableStep, long j, long j2, Transformer transformer, int i) {
+        this.item = chainableStep;
+        this.position = j;
+        this.stub = j2;
+        this.provider = transformer;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        h01 composer = (h01) obj;
+        ((Integer) obj2).getClass();
+        // 3073 | 1 equals 3073, because bit 0 is already set. The result passes through
+        // updateChangedFlags.
+        int i = 3073 | 1;
+        CancellationChecker.renderHeaderComposable(this.item, this.position, this.stub, this.provider, composer, ByteUtils.updateChangedFlags(i));
+        return go3.a;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * All fields are final; the map is stored as passed, without a copy.
+ */
+public final class SessionConfig2 {
+  public final String key;
+  public final Map values;
+  public final qe4 source;
+  public final dc4 callback;
+
+  public SessionConfig2(String key, Map values, qe4 source, dc4 callback) {
+    this.key = key;
+    this.values = values;
+    this.source = source;
+    this.callback = callback;
+  }
+}

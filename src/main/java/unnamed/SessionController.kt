@@ -1,0 +1,57 @@
+package unnamed
+
+class SessionController : BaseViewModel(), TransferCallback {
+
+    private var pendingSession: PendingSession? = null
+    lateinit var dataSource: StateSetter
+
+    override fun dismiss() {
+        cancelSession()
+    }
+
+    /**
+     * Resuming drops any pending session, the same as dismiss.
+     */
+    override fun onResume() {
+        cancelSession()
+    }
+
+    /**
+     * Only the Main pass acts; code 4 launches mode 0, code 5 mode 1, and other codes are ignored.
+     */
+    override fun handleEvent(event: ListHolder, pass: DispatchPass, time: Long) {
+        if (pass != DispatchPass.Main) return
+        when (event.code) {
+            4 -> {
+                CoroutineRunner.launch(viewModelScope, coroutineBlock = DualModeSuspendCall(this, 0))
+            }
+            5 -> {
+                CoroutineRunner.launch(viewModelScope, coroutineBlock = DualModeSuspendCall(this, 1))
+            }
+        }
+    }
+
+    suspend fun initSession() {
+        // A second call while a session is pending creates nothing.
+        if (pendingSession == null) {
+            val session = PendingSession()
+            dataSource.set(session)
+            pendingSession = session
+        }
+    }
+
+    suspend fun releaseSession() {
+        // The field is cleared, so a later release or cancel does not pass this session again.
+        pendingSession?.let { session ->
+            dataSource.set(SessionCloser(session))
+            pendingSession = null
+        }
+    }
+
+    fun cancelSession() {
+        pendingSession?.let { session ->
+            dataSource.release(SessionCloser(session))
+            pendingSession = null
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Both kinds render the same rating card. The composer's int argument is only null-checked, and a
+ * fixed flag value of 49 is passed.
+ */
+public final class SessionInvoker implements SuspendFunction2 {
+    public final int kind;
+    public final PlayerRow config;
+    public final boolean enabled;
+    public final Action scope;
+
+    public SessionInvoker(PlayerRow ratingCardConfig, boolean z, Action action, int i, int i2) {
+        this.kind = i2;
+        this.config = ratingCardConfig;
+        this.enabled = z;
+        this.scope = action;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        PlayerRow playerRow = this.config;
+        boolean z = this.enabled;
+        Action action = this.scope;
+        Unit unit = Unit.INSTANCE;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        switch (i) {
+            case 0:
+                RatingComposables.renderRatingCard(playerRow, z, action, composer, FlagsKt.updateFlags(49));
+                return unit;
+            default:
+                RatingComposables.renderRatingCard(playerRow, z, action, composer, FlagsKt.updateFlags(49));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,1106 @@
+package unnamed
+
+import android.os.Build
+import android.os.Bundle
+import android.os.IBinder
+import android.os.Parcelable
+import android.provider.MediaStore
+import android.text.TextPaint
+import android.util.Size
+import android.util.SizeF
+import java.io.Serializable
+import java.util.concurrent.CancellationException
+import java.util.regex.Pattern
+import kotlin.coroutines.coroutineContext
+import org.json.JSONArray
+import org.json.JSONObject
+
+val HEX_DIGITS = charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f')
+val sharedLock = ServerJsonUtils()
+val primaryButtonStyle = w10(z10(0), false, -669610440)
+val secondaryButtonStyle = w10(z10(1), false, 600934731)
+val primaryColor = mz.Primary
+val onSurfaceColor = mz.OnSurface
+const val rippleAlpha = 0.1f
+val defaultContentColor = onSurfaceColor
+const val disabledContentAlpha = 0.38f
+val onPrimaryColor = mz.OnPrimary
+val defaultSpacing = ChannelCancel(2)
+val errorCodeLow = ka(1000).also { ka(1007) }
+val errorCodeHigh = ka(1008).also { ka(1002) }
+val pagedFetcher = SelectorComparator(11, SortKeySelector(19))
+val commitConfigApi = ds0("commit_to_configuration_v2_api", -1, 1L, true)
+val registerFlagListenerApi = ds0("register_flag_update_listener_api", -1, 2L, true)
+val storageInfoApi = ds0("get_storage_info_api", -1, 1L, true)
+val allApis = arrayOf(commitConfigApi, ds0("get_serving_version_api", -1, 1L, true), ds0("get_experiment_tokens_api", -1, 1L, true), registerFlagListenerApi, ds0("sync_after_api", -1, 1L, true), ds0("sync_after_for_application_api", -1, 1L, true), ds0("set_app_wide_properties_api", -1, 1L, true), ds0("set_runtime_properties_api", -1, 1L, true), storageInfoApi)
+var checkIcon: r61? = null
+var firstCachedIcon: r61? = null
+var secondCachedIcon: r61? = null
+var thirdCachedIcon: r61? = null
+const val iconWidth = 24f
+const val iconHeight = 24f
+
+fun transformMatrix(destination: FloatArray, source: Float, angle: Float, intrinsicSize: FloatArray) {
+    xq1.d(intrinsicSize)
+    xq1.f(intrinsicSize, source, angle)
+    multiplyMatrices(destination, intrinsicSize)
+}
+
+fun buildSubscriptionBody(displayVersion: JSONObject?, tournamentId: String?, visibleIds: List<String>, marketIds: List<String>, screen: String): JSONObject {
+    val known = JSONObject()
+    displayVersion?.let { snapshot ->
+        known.put("account", snapshot.getString("account_version"))
+        listOf(Pair("cards", "card_versions"), Pair("markets", "market_versions")).forEach { (key, versionsKey) ->
+            val versions = snapshot.getJSONObject(versionsKey)
+            val ids = if (key == "cards") visibleIds else marketIds
+            val inner = JSONObject()
+            // At most 40 ids per list are sent, and only those whose version is known appear under
+            // known.
+            ids.take(40).forEach {
+                if (versions.has(it)) inner.put(it, versions.getString(it))
+            }
+            known.put(key, inner)
+        }
+    }
+    // A null tournament id is sent as JSON null so the key stays present.
+    val out = JSONObject().put("known", known).put("tournament_id", tournamentId ?: JSONObject.NULL).put("visible_ids", JSONArray(visibleIds.take(40)))
+        .put("market_ids", JSONArray(marketIds.take(40)))
+        .put("screen", if (screen == "live") "matches" else screen)
+    displayVersion?.let { JsonFields.stringOrNull("display_version", it)?.let { v -> out.put("display_version", v) } }
+    return out
+}
+
+fun setTextAlpha(paint: TextPaint, alpha: Float) {
+    // NaN leaves the paint's alpha unchanged. Other values are clamped first; for example, 0.5
+    // becomes round(127.5) = 128.
+    if (!alpha.isNaN()) {
+        paint.alpha = Math.round(alpha.coerceIn(0f, 1f) * 255f)
+    }
+}
+
+fun SurfaceContainer(
+    extras: () -> Unit, iconPlaceholder: w10, onCardIconChange: eu1, onReplaceIcon: ((h01, Int) -> Unit)?, onCoverIconChange: ((h01, Int) -> Unit)?,
+    onRemoveIcon: ((h01, Int) -> Unit)?, animateConfig: i33, composeHint: Long, throwableLiveData: Long, onBoundsUpdate: Long, onBoundsUpdate2: Long, selectionToolbar: fj0, composer: h01, flags: Int, defaultsInvalid: Int,
+) {
+    composer.a0(94478519)
+    val changed = if (flags and 6 == 0) (if (composer.h(extras)) 4 else 2) or flags else flags
+    var changedFlags = changed or 0x180
+    val dismissDefaulted = defaultsInvalid and 8
+    var dismissButton = onReplaceIcon
+    if (dismissDefaulted != 0) {
+        changedFlags = changed or 0xd80
+    } else if (flags and 0xc00 == 0) {
+        changedFlags = changedFlags or if (composer.h(onReplaceIcon)) 2048 else 1024
+    }
+    val colorFlag = if (defaultsInvalid and 0x100 == 0 && composer.e(composeHint)) 67108864 else 33554432
+    val default = changedFlags or 0x406000 or colorFlag or 0x10000000
+    var containerColor = composeHint
+    var iconColor = throwableLiveData
+    var titleColor = onBoundsUpdate
+    var textColor = onBoundsUpdate2
+    val modifier: eu1
+    val shape: i33
+    val properties: fj0
+    if (composer.Q(default and 1, 0x12492493 and default != 306783378)) {
+        composer.V()
+        val passedFlags: Int
+        // When bit 0 of flags is set and composer.z() is false, the caller's values are kept as
+        // they are.
+        if (flags and 1 != 0 && !composer.z()) {
+            composer.T()
+            passedFlags = (if (defaultsInvalid and 0x100 != 0) default and 0xf03fffff.toInt() else default and 0xfe3fffff.toInt()) and 0x8fffffff.toInt()
+            modifier = onCardIconChange
+            shape = animateConfig
+            properties = selectionToolbar
+        } else {
+            // Bit 3 of defaultsInvalid, value 8, means onReplaceIcon was left at its default,
+            // which is null.
+            if (dismissDefaulted != 0) dismissButton = null
+            shape = n33.a(mb1.t, composer)
+            var defaultedFlags = default and 0xfe3fffff.toInt()
+            // Bit 8 of defaultsInvalid, value 0x100, means the container color is taken from the
+            // theme. Its flag bits are cleared with the wider mask.
+            if (defaultsInvalid and 0x100 != 0) {
+                containerColor = nz.d(mb1.s, composer)
+                defaultedFlags = default and 0xf03fffff.toInt()
+            }
+            iconColor = nz.d(mb1.y, composer)
+            passedFlags = defaultedFlags and 0x8fffffff.toInt()
+            titleColor = nz.d(mb1.u, composer)
+            textColor = nz.d(mb1.w, composer)
+            properties = fj0(7)
+            modifier = bu1.a
+        }
+        composer.q()
+        h5.c(extras, iconPlaceholder, modifier, dismissButton, onCoverIconChange, onRemoveIcon, shape, containerColor, iconColor, titleColor, textColor, properties, composer, passedFlags and 0x7ffffffe, 3456)
+    } else {
+        composer.T()
+        modifier = onCardIconChange
+        properties = selectionToolbar
+        shape = animateConfig
+    }
+    composer.t()?.d = { next: h01, _: Int ->
+        SurfaceContainer(extras, iconPlaceholder, modifier, dismissButton, onCoverIconChange, onRemoveIcon, shape, containerColor, iconColor, titleColor, textColor, properties, next, flags or 1, defaultsInvalid)
+    }
+}
+
+fun DailyBonusHeading(headingText: String, textFieldValue: () -> Unit, composer: h01, flags: Int) {
+    composer.a0(707909773)
+    val changed = flags or (if (composer.h(textFieldValue)) 32 else 16)
+    if (composer.Q(changed and 1, changed and 0x13 != 18)) {
+        val xItems = e53.a
+        val layoutParams = cz.V(xItems, "daily-bonus-heading-row")
+        val viewMatrix = hr.c(j31.p, false)
+        val string = java.lang.Long.hashCode(composer.T)
+        val currentCompositeKeyHash = composer.l()
+        val materialized = wq1.H(composer, layoutParams)
+        composer.c0()
+        if (composer.S) composer.k(cf1.c0) else composer.m0()
+        vj2.o(j31.O, composer, viewMatrix)
+        vj2.o(j31.N, composer, currentCompositeKeyHash)
+        vj2.o(j31.P, composer, string)
+        vj2.n(composer)
+        vj2.o(j31.M, composer, materialized)
+        val headingModifier = cz.V(wq1.K(xItems, 48.0f, 12.0f), "daily-bonus-heading")
+        val textColor = zi3.i(composer)
+        val headingWeight = zi3.e
+        bi3.b(headingText, headingModifier, textColor, vj2.l(22), cy0.u, headingWeight, 0L, kf3(3), 0L, 0, false, 0, 0, null, composer, 1597494, 0, 260904)
+        val alignment = j31.r
+        xv3.g(textFieldValue, e53.f(nr.a.a(bu1.a, alignment), 44.0f), false, null, null, bl4.a, composer, changed shr 3 and 0xe or 0x180000, 60)
+        composer.p(true)
+    } else composer.T()
+    composer.t()?.d = { next: h01, _: Int -> DailyBonusHeading(headingText, textFieldValue, next, flags or 1) }
+}
+
+fun ProgressLoader(coverFrame: jh3, iconFrame: w10, composer: h01, defaultsInvalid: Int) {
+    composer.a0(1533506138)
+    var changed = if (defaultsInvalid and 6 == 0) (if (composer.h(coverFrame)) 4 else 2) or defaultsInvalid else defaultsInvalid
+    if (defaultsInvalid and 0x30 == 0) changed = changed or if (composer.h(iconFrame)) 32 else 16
+    if (composer.Q(changed and 1, changed and 0x13 != 18)) {
+        composer.Z(-885604480)
+        f00.l(
+            if (!coverFrame.i()) bu1.a
+            else f00.c0(ge4.d0(dh3(coverFrame, null, 0)), coverFrame.x, jd0(coverFrame, null, 6), eh3(coverFrame, null, 0), a70(coverFrame, 2)),
+            iconFrame, composer, changed and 0x70
+        )
+        composer.p(false)
+    } else composer.T()
+    composer.t()?.d = { next: h01, _: Int -> ProgressLoader(coverFrame, iconFrame, next, defaultsInvalid or 1) }
+}
+
+@Suppress("UNCHECKED_CAST")
+fun DailyBonusButton(verified: Boolean, enabled: Boolean, visible: Boolean, progress: () -> Unit, composer: h01, defaultsInvalid: Int) {
+    composer.a0(-27779581)
+    // Each parameter owns a 3-bit field of changed: verified 0xe, enabled 0x70, visible 0x380,
+    // progress 0x1c00. A field is 4 (scaled) when the composer check is true and 2 otherwise. A
+    // field the caller already set is left as it is.
+    var changed = if (defaultsInvalid and 6 == 0) (if (composer.g(verified)) 4 else 2) or defaultsInvalid else defaultsInvalid
+    if (defaultsInvalid and 0x30 == 0) changed = changed or if (composer.g(enabled)) 32 else 16
+    if (defaultsInvalid and 0x180 == 0) changed = changed or if (composer.g(visible)) 256 else 128
+    if (defaultsInvalid and 0xc00 == 0) changed = changed or if (composer.h(progress)) 2048 else 1024
+    // The body is skipped only when bit 0 is clear and every field holds 2. Those are bits 1, 4, 7
+    // and 10, which make 1170 under the mask 0x493.
+    if (composer.Q(changed and 1, changed and 0x493 != 1170)) {
+        val measurePolicy = hr.c(j31.p, false)
+        val compositeKeyHash = java.lang.Long.hashCode(composer.T)
+        val localMap = composer.l()
+        val emptyModifier = bu1.a
+        val materialized = wq1.H(composer, emptyModifier)
+        composer.c0()
+        if (composer.S) composer.k(cf1.c0) else composer.m0()
+        vj2.o(j31.O, composer, measurePolicy)
+        vj2.o(j31.N, composer, localMap)
+        vj2.o(j31.P, composer, compositeKeyHash)
+        vj2.n(composer)
+        vj2.o(j31.M, composer, materialized)
+        val sizeModifier = e53.f(emptyModifier, 44.0f)
+        val background: Long
+        if (verified) {
+            composer.Z(556417837)
+            background = gz.b(0.12f, zi3.l(composer))
+        } else {
+            composer.Z(556418536)
+            background = zi3.g(composer)
+        }
+        composer.p(false)
+        val circle = ro2.a
+        val buttonModifier = cz.V(d04.d(sizeModifier, background, circle), "daily-bonus-open")
+        // The semantics lambda is rebuilt when enabled, visible or verified was reported changed,
+        // or when nothing is remembered yet.
+        val keysChanged = (if (changed and 0x70 == 32) 1 else 0) or (if (changed and 0x380 == 256) 1 else 0) or (if (changed and 0xe == 4) 1 else 0)
+        var semantics = composer.N()
+        if (keysChanged != 0 || semantics === e30.a) {
+            semantics = BonusButtonSemantics(enabled, visible, verified)
+            composer.j0(semantics)
+        }
+        // shr 9 moves the progress field from 0x1c00 down to the first slot, 0xe, of the callee.
+        xv3.g(
+            progress, bu2.a(buttonModifier, false, semantics as Function1<Any?, Unit>), !enabled, null, null,
+            oe0.A(-280840737, BonusButtonContent(enabled, verified), composer), composer, changed shr 9 and 0xe or 0x180000, 56
+        )
+        // The "1" badge is shown only while a verified bonus is waiting to be opened.
+        if (verified && !enabled && !visible) {
+            composer.Z(70104316)
+            val badgeWeight = zi3.e
+            val badgeSize = vj2.l(10)
+            val badgeColor = zi3.d(composer)
+            val alignment = j31.r
+            bi3.b(
+                "1", wq1.L(d04.d(nr.a.a(emptyModifier, alignment), zi3.l(composer), circle), 4.0f, 0.0f, 2), badgeColor, badgeSize, null, badgeWeight,
+                0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 261992
+            )
+            composer.p(false)
+        } else {
+            composer.Z(70266725)
+            composer.p(false)
+        }
+        composer.p(true)
+    } else composer.T()
+    composer.t()?.d = { next: h01, _: Int -> DailyBonusButton(verified, enabled, visible, progress, next, defaultsInvalid or 1) }
+}
+
+@Suppress("UNCHECKED_CAST")
+fun AnimatedSlot(
+    bottom: Long, animatedPaint: Boolean, animatedRight: () -> Unit, animatedFrame: () -> Unit, composer: h01,
+    defaultsInvalid: Int,
+) {
+    composer.a0(-1578848704)
+    var changed = if (defaultsInvalid and 6 == 0) (if (composer.e(bottom)) 4 else 2) or defaultsInvalid else defaultsInvalid
+    if (defaultsInvalid and 0x30 == 0) changed = changed or if (composer.g(animatedPaint)) 32 else 16
+    if (defaultsInvalid and 0x180 == 0) changed = changed or if (composer.h(animatedRight)) 256 else 128
+    if (defaultsInvalid and 0xc00 == 0) changed = changed or if (composer.h(animatedFrame)) 2048 else 1024
+    if (composer.Q(changed and 1, changed and 0x493 != 1170)) {
+        var progress = composer.N()
+        val empty = e30.a
+        if (progress === empty) {
+            // Progress starts at 0 when animating and at 1 otherwise. It is remembered without a
+            // key, so later changes reach it only through the effect.
+            progress = nb1.a(if (animatedPaint) 0.0f else 1.0f)
+            composer.j0(progress)
+        }
+        val animatable = progress as lc
+        val effectChanged = composer.h(animatable) or (changed and 0x70 == 32)
+        var effect = composer.N()
+        if (effectChanged || effect === empty) {
+            effect = SlotAnimationEffect(animatedPaint, animatable, null)
+            composer.j0(effect)
+        }
+        cy3.e(effect as Function2<Any?, Any?, Any?>, composer, animatedPaint)
+        // shr 6 moves the animatedRight field, 0x380, to the first slot, 0xe.
+        wq1.e(animatedRight, fj0(3), oe0.A(-506712233, AnimatedSlotContent(animatedRight, bottom, animatedFrame, animatable, 1), composer), composer, changed shr 6 and 0xe or 0x1b0)
+    } else composer.T()
+    composer.t()?.d = { next: h01, _: Int -> AnimatedSlot(bottom, animatedPaint, animatedRight, animatedFrame, next, defaultsInvalid or 1) }
+}
+
+@Suppress("UNCHECKED_CAST")
+fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: () -> Unit, onCoverIconChange: () -> Unit, onRemoveIcon: (Any?) -> Unit, onIconChange: () -> Unit, composer: h01, defaultsInvalid: Int) {
+    val receipt = state.seenRewardId
+    val timestampMillis = state.status
+    composer.a0(1015029920)
+    val changed = defaultsInvalid or (if (composer.h(state)) 4 else 2) or (if (composer.h(onCardIconChange)) 256 else 128) or
+        (if (composer.h(onReplaceIcon)) 2048 else 1024) or (if (composer.h(onCoverIconChange)) 16384 else 8192) or
+        (if (composer.h(onRemoveIcon)) 131072 else 65536) or (if (composer.h(onIconChange)) 1048576 else 524288)
+    // Same rule as the smaller masks, over seven fields. 599186 is 0x92492, meaning every field
+    // holds 2 and bit 0 is clear.
+    if (composer.Q(changed and 1, changed and 0x92493 != 599186)) {
+        composer.V()
+        if (defaultsInvalid and 1 != 0 && !composer.z()) composer.T()
+        composer.q()
+        ScreenTracking.track("bonus", composer, 6)
+        var screenEffect = composer.N()
+        val empty = e30.a
+        if (screenEffect === empty) {
+            screenEffect = BonusScreenEffect(2, null, 1)
+            composer.j0(screenEffect)
+        }
+        cy3.e(screenEffect as Function2<Any?, Any?, Any?>, composer, Unit)
+        val bonus = state.dailyBonus
+        val reward = bonus?.reward
+        val available = bonus != null && bonus.available
+        // Every remembered value below is keyed on state.status, so a status change resets the
+        // pending id, progress, flags, step and shown id together.
+        val statusChanged = composer.f(timestampMillis)
+        var pendingId = composer.N()
+        if (statusChanged || pendingId === empty) {
+            // A reward is pending only while the bonus is available and its id differs from
+            // state.seenRewardId.
+            pendingId = if (reward != null) {
+                val id = reward.id
+                if (available && receipt != id) id else null
+            } else null
+            composer.j0(pendingId)
+        }
+        val newRewardId = pendingId as String?
+        val rewardChanged = reward != null && reward.id != newRewardId
+        val rewardId = reward?.id
+        val seenStatusChanged = composer.f(timestampMillis)
+        val seenKeysChanged = composer.f(rewardId) or seenStatusChanged
+        var seenNow = composer.N()
+        if (seenKeysChanged || seenNow === empty) {
+            seenNow = rewardChanged && receipt == reward?.id
+            composer.j0(seenNow)
+        }
+        val alreadySeen = seenNow as Boolean
+        val progressChanged = composer.f(timestampMillis)
+        var progress = composer.N()
+        if (progressChanged || progress === empty) {
+            progress = nb1.a(0.0f)
+            composer.j0(progress)
+        }
+        val animatable = progress as lc
+        val claimInProgressChanged = composer.f(timestampMillis)
+        var claimInProgressState = composer.N()
+        if (claimInProgressChanged || claimInProgressState === empty) {
+            claimInProgressState = hk2.m(false)
+            composer.j0(claimInProgressState)
+        }
+        val claimInProgress = claimInProgressState as gx1
+        val stepChanged = composer.f(timestampMillis)
+        var stepState = composer.N()
+        if (stepChanged || stepState === empty) {
+            stepState = s62(0)
+            composer.j0(stepState)
+        }
+        val animationStep = stepState as s62
+        val finishedChanged = composer.f(timestampMillis)
+        var finishedState = composer.N()
+        if (finishedChanged || finishedState === empty) {
+            finishedState = hk2.m(false)
+            composer.j0(finishedState)
+        }
+        val claimFinished = finishedState as gx1
+        val shownChanged = composer.f(timestampMillis)
+        var shownState = composer.N()
+        if (shownChanged || shownState === empty) {
+            shownState = hk2.m(false)
+            composer.j0(shownState)
+        }
+        val rewardShown = shownState as gx1
+        val shownIdChanged = composer.f(timestampMillis)
+        var shownIdState = composer.N()
+        if (shownIdChanged || shownIdState === empty) {
+            shownIdState = hk2.m(null)
+            composer.j0(shownIdState)
+        }
+        val shownRewardId = shownIdState as gx1
+        val pendingRewardId = reward?.id
+        val handledChanged = composer.f(timestampMillis) or composer.f(pendingRewardId)
+        var handledState = composer.N()
+        if (handledChanged || handledState === empty) {
+            handledState = hk2.m(false)
+            composer.j0(handledState)
+        }
+        val rewardHandled = handledState as gx1
+        val animationsEnabled = f00.U(composer)
+        val lifecycleState = (composer.j(cn1.a) as fj1).g().i
+        val resumed = qp3.a(cj2(lifecycleState), composer).value as xi1 == xi1.RESUMED
+        val currentOnRemove = hk2.s(onRemoveIcon, composer)
+        val stateFlags = changed and 0xe
+        val currentState = hk2.s(state, composer)
+        val activeReward = if (reward != null && rewardChanged) reward else null
+        val currentReward = hk2.s(activeReward, composer)
+        val currentSeen = hk2.s(alreadySeen, composer)
+        // The sheet is shown during a claim, or when the reward was seen but its id is not yet
+        // recorded as shown.
+        val showSheet = claimInProgress.value as Boolean ||
+            alreadySeen && shownRewardId.value as String? != reward?.id
+        val effectRewardId = reward?.id
+        val claimed = state.claimed
+        val claimKeysChanged = composer.g(alreadySeen) or composer.h(reward) or composer.f(rewardHandled) or composer.f(currentOnRemove) or
+            composer.f(shownRewardId) or composer.f(rewardShown) or composer.g(animationsEnabled) or composer.g(resumed) or
+            composer.f(claimInProgress) or (stateFlags == 4 || composer.h(state)) or composer.f(animationStep) or composer.f(claimFinished)
+        var claimEffect = composer.N()
+        if (claimKeysChanged || claimEffect === empty) {
+            claimEffect = BonusClaimEffect(
+                alreadySeen, reward, animationsEnabled, resumed, state, rewardHandled, currentOnRemove, shownRewardId, rewardShown,
+                claimInProgress, animationStep, claimFinished, null
+            )
+            composer.j0(claimEffect)
+        }
+        // The claim effect restarts when the status, the reward id or state.claimed changes.
+        cy3.g(timestampMillis, effectRewardId, claimed, claimEffect as Function2<Any?, Any?, Any?>, composer)
+        val animationKeys = arrayOf<Any?>(timestampMillis, animationStep.h(), animationsEnabled, resumed)
+        val animationKeysChanged = composer.f(animationStep) or composer.f(claimInProgress) or composer.g(animationsEnabled) or composer.g(resumed) or
+            composer.f(rewardShown) or composer.f(currentSeen) or composer.f(shownRewardId) or composer.f(currentReward) or composer.h(animatable) or
+            composer.f(currentState) or composer.f(claimFinished)
+        var animationEffect = composer.N()
+        if (animationKeysChanged || animationEffect === empty) {
+            animationEffect = BonusAnimationEffect(
+                animationsEnabled, resumed, animatable, animationStep, claimInProgress, rewardShown, currentSeen, currentReward,
+                shownRewardId, currentState, claimFinished, null
+            )
+            composer.j0(animationEffect)
+        }
+        cy3.h(animationKeys, animationEffect as Function2<Any?, Any?, Any?>, composer)
+        if (rewardChanged && reward != null) {
+            val activeId = reward.id
+            if (!alreadySeen || shownRewardId.value as String? == activeId) {
+                composer.Z(-2104581086)
+                val rewardKeyChanged = composer.h(reward)
+                var rewardEffect = composer.N()
+                if (rewardKeyChanged || rewardEffect === empty) {
+                    rewardEffect = BonusRewardEffect(reward, null, 2)
+                    composer.j0(rewardEffect)
+                }
+                cy3.e(rewardEffect as Function2<Any?, Any?, Any?>, composer, activeId)
+                val amount = reward.amount
+                val animate = alreadySeen && animationsEnabled && resumed
+                val dismissChanged = composer.h(reward) or
+                    ((changed and 0x380000 xor 0x180000) > 1048576 && composer.f(onIconChange) || changed and 0x180000 == 1048576)
+                var dismiss = composer.N()
+                if (dismissChanged || dismiss === empty) {
+                    dismiss = RewardDismissAction(13, reward, onIconChange)
+                    composer.j0(dismiss)
+                }
+                // shr 6 moves the onCoverIconChange field, 0xe000, into AnimatedSlot's third slot,
+                // 0x380.
+                AnimatedSlot(amount, animate, onCoverIconChange, dismiss as () -> Unit, composer, changed shr 6 and 0x380)
+                composer.p(false)
+                // This branch returns early, so the restart lambda must be registered here as
+                // well. The registration at the end is never reached on this path.
+                composer.t()?.d = { next: h01, _: Int ->
+                    BonusCard(state, onCardIconChange, onReplaceIcon, onCoverIconChange, onRemoveIcon, onIconChange, next, defaultsInvalid or 1)
+                }
+                return
+            }
+        }
+        composer.Z(-2104304318)
+        composer.p(false)
+        val sheetColor = zi3.f(composer)
+        wt1.a(
+            onCoverIconChange, null, wt1.f(6, 2, composer), 0.0f, false, null, sheetColor, 0L, 0L, null, null, null,
+            oe0.A(
+                -153793794,
+                BonusSheetContent(
+                    onCoverIconChange, available, state, animatable, reward, showSheet, rewardChanged, claimInProgress, rewardShown,
+                    animationsEnabled, resumed, claimFinished, animationStep, onCardIconChange, onReplaceIcon
+                ),
+                composer
+            ),
+            composer, changed shr 12 and 0xe, 8122
+        )
+    } else composer.T()
+    composer.t()?.d = { next: h01, _: Int ->
+        BonusCard(state, onCardIconChange, onReplaceIcon, onCoverIconChange, onRemoveIcon, onIconChange, next, defaultsInvalid or 1)
+    }
+}
+
+fun getPhotoPickerOptions(): z82 {
+    val margin = Build.VERSION.SDK_INT
+    if (margin >= 33 || margin >= 30 && d2.a() >= 2) MediaStore.getPickImagesMaxLimit()
+    val defaultMaxItems = j31.o
+    if (margin >= 33 || margin >= 30 && d2.a() >= 2) MediaStore.getPickImagesMaxLimit()
+    return z82().apply {
+        a = d4.a
+        if (margin >= 33 || margin >= 30 && d2.a() >= 2) MediaStore.getPickImagesMaxLimit()
+        a = e4.a
+        b = defaultMaxItems
+    }
+}
+
+fun bindPaneItem(provider: og1, startTs: Any?, index: Int, scope: Any?, composer: h01, defaultsInvalid: Int) {
+    composer.a0(1439843069)
+    val changed = (if (composer.f(provider)) 4 else 2) or defaultsInvalid or (if (composer.f(startTs)) 32 else 16) or
+        (if (composer.d(index)) 256 else 128) or (if (composer.f(scope)) 2048 else 1024)
+    if (composer.Q(changed and 1, changed and 0x493 != 1170)) {
+        (startTs as up2).b(scope, oe0.A(980966366, wu(index, provider, scope), composer), composer, 48)
+    } else composer.T()
+    composer.t()?.d = { next: h01, _: Int -> bindPaneItem(provider, startTs, index, scope, next, defaultsInvalid or 1) }
+}
+
+/**
+ * With minValue 30 and windowValue 100, horizontal scroll 10 gives 10 and scroll 50 gives 20.
+ * Vertical scroll 50 gives 50 and scroll 80 gives 50. With minValue 120, horizontal gives -20 and
+ * vertical gives 0.
+ */
+fun clampOffset(scroll: Int, minValue: Int, windowValue: Int, vertical: Boolean): Int = when {
+    minValue >= windowValue -> if (vertical) 0 else windowValue - minValue
+    if (vertical) windowValue - minValue > scroll else minValue <= scroll -> if (vertical) scroll else scroll - minValue
+    if (vertical) minValue > scroll else windowValue - minValue <= scroll -> if (vertical) windowValue - minValue else 0
+    vertical -> scroll - minValue
+    else -> scroll
+}
+
+fun toBundle(vararg route: Pair<String, Any?>): Bundle {
+    return Bundle(route.size).apply {
+        route.forEach { (key, value) ->
+            when (value) {
+                // A null value is stored as a null String, so the key still exists in the Bundle.
+                null -> putString(key, null as String?)
+                is Boolean -> putBoolean(key, value)
+                is Byte -> putByte(key, value)
+                is Char -> putChar(key, value)
+                is Double -> putDouble(key, value)
+                is Float -> putFloat(key, value)
+                is Int -> putInt(key, value)
+                is Long -> putLong(key, value)
+                is Short -> putShort(key, value)
+                is Bundle -> putBundle(key, value)
+                is CharSequence -> putCharSequence(key, value)
+                is Parcelable -> putParcelable(key, value)
+                is BooleanArray -> putBooleanArray(key, value)
+                is ByteArray -> putByteArray(key, value)
+                is CharArray -> putCharArray(key, value)
+                is DoubleArray -> putDoubleArray(key, value)
+                is FloatArray -> putFloatArray(key, value)
+                is IntArray -> putIntArray(key, value)
+                is LongArray -> putLongArray(key, value)
+                is ShortArray -> putShortArray(key, value)
+                is Array<*> -> {
+                    // Dispatch uses the array's runtime component type. arrayOf<Any>("a") has
+                    // component Object and so throws, even though its elements are strings.
+                    val componentType = value.javaClass.componentType!!
+                    when {
+                        Parcelable::class.java.isAssignableFrom(componentType) -> {
+                            @Suppress("UNCHECKED_CAST")
+                            putParcelableArray(key, value as Array<Parcelable?>)
+                        }
+                        String::class.java.isAssignableFrom(componentType) -> {
+                            @Suppress("UNCHECKED_CAST")
+                            putStringArray(key, value as Array<String?>)
+                        }
+                        CharSequence::class.java.isAssignableFrom(componentType) -> {
+                            @Suppress("UNCHECKED_CAST")
+                            putCharSequenceArray(key, value as Array<CharSequence?>)
+                        }
+                        Serializable::class.java.isAssignableFrom(componentType) -> putSerializable(key, value as Serializable)
+                        else -> throw IllegalArgumentException("Illegal value array type ${componentType.canonicalName} for key \"$key\"")
+                    }
+                }
+                is Serializable -> putSerializable(key, value)
+                is IBinder -> putBinder(key, value)
+                is Size -> putSize(key, value)
+                is SizeF -> putSizeF(key, value)
+                else -> throw IllegalArgumentException("Illegal value type ${value.javaClass.canonicalName} for key \"$key\"")
+            }
+        }
+    }
+}
+
+/**
+ * Returns null when block completes. A failure that is the same object as the recorded one, or as
+ * the cancelled job's cause, is rethrown unchanged.
+ */
+suspend fun runSuspendAndCatch(block: ru, payload: su): Serializable? {
+    val downstreamFailure = uk2()
+    try {
+        block.f(ik0(payload, downstreamFailure))
+    } catch (thrown: Throwable) {
+        val recorded = downstreamFailure.n as Throwable?
+        if (recorded == null || recorded != thrown) {
+            val job = coroutineContext[iy0.r] as kc1?
+            val cancellation = if (job != null && job.isCancelled) job.u() else null
+            if (cancellation == null || cancellation != thrown) {
+                // With nothing recorded, the failure is returned as the result instead of thrown.
+                // Throwable is Serializable, so it fits the return type.
+                if (recorded == null) return thrown
+                // When both exist, a cancellation is attached to the recorded failure, which is
+                // then thrown. Any other failure is thrown with the recorded one suppressed inside
+                // it.
+                if (thrown is CancellationException) {
+                    recorded.addSuppressed(thrown)
+                    throw recorded
+                }
+                thrown.addSuppressed(recorded)
+                throw thrown
+            }
+        }
+        throw thrown
+    }
+    return null
+}
+
+/**
+ * Both arrays are 4 by 4 row-major. This is row i of a times column j of b, which sits at b[j],
+ * b[4+j], b[8+j] and b[12+j].
+ */
+fun dotRow(a: FloatArray, i: Int, b: FloatArray, j: Int): Float {
+    val base = i * 4
+    return a[base] * b[j] + a[base + 1] * b[4 + j] + a[base + 2] * b[8 + j] + a[base + 3] * b[12 + j]
+}
+
+fun normalizeSnapshot(snapshot: JSONObject): JSONObject {
+    val operations = JsonFields.deepCopy(snapshot)
+    val mobile = operations.getJSONObject("mobile")
+    val cards = mobile.getJSONArray("card_order")
+    // Only the first 20 ids of card_order are kept. toSet drops repeats but keeps first-seen
+    // order, so fewer than 20 can remain.
+    val retained = (0 until minOf(20, cards.length())).map { cards.getString(it) }.toSet()
+    val rows = mobile.getJSONObject("card_rows")
+    val markets = ArrayList<String>()
+    retained.forEach { cardId ->
+        val value = rows.optJSONObject(cardId)?.let { JsonFields.stringOrNull("next_market_id", it) }
+        if (value != null) markets.add(value)
+    }
+    val action = markets.toSet()
+    listOf(Pair("card", retained), Pair("market", action)).forEach { (tab, label) ->
+        listOf("rows", "versions", "checks").forEach { operation ->
+            val publish = mobile.getJSONObject("${tab}_$operation")
+            // Stale keys are collected into a list first, so nothing is removed while the object's
+            // keys are being iterated.
+            val stale = publish.keys().asSequence().toList().filterNot { label.contains(it) }
+            stale.forEach { publish.remove(it) }
+        }
+    }
+    // card_order is rewritten to the retained ids, and market_pages is emptied.
+    mobile.put("card_order", JSONArray(retained.toList())).put("market_pages", JSONObject())
+    val service = mobile.getJSONObject("page")
+    // The cursor is "index_version:count" while more cards exist. For example, total 35 with 20
+    // retained and index_version "v" gives "v:20". Otherwise it is JSON null.
+    service.put("next_cursor", if (service.getInt("total") > retained.size) service.getString("index_version") + ":" + retained.size else JSONObject.NULL)
+    operations.optJSONObject("catalogue")?.let { catalogue ->
+        val pages = catalogue.getJSONArray("items")
+        // Catalogue items are capped at 20, and the schedule cursor is rebuilt from that capped
+        // count the same way.
+        val capped = JsonFields.asList(pages).take(20)
+        catalogue.put("items", JSONArray(capped))
+        operations.optJSONObject("schedule_page")?.let { schedule ->
+            schedule.remove("version")
+            schedule.put("next_cursor", if (schedule.getInt("total") > capped.size) schedule.getString("index_version") + ":" + capped.size else JSONObject.NULL)
+        }
+    }
+    return operations
+}
+
+fun getCheckIcon(): r61 {
+    // The icon is built on the first call, and later calls return the cached instance.
+    checkIcon?.let { return it }
+    val unboxed = p61("Outlined.Check", iconWidth, iconHeight, 24f, 24f, 0L, 0, false, 96)
+    val fill = g83(gz.b)
+    val path = arrayListOf(
+        p72(9.0f, 16.17f),
+        o72(4.83f, 12.0f),
+        w72(-1.42f, 1.41f),
+        o72(9.0f, 19.0f),
+        o72(21.0f, 7.0f),
+        w72(-1.41f, -1.41f),
+        o72(9.0f, 16.17f),
+        l72.c,
+    )
+    p61.a(unboxed, path, fill)
+    return unboxed.b().also { checkIcon = it }
+}
+
+fun xx.toBoxedClass(): Class<*> {
+    val type = a
+    // Primitive types map to their boxed classes and void maps to Void. Non-primitive types are
+    // returned unchanged.
+    return if (type.isPrimitive) when (type.name) {
+        "boolean" -> Boolean::class.javaObjectType
+        "char" -> Char::class.javaObjectType
+        "byte" -> Byte::class.javaObjectType
+        "short" -> Short::class.javaObjectType
+        "int" -> Int::class.javaObjectType
+        "float" -> Float::class.javaObjectType
+        "long" -> Long::class.javaObjectType
+        "double" -> Double::class.javaObjectType
+        "void" -> Void::class.java
+        else -> type
+    } else type
+}
+
+@Suppress("UNCHECKED_CAST")
+fun parseMatchesCached(snapshot: JSONObject, parseMatchRow: ScopeRelay?, detailsCache: WindowBoundsProvider): List<ContestDetails> {
+    // Any data_mode other than synthetic, real or qualified fails with IllegalArgumentException
+    // "DATA_MODE_UNKNOWN" before any row is read.
+    require(snapshot.getString("data_mode") in listOf("synthetic", "real", "qualified")) { "DATA_MODE_UNKNOWN" }
+    val cardsByRow = snapshot.getJSONObject("card_rows")
+    val markets = snapshot.getJSONObject("market_rows")
+    val itemsById = LinkedHashMap<String, MutableList<JSONObject>>()
+    // Market rows are grouped by match_id in the object's key order. A match with no markets gets
+    // an empty list below.
+    for (atKey in markets.keys().asSequence()) {
+        val operationId = markets.getJSONObject(atKey)
+        itemsById.getOrPut(operationId.getString("match_id")) { ArrayList() }.add(operationId)
+    }
+    val entrySequence = snapshot.getJSONObject("card_checks")
+    val orderingCheckpoints = snapshot.getJSONObject("market_checks")
+    val items = snapshot.getJSONArray("card_order")
+    val cardRows = ArrayList<JSONObject>()
+    for (index in 0 until items.length()) {
+        // Ids in card_order without a row in card_rows are skipped, so the result can be shorter
+        // than the order.
+        cardsByRow.optJSONObject(items.getString(index))?.let { cardRows.add(it) }
+    }
+    val mapped = cardRows.map { row ->
+        val id = row.getString("match_id")
+        val rows: List<JSONObject> = itemsById[id] ?: emptyList()
+        val ownerId = snapshot.getString("owner_id")
+        val archiveEntry = snapshot.opt("tournament_id")
+        val duration = snapshot.getString("data_mode")
+        val location = parseMatchRow?.let { it.matchLabels[id] as String? }
+        val entry = JSONArray(rows)
+        val checkpoint = entrySequence.optLong(id, 0L)
+        val maximum = rows.map { part ->
+            listOf(part.getString("market_id"), orderingCheckpoints.optLong(part.getString("market_id"), 0L))
+        }
+        val then = JSONArray(maximum)
+        // The key holds every input that shapes the result: owner, tournament, mode, label, card
+        // row, market rows, card check and each market check. A change in any of them rebuilds the
+        // entry.
+        val cacheKey = JSONArray(listOf<Any?>(ownerId, archiveEntry, duration, location, row, entry, checkpoint, then))
+        val factory = ContestDetailsFactory(row, itemsById, snapshot, parseMatchRow, entrySequence, markets, orderingCheckpoints)
+        // Lookup, creation, size accounting and eviction all run under the cache's lock.
+        // factory.create() therefore also runs while the lock is held.
+        synchronized(detailsCache) {
+            val entries = detailsCache.cacheEntries as LinkedHashMap<String, CacheEntry>
+            val cached = entries[id]?.takeIf { WindowBoundsProvider.sameKey(it.key, cacheKey) }
+            if (cached != null) {
+                cached.value
+            } else {
+                val created = factory.create() as ContestDetails
+                // The old entry for this id is removed and its bytes released even when the new
+                // result turns out too large to cache.
+                entries.remove(id)?.let { detailsCache.cachedBytes -= it.size }
+                // The cost is the key's byte length times 8 plus 1024. For example, a 2,000-byte
+                // key costs 17,024 against the 8,388,608-byte budget.
+                val size = cacheKey.toString().toByteArray().size * 8L + 1024L
+                // Results whose key alone exceeds the byte budget are not cached.
+                if (size <= 8388608L) {
+                    entries[id] = CacheEntry(WindowBoundsProvider.copyKey(cacheKey) as JSONArray, created, size)
+                    detailsCache.cachedBytes += size
+                    // Drop the oldest entries until both the byte and the count limit hold.
+                    while (detailsCache.cachedBytes > 8388608L || entries.size > 512) {
+                        // The first entry in iteration order is evicted. A rebuilt id was removed
+                        // and reinserted above, so it now sits at the end.
+                        val iterator = entries.entries.iterator()
+                        val eldest = iterator.next()
+                        detailsCache.cachedBytes -= eldest.value.size
+                        iterator.remove()
+                    }
+                }
+                created
+            }
+        }
+    }
+    return mapped.sortedWith(SelectorComparator(7, SortKeySelector(15)))
+}
+
+/**
+ * Only contract version 2 is merged, and the owner id must be well formed and equal to
+ * expectedOwnerId before anything is copied. Every rejection is an IllegalArgumentException whose
+ * message is a fixed code.
+ */
+fun mergeSnapshot(expectedOwnerId: String, accountSnapshot: JSONObject?, baseline: JSONObject, freshnessRequired: Boolean): JSONObject {
+    val integer = JsonFields.deepCopy(baseline)
+    if (integer.getInt("contract_version") != 2) throw IllegalArgumentException("CONTRACT_UPGRADE_REQUIRED")
+    val ownerId = integer.getString("owner_id")
+    EntityIds.validate(ownerId)
+    if (ownerId != expectedOwnerId) throw IllegalArgumentException("ACCOUNT_CHANGED")
+    val d = JsonReaders.timestampField("server_time", integer)
+    val current = (if (accountSnapshot != null) JsonFields.stringOrNull("tournament_id", accountSnapshot) else null) ==
+        JsonFields.stringOrNull("tournament_id", integer)
+    // The stored snapshot is reused only when it exists, its tournament id equals the incoming one
+    // (both null counts as equal) and it belongs to the expected owner. Otherwise the merge starts
+    // from empty tables.
+    val signerBaseline = if (accountSnapshot == null || !current || accountSnapshot.getString("owner_id") != expectedOwnerId) null else accountSnapshot
+    // A fresh start gets every table as an empty object and an empty card_order, so the later
+    // getJSONObject and getJSONArray calls never fail for a missing key.
+    val entryToggle = if (signerBaseline != null) JsonFields.deepCopy(signerBaseline) else JSONObject().apply {
+        listOf("card_rows", "market_rows", "card_versions", "market_versions", "card_checks", "market_checks", "market_pages").forEach { key ->
+            put(key, JSONObject())
+        }
+        put("card_order", JSONArray())
+    }
+    // A missing or null tournament id is written as JSONObject.NULL, so the key stays present
+    // instead of being dropped by put.
+    entryToggle.put("contract_version", 2).put("owner_id", expectedOwnerId).put("server_time", integer.getString("server_time"))
+        .put("tournament_id", integer.opt("tournament_id") ?: JSONObject.NULL)
+        .put("data_mode", integer.getString("data_mode"))
+    JsonFields.stringOrNull("display_version", integer)?.let { entryToggle.put("display_version", it) }
+    // account_version must be exactly 64 lowercase hex characters. Uppercase digits are rejected.
+    if (!Pattern.compile("[a-f0-9]{64}").matcher(integer.getString("account_version")).matches()) {
+        throw IllegalArgumentException("INVALID_VERSION")
+    }
+    // The account comes from the response, or else from the stored snapshot. With neither, this
+    // throws IllegalStateException rather than IllegalArgumentException.
+    val transitionTracer = integer.optJSONObject("account") ?: signerBaseline?.getJSONObject("account")
+        ?: throw IllegalStateException("ACCOUNT_SNAPSHOT_REQUIRED")
+    if (transitionTracer.getJSONObject("user").getString("id") != expectedOwnerId) throw IllegalArgumentException("ACCOUNT_CHANGED")
+    // Falling back to the stored account is allowed only when the stored account_version equals
+    // the incoming one.
+    if (integer.optJSONObject("account") == null && signerBaseline?.getString("account_version") != integer.getString("account_version")) {
+        throw IllegalArgumentException("ACCOUNT_SNAPSHOT_REQUIRED")
+    }
+    entryToggle.put("account", transitionTracer).put("account_version", integer.getString("account_version"))
+        .put("sections", integer.getJSONObject("sections"))
+    // A changed account version clears every card and market check stamp. Only ids versioned in
+    // this response get a new stamp below.
+    if (signerBaseline != null && signerBaseline.getString("account_version") != integer.getString("account_version")) {
+        entryToggle.put("card_checks", JSONObject()).put("market_checks", JSONObject())
+    }
+    listOf(Triple("cards", "card", "match_id"), Triple("markets", "market", "market_id")).forEach { (section, inputId, account) ->
+        val tableName = integer.getJSONObject(section)
+        val versions = tableName.getJSONObject("versions")
+        val entry = entryToggle.getJSONObject("${inputId}_rows")
+        val detail = entryToggle.getJSONObject("${inputId}_versions")
+        val checks = entryToggle.getJSONObject("${inputId}_checks")
+        val itemRows = JsonReaders.objectList("items", tableName)
+        val record = itemRows.map {
+            val id = it.getString(account)
+            EntityIds.validate(id)
+            id
+        }
+        // The same code is used for a repeated id and for an item that has no entry in versions.
+        if (record.distinct().size != record.size) throw IllegalArgumentException("DUPLICATE_ENTITY")
+        if (!record.all { versions.has(it) }) throw IllegalArgumentException("DUPLICATE_ENTITY")
+        val removed = tableName.getJSONArray("removed")
+        for (index in 0 until removed.length()) {
+            val removedId = removed.getString(index)
+            EntityIds.validate(removedId)
+            // An id may not be both removed and versioned in one response. Removals are applied
+            // before the new rows are stored.
+            if (versions.has(removedId)) throw IllegalArgumentException("ENTITY_CONFLICT")
+            entry.remove(removedId)
+            detail.remove(removedId)
+            checks.remove(removedId)
+        }
+        itemRows.forEach { indexedEntry ->
+            if (section == "markets") EntityIds.validate(indexedEntry.getString("match_id"))
+            entry.put(indexedEntry.getString(account), indexedEntry)
+        }
+        for (key in versions.keys()) {
+            EntityIds.validate(key)
+            val payload = versions.getString(key)
+            if (!Pattern.compile("[a-f0-9]{64}").matcher(payload).matches()) throw IllegalArgumentException("INVALID_VERSION")
+            // A version may only be accepted for a row that was sent now or already stored with that version.
+            if (!entry.has(key) || key !in record && detail.optString(key) != payload) {
+                throw IllegalArgumentException("ENTITY_SNAPSHOT_REQUIRED")
+            }
+            detail.put(key, payload)
+            // Each accepted version is stamped with this response's server_time, which is read
+            // once above as d.
+            checks.put(key, d)
+        }
+    }
+    val event = integer.getJSONObject("page")
+    val route = event.getString("kind")
+    if (route != "markets") {
+        if (freshnessRequired) {
+            val scope = signerBaseline?.getJSONObject("page")?.getString("index_version")
+            if (scope != event.getString("index_version")) throw IllegalArgumentException("MOBILE_CURSOR_CHANGED")
+        }
+        val incomingArray = integer.getJSONObject("cards").getJSONArray("order")
+        val incomingOrder = (0 until incomingArray.length()).map {
+            val id = incomingArray.getString(it)
+            EntityIds.validate(id)
+            id
+        }
+        val existingArray = entryToggle.getJSONArray("card_order")
+        val existingOrder = (0 until existingArray.length()).map { existingArray.getString(it) }
+        // On a freshness-required merge, or a sync with a usable stored snapshot, the stored order
+        // is kept and new ids are appended. For example, stored [a, b] and incoming [b, c] give
+        // [a, b, c]. Otherwise the incoming order replaces the stored one.
+        val combined = if (freshnessRequired || route == "sync" && signerBaseline != null) (existingOrder + incomingOrder).distinct() else incomingOrder
+        // Ids that have no stored card row are dropped from the order.
+        entryToggle.put("card_order", JSONArray(combined.filter { entryToggle.getJSONObject("card_rows").has(it) }))
+        // A sync that is scope_only, or that keeps the same index_version, keeps the stored page
+        // and its cursor.
+        if (!freshnessRequired && route == "sync" && signerBaseline != null && (event.optBoolean("scope_only") ||
+                signerBaseline.getJSONObject("page").getString("index_version") == event.getString("index_version"))
+        ) {
+            entryToggle.put("page", signerBaseline.getJSONObject("page"))
+        } else {
+            entryToggle.put("page", event)
+        }
+        // reload_page is true only for a full sync against a stored snapshot whose index_version
+        // differs from the new page.
+        entryToggle.put(
+            "reload_page",
+            route == "sync" && !event.optBoolean("scope_only") && signerBaseline != null &&
+                signerBaseline.getJSONObject("page").getString("index_version") != event.getString("index_version")
+        )
+    } else {
+        // A markets page belongs to the first id in cards.order. An empty order makes getString(0)
+        // throw JSONException.
+        val publish = integer.getJSONObject("cards").getJSONArray("order").getString(0)
+        val previousPage = signerBaseline?.getJSONObject("market_pages")?.optJSONObject(publish)
+        // Without a stored page for that match, previousPage is null, so a freshness-required
+        // merge always fails here.
+        if (freshnessRequired && previousPage?.getString("index_version") != event.getString("index_version")) {
+            throw IllegalArgumentException("MOBILE_CURSOR_CHANGED")
+        }
+        // Outside freshness mode, this match's stored markets that are absent from the response's
+        // market order are dropped, together with their versions and checks.
+        if (!freshnessRequired) {
+            val marketOrder = integer.getJSONObject("markets").getJSONArray("order")
+            val kept = (0 until marketOrder.length()).map { marketOrder.getString(it) }.toSet()
+            val marketRows = entryToggle.getJSONObject("market_rows")
+            val dropped = marketRows.keys().asSequence().toList().filter {
+                marketRows.getJSONObject(it).getString("match_id") == publish && it !in kept
+            }
+            dropped.forEach { marketId ->
+                marketRows.remove(marketId)
+                entryToggle.getJSONObject("market_versions").remove(marketId)
+                entryToggle.getJSONObject("market_checks").remove(marketId)
+            }
+        }
+        entryToggle.getJSONObject("market_pages").put(publish, event)
+    }
+    // Markets whose match card is no longer stored are removed as well.
+    val marketRows = entryToggle.getJSONObject("market_rows")
+    val orphaned = marketRows.keys().asSequence().toList().filter {
+        !entryToggle.getJSONObject("card_rows").has(marketRows.getJSONObject(it).getString("match_id"))
+    }
+    orphaned.forEach { marketId ->
+        marketRows.remove(marketId)
+        entryToggle.getJSONObject("market_versions").remove(marketId)
+        entryToggle.getJSONObject("market_checks").remove(marketId)
+    }
+    return entryToggle
+}
+
+fun observeReads(node: du1, block: () -> Unit) {
+    var observer = node.t
+    // The observer is created once per node and stored on it, then reused on later calls.
+    if (observer == null) {
+        observer = f12(node as e12)
+        node.t = observer
+    }
+    val snapshotObserver = (uf0.R(node) as m7).snapshotObserver
+    val onChanged = f12.o
+    snapshotObserver.a.c(observer, onChanged, block)
+}
+
+fun microsFraction(timestamp: String): String {
+    val match = Regex("\\.(\\d+)").find(timestamp)
+    if (match != null) {
+        val digits: String? = match.groupValues[1]
+        if (digits != null) {
+            val truncated: String? = ja3.Z(9, digits)
+            if (truncated != null) {
+                return ja3.O(3, ja3.i0(9, truncated))
+            }
+        }
+    }
+    // A timestamp without a fractional part yields six zeros.
+    return "000000"
+}
+
+fun withKeyHandler(modifier: eu1, handler: (Any?) -> Boolean): eu1 = modifier.c(rd1(handler, null))
+
+fun withPreviewKeyHandler(modifier: eu1, handler: (Any?) -> Boolean): eu1 = modifier.c(rd1(null, handler))
+
+fun parseSnapshotOrFallback(source: JSONObject): Ranked {
+    // Any failure while parsing, including every require, yields state "unavailable" with no
+    // leagues and no matches.
+    return runCatching { parseLiveSnapshot(source) }.getOrElse { Ranked("unavailable", null, emptyList(), emptyList()) }
+}
+
+fun parseLiveSnapshot(source: JSONObject): Ranked {
+    JsonFields.validate(source)
+    require(source.getString("data_mode") == "real" && source.getString("mode") == "observation")
+    // Only a JSON boolean false passes. The string "false" fails, and a missing key throws.
+    require(source.get("live_acceptance_enabled") == false) { "LIVE_ADMISSION_UNSUPPORTED" }
+    val state = source.getString("state")
+    require(state in listOf("observing", "degraded", "unavailable"))
+    val leagues = source.getJSONArray("leagues")
+    val leagueNames = JsonFields.asList(leagues).associate { league ->
+        val leagueId = league.getLong("id")
+        val leagueName = league.getString("name")
+        // League ids must lie in 1 to 10^15 - 1, and names must be 1 to 100 characters long.
+        require(leagueId in 1L until 1000000000000000L && leagueName.length in 1..100)
+        leagueId to leagueName
+    }
+    // associate keeps one entry per id, so this rejects duplicate league ids.
+    require(leagueNames.size == leagues.length())
+    val items = source.getJSONArray("items")
+    require(items.length() <= 160)
+    val matches = JsonFields.asList(items).map { item ->
+        val id = item.getString("id")
+        // The match id is decimal with no leading zero and at most 15 digits.
+        require(Pattern.compile("[1-9][0-9]{0,14}").matcher(id).matches())
+        require(item.get("live_acceptance_enabled") == false)
+        // getValue throws for a match whose league is not listed.
+        val leagueName = leagueNames.getValue(item.getLong("league_id"))
+        val status = getBoundedString("status", item)
+        require(status in listOf("1H", "HT", "2H", "ET", "BT", "P", "SUSP", "INT", "LIVE"))
+        val lineState = item.getString("line_state")
+        require(
+            lineState in listOf(
+                "observed", "stopped", "blocked", "finished", "stale", "unknown", "missing", "identity_mismatch", "suspended", "clock_skew"
+            )
+        )
+        val scoreArray = item.optJSONArray("score")
+        val score = if (scoreArray != null) {
+            require(scoreArray.length() == 2)
+            // The Number check rejects numeric strings, which getInt would accept. Each side must
+            // be 0 to 99; for example, [2, 1] gives "2 : 1".
+            require((0..1).all { scoreArray.get(it) is Number && scoreArray.getInt(it) in 0 until 100 })
+            scoreArray.getInt(0).toString() + " : " + scoreArray.getInt(1)
+        } else null
+        val marketCount = item.getInt("market_count")
+        val selectionCount = item.getInt("selection_count")
+        require(marketCount in 0..600 && selectionCount in 0..100000 && item.get("score_stale") is Boolean)
+        val home = getBoundedString("home", item)
+        val away = getBoundedString("away", item)
+        val kickoff = JsonReaders.timestampField("kickoff", item)
+        val elapsed = getOptionalIntInRange("elapsed", item)
+        val extra = getOptionalIntInRange("extra", item)
+        val observedAt = JsonReaders.timestampField("observed_at", item)
+        val scoreStale = item.getBoolean("score_stale")
+        val sourceAt = JsonFields.stringOrNull("source_at", item)?.let { JsonFields.parseTimestamp(it) }
+        val homeLogo = LogoUrls.sanitize(item.optString("home_logo_url"))
+        val awayLogo = LogoUrls.sanitize(item.optString("away_logo_url"))
+        LiveMatch(
+            id, leagueName, home, away, kickoff, status, elapsed, extra, score, observedAt, scoreStale, lineState, sourceAt,
+            marketCount, selectionCount, homeLogo, awayLogo, "football", null, null, null, null, false, null, null
+        )
+    }
+    // Duplicate match ids are rejected.
+    require(matches.map { it.id }.toSet().size == matches.size)
+    val generatedAt = JsonFields.stringOrNull("generated_at", source)?.let { JsonFields.parseTimestamp(it) }
+    return Ranked(state, generatedAt, leagueNames.values.toList(), matches)
+}
+
+fun getBoundedString(field: String, source: JSONObject): String {
+    val value = source.getString(field)
+    require(value.length in 1..100)
+    return value
+}
+
+fun getOptionalIntInRange(field: String, source: JSONObject): Int? {
+    if (source.isNull(field)) return null
+    val value = source.getInt(field)
+    // isNull above returns true for both a missing key and JSON null. The Number check rejects
+    // numeric strings that getInt would parse.
+    require(value in 0..200 && source.get(field) is Number)
+    return value
+}
+
+fun multiplyMatrices(destination: FloatArray, sourceMatrix: FloatArray) {
+    // All 16 values are computed before any write, because destination is both an input and the
+    // output. The result is sourceMatrix times destination.
+    val rightA = dotRow(sourceMatrix, 0, destination, 0)
+    val rightB = dotRow(sourceMatrix, 0, destination, 1)
+    val rightC = dotRow(sourceMatrix, 0, destination, 2)
+    val rightD = dotRow(sourceMatrix, 0, destination, 3)
+    val rightE = dotRow(sourceMatrix, 1, destination, 0)
+    val rightF = dotRow(sourceMatrix, 1, destination, 1)
+    val rightG = dotRow(sourceMatrix, 1, destination, 2)
+    val rightH = dotRow(sourceMatrix, 1, destination, 3)
+    val rightI = dotRow(sourceMatrix, 2, destination, 0)
+    val rightJ = dotRow(sourceMatrix, 2, destination, 1)
+    val rightK = dotRow(sourceMatrix, 2, destination, 2)
+    val rightL = dotRow(sourceMatrix, 2, destination, 3)
+    val rightM = dotRow(sourceMatrix, 3, destination, 0)
+    val rightN = dotRow(sourceMatrix, 3, destination, 1)
+    val rightO = dotRow(sourceMatrix, 3, destination, 2)
+    val rightP = dotRow(sourceMatrix, 3, destination, 3)
+    destination[0] = rightA
+    destination[1] = rightB
+    destination[2] = rightC
+    destination[3] = rightD
+    destination[4] = rightE
+    destination[5] = rightF
+    destination[6] = rightG
+    destination[7] = rightH
+    destination[8] = rightI
+    destination[9] = rightJ
+    destination[10] = rightK
+    destination[11] = rightL
+    destination[12] = rightM
+    destination[13] = rightN
+    destination[14] = rightO
+    destination[15] = rightP
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Per-index card renderer for lazy lists. In kind 0, $matchState is a ContestDetails and the card
+ * sits in a padded column. In other kinds it is a MatchListState and the card is emitted directly.
+ */
+public final class SlotContentRenderer implements FourArgFunction {
+    public final int kind;
+    public final Object $matchState;
+    public final long $now;
+    public final Object $onOpenContest;
+    public final List $upcomingMatches;
+    public final boolean $userSettings;
+
+    public SlotContentRenderer(List list,
+                               boolean z,
+                               Object matchState,
+                               long j,
+                               Object onOpenContest,
+                               int i) {
+        this.kind = i;
+        this.$upcomingMatches = list;
+        this.$userSettings = z;
+        this.$matchState = matchState;
+        this.$now = j;
+        this.$onOpenContest = onOpenContest;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        switch (this.kind) {
+            case 0: {
+                ContestScope3 contestScope3 = (ContestScope3) obj;
+                int index = ((Number) obj2).intValue();
+                ComposerImpl composer = (ComposerImpl) obj3;
+                int changed = ((Number) obj4).intValue();
+                int flags;
+                // Mask 6 holds the change bits of the scope argument: 4 means changed, 2 means
+                // unchanged. Mask 48 does the same for the index: 32 or 16.
+                if ((changed & 6) == 0) {
+                    flags = changed | (!composer.f(contestScope3) ? 2 : 4);
+                } else {
+                    flags = changed;
+                }
+                if ((changed & 48) == 0) {
+                    flags |= composer.d(index) ? 32 : 16;
+                }
+                // 146 is 2|16|128, the pattern for "all masked inputs unchanged". Any other masked
+                // value forces the body to run, otherwise the content is skipped.
+                if (composer.Q(flags & 1, (flags & 147) != 146)) {
+                    ServerMatch serverMatch = (ServerMatch) this.$upcomingMatches.get(index);
+                    composer.Z(-504395273);
+                    UiModifier modifier = Composables.padding(EmptyModifier.INSTANCE, 12.0F, 0.0F, 2);
+                    ColumnPolicy measurePolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, LayoutDefaults.START, composer, 0);
+                    int keyHash = Long.hashCode(composer.T);
+                    LocalValues locals = composer.l();
+                    UiModifier materialized = Composables.materialize(composer, modifier);
+                    composer.c0();
+                    if (composer.S) {
+                        composer.k(NodeFactories.CONSTRUCTOR);
+                    } else {
+                        composer.m0();
+                    }
+                    NodeUpdater.set(LayoutDefaults.SET_MEASURE_POLICY, composer, measurePolicy);
+                    NodeUpdater.set(LayoutDefaults.SET_LOCALS, composer, locals);
+                    Integer keyHashValue = keyHash;
+                    NodeUpdater.set(LayoutDefaults.SET_KEY_HASH, composer, keyHashValue);
+                    NodeUpdater.update(composer);
+                    NodeUpdater.set(LayoutDefaults.SET_MODIFIER, composer, materialized);
+                    ContestDetails details;
+                    // The card is clickable only with the user setting on, open contest details,
+                    // and isRouteMatch true for now.
+                    boolean z = this.$userSettings && (details = (ContestDetails) this.$matchState) != null && details.open && ContextRunner.isRouteMatch(serverMatch, this.$now);
+                    boolean changedInstance = composer.h((DeepLinkViewModel) this.$onOpenContest);
+                    Object rememberedValue = composer.N();
+                    // The bound reference is rebuilt only when the view model instance changes or
+                    // nothing is stored yet, so MatchCard receives a stable callback.
+                    if (changedInstance || rememberedValue == SlotMarker.EMPTY) {
+                        rememberedValue = new BoundMethodReference(2, (DeepLinkViewModel) this.$onOpenContest, DeepLinkViewModel.class, "select", "select(Lru/renbemex/mobile/network/ServerMatch;Lru/renbemex/mobile/network/ServerQuote;)V", 0, 4);
+                        composer.j0(rememberedValue);
+                    }
+                    PredictionLeagueScreen.MatchCard(serverMatch, z, this.$now, (TwoArgFunction) (ReflectedFunction) rememberedValue, composer, 0);
+                    // These calls close what was opened above, and their count must stay matched.
+                    composer.p(true);
+                    composer.p(false);
+                } else {
+                    composer.T();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                ContestScope3 contestScope3 = (ContestScope3) obj;
+                int index = ((Number) obj2).intValue();
+                ComposerImpl composer = (ComposerImpl) obj3;
+                int changed = ((Number) obj4).intValue();
+                int flags;
+                if ((changed & 6) == 0) {
+                    flags = changed | (composer.f(contestScope3) ? 4 : 2);
+                } else {
+                    flags = changed;
+                }
+                if ((changed & 48) == 0) {
+                    flags |= composer.d(index) ? 32 : 16;
+                }
+                if (composer.Q(flags & 1, (flags & 147) != 146)) {
+                    ServerMatch serverMatch = (ServerMatch) this.$upcomingMatches.get(index);
+                    composer.Z(-1233692352);
+                    ContestDetails details;
+                    boolean z = this.$userSettings && (details = ((MatchListState) this.$matchState).details) != null && details.open && ContextRunner.isRouteMatch(serverMatch, this.$now);
+                    PredictionLeagueScreen.MatchCard(serverMatch, z, this.$now, (TwoArgFunction) this.$onOpenContest, composer, 0);
+                    composer.p(false);
+                } else {
+                    composer.T();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,326 @@
+package unnamed;
+
+import java.io.File;
+import java.util.Comparator;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class SortComparator implements Comparator {
+    public static final SortComparator BY_FOCUS_PATH;
+    public static final SortComparator BY_BOUNDS;
+    public static final SortComparator BY_DEPTH;
+    public static final SortComparator BY_BOUNDS_MIRRORED;
+    public static final SortComparator BY_FLOAT_DESC;
+    public static final SortComparator BY_TIMESTAMP;
+
+    static {
+        BY_FOCUS_PATH = new SortComparator(0);
+        BY_BOUNDS = new SortComparator(1);
+        BY_DEPTH = new SortComparator(2);
+        BY_BOUNDS_MIRRORED = new SortComparator(3);
+        BY_FLOAT_DESC = new SortComparator(4);
+        BY_TIMESTAMP = new SortComparator(27);
+    }
+
+    public final int kind;
+
+    public SortComparator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final int compare(Object a, Object b) {
+        switch (this.kind) {
+            case 0: {
+                FocusNode first = (FocusNode) a;
+                FocusNode other = (FocusNode) b;
+                if (!FocusUtils.isEligible(first) || !FocusUtils.isEligible(other)) {
+                    if (FocusUtils.isEligible(first)) {
+                        return -1;
+                    }
+                    return FocusUtils.isEligible(other) ? 1 : 0;
+                }
+                FocusModifier firstParent = AsyncBuilders.nodeOf(first);
+                FocusModifier otherParent = AsyncBuilders.nodeOf(other);
+                if (ObjectUtils.areEqual(firstParent, otherParent)) {
+                    return 0;
+                }
+                // ancestor chains, root first
+                Object[] ancestors = new FocusModifier[16];
+                int n = 0;
+                while (firstParent != null) {
+                    if (ancestors.length < n + 1) {
+                        Object[] newArray = new Object[Math.max(n + 1, ancestors.length * 2)];
+                        System.arraycopy(ancestors, 0, newArray, 0, ancestors.length);
+                        ancestors = newArray;
+                    }
+                    if (n != 0) {
+                        System.arraycopy(ancestors, 0, ancestors, 0 + 1, n + 0);
+                    }
+                    ancestors[0] = firstParent;
+                    n++;
+                    firstParent = firstParent.getParent();
+                }
+                Object[] otherAncestors = new FocusModifier[16];
+                int m = 0;
+                while (otherParent != null) {
+                    if (otherAncestors.length < m + 1) {
+                        Object[] newArray2 = new Object[Math.max(m + 1, otherAncestors.length * 2)];
+                        System.arraycopy(otherAncestors, 0, newArray2, 0, otherAncestors.length);
+                        otherAncestors = newArray2;
+                    }
+                    if (m != 0) {
+                        System.arraycopy(otherAncestors, 0, otherAncestors, 0 + 1, m + 0);
+                    }
+                    otherAncestors[0] = otherParent;
+                    m++;
+                    otherParent = otherParent.getParent();
+                }
+                int min = Math.min(n - 1, m - 1);
+                if (min >= 0) {
+                    int i = 0;
+                    while (true) {
+                        if (ObjectUtils.areEqual(ancestors[i], otherAncestors[i])) {
+                            if (i == min) {
+                                break;
+                            }
+                            i++;
+                        } else {
+                            return ObjectUtils.compare(((FocusModifier) ancestors[i]).getOrder(), ((FocusModifier) otherAncestors[i]).getOrder());
+                        }
+                    }
+                }
+                Errors.fail("Could not find a common ancestor between the two FocusModifiers.");
+                return 0;
+            }
+            case 1: {
+                Competitor first = (Competitor) a;
+                Competitor other = (Competitor) b;
+                LayoutBounds firstBounds = first.getBounds();
+                LayoutBounds otherBounds = other.getBounds();
+                int result = Float.compare(firstBounds.left, otherBounds.left);
+                if (result == 0) {
+                    result = Float.compare(firstBounds.top, otherBounds.top);
+                    if (result == 0) {
+                        result = Float.compare(firstBounds.bottom, otherBounds.bottom);
+                        if (result == 0) {
+                            result = Float.compare(firstBounds.right, otherBounds.right);
+                        }
+                    }
+                }
+                return result;
+            }
+            case 2: {
+                FocusModifier first = (FocusModifier) a;
+                FocusModifier other = (FocusModifier) b;
+                int firstScore = other.depth;
+                int otherScore = first.depth;
+                int result = ObjectUtils.compare(firstScore, otherScore);
+                if (result == 0) {
+                    result = ObjectUtils.compare(first.hashCode(), other.hashCode());
+                }
+                return result;
+            }
+            case 3: {
+                Competitor first = (Competitor) a;
+                Competitor other = (Competitor) b;
+                LayoutBounds firstBounds = first.getBounds();
+                LayoutBounds otherBounds = other.getBounds();
+                int result = Float.compare(otherBounds.right, firstBounds.right);
+                if (result == 0) {
+                    result = Float.compare(firstBounds.top, otherBounds.top);
+                    if (result == 0) {
+                        result = Float.compare(firstBounds.bottom, otherBounds.bottom);
+                        if (result == 0) {
+                            result = Float.compare(otherBounds.left, firstBounds.left);
+                        }
+                    }
+                }
+                return result;
+            }
+            case 4: {
+                CachedSession first = (CachedSession) a;
+                CachedSession other = (CachedSession) b;
+                int result = Float.compare(((LayoutBounds) first.value).top, ((LayoutBounds) other.value).top);
+                if (result == 0) {
+                    result = Float.compare(((LayoutBounds) first.value).bottom, ((LayoutBounds) other.value).bottom);
+                }
+                return result;
+            }
+            case 5: {
+                Ordered first = (Ordered) a;
+                return Integer.valueOf(first.order).compareTo(((Ordered) b).order);
+            }
+            case 6: {
+                Ordered first = (Ordered) a;
+                return Integer.valueOf(first.order).compareTo(((Ordered) b).order);
+            }
+            case 7: {
+                File first = (File) a;
+                return Long.valueOf(first.lastModified()).compareTo(((File) b).lastModified());
+            }
+            case 8: {
+                String first = (String) a;
+                return Integer.valueOf(((String) b).length()).compareTo(first.length());
+            }
+            case 9: {
+                Timestamped first = (Timestamped) a;
+                return Long.valueOf(first.timestamp).compareTo(((Timestamped) b).timestamp);
+            }
+            case 10: {
+                String first = (String) a;
+                String other = (String) b;
+                first.getClass();
+                other.getClass();
+                int minLen = Math.min(first.length(), other.length());
+                for (int i = 4; i < minLen; i++) {
+                    char ch1 = first.charAt(i);
+                    char ch2 = other.charAt(i);
+                    if (ch1 == ch2) {
+                        continue;
+                    }
+                    return ObjectUtils.compare(ch1, ch2) < 0 ? -1 : 1;
+                }
+                int len1 = first.length();
+                int len2 = other.length();
+                if (len1 == len2) {
+                    return 0;
+                }
+                return len1 < len2 ? -1 : 1;
+            }
+            case 11: {
+                PlayerRow first = (PlayerRow) a;
+                PlayerRow other = (PlayerRow) b;
+                Integer firstPrio = first.priority;
+                Integer firstRank = (firstPrio != null && firstPrio.intValue() == 2) ? 0 : (firstPrio != null && firstPrio.intValue() == 1) ? 1 : 2;
+                Integer otherPrio = other.priority;
+                Integer otherRank = (otherPrio != null && otherPrio.intValue() == 2) ? 0 : (otherPrio != null && otherPrio.intValue() == 1) ? 1 : 2;
+                return firstRank.compareTo(otherRank);
+            }
+            case 12: {
+                FocusModifier first = (FocusModifier) a;
+                FocusModifier other = (FocusModifier) b;
+                int result = ObjectUtils.compare(first.depth, other.depth);
+                if (result == 0) {
+                    result = ObjectUtils.compare(first.hashCode(), other.hashCode());
+                }
+                return result;
+            }
+            case 13: {
+                try {
+                    Comparable otherTime = ServerJsonUtils.parseServerTime(((JSONObject) b).getString("created_at"));
+                    return otherTime.compareTo(ServerJsonUtils.parseServerTime(((JSONObject) a).getString("created_at")));
+                } catch (JSONException e) {
+                    throw sneakyThrow(e);
+                }
+            }
+            case 14: {
+                Bet first = (Bet) a;
+                Integer firstRank = CollectionBuilders.listOf(new String[]{"goals", "corners", "bookings"}).indexOf(first.market.type);
+                Bet other = (Bet) b;
+                Integer otherRank = CollectionBuilders.listOf(new String[]{"goals", "corners", "bookings"}).indexOf(other.market.type);
+                return ((Comparable) firstRank).compareTo(otherRank);
+            }
+            case 15: {
+                Route first = (Route) a;
+                return Long.valueOf(first.time).compareTo(Long.valueOf(((Route) b).time));
+            }
+            case 16: {
+                MatchInfo first = (MatchInfo) a;
+                return Long.valueOf(first.time).compareTo(Long.valueOf(((MatchInfo) b).time));
+            }
+            case 17: {
+                Map.Entry first = (Map.Entry) a;
+                return Compares.compareValues((Integer) first.getKey(), (Integer) ((Map.Entry) b).getKey());
+            }
+            case 18: {
+                Map.Entry first = (Map.Entry) a;
+                return Compares.compareValues((Integer) first.getKey(), (Integer) ((Map.Entry) b).getKey());
+            }
+            case 19: {
+                Integer firstVal = -1;
+                String firstStr = (String) CollectionUtils.getOrNull(1, Splitter.split((String) a, new char[]{}, 6));
+                if (firstStr != null) {
+                    Integer parsed = Ints.toIntOrNull(firstStr);
+                    if (parsed != null) {
+                        firstVal = parsed;
+                    }
+                }
+                Integer otherVal = -1;
+                String otherStr = (String) CollectionUtils.getOrNull(1, Splitter.split((String) b, new char[]{}, 6));
+                if (otherStr != null) {
+                    Integer parsed = Ints.toIntOrNull(otherStr);
+                    if (parsed != null) {
+                        otherVal = parsed;
+                    }
+                }
+                return firstVal.compareTo(otherVal);
+            }
+            case 20: {
+                Route first = (Route) a;
+                return Long.valueOf(first.time).compareTo(Long.valueOf(((Route) b).time));
+            }
+            case 21: {
+                MatchInfo first = (MatchInfo) a;
+                return Long.valueOf(first.time).compareTo(Long.valueOf(((MatchInfo) b).time));
+            }
+            case 22: {
+                Keyed first = (Keyed) a;
+                return Compares.compareValues(first.key, ((Keyed) b).key);
+            }
+            case 23: {
+                Keyed2 first = (Keyed2) a;
+                return Compares.compareValues(first.key, ((Keyed2) b).key);
+            }
+            case 24: {
+                File first = (File) a;
+                return Long.valueOf(first.lastModified()).compareTo(((File) b).lastModified());
+            }
+            case 25: {
+                int firstType = Types.typeOf(a);
+                int otherType = Types.typeOf(b);
+                int result;
+                if (firstType != otherType) {
+                    if (firstType == 0 || otherType == 0) {
+                        throw null;
+                    }
+                    result = firstType - otherType;
+                } else {
+                    switch (JsonFields.ordinal(firstType)) {
+                        case 0:
+                            result = ((Boolean) a).compareTo((Boolean) b);
+                            break;
+                        case 1:
+                            result = ((String) a).compareTo((String) b);
+                            break;
+                        case 2:
+                            result = ((Long) a).compareTo((Long) b);
+                            break;
+                        case 3:
+                            result = ((Double) a).compareTo((Double) b);
+                            break;
+                        default:
+                            throw null;
+                    }
+                }
+                return result;
+            }
+            case 26: {
+                Map.Entry first = (Map.Entry) a;
+                return ((String) first.getKey()).compareTo((String) ((Map.Entry) b).getKey());
+            }
+            default: {
+                Long first = (Long) a;
+                Long other = (Long) b;
+                return Long.compare(first.longValue(), other.longValue());
+            }
+        }
+    }
+
+    // rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+/**
+ * Each compare-and-set and get-and-reset locks the holder itself. The check and the write are then
+ * one step only with respect to other code that locks the same holder.
+ */
+public final class StateFieldUpdater extends FlowHelper {
+   @Override
+   public final void setNext(ThreadNode node, ThreadNode next) {
+      node.next = next;
+   }
+
+   @Override
+   public final void setThread(ThreadNode node, Thread thread) {
+      node.thread = thread;
+   }
+
+   @Override
+   public final boolean compareAndSetStatus(StateHolder holder, Status expected, Status update) {
+      synchronized (holder) {
+         // Comparison is by reference, not equals, so an equal but distinct expected object fails.
+         if (holder.status != expected) {
+            return false;
+         } else {
+            holder.status = update;
+            return true;
+         }
+      }
+   }
+
+   @Override
+   public final boolean compareAndSetValue(StateHolder holder, Object expected, Object update) {
+      synchronized (holder) {
+         if (holder.value != expected) {
+            return false;
+         } else {
+            holder.value = update;
+            return true;
+         }
+      }
+   }
+
+   @Override
+   public final boolean compareAndSetHead(StateHolder holder, ThreadNode expected, ThreadNode update) {
+      synchronized (holder) {
+         if (holder.head != expected) {
+            return false;
+         } else {
+            holder.head = update;
+            return true;
+         }
+      }
+   }
+
+   @Override
+   public final Status getAndResetStatus(StateHolder holder) {
+      Status idle = Status.IDLE;
+      synchronized (holder) {
+         Status previous = holder.status;
+         // The write is skipped when the status is already IDLE, and the previous status is
+         // returned either way.
+         if (previous != idle) {
+            holder.status = idle;
+         }
+
+         return previous;
+      }
+   }
+
+   @Override
+   public final ThreadNode getAndResetHead(StateHolder holder) {
+      ThreadNode sentinel = ThreadNode.sentinel;
+      synchronized (holder) {
+         ThreadNode previous = holder.head;
+         if (previous != sentinel) {
+            holder.head = sentinel;
+         }
+
+         return previous;
+      }
+   }
+}

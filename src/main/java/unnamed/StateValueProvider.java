@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class StateValueProvider implements Producer {
+    public final int kind;
+    public final VeilTransition transition;
+    public StateValueProvider(VeilTransition veilTransition, int i) {
+        this.kind = i;
+        this.transition = veilTransition;
+    }
+    @Override
+    public final Object produce() {
+        int i2 = this.kind;
+        VeilTransition veilTransition = this.transition;
+        switch (i2) {
+            case 0:
+                return veilTransition.valueState.getValue();
+            default:
+                return veilTransition.currentValue();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class SuspendContinuation3 extends BaseContinuation {
+   
+    public Object result;
+    public int resumeState;
+    public FileBackedLoader currentCollector;
+    public boolean isFirstEmit;
+    public SuspendBody currentFlow;
+    public final SuspendBody body;
+
+    public SuspendContinuation3(SuspendBody body, BaseContinuation completion){
+        super(completion);
+        this.body = body;
+    }
+
+    @Override
+    public final  Object invokeSuspend(Object result){
+        // Result is stored before re-entering body so the body can read it.
+        this.result = result;
+        // Sets only the sign bit of resumeState; the other bits keep their value.
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.body.invoke(null,this);
+    }
+
+}

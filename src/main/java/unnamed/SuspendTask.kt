@@ -1,0 +1,282 @@
+package unnamed
+
+import android.os.Looper
+import android.view.ActionMode
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withTimeoutOrNull
+import org.json.JSONObject
+import ru.renbemex.mobile.data.MobileCacheDatabase
+import kotlin.math.max
+
+/**
+ * Only the host is passed to HostSelector; each collected value is handed back together with that
+ * same host.
+ */
+suspend fun observeHost(host: ObservedHost, onChange: suspend (ObservedHost, Any?) -> Unit) {
+    collectChanges(HostSelector(host, 2)) { value -> onChange(host, value) }
+}
+
+suspend fun showActionMenu(toolbar: ActionModeToolbar, request: MenuRequest) {
+    val status = toolbar.status
+    val view = toolbar.view
+    val session = MenuSession()
+    var callbacks = MenuCallbacks(
+        session,
+        MenuItemAction(toolbar, request, 0),
+        MenuItemAction(toolbar, request, 1),
+        view
+    )
+    val customizer = toolbar.customizer
+    if (customizer != null) {
+        // A customizer returning null keeps the default callbacks.
+        val customized = customizer(callbacks)
+        if (customized != null) {
+            callbacks = customized
+        }
+    }
+
+    // The action mode may only be started on the view's own thread.
+    if (Looper.myLooper() !== view.handler?.looper) {
+        // The show runnable is created once and cached on the toolbar, so the same instance can be
+        // removed in the finally block.
+        var show = toolbar.showTask
+        if (show == null) {
+            show = MenuRunnable(toolbar, callbacks, session, 0)
+            toolbar.showTask = show
+        }
+        view.post(show)
+    } else {
+        // If no floating action mode is started, this returns before awaiting, so the cleanup
+        // below never runs.
+        val mode = view.startActionMode(FloatingActionModeCallback(callbacks), ActionMode.TYPE_FLOATING) ?: return
+        toolbar.actionMode = mode
+    }
+
+    // The finally block also runs when the wait is cancelled, so the menu is always torn down.
+    try {
+        session.closed.await()
+    } finally {
+        status.reset()
+        if (Looper.myLooper() !== view.handler?.looper) {
+            var hide = toolbar.hideTask
+            if (hide == null) {
+                hide = ToolbarRunnable(3, toolbar)
+                toolbar.hideTask = hide
+            }
+            view.post(hide)
+        } else {
+            toolbar.actionMode?.finish()
+        }
+        // Drops a show still queued on the view, so a late post cannot reopen the menu after it
+        // closed.
+        val show = toolbar.showTask
+        if (show != null) {
+            view.removeCallbacks(show)
+        }
+        toolbar.actionMode = null
+    }
+}
+
+suspend fun holdActiveRequest(host: RequestHost, request: PendingRequest) {
+    val active = host.activeRequest
+    try {
+        active.value = request
+        request.completion.await()
+    } finally {
+        active.value = null
+    }
+}
+
+suspend fun submitWithToken(binding: ClientBinding, value: String): Any? {
+    val client = binding.client as ApiClient
+    val token = (binding.tokenSource as ApiClient).payload as String
+    return client.submit(token, value)
+}
+
+suspend fun sendRequest(binding: ClientBinding, request: SendRequest): Any? {
+    val client = binding.client as ApiClient
+    return client.send(request.body)
+}
+
+suspend fun applyQuery(model: SearchModel, query: String) {
+    model.state.update { it.copy(message = null, query = query) }
+    model.search(query)
+}
+
+suspend fun loadWithFallback(loader: DataLoader): Pair<LoadResult, Boolean> {
+    // Any failure becomes a LoadFailure, and the flag is true on both paths.
+    val result = try {
+        loader.load(true)
+    } catch (e: Throwable) {
+        LoadFailure(e, loader.counter().count())
+    }
+    return Pair(result, true)
+}
+
+suspend fun runForRepository(holder: RepositoryHolder, value: String) {
+    val repository = holder.repository
+    repository.runExclusive(null) { repository.select(value) }
+}
+
+suspend fun MobileRepository.restoreSession() {
+    startupTrace?.start(clock.now())
+    if (apiUrl.isBlank()) {
+        mutableState.update { it.copy(status = AuthStatus.Unconfigured) }
+        return
+    }
+
+    val session = sessionStore.current()
+    tracer?.mark("session", clock.now())
+    if (session == null) {
+        val json = loginStore.read()
+        // Only "id" is optional; a missing verifier, botUrl or expiresAt throws here.
+        val pendingLogin = if (json != null) {
+            val id = optNullableString("id", json)
+            val verifier = json.getString("verifier")
+            val botUrl = json.getString("botUrl")
+            val expiresAt = json.getLong("expiresAt")
+            PendingLogin(expiresAt, id, verifier, botUrl)
+        } else {
+            null
+        }
+        mutableState.update { it.copy(status = AuthStatus.SignedOut, pendingLogin = pendingLogin) }
+        return
+    }
+
+    val store = cache
+    var data: JSONObject? = if (store != null) {
+        // Errors from the cleanup itself are ignored.
+        runCatching { store.readData(session.owner) }.getOrElse {
+            // Unreadable cache entries are dropped.
+            runCatching {
+                (store.database as MobileCacheDatabase).runInTransaction(CacheCleanup(15, store, session.owner))
+            }
+            null
+        }
+    } else {
+        null
+    }
+
+    // Falls back to the snapshot file when the cache has no data.
+    if (data == null) {
+        data = runCatching {
+            val stored = snapshotFile(session.owner).read()
+            if (stored != null) {
+                // A snapshot written for another owner fails this check and is treated as absent.
+                check(stored.getString("owner") == session.owner)
+                stored.getJSONObject("data")
+            } else {
+                null
+            }
+        }.getOrNull()
+    }
+
+    val marketsJson = runCatching { cache?.readMarkets(session.owner)?.toString() }.getOrNull()
+    markets = runCatching {
+        val parsedMarkets = if (marketsJson != null) {
+            val marketsObject = JSONObject(marketsJson).optJSONObject("markets")
+            if (marketsObject != null) {
+                // At most 64 market entries are read. Any parse error yields an empty map.
+                marketsObject.keys().asSequence().take(64).map(JsonEntryMapper(marketsObject, 4)).toMap()
+            } else {
+                null
+            }
+        } else {
+            null
+        }
+        parsedMarkets ?: emptyMap()
+    }.getOrDefault(emptyMap())
+    tracer?.mark("cache_read", clock.now())
+
+    val cachedData = data
+    if (cachedData != null) {
+        val result = runCatching {
+            val mobile = cachedData.optJSONObject("mobile")
+            if (mobile != null) {
+                val trimmed = copyJson(mobile)
+                // The card and market check maps are replaced with empty objects before parsing.
+                trimmed.put("card_checks", JSONObject())
+                trimmed.put("market_checks", JSONObject())
+                cachedData.put("mobile", trimmed)
+            }
+            val parsed = parse(cachedData)
+            val cacheClock = cachedData.optJSONObject("cache_clock")
+            // Server time advances by the wall-clock time elapsed since the cache was written.
+            val serverNow = if (cacheClock != null) {
+                val serverAt = cacheClock.getLong("server_at")
+                val elapsed = wallClock() - cacheClock.getLong("wall_at")
+                // Example: server_at 1000, wall_at 500, wall clock now 800 gives 1300. A wall
+                // clock that moved backwards adds nothing.
+                serverAt + (if (elapsed < 0L) 0L else elapsed)
+            } else {
+                max(parsed.serverTime, wallClock())
+            }
+            // Restored server time never goes below the parsed value.
+            val restored = parsed.copy(serverTime = max(parsed.serverTime, serverNow))
+            snapshot = cachedData
+            publish(RestoreUpdate(this, restored, marketsJson, 28))
+            tracer?.mark("cache_parsed", clock.now())
+        }
+        if (result.exceptionOrNull() != null) {
+            // A cache that fails to parse is deleted from both the database and the snapshot file,
+            // so the next start does not hit it again.
+            snapshot = null
+            runCatching {
+                val currentCache = cache
+                if (currentCache != null) {
+                    (currentCache.database as MobileCacheDatabase)
+                        .runInTransaction(CacheCleanup(15, currentCache, session.owner))
+                }
+                snapshotFile(session.owner).delete()
+            }
+        }
+    }
+
+    if (uiState.value.data == null) {
+        mutableState.update { it.copy(marketsSnapshot = marketsJson) }
+    }
+    if (uiState.value.status == AuthStatus.Cached) {
+        // Gives fresh data up to one second; on timeout the restore continues with cached data.
+        withTimeoutOrNull(1000L) { awaitFreshData() }
+    }
+
+    val matchesResult = runCatching {
+        val currentCache = cache
+        if (currentCache != null) {
+            val matches = currentCache.readMatches(session.owner)
+            if (matches != null) {
+                matchCache.load(matches, session.owner, apiUrl)
+            }
+        }
+    }
+    // A failed match load leaves no partial match cache.
+    if (matchesResult.exceptionOrNull() != null) {
+        matchCache.clear()
+    }
+
+    if (uiState.value.status == AuthStatus.Cached) {
+        val mergeResult = runCatching {
+            val matches = matchCache
+            val key = readRaw("matches")
+            val current = snapshot
+            if (current != null) {
+                val merged = matches.merge(key, current)
+                if (merged != null) {
+                    val parsed = parse(merged)
+                    val currentData = uiState.value.data!!
+                    // Keeps the server time already published, so merging matches does not move
+                    // the clock.
+                    val restored = parsed.copy(serverTime = currentData.serverTime)
+                    snapshot = merged
+                    publish(MatchesUpdate(18, restored, merged))
+                }
+            }
+        }
+        if (mergeResult.exceptionOrNull() != null) {
+            matchCache.clear()
+        }
+    }
+
+    refresh(session.owner, false)
+    subscribe(session.owner)
+}

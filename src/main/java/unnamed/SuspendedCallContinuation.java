@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Carries the locals of PlayerCardSupport.process across suspension.
+ */
+public final class SuspendedCallContinuation extends BaseContinuation {
+    public SuspendFunction2 block;
+    public JSONObject json;
+    public Set keys;
+    public Set remainingKeys;
+    public JSONArray array;
+    public Object result;
+    public int label;
+    public final PlayerCardSupport this$0;
+
+    public SuspendedCallContinuation(PlayerCardSupport playerCardSupport, BaseContinuation continuation) {
+        super(continuation);
+        this.this$0 = playerCardSupport;
+    }
+
+    @Override
+    public final Object invoke(Object obj) throws JSONException {
+        this.result = obj;
+        // Setting the high bit of label marks this call as a resumption. process then takes its
+        // state from this object and not from the null argument.
+        this.label |= Integer.MIN_VALUE;
+        return this$0.process(null, this);
+    }
+}

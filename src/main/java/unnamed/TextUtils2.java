@@ -1,0 +1,309 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.net.ProtocolException;
+
+public abstract class TextUtils2 {
+  public static r61 sharedValue;
+
+  public static final kk2 resolveWorkSpec(du1 node, boolean inWindow, boolean clipBounds) {
+    // When node.n.A is false the constant kk2.e is returned and no coordinator is looked up.
+    if (!node.n.A) {
+      return kk2.e;
+    }
+    // Only this path passes clipBounds on, through ho2.E(...).P; with inWindow true clipBounds is
+    // ignored.
+    if (!inWindow) {
+      sz1 coordinator = uf0.O(node, 8);
+      return ho2.E(coordinator).P(coordinator, clipBounds);
+    }
+    return uf0.O(node, 8).x1();
+  }
+
+  public static final void finishWork(cu2 node) {
+    uf0.Q(node).G();
+  }
+
+  /**
+   * Listed markets pass through, both handicap kinds collapse to "handicap", and anything else
+   * becomes "other". A null market throws NullPointerException from the switch.
+   */
+  public static String normalizeMarketName(String market) {
+    switch (market) {
+      case "moneyline":
+      case "double_chance":
+      case "1x2":
+      case "btts":
+      case "total":
+        return market;
+      case "handicap":
+      case "asian_handicap":
+        return "handicap";
+      default:
+        return "other";
+    }
+  }
+
+  /**
+   * The code starts after the prefix: index 9 for "HTTP/1.x ", 4 for "ICY ", 12 for "SOURCETABLE
+   * ". For example, "HTTP/1.1 200 OK" gives HTTP_1_1, 200 and "OK".
+   */
+  public static m9 parseStatusLine(String statusLine) throws ProtocolException {
+    xf2 xf2Var;
+    int i;
+    if (qa3.I(statusLine, "HTTP/1.", false)) {
+      i = 9;
+      if (statusLine.length() < 9 || statusLine.charAt(8) != ' ') {
+        throw new ProtocolException("Unexpected status line: ".concat(statusLine));
+      }
+      // Only minor versions 0 and 1 are accepted; "HTTP/1.2 200" is rejected.
+      int iCharAt = statusLine.charAt(7) - '0';
+      if (iCharAt == 0) {
+        xf2Var = xf2.HTTP_1_0;
+      } else {
+        if (iCharAt != 1) {
+          throw new ProtocolException("Unexpected status line: ".concat(statusLine));
+        }
+        xf2Var = xf2.HTTP_1_1;
+      }
+    } else if (qa3.I(statusLine, "ICY ", false)) {
+      xf2Var = xf2.HTTP_1_0;
+      i = 4;
+    } else {
+      if (!qa3.I(statusLine, "SOURCETABLE ", false)) {
+        throw new ProtocolException("Unexpected status line: ".concat(statusLine));
+      }
+      xf2Var = xf2.HTTP_1_1;
+      i = 12;
+    }
+    // i2 is the index just past the three-character status code.
+    int i2 = i + 3;
+    if (statusLine.length() < i2) {
+      throw new ProtocolException("Unexpected status line: ".concat(statusLine));
+    }
+    String strSubstring = statusLine.substring(i, i2);
+    Integer numK = qa3.K(strSubstring);
+    if (numK == null) {
+      throw new ProtocolException("Unexpected status line: ".concat(statusLine));
+    }
+    int iIntValue = numK.intValue();
+    String strSubstring2 = "";
+    // A bare code gives an empty message: "HTTP/1.1 404" yields "". Otherwise a space must follow,
+    // and "HTTP/1.1 404 Not Found" yields "Not Found".
+    if (statusLine.length() > i2) {
+      if (statusLine.charAt(i2) != ' ') {
+        throw new ProtocolException("Unexpected status line: ".concat(statusLine));
+      }
+      strSubstring2 = statusLine.substring(i + 4);
+    }
+    return new m9(xf2Var, iIntValue, strSubstring2);
+  }
+
+  /**
+   * Maps server error codes to coarse categories. Null gives "none" and any unlisted code gives
+   * "unknown". QUOTE_EXPIRED shares "unavailable" with the stale-control group.
+   */
+  public static String mapErrorCode(String errorCode) {
+    return errorCode != null ? switch (errorCode) {
+      case "ACCOUNT_CHANGED" -> "account_changed";
+      case "AUTH_EXPIRED", "UNAUTHORIZED" -> "unauthorized";
+      case "BETTING_CLOSED", "CONTEST_CLOSED", "LIVE_FINISHED" -> "closed";
+      case "CANCELLED" -> "cancelled";
+      case "CONTROL_STALE", "LIVE_CONTROL_STALE", "LIVE_UNAVAILABLE", "MARKET_NOT_OFFERED" -> "unavailable";
+      case "INSUFFICIENT_BALANCE", "INSUFFICIENT_FUNDS" -> "balance";
+      case "INVALID_COMMAND", "INVALID_NUMBER" -> "validation";
+      case "INVALID_STAKE" -> "stake";
+      case "JOIN_REQUIRED", "NOT_JOINED" -> "not_joined";
+      case "LIVE_CONSENT_CHANGED", "LIVE_QUOTE_CHANGED", "QUOTE_CHANGED", "QUOTE_VERSION_MISMATCH", "TERMS_CHANGED" ->
+        "terms_changed";
+      case "NETWORK_TIMEOUT", "SYNC_DEADLINE_EXCEEDED", "TIMEOUT" -> "timeout";
+      case "NETWORK_UNAVAILABLE", "OFFLINE" -> "offline";
+      case "OPERATION_STORE_UNAVAILABLE", "SESSION_STORE_UNAVAILABLE" -> "storage";
+      case "QUOTE_EXPIRED" -> "unavailable";
+      case "RATE_LIMITED" -> "rate_limit";
+      case "SERVER_UNAVAILABLE" -> "server";
+      default -> "unknown";
+    } : "none";
+  }
+
+  /**
+   * Replaces every unset field of style with a concrete default and resolves the text direction
+   * from layoutDirection. The result carries no unspecified values.
+   */
+  public static final ti3 mergeTextStyle(ti3 style, le1 layoutDirection) {
+    Object styleDefaults = ti3.d;
+    n83 span = style.a;
+    th3 defaultForeground = o83.d;
+    th3 foreground = span.a;
+    if (foreground.equals(sh3.a)) {
+      foreground = o83.d;
+    }
+    long fontSize = span.b;
+    xi3[] textUnitTypes = wi3.b;
+    // Zero in the 0xff00000000 bits means no unit type, so the default applies. Letter spacing and
+    // line height use the same test.
+    if ((fontSize & 0xff00000000L) == 0L) {
+      fontSize = o83.a;
+    }
+    cy0 fontWeight = span.c;
+    if (fontWeight == null) {
+      fontWeight = cy0.r;
+    }
+    yx0 fontStyle = new yx0(span.d != null ? span.d.a : 0);
+    // A missing synthesis value defaults to 65535, all sixteen low bits set.
+    zx0 fontSynthesis = new zx0(span.e != null ? span.e.a : 65535);
+    cx0 fontFamily = span.f;
+    if (fontFamily == null) {
+      fontFamily = cx0.n;
+    }
+    String str = span.g;
+    if (str == null) {
+      str = "";
+    }
+    long letterSpacing = span.h;
+    if ((letterSpacing & 0xff00000000L) == 0L) {
+      letterSpacing = o83.b;
+    }
+    ao baselineShift = span.i;
+    float f = baselineShift != null ? baselineShift.a : 0.0f;
+    if (Float.isNaN(f)) {
+      f = 0.0f;
+    }
+    ao baselineShift2 = new ao(f);
+    TextGeometricTransform textGeometricTransform = span.j;
+    if (textGeometricTransform == null) {
+      textGeometricTransform = TextGeometricTransform.IDENTITY;
+    }
+    jn1 localeList = span.k;
+    if (localeList == null) {
+      jn1 localeDefaults = jn1.p;
+      localeList = m92.a.u();
+    }
+    long background = span.l;
+    // A background of 16 counts as unset and is replaced by o83.c.
+    if (background == 16L) {
+      background = o83.c;
+    }
+    gg3 textDecoration = span.m;
+    if (textDecoration == null) {
+      textDecoration = gg3.b;
+    }
+    e33 shadow = span.n;
+    if (shadow == null) {
+      shadow = e33.d;
+    }
+    ea2 platformStyle = span.o;
+    xm0 drawStyle = span.p;
+    if (drawStyle == null) {
+      drawStyle = ts0.a;
+    }
+    n83 spanStyle = new n83(foreground, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, str, letterSpacing, baselineShift2, textGeometricTransform, localeList, background, textDecoration, shadow, platformStyle, drawStyle);
+    p62 paragraph = style.b;
+    int paragraphDefaults = q62.b;
+    int textAlign = paragraph.a;
+    if (textAlign == 0) {
+      textAlign = 5;
+    }
+    int textDirection;
+    int i5 = paragraph.b;
+    // Direction 3 gives 4 or 5 and direction 0 gives 1 or 2, for layout ordinal 0 or 1. An unknown
+    // ordinal calls hr0.b() and returns null, and any other direction passes through.
+    if (i5 == 3) {
+      int iOrdinal = layoutDirection.ordinal();
+      if (iOrdinal != 0) {
+        if (iOrdinal != 1) {
+          hr0.b();
+          return null;
+        }
+        textDirection = 5;
+      } else {
+        textDirection = 4;
+      }
+    } else if (i5 == 0) {
+      int iOrdinal2 = layoutDirection.ordinal();
+      if (iOrdinal2 == 0) {
+        textDirection = 1;
+      } else {
+        if (iOrdinal2 != 1) {
+          hr0.b();
+          return null;
+        }
+        textDirection = 2;
+      }
+    } else {
+      textDirection = i5;
+    }
+    long lineHeight = paragraph.c;
+    if ((lineHeight & 0xff00000000L) == 0L) {
+      lineHeight = q62.a;
+    }
+    vh3 textIndent = paragraph.d;
+    if (textIndent == null) {
+      textIndent = vh3.c;
+    }
+    u92 platformParagraph = paragraph.e;
+    xj1 lineHeightStyle = paragraph.f;
+    int lineBreak = paragraph.g;
+    // As with textAlign, zero means unset for lineBreak and hyphens.
+    if (lineBreak == 0) {
+      lineBreak = sj1.b;
+    }
+    int hyphens = paragraph.h;
+    if (hyphens == 0) {
+      hyphens = 1;
+    }
+    ki3 textMotion = paragraph.i;
+    if (textMotion == null) {
+      textMotion = ki3.c;
+    }
+    p62 paragraphStyle = new p62(textAlign, textDirection, lineHeight, textIndent, platformParagraph, lineHeightStyle, lineBreak, hyphens, textMotion);
+    ja2 platformTextStyle = style.c;
+    return new ti3(spanStyle, paragraphStyle, platformTextStyle);
+  }
+
+  /**
+   * Groups digits from the right with U+00A0: 1234567 gives "1 234 567" and -1234 gives "-1 234".
+   * The sign check keeps a separator from following the minus.
+   */
+  public static final String formatThousands(long j) {
+    String digits = String.valueOf(j);
+    StringBuilder sb = new StringBuilder(digits.length() + (digits.length() / 3));
+    int i = 0;
+    for (int i2 = 0; i2 < digits.length(); i2++) {
+      char cCharAt = digits.charAt(i2);
+      int i3 = i + 1;
+      sb.append(cCharAt);
+      // Non-breaking space after every group of three digits counted from the end
+      if (cCharAt != '-' && i != digits.length() - 1 && (digits.length() - i - 1) % 3 == 0) {
+        sb.append((char) 160);
+      }
+      i = i3;
+    }
+    return sb.toString();
+  }
+
+  /**
+   * Reads j as unsigned: the top 53 bits times 2048, plus the low 11 bits. For example, -1L gives
+   * about 1.8446744073709552E19.
+   */
+  public static final double toDouble(long j) {
+    return (j >>> 11) * 2048.0 + (j & 2047);
+  }
+
+  public static String getResourcePackage(Context context) {
+    // Falls back to the app's own package when this context's resources lack the id.
+    try {
+      return context.getResources().getResourcePackageName(2131427351);
+    } catch (Resources.NotFoundException unused) {
+      return context.getPackageName();
+    }
+  }
+
+  public void onStateChanged(boolean z) {}
+
+  public abstract void release();
+
+  public abstract void setActive(boolean z);
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+/**
+ * Painter that draws through a DelegatePainter and can mirror horizontally for right-to-left
+ * layouts.
+ */
+public final class TextureOverlayPainter extends Painter {
+    public ColorFilter colorFilter;
+    public final SnapshotState sizeState = StateFactory.create(new PackedSize(0L));
+    public final SnapshotState autoMirrorState = StateFactory.create(Boolean.FALSE);
+    public final DelegatePainter delegate;
+    public final SnapshotState invalidateTick;
+    public float alpha;
+
+    public TextureOverlayPainter(DrawNode root) {
+        DelegatePainter delegatePainter = new DelegatePainter(root);
+        delegatePainter.onInvalidate = new InvalidateCallback(0, this);
+        this.delegate = delegatePainter;
+        this.invalidateTick = new SnapshotState(Unit.INSTANCE, PlayerCardSupport.TAG_12);
+        this.alpha = 1.0f;
+    }
+
+    @Override
+    public final void applyAlpha(float alpha) {
+        this.alpha = alpha;
+    }
+
+    @Override
+    public final void applyColorFilter(ColorFilter colorFilter) {
+        this.colorFilter = colorFilter;
+    }
+
+    @Override
+    public final long getIntrinsicSize() {
+        // Packed size, which stays 0 until sizeState is set.
+        return ((PackedSize) this.sizeState.getValue()).packed;
+    }
+
+    @Override
+    public final void onDraw(DrawScope drawScope) {
+        ColorFilter colorFilter = this.colorFilter;
+        DelegatePainter delegate = this.delegate;
+        // A filter set through applyColorFilter takes precedence over the delegate's intrinsic
+        // one.
+        if (colorFilter == null) {
+            colorFilter = (ColorFilter) delegate.intrinsicColorFilter.getValue();
+        }
+        if ((Boolean) this.autoMirrorState.getValue() && drawScope.getLayoutDirection() == LayoutDirection.Rtl) {
+            long size = drawScope.getSize();
+            DrawContext drawContext = drawScope.getDrawContext();
+            long contextSize = drawContext.getSize();
+            // The canvas is saved before the mirror transform. The finally block restores it with
+            // the original size, so the mirror cannot leak into later drawing even if draw throws.
+            drawContext.getCanvas().save();
+            try {
+                // mirror horizontally for right-to-left layouts
+                ((DrawTransformer) drawContext.transform).scale(-1.0f, 1.0f, size);
+                delegate.draw(drawScope, this.alpha, colorFilter);
+            } finally {
+                DrawContexts.restore(drawContext, contextSize);
+            }
+        } else {
+            delegate.draw(drawScope, this.alpha, colorFilter);
+        }
+        // read so that the draw observes invalidations
+        this.invalidateTick.getValue();
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+final class TimedStateKey extends StateFactory {
+    public final BetTracker key;
+
+    public TimedStateKey(BetTracker key) {
+        this.key = key;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TimedStateKey)) {
+            return false;
+        }
+        BetTracker otherKey = ((TimedStateKey) obj).key;
+        // Keys match only when both hold the same BetTracker instance, not merely an equal one.
+        return this.key == otherKey;
+    }
+
+    @Override
+    public final BaseViewModel newState() {
+        StateSnapshotImpl state = new StateSnapshotImpl();
+        state.key = key;
+        state.stateValue = -9223372034707292160L;
+        return state;
+    }
+
+    @Override
+    public final void updateState(BaseViewModel state) {
+        StateSnapshotImpl savableStateProvider = (StateSnapshotImpl) state;
+        savableStateProvider.key = key;
+        // Sets the same key and constant as newState, so a reused state matches a fresh one.
+        savableStateProvider.stateValue = -9223372034707292160L;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null key throws NullPointerException here.
+        return key.hashCode();
+    }
+}

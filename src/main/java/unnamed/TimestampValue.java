@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holds a single long, fixed at construction.
+ */
+public final class TimestampValue implements ValueHolder {
+    public final long value;
+
+    public TimestampValue(long value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.autofill.AutofillValue;
+
+public final class ToggleableSemantics extends SemanticsBase {
+    public ToggleState state;
+
+    /**
+     * Sets the toggle state, the checkbox role, an autofill toggle value on API 26 and above, and
+     * an onClick action.
+     */
+    @Override
+    public final void applySemantics(Event event) {
+        ToggleState value = this.state;
+        PropertyRef[] properties = Resources2.properties;
+        EntryKey ku = EventKeys.toggleableState;
+        PropertyRef toggleableProperty = properties[26];
+        ku.getClass();
+        event.set(ku, value);
+        ToggleIcon h = WindowBoundsProvider.checkboxRole;
+        EntryKey ku2 = EventKeys.role;
+        PropertyRef roleProperty = properties[9];
+        ku2.getClass();
+        event.set(ku2, h);
+        boolean checked = this.state != ToggleState.Indeterminate;
+        // AutofillValue.forToggle exists only from API 26. On older devices no autofill value is
+        // set.
+        AutofillValueHolder t = Build.VERSION.SDK_INT >= 26 ? new AutofillValueHolder(AutofillValue.forToggle(checked)) : null;
+        if (t != null) {
+            EntryKey ku3 = EventKeys.autofillValue;
+            PropertyRef autofillProperty = properties[10];
+            ku3.getClass();
+            event.set(ku3, t);
+        }
+        // The click action is built around the same event it is stored in.
+        ToggleAction action = new ToggleAction(event, 1);
+        event.set(EntryKeys.onClick, new EntryWrapper(null, action));
+    }
+
+    public ToggleableSemantics(StateSetter roundedCornerColors, RippleFactory pageMetrics, boolean z, boolean z2, String str, ToggleColors colors, Producer iconRepository) {
+        super(roundedCornerColors, pageMetrics, z, z2, str, colors, iconRepository);
+    }
+}

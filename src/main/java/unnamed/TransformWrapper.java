@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class TransformWrapper extends Transformer2 {
+   public Config config;
+
+   @Override
+   public final EasingSpec wrap(EasingSpec delegate) {
+      Config currentConfig = this.config;
+      return new ConfiguredFlow(delegate, currentConfig);
+   }
+}

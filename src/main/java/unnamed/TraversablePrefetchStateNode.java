@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Every instance returns one constant key, so traversal matches any node of this type by that
+ * string.
+ */
+public final class TraversablePrefetchStateNode extends BaseViewModel implements TraverseKeyProvider {
+    public PrefetchState prefetchState;
+
+    @Override
+    public final Object getTraverseKey() {
+        return "androidx.compose.foundation.lazy.layout.TraversablePrefetchStateNode";
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Ignores its argument.
+ */
+public final class TypedFactory implements Callback3 {
+    public final int kind;
+    public final VeilTransition owner;
+
+    public TypedFactory(VeilTransition transition, int kind) {
+        this.kind = kind;
+        this.owner = transition;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int kind = this.kind;
+        VeilTransition transition = this.owner;
+        // Any nonzero kind gives variant 1, and only zero gives variant 0.
+        return kind != 0 ? new VeilTransitionState(transition, 1) : new VeilTransitionState(transition, 0);
+    }
+}

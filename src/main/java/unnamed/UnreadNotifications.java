@@ -1,0 +1,64 @@
+package unnamed;
+
+/**
+ * Single callback class whose behaviour is chosen by kind.
+ */
+public final class UnreadNotifications implements BetTracker {
+    public final int kind;
+    public final int value;
+
+    /**
+     * Always kind 5. The config argument is not used.
+     */
+    public UnreadNotifications(ChallengeConfig config, int value) {
+        this.kind = 5;
+        this.value = value;
+    }
+
+    /**
+     * The first argument becomes value and the second becomes kind.
+     */
+    public UnreadNotifications(int index, int value) {
+        this.kind = value;
+        this.value = index;
+    }
+
+    @Override
+    public final Object invoke(Object param) {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        int value = this.value;
+
+        switch (kind) {
+            case 0:
+                return ((FocusNode) param).performFocus(value);
+            case 1:
+                return ((FocusNode) param).performFocus(value);
+            case 2:
+                return ((FocusNode) param).performFocus(value);
+            case 3:
+                return ((FocusNode) param).performFocus(value);
+            case 4:
+                Event event = (Event) param;
+                // Sets the accessibility description to the unread-notification text with the
+                // count appended.
+                Resources2.setContentDescription(event, "Непрочитанных уведомлений: " + value);
+                return unit;
+            default:
+                PrefetchRequest request = (PrefetchRequest) param;
+                StateSnapshot currentSnapshot = SportsFeedUtils.currentSnapshot();
+                BetTracker readObserver = currentSnapshot != null ? currentSnapshot.readObserver() : null;
+                SportsFeedUtils.restoreNonObservable(currentSnapshot, SportsFeedUtils.makeCurrentNonObservable(currentSnapshot), readObserver);
+                // An itemCount of -1 means unset and falls back to 2. With value 10, that
+                // prefetches items 10 and 11.
+                int count = request.itemCount;
+                if (count == -1) {
+                    count = 2;
+                }
+                for (int step = 0; step < count; step++) {
+                    request.prefetch(value + step);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Base for layout policies without intrinsic measurement: every intrinsic query throws
+ * IllegalStateException carrying message, which must not be null.
+ */
+public abstract class UnsupportedMeasurePolicy implements LayoutPolicy {
+   public final String message;
+
+   public UnsupportedMeasurePolicy(String message) {
+      this.message = message;
+   }
+
+   @Override
+   public final int maxIntrinsicHeight(MeasureFunction scope, List measurables, int size) {
+      throw new IllegalStateException(this.message.toString());
+   }
+
+   @Override
+   public final int maxIntrinsicWidth(MeasureFunction scope, List measurables, int size) {
+      throw new IllegalStateException(this.message.toString());
+   }
+
+   @Override
+   public final int minIntrinsicHeight(MeasureFunction scope, List measurables, int size) {
+      throw new IllegalStateException(this.message.toString());
+   }
+
+   @Override
+   public final int minIntrinsicWidth(MeasureFunction scope, List measurables, int size) {
+      throw new IllegalStateException(this.message.toString());
+   }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class UpdateCounterContinuation extends SuspendLambda implements SuspendFunction2 {
+   public Object state;
+   public final long version;
+
+   public UpdateCounterContinuation(long version, Continuation continuation) {
+      super(2, continuation);
+      this.version = version;
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      ScrollState scrollState = (ScrollState)p1;
+      // Each call builds a fresh continuation holding the ScrollState and runs it at once; the
+      // returned value is discarded and Unit returned.
+      UpdateCounterContinuation continuation = (UpdateCounterContinuation)this.create((Continuation)p2, scrollState);
+      continuation.invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Continuation create(Continuation continuation, Object state) {
+      // The copy keeps this version, so every run updates with the same value.
+      UpdateCounterContinuation copy = new UpdateCounterContinuation(this.version, continuation);
+      copy.state = state;
+      return copy;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // A failed result is rethrown here, before the state is read.
+      ResultUtils.throwOnFailure(result);
+      Owner helper = ((ScrollState)this.state).owner;
+      long v = this.version;
+      helper.update(helper.current, v, 1);
+      return Unit.INSTANCE;
+   }
+}

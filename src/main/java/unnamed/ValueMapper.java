@@ -1,0 +1,188 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+
+// Single-argument function whose behaviour is chosen by kind.
+public final class ValueMapper implements BetTracker {
+    public final int kind;
+
+    public ValueMapper(int k) {
+        this.kind = k;
+    }
+
+    @Override
+    public final Object map(Object v) {
+        // Every case casts v to its expected type, so a mismatched argument throws
+        // ClassCastException, while null passes the cast.
+        switch (this.kind) {
+            case 0 -> { // LongValue -> FloatPair, or Unset when unspecified
+                LongValue alpha = (LongValue) v;
+                // The mask clears both sign bits, so the unspecified pattern still matches with
+                // either half negated.
+                return (alpha.packed & 0x7fffffff7fffffffL) == 9205357640488583168L
+                        ? Unset.INSTANCE
+                        : new FloatPair(
+                                Float.intBitsToFloat((int) (alpha.packed >> 32)),
+                                Float.intBitsToFloat((int) (alpha.packed & 0xFFFFFFFFL))
+                        );
+            }
+            case 1 -> { // FloatPair -> LongValue
+                FloatPair xy = (FloatPair) v;
+                long x = (long) Float.floatToRawIntBits(xy.x);
+                long y = (long) Float.floatToRawIntBits(xy.y);
+                // The mask stops y's sign extension from overwriting x. Without it, y = -1.0f
+                // would fill the high half with ones.
+                return new LongValue((x << 32) | (y & 0xFFFFFFFFL));
+            }
+            case 2 -> { // identity
+                return v;
+            }
+            case 3 -> { // true when the value is null
+                return (v == null);
+            }
+            case 4 -> {
+                Event b = (Event) v;
+                Companion.setTitle(b, "Фильтр лиг");
+                return Unit.INSTANCE;
+            }
+            case 5 -> {
+                Payload sports = (Payload) v;
+                return Unit.INSTANCE;
+            }
+            case 6 -> { // BigDecimal -> "+5,25"
+                BigDecimal it = (BigDecimal) v;
+                // Only positive values get "+". Negatives keep the "-" from toPlainString, and
+                // zero gets no sign.
+                String sign = (it.signum() > 0) ? "+" : "";
+                // Zero is rebuilt with scale 0 so 0.00 prints as "0".
+                BigDecimal stripped = (it.signum() == 0)
+                        ? new BigDecimal(BigInteger.ZERO, 0)
+                        : it.stripTrailingZeros();
+                // toPlainString avoids exponents: 100 strips to 1E+2 but prints "100", giving
+                // "+100", and 5.250 gives "+5,25".
+                String plain = stripped.toPlainString();
+                String abs = plain.replace('.', ',');
+                return sign + abs;
+            }
+            case 7 -> { // BigDecimal -> "5,25"
+                BigDecimal scale = (BigDecimal) v;
+                // This matches case 6 without the sign: -5.250 gives "-5,25" and 0.00 gives "0".
+                BigDecimal stripped = (scale.signum() == 0)
+                        ? new BigDecimal(BigInteger.ZERO, 0)
+                        : scale.stripTrailingZeros();
+                String plain = stripped.toPlainString();
+                return plain.replace('.', ',');
+            }
+            case 8 -> {
+                Event b2 = (Event) v;
+                Companion.setRole(b2, 0);
+                return Unit.INSTANCE;
+            }
+            case 9 -> {
+                EntryItem entry = (EntryItem) v;
+                return entry.id;
+            }
+            case 10 -> {
+                RowItem row = (RowItem) v;
+                return row.id;
+            }
+            case 11 -> { // Ranked -> "real-" + key
+                Ranked m = (Ranked) v;
+                return "real-" + m.key();
+            }
+            case 12 -> { // FormValue -> "live-" + label
+                FormValue mm = (FormValue) v;
+                return "live-" + mm.label;
+            }
+            case 13 -> {
+                Event b3 = (Event) v;
+                Companion.setTitle(b3, "Теннисные туры");
+                return Unit.INSTANCE;
+            }
+            case 14 -> {
+                GroupItem group = (GroupItem) v;
+                return group.id;
+            }
+            case 15 -> {
+                GroupItem group = (GroupItem) v;
+                return group.id;
+            }
+            case 16 -> {
+                Event b4 = (Event) v;
+                Companion.setTitle(b4, "Дисциплины киберспорта");
+                return Unit.INSTANCE;
+            }
+            case 17 -> {
+                Event b5 = (Event) v;
+                Companion.setTitle(b5, "Мне 18 лет, принимаю правила конкурса");
+                return Unit.INSTANCE;
+            }
+            case 18 -> {
+                Event b7 = (Event) v;
+                Companion.setTitle(b7, "Режим: Прематч");
+                return Unit.INSTANCE;
+            }
+            case 19 -> {
+                Kind s = (Kind) v;
+                return s.name();
+            }
+            case 20 -> {
+                Region n = (Region) v;
+                return n.name();
+            }
+            case 21 -> {
+                Event b8 = (Event) v;
+                Companion.setTitle(b8, "Матч списком");
+                return Unit.INSTANCE;
+            }
+            case 22 -> {
+                Status o = (Status) v;
+                return o.name();
+            }
+            case 23 -> {
+                String id = (String) v;
+                return id;
+            }
+            case 24 -> {
+                ClientState s3 = (ClientState) v;
+                // Only the two section arguments carry values. -196609 has every bit set except 16
+                // and 17, which are the positions of those two arguments.
+                return ClientState.copy(
+                        s3, null, null, false, null, null, null, null, null, false, 0L, null, false, null, null, null, false,
+                        VariantHolder.orDefault(s3.loadingSections, "matches"),
+                        MapFactory.of("matches", s3.sectionErrors),
+                        null, null, null, null, null, null, null, null, null, null, null, null, false, false, false,
+                        -196609
+                );
+            }
+            case 25 -> {
+                Tick ig = (Tick) v;
+                return Unit.INSTANCE;
+            }
+            case 26 -> {
+                StateMachine mm = (StateMachine) v;
+                return Unit.INSTANCE;
+            }
+            case 27 -> { // puts true under Keys.key
+                Event b6 = (Event) v;
+                PropertyRef[] refs = Companion.properties;
+                EntryKey k8 = Keys.key;
+                PropertyRef ref = Companion.properties[5];
+                b6.put(k8, Boolean.TRUE);
+                return Unit.INSTANCE;
+            }
+            case 28 -> {
+                Details ff = (Details) v;
+                return Unit.INSTANCE;
+            }
+            default -> {
+                // Returns FALSE for any resources value.
+                Resources rr = (Resources) v;
+                return Boolean.FALSE;
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+/**
+ * f builds a new AnimatedPainterNode and g refreshes an existing one. Both must copy the same
+ * fields, and transition is never copied.
+ */
+final class VeilModifierElement
+extends ju1
+{
+    public final VeilTransition transition;
+    public final VeilAnimation veilAnimation;
+    public final EnterSpec enter;
+    public final ExitSpec exit;
+    public final TransformState mutableTransformState;
+
+    public VeilModifierElement(
+        VeilTransition transition,
+        VeilAnimation veilAnimation,
+        EnterSpec enter,
+        ExitSpec exit,
+        TransformState mutableTransformState
+    ) {
+        super();
+        this.transition = transition;
+        this.veilAnimation = veilAnimation;
+        this.enter = enter;
+        this.exit = exit;
+        this.mutableTransformState = mutableTransformState;
+    }
+
+    @Override
+    public final du1 f() {
+        AnimatedPainterNode node = new AnimatedPainterNode();
+        node.animation = this.veilAnimation;
+        // enter goes to colorSpec and exit to shape. Keep f and g in step.
+        node.colorSpec = this.enter;
+        node.shape = this.exit;
+        node.animatedState = this.mutableTransformState;
+        return (du1) node;
+    }
+
+    @Override
+    public final void g(du1 node) {
+        AnimatedPainterNode node2 = (AnimatedPainterNode) node;
+        // Throws NullPointerException if the node is null.
+        node2.getClass();
+        node2.animation = this.veilAnimation;
+        node2.colorSpec = this.enter;
+        node2.shape = this.exit;
+        node2.animatedState = this.mutableTransformState;
+    }
+
+    public final int hashCode() {
+        // enter and exit are hashed through their a field, so objects that are equal must also
+        // have equal a values.
+        int result = this.transition.hashCode() * 31;
+        result = (this.veilAnimation.hashCode() + result) * 31;
+        result = (this.enter.a.hashCode() + result) * 31;
+        result = (this.exit.a.hashCode() + result) * 31;
+        result += this.mutableTransformState.hashCode();
+        return result;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof VeilModifierElement)) return false;
+        VeilModifierElement that = (VeilModifierElement) other;
+        // transition and mutableTransformState compare by identity; the others use equality.
+        if (this.transition != that.transition) return false;
+        if (!nb1.h(this.veilAnimation, that.veilAnimation)) return false;
+        if (!this.enter.equals(that.enter)) return false;
+        if (!nb1.h(this.exit, that.exit)) return false;
+        return this.mutableTransformState == that.mutableTransformState;
+    }
+
+    public String toString() {
+        return "VeilModifierElement(transition=" + this.transition + ", veilAnimation=" + this.veilAnimation + ", enter=" + this.enter + ", exit=" + this.exit + ", mutableTransformState=" + this.mutableTransformState + ")";
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+final class VeilNodeElement extends ju1 {
+    public final VeilState veil;
+
+    public VeilNodeElement(VeilState veil) {
+        this.veil = veil;
+    }
+
+    @Override
+    public du1 f() {
+        VeilNode node = new VeilNode();
+        node.veilState = this.veil;
+        return node;
+    }
+
+    @Override
+    public void g(du1 node) {
+        VeilNode veilNode = (VeilNode) node;
+
+        // The old state is read before veilState is replaced at the end. j runs on the old veil's
+        // a before b runs on the new one.
+        VeilState oldVeil = veilNode.veilState;
+        if (oldVeil != null) {
+            oldVeil.a.j(veilNode);
+        }
+
+        if (this.veil != null) {
+            this.veil.a.b(veilNode);
+        }
+
+        veilNode.veilState = this.veil;
+    }
+
+    @Override
+    public int hashCode() {
+        // Requires a non-null veil, while g and equals also accept null.
+        return this.veil.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof VeilNodeElement)) return false;
+
+        VeilState otherVeil = ((VeilNodeElement) other).veil;
+        return nb1.h(this.veil, otherVeil);
+    }
+}

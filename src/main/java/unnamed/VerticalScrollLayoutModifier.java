@@ -1,0 +1,86 @@
+package unnamed;
+
+/**
+ * Lets the child be as tall as its text, then reports at most the allowed height and places it
+ * through ScrollPlacement.
+ */
+public final class VerticalScrollLayoutModifier implements PeriodCreator {
+    public final ScrollerPosition scrollerPosition;
+    public final int cursorOffset;
+    public final TransformedTextValue transformedText;
+    public final Producer textLayoutResultProvider;
+
+    public VerticalScrollLayoutModifier(
+            ScrollerPosition scrollerPosition,
+            int cursorOffset,
+            TransformedTextValue transformedText,
+            Producer producer) {
+        this.scrollerPosition = scrollerPosition;
+        this.cursorOffset = cursorOffset;
+        this.transformedText = transformedText;
+        this.textLayoutResultProvider = producer;
+    }
+
+    @Override
+    public final PeriodResult createPeriod(
+            MeasureContext measureScope,
+            MeasurableItem measureScope1,
+            long constraints) {
+        // Max height is Integer.MAX_VALUE, so the child is measured at full height whatever the
+        // constraints.
+        PlaceableResult placeableResultE =
+                measureScope1.measure(
+                        ConstraintUtils.copy(constraints, 0, 0, 0, Integer.MAX_VALUE, 7));
+
+        // Reported height is clamped: a 500 child under a 200 max gives a 200 layout.
+        int iMin = Math.min(placeableResultE.height, ConstraintUtils.getMaxHeight(constraints));
+
+        return measureScope.layout(
+                placeableResultE.width,
+                iMin,
+                CenterAlignment.EMPTY,
+                new ScrollPlacement(this, placeableResultE, iMin));
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof VerticalScrollLayoutModifier)) {
+            return false;
+        }
+        VerticalScrollLayoutModifier selectionResult = (VerticalScrollLayoutModifier) obj;
+        // scrollerPosition is compared by identity, not equals.
+        if (this.scrollerPosition != selectionResult.scrollerPosition) {
+            return false;
+        }
+
+        return this.cursorOffset == selectionResult.cursorOffset
+                && this.transformedText.equals(selectionResult.transformedText)
+                && ObjectUtils.areEqual(this.textLayoutResultProvider, selectionResult.textLayoutResultProvider);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the same four fields as equals, so equal instances hash alike.
+        return this.textLayoutResultProvider.hashCode()
+                + ((this.transformedText.hashCode()
+                + MiscUtils.combineIntHash(
+                this.cursorOffset, this.scrollerPosition.hashCode() * 31, 31))
+                * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "VerticalScrollLayoutModifier(scrollerPosition="
+                + this.scrollerPosition
+                + ", cursorOffset="
+                + this.cursorOffset
+                + ", transformedText="
+                + this.transformedText
+                + ", textLayoutResultProvider="
+                + this.textLayoutResultProvider
+                + ')';
+    }
+}

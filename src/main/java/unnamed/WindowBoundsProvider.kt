@@ -1,0 +1,575 @@
+package unnamed
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.graphics.Point
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
+import android.util.Log
+import android.view.DisplayCutout
+
+import androidx.core.content.FileProvider
+
+import java.io.File
+import java.io.IOException
+import java.lang.reflect.InvocationTargetException
+import java.nio.file.Files
+import java.util.concurrent.Executor
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+import org.json.JSONObject
+
+class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySource, DefaultDensitySource, ScreenFilterSource, LayoutDirectionSource {
+  override fun computeBounds(activity: Activity): Rect {
+    var displayRectangle: Rect
+    when (kind) {
+      5 -> {
+        displayRectangle = Rect()
+        val display = activity.windowManager.defaultDisplay
+        display.getRectSize(displayRectangle)
+        if (!activity.isInMultiWindowMode) {
+          val outSize = Point()
+          display.getRealSize(outSize)
+          var navigationBarHeight = 0
+          val navigationBarHeightResourceId = activity.resources
+              .getIdentifier("navigation_bar_height", "dimen", "android")
+          if (navigationBarHeightResourceId > 0) {
+            navigationBarHeight = activity.resources
+                .getDimensionPixelSize(navigationBarHeightResourceId)
+          }
+          // The usable rect is widened only when its gap to the real size exactly equals the nav
+          // bar height. Example: bottom 2148 + bar 132 == real height 2280, so bottom becomes
+          // 2280. The bottom edge is checked before the right.
+          if (displayRectangle.bottom + navigationBarHeight == outSize.y) {
+            displayRectangle.bottom = displayRectangle.bottom + navigationBarHeight
+          } else if (displayRectangle.right + navigationBarHeight == outSize.x) {
+            displayRectangle.right = displayRectangle.right + navigationBarHeight
+          }
+        }
+      }
+      6 -> {
+        displayRectangle = Rect()
+        val configuration = activity.resources.configuration
+        try {
+          // Reads the Configuration field windowConfiguration through reflection. Multi-window
+          // uses getBounds and otherwise getAppBounds. Any reflection failure is logged and falls
+          // back to Display.getRectSize.
+          val getBounds = Configuration::class.java.getDeclaredField("windowConfiguration")
+          getBounds.isAccessible = true
+          val windowConfiguration = getBounds[configuration]
+          val bounds: Rect
+          if (activity.isInMultiWindowMode) {
+            val getBoundsMethod = windowConfiguration.javaClass.getDeclaredMethod("getBounds")
+            bounds = getBoundsMethod.invoke(windowConfiguration) as Rect
+            displayRectangle.set(bounds)
+          } else {
+            val getBoundsMethod = windowConfiguration.javaClass.getDeclaredMethod("getAppBounds")
+            bounds = getBoundsMethod.invoke(windowConfiguration) as Rect
+            displayRectangle.set(bounds)
+          }
+        } catch (e: NoSuchFieldException) {
+          Log.w(WindowLog.TAG, e)
+          activity.windowManager.defaultDisplay.getRectSize(displayRectangle)
+        } catch (e: NoSuchMethodException) {
+          Log.w(WindowLog.TAG, e)
+          activity.windowManager.defaultDisplay.getRectSize(displayRectangle)
+        } catch (e: IllegalAccessException) {
+          Log.w(WindowLog.TAG, e)
+          activity.windowManager.defaultDisplay.getRectSize(displayRectangle)
+        } catch (e: InvocationTargetException) {
+          Log.w(WindowLog.TAG, e)
+          activity.windowManager.defaultDisplay.getRectSize(displayRectangle)
+        }
+
+        val display = activity.windowManager.defaultDisplay
+        val outSize = Point()
+        display.getRealSize(outSize)
+        if (!activity.isInMultiWindowMode) {
+          var bottomInset = 0
+          val navigationBarHeightResourceId = activity.resources.getIdentifier(
+              "navigation_bar_height", "dimen", "android")
+          if (navigationBarHeightResourceId > 0) {
+            bottomInset = activity.resources
+                .getDimensionPixelSize(navigationBarHeightResourceId)
+          }
+          if (displayRectangle.bottom + bottomInset == outSize.y) {
+            displayRectangle.bottom = displayRectangle.bottom + bottomInset
+          } else if (displayRectangle.right + bottomInset == outSize.x) {
+            displayRectangle.right = displayRectangle.right + bottomInset
+          } else if (displayRectangle.left == bottomInset) {
+            displayRectangle.left = 0
+          }
+        }
+        // The cutout is read only outside multi-window and only when the rect is still smaller
+        // than the real size on either axis.
+        if (displayRectangle.width() < outSize.x || displayRectangle.height() < outSize.y) {
+          if (!activity.isInMultiWindowMode) {
+            // Read the display cutout through the hidden DisplayInfo API.
+            try {
+              val displayInfoClass = Class.forName("android.view.DisplayInfo")
+              val displayInfoConstructor = displayInfoClass.getConstructor()
+              displayInfoConstructor.isAccessible = true
+              val displayInfo = displayInfoConstructor.newInstance()
+              val getDisplayInfoMethod = display.javaClass.getDeclaredMethod("getDisplayInfo",
+                  displayInfo.javaClass)
+              getDisplayInfoMethod.isAccessible = true
+              getDisplayInfoMethod.invoke(display, displayInfo)
+              val getDisplayCutout = displayInfo.javaClass
+                  .getDeclaredField("displayCutout")
+              getDisplayCutout.isAccessible = true
+              val displayCutout = getDisplayCutout[displayInfo]
+              val cutout: DisplayCutout?
+              if (displayCutout is DisplayCutout) {
+                cutout = displayCutout
+              } else {
+                cutout = null
+              }
+              if (cutout != null) {
+                // Each edge grows only when its gap equals that side's safe inset exactly.
+                // Example: left 80 with safeInsetLeft 80 gives left 0, and a gap of 90 is left
+                // alone.
+                if (displayRectangle.left == cutout.safeInsetLeft) {
+                  displayRectangle.left = 0
+                }
+                if (outSize.x - displayRectangle.right == cutout.safeInsetRight) {
+                  displayRectangle.right = displayRectangle.right + cutout.safeInsetRight
+                }
+                if (displayRectangle.top == cutout.safeInsetTop) {
+                  displayRectangle.top = 0
+                }
+                if (outSize.y - displayRectangle.bottom == cutout.safeInsetBottom) {
+                  displayRectangle.bottom = displayRectangle.bottom + cutout.safeInsetBottom
+                }
+              }
+            } catch (e: ClassNotFoundException) {
+              Log.w(WindowLog.TAG, e)
+            } catch (e: NoSuchMethodException) {
+              Log.w(WindowLog.TAG, e)
+            } catch (e: NoSuchFieldException) {
+              Log.w(WindowLog.TAG, e)
+            } catch (e: IllegalAccessException) {
+              Log.w(WindowLog.TAG, e)
+            } catch (e: InvocationTargetException) {
+              Log.w(WindowLog.TAG, e)
+            } catch (e: InstantiationException) {
+              Log.w(WindowLog.TAG, e)
+            }
+          }
+        }
+      }
+      else -> try {
+      val configuration = activity.resources.configuration
+        val getBounds2 = Configuration::class.java.getDeclaredField("windowConfiguration")
+        getBounds2.isAccessible = true
+        val windowConfiguration2 = getBounds2[configuration]
+        val getBoundsMethod2 = windowConfiguration2.javaClass.getDeclaredMethod("getBounds")
+        val bounds2 = getBoundsMethod2.invoke(windowConfiguration2) as Rect
+        displayRectangle = Rect(bounds2)
+      } catch (e: NoSuchFieldException) {
+        Log.w(WindowLog.TAG, e)
+        displayRectangle = FallbackBoundsProvider.computeBounds(activity)
+      } catch (e: NoSuchMethodException) {
+        Log.w(WindowLog.TAG, e)
+        displayRectangle = FallbackBoundsProvider.computeBounds(
+            activity)
+      } catch (e: IllegalAccessException) {
+        Log.w(WindowLog.TAG, e)
+        displayRectangle = FallbackBoundsProvider.computeBounds(
+            activity)
+      } catch (e: InvocationTargetException) {
+        Log.w(WindowLog.TAG, e)
+        displayRectangle = FallbackBoundsProvider.computeBounds(
+            activity)
+      }
+
+    }
+
+    return displayRectangle
+  }
+
+  override fun densityValue(): Density {
+    return DefaultDensity
+  }
+
+  override fun getDensity(context: Context): Float {
+    return context.resources.displayMetrics.density
+  }
+
+  // Two NaN floats packed into one long.
+  override fun unspecifiedValue(): Long {
+    return 9205357640488583168L
+  }
+
+  /**
+   * Kind picks the qualifier class for the Executor lookup; every kind other than 23, 24 and 25
+   * uses VnSource. A non-Executor result fails the cast.
+   */
+  override fun filterEvents(container: ScreenEventFilter): Any? {
+    return when (kind) {
+      23 -> {
+        val executor = container.get(QualifiedKey(InputSource::class.java, Executor::class.java))
+        ExecutorDispatchers.from(executor as Executor)
+      }
+      24 -> {
+        val executor = container.get(QualifiedKey(PointerSource::class.java, Executor::class.java))
+        ExecutorDispatchers.from(executor as Executor)
+      }
+      25 -> {
+        val executor = container.get(QualifiedKey(YieldSource::class.java, Executor::class.java))
+        ExecutorDispatchers.from(executor as Executor)
+      }
+      else -> {
+        val executor = container.get(QualifiedKey(VnSource::class.java, Executor::class.java))
+        ExecutorDispatchers.from(executor as Executor)
+      }
+    }
+  }
+
+  override fun getLayoutDirection(): Scope2 {
+    return DefaultLayoutDirection
+  }
+
+  suspend fun runUpdateCoroutine(context: Context, file: File, update: UpdateEntry) {
+    // The two tasks run one after the other on Dispatchers.IO. The second starts only after the
+    // first returns.
+    withContext(Dispatchers.IO, UpdateFileTask(file, update, null, 1) as (suspend CoroutineScope.() -> Any?))
+    withContext(Dispatchers.IO, UpdateFileTask(context, file, update, null, 0) as (suspend CoroutineScope.() -> Any?))
+  }
+
+  override fun toString(): String {
+    return when (kind) {
+      // Only kind 21 prints "{}"; other kinds use the default toString.
+      21 -> "{}"
+      else -> super.toString()
+    }
+  }
+  companion object {
+    @JvmField val DefaultBoundsProvider = WindowBoundsProvider(1)
+    @JvmField val TopStartAlignment = Listener2(-1f, -1f)
+    @JvmField val TopCenterAlignment = Listener2(0f, -1f)
+    @JvmField val TopEndAlignment = Listener2(1f, -1f)
+    @JvmField val CenterStartAlignment = Listener2(-1f, 0f)
+    @JvmField val CenterAlignment = Listener2(0f, 0f)
+    @JvmField val CenterEndAlignment = Listener2(1f, 0f)
+    @JvmField val BottomStartAlignment = Listener2(-1f, 1f)
+    @JvmField val BottomCenterAlignment = Listener2(0f, 1f)
+    @JvmField val BottomEndAlignment = Listener2(1f, 1f)
+    @JvmField val start = HorizontalBias(-1f)
+    @JvmField val CenterHorizontally = HorizontalBias(0f)
+    @JvmField val end = HorizontalBias(1f)
+    @JvmField val top = VerticalBias(-1f)
+    @JvmField val CenterVertically = VerticalBias(0f)
+    @JvmField val bottom = VerticalBias(1f)
+    @JvmField val EmptyBoundsProvider = WindowBoundsProvider(3)
+    @JvmField val WindowMetricsProvider = WindowBoundsProvider(4)
+    @JvmField val ActivityBoundsProvider = WindowBoundsProvider(5)
+    @JvmField val FallbackBoundsProvider = WindowBoundsProvider(6)
+    @JvmField val DisplayCutoutProvider = WindowBoundsProvider(7)
+    @JvmField val ReducedMotionSpec = Errors(10)
+    @JvmField val UpdateInstallProvider = WindowBoundsProvider(9)
+    @JvmField val SlotRecordSpec = SlotRecord(24)
+    @JvmField val InsetsSpecStart = ComposerKey(13, 0.toByte())
+    @JvmField val InsetsSpecEnd = ComposerKey(14, 0.toByte())
+    @JvmField val InsetsSpecTop = ComposerKey(15, 0.toByte())
+    @JvmField val InsetsSpecBottom = ComposerKey(16, 0.toByte())
+    @JvmField val SizeSpec = MappingFunction(8)
+    @JvmField val ViewportProvider = WindowBoundsProvider(10)
+    @JvmField val MinIntrinsicSpec = IntrinsicSpec(0)
+    @JvmField val MaxIntrinsicSpec = IntrinsicSpec(1)
+    @JvmField val FixedIntrinsicSpec = IntrinsicSpec(2)
+    @JvmField val AnimationSpecProvider = WindowBoundsProvider(12)
+    @JvmField val ContentScaleProvider = WindowBoundsProvider(13)
+    @JvmField val ClipProvider = WindowBoundsProvider(14)
+    @JvmField val ShapeProvider = WindowBoundsProvider(15)
+    @JvmField val PainterProvider = WindowBoundsProvider(16)
+    @JvmField val BrushProvider = WindowBoundsProvider(17)
+    @JvmField val TextStyleProvider = WindowBoundsProvider(18)
+    @JvmField val ParagraphProvider = WindowBoundsProvider(19)
+    @JvmField val SemanticsProvider = WindowBoundsProvider(20)
+    @JvmField val DefaultLayoutDirection = Scope2.Ltr
+    @JvmField val DefaultDensity = ScaleFactor(1f, 1f)
+    @JvmField val ModifierProvider = WindowBoundsProvider(21)
+    @JvmField val FocusProvider = WindowBoundsProvider(22)
+    @JvmField val KeyProvider = WindowBoundsProvider(23)
+    @JvmField val PointerProvider = WindowBoundsProvider(24)
+    @JvmField val GestureProvider = WindowBoundsProvider(25)
+    @JvmField val ScrollProvider = WindowBoundsProvider(26)
+    @JvmField val LayoutProvider = WindowBoundsProvider(28)
+
+    @JvmField val EmptyRect = LayoutBounds(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
+
+
+    @JvmStatic
+    suspend fun downloadUpdate(context: Context, update: UpdateEntry, listener: NodeListener): Any? {
+      val counter = AtomicCounter(3)
+      // Downloads are placed under the cache directory in "updates" and run on Dispatchers.IO.
+      val updatesDir = File(context.cacheDir, "updates")
+      return withContext(
+          Dispatchers.IO,
+          UpdateDownloadTask(update, counter, updatesDir, listener, null, 1) as (suspend CoroutineScope.() -> Any?)
+      )
+    }
+    @JvmStatic
+    fun installUpdate(context: Context, installFile: File) {
+      // The authority is the package name plus ".updates".
+      val authority = context.packageName + ".updates"
+      val updates = FileProvider.b(0, context, authority)
+      val canonicalFile: String
+      // A file whose canonical path cannot be resolved is reported and nothing is launched.
+      canonicalFile = try {
+        installFile.canonicalPath
+      } catch (e: IOException) {
+        Errors.illegalPath(installFile, "Failed to resolve canonical path for ")
+        return
+      }
+      // Pick the longest configured root that contains the file.
+      var bestRoot: Map.Entry<String, File>? = null
+      for (root in updates.b.entries) {
+        val rootDir = root.value
+        val rootPath = rootDir.path
+        val rootPrefix = FileProvider.d(rootPath) + "/"
+        // The trailing "/" stops "/a/up" from matching "/a/update/x". Among matching roots the
+        // longest path wins.
+        if (FileProvider.d(canonicalFile).startsWith(rootPrefix) && (bestRoot == null || rootDir.path.length > bestRoot.value.path.length)) {
+          bestRoot = root
+        }
+      }
+      if (bestRoot != null) {
+        val rootDir = bestRoot.value.path
+        val fileName: String
+        // The root and its separator are stripped. Example: root "/data/cache" and file
+        // "/data/cache/updates/a.apk" give "updates/a.apk".
+        fileName = if (rootDir.endsWith("/")) {
+          canonicalFile.substring(rootDir.length)
+        } else {
+          canonicalFile.substring(rootDir.length + 1)
+        }
+        // The root name is fully encoded. The file path keeps "/" so its segments survive.
+        val request = Uri.encode(bestRoot.key) + '/' + Uri.encode(fileName, "/")
+        val uri = Uri.Builder().scheme("content").authority(updates.a).encodedPath(request).build()
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/vnd.android.package-archive")
+        // ClipData plus FLAG_GRANT_READ_URI_PERMISSION lets the receiving installer read the
+        // content URI.
+        intent.setClipData(ClipData.newRawUri("Android update", uri))
+        context.startActivity(intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+      } else {
+        Errors.illegalArgument("Failed to find configured root that contains $canonicalFile")
+      }
+    }
+    @JvmStatic
+    fun openUnknownSourcesSettings(context: Context) {
+      // Opens the unknown-sources settings page for this package only.
+      val unknownSourceSettings = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + context.packageName))
+      context.startActivity(unknownSourceSettings)
+    }
+
+    @JvmStatic
+    fun parseWheelResult(
+      obj: JSONObject,
+      expected: DailyBonusKey
+    ): ClaimResponse? {
+      // Every failed check reports through Errors.illegalArgument and returns null. The owner and
+      // tournament identity are checked before any other field.
+      obj.checkContractVersion()
+      if (obj.getString("owner_id") != expected.ownerId ||
+          obj.getString("tournament_id") != expected.tournamentId
+      ) {
+        Errors.illegalArgument("BONUS_IDENTITY_MISMATCH")
+        return null
+      }
+      val status = obj.getString("status")
+      if (status !in listOf(
+          "available",
+          "awarded",
+          "unavailable"
+        )) {
+        Errors.illegalArgument("Failed requirement.")
+        return null
+      }
+      val sectorsJson = obj.getJSONArray("sectors")
+      val sectors =
+        (0 until sectorsJson.length())
+          .map { index ->
+            val value = sectorsJson.get(index)
+            // Non-numbers and fractions are rejected: 100.5 != 100.0. Values outside Int range
+            // also fail because toInt changes them.
+            if (value !is Number ||
+                value.toDouble() != value.toInt().toDouble()
+            ) {
+              Errors.illegalArgument("Failed requirement.")
+              return null
+            }
+            value.toInt()
+          }
+      // Only an unavailable response with no sectors skips the policy version and sector table
+      // checks.
+      if (sectors.isNotEmpty() ||
+          status != "unavailable"
+      ) {
+        if (obj.optString("policy_version") != "daily-wheel-v1") {
+          Errors.illegalArgument("Failed requirement.")
+          return null
+        }
+        if (sectors != listOf(
+            100,
+            200,
+            100,
+            500,
+            200,
+            100,
+            1000,
+            100
+          )) {
+          Errors.illegalArgument("Failed requirement.")
+          return null
+        }
+      }
+      val awardJson = obj.optJSONObject("award")
+      val award =
+        awardJson?.let {
+          val slot = getBonusNumber("slot_index", it)
+          // The range is checked on the Long before toInt, so a large value cannot wrap into a
+          // valid index.
+          if (slot !in 0L until 8L) {
+            Errors.illegalArgument("Failed requirement.")
+            return null
+          }
+          val slotIndex = slot.toInt()
+          val amount = getBonusNumber("amount", it)
+          // The amount must equal the sector at the slot. Example: slot 3 needs 500. Empty sectors
+          // fail the index check.
+          if (slotIndex !in sectors.indices ||
+              amount != sectors[slotIndex].toLong()
+          ) {
+            Errors.illegalArgument("BONUS_RESULT_MISMATCH")
+            return null
+          }
+          ClaimReward(
+              readId("id", it),
+              readId("transaction_id", it),
+              slotIndex,
+              amount,
+              getBonusNumber("balance_after", it),
+              it.getString("created_at")
+          )
+        }
+      // "awarded" requires an award, and an award requires "awarded".
+      if ((status == "awarded") != (award != null)) {
+        Errors.illegalArgument("Failed requirement.")
+        return null
+      }
+      val code = optStringOrNull("code", obj)
+      // "unavailable" requires a code, and a code requires "unavailable".
+      if ((status == "unavailable") != (code != null)) {
+        Errors.illegalArgument("Failed requirement.")
+        return null
+      }
+      val repeatable =
+        if (obj.has("repeatable")) {
+          // Only a JSON boolean is accepted, so the string "true" is rejected. An absent key means
+          // false.
+          obj["repeatable"] as? Boolean ?: run {
+            Errors.illegalArgument("Failed requirement.")
+            return null
+          }
+        } else {
+          false
+        }
+      val retryToken =
+        optStringOrNull("claim_token", obj)?.let {
+          // A claim token is kept only after validateOperationId runs on it.
+          it.validateOperationId()
+          it
+        }
+      // A repeatable response needs a retry token and a status other than "unavailable".
+      if (repeatable && (retryToken == null || status == "unavailable")) {
+        Errors.illegalArgument("Failed requirement.")
+        return null
+      }
+      return ClaimResponse(
+          status = status,
+          code = code,
+          sectors = sectors,
+          award = award,
+          repeatable = repeatable,
+          retryToken = retryToken
+      )
+    }
+
+
+    @JvmStatic
+    fun getBonusNumber(name: String, obj: JSONObject): Long {
+      // Only Int or Long values are accepted, so 5.0 is rejected. After reporting, 0L is returned.
+      return when (val value = obj.get(name)) {
+        is Int -> value.toLong()
+        is Long -> value
+        else -> {
+          Errors.illegalArgument("INVALID_BONUS_NUMBER")
+          0L
+        }
+      }
+    }
+    @JvmStatic
+    fun createDataStore(codec: StoreCodec, holder: ValueHolder, scope: StoreScope, config: ConfigSource): DataStoreHolder
+    {
+      val migrations = StoreMigrations.INSTANCE
+      try {
+        // A failed native library load, by link error or SecurityException, switches storage to
+        // ReadSource.FALLBACK. Both paths use the same migrations.
+        System.loadLibrary("datastore_shared_counter")
+      } catch (e: UnsatisfiedLinkError) {
+        val storage = DataStoreSource(codec, ReadSource.FALLBACK, config)
+        return DataStoreHolder(storage, listOf(InitTask(migrations, null, 19)), holder, scope)
+      } catch (e: SecurityException) {
+        val storage = DataStoreSource(codec, ReadSource.FALLBACK, config)
+        return DataStoreHolder(storage, listOf(InitTask(migrations, null, 19)), holder, scope)
+      }
+
+      val processFile =
+        SharedCounter(6, scope)
+      val storage = DataStoreSource(codec, processFile, config)
+      return DataStoreHolder(storage, listOf(InitTask(migrations, null, 19)), holder, scope)
+    }
+    @JvmStatic
+    fun File.ensureParentDirectory() {
+      // A regular file named "firebaseSessions" that occupies the parent path is deleted first so
+      // a directory can be created there.
+      parentFile?.let { parent ->
+        if (parent.exists() && !parent.isDirectory
+            && parent.name == "firebaseSessions"
+        ) {
+          if (!parent.delete()) {
+            FileErrors.pathFailure(parent, "Failed to delete conflicting file: ")
+            return
+          }
+        }
+        if (!parent.isDirectory) {
+          // On API 26+ Files.createDirectories is used, and any failure is rethrown as IOException
+          // naming the parent.
+          if (Build.VERSION.SDK_INT >= 26) {
+            try {
+              Files.createDirectories(parent.toPath())
+              return
+            } catch (e: Exception) {
+              throw IOException("Failed to create directory: $parent", e)
+            }
+          }
+          // mkdirs returns false when the directory already appeared meanwhile. The isDirectory
+          // re-check covers that case.
+          if (!parent.mkdirs() && !parent.isDirectory) {
+            FileErrors.pathFailure(parent, "Failed to create directory: ")
+            return
+          }
+        }
+      }
+    }
+  }
+}
