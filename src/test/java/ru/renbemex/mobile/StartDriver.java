@@ -1,0 +1,318 @@
+package ru.renbemex.mobile;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The start command's driver: runs the app as its users do, under Robolectric as the host. It
+ * starts the Application named in the manifest, then launches MainActivity, prints what the screen
+ * shows (every text and control, in order) and takes steps from standard input, one a line:
+ * {@code tap TEXT}, {@code type FIELD=TEXT}, {@code back}, {@code wait [MS]},
+ * {@code intent [URI] [key=value ...]}, {@code show}, {@code quit}.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartDriver {
+
+    static final String APPLICATION = "ru.renbemex.mobile.LigaApplication";
+    static final String ACTIVITY = "ru.renbemex.mobile.MainActivity";
+
+    static final PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
+
+    ActivityController<? extends Activity> controller;
+
+    public static void main(String[] args) {
+        org.junit.runner.Result result = new JUnitCore().run(Request.method(
+                inBuild(APPLICATION) ? StartDriver.class : WithoutApplication.class, "start"));
+        for (Failure failure : result.getFailures()) {
+            out.println("start failed: " + failure.getMessage());
+            failure.getException().printStackTrace(out);
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** The host with Android's own Application, while the manifest's is not in the build. */
+    @Config(application = Application.class)
+    public static final class WithoutApplication extends StartDriver {
+    }
+
+    static boolean inBuild(String className) {
+        return StartDriver.class.getClassLoader().getResource(className.replace('.', '/') + ".class") != null;
+    }
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        if (inBuild(APPLICATION)) {
+            out.println("started " + app.getClass().getName());
+        } else {
+            out.println("could not start " + APPLICATION + ": it is not in the build yet (README, files outside the build)");
+        }
+        if (inBuild(ACTIVITY)) {
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> activity = (Class<? extends Activity>) Class.forName(ACTIVITY);
+            controller = Robolectric.buildActivity(activity, launch).setup();
+            out.println("started " + ACTIVITY);
+        } else {
+            out.println("could not start " + ACTIVITY + ": it is not in the build yet (README, files outside the build)");
+        }
+        idle(0);
+        show();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line = in.readLine(); line != null; line = in.readLine()) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            out.println("> " + line);
+            if (line.equals("quit")) {
+                break;
+            }
+            step(line);
+            show();
+        }
+    }
+
+    void step(String line) throws Exception {
+        int space = line.indexOf(' ');
+        String verb = space < 0 ? line : line.substring(0, space);
+        String arg = space < 0 ? "" : line.substring(space + 1).trim();
+        switch (verb) {
+            case "show":
+                return;
+            case "wait":
+                idle(arg.isEmpty() ? 1000 : Long.parseLong(arg));
+                return;
+            case "intent":
+                intent(arg);
+                return;
+            default:
+                break;
+        }
+        if (controller == null) {
+            out.println("no screen: " + ACTIVITY + " is not started");
+            return;
+        }
+        switch (verb) {
+            case "tap": {
+                View view = find(arg, true);
+                if (view == null) {
+                    out.println("no control shows \"" + arg + "\"");
+                } else {
+                    view.performClick();
+                }
+                break;
+            }
+            case "type": {
+                int eq = arg.indexOf('=');
+                View view = eq < 0 ? null : find(arg.substring(0, eq), false);
+                if (view instanceof EditText) {
+                    ((EditText) view).setText(arg.substring(eq + 1));
+                } else {
+                    out.println("no field \"" + (eq < 0 ? arg : arg.substring(0, eq)) + "\"");
+                }
+                break;
+            }
+            case "back":
+                controller.get().onBackPressed();
+                break;
+            default:
+                out.println("steps: tap TEXT, type FIELD=TEXT, back, wait [MS], intent [URI] [key=value ...], show, quit");
+                return;
+        }
+        idle(0);
+    }
+
+    void intent(String arg) {
+        Intent intent = new Intent();
+        for (String part : arg.split("\\s+")) {
+            int eq = part.indexOf('=');
+            if (part.contains("://")) {
+                intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(part));
+            } else if (part.startsWith("action:")) {
+                intent.setAction(part.substring("action:".length()));
+            } else if (eq > 0) {
+                intent.putExtra(part.substring(0, eq), part.substring(eq + 1));
+            }
+        }
+        if (controller == null) {
+            out.println("no screen: " + ACTIVITY + " is not started");
+            return;
+        }
+        intent.setComponent(controller.get().getComponentName());
+        controller.newIntent(intent);
+        idle(0);
+    }
+
+    /** Runs the main looper, letting background work answer for the given real time. */
+    static void idle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            ShadowLooper.idleMainLooper();
+            if (ms > 0) {
+                try {
+                    Thread.sleep(Math.min(50, Math.max(1, end - System.currentTimeMillis())));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            }
+        } while (System.currentTimeMillis() < end);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    void show() {
+        out.println("--- screen ---");
+        List<View> roots = roots();
+        if (roots.isEmpty()) {
+            out.println("(nothing shown)");
+        }
+        for (View root : roots) {
+            print(root, 0);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent started = Shadows.shadowOf(app).getNextStartedActivity(); started != null;
+                started = Shadows.shadowOf(app).getNextStartedActivity()) {
+            out.println("intent started: " + started.toUri(0));
+        }
+        out.println("--------------");
+    }
+
+    List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        if (controller != null) {
+            roots.add(controller.get().getWindow().getDecorView());
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                roots.add(dialog.getWindow().getDecorView());
+            }
+        }
+        return roots;
+    }
+
+    static void print(View view, int depth) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String line = describe(view);
+        if (line != null) {
+            out.println("  ".repeat(Math.min(depth, 12)) + line);
+            depth++;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), depth);
+            }
+        }
+    }
+
+    static String describe(View view) {
+        CharSequence label = view.getContentDescription();
+        if (view instanceof EditText) {
+            EditText field = (EditText) view;
+            return "[field " + (field.getHint() == null ? "" : field.getHint()) + ": " + field.getText() + "]";
+        }
+        if (view instanceof CompoundButton) {
+            CompoundButton box = (CompoundButton) view;
+            return "[" + (box.isChecked() ? "x" : " ") + "] " + box.getText();
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text == null || text.length() == 0) {
+                return null;
+            }
+            return view.isClickable() ? "[" + text + "]" : text.toString();
+        }
+        if (view instanceof ImageView && label != null) {
+            return "(image " + label + ")";
+        }
+        if (view.isClickable() && !(view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0)) {
+            return "[" + (label == null ? "control" : label) + "]";
+        }
+        if (view.isClickable()) {
+            return "[control" + (label == null ? "" : " " + label) + "]";
+        }
+        return null;
+    }
+
+    /** The view showing the text (its clickable holder, for a tap), by text, hint, description or tag. */
+    View find(String text, boolean clickable) {
+        for (View root : roots()) {
+            View found = find(root, text, clickable);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static View find(View view, String text, boolean clickable) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (shows(view, text)) {
+            View target = view;
+            while (clickable && target != null && !target.isClickable()) {
+                target = target.getParent() instanceof View ? (View) target.getParent() : null;
+            }
+            if (target != null) {
+                return target;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text, clickable);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static boolean shows(View view, String text) {
+        if (text.contentEquals(String.valueOf(view.getContentDescription())) || text.equals(String.valueOf(view.getTag()))) {
+            return true;
+        }
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            return text.contentEquals(textView.getText()) || (textView.getHint() != null && text.contentEquals(textView.getHint()));
+        }
+        return false;
+    }
+}
