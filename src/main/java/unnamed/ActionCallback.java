@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ActionCallback extends BaseAction implements Callback3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ActionCallback extends BaseFunction implements Function1 {
 
     public ActionCallback(int paramCount, int flags, Class returnType, Object origin, String methodSig, String name){
         super(paramCount, flags, returnType, origin, methodSig, name);

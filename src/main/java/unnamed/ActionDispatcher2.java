@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 
 /**
@@ -7,7 +10,7 @@ import java.util.ArrayList;
  * join values into text. All other kinds take a composer and a changed mask and render one UI
  * element.
  */
-public final class ActionDispatcher2 implements TwoArgFunction {
+public final class ActionDispatcher2 implements Function2 {
     public final int kind;
 
     /**
@@ -25,7 +28,7 @@ public final class ActionDispatcher2 implements TwoArgFunction {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 String str = (String) obj;

@@ -1,9 +1,11 @@
 package unnamed;
 
-final class ActionElement extends StateFactory {
-    public final Callback3 action;
+import kotlin.jvm.functions.Function1;
 
-    public ActionElement(Callback3 function2) {
+final class ActionElement extends StateFactory {
+    public final Function1 action;
+
+    public ActionElement(Function1 function2) {
         this.action = function2;
     }
 

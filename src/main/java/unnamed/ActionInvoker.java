@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ActionInvoker implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ActionInvoker implements Function2 {
     public final int kind;
     public final ActionModel model;
     public ActionInvoker(ActionModel actionModel, int i, int i2) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One function object per variant; invoke picks the content from variant alone. Variants 7 and 9
  * both show "Отмена", and 1, 26, 27 and default all show "Закрыть", each through its own call, so
@@ -19,7 +21,7 @@ public final class ActionInvoker2 implements ThreeArgFunction {
     @Override // unnamed.ThreeArgFunction
     public final Object invoke(Object scope, Object composer, Object changed) {
         int i = this.variant;
-        go3 unit = go3.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 h01 c = (h01) composer;

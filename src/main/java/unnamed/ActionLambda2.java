@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.content.SharedPreferences;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
@@ -12,11 +15,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Dispatches on class_id to one of several one-argument actions. adapter holds the captured
+ * Dispatches on class_id to one of several one-argument actions. receiver holds the captured
  * receiver, whose type depends on class_id. Most cases return Unit; cases 7, 8 and 13 return a
  * string, and the default case returns whether the key event was handled.
  */
-public final class ActionLambda2 extends FunctionBase implements BetTracker {
+public final class ActionLambda2 extends BaseFunction implements Function1 {
     public final int class_id;
 
     public ActionLambda2(int paramInt1, Object paramObject, Class paramClass, String paramString1, String paramString2, int paramInt2, int class_id) {
@@ -30,7 +33,7 @@ public final class ActionLambda2 extends FunctionBase implements BetTracker {
             int kind = class_id;
             boolean handled = false;
             Unit unit = Unit.INSTANCE;
-            Object captured = adapter;
+            Object captured = this.receiver;
             switch (kind) {
                 case 0: {
                     final boolean enabled = (Boolean) object;
@@ -238,7 +241,7 @@ public final class ActionLambda2 extends FunctionBase implements BetTracker {
                     return unit;
                 }
                 case 15: {
-                    final BetTracker betTracker = (BetTracker) object;
+                    final Function1 betTracker = (Function1) object;
                     ((ListenerHub) captured).listeners.add(betTracker);
                     return unit;
                 }

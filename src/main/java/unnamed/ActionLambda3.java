@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable body with two modes chosen by mode: 0 launches work for the bet, and any other value
  * shows the bet details.
@@ -19,7 +23,7 @@ public final class ActionLambda3 implements ThreeArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         Integer numValueOf = null;
         EmptySlot emptySlot = SlotTable.empty;
         ClientState clientState = this.screenState;
@@ -41,7 +45,7 @@ public final class ActionLambda3 implements ThreeArgFunction {
                         objRememberedValue = new StateSyncJob(deepLinkViewModel, null, 2);
                         composer.updateRememberedValue(objRememberedValue);
                     }
-                    AsyncBuilders.launch(betRecordCopyWithStatus, (Callback3) objRememberedValue, composer, 0);
+                    AsyncBuilders.launch(betRecordCopyWithStatus, (Function1) objRememberedValue, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.ActionMode;
@@ -9,7 +12,7 @@ import android.view.View;
  * Behavior is chosen by kind. 0 runs a callback on the view's thread. 1 and 2 invalidate the
  * current action mode, or do nothing if there is none. Any other kind refreshes the content host.
  */
-public final class ActionModeCallback implements Callback3 {
+public final class ActionModeCallback implements Function1 {
     public final int kind;
     public final ActionModeOwner owner;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Supplies a transform run with a continuation, and the ValueStream from getDispatcher.
  */
 public interface ActionProvider {
-   Object transform(SuspendFunction2 transform, BaseContinuation continuation);
+   Object transform(Function2 transform, BaseContinuation continuation);
 
    ValueStream getDispatcher();
 }

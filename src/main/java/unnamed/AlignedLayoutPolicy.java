@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class AlignedLayoutPolicy implements BetTracker {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class AlignedLayoutPolicy implements Function1 {
    public final PlaceableResult centre;
    public final MeasureDensity density;
    public final EdgeInsets alignment;
@@ -60,6 +63,6 @@ public final class AlignedLayoutPolicy implements BetTracker {
          LayoutPlacer.place(placer, this.label, badgeX, y);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

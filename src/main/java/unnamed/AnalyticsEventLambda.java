@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.Collections;
 import java.util.Map;
 
@@ -7,7 +12,7 @@ import java.util.Map;
  * One class holds three tracking bodies, and kind picks the body. Kind 0 is rules_view, kind 1 is
  * promotion_swipe, and any other value is connection_state.
  */
-public final class AnalyticsEventLambda extends SuspendLambda implements SuspendFunction2 {
+public final class AnalyticsEventLambda extends SuspendLambda implements Function2 {
     public final int kind;
     public final MutableValueState source;
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -13,7 +18,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-public final class AnalyticsEventLogTask extends SuspendLambda implements BetTracker {
+public final class AnalyticsEventLogTask extends SuspendLambda implements Function1 {
 
     public final long generation;
     public final String owner;

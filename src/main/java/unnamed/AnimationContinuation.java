@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class AnimationContinuation extends BaseContinuation {
     public float alpha;
     public AnimatableValue spec;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -28,7 +33,7 @@ import org.json.JSONObject;
  * out of target, primary and secondary, so a value must be passed in the slot its variant casts
  * from.
  */
-public final class ApiTask extends SuspendBlock implements SuspendFunction2 {
+public final class ApiTask extends SuspendLambda implements Function2 {
     public final int variant;
     public Object target;
     public final Object primary;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.text.Charsets;
+
 import java.io.File;
 import java.security.MessageDigest;
 import java.util.ArrayList;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -21,7 +26,7 @@ public abstract class AvatarComposablesKt {
      * Crop dialog for a picked bitmap. Each argument gets two change bits in i and flags: the
      * higher one means changed and the lower one means unchanged.
      */
-    public static final void AvatarImage(Bitmap bitmap, boolean z, Producer producer, String str, ThreeArgFunction threeArgFunction, Composer composer, int i) {
+    public static final void AvatarImage(Bitmap bitmap, boolean z, Function0 producer, String str, ThreeArgFunction threeArgFunction, Composer composer, int i) {
         // getClass() throws NullPointerException when producer or threeArgFunction is null. bitmap
         // and str are not checked, and str may be null.
         producer.getClass();
@@ -42,19 +47,19 @@ public abstract class AvatarComposablesKt {
             // The three float states are remembered with no keys, so they keep their values across
             // recompositions of this dialog. The same three are passed in the same order to both
             // content lambdas.
-            AnimatableFloat rememberFromArgs = (AnimatableFloat) RememberHelper.rememberFromArgs(new Object[0], (Producer) rememberedValue, composer, 48);
+            AnimatableFloat rememberFromArgs = (AnimatableFloat) RememberHelper.rememberFromArgs(new Object[0], (Function0) rememberedValue, composer, 48);
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == obj) {
                 rememberedValue2 = new SlotFactory(25);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            AnimatableFloat rememberFromArgs2 = (AnimatableFloat) RememberHelper.rememberFromArgs(new Object[0], (Producer) rememberedValue2, composer, 48);
+            AnimatableFloat rememberFromArgs2 = (AnimatableFloat) RememberHelper.rememberFromArgs(new Object[0], (Function0) rememberedValue2, composer, 48);
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == obj) {
                 rememberedValue3 = new SlotFactory(26);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            AnimatableFloat rememberFromArgs3 = (AnimatableFloat) RememberHelper.rememberFromArgs(new Object[0], (Producer) rememberedValue3, composer, 48);
+            AnimatableFloat rememberFromArgs3 = (AnimatableFloat) RememberHelper.rememberFromArgs(new Object[0], (Function0) rememberedValue3, composer, 48);
             // (flags & 112) == 32 means z changed and (flags & 896) == 256 means producer changed.
             // The dismiss handler is rebuilt if either changed, because it captures both.
             boolean changed = (flags & 112) == 32 | (flags & 896) == 256;
@@ -63,7 +68,7 @@ public abstract class AvatarComposablesKt {
                 rememberedValue4 = new ExpandLambda(z, producer, 1);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            CacheUtils.AlertDialog((Producer) rememberedValue4, BasketballRules.composableLambda(-1515399292, new AvatarContentLambda(z, threeArgFunction, rememberFromArgs, rememberFromArgs2, rememberFromArgs3), composer), null,
+            CacheUtils.AlertDialog((Function0) rememberedValue4, BasketballRules.composableLambda(-1515399292, new AvatarContentLambda(z, threeArgFunction, rememberFromArgs, rememberFromArgs2, rememberFromArgs3), composer), null,
                     BasketballRules.composableLambda(-1097510590, new ConfigLambda(producer, z, 6), composer), MatchOddsUtils.Key2,
                     BasketballRules.composableLambda(1676806111, new AvatarCropContent(bitmap, z, rememberFromArgs, rememberFromArgs2, rememberFromArgs3, str), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772592,
                     16276);
@@ -122,7 +127,7 @@ public abstract class AvatarComposablesKt {
                 composer.updateRememberedValue(rememberedValue2);
             }
             // Keyed on str, so a different id starts with a fresh picked-uri state.
-            ObservableState pickedUri = (ObservableState) RememberHelper.rememberFromArgs(new Object[]{str}, (Producer) rememberedValue2, composer, 48);
+            ObservableState pickedUri = (ObservableState) RememberHelper.rememberFromArgs(new Object[]{str}, (Function0) rememberedValue2, composer, 48);
             // idFlags == 4 means str changed. In that case the picked bitmap, busy flag, error
             // text and removal confirmation are all recreated, so state from one id never carries
             // over to the next.
@@ -160,7 +165,7 @@ public abstract class AvatarComposablesKt {
                 rememberedValue7 = new ContextLambda(context, pickedUri, errorText, 3);
                 composer.updateRememberedValue(rememberedValue7);
             }
-            ResultLauncher launcher = CoroutineRunner.launchIn(effectOptions, (OneArgFunction) rememberedValue7, composer, 0);
+            ResultLauncher launcher = CoroutineRunner.launchIn(effectOptions, (Function1) rememberedValue7, composer, 0);
             String str4 = (String) pickedUri.getValue();
             boolean changed2 = composer.changed(pickedUri) | composer.changed(isProcessing) | composer.changed(pickedBitmap) | composer.changedInstance(context) | composer.changed(errorText);
             Object rememberedValue8 = composer.rememberedValue();
@@ -170,7 +175,7 @@ public abstract class AvatarComposablesKt {
             }
             // Keyed on the id and the current picked uri, so the effect runs again each time a new
             // uri is picked.
-            EffectRunner.runEffect(str, str4, (TwoArgFunction) rememberedValue8, composer);
+            EffectRunner.runEffect(str, str4, (Function2) rememberedValue8, composer);
             Modifier withTag = ListUtils.withTag(SizeModifiers.fillMaxWidth, "profile-avatar");
             HorizontalAlignment alignment = WindowBoundsProvider.centerHorizontally;
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.top, alignment, composer, 48);
@@ -226,7 +231,7 @@ public abstract class AvatarComposablesKt {
             // idFlags forwards str's change bits and flags & 0x70 forwards str2's. 0x180 and
             // 0x6000 are set, so AvatarPlaceholder skips its own comparison of size and enabled
             // (see its checks on those masks).
-            AvatarPlaceholder(str, str2, 80.0F, ClickModifiers.clickable(noBrush, canPick, null, (Producer) rememberedValue9, 14), true, composer, idFlags | 0x6180 | flags & 0x70, 0);
+            AvatarPlaceholder(str, str2, 80.0F, ClickModifiers.clickable(noBrush, canPick, null, (Function0) rememberedValue9, 14), true, composer, idFlags | 0x6180 | flags & 0x70, 0);
             VectorIcon addAPhoto = IconCache.addAPhoto;
             // The icon vector is built on first use and stored in IconCache.addAPhoto, so later
             // calls reuse it.
@@ -295,7 +300,7 @@ public abstract class AvatarComposablesKt {
                 rememberedValue10 = new ClickLambda(launcher, 0);
                 composer.updateRememberedValue(rememberedValue10);
             }
-            Compares.actionButton((Producer) rememberedValue10, withTag2, canPick2, null, null, null, BasketballRules.composableLambda(-1749964243, new ComposableLambda2(str, isProcessing, rememberStateValue, 5), composer), composer, 805306416, 504);
+            Compares.actionButton((Function0) rememberedValue10, withTag2, canPick2, null, null, null, BasketballRules.composableLambda(-1749964243, new ComposableLambda2(str, isProcessing, rememberStateValue, 5), composer), composer, 805306416, 504);
             AvatarRef avatarRef = (AvatarRef) ((AvatarUiState) rememberStateValue.getValue()).avatars.get(str);
             // The remove button appears only when this id already has an image and no new photo is
             // pending.
@@ -309,7 +314,7 @@ public abstract class AvatarComposablesKt {
                     rememberedValue11 = new SetStateAction(confirmRemove, 3);
                     composer.updateRememberedValue(rememberedValue11);
                 }
-                Compares.actionButton((Producer) rememberedValue11, withTag3, canRemove, null, null, null, MatchOddsUtils.dividerKey, composer, 805306416, 504);
+                Compares.actionButton((Function0) rememberedValue11, withTag3, canRemove, null, null, null, MatchOddsUtils.dividerKey, composer, 805306416, 504);
             } else {
                 composer.startReplaceGroup(-1751218888);
             }
@@ -340,7 +345,7 @@ public abstract class AvatarComposablesKt {
                         rememberedValue12 = new SwitchTask(coroutineScope, avatarCache, str, 22);
                         composer.updateRememberedValue(rememberedValue12);
                     }
-                    Compares.actionButton((Producer) rememberedValue12, withTag4, canRetry, null, null, null, MatchOddsUtils.listStateKey, composer, 805306416, 504);
+                    Compares.actionButton((Function0) rememberedValue12, withTag4, canRetry, null, null, null, MatchOddsUtils.listStateKey, composer, 805306416, 504);
                 } else {
                     composer.startReplaceGroup(-1750879624);
                 }
@@ -386,7 +391,7 @@ public abstract class AvatarComposablesKt {
                     rememberedValue13 = new SetStateAction(confirmRemove, 4);
                     composer.updateRememberedValue(rememberedValue13);
                 }
-                Producer onDismiss = (Producer) rememberedValue13;
+                Function0 onDismiss = (Function0) rememberedValue13;
                 ComposableBlock confirmButton = BasketballRules.composableLambda(-485696435, new CropLambda(confirmRemove, coroutineScope, avatarCache, str, 5), composer);
                 ComposableBlock dismissButton = BasketballRules.composableLambda(1443235791, new ItemSource(confirmRemove, 12), composer);
                 ComposableBlock title = MatchOddsUtils.textKey;
@@ -412,7 +417,7 @@ public abstract class AvatarComposablesKt {
                     rememberedValue14 = new SwitchTask(pickedUri, context, pickedBitmap, 23);
                     composer.updateRememberedValue(rememberedValue14);
                 }
-                Producer onCancel = (Producer) rememberedValue14;
+                Function0 onCancel = (Function0) rememberedValue14;
                 // Same precedence as the text under the column: local error first, then the
                 // remoteUrl message, otherwise dialogError stays null.
                 String str6 = (String) errorText.getValue();
@@ -501,7 +506,7 @@ public abstract class AvatarComposablesKt {
             }
             // Keyed on the cache and the id, so the effect is disposed and run again when either
             // one changes.
-            EffectRunner.runDisposableEffect(chatSyncSource, str, (OneArgFunction) rememberedValue, composer);
+            EffectRunner.runDisposableEffect(chatSyncSource, str, (Function1) rememberedValue, composer);
             StateSource stateHolder;
             if (chatSyncSource != null) {
                 stateHolder = chatSyncSource.cache.stateHolder;
@@ -544,7 +549,7 @@ public abstract class AvatarComposablesKt {
             }
             // flags2 >> 3 & 0x1c00 moves z's change bits from 0xe000 down to 0x1c00, the slot of
             // loadImage's fourth argument, where enabled is passed.
-            BooleanFlow imageState = FlagsKt.loadImage(null, chatSyncSource, avatarRef, enabled, (TwoArgFunction) rememberedValue2, composer, 6 | flags2 >> 3 & 0x1c00);
+            BooleanFlow imageState = FlagsKt.loadImage(null, chatSyncSource, avatarRef, enabled, (Function2) rememberedValue2, composer, 6 | flags2 >> 3 & 0x1c00);
             Modifier modifier3 = ColorFilterHelper.background(PaddingModifiers.clip(SizeModifiers.size(modifier2, f), ShapeDefaults.CircleShape), AppColorTheme.getTertiary(composer), ObjectUtils.DefaultShape);
             MeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(WindowBoundsProvider.center, false);
             int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -637,7 +642,7 @@ public abstract class AvatarComposablesKt {
             rememberedValue2 = new MultiSuspendTask(chatSyncSource, contestScope, null, 27);
             composer.updateRememberedValue(rememberedValue2);
         }
-        EffectRunner.runEffect(chatSyncSource, contestScope, (TwoArgFunction) rememberedValue2, composer);
+        EffectRunner.runEffect(chatSyncSource, contestScope, (Function2) rememberedValue2, composer);
         return chatSyncSource;
     }
 

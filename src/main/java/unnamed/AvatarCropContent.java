@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.graphics.Bitmap;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -8,7 +12,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
  * Column content for the avatar cropper: a square gesture canvas, a fixed hint line, a zoom slider
  * and an optional caption under it.
  */
-public final class AvatarCropContent implements SuspendFunction2 {
+public final class AvatarCropContent implements Function2 {
     public final Bitmap bitmap;
     public final boolean isExpanded;
     public final FloatValueState zoomState;
@@ -96,7 +100,7 @@ public final class AvatarCropContent implements SuspendFunction2 {
                 objN2 = new CropCallback(bitmap, zoomState, panState, dragState);
                 composer.j0(objN2);
             }
-            ObjectUtils.canvas(modifierR, (BetTracker) objN2, composer, 0);
+            ObjectUtils.canvas(modifierR, (Function1) objN2, composer, 0);
             long fontSize = ColorFactory.sp(12);
             long hintColor = AppColorTheme.getHintColor(composer);
             // The hint is a fixed literal, not a string resource.
@@ -135,7 +139,7 @@ public final class AvatarCropContent implements SuspendFunction2 {
             }
             SliderViews.slider(
                     fH,
-                    (BetTracker) objN3,
+                    (Function1) objN3,
                     modifier$default,
                     z2,
                     modifierRange,
@@ -175,6 +179,6 @@ public final class AvatarCropContent implements SuspendFunction2 {
         } else {
             composer.T();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class BannerContent implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class BannerContent implements Function2 {
     public final int mode;
     public final long timestamp;
     public final Object content;
@@ -20,7 +23,7 @@ public final class BannerContent implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         FunctionType callback = this.callback;
         Object content = this.content;
         switch (mode) {
@@ -44,7 +47,7 @@ public final class BannerContent implements SuspendFunction2 {
                 int intValue = ((Number) obj2).intValue();
                 if (composer2.Q(intValue & 1, (intValue & 3) != 2)) {
                     TextAppearance textStyle = (TextAppearance) content;
-                    SuspendFunction2 block = (SuspendFunction2) callback;
+                    Function2 block = (Function2) callback;
 
                     ContentProviders.provideBlock(this.timestamp, textStyle, block, composer2, 0);
                 } else {

@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.os.SystemClock;
 import java.text.SimpleDateFormat;
@@ -35,12 +38,12 @@ public abstract class BetMessages {
   public static final void PredictionsContent(
       DeepLinkViewModel viewModel,
       boolean showOnboarding,
-      Callback3 onLoginClick,
+      Function1 onLoginClick,
       boolean forceUpdate,
-      Callback3 onUpdate,
+      Function1 onUpdate,
       UpdateChecker updateDialogHost,
       boolean showUpdateDialogRequested,
-      Callback3 onLogout,
+      Function1 onLogout,
       UiComposer composer,
       int changed
   ) {
@@ -209,7 +212,7 @@ public abstract class BetMessages {
         refreshEffect = new MultiSuspendTask(messageHost, refreshState, null, 15);
         composer.updateRememberedValue(refreshEffect);
       }
-      EffectRunner.effect((SuspendBlock) refreshEffect, composer, refreshResultState);
+      EffectRunner.effect((SuspendLambda) refreshEffect, composer, refreshResultState);
       Context context = (Context) composer.consume(AndroidLocals.localContext);
       ObservedState updatesState = Boxes.collectState(authRepository.updates.state, composer);
       StateHolder stateHolder;
@@ -305,7 +308,7 @@ public abstract class BetMessages {
         rememberedDismiss = new FocusSearchCallback(focusManager, softwareKeyboardController, expandedState, 24);
         composer.updateRememberedValue(rememberedDismiss);
       }
-      Callback3 dismissAction = (Callback3) rememberedDismiss;
+      Function1 dismissAction = (Function1) rememberedDismiss;
       Object[] panelKeys = new Object[0];
       Object panelInit = composer.rememberedValue();
       if (panelInit == empty) {
@@ -348,7 +351,7 @@ public abstract class BetMessages {
       }
       // The tab sync effect re-runs when the inbox flag, the tab index or the user id changes. Its
       // block is rebuilt only when one of the three state objects is replaced.
-      EffectRunner.effect3(inboxValue, tabValue, userId5, (SuspendBlock) tabSync, composer);
+      EffectRunner.effect3(inboxValue, tabValue, userId5, (SuspendLambda) tabSync, composer);
       ConnectionState connectionState = ((ClientState) clientState.getValue()).connectionState;
       boolean clientChanged = composer.changed(clientState);
       Object connectionEffect = composer.rememberedValue();
@@ -358,7 +361,7 @@ public abstract class BetMessages {
       }
       // Keyed by the connection state, so the connection effect restarts on every transition, for
       // example Loading to Online.
-      EffectRunner.effect((SuspendBlock) connectionEffect, composer, connectionState);
+      EffectRunner.effect((SuspendLambda) connectionEffect, composer, connectionState);
       PageRequest pageRequest6 = ((ClientState) clientState.getValue()).session;
       String str2 = pageRequest6 != null ? pageRequest6.user.id : null;
       // The chat sync source only gets a user id when showUpdateDialogRequested is true; otherwise
@@ -384,7 +387,7 @@ public abstract class BetMessages {
         rememberedScope = EffectRunner.rememberScope(composer);
         composer.updateRememberedValue(rememberedScope);
       }
-      TaskScope coroutineScope = (TaskScope) rememberedScope;
+      CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
       String chatKey = ((ChatState) chatState.getValue()).conversationKey;
       boolean chatStoreChanged = composer.changedInstance(chatStore);
       Object chatEffect = composer.rememberedValue();
@@ -394,7 +397,7 @@ public abstract class BetMessages {
       }
       // Re-runs when the store instance or its conversation key changes; switching conversations
       // restarts the effect.
-      EffectRunner.effect2(chatStore, chatKey, (SuspendBlock) chatEffect, composer);
+      EffectRunner.effect2(chatStore, chatKey, (SuspendLambda) chatEffect, composer);
       PageRequest pageRequest8 = ((ClientState) clientState.getValue()).session;
       DailyBonusKey dailyBonusKey;
       if (pageRequest8 != null) {
@@ -432,7 +435,7 @@ public abstract class BetMessages {
       }
       // The same effect class used for tab sync is reused here with the tab, inbox and bonus
       // result states, keyed by tab, inbox flag and bonus key.
-      EffectRunner.effect3(tabValue2, inboxValue2, dailyBonusKey, (SuspendBlock) bonusSync, composer);
+      EffectRunner.effect3(tabValue2, inboxValue2, dailyBonusKey, (SuspendLambda) bonusSync, composer);
       PageRequest pageRequest9 = ((ClientState) clientState.getValue()).session;
       MembershipInfo membership2;
       Boolean bonusEnabled;
@@ -449,7 +452,7 @@ public abstract class BetMessages {
         bonusEffect = new BonusEffect(viewModel, dailyBonusKey, null, 11);
         composer.updateRememberedValue(bonusEffect);
       }
-      EffectRunner.effect2(dailyBonusKey, bonusEnabled, (SuspendBlock) bonusEffect, composer);
+      EffectRunner.effect2(dailyBonusKey, bonusEnabled, (SuspendLambda) bonusEffect, composer);
       Integer currentTabValue = currentTab(selectedTab);
       Boolean inboxValue3 = isActive(inboxOpen);
       PageRequest currentSession = currentState(clientState).session;
@@ -465,7 +468,7 @@ public abstract class BetMessages {
         tabEffect = new KeyedEffect(viewModel, inboxOpen, selectedTab, null, 7);
         composer.updateRememberedValue(tabEffect);
       }
-      EffectRunner.effect3(currentTabValue, inboxValue3, currentUserId, (SuspendBlock) tabEffect, composer);
+      EffectRunner.effect3(currentTabValue, inboxValue3, currentUserId, (SuspendLambda) tabEffect, composer);
       Object rememberedStart = composer.rememberedValue();
       // The start time is taken once, on first composition, from the monotonic clock and reused
       // across recompositions.
@@ -485,7 +488,7 @@ public abstract class BetMessages {
         startEffect = new MultiSuspendTask(clientState, startTime, null, 13);
         composer.updateRememberedValue(startEffect);
       }
-      EffectRunner.effect((SuspendBlock) startEffect, composer, startUserId);
+      EffectRunner.effect((SuspendLambda) startEffect, composer, startUserId);
       ContestScope contestScope = ((FlowProvider) composer.consume(NavLocals.localFlowProvider)).current();
       Boolean inboxValue4 = isActive(inboxOpen);
       boolean inboxEffectChanged = composer.changedInstance(contestScope) | (viewModelFlags == 4 || composer.changedInstance(viewModel)) | composer.changed(inboxOpen);
@@ -495,7 +498,7 @@ public abstract class BetMessages {
         composer.updateRememberedValue(effect);
         inboxEffect = effect;
       }
-      EffectRunner.effect2(contestScope, inboxValue4, (SuspendBlock) inboxEffect, composer);
+      EffectRunner.effect2(contestScope, inboxValue4, (SuspendLambda) inboxEffect, composer);
       Boolean showDialogValue = showUpdateDialogRequested;
       PageRequest authSession = currentState(clientState).session;
       // The auth effect is keyed by four values at once, and any one of them changing restarts it.
@@ -508,7 +511,7 @@ public abstract class BetMessages {
         composer.updateRememberedValue(flow);
         authEffect = flow;
       }
-      EffectRunner.effectAll(authKeys, (SuspendBlock) authEffect, composer);
+      EffectRunner.effectAll(authKeys, (SuspendLambda) authEffect, composer);
       // The snapshot is refreshed to the latest client state on every recomposition. The effect
       // keyed below therefore reads current values without restarting on each state change.
       ObservedState sessionSnapshot = StateFactory.rememberUpdated(currentState(clientState), composer);
@@ -520,7 +523,7 @@ public abstract class BetMessages {
         snapshotEffect = new SuspendTaskRunner(contestScope, clientState, viewModel, sessionSnapshot, null, 26);
         composer.updateRememberedValue(snapshotEffect);
       }
-      EffectRunner.effect2(contestScope, snapshotUserId, (SuspendBlock) snapshotEffect, composer);
+      EffectRunner.effect2(contestScope, snapshotUserId, (SuspendLambda) snapshotEffect, composer);
       // Never lets now fall below the remembered start time, so elapsed times measured from it
       // stay non-negative.
       long now = Math.max(startTime.getLong(), SystemClock.elapsedRealtime());
@@ -562,7 +565,7 @@ public abstract class BetMessages {
         matchesEffect = new KeyedEffect(matchesKey, matchesScroll, matchesKeyState, null, 8);
         composer.updateRememberedValue(matchesEffect);
       }
-      EffectRunner.effect((SuspendBlock) matchesEffect, composer, matchesKey);
+      EffectRunner.effect((SuspendLambda) matchesEffect, composer, matchesKey);
       // Back handling is enabled while the inbox is open, a player is opened, the profile tab is
       // expanded, or any tab other than the first is selected. Only on the home tab with nothing
       // open does back pass through.

@@ -7,6 +7,8 @@
  * different subsets of the bet's fields, and shows a dialog while one of them holds true.
  */
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.Collections;
 import java.util.Map;
 
@@ -20,7 +22,7 @@ public abstract class BetMessages {
     /// The small status strip shown while a pending join or bet is being checked. Its two buttons are
     /// disabled while the client is busy; for a pending bet an extra explainer line appears.
     /// Nothing is shown when there is no pending action, or when a non-join action already has a draft.
-    public static final void ContestStatusRow(ClientState state, BetTracker tracker, Composer composer, int changed) {
+    public static final void ContestStatusRow(ClientState state, Function1 tracker, Composer composer, int changed) {
         // getClass() on a null argument throws NullPointerException, so a null state or tracker
         // fails here before any group is opened.
         state.getClass();
@@ -140,7 +142,7 @@ public abstract class BetMessages {
             }
 
             // Both buttons are enabled exactly when the client was not busy at entry.
-            Compares.ScoreCardNoSide((Producer) retainer, null, !locked, null, null, null,
+            Compares.ScoreCardNoSide((Function0) retainer, null, !locked, null, null, null,
                     ModifierKit.primaryButtonContent, composer, 0x30000000, 506);
 
             boolean mateChanged = keyChange == 32;
@@ -150,7 +152,7 @@ public abstract class BetMessages {
                 composer.updateRememberedValue(retainer2);
             }
 
-            Compares.ScoreCardNoSide((Producer) retainer2, null, !locked, null, null, null,
+            Compares.ScoreCardNoSide((Function0) retainer2, null, !locked, null, null, null,
                     ModifierKit.secondaryButtonContent, composer, 0x30000000, 506);
             // These two calls close the row node and then the column node, in the reverse of the
             // order they were opened.
@@ -233,7 +235,7 @@ public abstract class BetMessages {
                 composer.updateRememberedValue(holder);
             }
             StateHolder isChecking = (StateHolder) SaveableState.rememberSaveable(
-                    keys, (Producer) holder, composer, 48);
+                    keys, (Function0) holder, composer, 48);
 
             // changed_1 equals 4 exactly when the match parameter reported a change. Only then are
             // the two match-based initialisers rebuilt.
@@ -247,7 +249,7 @@ public abstract class BetMessages {
             // This state is keyed on entity id and stake only, so a new category leaves it
             // untouched.
             StateHolder liveLive = (StateHolder) SaveableState.rememberSaveable(
-                    keys1, (Producer) holder_1, composer, 0);
+                    keys1, (Function0) holder_1, composer, 0);
 
             Object[] keys2 = new Object[]{entityId, entity, category};
             Object holder_2 = composer.rememberedValue();
@@ -256,7 +258,7 @@ public abstract class BetMessages {
                 composer.updateRememberedValue(holder_2);
             }
             StateHolder json = (StateHolder) SaveableState.rememberSaveable(
-                    keys2, (Producer) holder_2, composer, 0);
+                    keys2, (Function0) holder_2, composer, 0);
 
             // The dialog flag is keyed on the entity id alone; it survives changes to the stake,
             // entity or category.
@@ -267,7 +269,7 @@ public abstract class BetMessages {
                 composer.updateRememberedValue(holder_4);
             }
             StateHolder winnerText = (StateHolder) SaveableState.rememberSaveable(
-                    keys4, (Producer) holder_4, composer, 48);
+                    keys4, (Function0) holder_4, composer, 48);
 
             boolean showDetails;
             // The details are hidden only for a complete match that is not being checked. If
@@ -302,7 +304,7 @@ public abstract class BetMessages {
                 // The remembered dismiss action is the first argument, and the secondary colour is
                 // passed as the colour; the three 0L arguments and the nulls are left as given.
                 SharedUtils.SurfaceContainer(
-                        (Producer) holder_6,
+                        (Function0) holder_6,
                         topContent,
                         null,
                         null,

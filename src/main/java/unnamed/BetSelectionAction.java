@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 import java.util.Map;
 
@@ -7,7 +10,7 @@ import java.util.Map;
  * One callback that builds list items in two ways, chosen by variant. Shared fields hold different
  * types in each variant.
  */
-public final class BetSelectionAction implements Callback3 {
+public final class BetSelectionAction implements Function1 {
     public final int variant;
     public final Object target;
     public final ClientState clientState;
@@ -38,7 +41,7 @@ public final class BetSelectionAction implements Callback3 {
      * Variant 0 builds the match screen. target is the route, data is the list, callback is
      * callback3, model is the view model and handler is the config source.
      */
-    public BetSelectionAction(long value, ClientState clientState, ConfigSource configSource, Callback3 callback3, DeepLinkViewModel deepLinkViewModel, Route route, List list, boolean z) {
+    public BetSelectionAction(long value, ClientState clientState, ConfigSource configSource, Function1 callback3, DeepLinkViewModel deepLinkViewModel, Route route, List list, boolean z) {
         this.variant = 0;
         this.target = route;
         this.clientState = clientState;
@@ -57,7 +60,7 @@ public final class BetSelectionAction implements Callback3 {
             case 0:
                 Route route = (Route) this.target;
                 List list = (List) this.data;
-                Callback3 callback3 = (Callback3) this.callback;
+                Function1 callback3 = (Function1) this.callback;
                 DeepLinkViewModel deepLinkViewModel = (DeepLinkViewModel) this.model;
                 ConfigSource configSource = (ConfigSource) this.handler;
                 TaskQueueHost taskQueueHost = (TaskQueueHost) obj;

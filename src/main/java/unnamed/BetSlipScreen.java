@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
@@ -55,9 +59,9 @@ public final class BetSlipScreen implements ThreeArgFunction {
 
     public final ThreeArgFunction onResult;
 
-    public final Producer onBet;
+    public final Function0 onBet;
 
-    public BetSlipScreen(FlowBuffer match, boolean isSaved, JSONObject betJson, CouponState pick, String sport, Ranked overrideMarket, ContestDetails limits, boolean hasBalanceError, long maxStake, Payload stakeLimit, boolean isDisabled, gx1 stakeState, String stakeKey, Integer stake, boolean isLive, long startTime, boolean isLoading, ClientState connection, gx1 oddsState, gx1 amountState, ThreeArgFunction onResult, Producer onBet) {
+    public BetSlipScreen(FlowBuffer match, boolean isSaved, JSONObject betJson, CouponState pick, String sport, Ranked overrideMarket, ContestDetails limits, boolean hasBalanceError, long maxStake, Payload stakeLimit, boolean isDisabled, gx1 stakeState, String stakeKey, Integer stake, boolean isLive, long startTime, boolean isLoading, ClientState connection, gx1 oddsState, gx1 amountState, ThreeArgFunction onResult, Function0 onBet) {
         this.match = match;
         this.isSaved = isSaved;
         this.betJson = betJson;
@@ -345,7 +349,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                     onStakeChange = new StakeChangeHandler(stakeKey, stakeState, 3);
                     composer.j0(onStakeChange);
                 }
-                LayoutModifiers.textField(stakeText, (OneArgFunction) onStakeChange, modifier, inputEnabled, null, LayoutModifiers.fieldStyle, null,
+                LayoutModifiers.textField(stakeText, (Function1) onStakeChange, modifier, inputEnabled, null, LayoutModifiers.fieldStyle, null,
                         LambdaFactory.composable(2008299134, new StakeFieldSuffix(3, maxAllowed, limits), composer), null, keyboard,
                         null, true, 0, 0, null, null, composer, 1573248, 12779904, 8220592);
                 Integer stake = this.stake;
@@ -377,7 +381,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                             composer.j0(formatter);
                         }
                         BetMessages.showLabel(Utils.concat("\u0414\u0432\u0435 \u0440\u0430\u0432\u043d\u044b\u0435 \u0447\u0430\u0441\u0442\u0438: ",
-                                ListOps.join(lines, " \u0438 ", null, null, (OneArgFunction) formatter, 30),
+                                ListOps.join(lines, " \u0438 ", null, null, (Function1) formatter, 30),
                                 ". \u041e\u0431\u0435 \u2014 \u043f\u043e \u043f\u0440\u0438\u043d\u044f\u0442\u043e\u043c\u0443 \u043a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442\u0443."),
                                 true, null, composer, 48, 4);
                         if (stake != null && stake.intValue() >= 100) {
@@ -457,7 +461,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                             composer.j0(formatter);
                         }
                         BetMessages.showLabel(Utils.concat("\u0414\u0432\u0435 \u0440\u0430\u0432\u043d\u044b\u0435 \u0447\u0430\u0441\u0442\u0438: ",
-                                ListOps.join(totalLines, " \u0438 ", null, null, (OneArgFunction) formatter, 30),
+                                ListOps.join(totalLines, " \u0438 ", null, null, (Function1) formatter, 30),
                                 ". \u041e\u0431\u0435 \u2014 \u043f\u043e \u043f\u0440\u0438\u043d\u044f\u0442\u043e\u043c\u0443 \u043a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442\u0443."),
                                 true, null, composer, 48, 4);
                         if (stake != null && stake.intValue() >= 100) {
@@ -568,7 +572,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                         semantics = new SmallLambdas(8);
                         composer.j0(semantics);
                     }
-                    TextViews.text(message, SemanticsModifiers.semantics(tagged, false, (OneArgFunction) semantics), errorColor, 0L, null, font, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    TextViews.text(message, SemanticsModifiers.semantics(tagged, false, (Function1) semantics), errorColor, 0L, null, font, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262008);
                     composer.p(false);
                 } else {
@@ -609,7 +613,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                         onSubmit = new SubmitAction(maxStake, onResult, coupon, stake, oddsState, amountState);
                         composer.j0(onSubmit);
                     }
-                    CouponParts.showSubmitButton(disabled, canSubmit, label, submitModifier, (Producer) onSubmit, composer, 3072);
+                    CouponParts.showSubmitButton(disabled, canSubmit, label, submitModifier, (Function0) onSubmit, composer, 3072);
                     composer.p(false);
                 }
                 composer.p(false);
@@ -617,7 +621,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                 composer.Z(-1494006680);
                 composer.p(false);
             }
-            Producer onBet = this.onBet;
+            Function0 onBet = this.onBet;
             // Saved slips get the saved-bet action row. Unsaved slips get a plain text button, and
             // both are wired to onBet.
             if (saved) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Both kinds act the same as a context element and differ only in getScaleFactor: 0 for kind 0, 1
  * for any other. INSTANCE is kind 0.
@@ -54,7 +57,7 @@ public final class BinaryEasing implements Easing2 {
     }
 
     @Override
-    public final Object fold(SuspendFunction2 operation, Object obj) {
+    public final Object fold(Function2 operation, Object obj) {
         switch (this.kind) {
             case 0:
                 // Calls the operation once, with the accumulator first and this element second.

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
 import android.graphics.Bitmap;
 
-public final class BitmapTransformAction implements Mapper {
+public final class BitmapTransformAction implements Function4 {
     public final TransformParams params;
     public final FloatAnimator scaleAnimator;
     public final FloatAnimator offsetXAnimator;
@@ -41,6 +44,6 @@ public final class BitmapTransformAction implements Mapper {
         offsetY.set(Float.intBitsToFloat((int) (pan.packed & 0xffffffffL)) / (int) (((SizedNode) params).size & 0xffffffffL) + currentY);
         // Runs after the scale and both offsets are set, so it sees the new values.
         AvatarComposablesKt.alignBitmapOffsets(scale, this.bitmap, offsetX, offsetY);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
 /**
@@ -19,7 +21,7 @@ public final class BonusBankLambda implements ThreeArgFunction {
   @Override
   public final Object invoke(Object p1, Object p2, Object p3) {
     int variant = this.variant;
-    go3 unit = go3.a;
+    Unit unit = Unit.INSTANCE;
     xd0 nodeFactory = cf1.c0;
     bu1 modifier = bu1.a;
     BalanceInfo colors = this.colors;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class BonusStatusMessage implements Callback3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class BonusStatusMessage implements Function1 {
    public final boolean bonusReceived;
    public final boolean spinUsed;
    public final boolean spinAvailable;

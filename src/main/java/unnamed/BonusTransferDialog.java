@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Bonus transfer overlay: tracks the selected transfer, runs a poller while conditions hold and
  * provides a TransferSlot to the content through EmptyKey.
@@ -11,7 +15,7 @@ public abstract class BonusTransferDialog {
      */
     public static final ClaimScheduler EmptyKey = new ClaimScheduler(1, new DefaultFactory(19));
 
-    public static final void showContent(Long selectedBonusId, BonusTransfer selectedTransfer, Producer onCreate, ContentLambda stringResource, Composer composer, int i) {
+    public static final void showContent(Long selectedBonusId, BonusTransfer selectedTransfer, Function0 onCreate, ContentLambda stringResource, Composer composer, int i) {
         onCreate.getClass();
         composer.a0(81704833);
         // Change bits per argument: 4/2 for selectedBonusId, 32/16 for selectedTransfer, 256/128
@@ -55,7 +59,7 @@ public abstract class BonusTransferDialog {
                 objN3 = new ApiTask(selectedTransfer, selectedBonusId, mutableState, null, 2);
                 composer.j0(objN3);
             }
-            EffectRunner.launchedEffect(str, selectedBonusId, (SuspendFunction2) objN3, composer);
+            EffectRunner.launchedEffect(str, selectedBonusId, (Function2) objN3, composer);
             Object objN4 = composer.N();
             if (objN4 == emptySlot) {
                 // Both Long states are created once, starting at 0; this one is written by the
@@ -81,14 +85,14 @@ public abstract class BonusTransferDialog {
                 objN6 = new CardPoller(selectedTransfer, zU, z, z2, flowRepository, mutableState3, stateS, null);
                 composer.j0(objN6);
             }
-            EffectRunner.launchedEffectKeys(effectKeys, (SuspendFunction2) objN6, composer);
+            EffectRunner.launchedEffectKeys(effectKeys, (Function2) objN6, composer);
             SizeModifier colors = FillModifiers.MAX_SIZE;
             Object objN7 = composer.N();
             if (objN7 == emptySlot) {
                 objN7 = new ClaimCallback(mutableState2, 4);
                 composer.j0(objN7);
             }
-            ChainableStep chainableStepD = FlowCollector2.onPositioned(colors, (BetTracker) objN7);
+            ChainableStep chainableStepD = FlowCollector2.onPositioned(colors, (Function1) objN7);
             LayoutPolicy measurePolicyC = ImageComposable.boxPolicy(Identifier.TopStartAlignment, false);
             int iH = Long.hashCode(composer.T);
             LocalValueMap composeNodeImpl = composer.l();
@@ -131,7 +135,7 @@ public abstract class BonusTransferDialog {
                     objN9 = new ResultMapper(flowRepository, mutableState3, mutableState2, 3);
                     composer.j0(objN9);
                 }
-                ObjectUtils.canvas(modifierV, (BetTracker) objN9, composer, 0);
+                ObjectUtils.canvas(modifierV, (Function1) objN9, composer, 0);
                 composer.p(false);
             } else {
                 composer.Z(1168926279);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,7 +23,7 @@ import org.json.JSONObject;
  * One callback whose behaviour is picked by state; the types that first, second and the invoke
  * argument are cast to depend on state, so a mismatched pair fails with ClassCastException.
  */
-public final class BranchedTask implements Callback3 {
+public final class BranchedTask implements Function1 {
     public final int state;
     public final Object first;
     public final Object second;
@@ -62,7 +68,7 @@ public final class BranchedTask implements Callback3 {
     @Override
     public final Object invoke(Object arg) {
         // Most branches return this shared value as their result.
-        go3 job = go3.a;
+        Unit job = Unit.INSTANCE;
         switch (this.state) {
             case 0:
                 StyleConfig styleConfig = (StyleConfig) this.first;
@@ -77,7 +83,7 @@ public final class BranchedTask implements Callback3 {
                 }
                 return job;
             case 1:
-                SuspendFunction2 provider = (SuspendFunction2) this.first;
+                Function2 provider = (Function2) this.first;
                 ConnectionStore hostFlow = (ConnectionStore) this.second;
                 LockPair that = (LockPair) arg;
                 provider.invoke(that.first, hostFlow.snapshot().state);
@@ -94,7 +100,7 @@ public final class BranchedTask implements Callback3 {
                 textState.getValue();
                 return job;
             case 3:
-                b80 svc = (b80) this.first;
+                CoroutineScope svc = (CoroutineScope) this.first;
                 ConnectionStore record = (ConnectionStore) this.second;
                 Boolean bool = (Boolean) arg;
                 CoroutineRunner.launch$default(svc, null, new SetValueAction(2, null, record, bool.booleanValue()), 3);
@@ -127,7 +133,7 @@ public final class BranchedTask implements Callback3 {
                 }
                 return job;
             case 6:
-                Callback3 block = (Callback3) this.first;
+                Function1 block = (Function1) this.first;
                 String text = (String) this.second;
                 Draw draw = (Draw) arg;
                 draw.getClass();
@@ -166,7 +172,7 @@ public final class BranchedTask implements Callback3 {
                 Resources2.addText(event, "Рынок " + (count.getIndex() + 1) + " из " + coordinators.size());
                 return job;
             case 10:
-                Callback3 onRetry = (Callback3) this.first;
+                Function1 onRetry = (Function1) this.first;
                 BooleanFlow uiState4 = (gx1) this.second;
                 Draw draw2 = (Draw) arg;
                 draw2.getClass();
@@ -194,7 +200,7 @@ public final class BranchedTask implements Callback3 {
                 Context context = (Context) this.second;
                 Challenge response2 = (Challenge) arg;
                 response2.getClass();
-                go3 unit = go3.a;
+                Unit unit = Unit.INSTANCE;
                 TelemetryManager analytics = TelemetryManager.instance;
                 Map source = Collections.singletonMap("source_screen", "external");
                 source.getClass();
@@ -221,13 +227,13 @@ public final class BranchedTask implements Callback3 {
                 }
                 return job;
             case 13:
-                b80 scope = (b80) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 ChatStore chatStore = (ChatStore) this.second;
                 long username = ((Long) arg).longValue();
                 CoroutineRunner.launch$default(scope, null, new ChatFetchJob(chatStore, username, null, 1), 3);
                 return job;
             case 14:
-                SuspendFunction2 handler = (SuspendFunction2) this.first;
+                Function2 handler = (Function2) this.first;
                 Route route2 = (Route) this.second;
                 Payload state3 = (Payload) arg;
                 state3.getClass();
@@ -328,8 +334,8 @@ public final class BranchedTask implements Callback3 {
             case 24:
                 return new ActionBinding(5, (gx1) this.first, (StateSetter) this.second);
             case 25:
-                Producer valueProducer = (Producer) this.first;
-                Producer suspendingProducer = (Producer) this.second;
+                Function0 valueProducer = (Function0) this.first;
+                Function0 suspendingProducer = (Function0) this.second;
                 ResourceCloser closeable = (ResourceCloser) arg;
                 // valueProducer always runs and its result is discarded; closing happens when
                 // there is no suspendingProducer or it yields true.
@@ -340,7 +346,7 @@ public final class BranchedTask implements Callback3 {
                 }
                 return job;
             case 26:
-                b80 account = (b80) this.first;
+                CoroutineScope account = (CoroutineScope) this.first;
                 VeilTransition call = (VeilTransition) this.second;
                 Context2 build = (Context2) arg;
                 CoroutineRunner.launch$default(account, null, new VeilJob(call, null), 1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A single three-argument function whose behaviour is fixed by caseIndex. Cases 0 to 28 each have
  * their own body, and every other value, negative ones included, falls to the default label.
@@ -20,7 +22,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
         int index = this.caseIndex;
         CenterAlignment alignment = CenterAlignment.instance;
         NoBrush base = NoBrush.instance;
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0: {
                 ContestScope3 scope = (ContestScope3) first;

@@ -1,9 +1,11 @@
 package unnamed;
 
-final class CallbackNodeElement extends NodeElement {
-    public final Callback3 callback;
+import kotlin.jvm.functions.Function1;
 
-    public CallbackNodeElement(Callback3 callback) {
+final class CallbackNodeElement extends NodeElement {
+    public final Function1 callback;
+
+    public CallbackNodeElement(Function1 callback) {
         this.callback = callback;
     }
 
@@ -34,8 +36,8 @@ final class CallbackNodeElement extends NodeElement {
     public final void update(BaseViewModel baseNode) {
         CallbackNode node = (CallbackNode) baseNode;
 
-        Callback3 current = node.callback;
-        Callback3 updated = this.callback;
+        Function1 current = node.callback;
+        Function1 updated = this.callback;
 
         if (current != updated) {
             node.callback = updated;

@@ -1,5 +1,21 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.IntIterator;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -104,7 +120,7 @@ public abstract class CancellationChecker {
      * is scratch, overwritten for every node. The root is stored under key -1. pl returns true for
      * children to leave out together with their subtrees.
      */
-    public static final void collectUncoveredNodes(Callback3 pl, NodeMap nodeMap, Competitor root, Competitor wm, BoundsHolder regionA, BoundsHolder regionB) {
+    public static final void collectUncoveredNodes(Function1 pl, NodeMap nodeMap, Competitor root, Competitor wm, BoundsHolder regionA, BoundsHolder regionB) {
         int rootId = root.id;
         Region accumulatedRegion = (Region) regionA.region;
         Region remainingRegion = (Region) regionB.region;
@@ -466,7 +482,7 @@ public abstract class CancellationChecker {
     /**
      * instantiate must take exactly one argument.
      */
-    public static final ProvidableLocal createLazyWrapper(SuspendFunction2 content, Callback3 instantiate) {
+    public static final ProvidableLocal createLazyWrapper(Function2 content, Function1 instantiate) {
         ComposeBlockLambda factory = new ComposeBlockLambda(17, content);
         MathUtils.checkArity(1, instantiate);
         return new ProvidableLocal(1, factory, instantiate);
@@ -759,7 +775,7 @@ public abstract class CancellationChecker {
      * Runs state on the current thread and blocks until it completes. It returns the result or
      * throws the failure's cause.
      */
-    public static final Object runBlockingCoroutine(CoroutineContext origCtx, SuspendFunction2 state) {
+    public static final Object runBlockingCoroutine(CoroutineContext origCtx, Function2 state) {
         try {
             Thread curThread = Thread.currentThread();
             EventLoop eventLoop;
@@ -1565,7 +1581,7 @@ public abstract class CancellationChecker {
                 effectStored = new PromoStateEffect(flagMonitor, null, 0);
                 dispatcherChar.updateRememberedValue(effectStored);
             }
-            EffectRunner.launchedEffect((SuspendFunction2) effectStored, dispatcherChar, streakText);
+            EffectRunner.launchedEffect((Function2) effectStored, dispatcherChar, streakText);
 
             Flow3 safeFlow = ((LocalOwner) dispatcherChar.consume(ColorFactory.LOCAL_OWNER)).observe();
 
@@ -1584,7 +1600,7 @@ public abstract class CancellationChecker {
                 contrastStored = new InteractionEffect(switchingSetter, activeSwitch, null, 0);
                 dispatcherChar.updateRememberedValue(contrastStored);
             }
-            EffectRunner.launchedEffect((SuspendFunction2) contrastStored, dispatcherChar, switchingSetter);
+            EffectRunner.launchedEffect((Function2) contrastStored, dispatcherChar, switchingSetter);
 
             Boolean switchValue = (Boolean) activeSwitch.getValue();
             switchValue.getClass();
@@ -1594,7 +1610,7 @@ public abstract class CancellationChecker {
                 layoutStored = new PromoStateEffect(activeSwitch, null, 1);
                 dispatcherChar.updateRememberedValue(layoutStored);
             }
-            EffectRunner.launchedEffect((SuspendFunction2) layoutStored, dispatcherChar, switchValue);
+            EffectRunner.launchedEffect((Function2) layoutStored, dispatcherChar, switchValue);
 
             Object cacheStored = dispatcherChar.rememberedValue();
             if (cacheStored == emptySlot) {
@@ -1615,7 +1631,7 @@ public abstract class CancellationChecker {
                 launchState = new InteractionEffect(switchInputState, activeKeyboard, null, 2);
                 dispatcherChar.updateRememberedValue(launchState);
             }
-            EffectRunner.launchedEffect((SuspendFunction2) launchState, dispatcherChar, switchInputState);
+            EffectRunner.launchedEffect((Function2) launchState, dispatcherChar, switchInputState);
 
             boolean inputUpdate = dispatcherChar.changed(appContext);
             Object accessState = dispatcherChar.rememberedValue();
@@ -1640,7 +1656,7 @@ public abstract class CancellationChecker {
                 cleanupState = new TouchExplorationEffect(13, accKey, isAccessMode);
                 dispatcherChar.updateRememberedValue(cleanupState);
             }
-            EffectRunner.disposableEffect(accKey, (Callback3) cleanupState, dispatcherChar);
+            EffectRunner.disposableEffect(accKey, (Function1) cleanupState, dispatcherChar);
 
             // A change in any of these six keys restarts the sync effect.
             Object[] guardKeys = new Object[6];
@@ -1670,7 +1686,7 @@ public abstract class CancellationChecker {
                 existingGuard = new PromoSyncEffect(safeFlow, flagMonitor, activeSwitch, activeKeyboard, isAccessMode, compositeHandle, null);
                 dispatcherChar.updateRememberedValue(existingGuard);
             }
-            EffectRunner.launchedEffectKeys(guardKeys, (SuspendFunction2) existingGuard, dispatcherChar);
+            EffectRunner.launchedEffectKeys(guardKeys, (Function2) existingGuard, dispatcherChar);
 
             // The day label is reformatted only when dayIdx's slot reports a change (value 4).
             boolean copyTrigger = (dirty & 0xe) == 4;
@@ -1771,7 +1787,7 @@ public abstract class CancellationChecker {
                     semanticsStored = new PageSemantics(page, headings, compositeHandle);
                     dispatcherChar.updateRememberedValue(semanticsStored);
                 }
-                Dimens.iconButton(onClick, SemanticsModifiers.semantics(dotModifier, false, (Callback3) semanticsStored), false, null, null,
+                Dimens.iconButton(onClick, SemanticsModifiers.semantics(dotModifier, false, (Function1) semanticsStored), false, null, null,
                         ComposableLambdas.rememberLambda(1470773647, new PageIndicatorContent(page, 0, compositeHandle), dispatcherChar),
                         dispatcherChar, 1572864, 60);
             }
@@ -1916,7 +1932,7 @@ public abstract class CancellationChecker {
                     intents = new ImageDescription(6, key);
                     extractor.updateRememberedValue(intents);
                 }
-                rawModifier = SemanticsModifiers.semantics(rawModifier, false, (Callback3) intents);
+                rawModifier = SemanticsModifiers.semantics(rawModifier, false, (Function1) intents);
                 extractor.end(false);
             } else {
                 extractor.startReplaceGroup(1899381698);
@@ -2107,7 +2123,7 @@ public abstract class CancellationChecker {
                 propCache = new ToggleSemantics(model, isDragger, atEnd);
                 nexusModeC.updateRememberedValue(propCache);
             }
-            ChainableStep semanticsModifier = SemanticsModifiers.semantics(store, false, (Callback3) propCache);
+            ChainableStep semanticsModifier = SemanticsModifiers.semantics(store, false, (Function1) propCache);
             ViewConfig protoState = (ViewConfig) nexusModeC.consume(CompositionLocals.LOCAL_VIEW_CONFIG);
             resolvedRoute = route;
             renderActionButton(model, alignment,
@@ -2326,7 +2342,7 @@ public abstract class CancellationChecker {
      * Collects the flow built from task and pending, discarding the values. It returns
      * COROUTINE_SUSPENDED while suspended, otherwise Unit.
      */
-    public static final Object awaitCoroutineSuspend(FlowSource task, SuspendFunction2 pending, SuspendLambda frame) {
+    public static final Object awaitCoroutineSuspend(FlowSource task, Function2 pending, SuspendLambda frame) {
         int pulseKey = FlowConstants.MARKER;
 
         CollectingBlock hint = new CollectingBlock(pending, null, 0);
@@ -2558,7 +2574,7 @@ public abstract class CancellationChecker {
      * Builds the id-to-visible-bounds map for the whole tree, or an empty map when the root is not
      * attached and placed.
      */
-    public static final NodeMap getUncoveredSemanticsMap(SemanticsHolder rowData, Callback3 schemaMode) {
+    public static final NodeMap getUncoveredSemanticsMap(SemanticsHolder rowData, Function1 schemaMode) {
         Trace.beginSection("getAllUncoveredSemanticsNodesToIntObjectMap");
         NodeMap summaryHook;
         try {
@@ -2596,7 +2612,7 @@ public abstract class CancellationChecker {
      * area. intervalLog is scratch shared by the whole subtree; groupLog shrinks as nodes with
      * content are recorded.
      */
-    public static final void collectUncoveredNodesFor(Callback3 gate, NodeMap targetList, Competitor owner,
+    public static final void collectUncoveredNodesFor(Function1 gate, NodeMap targetList, Competitor owner,
                                                       Competitor baseNode, BoundsHolder intervalLog, BoundsHolder groupLog) {
         Region childBounds = (Region) intervalLog.region;
         Region parentBounds = (Region) groupLog.region;

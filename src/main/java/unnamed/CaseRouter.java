@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -11,7 +14,7 @@ import org.json.JSONObject;
  * One callback whose behaviour is chosen by variant. Each case casts its argument to a different
  * type, and a mismatched argument throws ClassCastException.
  */
-public final class CaseRouter implements Callback3 {
+public final class CaseRouter implements Function1 {
     public final int variant;
 
     public CaseRouter(int i) {

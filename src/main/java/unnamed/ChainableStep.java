@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public interface ChainableStep {
-    boolean matches(BetTracker element);
+    boolean matches(Function1 element);
 
     default ChainableStep then(ChainableStep other) {
         // Chaining with NoBrush.INSTANCE returns this step unchanged instead of a wrapper.
@@ -12,5 +15,5 @@ public interface ChainableStep {
         }
     }
 
-    Object resume(SuspendFunction2 operation, Object initial);
+    Object resume(Function2 operation, Object initial);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ChannelCloser implements ResourceCloser {
    public final FileSource source;
    public final Channel2 signal;

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class CircularProgressLambda implements Function2 {
     public final StateSetter setter;
     public final SpringSpec springSpec;
-    public final Producer producer;
+    public final Function0 producer;
     public final boolean isIndeterminate;
     public final float sizeDp;
     public final ShapeSpec shape;
@@ -12,7 +16,7 @@ public final class CircularProgressLambda implements Function2 {
     public final ProgressSpec spec;
     public final long color;
 
-    public CircularProgressLambda(ChainableStep modifier, ShapeSpec shape, long color, float strokeWidth, ProgressSpec spec, StateSetter setter, boolean isIndeterminate, Producer producer, float sizeDp, SpringSpec springSpec) {
+    public CircularProgressLambda(ChainableStep modifier, ShapeSpec shape, long color, float strokeWidth, ProgressSpec spec, StateSetter setter, boolean isIndeterminate, Function0 producer, float sizeDp, SpringSpec springSpec) {
         this.modifier = modifier;
         this.shape = shape;
         this.color = color;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.ArrayList;
 
 import org.json.JSONObject;
@@ -8,17 +12,17 @@ import org.json.JSONObject;
  * Renders one row per entry of reasons: the reason text, then buttons or a status label chosen by
  * that entry's "state".
  */
-public final class ClaimStatusComposable implements Mapper {
+public final class ClaimStatusComposable implements Function4 {
     public final ArrayList reasons;
     public final boolean showActions;
-    public final TaskScope stateHolder;
+    public final CoroutineScope stateHolder;
     public final TournamentResultsManager onAction;
     public final ValueHolder statusValue;
     public final JSONObject details;
     public final boolean enabled;
     public final boolean showReopen;
 
-    public ClaimStatusComposable(ArrayList reasons, boolean showActions, TaskScope stateHolder, TournamentResultsManager onAction, ValueHolder statusValue, JSONObject details, boolean enabled, boolean showReopen) {
+    public ClaimStatusComposable(ArrayList reasons, boolean showActions, CoroutineScope stateHolder, TournamentResultsManager onAction, ValueHolder statusValue, JSONObject details, boolean enabled, boolean showReopen) {
         this.reasons = reasons;
         this.showActions = showActions;
         this.stateHolder = stateHolder;
@@ -80,7 +84,7 @@ public final class ClaimStatusComposable implements Mapper {
                 // Action buttons appear only for the exact state "open".
                 boolean isOpen = ObjectUtils.areEqual(jsonReader.getString("state"), "open");
                 ValueHolder valueHolder = statusValue;
-                TaskScope taskScope = stateHolder;
+                CoroutineScope taskScope = stateHolder;
                 TournamentResultsManager tournamentResultsManager = onAction;
                 boolean isEnabled = enabled;
                 EmptySlot emptyValue = ComposerMarkers.EMPTY;
@@ -96,7 +100,7 @@ public final class ClaimStatusComposable implements Mapper {
                         boolean changed = composer.changedInstance(taskScope) | composer.changedInstance(tournamentResultsManager) | composer.changed(valueHolder) | composer.changedInstance(details) | composer.changedInstance(jsonReader);
                         Object cached = composer.rememberedValue();
                         if (changed || cached == emptyValue) {
-                            TaskScope scope = stateHolder;
+                            CoroutineScope scope = stateHolder;
                             ValueHolder holder = statusValue;
                             JSONObject detailsObject = details;
                             cached = new ReopenCaseAction(jsonReader, detailsObject, scope, tournamentResultsManager, holder);
@@ -105,7 +109,7 @@ public final class ClaimStatusComposable implements Mapper {
                         // Enabled only if enabled is set and the trimmed text in statusValue has
                         // at least 3 characters. For example, "  ab " trims to 2 characters and
                         // stays disabled.
-                        Compares.button((Producer) cached, null, isEnabled && Splitter.trim((String) valueHolder.getValue()).toString().length() >= 3, null, null, null, Compares.OPEN_CONTENT, composer, 805306368, 506);
+                        Compares.button((Function0) cached, null, isEnabled && Splitter.trim((String) valueHolder.getValue()).toString().length() >= 3, null, null, null, Compares.OPEN_CONTENT, composer, 805306368, 506);
                     } else {
                         composer.startGroup(471195324);
                     }
@@ -124,7 +128,7 @@ public final class ClaimStatusComposable implements Mapper {
                             cached = new CaseAction(jsonReader, valueHolder, taskScope, tournamentResultsManager, 1);
                             composer.updateRememberedValue(cached);
                         }
-                        Compares.button((Producer) cached, null, isEnabled && Splitter.trim((String) valueHolder.getValue()).toString().length() >= 3, null, null, null, Compares.CLAIM_CONTENT, composer, 805306368, 506);
+                        Compares.button((Function0) cached, null, isEnabled && Splitter.trim((String) valueHolder.getValue()).toString().length() >= 3, null, null, null, Compares.CLAIM_CONTENT, composer, 805306368, 506);
                     }
                     composer.endGroup(false);
                     composer.endGroup(false);
@@ -143,7 +147,7 @@ public final class ClaimStatusComposable implements Mapper {
                                 cached = new CaseAction(jsonReader, valueHolder, taskScope, tournamentResultsManager, 2);
                                 composer.updateRememberedValue(cached);
                             }
-                            Compares.button((Producer) cached, null, isEnabled && Splitter.trim((String) valueHolder.getValue()).toString().length() >= 3, null, null, null, Compares.REOPENED_CONTENT, composer, 805306368, 506);
+                            Compares.button((Function0) cached, null, isEnabled && Splitter.trim((String) valueHolder.getValue()).toString().length() >= 3, null, null, null, Compares.REOPENED_CONTENT, composer, 805306368, 506);
                         } else {
                             composer.startGroup(471837148);
                         }

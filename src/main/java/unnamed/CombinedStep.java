@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Pairs two steps. resume runs first and feeds its result to second, and matches needs both.
  */
@@ -13,12 +16,12 @@ public final class CombinedStep implements ChainableStep {
     }
 
     @Override
-    public final Object resume(SuspendFunction2 function2, Object obj) {
+    public final Object resume(Function2 function2, Object obj) {
         return second.resume(function2, first.resume(function2, obj));
     }
 
     @Override
-    public final boolean matches(BetTracker element) {
+    public final boolean matches(Function1 element) {
         return first.matches(element) && second.matches(element);
     }
 

@@ -1,17 +1,21 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class ComposableLambda implements ThreeArgFunction {
     public final int caseIndex;
     public final PlayerCardState state;
-    public final Callback3 callback;
+    public final Function1 callback;
 
-    public ComposableLambda(Callback3 callback, PlayerCardState state) {
+    public ComposableLambda(Function1 callback, PlayerCardState state) {
         this.caseIndex = 0;
         this.callback = callback;
         this.state = state;
     }
 
-    public ComposableLambda(PlayerCardState state, Callback3 callback) {
+    public ComposableLambda(PlayerCardState state, Function1 callback) {
         this.caseIndex = 1;
         this.state = state;
         this.callback = callback;
@@ -34,7 +38,7 @@ public final class ComposableLambda implements ThreeArgFunction {
                         composer.updateRememberedValue(rememberedValue);
                     }
 
-                    Producer onClick = (Producer) rememberedValue;
+                    Function0 onClick = (Function0) rememberedValue;
                     boolean disabled = state.disabled;
                     Compares.render(onClick, SizeModifiers.fillWidth, !disabled, null, null, null, null, FocusUtils.defaultFocus, composer, 805306416, 504);
                 } else {
@@ -59,7 +63,7 @@ public final class ComposableLambda implements ThreeArgFunction {
                         composer2.updateRememberedValue(rememberedValue2);
                     }
 
-                    CardButtons.show(0, (Producer) rememberedValue2, composer2, label, hasDetails);
+                    CardButtons.show(0, (Function0) rememberedValue2, composer2, label, hasDetails);
                 } else {
                     composer2.skipToGroupEnd();
                 }

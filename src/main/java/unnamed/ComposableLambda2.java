@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * kind picks one of six composable bodies. The meanings of argA, argB and argC depend on kind.
  */

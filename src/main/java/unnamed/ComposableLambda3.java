@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Several lambdas share this class, chosen by switchId. What content supplies depends on the case.
  */
 public final class ComposableLambda3 implements ThreeArgFunction {
     public final int switchId;
-    public final Producer content;
+    public final Function0 content;
 
-    public ComposableLambda3(int switchId, Producer content) {
+    public ComposableLambda3(int switchId, Function0 content) {
         this.switchId = switchId;
         this.content = content;
     }
@@ -28,7 +31,7 @@ public final class ComposableLambda3 implements ThreeArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ContestScope scope = (ContestScope) obj;
@@ -41,7 +44,7 @@ public final class ComposableLambda3 implements ThreeArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Ref modifier = (Ref) obj;
@@ -112,7 +115,7 @@ public final class ComposableLambda3 implements ThreeArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ContestScope scope = (ContestScope) obj;
@@ -123,7 +126,7 @@ public final class ComposableLambda3 implements ThreeArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Measure policy. A NaN minimum from content counts as 0 px. Otherwise the rounded
             // pixel value is passed through constrainWidth against the incoming constraints, and

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda that calls one of three composables again with the stored arguments.
  */
-public final class ComposableWrapper implements SuspendFunction2 {
+public final class ComposableWrapper implements Function2 {
    public final int mode;
    public final Object content;
    public final boolean enabled;
@@ -35,7 +39,7 @@ public final class ComposableWrapper implements SuspendFunction2 {
             PredictionLeagueScreen.titleRow((String)this.content, this.enabled, (ChainableStep)this.modifier, composer, ByteUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
             return Unit.INSTANCE;
          default:
-            PredictionLeagueScreen.actionRow((String)this.content, this.enabled, (Producer)this.modifier, composer, ByteUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+            PredictionLeagueScreen.actionRow((String)this.content, this.enabled, (Function0)this.modifier, composer, ByteUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
             return Unit.INSTANCE;
       }
    }

@@ -1,12 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 
 /**
  * Composable body chosen by kind and run over the three captured values. Each case casts first,
  * second and third to fixed types, so the kind and the values must be paired to match.
  */
-public final class ComposeBlockLambda implements SuspendFunction2 {
+public final class ComposeBlockLambda implements Function2 {
    public final int kind;
    public final Object first;
    public final Object second;
@@ -15,7 +20,7 @@ public final class ComposeBlockLambda implements SuspendFunction2 {
    /**
     * Fixes kind 11. marker is not stored; it only separates this overload from the others.
     */
-   public ComposeBlockLambda(SuspendFunction2 first, SpringSpec third, Padding second, int marker) {
+   public ComposeBlockLambda(Function2 first, SpringSpec third, Padding second, int marker) {
       this.kind = 11;
       this.first = first;
       this.third = third;
@@ -25,7 +30,7 @@ public final class ComposeBlockLambda implements SuspendFunction2 {
    /**
     * Fixes kind 4, whose case reads third as the status and second as the state.
     */
-   public ComposeBlockLambda(SuspendFunction2 first, Timestamped third, MutableStateFlow second) {
+   public ComposeBlockLambda(Function2 first, Timestamped third, MutableStateFlow second) {
       this.kind = 4;
       this.first = first;
       this.third = third;
@@ -97,7 +102,7 @@ public final class ComposeBlockLambda implements SuspendFunction2 {
                   composer.updateRememberedValue(callback);
                }
 
-               ChainableStep boxModifier = FlowCollector2.withCallback(modifier, (Callback3)callback);
+               ChainableStep boxModifier = FlowCollector2.withCallback(modifier, (Function1)callback);
                ImageState policy = ImageComposable.measurePolicy(WindowBoundsProvider.TopStartAlignment, true);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                Slot localMap = composer.currentLocalMap();
@@ -129,7 +134,7 @@ public final class ComposeBlockLambda implements SuspendFunction2 {
          case 1: {
             UiConfig config = (UiConfig)first;
             UiState uiState = (UiState)second;
-            Producer onClick = (Producer)third;
+            Function0 onClick = (Function0)third;
             Composer composer = (Composer)arg1;
             Integer changed = (Integer)arg2;
             // The delegating cases pass a constant through changedFlags rather than the incoming
@@ -148,7 +153,7 @@ public final class ComposeBlockLambda implements SuspendFunction2 {
          }
          case 3: {
             List items = (List)first;
-            Producer onClick = (Producer)second;
+            Function0 onClick = (Function0)second;
             Integer selection = (Integer)third;
             Composer composer = (Composer)arg1;
             Integer changed = (Integer)arg2;
@@ -156,7 +161,7 @@ public final class ComposeBlockLambda implements SuspendFunction2 {
             return result;
          }
          case 4: {
-            SuspendFunction2 action = (SuspendFunction2)first;
+            Function2 action = (Function2)first;
             Timestamped status = (Timestamped)third;
             MutableStateFlow state = (MutableStateFlow)second;
             Composer composer = (Composer)arg1;
@@ -192,7 +197,7 @@ public final class ComposeBlockLambda implements SuspendFunction2 {
 
                // Only this button's third argument depends on status: it is true exactly when
                // status is not loading. The other two always pass false there.
-               Compares.button((Producer)firstClick, null, status.loading ^ true, null, null, null, CoroutineRunner.FIRST_LABEL, composer, 805306368, 506);
+               Compares.button((Function0)firstClick, null, status.loading ^ true, null, null, null, CoroutineRunner.FIRST_LABEL, composer, 805306368, 506);
                boolean secondInvalid = composer.changed(action) | composer.changedInstance(status);
                Object secondClick = composer.rememberedValue();
                if(secondInvalid || secondClick == empty) {
@@ -200,7 +205,7 @@ public final class ComposeBlockLambda implements SuspendFunction2 {
                   composer.updateRememberedValue(secondClick);
                }
 
-               Compares.button((Producer)secondClick, null, false, null, null, null, CoroutineRunner.SECOND_LABEL, composer, 805306368, 510);
+               Compares.button((Function0)secondClick, null, false, null, null, null, CoroutineRunner.SECOND_LABEL, composer, 805306368, 510);
                boolean thirdInvalid = composer.changed(action) | composer.changedInstance(status);
                Object thirdClick = composer.rememberedValue();
                if(thirdInvalid || thirdClick == empty) {
@@ -208,7 +213,7 @@ public final class ComposeBlockLambda implements SuspendFunction2 {
                   composer.updateRememberedValue(thirdClick);
                }
 
-               Compares.button((Producer)thirdClick, null, false, null, null, null, CoroutineRunner.THIRD_LABEL, composer, 805306368, 510);
+               Compares.button((Function0)thirdClick, null, false, null, null, null, CoroutineRunner.THIRD_LABEL, composer, 805306368, 510);
                // Closes the node opened by startReusableNode above.
                composer.end(true);
             } else {
@@ -238,7 +243,7 @@ public final class ComposeBlockLambda implements SuspendFunction2 {
          case 7: {
             ActionItem item = (ActionItem)first;
             String title = (String)second;
-            Producer onClick = (Producer)third;
+            Function0 onClick = (Function0)third;
             Composer composer = (Composer)arg1;
             Integer changed = (Integer)arg2;
             TitleBar.render(item, title, onClick, composer, FlagsKt.changedFlags(1));
@@ -255,8 +260,8 @@ public final class ComposeBlockLambda implements SuspendFunction2 {
          }
          case 9: {
             SheetModel sheet = (SheetModel)first;
-            Producer onDismiss = (Producer)second;
-            Callback3 onAction = (Callback3)third;
+            Function0 onDismiss = (Function0)second;
+            Function1 onAction = (Function1)third;
             Composer composer = (Composer)arg1;
             Integer changed = (Integer)arg2;
             SheetContent.render(sheet, onDismiss, onAction, composer, FlagsKt.changedFlags(1));
@@ -280,7 +285,7 @@ public final class ComposeBlockLambda implements SuspendFunction2 {
             return result;
          }
          case 11: {
-            SuspendFunction2 action = (SuspendFunction2)first;
+            Function2 action = (Function2)first;
             SpringSpec content = (SpringSpec)third;
             Padding padding = (Padding)second;
             Composer composer = (Composer)arg1;
@@ -299,8 +304,8 @@ public final class ComposeBlockLambda implements SuspendFunction2 {
          }
          case 13: {
             ClientState clientState = (ClientState)first;
-            Callback3 onOpen = (Callback3)second;
-            Callback3 onCancel = (Callback3)third;
+            Function1 onOpen = (Function1)second;
+            Function1 onCancel = (Function1)third;
             Composer composer = (Composer)arg1;
             Integer changed = (Integer)arg2;
             PredictionLeagueScreen.showMyBetsList(clientState, onOpen, onCancel, composer, FlagsKt.changedFlags(9));
@@ -333,7 +338,7 @@ public final class ComposeBlockLambda implements SuspendFunction2 {
                   composer.updateRememberedValue(firstEffect);
                }
 
-               CoroutineRunner.launchEffect((SuspendFunction2)firstEffect, composer, rootView);
+               CoroutineRunner.launchEffect((Function2)firstEffect, composer, rootView);
                boolean hostChangedAgain = composer.changedInstance(host);
                Object secondEffect = composer.rememberedValue();
                if(hostChangedAgain || secondEffect == empty) {
@@ -341,7 +346,7 @@ public final class ComposeBlockLambda implements SuspendFunction2 {
                   composer.updateRememberedValue(secondEffect);
                }
 
-               CoroutineRunner.launchEffect((SuspendFunction2)secondEffect, composer, rootView);
+               CoroutineRunner.launchEffect((Function2)secondEffect, composer, rootView);
                viewContent.render(rootView, content, composer, 0);
             } else {
                composer.skipToGroupEnd();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -32,14 +36,14 @@ public final class ComposeContent implements ThreeArgFunction {
         this.extra = obj2;
     }
 
-    public ComposeContent(RatingData subject, Producer extra, boolean flag) {
+    public ComposeContent(RatingData subject, Function0 extra, boolean flag) {
         this.variant = 3;
         this.subject = subject;
         this.extra = extra;
         this.flag = flag;
     }
 
-    public ComposeContent(boolean flag, ActionHolder subject, Producer extra) {
+    public ComposeContent(boolean flag, ActionHolder subject, Function0 extra) {
         this.variant = 1;
         this.flag = flag;
         this.subject = subject;
@@ -180,11 +184,11 @@ public final class ComposeContent implements ThreeArgFunction {
                         composer.end(true);
                     }
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ActionHolder holder = (ActionHolder) this.subject;
-                Producer producer = (Producer) this.extra;
+                Function0 producer = (Function0) this.extra;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
@@ -201,9 +205,9 @@ public final class ComposeContent implements ThreeArgFunction {
                         remembered = new SwitchedLambda(4, holder, producer);
                         composer.updateRememberedValue(remembered);
                     }
-                    Compares.primaryButton((Producer) remembered, modifier, z, null, null, null, null, ObjectUtils.buttonLabel, composer, 805306416, 504);
+                    Compares.primaryButton((Function0) remembered, modifier, z, null, null, null, null, ObjectUtils.buttonLabel, composer, 805306416, 504);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 2: {
                 MutableStateFlow state = (MutableStateFlow) this.extra;
@@ -304,14 +308,14 @@ public final class ComposeContent implements ThreeArgFunction {
                         remembered = new StateSwitchLambda(state, 7);
                         composer.updateRememberedValue(remembered);
                     }
-                    ChannelFactory.iconButton((Producer) remembered, null, false, null, null, ObjectUtils.refreshIcon, composer, 1572864, 62);
+                    ChannelFactory.iconButton((Function0) remembered, null, false, null, null, ObjectUtils.refreshIcon, composer, 1572864, 62);
                     composer.end(true);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 3: {
                 RatingData ratingData = (RatingData) this.subject;
-                Producer producer = (Producer) this.extra;
+                Function0 producer = (Function0) this.extra;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
@@ -341,7 +345,7 @@ public final class ComposeContent implements ThreeArgFunction {
                     Compares.textButton(producer, null, !this.flag, null, null, null, ObjectUtils.retryLabel, composer, 805306368, 506);
                     composer.end(true);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 ScrollHost host = (ScrollHost) this.subject;
@@ -361,7 +365,7 @@ public final class ComposeContent implements ThreeArgFunction {
                 }
                 // The scrollable below is remembered once without keys. It reaches the newest
                 // delta callback through this state, which is refreshed on every composition.
-                MutableStateFlow deltaState = StateFactory.rememberUpdated((Callback3) remembered, composer);
+                MutableStateFlow deltaState = StateFactory.rememberUpdated((Function1) remembered, composer);
                 Object rememberedScrollable = composer.rememberedValue();
                 if (rememberedScrollable == EmptySlot.empty) {
                     DeltaLambda deltaLambda = new DeltaLambda(deltaState, 17);

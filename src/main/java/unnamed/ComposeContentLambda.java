@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
 import java.util.List;
 
 /**
@@ -88,7 +93,7 @@ public final class ComposeContentLambda implements Function4 {
                         semantics = new DispatchLambda(7, category);
                         composer.updateRememberedValue(semantics);
                     }
-                    Tabs.tab(selected, (Producer) onClick, text, Semantics.semantics(NoBrush.INSTANCE, false, (BetTracker) semantics), false, null, null, null, null, null, composer, 384, 4080);
+                    Tabs.tab(selected, (Function0) onClick, text, Semantics.semantics(NoBrush.INSTANCE, false, (Function1) semantics), false, null, null, null, null, null, composer, 384, 4080);
                     composer.endReplaceGroup(false);
                 }
                 return Unit.INSTANCE;
@@ -133,7 +138,7 @@ public final class ComposeContentLambda implements Function4 {
                         semantics = new DispatchLambda(8, title);
                         composer.updateRememberedValue(semantics);
                     }
-                    ChainableStep modifier = Semantics.semantics(NoBrush.INSTANCE, false, (BetTracker) semantics);
+                    ChainableStep modifier = Semantics.semantics(NoBrush.INSTANCE, false, (Function1) semantics);
                     // Plain | keeps every changed() call, and its slot, running on every
                     // composition.
                     boolean clickChanged = composer.changed(this.selection) | composer.changed(extraText) | composer.changedBoolean(this.flag) | composer.changed(title);
@@ -142,7 +147,7 @@ public final class ComposeContentLambda implements Function4 {
                         onClick = new TabSelectAction(this.selection, title, extraText, this.flag);
                         composer.updateRememberedValue(onClick);
                     }
-                    Tabs.tab(selected, (Producer) onClick, BasketballRules.composableLambda(-1921558076, new TabLabelLambda(1, title), composer), modifier, false, icon, null, null, null, null, composer, 384, 4048);
+                    Tabs.tab(selected, (Function0) onClick, BasketballRules.composableLambda(-1921558076, new TabLabelLambda(1, title), composer), modifier, false, icon, null, null, null, null, composer, 384, 4048);
                     composer.endReplaceGroup(false);
                 }
                 return Unit.INSTANCE;

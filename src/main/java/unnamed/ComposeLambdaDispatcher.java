@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.Typeface;
 import android.text.Spannable;
 
@@ -13,7 +15,7 @@ import java.util.List;
  * hold, and what the three arguments mean, depends on the case. Most cases return unit. Case 10
  * returns a Float, and cases 12 and the default return a UiModifier.
  */
-public final class ComposeLambdaDispatcher implements Callback3 {
+public final class ComposeLambdaDispatcher implements Function1 {
    public final int kind;
    public final Object handler;
    public final Object source;
@@ -21,7 +23,7 @@ public final class ComposeLambdaDispatcher implements Callback3 {
    /**
     * Fixes kind to 12, the case that builds an animated modifier from source and handler.
     */
-   public ComposeLambdaDispatcher(Callback0 source, Callback1 handler) {
+   public ComposeLambdaDispatcher(Callback0 source, Function1 handler) {
       this.kind = 12;
       this.source = source;
       this.handler = handler;
@@ -421,7 +423,7 @@ public final class ComposeLambdaDispatcher implements Callback3 {
             return unit;
          }
          case 6: {
-            Callback1 itemBuilder = (Callback1)handler;
+            Function1 itemBuilder = (Function1)handler;
             RenderParams params = (RenderParams)source;
             ComposeContext composer = (ComposeContext)obj1;
             int changed = (Integer)obj2;
@@ -656,7 +658,7 @@ public final class ComposeLambdaDispatcher implements Callback3 {
          }
          case 12: {
             Callback0 initial = (Callback0)source;
-            Callback1 modifierFactory = (Callback1)handler;
+            Function1 modifierFactory = (Function1)handler;
             ComposeContext composer = (ComposeContext)obj1;
             // The group opened here is closed just before the modifier is returned. An early
             // return between the two would leave it open.
@@ -731,7 +733,7 @@ public final class ComposeLambdaDispatcher implements Callback3 {
             return unit;
          }
          case 14: {
-            Callback1 onSelect = (Callback1)handler;
+            Function1 onSelect = (Function1)handler;
             MutableValue secondSelected = (MutableValue)source;
             SegmentRowScope rowScope = (SegmentRowScope)obj0;
             ComposeContext composer = (ComposeContext)obj1;
@@ -835,7 +837,7 @@ public final class ComposeLambdaDispatcher implements Callback3 {
                disposeCallback = new ListCallback(24, pressState, key);
                composer.updateRememberedValue(disposeCallback);
             }
-            EffectRunner.disposable(key, (Callback1)disposeCallback, composer);
+            EffectRunner.disposable(key, (Function1)disposeCallback, composer);
             // Single | as in case 2, so all three checks run on every pass in the same order.
             boolean invalid = composer.changedInstance(scope) | composer.changed(key) | composer.changed(currentConfig);
             Object pointerHandler = composer.rememberedValue();

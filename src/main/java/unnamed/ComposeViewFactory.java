@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 public abstract class ComposeViewFactory {
     public static final PagerHolder defaultHolder = new PagerHolder(0);
     public static final PagerLayoutInfo defaultStyle;
@@ -7,7 +10,7 @@ public abstract class ComposeViewFactory {
     static {
         BetDecisionHelper defaultSpec = BetDecisionHelper.ONE;
         ObjectHolder objectHolder = new ObjectHolder(1);
-        TaskScope defaultEffect = ClipDataFactory.createScope(ScopeKey.EMPTY);
+        CoroutineScope defaultEffect = ClipDataFactory.createScope(ScopeKey.EMPTY);
         long toPxConstraints = ConstraintsFactory.create(0, 0, 0, 0, 15);
         defaultStyle = new PagerLayoutInfo(0, 0, 0, 0, 0, 0, defaultSpec, objectHolder, defaultEffect,
                 defaultHolder, toPxConstraints);
@@ -38,7 +41,7 @@ public abstract class ComposeViewFactory {
     /**
      * Bit 1 of defaults means the initial page was not supplied, so it falls back to 0.
      */
-    public static final PagerStateImpl createView(int i, Producer onNavigateToDestination,
+    public static final PagerStateImpl createView(int i, Function0 onNavigateToDestination,
                                         Composer composer, int changed, int defaults) {
         if ((defaults & 1) != 0) {
             i = 0;
@@ -56,7 +59,7 @@ public abstract class ComposeViewFactory {
             composer.updateRememberedValue(next);
         }
 
-        PagerStateImpl viewModel = (PagerStateImpl) SaveableUtils.rememberSaveable(args, saver, (Producer) next, composer, 0);
+        PagerStateImpl viewModel = (PagerStateImpl) SaveableUtils.rememberSaveable(args, saver, (Function0) next, composer, 0);
         // Set on every call, so a restored state still uses the current page-count producer.
         viewModel.pageCountState.setValue(onNavigateToDestination);
         return viewModel;

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ConditionalContent implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ConditionalContent implements Function2 {
     public final boolean dimmed;
     public final boolean highlighted;
     public ConditionalContent(boolean z, boolean z2) {
@@ -33,7 +37,7 @@ public final class ConditionalContent implements SuspendFunction2 {
                 objN = new ColorDrawer(3, j);
                 composer.updateRememberedValue(objN);
             }
-            ObjectUtils.drawCanvas(modifierF, (BetTracker) objN, composer, 6);
+            ObjectUtils.drawCanvas(modifierF, (Function1) objN, composer, 6);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ConditionalValue {
     public final int collapsedSize;
     public final int count;
-    public final BetTracker listener;
+    public final Function1 listener;
     public final int expandedSize;
 
-    public ConditionalValue(int collapsedSize, int expandedSize, int count, BetTracker listener) {
+    public ConditionalValue(int collapsedSize, int expandedSize, int count, Function1 listener) {
         this.collapsedSize = collapsedSize;
         this.expandedSize = expandedSize;
         this.count = count;

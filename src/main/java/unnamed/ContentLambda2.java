@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import org.json.JSONObject;
 
 /**
@@ -197,7 +200,7 @@ public final class ContentLambda2 implements ThreeArgFunction {
                     Composer composer4 = (Composer) arg2;
                     int changed = ((Number) arg3).intValue();
                     if (composer4.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        ((TwoArgFunction) captured).invoke(composer4, 0);
+                        ((Function2) captured).invoke(composer4, 0);
                     } else {
                         composer4.skipToGroupEnd();
                     }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Places the leading, middle, title and subtitle items. Every y is an offset from topPadding,
  * rounded to whole pixels.
  */
-public final class ContentRowLayout implements BetTracker {
+public final class ContentRowLayout implements Function1 {
 
     public final PlaceableResult leadingItem;
     public final boolean hasMiddleItem;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ContestTableHeader implements oz0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class ContestTableHeader implements Function3 {
   public final float fontScale;
   public final boolean useResult;
 
@@ -99,6 +102,6 @@ public final class ContestTableHeader implements oz0 {
       composer.T();
     }
     // Both the emitting and the skipping path return the same go3.a value.
-    return go3.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ContinuationWrapper extends BaseContinuation {
     public String result;
-    public BetTracker callback;
+    public Function1 callback;
     public Object value;
     public int labelBits;
     public final SuspendingLoader owner;

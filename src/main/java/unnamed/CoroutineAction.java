@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.graphics.BitmapFactory;
 
 import java.util.Collections;
@@ -12,7 +17,7 @@ import org.json.JSONObject;
  * One class serves eleven tasks selected by mode. The runtime type of payload must match the cast
  * that create and invokeSuspend apply for that mode.
  */
-public final class CoroutineAction extends SuspendLambda implements SuspendFunction2 {
+public final class CoroutineAction extends SuspendLambda implements Function2 {
    public final int mode;
    public final Object payload;
 

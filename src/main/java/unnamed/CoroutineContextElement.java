@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class CoroutineContextElement implements q70 {
 
   /**
@@ -33,7 +35,7 @@ public final class CoroutineContextElement implements q70 {
   }
 
   @Override
-  public final Object v(nz0 operation, Object initial) {
+  public final Object v(Function2 operation, Object initial) {
     // The fold hands the accumulated value first and this element second.
     return operation.g(initial, this);
   }

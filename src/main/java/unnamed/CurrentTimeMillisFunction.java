@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class CurrentTimeMillisFunction extends yz0 implements xy0 {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import kotlin.jvm.functions.Function0;
+
+public final class CurrentTimeMillisFunction extends FunctionReferenceImpl implements Function0 {
   /**
    * Shared zero-argument reference to System.currentTimeMillis; a() boxes a fresh reading on every
    * call.

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CursorActionTask implements Producer {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class CursorActionTask implements Function0 {
     public final int mode;
     public final TextFieldState state;
 
@@ -28,7 +31,7 @@ public final class CursorActionTask implements Producer {
                 return unit;
             }
             default: {
-                Producer onAction = state.onAction;
+                Function0 onAction = state.onAction;
                 if (onAction != null) {
                     onAction.run();
                 }

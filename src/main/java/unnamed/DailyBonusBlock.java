@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 
 /**
@@ -12,18 +15,18 @@ public final class DailyBonusBlock implements ThreeArgFunction {
     public final FlowRepository claimHandler;
     public final boolean isDisabled;
     public final boolean isEnabled;
-    public final Producer onClaim;
+    public final Function0 onClaim;
     public final boolean isHighlighted;
     public final boolean bonusInBank;
     public final ClaimState bonusState;
     public final MutableValue visibilityState;
     public final boolean isLoading;
     public final Navigator navigator;
-    public final Producer onRetry;
-    public final Producer snackbarHostState;
+    public final Function0 onRetry;
+    public final Function0 snackbarHostState;
     public final ClaimReward countdown;
 
-    public DailyBonusBlock(Producer snackbarHostState, boolean bonusInBank, ClaimState bonusState, FlowRepository claimHandler, ClaimReward countdown, boolean isLoading, boolean isEnabled, MutableValue pendingState, MutableValue selectedState, boolean isHighlighted, boolean isDisabled, MutableValue visibilityState, Navigator navigator, Producer onClaim, Producer onRetry) {
+    public DailyBonusBlock(Function0 snackbarHostState, boolean bonusInBank, ClaimState bonusState, FlowRepository claimHandler, ClaimReward countdown, boolean isLoading, boolean isEnabled, MutableValue pendingState, MutableValue selectedState, boolean isHighlighted, boolean isDisabled, MutableValue visibilityState, Navigator navigator, Function0 onClaim, Function0 onRetry) {
         this.snackbarHostState = snackbarHostState;
         this.bonusInBank = bonusInBank;
         this.bonusState = bonusState;
@@ -115,7 +118,7 @@ public final class DailyBonusBlock implements ThreeArgFunction {
                     cached = new RepositoryAction(repository, 1);
                     composer.updateRememberedValue(cached);
                 }
-                Producer lambda = (Producer) cached;
+                Function0 lambda = (Function0) cached;
                 ClaimReward reward = countdown;
                 Integer integer1 = null;
                 // An index reaches dayRow only when countdown exists, isEnabled is true and
@@ -171,7 +174,7 @@ public final class DailyBonusBlock implements ThreeArgFunction {
                     boolean c4 = c3 | composer.changedBoolean(disabled) | composer.changed(visibility);
                     Navigator nav = navigator;
                     boolean c5 = c4 | composer.changed(nav);
-                    Producer clickHandler = onClaim;
+                    Function0 clickHandler = onClaim;
                     boolean c6 = c5 | composer.changed(clickHandler);
                     Object cachedClick = composer.rememberedValue();
                     if (c6 || cachedClick == emptySlot) {
@@ -179,11 +182,11 @@ public final class DailyBonusBlock implements ThreeArgFunction {
                         composer.updateRememberedValue(clickLambda);
                         cachedClick = clickLambda;
                     }
-                    Renderer.button((Producer) cachedClick, claimModifier, enabled, shape, sizes, null, null, null, BonusContents.CLAIM, composer, 805306416, 480);
+                    Renderer.button((Function0) cachedClick, claimModifier, enabled, shape, sizes, null, null, null, BonusContents.CLAIM, composer, 805306416, 480);
                     composer.end(false);
                 }
             }
-            Producer retry = onRetry;
+            Function0 retry = onRetry;
             // An error takes priority and shows retry, enabled while unclaimed. Otherwise an
             // unclaimed "unavailable" status shows a disabled text button; areEqual tolerates a
             // null response.

@@ -1,19 +1,24 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 
 /**
  * Composable lambda holding the card's inputs; both modes share the same fields, so the wrapping
  * mode can rebuild a mode 0 instance from them.
  */
-public final class DailyBonusContent implements SuspendFunction2 {
+public final class DailyBonusContent implements Function2 {
    public final int mode;
-   public final Producer rewardIcon;
+   public final Function0 rewardIcon;
    public final long bonusAmount;
-   public final Producer collectIcon;
+   public final Function0 collectIcon;
    public final FlowRepository onCollect;
 
-   public DailyBonusContent(Producer rewardIcon, long bonusAmount, Producer collectIcon, FlowRepository onCollect, int mode) {
+   public DailyBonusContent(Function0 rewardIcon, long bonusAmount, Function0 collectIcon, FlowRepository onCollect, int mode) {
       this.mode = mode;
       this.rewardIcon = rewardIcon;
       this.bonusAmount = bonusAmount;
@@ -96,7 +101,7 @@ public final class DailyBonusContent implements SuspendFunction2 {
                   composer.updateRememberedValue(collector);
                }
 
-               ContestComposeUtils.image(coins, null, ClipDataFactory.withCallback(coinsModifier, (Callback3)collector), null, LabelStyle.defaultScale, 0.0F, composer, 24632, 104);
+               ContestComposeUtils.image(coins, null, ClipDataFactory.withCallback(coinsModifier, (Function1)collector), null, LabelStyle.defaultScale, 0.0F, composer, 24632, 104);
                // Closes the box node opened above; the final endGroup closes the column.
                composer.endGroup(true);
                // A positive amount gets an explicit plus, e.g. 1500 becomes "+" followed by its
@@ -111,7 +116,7 @@ public final class DailyBonusContent implements SuspendFunction2 {
                   composer.updateRememberedValue(semanticsBlock);
                }
 
-               ActionButton.text(resultText, Clickable.attach(resultModifier, false, (Callback3)semanticsBlock), ContentColors.primaryColor(composer), ColorFactory.sp(48), ButtonType.defaultType, textStyle, 0L, new FontSettings(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 260904);
+               ActionButton.text(resultText, Clickable.attach(resultModifier, false, (Function1)semanticsBlock), ContentColors.primaryColor(composer), ColorFactory.sp(48), ButtonType.defaultType, textStyle, 0L, new FontSettings(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 260904);
                ActionButton.text("баллов в дневной банк", PaddingModifiers.paddingTrblt(NoBrush.INSTANCE, 0.0F, 4.0F, 0.0F, 28.0F, 5), ContentColors.mutedColor(composer), ColorFactory.sp(14), null, textStyle, 0L, new FontSettings(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 260968);
                // The collect button is at least 50 high with no upper bound, since NaN leaves the
                // maximum open.

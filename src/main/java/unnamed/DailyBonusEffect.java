@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import org.json.JSONObject;
 
 /**
@@ -7,7 +12,7 @@ import org.json.JSONObject;
  * 2 renders a box with background and content. The Object fields hold different types per mode, so
  * each branch casts them back.
  */
-public final class DailyBonusEffect implements TwoArgFunction {
+public final class DailyBonusEffect implements Function2 {
     public final int mode;
     public final Object json;
     public final Object scope;
@@ -31,7 +36,7 @@ public final class DailyBonusEffect implements TwoArgFunction {
      * Mode 2 stores the modifier in scope, background in session, content in callback and onClick
      * in json. The default branch casts in that same layout.
      */
-    public DailyBonusEffect(ChainableStep modifier, MutableValue trackedState, ComposableBlock background, LambdaContent content, Producer onClick) {
+    public DailyBonusEffect(ChainableStep modifier, MutableValue trackedState, ComposableBlock background, LambdaContent content, Function0 onClick) {
         this.mode = 2;
         this.scope = modifier;
         this.state = trackedState;
@@ -79,7 +84,7 @@ public final class DailyBonusEffect implements TwoArgFunction {
                         composer.updateRememberedValue(bonusAction);
                         cached = bonusAction;
                     }
-                    Renderer.textButton((Producer) cached, null, false, null, null, null, Renderer.DEFAULT_CONTENT, composer, 805306368, 510);
+                    Renderer.textButton((Function0) cached, null, false, null, null, null, Renderer.DEFAULT_CONTENT, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -107,7 +112,7 @@ public final class DailyBonusEffect implements TwoArgFunction {
                     if (Splitter.trim((String) inputState.getValue()).toString().length() >= 3) {
                         enabled = true;
                     }
-                    Renderer.textButton((Producer) cached2, null, enabled, null, null, null, Renderer.INPUT_CONTENT, composer2, 805306368, 506);
+                    Renderer.textButton((Function0) cached2, null, enabled, null, null, null, Renderer.INPUT_CONTENT, composer2, 805306368, 506);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -116,7 +121,7 @@ public final class DailyBonusEffect implements TwoArgFunction {
                 ChainableStep modifier = (ChainableStep) this.scope;
                 ComposableBlock background = (ComposableBlock) this.session;
                 LambdaContent content = (LambdaContent) this.callback;
-                Producer onClick = (Producer) this.json;
+                Function0 onClick = (Function0) this.json;
                 Composer composer3 = (Composer) obj;
                 int changed3 = ((Integer) obj2).intValue();
                 if (composer3.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
@@ -127,7 +132,7 @@ public final class DailyBonusEffect implements TwoArgFunction {
                         cached3 = new ClaimCallback(this.state, 15);
                         composer3.updateRememberedValue(cached3);
                     }
-                    BetTracker tracker = (BetTracker) cached3;
+                    Function1 tracker = (Function1) cached3;
                     // The callback is attached to the caller's modifier before the box
                     // materializes it.
                     ChainableStep trackedModifier = FlowCollector2.withCallback(modifier, tracker);

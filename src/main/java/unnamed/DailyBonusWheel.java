@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -86,7 +89,7 @@ public final class DailyBonusWheel implements ThreeArgFunction {
                 objRememberedLambda = new CaseLambda(27);
                 composer.updateRememberedValue(objRememberedLambda);
             }
-            ElementModifier modifier = SemanticsHelper.semantics(taggedModifier, false, (Callback3) objRememberedLambda);
+            ElementModifier modifier = SemanticsHelper.semantics(taggedModifier, false, (Function1) objRememberedLambda);
             final ConfigSource source = this.source;
             boolean changed2 = composer.changed(source) | composer.changedInstance(list) | composer.changed(num);
             long firstColor = this.firstColor;
@@ -101,7 +104,7 @@ public final class DailyBonusWheel implements ThreeArgFunction {
                 composer.updateRememberedValue(drawer);
                 objRememberedValue2 = drawer;
             }
-            ObjectUtils.canvas(modifier, (Callback3) objRememberedValue2, composer, 0);
+            ObjectUtils.canvas(modifier, (Function1) objRememberedValue2, composer, 0);
         } else {
             composer.skipCurrentGroup();
         }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import ru.renbemex.mobile.data.MobileCacheDatabase_Impl;
 
 public final class DaoProvider
-implements xy0 {
+implements Function0 {
     public final int kind;
     public final MobileCacheDatabase_Impl database;
 

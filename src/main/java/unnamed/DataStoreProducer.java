@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
 import java.io.File;
 import java.util.Set;
 
-public final class DataStoreProducer extends ee1 implements xy0 {
+public final class DataStoreProducer extends Lambda implements Function0 {
     public final int kind;
     public final of0 holder;
 

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class DeferredAction implements Producer {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class DeferredAction implements Function0 {
    public final int mode;
    public final Payload argument;
-   public final BetTracker handler;
+   public final Function1 handler;
 
-   public DeferredAction(BetTracker handler, Payload argument) {
+   public DeferredAction(Function1 handler, Payload argument) {
       this.mode = 1;
       this.handler = handler;
       this.argument = argument;
@@ -15,7 +19,7 @@ public final class DeferredAction implements Producer {
    public final Object run() {
       int mode = this.mode;
       Unit unit = Unit.INSTANCE;
-      BetTracker handler = this.handler;
+      Function1 handler = this.handler;
       Payload argument = this.argument;
       switch(mode) {
       case 0:
@@ -34,7 +38,7 @@ public final class DeferredAction implements Producer {
       }
    }
 
-   public DeferredAction(Payload argument, BetTracker handler, int mode) {
+   public DeferredAction(Payload argument, Function1 handler, int mode) {
       this.mode = mode;
       this.argument = argument;
       this.handler = handler;

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Deferred action selected by {@link #mode}: mode 0 clears a state and optionally runs an
  * action, mode 1 optionally removes an entry from a connection pool, any other mode updates
  * a filter.
  */
-public final class DeferredAction2 implements Producer {
+public final class DeferredAction2 implements Function0 {
     public final int mode;
     public final boolean flag;
     public final Object owner;
@@ -25,7 +28,7 @@ public final class DeferredAction2 implements Producer {
         boolean enabled = this.flag;
         switch (kind) {
             case 0: {
-                Producer action = (Producer) this.owner;
+                Function0 action = (Function0) this.owner;
                 ((MutableStateFlow) this.payload).setValue(null);
                 // The state is cleared whether or not the action runs, and always before it.
                 if (enabled) {

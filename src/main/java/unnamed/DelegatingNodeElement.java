@@ -1,9 +1,11 @@
 package unnamed;
 
-final class DelegatingNodeElement extends StateFactory {
-  public final BetTracker target;
+import kotlin.jvm.functions.Function1;
 
-  public DelegatingNodeElement(BetTracker betTracker) {
+final class DelegatingNodeElement extends StateFactory {
+  public final Function1 target;
+
+  public DelegatingNodeElement(Function1 betTracker) {
     this.target = betTracker;
   }
 
@@ -15,7 +17,7 @@ final class DelegatingNodeElement extends StateFactory {
     if (!(obj instanceof DelegatingNodeElement)) {
       return false;
     }
-    BetTracker target = ((DelegatingNodeElement) obj).target;
+    Function1 target = ((DelegatingNodeElement) obj).target;
     // Identity comparison; hashCode stays consistent with it because identical targets give the
     // same hash.
     return this.target == target;

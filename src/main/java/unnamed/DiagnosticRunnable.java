@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -48,10 +50,10 @@ public final class DiagnosticRunnable implements Runnable {
                Activity activity = (ActivityHolder)this.fourth;
                View view = (View)this.fifth;
                Window window = activity.getWindow();
-               BetTracker primaryListener = primary.listener;
+               Function1 primaryListener = primary.listener;
                Resources resources = view.getResources();
                boolean primaryValue = (Boolean)primaryListener.resolve(resources);
-               BetTracker secondaryListener = secondary.listener;
+               Function1 secondaryListener = secondary.listener;
                Resources secondaryResources = view.getResources();
                reporter.report(primary, secondary, window, view, primaryValue, (Boolean)secondaryListener.resolve(secondaryResources));
                return;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.app.Dialog;
 import android.content.Context;
 
@@ -12,7 +15,7 @@ import java.util.concurrent.CancellationException;
  * Single callback type whose behaviour is chosen by kind. Each branch casts payload to its own
  * type, so kind and payload type must match at construction or invoke throws ClassCastException.
  */
-public final class DispatchFunction implements Callback3 {
+public final class DispatchFunction implements Function1 {
 
     public final int kind;
     public final Object payload;

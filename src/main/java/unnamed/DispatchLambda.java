@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Behavior is chosen by kind, and target must be of the type that case casts it to, or invoke
  * throws ClassCastException.
  */
-public final class DispatchLambda implements Callback3 {
+public final class DispatchLambda implements Function1 {
    public final int kind;
    public final Object target;
 

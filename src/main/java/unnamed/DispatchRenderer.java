@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Deferred call of a composable: variant 0 renders a chip, variant 1 a control row.
  * The Object fields hold the arguments of whichever variant was built.
  */
-public final class DispatchRenderer implements SuspendFunction2 {
+public final class DispatchRenderer implements Function2 {
     public final int variant;
     public final ChainableStep modifier;
     public final Object onClick;
@@ -22,7 +27,7 @@ public final class DispatchRenderer implements SuspendFunction2 {
     /**
      * Variant 0: each field holds the chip argument of the same name.
      */
-    public DispatchRenderer(boolean selected, Producer onClick, ComposableContent label, ChainableStep modifier, boolean enabled, SuspendFunction2 icon, ShapeSpec shape, ChipColors colors, ChipElevation elevation, ChipBorder border, int changedFlags, int defaultFlags) {
+    public DispatchRenderer(boolean selected, Function0 onClick, ComposableContent label, ChainableStep modifier, boolean enabled, Function2 icon, ShapeSpec shape, ChipColors colors, ChipElevation elevation, ChipBorder border, int changedFlags, int defaultFlags) {
         this.variant = 0;
         this.selected = selected;
         this.onClick = onClick;
@@ -54,9 +59,9 @@ public final class DispatchRenderer implements SuspendFunction2 {
         // the control-row branch and its casts.
         switch (variant) {
             case 0: {
-                Producer action = (Producer) onClick;
+                Function0 action = (Function0) onClick;
                 ComposableContent content = (ComposableContent) label;
-                SuspendFunction2 iconContent = (SuspendFunction2) icon;
+                Function2 iconContent = (Function2) icon;
                 ShapeSpec chipShape = (ShapeSpec) shape;
                 ChipColors chipColors = (ChipColors) colors;
                 ChipElevation chipElevation = (ChipElevation) elevation;
@@ -76,7 +81,7 @@ public final class DispatchRenderer implements SuspendFunction2 {
                 ControlActions actions = (ControlActions) shape;
                 ButtonColors buttonColors = (ButtonColors) colors;
                 ButtonShapes buttonShapes = (ButtonShapes) elevation;
-                BetTracker tracker = (BetTracker) border;
+                Function1 tracker = (Function1) border;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = FlagsKt.updateChangedFlags(changedFlags | 1);
@@ -91,7 +96,7 @@ public final class DispatchRenderer implements SuspendFunction2 {
      * layout, shape the actions, colors the button colours, elevation the button shapes and border
      * the tracker. dispatch reads them back with exactly these casts.
      */
-    public DispatchRenderer(ChainableStep modifier, ControlState state, ControlStyle style, boolean selected, ControlLayout layout, ControlActions actions, ButtonColors buttonColors, boolean enabled, ButtonShapes buttonShapes, BetTracker tracker, int changedFlags, int defaultFlags) {
+    public DispatchRenderer(ChainableStep modifier, ControlState state, ControlStyle style, boolean selected, ControlLayout layout, ControlActions actions, ButtonColors buttonColors, boolean enabled, ButtonShapes buttonShapes, Function1 tracker, int changedFlags, int defaultFlags) {
         this.variant = 1;
         this.modifier = modifier;
         this.onClick = state;

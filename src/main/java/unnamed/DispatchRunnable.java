@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.function.IntConsumer;
 
 // Runnable with two modes:
@@ -41,7 +43,7 @@ public final class DispatchRunnable implements Runnable {
                     } else {
                         ActionHandler handler = entry.handler;
                         if (actionState.launched.remove(key)) {
-                            ((Callback3) ((MutableStateFlow) handler.flow).getValue()).invoke(enabled);
+                            ((Function1) ((MutableStateFlow) handler.flow).getValue()).invoke(enabled);
                         }
                     }
                 }

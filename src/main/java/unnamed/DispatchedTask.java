@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
@@ -16,12 +20,12 @@ import org.json.JSONObject;
  * A single Producer whose execute runs one of many bodies, chosen by kind. receiver is cast per
  * branch, so a kind that does not fit the receiver throws ClassCastException.
  */
-public final class DispatchedTask extends BaseFunction implements Producer {
+public final class DispatchedTask extends BaseFunction implements Function0 {
     public final int kind;
 
     public DispatchedTask(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
-        this.kind = i3;
         super(i, i2, cls, obj, str, str2);
+        this.kind = i3;
     }
 
     @Override

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DispatchingHandler extends BaseViewModel implements DrawingNode {
-    public Callback3 handler;
+    public Function1 handler;
 
     @Override // unnamed.DrawingNode
     public final void draw(Draw draw) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.os.Build;
 import android.view.View;
 
@@ -16,7 +19,7 @@ import org.json.JSONObject;
  * Two behaviours chosen by kind: 0 places measured children, and any other value records a draw
  * trace. The meaning of each field depends on kind.
  */
-public final class DrawTraceAction implements Callback3 {
+public final class DrawTraceAction implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -54,7 +57,7 @@ public final class DrawTraceAction implements Callback3 {
                         ImageComposable.place(placementScope, placeable, (MeasurableItem) measurables.get(i), measureScope.getLayoutDirection(), spacing.value, contentPadding.value, placementParams.value);
                         i++;
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     View view = (View) this.first;
@@ -90,11 +93,11 @@ public final class DrawTraceAction implements Callback3 {
                                     // "id|key".
                                     if (!trace.visibleKeys.contains(key)) {
                                         if (trace.category.equals("PATCH")) {
-                                            return UnitValue.INSTANCE;
+                                            return Unit.INSTANCE;
                                         }
                                         if (!ObjectUtils.equal(LiveTimingLogger.visibilityState.get(new StringBuilder(id).append("|").append(key).toString()),
                                                 Boolean.TRUE)) {
-                                            return UnitValue.INSTANCE;
+                                            return Unit.INSTANCE;
                                         }
                                     }
                                     // A draw matches only when generation, version and value all
@@ -105,7 +108,7 @@ public final class DrawTraceAction implements Callback3 {
                                         // The scheduled set limits the draw event to at most once
                                         // per key per trace.
                                         if (!trace.scheduled.add(key)) {
-                                            return UnitValue.INSTANCE;
+                                            return Unit.INSTANCE;
                                         }
                                         long drawNs = System.nanoTime();
                                         JSONObject event = LiveTimingLogger.newEvent(logger, "draw").put("trace_id", traceId).put("id", id)
@@ -121,12 +124,12 @@ public final class DrawTraceAction implements Callback3 {
                                                 throw new IllegalStateException("FRAME_PREDRAW_MISSING");
                                             }
                                             pendingFrames.add(task);
-                                            return UnitValue.INSTANCE;
+                                            return Unit.INSTANCE;
                                         } catch (Exception failure) {
                                             JSONObject failureEvent = LiveTimingLogger.newEvent(logger, "frame_callback_failed")
                                                     .put("trace_id", traceId).put("id", id).put("key", key);
                                             LiveTimingLogger.emit2(failureEvent);
-                                            return UnitValue.INSTANCE;
+                                            return Unit.INSTANCE;
                                         }
                                     }
                                     // A mismatch is logged once per key. value_matches compares
@@ -141,7 +144,7 @@ public final class DrawTraceAction implements Callback3 {
                             }
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

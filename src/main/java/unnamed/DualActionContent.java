@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DualActionContent implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class DualActionContent implements Function2 {
     public final int mode;
     public final ChainableStep modifier;
 
@@ -15,7 +18,7 @@ public final class DualActionContent implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ChainableStep modifier = this.modifier;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionBase;
+
 /**
  * One class serves two composable calls; the constructor used fixes mode, and the generic fields
  * are cast back to that call's types in invoke.
  */
-public final class DualModeContinuation implements SuspendFunction2 {
+public final class DualModeContinuation implements Function2 {
    public final ChainableStep modifier;
    public final Object primary;
    public final Padding padding;
@@ -21,7 +27,7 @@ public final class DualModeContinuation implements SuspendFunction2 {
     * Mode 0: primary holds a Producer, layout a ShapeSpec, appearance a ColorSet, motion an
     * ElevationSpec, decoration a BorderSpec, content a ThreeArgFunction.
     */
-   public DualModeContinuation(Producer primary, ChainableStep modifier, boolean enabled, ShapeSpec layout, ColorSet appearance, ElevationSpec motion, BorderSpec decoration, Padding padding, ThreeArgFunction content, int changed, int defaults) {
+   public DualModeContinuation(Function0 primary, ChainableStep modifier, boolean enabled, ShapeSpec layout, ColorSet appearance, ElevationSpec motion, BorderSpec decoration, Padding padding, ThreeArgFunction content, int changed, int defaults) {
       this.mode = 0;
       this.primary = primary;
       this.modifier = modifier;
@@ -40,7 +46,7 @@ public final class DualModeContinuation implements SuspendFunction2 {
     * Mode 1: primary holds a ChallengeConfig, layout a HorizontalArrangement, appearance an
     * AlignmentSpec, motion a FlingSpec, decoration an OverscrollSpec, content a BetTracker.
     */
-   public DualModeContinuation(ChainableStep modifier, ChallengeConfig primary, Padding padding, HorizontalArrangement layout, AlignmentSpec appearance, FlingSpec motion, boolean enabled, OverscrollSpec decoration, BetTracker content, int changed, int defaults) {
+   public DualModeContinuation(ChainableStep modifier, ChallengeConfig primary, Padding padding, HorizontalArrangement layout, AlignmentSpec appearance, FlingSpec motion, boolean enabled, OverscrollSpec decoration, Function1 content, int changed, int defaults) {
       this.mode = 1;
       this.modifier = modifier;
       this.primary = primary;
@@ -65,13 +71,13 @@ public final class DualModeContinuation implements SuspendFunction2 {
             // Bit 0 is forced on in the saved changed flags before they are passed on; p2 is not
             // used.
             int flags = FlagsKt.updateChangedFlags(this.changed | 1);
-            Compares.buttonLayout((Producer)this.primary, this.modifier, this.enabled, (ShapeSpec)this.layout, (ColorSet)this.appearance, (ElevationSpec)this.motion, (BorderSpec)this.decoration, this.padding, (ThreeArgFunction)this.content, composer, flags, this.defaults);
+            Compares.buttonLayout((Function0)this.primary, this.modifier, this.enabled, (ShapeSpec)this.layout, (ColorSet)this.appearance, (ElevationSpec)this.motion, (BorderSpec)this.decoration, this.padding, (ThreeArgFunction)this.content, composer, flags, this.defaults);
             return Unit.INSTANCE;
          }
          default: {
             Composer composer = (Composer)p1;
             int flags = FlagsKt.updateChangedFlags(this.changed | 1);
-            ListUtils.scrollingRow(this.modifier, (ChallengeConfig)this.primary, this.padding, (HorizontalArrangement)this.layout, (AlignmentSpec)this.appearance, (FlingSpec)this.motion, this.enabled, (OverscrollSpec)this.decoration, (BetTracker)this.content, composer, flags, this.defaults);
+            ListUtils.scrollingRow(this.modifier, (ChallengeConfig)this.primary, this.padding, (HorizontalArrangement)this.layout, (AlignmentSpec)this.appearance, (FlingSpec)this.motion, this.enabled, (OverscrollSpec)this.decoration, (Function1)this.content, composer, flags, this.defaults);
             return Unit.INSTANCE;
          }
       }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * COMPLETED throws from both getContext and resumeWith. EMPTY returns ScopeKey.INSTANCE as its
  * context and ignores every resume.

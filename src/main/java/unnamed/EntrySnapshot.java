@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Map;
 
 /**
@@ -10,9 +12,9 @@ public final class EntrySnapshot implements EntryResult {
     public final int start;
     public final int end;
     public final Map entries;
-    public final Callback3 scope;
+    public final Function1 scope;
 
-    public EntrySnapshot(int i, int i2, Map map, Callback3 callback) {
+    public EntrySnapshot(int i, int i2, Map map, Function1 callback) {
         this.start = i;
         this.end = i2;
         this.entries = map;
@@ -37,7 +39,7 @@ public final class EntrySnapshot implements EntryResult {
     }
 
     @Override
-    public final Callback3 getScope() {
+    public final Function1 getScope() {
         return this.scope;
     }
 

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Forwards a failure to the stored callback until dispose clears it.
  */
 public final class FailureForwarder extends FailureHandler {
-   public BetTracker job;
+   public Function1 job;
    public CancellableContinuation callback;
 
    @Override

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.Iterator;
 import java.util.Map;
 
 import org.json.JSONObject;
 
 // Invalid or missing enum values fall back to the All constant.
-public final class FilterLoader implements Producer {
+public final class FilterLoader implements Function0 {
     public final FilterState params;
     public final int kind;
 

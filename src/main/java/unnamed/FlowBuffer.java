@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Scrollable that forwards scrolling and raw deltas to sink, while the two direction checks read
  * lazily computed flags.
@@ -8,8 +13,8 @@ public final class FlowBuffer implements Scrollable {
     public static final Rule RULE = new Rule(1, new LabelCodec(11), new IndexCodec(27));
     public float pendingDelta;
     public final IntCell capacity;
-    public final LazyValue isBusy;
-    public final LazyValue isReady;
+    public final Lazy isBusy;
+    public final Lazy isReady;
     public final FlagState flags;
     public final IntCell frames;
     public final IntCell pending;
@@ -52,7 +57,7 @@ public final class FlowBuffer implements Scrollable {
     }
 
     @Override
-    public final Object scroll(InputSource source, SuspendFunction2 block, BaseContinuation frame) {
+    public final Object scroll(InputSource source, Function2 block, BaseContinuation frame) {
         Object scrollResult = this.sink.scroll(source, block, frame);
         // The suspension marker must be returned as is so the coroutine suspends. Any completed
         // result is replaced by Unit.

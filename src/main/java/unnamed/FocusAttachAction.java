@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -9,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One class with two behaviours, chosen by constructor. Mode 0 registers a window-focus listener
  * and returns a FocusHandle. Mode 1 stores a new FocusState and re-attaches.
  */
-public final class FocusAttachAction implements Callback3 {
+public final class FocusAttachAction implements Function1 {
     public final int mode;
     public final FocusCallback onChanged;
     public final String rootId;
@@ -45,7 +48,7 @@ public final class FocusAttachAction implements Callback3 {
                 // The new state is stored before attach runs, so attach reads the updated value.
                 this.state.set(focusState);
                 FocusSupport.attach(this.viewRef, this.state, this.onChanged, this.suppressed, this.rootId);
-                return go3.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.os.Build;
 
@@ -7,7 +13,7 @@ import android.os.Build;
  * One class holds three coroutine bodies, and kind picks the body. receiver is the launch scope
  * for kind 0, a BetPayload for kind 1, and a NotificationState otherwise.
  */
-public final class ForegroundSetupLambda extends SuspendLambda implements SuspendFunction2 {
+public final class ForegroundSetupLambda extends SuspendLambda implements Function2 {
     public final int kind;
     public final Object firstArg;
     public final Object secondArg;
@@ -60,7 +66,7 @@ public final class ForegroundSetupLambda extends SuspendLambda implements Suspen
                 // ignored.
                 return new ForegroundSetupLambda((BetPayload) this.receiver, (MutableValueState) obj4, (MutableValueState) obj3, (MutableValueState) obj2, continuation, 1);
             default:
-                return new ForegroundSetupLambda((NotificationState) this.receiver, (Producer) obj4, (Context) obj3, (PermissionRequester) obj2, continuation, 2);
+                return new ForegroundSetupLambda((NotificationState) this.receiver, (Function0) obj4, (Context) obj3, (PermissionRequester) obj2, continuation, 2);
         }
     }
 
@@ -104,7 +110,7 @@ public final class ForegroundSetupLambda extends SuspendLambda implements Suspen
                 // Runs only when the state is enabled and ready and no request has been made yet.
                 // The producer runs before any permission check.
                 if (notificationState.enabled && notificationState.ready && !notificationState.requested) {
-                    ((Producer) first).execute();
+                    ((Function0) first).execute();
                     // POST_NOTIFICATIONS is a runtime permission from API 33. Below that, only the
                     // producer runs.
                     if (Build.VERSION.SDK_INT >= 33) {

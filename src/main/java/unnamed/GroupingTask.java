@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 
 /**
  * Variant 0 groups the entries of a GroupRecord. Any other variant resets a MutableStateFlow to
  * null.
  */
-public final class GroupingTask implements Producer {
+public final class GroupingTask implements Function0 {
     public final int variant;
     public final Object target;
 

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class IconWithContent implements SuspendFunction2 {
-    public final SuspendFunction2 content;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class IconWithContent implements Function2 {
+    public final Function2 content;
     public final long value;
 
-    public IconWithContent(long value, SuspendFunction2 content) {
+    public IconWithContent(long value, Function2 content) {
         this.value = value;
         this.content = content;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class InvokeBlock implements BetTracker {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class InvokeBlock implements Function1 {
 
     public final PlaceableResult source;
     public final LayerTarget target;

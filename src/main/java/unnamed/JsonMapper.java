@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntProgression;
+
 import java.util.Iterator;
 
 import org.json.JSONArray;
@@ -9,7 +12,7 @@ import org.json.JSONObject;
  * Maps one JSON payload to a result chosen by mode, which is fixed at construction. Any mode other
  * than 0 to 4 takes the default branch.
  */
-public final class JsonMapper implements Callback3 {
+public final class JsonMapper implements Function1 {
     public final int mode;
     public final JSONObject json;
     public JsonMapper(JSONObject json, int i) {

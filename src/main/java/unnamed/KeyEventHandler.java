@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.KeyEvent;
 
 /**
@@ -7,15 +9,15 @@ import android.view.KeyEvent;
  * pre-event path.
  */
 public final class KeyEventHandler extends BaseViewModel implements KeyEventListener {
-   public BetTracker keyHandler;
-   public BetTracker preKeyHandler;
+   public Function1 keyHandler;
+   public Function1 preKeyHandler;
 
    @Override
    public final boolean onKeyEvent(KeyEvent event) {
       boolean handled;
       // With no handler set, the event is reported as not handled.
       if (this.keyHandler != null) {
-         BetTracker handler = this.keyHandler;
+         Function1 handler = this.keyHandler;
          handled = (Boolean)handler.invoke(new KeyInput(event));
       } else {
          handled = false;
@@ -28,7 +30,7 @@ public final class KeyEventHandler extends BaseViewModel implements KeyEventList
    public final boolean onPreKeyEvent(KeyEvent event) {
       boolean handled;
       if (this.preKeyHandler != null) {
-         BetTracker handler = this.preKeyHandler;
+         Function1 handler = this.preKeyHandler;
          handled = (Boolean)handler.invoke(new KeyInput(event));
       } else {
          handled = false;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable content chosen by mode. Mode 0 shows the matches status, and any other value shows
  * the matches section.
  */
-public final class LambdaPageState implements SuspendFunction2 {
+public final class LambdaPageState implements Function2 {
     public final int mode;
     public final ClientState state;
     public final DeepLinkViewModel viewModel;

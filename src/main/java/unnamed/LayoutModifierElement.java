@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 final class LayoutModifierElement extends StateFactory {
     public final ToggleState shape;
     public final InteractionTracker tracker;
     public final IndicationSource colorState;
     public final boolean enabled;
     public final AlignmentSpec alignment;
-    public final Producer border;
+    public final Function0 border;
 
-    public LayoutModifierElement(ToggleState shape, InteractionTracker tracker, IndicationSource colorState, boolean enabled, AlignmentSpec alignment, Producer border) {
+    public LayoutModifierElement(ToggleState shape, InteractionTracker tracker, IndicationSource colorState, boolean enabled, AlignmentSpec alignment, Function0 border) {
         this.shape = shape;
         this.tracker = tracker;
         this.colorState = colorState;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Lazily builds a coroutine context under parentContext and caches it in cachedJob. Pause and
  * destroy both release it.
  */
-public final class LazyJobHolder implements b80, LiveTimingCallback {
+public final class LazyJobHolder implements CoroutineScope, LiveTimingCallback {
     public static final EmptyContext emptyJob = new EmptyContext(0);
     public volatile s70 cachedJob;
     public final LazyJobHolder lock = this;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -24,7 +29,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
         boolean showEmptyHint,
         boolean isLoading,
         MutableStateFlow searchQuery,
-        SuspendFunction2 leagueName,
+        Function2 leagueName,
         MutableStateFlow sportType,
         MutableStateFlow tennisFilter,
         MutableStateFlow teamName
@@ -156,7 +161,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                     }
 
                     Compares.renderTextField(
-                        (Producer) action,
+                        (Function0) action,
                         null,
                         false,
                         null,
@@ -181,7 +186,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                         }
 
                         Compares.renderTextField(
-                            (Producer) action,
+                            (Function0) action,
                             null,
                             false,
                             null,
@@ -205,7 +210,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
 
             default: {
                 ProfileState profile = (ProfileState) this.state;
-                SuspendFunction2 onSave = (SuspendFunction2) this.leagueName;
+                Function2 onSave = (Function2) this.leagueName;
                 MutableStateFlow closeState = (MutableStateFlow) this.teamName;
                 ChatScreenParams scope = (ChatScreenParams) arg1;
                 Composer composer = (Composer) arg2;
@@ -285,7 +290,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                         composer.updateRememberedValue(action);
                     }
                     // The button is disabled while loading.
-                    LayoutKit.filledButton((Producer) action, null, !this.isLoading, null, null, ComposeHelpers.actionButtonContent, composer, 1572864, 58);
+                    LayoutKit.filledButton((Function0) action, null, !this.isLoading, null, null, ComposeHelpers.actionButtonContent, composer, 1572864, 58);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceableGroup(1306871290);
@@ -315,7 +320,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                         onValueChange = new StateSetter(this.searchQuery, 23);
                         composer.updateRememberedValue(onValueChange);
                     }
-                    ComposeHelpers.textField(value, (BetTracker) onValueChange, inputOptions, enabled, null, ComposeHelpers.textFieldLabel, null, ComposeHelpers.textFieldPlaceholder, null, null, null, true, 0, 0, null,
+                    ComposeHelpers.textField(value, (Function1) onValueChange, inputOptions, enabled, null, ComposeHelpers.textFieldLabel, null, ComposeHelpers.textFieldPlaceholder, null, null, null, true, 0, 0, null,
                         null, composer, 1573248, 12583296, 8253360);
 
                     if (!profile.isCurrentUser()) {
@@ -342,14 +347,14 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                             semanticsCallback = new NoOpCallback(17);
                             composer.updateRememberedValue(semanticsCallback);
                         }
-                        UiModifier checkboxModifier = SemanticsModifiers.semantics(modifierRoot, false, (BetTracker) semanticsCallback);
+                        UiModifier checkboxModifier = SemanticsModifiers.semantics(modifierRoot, false, (Function1) semanticsCallback);
                         boolean agreedChanged = composer.changed(this.sportType);
                         Object onCheckedChange = composer.rememberedValue();
                         if (agreedChanged || onCheckedChange == empty) {
                             onCheckedChange = new StateSetter(this.sportType, 24);
                             composer.updateRememberedValue(onCheckedChange);
                         }
-                        Checkboxes.checkbox(agreed, (BetTracker) onCheckedChange, checkboxModifier, enabled, null, composer, 0, 48);
+                        Checkboxes.checkbox(agreed, (Function1) onCheckedChange, checkboxModifier, enabled, null, composer, 0, 48);
                         BetMessages.showLabel("Мне 18 лет. Принимаю правила конкурса.",
                             false, new WeightModifier(1.0F, true), composer, 6, 2);
                         // Closes the agreement row node first, then its replaceable group.
@@ -385,7 +390,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                         onSaveClick = new SaveAction(onSave, this.searchQuery, this.sportType, 20);
                         composer.updateRememberedValue(onSaveClick);
                     }
-                    BetMessages.showButton(saveLabel, canSave, (Producer) onSaveClick, composer, 0, 0);
+                    BetMessages.showButton(saveLabel, canSave, (Function0) onSaveClick, composer, 0, 0);
 
                     if ((Boolean) this.tennisFilter.getValue()) {
                         composer.startReplaceableGroup(-1372192185);
@@ -395,7 +400,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                             action = new ProfileAction(profile, this.tennisFilter, this.searchQuery, 1);
                             composer.updateRememberedValue(action);
                         }
-                        Compares.renderTextField((Producer) action, null, enabled, null, null, null, ComposeHelpers.secondaryButtonContent, composer, 805306368, 506);
+                        Compares.renderTextField((Function0) action, null, enabled, null, null, null, ComposeHelpers.secondaryButtonContent, composer, 805306368, 506);
                     } else {
                         composer.startReplaceableGroup(411833430);
                     }
@@ -415,7 +420,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                     composer.updateRememberedValue(onClose);
                 }
                 // The close button is always shown, with zero content padding.
-                Compares.renderTextField((Producer) onClose, null, false, null, null, new ContentPadding(0.0F, 0.0F, 0.0F, 0.0F), ComposeHelpers.closeButtonContent, composer, 817889280,
+                Compares.renderTextField((Function0) onClose, null, false, null, null, new ContentPadding(0.0F, 0.0F, 0.0F, 0.0F), ComposeHelpers.closeButtonContent, composer, 817889280,
                     382);
 
                 return Unit.INSTANCE;

@@ -1,22 +1,27 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class LifecycleJobObserver implements LifecycleEventListener {
     public final ObjectHolder currentJob;
     public final LifecycleEvent startEvent;
     public final LifecycleEvent stopEvent;
-    public final TaskScope jobFactory;
-    public final CancellableContinuation2 destroyCallback;
+    public final CoroutineScope jobFactory;
+    public final CancellableContinuation destroyCallback;
     public final ScheduleJob scopeProvider;
-    public final BiCallback dispatcher;
+    public final Function2 dispatcher;
 
     public LifecycleJobObserver(
             final LifecycleEvent startEvent,
             final ObjectHolder currentJob,
-            final TaskScope jobFactory,
+            final CoroutineScope jobFactory,
             final LifecycleEvent stopEvent,
-            final CancellableContinuation2 destroyCallback,
+            final CancellableContinuation destroyCallback,
             final ScheduleJob scopeProvider,
-            final BiCallback dispatcher
+            final Function2 dispatcher
     ) {
         super();
         this.startEvent = startEvent;
@@ -49,7 +54,7 @@ public final class LifecycleJobObserver implements LifecycleEventListener {
         }
         // When stopEvent is ON_DESTROY, the job is cancelled before destroyCallback resumes.
         if (event == LifecycleEvent.ON_DESTROY) {
-            this.destroyCallback.resumeWith(UnitValue.INSTANCE);
+            this.destroyCallback.resumeWith(Unit.INSTANCE);
         }
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.SharedPreferences;
 
 import java.math.BigDecimal;
@@ -29,13 +34,13 @@ public final class LiveConsentScreen implements ThreeArgFunction {
     public final ClaimKey priceTerms;
     public final long availableBalance;
     public final DayEntry competition;
-    public final b80 contestant;
+    public final CoroutineScope contestant;
     public final LiveBetCoordinator contest;
     public final gx1 stakeFlag;
     public final boolean hasSubmitted;
     public final gx1 higherAllowedState;
     public final boolean allowIncrease;
-    public final Producer onClose;
+    public final Function0 onClose;
     public final String coefficientLabel;
     public final String subtitle;
     public final String awayLabel;
@@ -45,7 +50,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
     public final SharedPreferences preferences;
     public final gx1 resultState;
 
-    public LiveConsentScreen(FlowBuffer themeSource, boolean isLive, ServerMarketTerms consentState, String eventTitle, String homeName, String awayName, String coefficient, JSONObject decisionJson, boolean readOnly, gx1 stakeState, String stakeKey, Integer bonusBalance, String handicapType, String handicapValue, ClaimKey priceTerms, long availableBalance, DayEntry competition, b80 contestant, LiveBetCoordinator contest, gx1 stakeFlag, boolean hasSubmitted, gx1 higherAllowedState, boolean allowIncrease, Producer onClose, String coefficientLabel, String subtitle, String awayLabel, String footer, JSONObject stakeJson, gx1 stateFlow, SharedPreferences preferences, gx1 resultState) {
+    public LiveConsentScreen(FlowBuffer themeSource, boolean isLive, ServerMarketTerms consentState, String eventTitle, String homeName, String awayName, String coefficient, JSONObject decisionJson, boolean readOnly, gx1 stakeState, String stakeKey, Integer bonusBalance, String handicapType, String handicapValue, ClaimKey priceTerms, long availableBalance, DayEntry competition, CoroutineScope contestant, LiveBetCoordinator contest, gx1 stakeFlag, boolean hasSubmitted, gx1 higherAllowedState, boolean allowIncrease, Function0 onClose, String coefficientLabel, String subtitle, String awayLabel, String footer, JSONObject stakeJson, gx1 stateFlow, SharedPreferences preferences, gx1 resultState) {
         this.themeSource = themeSource;
         this.isLive = isLive;
         this.consentState = consentState;
@@ -232,7 +237,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                         composer.j0(stakeCallback);
                     }
                     long balance = this.availableBalance;
-                    PaddingModifiers.h(stakeText, (BetTracker) stakeCallback, stakeModifier, editable, null, BasketballRules.f, null, BasketballRules.A(1662221754, new BalanceContent(1, balance), composer), null, wheelSpec, null, true, 0, 0, null, null, composer, 1573248, 12779904, 8220592);
+                    PaddingModifiers.h(stakeText, (Function1) stakeCallback, stakeModifier, editable, null, BasketballRules.f, null, BasketballRules.A(1662221754, new BalanceContent(1, balance), composer), null, wheelSpec, null, true, 0, 0, null, null, composer, 1573248, 12779904, 8220592);
                     Integer bonusBalance = this.bonusBalance;
                     // The win hint needs at least 100 points and a known coefficient. Below 100,
                     // no hint is shown at all.
@@ -297,7 +302,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                         higherCallback = new PreferenceToggleCallback(sharedPreferences, stakeKey, higherAllowedState, 15);
                         composer.j0(higherCallback);
                     }
-                    FlowCollector2.b(checked, (BetTracker) higherCallback, higherModifier, checkboxEnabled, null, composer, 384, 48);
+                    FlowCollector2.b(checked, (Function1) higherCallback, higherModifier, checkboxEnabled, null, composer, 384, 48);
                     BetMessages.i("Принимать изменившиеся коэффициенты", false, new WeightElement(1.0f, true), composer, 6, 2);
                     composer.p(true);
                     ClaimKey claimKey = this.priceTerms;
@@ -335,7 +340,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                         composer.p(false);
                     }
                     DayEntry dayEntry = this.competition;
-                    b80 coroutineScope = this.contestant;
+                    CoroutineScope coroutineScope = this.contestant;
                     LiveBetCoordinator liveBetCoordinator = this.contest;
                     gx1 stakeFlag = this.stakeFlag;
                     gx1 resultState = this.resultState;
@@ -351,7 +356,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                         }
                         // The join button takes the inverse of readOnly, so it is disabled in
                         // read-only mode.
-                        BetMessages.b("Вступить в конкурс", editable, (Producer) joinCallback, composer, 6, 0);
+                        BetMessages.b("Вступить в конкурс", editable, (Function0) joinCallback, composer, 6, 0);
                         composer.p(false);
                     } else {
                         composer.Z(-442378594);
@@ -397,12 +402,12 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                             composer.j0(callback);
                             submitCallback = callback;
                         }
-                        CoroutineRunner.d(readOnly, submitted, submitLabel, submitModifier, (Producer) submitCallback, composer, 0);
+                        CoroutineRunner.d(readOnly, submitted, submitLabel, submitModifier, (Function0) submitCallback, composer, 0);
                         composer.p(false);
                     }
                     composer.p(false);
                 }
-                Producer producer = this.onClose;
+                Function0 producer = this.onClose;
                 // The close control follows the same live split as the header and body.
                 if (live) {
                     composer.Z(-442355375);
@@ -416,7 +421,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
             } else {
                 composer.T();
             }
-            return go3.a;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             throw rethrow(th);
         }

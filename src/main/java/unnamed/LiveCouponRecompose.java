@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Calls LiveCouponUi.showLiveCoupon again with the twelve captured texts, the producer and the
  * stored flag words.
  */
-public final class LiveCouponRecompose implements nz0 {
+public final class LiveCouponRecompose implements Function2 {
   public final int kind;
   public final String text1;
   public final String text2;
@@ -18,14 +22,14 @@ public final class LiveCouponRecompose implements nz0 {
   public final String text10;
   public final String text11;
   public final String text12;
-  public final xy0 producer;
+  public final Function0 producer;
   public final int changedBits;
   public final int defaultBits;
 
   public LiveCouponRecompose(
           String text1, String text2, String text3, String text4, String text5, String text6,
           String text7, String text8, String text9, String text10, String text11, String text12,
-          xy0 producer, int changedBits, int defaultBits, int kind) {
+          Function0 producer, int changedBits, int defaultBits, int kind) {
     this.kind = kind;
     this.text1 = text1;
     this.text2 = text2;
@@ -59,7 +63,7 @@ public final class LiveCouponRecompose implements nz0 {
     String text10 = this.text10;
     String text11 = this.text11;
     String text12 = this.text12;
-    xy0 producer = this.producer;
+    Function0 producer = this.producer;
     // changedBits gets bit 0 set before going through xj2.l; defaultBits goes through xj2.l
     // unmodified.
     int iL = xj2.l(this.changedBits | 1);
@@ -77,6 +81,6 @@ public final class LiveCouponRecompose implements nz0 {
         LiveCouponUi.showLiveCoupon(text1, text2, text3, text4, text5, text6, text7, text8, text9, text10, text11, text12, producer, composer2, iL, xj2.l(i2));
         break;
     }
-    return go3.a;
+    return Unit.INSTANCE;
   }
 }

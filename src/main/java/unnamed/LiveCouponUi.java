@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -115,14 +117,14 @@ public abstract class LiveCouponUi {
                 remembered1 = new ContestResponses(sport, market, couponKey, null, 4);
                 composer.updateRememberedValue(remembered1);
             }
-            Effects.launchedEffect((SuspendBlock) remembered1, composer, couponKey);
+            Effects.launchedEffect((SuspendLambda) remembered1, composer, couponKey);
             MutableValue betState = StateCollector.collect(contestHolder, composer);
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
                 remembered2 = Effects.newCoroutineScope(composer);
                 composer.updateRememberedValue(remembered2);
             }
-            TaskScope coroutineScope = (TaskScope) remembered2;
+            CoroutineScope coroutineScope = (CoroutineScope) remembered2;
             AppScope appScope = ((ScopeOwner) composer.consume(LocalScopes.LOCAL_SCOPE_OWNER)).scope();
             Context context = (Context) composer.consume(LocalProviders.LOCAL_CONTEXT);
             boolean accountChanged = composer.changed(((BetState) betState.getValue()).accountId);
@@ -360,7 +362,7 @@ public abstract class LiveCouponUi {
                 remembered10 = new DecisionEffect(decision, commandKey, null, 6);
                 composer.updateRememberedValue(remembered10);
             }
-            Effects.launchedEffectPair(key, decisionText, (SuspendBlock) remembered10, composer);
+            Effects.launchedEffectPair(key, decisionText, (SuspendLambda) remembered10, composer);
             // A stake that does not parse as an int becomes null, which disables submit.
             Integer stake = Strings.toIntOrNull((String) stakeInput.getValue());
             Long available;
@@ -409,7 +411,7 @@ public abstract class LiveCouponUi {
                 submitEffect = new BetSubmitEffect(pending, acceptedLive, coordinator, appScope, null, 2);
                 composer.updateRememberedValue(submitEffect);
             }
-            Effects.launchedEffectKeys(effectKeys, (SuspendBlock) submitEffect, composer);
+            Effects.launchedEffectKeys(effectKeys, (SuspendLambda) submitEffect, composer);
             String betId = bet != null ? bet.id : null;
             boolean betChanged = composer.changedInstance(bet) | composer.changed(commandKey) | composer.changed(stakeInput)
                     | composer.changed(anyPrice);
@@ -419,14 +421,14 @@ public abstract class LiveCouponUi {
                 composer.updateRememberedValue(syncEffect);
             }
             // Keyed by bet id, so the sync restarts when a different pending bet is found.
-            Effects.launchedEffect((SuspendBlock) syncEffect, composer, betId);
+            Effects.launchedEffect((SuspendLambda) syncEffect, composer, betId);
             boolean coordinatorChanged = composer.changedInstance(decision) | composer.changedInstance(coordinator);
             Object coordinatorTask = composer.rememberedValue();
             if (coordinatorChanged || coordinatorTask == empty) {
                 coordinatorTask = new CoordinatorTask(decision, coordinator, null, 27);
                 composer.updateRememberedValue(coordinatorTask);
             }
-            Effects.launchedEffect((SuspendBlock) coordinatorTask, composer, decision);
+            Effects.launchedEffect((SuspendLambda) coordinatorTask, composer, decision);
             JSONObject acceptedBet;
             if (acceptedLive && decision != null) {
                 acceptedBet = decision.optJSONObject("bet");
@@ -544,7 +546,7 @@ public abstract class LiveCouponUi {
             remembered1 = new CoordinatorTask(liveBetCoordinator, appScope, null, 28);
             composer.updateRememberedValue(remembered1);
         }
-        Effects.launchedEffectPair(liveBetCoordinator, appScope, (SuspendBlock) remembered1, composer);
+        Effects.launchedEffectPair(liveBetCoordinator, appScope, (SuspendLambda) remembered1, composer);
         return liveBetCoordinator;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.text.Charsets;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -61,7 +64,7 @@ public final class LiveTimingLogger {
         enqueue(new Callback(26, jSONObject));
     }
 
-    public static void enqueue(Producer producer) {
+    public static void enqueue(Function0 producer) {
         // Once the deadline has passed, events are discarded without being counted. Only a full
         // queue while active increments droppedCount.
         if (isActive() && !eventQueue.offer(producer)) {

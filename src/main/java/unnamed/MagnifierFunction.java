@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.os.Build;
 
 /**
  * Kind 0 builds the magnifier modifier. Any other kind stores a measured size, converted to
  * pixels, into sizeState.
  */
-public final class MagnifierFunction implements Callback3 {
+public final class MagnifierFunction implements Function1 {
     public final int kind;
     public final DensityScale density;
     public final MutableState sizeState;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import java.util.List;
@@ -14,7 +19,7 @@ public final class MainScreenContent implements ThreeArgFunction {
     public final MutableStateFlow loadingState;
     public final BooleanFlow tabState;
     public final Context context;
-    public final Producer onBack;
+    public final Function0 onBack;
     public final boolean isCompact;
     public final MutableStateFlow pendingState;
     public final BooleanFlow statusState;
@@ -26,7 +31,7 @@ public final class MainScreenContent implements ThreeArgFunction {
     public final MutableStateFlow contentState;
     public final StatusHolder listState;
     public final BooleanFlow searchState;
-    public final Callback3 onRefresh;
+    public final Function1 onRefresh;
     public final MutableStateFlow isOnlineState;
     public final String title;
     public final boolean showBadge;
@@ -44,11 +49,11 @@ public final class MainScreenContent implements ThreeArgFunction {
     public final MutableStateFlow pressState;
     public final ResultHandler contentModifier;
     public final boolean enabled;
-    public final Callback3 onSelect;
+    public final Function1 onSelect;
     public final boolean checked;
-    public final Callback3 onDismiss;
+    public final Function1 onDismiss;
 
-    public MainScreenContent(List labels, MutableStateFlow loadingState, BooleanFlow tabState, Context context, Producer onBack, boolean isCompact, MutableStateFlow pendingState, BooleanFlow statusState, DeepLinkViewModel viewModel, DailyBonusKey currentStatus, UpdateChecker navController, StatusHolder selectedTab, MutableStateFlow participantNameState, MutableStateFlow contentState, StatusHolder listState, BooleanFlow searchState, Callback3 onRefresh, MutableStateFlow isOnlineState, String title, boolean showBadge, long timeoutMillis, MutableStateFlow infoState, ChatStore theme, CoroutineScope palette, MutableStateFlow offsetState, ChallengeConfig primaryAction, ChallengeConfig secondaryAction, MutableStateFlow resultState, ResultHandler modifier, MutableStateFlow focusState, MutableStateFlow hoverState, MutableStateFlow pressState, ResultHandler contentModifier, boolean enabled, Callback3 onSelect, boolean checked, Callback3 onDismiss) {
+    public MainScreenContent(List labels, MutableStateFlow loadingState, BooleanFlow tabState, Context context, Function0 onBack, boolean isCompact, MutableStateFlow pendingState, BooleanFlow statusState, DeepLinkViewModel viewModel, DailyBonusKey currentStatus, UpdateChecker navController, StatusHolder selectedTab, MutableStateFlow participantNameState, MutableStateFlow contentState, StatusHolder listState, BooleanFlow searchState, Function1 onRefresh, MutableStateFlow isOnlineState, String title, boolean showBadge, long timeoutMillis, MutableStateFlow infoState, ChatStore theme, CoroutineScope palette, MutableStateFlow offsetState, ChallengeConfig primaryAction, ChallengeConfig secondaryAction, MutableStateFlow resultState, ResultHandler modifier, MutableStateFlow focusState, MutableStateFlow hoverState, MutableStateFlow pressState, ResultHandler contentModifier, boolean enabled, Function1 onSelect, boolean checked, Function1 onDismiss) {
         this.labels = labels;
         this.loadingState = loadingState;
         this.tabState = tabState;
@@ -141,7 +146,7 @@ public final class MainScreenContent implements ThreeArgFunction {
             BooleanFlow booleanFlow = this.tabState;
             StatusHolder statusHolder2 = this.listState;
             EmptySlot emptySlot = SlotTable.empty;
-            Producer action = null;
+            Function0 action = null;
             // The header gets no action unless contest data or an update error exists. Both
             // branches open a group, so the slot layout stays aligned either way.
             if (contestInfo == null && ((UiState) booleanFlow.getValue()).error == null) {
@@ -158,10 +163,10 @@ public final class MainScreenContent implements ThreeArgFunction {
                     objRememberedValue = new StateAction(loadingState, booleanFlow, context, statusHolder2, 9);
                     composer.updateRememberedValue(objRememberedValue);
                 }
-                action = (Producer) objRememberedValue;
+                action = (Function0) objRememberedValue;
                 composer.endReplaceableGroup(false);
             }
-            Producer producer = action;
+            Function0 producer = action;
             BooleanFlow booleanFlow3 = this.searchState;
             String str = ((LoadingInfo) booleanFlow3.getValue()).key;
             ContestInfo contestInfo2 = ((ClientState) mutableStateFlow2.getValue()).data;
@@ -172,14 +177,14 @@ public final class MainScreenContent implements ThreeArgFunction {
             UpdateInfo updateInfo = ((UiState) booleanFlow.getValue()).error;
             int i2 = matchedCount + (updateInfo != null && updateInfo.buildNumber > statusHolder2.statusCode() ? 1 : 0);
             ContestInfo contestInfo3 = ((ClientState) mutableStateFlow2.getValue()).data;
-            Producer producer2 = this.onBack;
+            Function0 producer2 = this.onBack;
             // Back is offered only while contest data is present.
-            Producer producer3 = contestInfo3 != null ? producer2 : null;
+            Function0 producer3 = contestInfo3 != null ? producer2 : null;
             ContestInfo contestInfo4 = ((ClientState) mutableStateFlow2.getValue()).data;
             boolean z2 = this.isCompact;
             BooleanFlow booleanFlow4 = this.statusState;
             DeepLinkViewModel deepLinkViewModel = this.viewModel;
-            Producer switchAction = null;
+            Function0 switchAction = null;
             // The switch action exists only on tab 0, with contest data, outside notifications
             // mode.
             if (contestInfo4 == null || statusHolder.statusCode() != 0 || ((Boolean) loadingState.getValue()).booleanValue()) {
@@ -194,10 +199,10 @@ public final class MainScreenContent implements ThreeArgFunction {
                     objRememberedValue2 = new SwitchTask(deepLinkViewModel, mutableStateFlow3, booleanFlow4, 18);
                     composer.updateRememberedValue(objRememberedValue2);
                 }
-                switchAction = (Producer) objRememberedValue2;
+                switchAction = (Function0) objRememberedValue2;
                 composer.endReplaceableGroup(false);
             }
-            Producer producer4 = switchAction;
+            Function0 producer4 = switchAction;
             DailyBonusKey dailyBonusKey = this.currentStatus;
             boolean claimAvailable;
             // All three claim flags are false unless the claim state's owner equals currentStatus.
@@ -270,10 +275,10 @@ public final class MainScreenContent implements ThreeArgFunction {
                 objRememberedValue3 = new ActionLambda2(1, deepLinkViewModel, DeepLinkViewModel.class, "recover", "recover(Z)V", 0, 11);
                 composer.updateRememberedValue(objRememberedValue3);
             }
-            BetMessages.ContestStatusRow(clientState, (Callback3) ((BaseFunction) objRememberedValue3), composer, 8);
+            BetMessages.ContestStatusRow(clientState, (Function1) ((BaseFunction) objRememberedValue3), composer, 8);
             ContestInfo contestInfo5 = ((ClientState) mutableStateFlow2.getValue()).data;
             BetRecord betRecord = contestInfo5 != null ? contestInfo5.bet : null;
-            Callback3 callback3 = this.onRefresh;
+            Function1 callback3 = this.onRefresh;
             if (betRecord == null) {
                 composer.startReplaceableGroup(-516799729);
             } else {
@@ -290,7 +295,7 @@ public final class MainScreenContent implements ThreeArgFunction {
                     objRememberedValue4 = new DelegateFunction(callback3, 2);
                     composer.updateRememberedValue(objRememberedValue4);
                 }
-                AsyncBuilders.observe(betRecord, (Producer) objRememberedValue4, composer, 0);
+                AsyncBuilders.observe(betRecord, (Function0) objRememberedValue4, composer, 0);
             }
             composer.endReplaceableGroup(false);
             // The body is the first match of four. A spinner shows with no data, connection
@@ -331,19 +336,19 @@ public final class MainScreenContent implements ThreeArgFunction {
                         objRememberedValue5 = new ValueMapper(5);
                         composer.updateRememberedValue(objRememberedValue5);
                     }
-                    Callback3 callback32 = (Callback3) objRememberedValue5;
+                    Function1 callback32 = (Function1) objRememberedValue5;
                     Object objRememberedValue6 = composer.rememberedValue();
                     if (objRememberedValue6 == emptySlot) {
                         objRememberedValue6 = new EventHandler(2);
                         composer.updateRememberedValue(objRememberedValue6);
                     }
-                    Producer producer5 = (Producer) objRememberedValue6;
+                    Function0 producer5 = (Function0) objRememberedValue6;
                     Object objRememberedValue7 = composer.rememberedValue();
                     if (objRememberedValue7 == emptySlot) {
                         objRememberedValue7 = new EventHandler(3);
                         composer.updateRememberedValue(objRememberedValue7);
                     }
-                    ListUtils.showPanel(currentValue, updateChecker, callback32, producer5, (Producer) objRememberedValue7, composer, 28104);
+                    ListUtils.showPanel(currentValue, updateChecker, callback32, producer5, (Function0) objRememberedValue7, composer, 28104);
                     composer.endReplaceableGroup(false);
                 } else if (((ClientState) mutableStateFlow2.getValue()).data == null) {
                     composer.startReplaceableGroup(1091733664);
@@ -362,6 +367,6 @@ public final class MainScreenContent implements ThreeArgFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

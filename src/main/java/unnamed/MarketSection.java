@@ -1,23 +1,27 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
 import java.util.Iterator;
 import java.util.List;
 
-public final class MarketSection implements Mapper {
+public final class MarketSection implements Function4 {
 
     public final List marketKeys;
     public final List markets;
     public final Ranked match;
     public final boolean isExpanded;
     public final long selectedMarketId;
-    public final Callback3 onMarketSelected;
+    public final Function1 onMarketSelected;
 
     public MarketSection(List marketKeys,
                          List markets,
                          Ranked match,
                          boolean isExpanded,
                          long selectedMarketId,
-                         Callback3 onMarketSelected){
+                         Function1 onMarketSelected){
         this.marketKeys = marketKeys;
         this.markets = markets;
         this.match = match;
@@ -175,7 +179,7 @@ public final class MarketSection implements Mapper {
                 rememberedCallback = SharedLambdas.headerBlock;
                 composer.updateRememberedValue(rememberedCallback);
             }
-            ActionButton.show(text, Modifiers.create(NoBrush.INSTANCE, false, (Callback3) rememberedCallback), AppColorTheme.getOutline(composer),ComposeHelpers.textSize(14), ButtonType.DEFAULT, AppColorTheme.ColorPalettes,0L, null, 0L,0, false,0, 0, null,composer,1597440, 0,261928);
+            ActionButton.show(text, Modifiers.create(NoBrush.INSTANCE, false, (Function1) rememberedCallback), AppColorTheme.getOutline(composer),ComposeHelpers.textSize(14), ButtonType.DEFAULT, AppColorTheme.ColorPalettes,0L, null, 0L,0, false,0, 0, null,composer,1597440, 0,261928);
             // Each branch opens its own group key so the slots of the two branches are never mixed
             // when a market appears or disappears.
             if (marketOdds == null) {
@@ -183,7 +187,7 @@ public final class MarketSection implements Mapper {
                 AsyncBuilders.launch(marketKey, true, null, composer, 48, 4);
             } else{
                 composer.startReplaceableGroup(2015554787);
-                Callback3 callback = this.onMarketSelected;
+                Function1 callback = this.onMarketSelected;
                 EffectRunner.run(this.match, marketOdds, isExpanded, selectedMarketId, callback, composer, 0);
             }
             // Closes, in order, the branch group, the node opened by startReusableNode, then the

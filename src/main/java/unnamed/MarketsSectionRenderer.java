@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -9,18 +14,18 @@ import java.util.Map;
  * Page 0 shows the match's main market. Page n above 0 shows the first bet whose market name
  * equals tabs[n-1], or a titled placeholder plus an optional retry button.
  */
-public final class MarketsSectionRenderer implements Mapper {
+public final class MarketsSectionRenderer implements Function4 {
     public final Ranked matchInfo;
     public final boolean enabled;
     public final long time;
-    public final BetTracker betRepository;
+    public final Function1 betRepository;
     public final List tabs;
     public final List bets;
     public final ContinuationDelegate pagerState;
     public final BooleanFlow clientStateFlow;
     public final DeepLinkViewModel deepLinkViewModel;
 
-    public MarketsSectionRenderer(Ranked matchInfo, boolean enabled, long time, BetTracker betRepository, List tabs, List bets, ContinuationDelegate pagerState, MutableStateFlow clientStateFlow, DeepLinkViewModel deepLinkViewModel) {
+    public MarketsSectionRenderer(Ranked matchInfo, boolean enabled, long time, Function1 betRepository, List tabs, List bets, ContinuationDelegate pagerState, MutableStateFlow clientStateFlow, DeepLinkViewModel deepLinkViewModel) {
         this.matchInfo = matchInfo;
         this.enabled = enabled;
         this.time = time;
@@ -68,7 +73,7 @@ public final class MarketsSectionRenderer implements Mapper {
             final Ranked matchInfo = this.matchInfo;
             boolean enabled = this.enabled;
             long time = this.time;
-            BetTracker betRepository = this.betRepository;
+            Function1 betRepository = this.betRepository;
             if (index == 0) {
                 composer.Z(-2014394844);
                 Iterable<Payload> markets = matchInfo.markets;
@@ -209,7 +214,7 @@ public final class MarketsSectionRenderer implements Mapper {
                             remembered = new ReloadMarketsAction(deepLinkViewModel, matchInfo, 1);
                             composer.j0(remembered);
                         }
-                        Renderer.button((Producer) remembered, null, false, null, null, null, PaddingModifiers.retryContent, composer, 805306368, 510);
+                        Renderer.button((Function0) remembered, null, false, null, null, null, PaddingModifiers.retryContent, composer, 805306368, 510);
                         composer.p(false);
                     }
                     composer.p(false);

@@ -1,15 +1,21 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 public final class MatchAdmissionContent implements Function3 {
     public final Ranked admission;
-    public final SuspendFunction2 content;
+    public final Function2 content;
     public final DeepLinkViewModel model;
     public final long now;
     public final boolean isAdmissionOpen;
     public final boolean isFinished;
     public final MutableStateFlow onRetry;
 
-    public MatchAdmissionContent(Ranked ranked, long now, boolean isFinished, boolean isAdmissionOpen, SuspendFunction2 content, MutableStateFlow onRetry, DeepLinkViewModel model) {
+    public MatchAdmissionContent(Ranked ranked, long now, boolean isFinished, boolean isAdmissionOpen, Function2 content, MutableStateFlow onRetry, DeepLinkViewModel model) {
         this.admission = ranked;
         this.now = now;
         this.isFinished = isFinished;
@@ -57,7 +63,7 @@ public final class MatchAdmissionContent implements Function3 {
             composer.startMovableGroup(-1558579192, ranked.id);
             // Betting is enabled only when both flags are true.
             boolean canBet = this.isFinished && this.isAdmissionOpen;
-            SuspendFunction2 suspendFunction2 = this.content;
+            Function2 suspendFunction2 = this.content;
             boolean changedInstance = composer.changed(suspendFunction2) | composer.changedInstance(ranked);
             Object betHandler = composer.rememberedValue();
             EmptySlot emptySlot = EmptySlots.EMPTY;
@@ -67,7 +73,7 @@ public final class MatchAdmissionContent implements Function3 {
                 betHandler = new BranchedTask(14, suspendFunction2, ranked);
                 composer.updateRememberedValue(betHandler);
             }
-            BetMessages.betPanel(ranked, canBet, now, (BetTracker) betHandler, composer, 0);
+            BetMessages.betPanel(ranked, canBet, now, (Function1) betHandler, composer, 0);
             composer.end(false);
             // The retry button appears only when at least one bet exists.
             if (ranked.betCount > 0) {
@@ -79,7 +85,7 @@ public final class MatchAdmissionContent implements Function3 {
                     clickHandler = new SwitchTask(this.model, ranked, mutableStateFlow, 21);
                     composer.updateRememberedValue(clickHandler);
                 }
-                Compares.textButton((Producer) clickHandler, Modifier.Companion, false, null, null, null, PaddingModifiers.buttonLabel, composer, 805306416, 508);
+                Compares.textButton((Function0) clickHandler, Modifier.Companion, false, null, null, null, PaddingModifiers.buttonLabel, composer, 805306416, 508);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1070921614);

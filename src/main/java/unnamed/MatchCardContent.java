@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds one three-argument body per variant over a single MatchInfo. Variant 0 draws the full bet
  * card; any other variant value runs the default branch, which draws the status title placed
@@ -19,7 +21,7 @@ public final class MatchCardContent implements ThreeArgFunction {
         long color;
         int i = this.variant;
         // unit is returned from every path, whether anything was drawn or not.
-        go3 unit = go3.a;
+        Unit unit = Unit.INSTANCE;
         LazyValueProvider lazyValueProvider = cf1.c0;
         MatchInfo matchInfo = this.match;
         switch (i) {
@@ -71,7 +73,7 @@ public final class MatchCardContent implements ThreeArgFunction {
                     String str8 = matchInfo.score;
                     // unit2 doubles as a flag: it stays non-null only when a score is present, so
                     // the match-status label below is drawn only for matches without a score.
-                    go3 unit2 = unit;
+                    Unit unit2 = unit;
                     if (str8 == null) {
                         composer.Z(23049982);
                         composer.p(false);

@@ -1,20 +1,24 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
 import java.util.ArrayList;
 
 /**
  * Renders one pager page as a full-width column: the bet at this index gets its market title label
  * and its market. The page-change effect runs only while this page is the pager's current page.
  */
-public final class MatchItemRenderer implements Mapper {
+public final class MatchItemRenderer implements Function4 {
     public final ArrayList bets;
     public final PagerPosition pagerState;
     public final Ranked matchInfo;
     public final boolean enabled;
     public final long time;
-    public final BetTracker betRepository;
+    public final Function1 betRepository;
 
-    public MatchItemRenderer(ArrayList bets, ContinuationDelegate pagerState, Ranked matchInfo, boolean enabled, long time, BetTracker betRepository) {
+    public MatchItemRenderer(ArrayList bets, ContinuationDelegate pagerState, Ranked matchInfo, boolean enabled, long time, Function1 betRepository) {
         this.bets = bets;
         this.pagerState = pagerState;
         this.matchInfo = matchInfo;

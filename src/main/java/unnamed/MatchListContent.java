@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -9,9 +13,9 @@ import java.util.Locale;
  * live list (upcoming matches, schedule and paging loaders) or, when archived, the filtered and
  * sorted archive of past matches.
  */
-public final class MatchListContent implements OneArgFunction {
+public final class MatchListContent implements Function1 {
     public final boolean $archived;
-    public final TwoArgFunction $onOpenContest;
+    public final Function2 $onOpenContest;
     public final MatchListState $state;
     public final List<String> $tennisLeagueIds;
     public final String $tournamentId;
@@ -51,7 +55,7 @@ public final class MatchListContent implements OneArgFunction {
                             List<String> list3,
                             boolean z2,
                             boolean z3,
-                            TwoArgFunction onOpenContest,
+                            Function2 onOpenContest,
                             DeepLinkViewModel deepLinkViewModel) {
         this.$archived = z;
         this.$state = matchListState;

@@ -1,5 +1,32 @@
 package unnamed;
 
+import kotlin.Function;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function10;
+import kotlin.jvm.functions.Function11;
+import kotlin.jvm.functions.Function13;
+import kotlin.jvm.functions.Function14;
+import kotlin.jvm.functions.Function15;
+import kotlin.jvm.functions.Function16;
+import kotlin.jvm.functions.Function17;
+import kotlin.jvm.functions.Function18;
+import kotlin.jvm.functions.Function19;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function20;
+import kotlin.jvm.functions.Function21;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.functions.Function8;
+import kotlin.jvm.functions.Function9;
+import kotlin.jvm.internal.FunctionBase;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Build;
@@ -87,7 +114,7 @@ public abstract class MatchOddsUtils {
         return "\u041e\u0441\u043d\u043e\u0432\u043d\u043e\u0439 \u0442\u043e\u0442\u0430\u043b";
     }
 
-    public static final ChainableStep withOnClick(ChainableStep chainableStep, BetTracker betTracker) {
+    public static final ChainableStep withOnClick(ChainableStep chainableStep, Function1 betTracker) {
         return chainableStep.then(new ClickAction(betTracker));
     }
 
@@ -107,7 +134,7 @@ public abstract class MatchOddsUtils {
             objNextSlot = new ActionLambda2(1, liveTimingLogger, LiveTimingLogger.class, "stream", "stream(Lru/renbemex/mobile/network/LiveStreamNote;)V", 0, 4);
             composer.updateValue(objNextSlot);
         }
-        BetTracker streamCallback = (BetTracker) (FunctionAdapter) objNextSlot;
+        Function1 streamCallback = (Function1) (FunctionAdapter) objNextSlot;
         Context context = (Context) composer.consume(Composables2.LocalContext);
         ContestScope scope = ((HasStateHolder) composer.consume(LocalFlowKey.KEY)).getScope();
         boolean contextChanged = composer.changed(context);
@@ -157,14 +184,14 @@ public abstract class MatchOddsUtils {
             objNextSlot6 = new ScreenDataLoader(scope, context, mutableStateFlowRemember, jLongValue, mutableStateFlowRemember3, null, 2);
             composer.updateValue(objNextSlot6);
         }
-        EffectRunner.sideEffect((SuspendFunction2) objNextSlot6, composer, context);
+        EffectRunner.sideEffect((Function2) objNextSlot6, composer, context);
         boolean zChanged5 = composer.changed(mutableStateFlowRemember3) | composer.changed(jLongValue) | composer.changed(mutableStateFlowRemember) | composer.changedInstance(scope) | composer.changedInstance(atomicBoolean);
         Object objNextSlot7 = composer.nextSlot();
         if (zChanged5 || objNextSlot7 == emptySlot) {
             objNextSlot7 = new ResultObserver(scope, mutableStateFlowRemember, jLongValue, mutableStateFlowRemember3, atomicBoolean);
             composer.updateValue(objNextSlot7);
         }
-        EffectRunner.effect(scope, Long.valueOf(jLongValue), (BetTracker) objNextSlot7, composer);
+        EffectRunner.effect(scope, Long.valueOf(jLongValue), (Function1) objNextSlot7, composer);
         boolean zChanged6 = composer.changed(context) | composer.changed(str);
         Object objNextSlot8 = composer.nextSlot();
         if (zChanged6 || objNextSlot8 == emptySlot) {
@@ -190,14 +217,14 @@ public abstract class MatchOddsUtils {
             objNextSlot10 = new CacheRefreshLoader(z, scope, context, jLongValue, mutableStateFlowRemember3, mutableStateFlow, liveViewStore2, repository, str, mutableStateFlowRemember, atomicBoolean, mutableStateFlowRemember2, null);
             composer.updateValue(objNextSlot10);
         }
-        EffectRunner.runEffect(Boolean.valueOf(z), str, scope, (SuspendFunction2) objNextSlot10, composer);
+        EffectRunner.runEffect(Boolean.valueOf(z), str, scope, (Function2) objNextSlot10, composer);
         // The returned value is whatever the state holds during this composition. Later updates
         // arrive through recomposition.
         return (Result) mutableStateFlow.getValue();
     }
 
     public static final void emitQuote(long j, State state, QuoteState quoteState) {
-        ((BetTracker) state.getValue()).invoke(QuoteState.copy(quoteState, null, j, null, 0L, 65533));
+        ((Function1) state.getValue()).invoke(QuoteState.copy(quoteState, null, j, null, 0L, 65533));
     }
 
     public static final boolean unboxBoolean(MutableStateFlow mutableStateFlow) {
@@ -280,7 +307,7 @@ public abstract class MatchOddsUtils {
         return chainableStep.then(new LayoutDataElement(easingSpec));
     }
 
-    public static final Object withContextCompat(CoroutineContext coroutineContext, Object obj, Object obj2, SuspendFunction2 suspendFunction2, Continuation continuation) {
+    public static final Object withContextCompat(CoroutineContext coroutineContext, Object obj, Object obj2, Function2 suspendFunction2, Continuation continuation) {
         // restore runs in finally, so the previous context comes back whether invoke returns or
         // throws.
         Object objA = FlowCollector2.enter(coroutineContext, obj2);
@@ -295,7 +322,7 @@ public abstract class MatchOddsUtils {
         return objInvoke;
     }
 
-    public static Object invokeWithContinuation(SuspendFunction2 suspendFunction2, Object receiver, Continuation continuation) {
+    public static Object invokeWithContinuation(Function2 suspendFunction2, Object receiver, Continuation continuation) {
         CoroutineContext context = continuation.getContext();
         // An empty context selects the restricted wrapper; any other context is carried by
         // ContextWrapper.
@@ -312,7 +339,7 @@ public abstract class MatchOddsUtils {
         return Float.floatToRawIntBits(second) & 0xffffffffL | high << 32;
     }
 
-    public static final void SelectionPanel(Boolean bool, Object obj, HasStateHolder hasStateHolder, BetTracker betTracker, Composer composer, int i) {
+    public static final void SelectionPanel(Boolean bool, Object obj, HasStateHolder hasStateHolder, Function1 betTracker, Composer composer, int i) {
         composer.startRestartGroup(696924721);
         int i2;
         if ((i & 6) == 0) {
@@ -368,7 +395,7 @@ public abstract class MatchOddsUtils {
         }
     }
 
-    public static final void ScoreboardRow(HasStateHolder hasStateHolder, MutableState2 mutableState2, BetTracker betTracker, Composer composer, int i) {
+    public static final void ScoreboardRow(HasStateHolder hasStateHolder, MutableState2 mutableState2, Function1 betTracker, Composer composer, int i) {
         composer.startRestartGroup(228371534);
         int i2;
         if ((i & 6) == 0) {
@@ -391,7 +418,7 @@ public abstract class MatchOddsUtils {
                 objNextSlot = new ScopeBinding(hasStateHolder, mutableState2, betTracker, 14);
                 composer.updateValue(objNextSlot);
             }
-            EffectRunner.effect(hasStateHolder, mutableState2, (BetTracker) objNextSlot, composer);
+            EffectRunner.effect(hasStateHolder, mutableState2, (Function1) objNextSlot, composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -401,7 +428,7 @@ public abstract class MatchOddsUtils {
         }
     }
 
-    public static final void OutcomeCard(Market market, boolean z, String str, String str2, SuspendFunction2 onClick, String str3, String str4, Composer composer, int i, int i1) {
+    public static final void OutcomeCard(Market market, boolean z, String str, String str2, Function2 onClick, String str3, String str4, Composer composer, int i, int i1) {
         composer.startRestartGroup(-552479195);
         // Bits in i1 select defaults: 2 means z = false, 4 means an empty title and 8 means an
         // empty subtitle. A defaulted parameter's field is forced to a fixed pattern, so it never
@@ -552,7 +579,7 @@ public abstract class MatchOddsUtils {
                 objNextSlot3 = new KeyedValueFactory(1, str5);
                 composer.updateValue(objNextSlot3);
             }
-            MutableStateFlow mutableStateFlow = (MutableStateFlow) SnapshotStateHelpers.rememberSaved(keys, (Producer) objNextSlot3, composer, 0);
+            MutableStateFlow mutableStateFlow = (MutableStateFlow) SnapshotStateHelpers.rememberSaved(keys, (Function0) objNextSlot3, composer, 0);
             boolean eventChanged = (i2 & 112) == 32;
             Object objNextSlot4 = composer.nextSlot();
             if (eventChanged || objNextSlot4 == emptySlot) {
@@ -566,28 +593,28 @@ public abstract class MatchOddsUtils {
                 objNextSlot5 = new ListFactory(3, list2);
                 composer.updateValue(objNextSlot5);
             }
-            DerivedState vg = ComposeViewFactory.rememberPagerState(0, (Producer) objNextSlot5, composer, 0, 3);
+            DerivedState vg = ComposeViewFactory.rememberPagerState(0, (Function0) objNextSlot5, composer, 0, 3);
             boolean zChanged4 = sportChanged | composer.changed(mutableStateFlow) | composer.changedInstance(list2) | composer.changed(vg) | composer.changed(mutableStateFlow2);
             Object objNextSlot6 = composer.nextSlot();
             if (zChanged4 || objNextSlot6 == emptySlot) {
                 objNextSlot6 = new ComputeBuilder(str5, list2, vg, mutableStateFlow, mutableStateFlow2, null);
                 composer.updateValue(objNextSlot6);
             }
-            EffectRunner.sideEffect((SuspendFunction2) objNextSlot6, composer, list2);
+            EffectRunner.sideEffect((Function2) objNextSlot6, composer, list2);
             boolean zChanged5 = composer.changed(vg) | composer.changed(mutableStateFlow2) | composer.changedInstance(list2) | composer.changed(mutableStateFlow);
             Object objNextSlot7 = composer.nextSlot();
             if (zChanged5 || objNextSlot7 == emptySlot) {
                 objNextSlot7 = new SuspendTaskRunner(vg, list2, mutableStateFlow2, mutableStateFlow, null, 15);
                 composer.updateValue(objNextSlot7);
             }
-            EffectRunner.launchEffect(vg, list2, (SuspendFunction2) objNextSlot7, composer);
+            EffectRunner.launchEffect(vg, list2, (Function2) objNextSlot7, composer);
             Object[] keys2 = {str};
             Object objNextSlot8 = composer.nextSlot();
             if (objNextSlot8 == emptySlot) {
                 objNextSlot8 = new LazyValueProvider(18);
                 composer.updateValue(objNextSlot8);
             }
-            MutableStateFlow mutableStateFlow4 = (MutableStateFlow) SnapshotStateHelpers.rememberSaved(keys2, (Producer) objNextSlot8, composer, 48);
+            MutableStateFlow mutableStateFlow4 = (MutableStateFlow) SnapshotStateHelpers.rememberSaved(keys2, (Function0) objNextSlot8, composer, 48);
             Integer currentPage = vg.currentPage();
             boolean zChanged6 = composer.changed(zBooleanValue) | composer.changed(vg);
             Object objNextSlot9 = composer.nextSlot();
@@ -595,7 +622,7 @@ public abstract class MatchOddsUtils {
                 objNextSlot9 = new PageChangeTask(1, null, vg, zBooleanValue);
                 composer.updateValue(objNextSlot9);
             }
-            EffectRunner.launchEffect(currentPage, enabledFlag, (SuspendFunction2) objNextSlot9, composer);
+            EffectRunner.launchEffect(currentPage, enabledFlag, (Function2) objNextSlot9, composer);
             // The hint appears only while the all-outcomes toggle is on and the feature flag is
             // enabled. Both branches close their replace group.
             if ((Boolean) mutableStateFlow4.getValue() && zBooleanValue) {
@@ -611,15 +638,15 @@ public abstract class MatchOddsUtils {
                 objNextSlot10 = new LazyValueProvider(19);
                 composer.updateValue(objNextSlot10);
             }
-            MutableStateFlow mutableStateFlow5 = (MutableStateFlow) SnapshotStateHelpers.rememberSaved(keys3, (Producer) objNextSlot10, composer, 48);
+            MutableStateFlow mutableStateFlow5 = (MutableStateFlow) SnapshotStateHelpers.rememberSaved(keys3, (Function0) objNextSlot10, composer, 48);
             boolean zChanged7 = composer.changed(zBooleanValue) | composer.changed(mutableStateFlow4) | composer.changed(mutableStateFlow5);
             Object objNextSlot11 = composer.nextSlot();
             if (zChanged7 || objNextSlot11 == emptySlot) {
                 objNextSlot11 = new ConnectionAction(zBooleanValue, mutableStateFlow4, mutableStateFlow5, null);
                 composer.updateValue(objNextSlot11);
             }
-            EffectRunner.sideEffect((SuspendFunction2) objNextSlot11, composer, enabledFlag);
-            SuspendFunction2 handlerCallback;
+            EffectRunner.sideEffect((Function2) objNextSlot11, composer, enabledFlag);
+            Function2 handlerCallback;
             // A coupon callback exists only when a CouponHandler is provided. Each branch opens
             // and closes its own replace group with a distinct key, so the slot layout stays
             // balanced whichever path runs.
@@ -635,7 +662,7 @@ public abstract class MatchOddsUtils {
                     objNextSlot12 = new StateSetter(mutableStateFlow5, 7);
                     composer.updateValue(objNextSlot12);
                 }
-                handlerCallback = (SuspendFunction2) objNextSlot12;
+                handlerCallback = (Function2) objNextSlot12;
                 composer.endGroup(false);
             }
             AlphaElement alphaElement = ModifierRoot.DEFAULT;
@@ -662,14 +689,14 @@ public abstract class MatchOddsUtils {
                 objNextSlot13 = new MutableStateFlow2(vg, 0);
                 composer.updateValue(objNextSlot13);
             }
-            ChainableStep chainableStepPressable = ActionModifiers.pressable(pricesTagged, false, (BetTracker) objNextSlot13);
+            ChainableStep chainableStepPressable = ActionModifiers.pressable(pricesTagged, false, (Function1) objNextSlot13);
             boolean zChanged10 = composer.changedInstance(list2);
             Object objNextSlot14 = composer.nextSlot();
             if (zChanged10 || objNextSlot14 == emptySlot) {
                 objNextSlot14 = new PriceLambda(0, list2);
                 composer.updateValue(objNextSlot14);
             }
-            BetTracker pageKey = (BetTracker) objNextSlot14;
+            Function1 pageKey = (Function1) objNextSlot14;
             ComposableBlock pageContent = Lambdas.composableLambda(2109094935, new MarketPageContent(handlerCallback, str5, str11, str2, str3, str, list2, list3), composer);
             Pagers.HorizontalPager(8.0F, 1769472, 15260, null, centerAlignment, pageContent, null, pageKey, composer, chainableStepPressable, null, null, vg, null, null, false);
             boolean zChanged11 = composer.changed(mutableStateFlow4);
@@ -678,7 +705,7 @@ public abstract class MatchOddsUtils {
                 objNextSlot15 = new StateToggle(mutableStateFlow4, 26);
                 composer.updateValue(objNextSlot15);
             }
-            Buttons.TextAction((Producer) objNextSlot15, ListUtils.testTag(alphaElement, "live-all-outcomes"), false, null, null, null, AsyncBuilders.sharedContent, composer, 805306416, 508);
+            Buttons.TextAction((Function0) objNextSlot15, ListUtils.testTag(alphaElement, "live-all-outcomes"), false, null, null, null, AsyncBuilders.sharedContent, composer, 805306416, 508);
             // This closes the column node opened by startNode above.
             composer.endGroup(true);
             if ((Boolean) mutableStateFlow4.getValue() && zBooleanValue) {
@@ -689,7 +716,7 @@ public abstract class MatchOddsUtils {
                     objNextSlot16 = new ConsumeClick(21, (byte) 0);
                     composer.updateValue(objNextSlot16);
                 }
-                BetTracker consumeClick = (BetTracker) objNextSlot16;
+                Function1 consumeClick = (Function1) objNextSlot16;
                 ChainableStep sheetModifier = ActionModifiers.pressable(BaseModifier.INSTANCE, false, consumeClick);
                 SheetState sheetState = BottomSheets.rememberState(6, 2, composer);
                 boolean zChanged12 = composer.changed(mutableStateFlow4);
@@ -698,7 +725,7 @@ public abstract class MatchOddsUtils {
                     objNextSlot17 = new StateToggle(mutableStateFlow4, 28);
                     composer.updateValue(objNextSlot17);
                 }
-                BottomSheets.Sheet((Producer) objNextSlot17, sheetModifier, sheetState, 0.0F, false, null, containerColor, 0L, 0L, null, null, null,
+                BottomSheets.Sheet((Function0) objNextSlot17, sheetModifier, sheetState, 0.0F, false, null, containerColor, 0L, 0L, null, null, null,
                         Lambdas.composableLambda(1325488656, new AllOutcomesContent(handlerCallback, mutableStateFlow4, str2, str3, str4, str5, str, str11, listD0, list3), composer), composer, 0, 8120);
                 composer.endGroup(false);
             } else {
@@ -728,7 +755,7 @@ public abstract class MatchOddsUtils {
                     objNextSlot18 = new StateToggle(mutableStateFlow5, 29);
                     composer.updateValue(objNextSlot18);
                 }
-                Producer onDismiss = (Producer) objNextSlot18;
+                Function0 onDismiss = (Function0) objNextSlot18;
                 // The caller's change bits are moved into the callee's parameter fields. For
                 // example, str reported changed gives 32, and 32 >> 3 & 14 = 4, which marks the
                 // callee's first parameter as changed. i3 & 126 carries the str10 and str11 fields
@@ -759,7 +786,7 @@ public abstract class MatchOddsUtils {
         return new SwipeBackEvent(swipeEdge, progress, touchX, touchY, frameTime);
     }
 
-    public static final void ExpandableCardHost(ChainableStep chainableStep, SuspendFunction2 suspendFunction2, Composer composer, int i, int i1) {
+    public static final void ExpandableCardHost(ChainableStep chainableStep, Function2 suspendFunction2, Composer composer, int i, int i1) {
         composer.startRestartGroup(-1298353104);
         int i2 = i1 & 1;
         int i3;
@@ -800,7 +827,7 @@ public abstract class MatchOddsUtils {
         }
     }
 
-    public static final void ExpandableCard(ExpandableCardBlock expandableCardBlock, ChainableStep chainableStep, SuspendFunction2 suspendFunction2, Composer composer, int i) {
+    public static final void ExpandableCard(ExpandableCardBlock expandableCardBlock, ChainableStep chainableStep, Function2 suspendFunction2, Composer composer, int i) {
         composer.startRestartGroup(-511989831);
         int i2;
         if ((i & 6) == 0) {
@@ -843,7 +870,7 @@ public abstract class MatchOddsUtils {
                     objNextSlot = new NodeUpdateAction(25, expandableCardBlock);
                     composer.updateValue(objNextSlot);
                 }
-                EffectRunner.onCommit((Producer) objNextSlot, composer);
+                EffectRunner.onCommit((Function0) objNextSlot, composer);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1259187287);
@@ -924,7 +951,7 @@ public abstract class MatchOddsUtils {
         return chainableStep.then(new ClipElement(boxShape));
     }
 
-    public static Continuation createContinuation(Continuation receiver, Continuation completion, SuspendFunction2 suspendFunction2) {
+    public static Continuation createContinuation(Continuation receiver, Continuation completion, Function2 suspendFunction2) {
         // A BaseContinuation builds its own continuation. Otherwise an empty context selects the
         // restricted variant.
         if (suspendFunction2 instanceof BaseContinuation) {
@@ -1059,10 +1086,10 @@ public abstract class MatchOddsUtils {
         // An ArityFunction reports its own arity. Otherwise the arity comes from the first
         // matching interface, and an object implementing none of them gives -1. Objects without
         // FunctionMarker always fail.
-        return obj instanceof FunctionMarker && (obj instanceof ArityFunction ? ((ArityFunction) obj).getArity()
-                : obj instanceof Producer ? 0
-                : obj instanceof BetTracker ? 1
-                : obj instanceof SuspendFunction2 ? 2
+        return obj instanceof Function && (obj instanceof FunctionBase ? ((FunctionBase) obj).getArity()
+                : obj instanceof Function0 ? 0
+                : obj instanceof Function1 ? 1
+                : obj instanceof Function2 ? 2
                 : obj instanceof Function3 ? 3
                 : obj instanceof Function4 ? 4
                 : obj instanceof Function5 ? 5

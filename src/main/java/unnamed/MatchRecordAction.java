@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 
 /**
  * Builds list content in a fixed order: one "match" header item, then one item per entry of items,
  * then one "close" item.
  */
-public final class MatchRecordAction implements Callback3 {
+public final class MatchRecordAction implements Function1 {
     public final List items;
     public final String headerTitle;
     public final String headerSubtitle;
@@ -14,11 +18,11 @@ public final class MatchRecordAction implements Callback3 {
     public final String headerDetail;
     public final List secondaryItems;
     public final String itemLabel;
-    public final BiCallback onItemAction;
+    public final Function2 onItemAction;
     public final String itemNote;
     public final ValueState closeState;
 
-    public MatchRecordAction(BiCallback onItemAction, ValueState closeState, String headerTitle, String headerSubtitle, String headerCaption, String headerDetail, String itemLabel, String itemNote, List items, List secondaryItems) {
+    public MatchRecordAction(Function2 onItemAction, ValueState closeState, String headerTitle, String headerSubtitle, String headerCaption, String headerDetail, String itemLabel, String itemNote, List items, List secondaryItems) {
         this.items = items;
         this.headerTitle = headerTitle;
         this.headerSubtitle = headerSubtitle;
@@ -52,6 +56,6 @@ public final class MatchRecordAction implements Callback3 {
         scope.addItems(size, key, contentType, new ContentLambda(record, true, 802480018));
         SinkRequest ud = new SinkRequest(this.closeState, 1);
         ListContentScope.addItem(scope, "close", new ContentLambda(ud, true, 1364064900), 2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

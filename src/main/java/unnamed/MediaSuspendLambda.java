@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -34,7 +44,7 @@ import sun.misc.Unsafe;
  * with every other value running body 16. Each case casts receiver and argument to its own types,
  * so they must be built with the types that create passes for that caseId.
  */
-public final class MediaSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class MediaSuspendLambda extends SuspendLambda implements Function2 {
     public final int caseId;
     public Object receiver;
     public final Object argument;
@@ -157,13 +167,13 @@ public final class MediaSuspendLambda extends SuspendLambda implements SuspendFu
                 mediaSuspendLambda5.receiver = obj;
                 return mediaSuspendLambda5;
             case 8:
-                MediaSuspendLambda mediaSuspendLambda6 = new MediaSuspendLambda((SuspendFunction2) this.argument, continuation, 8);
+                MediaSuspendLambda mediaSuspendLambda6 = new MediaSuspendLambda((Function2) this.argument, continuation, 8);
                 mediaSuspendLambda6.receiver = obj;
                 return mediaSuspendLambda6;
             case 9:
                 return new MediaSuspendLambda((DeepLinkViewModel) this.receiver, (MutableStateFlow) this.argument, continuation, 9);
             case 10:
-                return new MediaSuspendLambda((BetTracker) this.receiver, (MutableStateFlow) this.argument, continuation, 10);
+                return new MediaSuspendLambda((Function1) this.receiver, (MutableStateFlow) this.argument, continuation, 10);
             case 11:
                 return new MediaSuspendLambda((DeepLinkViewModel) this.receiver, (DailyBonusKey) this.argument, continuation, 11);
             case 12:
@@ -351,7 +361,7 @@ public final class MediaSuspendLambda extends SuspendLambda implements SuspendFu
                     ResultSlot resultSlotCreate = ResultSlotFactory.create();
                     // An UNDISPATCHED start runs the block on this thread until its first
                     // suspension, so the result may already be in the slot.
-                    CoroutineRunner.launchWith(DispatcherHolder.dispatcher, coroutineDispatcher, CoroutineStart.UNDISPATCHED, new ScopeEffect(resultSlotCreate, (SuspendFunction2) this.argument, null, 3));
+                    CoroutineRunner.launchWith(DispatcherHolder.dispatcher, coroutineDispatcher, CoroutineStart.UNDISPATCHED, new ScopeEffect(resultSlotCreate, (Function2) this.argument, null, 3));
                     while (true) {
                         // If the block finished without suspending, its result is taken directly,
                         // without blocking.
@@ -383,7 +393,7 @@ public final class MediaSuspendLambda extends SuspendLambda implements SuspendFu
                     return Unit.INSTANCE;
                 case 10:
                     ResultUtils.throwOnFailure(inputVar);
-                    BetTracker betTracker = (BetTracker) this.receiver;
+                    Function1 betTracker = (Function1) this.receiver;
                     MutableStateFlow mutableStateFlow4 = (MutableStateFlow) this.argument;
                     Object defaultPadding2 = PredictionLeagueScreen.DefaultPadding;
                     // The tab follows the flag: true shows "ledger" and false shows "bets". The

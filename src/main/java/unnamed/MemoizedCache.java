@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class MemoizedCache {
     public final ResultHandler store;
     public final ItemsProvider provider;
@@ -12,7 +14,7 @@ public final class MemoizedCache {
         this.cache = new SlotTable();
     }
 
-    public final SuspendFunction2 getOrCreate(int index, Object key, Object contentType) {
+    public final Function2 getOrCreate(int index, Object key, Object contentType) {
         SlotTable cache = this.cache;
         CachedEntry entry = (CachedEntry) cache.get(key);
         if (entry != null && entry.index == index && ObjectUtils.areEqual(entry.contentType, contentType)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.util.AtomicFile;
 
 import java.io.File;
@@ -25,7 +27,7 @@ import org.json.JSONObject;
  * newest generation.
  */
 public final class MessageSink {
-    public final Producer source;
+    public final Function0 source;
     public final String identity;
     public final File viewDir;
     public final AtomicFile lastFile;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Element describing a SelectionNode; equal elements let an existing node be reused through update
  * instead of create.
  */
 final class ModifierElement extends StateFactory {
-   public final Producer owner;
+   public final Function0 owner;
    public final boolean enabled;
    public final StateSetter shape;
    public final IndicationSource alignment;
@@ -13,7 +15,7 @@ final class ModifierElement extends StateFactory {
    public final boolean focusable;
    public final SemanticRole interactionSource;
 
-   public ModifierElement(boolean enabled, StateSetter shape, IndicationSource alignment, boolean clip, boolean focusable, SemanticRole interactionSource, Producer owner) {
+   public ModifierElement(boolean enabled, StateSetter shape, IndicationSource alignment, boolean clip, boolean focusable, SemanticRole interactionSource, Function0 owner) {
       this.enabled = enabled;
       this.shape = shape;
       this.alignment = alignment;
@@ -84,7 +86,7 @@ final class ModifierElement extends StateFactory {
 
    @Override
    public final ModifierNode create() {
-      Producer owner = this.owner;
+      Function0 owner = this.owner;
       StateSetter shape = this.shape;
       IndicationSource alignment = this.alignment;
       boolean clip = this.clip;

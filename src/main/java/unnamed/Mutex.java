@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * lock takes a Continuation, making it the suspending form; tryLock reports success as a boolean.
  */

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -12,7 +18,7 @@ import org.json.JSONObject;
  * A single oz0 serves two composables, selected by switchingId. The fields hold different types in
  * each mode, so every cast in f must match the constructor that set switchingId.
  */
-public final class OddsLambda implements oz0 {
+public final class OddsLambda implements Function3 {
 
     public final Object data;
     public final boolean enabled;
@@ -26,7 +32,7 @@ public final class OddsLambda implements oz0 {
     /**
      * Mode 0 renders the save and finalize buttons for daily results.
      */
-    public OddsLambda(b80 coroutineScope, TournamentResultsManager tournamentResultsManager, gx1 mutableStateFlow, JSONObject results, boolean enabled, JSONObject status, gx1 mutableStateFlow2) {
+    public OddsLambda(CoroutineScope coroutineScope, TournamentResultsManager tournamentResultsManager, gx1 mutableStateFlow, JSONObject results, boolean enabled, JSONObject status, gx1 mutableStateFlow2) {
         this.switchingId = 0;
         this.data = coroutineScope;
         this.config = tournamentResultsManager;
@@ -41,7 +47,7 @@ public final class OddsLambda implements oz0 {
      * Mode 1 renders a market's price grid. homeTeam is stored in scopeState, awayTeam in json and
      * onSelect in extra; f reads them back from those fields.
      */
-    public OddsLambda(Market market, boolean enabled, String config, String scope, String homeTeam, String awayTeam, nz0 onSelect) {
+    public OddsLambda(Market market, boolean enabled, String config, String scope, String homeTeam, String awayTeam, Function2 onSelect) {
         this.switchingId = 1;
         this.data = market;
         this.enabled = enabled;
@@ -57,7 +63,7 @@ public final class OddsLambda implements oz0 {
         // obj3 carries the composer change flags. The masked checks decide whether the body runs
         // or the group is skipped.
         int flags = ((Integer) obj3).intValue();
-        go3 unit = go3.a;
+        Unit unit = Unit.INSTANCE;
         tx emptySlot = e30.a;
         switch (this.switchingId) {
             case 0:
@@ -71,11 +77,11 @@ public final class OddsLambda implements oz0 {
                     // The save action is rebuilt only when a captured input changes. Otherwise the
                     // remembered instance is reused across recompositions.
                     if (changed || onSave == emptySlot) {
-                        onSave = new ClickAction((JSONObject) this.json, (b80) this.data, (TournamentResultsManager) this.config, mutableStateFlow, 2);
+                        onSave = new ClickAction((JSONObject) this.json, (CoroutineScope) this.data, (TournamentResultsManager) this.config, mutableStateFlow, 2);
                         composer.j0(onSave);
                     }
                     boolean enabled = this.enabled;
-                    f00.i((xy0) onSave, null, enabled && ja3.j0((String) mutableStateFlow.getValue()).toString().length() >= 3, null, null, null, null, f00.v, composer, 805306368, 506);
+                    f00.i((Function0) onSave, null, enabled && ja3.j0((String) mutableStateFlow.getValue()).toString().length() >= 3, null, null, null, null, f00.v, composer, 805306368, 506);
                     // Finalize also needs can_finalize in the status. optBoolean yields false when
                     // the key is absent.
                     boolean canFinalize = enabled && ja3.j0((String) mutableStateFlow.getValue()).toString().length() >= 3 && ((JSONObject) this.extra).optBoolean("can_finalize");
@@ -87,7 +93,7 @@ public final class OddsLambda implements oz0 {
                         onFinalize = new StateAction((gx1) this.scopeState, 17);
                         composer.j0(onFinalize);
                     }
-                    f00.b((xy0) onFinalize, finalizeModifier, canFinalize, null, null, null, null, null, f00.w, composer, 805306422, 504);
+                    f00.b((Function0) onFinalize, finalizeModifier, canFinalize, null, null, null, null, null, f00.w, composer, 805306422, 504);
                 } else {
                     composer.T();
                 }
@@ -104,7 +110,7 @@ public final class OddsLambda implements oz0 {
                 String scope = (String) this.scope;
                 String homeTeam = (String) this.scopeState;
                 String awayTeam = (String) this.json;
-                nz0 onSelect = (nz0) this.extra;
+                Function2 onSelect = (Function2) this.extra;
                 or layout = (or) obj;
                 h01 composer2 = (h01) obj2;
                 // When the caller left bits 1-2 unset, record whether layout changed: 4 if it did,
@@ -279,7 +285,7 @@ public final class OddsLambda implements oz0 {
                                     effect = new PriceChangeEffect(current, floatState, coefState, signState, null);
                                     composer2.j0(effect);
                                 }
-                                cy3.e((nz0) effect, composer2, current);
+                                cy3.e((Function2) effect, composer2, current);
                                 long baseColor;
                                 // The sign of signState picks the base color for a rise, no change
                                 // or a drop. floatState's value times 0.28 is passed to gz.b
@@ -335,7 +341,7 @@ public final class OddsLambda implements oz0 {
                                 onClick = new ClickAction(priceEntry, onSelect, market, outcome, 5);
                                 composer2.j0(onClick);
                             }
-                            nb1.f(label, priceText, contentDescription, clickable, cellModifier, enabled, colorValue, (xy0) onClick, composer2, 0, 0);
+                            nb1.f(label, priceText, contentDescription, clickable, cellModifier, enabled, colorValue, (Function0) onClick, composer2, 0, 0);
                             composer2.p(false);
                         }
                         composer2.p(false);

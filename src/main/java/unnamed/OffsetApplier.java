@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class OffsetApplier implements Callback3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class OffsetApplier implements Function1 {
     public final int[] steps;
     public final int offsets;
     public final int scope;
@@ -39,6 +42,6 @@ public final class OffsetApplier implements Callback3 {
             }
             StateMachine.place(placementScope, placeable, this.end[i2 - this.scope], i + matchOddsUtils.measure(this.mode, placeable.getMeasuredSize(), this.start));
         }
-        return go3.a;
+        return Unit.INSTANCE;
     }
 }

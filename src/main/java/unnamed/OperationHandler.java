@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
-public final class OperationHandler implements Callback3 {
+public final class OperationHandler implements Function1 {
     public final int kind;
 
     /**
@@ -16,7 +19,7 @@ public final class OperationHandler implements Callback3 {
     public final Object invoke(Object obj) {
         int kind = this.kind;
         ConfigBundle none = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // kind picks the branch, and obj must be the type cast in that branch or a
         // ClassCastException follows.
         switch (kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.LinkedHashMap;
 import java.util.UUID;
 
@@ -13,7 +15,7 @@ import java.util.UUID;
  * Any other mode: reports PREVIOUS_OPERATION_UNRESOLVED and returns null while the previous
  * operation is unresolved; otherwise creates a new operation in state Prepared and appends it.
  */
-public final class OperationStarter implements Producer {
+public final class OperationStarter implements Function0 {
     public final RemoteDataHandler store;
     public final BetRequest callerKey;
     /** 0 = reuse the existing operation of the same caller; otherwise = block on an unresolved one. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class PackedIntPairLayout extends PlaceableResult {
    public final int kind;
 
@@ -20,13 +22,13 @@ public final class PackedIntPairLayout extends PlaceableResult {
       }
    }
 
-   private final void applyAlphaAt(long position, float zIndex, BetTracker layerBlock) {
+   private final void applyAlphaAt(long position, float zIndex, Function1 layerBlock) {
    }
 
-   private final void applyScaleAt(long position, float zIndex, BetTracker layerBlock) {
+   private final void applyScaleAt(long position, float zIndex, Function1 layerBlock) {
    }
 
-   private final void applyTintAt(long position, float zIndex, BetTracker layerBlock) {
+   private final void applyTintAt(long position, float zIndex, Function1 layerBlock) {
    }
 
    @Override
@@ -43,7 +45,7 @@ public final class PackedIntPairLayout extends PlaceableResult {
    }
 
    @Override
-   public final void placeAt(long position, float zIndex, BetTracker layerBlock) {
+   public final void placeAt(long position, float zIndex, Function1 layerBlock) {
       int kind = this.kind;
    }
 }

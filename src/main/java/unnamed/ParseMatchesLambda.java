@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -13,7 +17,7 @@ import org.json.JSONObject;
  * Parses one match card into a Ranked, merging in stored markets and stamping each selection with
  * a version.
  */
-public final class ParseMatchesLambda extends FunctionReference implements Producer {
+public final class ParseMatchesLambda extends FunctionReferenceImpl implements Function0 {
    public final JSONObject matchJson;
    public final LinkedHashMap marketsById;
    public final JSONObject config;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Draws a rounded square, then a polyline over it trimmed to a fraction of its length. The square
  * is a fill alone, or a fill plus a stroke when the two colors differ.
  */
-public final class PathWaveDrawer implements BetTracker {
+public final class PathWaveDrawer implements Function1 {
 
     public final BooleanFlow primaryColor;
     public final BooleanFlow secondaryColor;

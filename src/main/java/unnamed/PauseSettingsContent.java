@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.List;
 
 import org.json.JSONObject;
@@ -8,7 +13,7 @@ import org.json.JSONObject;
  * UI content with two forms picked by the constructor. Mode 0 shows two text fields and a save
  * action; mode 1 shows the version and three pause toggles.
  */
-public final class PauseSettingsContent implements oz0 {
+public final class PauseSettingsContent implements Function3 {
     public final int mode;
 
     public final gx1 startField;
@@ -17,7 +22,7 @@ public final class PauseSettingsContent implements oz0 {
      * casts both back according to mode, so the fields and mode must stay in step.
      */
     public final Object firstSource;
-    public final b80 settingsState;
+    public final CoroutineScope settingsState;
     public final TournamentResultsManager onEdit;
     public final boolean canSave;
     public final Object secondSource;
@@ -25,7 +30,7 @@ public final class PauseSettingsContent implements oz0 {
     /**
      * Mode 0. The casts in f rely on both sources being gx1 here.
      */
-    public PauseSettingsContent(gx1 startField, gx1 firstSource, b80 settingsState, TournamentResultsManager onEdit, boolean canSave, gx1 secondSource) {
+    public PauseSettingsContent(gx1 startField, gx1 firstSource, CoroutineScope settingsState, TournamentResultsManager onEdit, boolean canSave, gx1 secondSource) {
         this.mode = 0;
         this.startField = startField;
         this.firstSource = firstSource;
@@ -39,7 +44,7 @@ public final class PauseSettingsContent implements oz0 {
      * Mode 1. firstSource may be null, in which case the version shows as 0. secondSource must
      * hold a boolean for each of settlement_paused, final_paused and prize_paused.
      */
-    public PauseSettingsContent(JSONObject firstSource, JSONObject secondSource, b80 settingsState, TournamentResultsManager onEdit, gx1 startField, boolean canSave) {
+    public PauseSettingsContent(JSONObject firstSource, JSONObject secondSource, CoroutineScope settingsState, TournamentResultsManager onEdit, gx1 startField, boolean canSave) {
         this.mode = 1;
         this.firstSource = firstSource;
         this.secondSource = secondSource;
@@ -53,7 +58,7 @@ public final class PauseSettingsContent implements oz0 {
     public final Object f(Object p0, Object p1, Object p2) {
         try {
             int i = this.mode;
-            go3 unit = go3.a;
+            Unit unit = Unit.INSTANCE;
             tx emptySlot = e30.a;
             boolean enabled = this.canSave;
             Object source = this.secondSource;
@@ -94,7 +99,7 @@ public final class PauseSettingsContent implements oz0 {
                         }
                         wq1.h(firstText, (zy0) rememberedFirst, alphaElement, false, null, f00.i, null, null, null, null, null, false, 0, 0, null, null, composer, 1573248, 0, 8388536);
                         bi3.b("Применится также к сегодняшнему конкурсу, пока его итоги не опубликованы.", null, AppColorTheme.getError(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
-                        b80 coroutineScope = this.settingsState;
+                        CoroutineScope coroutineScope = this.settingsState;
                         // This uses | rather than ||, so every check runs even after an earlier
                         // one reports a change.
                         boolean changed = composer.h(coroutineScope) | composer.h(this.onEdit) | composer.f(startState) | composer.f(firstState);
@@ -104,7 +109,7 @@ public final class PauseSettingsContent implements oz0 {
                             composer.j0(saveAction);
                             rememberedAction = saveAction;
                         }
-                        xy0 producer = (xy0) rememberedAction;
+                        Function0 producer = (Function0) rememberedAction;
                         // Save is enabled only when canSave holds, qa3.K gives a value above 0 for
                         // the start text (null counts as 0), and the first text after ja3.j0 is at
                         // least 3 characters.
@@ -159,7 +164,7 @@ public final class PauseSettingsContent implements oz0 {
                             // getBoolean throws JSONException when the flag is absent or not a
                             // boolean, and the catch in f rethrows it unchanged.
                             boolean paused = pauseFlags.getBoolean(key + "_paused");
-                            b80 coroutineScope2 = this.settingsState;
+                            CoroutineScope coroutineScope2 = this.settingsState;
                             boolean scopeChanged = composer2Changed(listComposer, coroutineScope2);
                             gx1 startState2 = this.startField;
                             // The toggle callback is rebuilt when the scope, onEdit, startField,
@@ -188,7 +193,7 @@ public final class PauseSettingsContent implements oz0 {
     }
 
     // Checks the scope first and then the results manager, in that order.
-    private boolean composer2Changed(h01 composer, b80 coroutineScope) {
+    private boolean composer2Changed(h01 composer, CoroutineScope coroutineScope) {
         return composer.h(coroutineScope) | composer.h(this.onEdit);
     }
 

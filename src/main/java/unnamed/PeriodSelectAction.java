@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 selects "daily" and any other kind selects "monthly". Both first clear the back stack and
  * set the period, so tab 3 opens with the period already in place.

@@ -9,6 +9,8 @@
  * inputs. Both end by attaching a restart block that carries their original arguments.
  */
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import java.util.Iterator;
 import java.util.List;
 
@@ -138,10 +140,10 @@ public abstract class PredictionLeagueScreen {
             // value from that time.
             if (changedCount || rememberedValue4 == empty) {
                 int count = pageCount;
-                rememberedValue4 = (xy0) () -> Integer.valueOf(count);
+                rememberedValue4 = (Function0) () -> Integer.valueOf(count);
                 composer.j0(rememberedValue4);
             }
-            vg0 pagerState = d62.b(clampedPage, (xy0) rememberedValue4, composer, 0, 2);
+            vg0 pagerState = d62.b(clampedPage, (Function0) rememberedValue4, composer, 0, 2);
             Integer currentPage = pagerState.q();
             boolean changedEffect = composer.g(booleanValue) | composer.f(pagerState) | composer.h(deepLinkViewModel);
             int rankedDirty = dirty & 0xe;
@@ -153,7 +155,7 @@ public abstract class PredictionLeagueScreen {
                 rememberedValue5 = new MarketsEffect(booleanValue, pagerState, deepLinkViewModel, ranked, markets, null);
                 composer.j0(rememberedValue5);
             }
-            cy3.f(currentPage, flag, (nz0) rememberedValue5, composer);
+            cy3.f(currentPage, flag, (Function2) rememberedValue5, composer);
             // Page indices run one ahead of markets because page 0 is the overview, so page k maps
             // to markets[k - 1]; on page 0 the index passed is -1.
             String selectedMarket = (String) bz.j0(pagerState.k() - 1, markets);
@@ -180,7 +182,7 @@ public abstract class PredictionLeagueScreen {
                 rememberedValue6 = new ImageLoader(booleanValue, pagerState, bet, deepLinkViewModel, ranked, null);
                 composer.j0(rememberedValue6);
             }
-            cy3.h(keys, (nz0) rememberedValue6, composer);
+            cy3.h(keys, (Function2) rememberedValue6, composer);
             // Scrolling is allowed only when pagerState.n() is above one.
             boolean userScrollEnabled = pagerState.n() > 1;
             sp alignment = j31.y;

@@ -11,6 +11,8 @@
  * executes the body.
  */
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +37,7 @@ public abstract class PredictionLeagueScreen {
      * the four inputs, and the restart lambda at the end re-invokes this method with the same
      * arguments when only this scope must rerun.
      */
-    public static final void MatchesContent(ClientState clientState, boolean isLoggedIn, long nowMillis, SuspendFunction2 onMatchClick, Composer composer, int changed) {
+    public static final void MatchesContent(ClientState clientState, boolean isLoggedIn, long nowMillis, Function2 onMatchClick, Composer composer, int changed) {
         // These clientState fields are read before the group starts and are used both for section
         // headers and for deciding which sections count as expanded.
         Map sectionTitles = clientState.sectionTitles;
@@ -98,7 +100,7 @@ public abstract class PredictionLeagueScreen {
                 matchesVisibleCallback = new MatchesActionLambda(matchesActions, 1);
                 composer.updateRememberedValue(matchesVisibleCallback);
             }
-            MatchesSections.TrackSectionVisibility(listState, matchesSectionKey, matchesExpanded, (Producer) matchesVisibleCallback, composer, 0);
+            MatchesSections.TrackSectionVisibility(listState, matchesSectionKey, matchesExpanded, (Function0) matchesVisibleCallback, composer, 0);
 
             // Each selection below follows one pattern: an initializer lambda over filterState,
             // selected by its integer, is remembered and rebuilt when filterState changes, and
@@ -111,7 +113,7 @@ public abstract class PredictionLeagueScreen {
             }
             // Selected sport: saved with no input keys, so only its producer ties it to
             // filterState.
-            ValueState selectedSportState = (ValueState) Saveables.rememberSaveable(new Object[0], (Producer) selectedSportInit, composer, 0);
+            ValueState selectedSportState = (ValueState) Saveables.rememberSaveable(new Object[0], (Function0) selectedSportInit, composer, 0);
             SectionInfo sectionInfo = data.sectionInfo;
             // The league map is keyed by the section info version (null when sectionInfo is
             // absent), so a new version makes rememberSaveable take a fresh map from the
@@ -124,7 +126,7 @@ public abstract class PredictionLeagueScreen {
                 composer.updateRememberedValue(leagueFiltersInit);
             }
             // Map from filter key to chosen league, read below with filterKey.
-            ValueState leagueFiltersState = (ValueState) Saveables.rememberSaveable(leagueFilterInputs, (Producer) leagueFiltersInit, composer, 0);
+            ValueState leagueFiltersState = (ValueState) Saveables.rememberSaveable(leagueFilterInputs, (Function0) leagueFiltersInit, composer, 0);
             filterStateChanged = composer.changedInstance(filterState);
             Object esportsGameInit = composer.rememberedValue();
             if (filterStateChanged || esportsGameInit == empty) {
@@ -132,7 +134,7 @@ public abstract class PredictionLeagueScreen {
                 composer.updateRememberedValue(esportsGameInit);
             }
             // Esports game selection, consulted only when the selected sport is Esports.
-            ValueState esportsGameState = (ValueState) Saveables.rememberSaveable(new Object[0], (Producer) esportsGameInit, composer, 0);
+            ValueState esportsGameState = (ValueState) Saveables.rememberSaveable(new Object[0], (Function0) esportsGameInit, composer, 0);
             filterStateChanged = composer.changedInstance(filterState);
             Object liveModeInit = composer.rememberedValue();
             if (filterStateChanged || liveModeInit == empty) {
@@ -141,7 +143,7 @@ public abstract class PredictionLeagueScreen {
             }
             // Live mode flag as chosen by the user; the effective liveMode below also needs a live
             // feed.
-            ValueState liveModeState = (ValueState) Saveables.rememberSaveable(new Object[0], (Producer) liveModeInit, composer, 0);
+            ValueState liveModeState = (ValueState) Saveables.rememberSaveable(new Object[0], (Function0) liveModeInit, composer, 0);
             filterStateChanged = composer.changedInstance(filterState);
             Object liveSportInit = composer.rememberedValue();
             if (filterStateChanged || liveSportInit == empty) {
@@ -149,7 +151,7 @@ public abstract class PredictionLeagueScreen {
                 composer.updateRememberedValue(liveSportInit);
             }
             // Sport used instead of the selected sport while in live mode.
-            ValueState liveSportState = (ValueState) Saveables.rememberSaveable(new Object[0], (Producer) liveSportInit, composer, 0);
+            ValueState liveSportState = (ValueState) Saveables.rememberSaveable(new Object[0], (Function0) liveSportInit, composer, 0);
 
             // Live mode is only possible while a live feed is available
             boolean liveMode = (Boolean) liveModeState.getValue() && liveFeed != null;
@@ -183,7 +185,7 @@ public abstract class PredictionLeagueScreen {
                 liveEffect = new LiveFilterEffect(liveMode, shouldSort, liveMatches, data, selectedLeague, liveSportState, null);
                 composer.updateRememberedValue(liveEffect);
             }
-            Effects.launchedEffect(liveKeys, (SuspendFunction2) liveEffect, composer);
+            Effects.launchedEffect(liveKeys, (Function2) liveEffect, composer);
 
             filterStateChanged = composer.changedInstance(filterState);
             Object tennisFilterInit = composer.rememberedValue();
@@ -193,7 +195,7 @@ public abstract class PredictionLeagueScreen {
             }
             // Tennis filter selection, passed to TennisFilters.accepts for league options and for
             // both lists.
-            ValueState tennisFilterState = (ValueState) Saveables.rememberSaveable(new Object[0], (Producer) tennisFilterInit, composer, 0);
+            ValueState tennisFilterState = (ValueState) Saveables.rememberSaveable(new Object[0], (Function0) tennisFilterInit, composer, 0);
             // Restarts when live mode or sorting flips, handing the effect the current
             // matchesActions.
             boolean liveModeInvalid = composer.changed(shouldSort) | composer.changedInstance(matchesActions) | composer.changed(liveMode);
@@ -202,7 +204,7 @@ public abstract class PredictionLeagueScreen {
                 liveModeEffect = new LiveModeEffect(shouldSort, matchesActions, liveMode, null);
                 composer.updateRememberedValue(liveModeEffect);
             }
-            Effects.launchedEffect(liveMode, shouldSortValue, (SuspendFunction2) liveModeEffect, composer);
+            Effects.launchedEffect(liveMode, shouldSortValue, (Function2) liveModeEffect, composer);
 
             // Sport that drives league options, the filter effect, the position key and the page
             // tags: the live sport in live mode, otherwise the selected sport.
@@ -419,7 +421,7 @@ public abstract class PredictionLeagueScreen {
                 filterEffect = new FilterChangeEffect(shouldSort, matchesActions, sport, selectedLeague, tennisFilterState, esportsGameState, null);
                 composer.updateRememberedValue(filterEffect);
             }
-            Effects.launchedEffect(filterKeys, (SuspendFunction2) filterEffect, composer);
+            Effects.launchedEffect(filterKeys, (Function2) filterEffect, composer);
 
             String scheduleSectionKey = clientState.scheduleSectionKey;
             // The schedule section also counts as expanded whenever a matches section key exists.
@@ -430,7 +432,7 @@ public abstract class PredictionLeagueScreen {
                 scheduleVisibleCallback = new MatchesActionLambda(matchesActions, 3);
                 composer.updateRememberedValue(scheduleVisibleCallback);
             }
-            MatchesSections.TrackSectionVisibility(listState, scheduleSectionKey, scheduleExpanded, (Producer) scheduleVisibleCallback, composer, 0);
+            MatchesSections.TrackSectionVisibility(listState, scheduleSectionKey, scheduleExpanded, (Function0) scheduleVisibleCallback, composer, 0);
 
             // Both lists filter by the selected sport, not the live sport, so in live mode they
             // still follow the non-live selection.
@@ -615,7 +617,7 @@ public abstract class PredictionLeagueScreen {
                 listEffect = new ListLoadEffect(shouldSort, positionKey, matchesActions, clientState, pageTags, liveMode, sortedMatches, data, sortedScheduled, layoutCache, savedPosition, listState, scrollAnchorState, selectedSportState, null);
                 composer.updateRememberedValue(listEffect);
             }
-            Effects.launchedEffect(listKeys, (SuspendFunction2) listEffect, composer);
+            Effects.launchedEffect(listKeys, (Function2) listEffect, composer);
             boolean scrollInvalid = composer.changed(shouldSort) | composer.changed(listState) | composer.changed(positionKey);
             Object scrollEffect = composer.rememberedValue();
             if (scrollInvalid || scrollEffect == empty) {
@@ -624,7 +626,7 @@ public abstract class PredictionLeagueScreen {
                 scrollEffect = new ScrollSaveEffect(shouldSort, listState, positionKey, scrollAnchorState, null, 0);
                 composer.updateRememberedValue(scrollEffect);
             }
-            Effects.launchedEffect(positionKey, shouldSortValue, (SuspendFunction2) scrollEffect, composer);
+            Effects.launchedEffect(positionKey, shouldSortValue, (Function2) scrollEffect, composer);
 
             // These updated-state holders let the save and dispose effects read the latest filter
             // names, live flag and league map without being restarted by every value change.
@@ -642,7 +644,7 @@ public abstract class PredictionLeagueScreen {
                 saveEffect = new FilterSaveEffect(shouldSort, listState, positionKey, filterState, matchesActions, data, scrollAnchorState, filterNamesState, liveModeValue, leagueFiltersValue, null);
                 composer.updateRememberedValue(saveEffect);
             }
-            Effects.launchedEffect(saveKeys, (SuspendFunction2) saveEffect, composer);
+            Effects.launchedEffect(saveKeys, (Function2) saveEffect, composer);
             // The dispose effect captures the same holders as the save effect but is keyed only by
             // position key and sorting.
             boolean disposeInvalid = composer.changed(shouldSort) | composer.changed(positionKey) | composer.changed(filterNamesState) | composer.changedInstance(filterState) | composer.changed(liveModeValue)
@@ -674,7 +676,7 @@ public abstract class PredictionLeagueScreen {
             }
             // The schedule header gets the empty flag, its section key, whether "schedule" is
             // expanded and its title from sectionTitles, which may be null when absent.
-            MatchesSections.SectionHeader(scheduleEmpty, clientState.scheduleSectionKey, scheduleOpen, scheduleTitle, (Producer) scheduleHeaderCallback, composer, 0);
+            MatchesSections.SectionHeader(scheduleEmpty, clientState.scheduleSectionKey, scheduleOpen, scheduleTitle, (Function0) scheduleHeaderCallback, composer, 0);
             // The matches header is never shown as empty in live mode, since live content comes
             // from the live matches holder.
             boolean matchesEmpty = !liveMode && sortedMatches.isEmpty();
@@ -686,7 +688,7 @@ public abstract class PredictionLeagueScreen {
                 matchesHeaderCallback = new MatchesActionLambda(matchesActions, 2);
                 composer.updateRememberedValue(matchesHeaderCallback);
             }
-            MatchesSections.SectionHeader(matchesEmpty, clientState.matchesSectionKey, matchesOpen, matchesTitle, (Producer) matchesHeaderCallback, composer, 0);
+            MatchesSections.SectionHeader(matchesEmpty, clientState.matchesSectionKey, matchesOpen, matchesTitle, (Function0) matchesHeaderCallback, composer, 0);
 
             UiModifier listModifier = Common.withTag(Sizes.fillMaxSize(ModifierCompanion.INSTANCE), "matches-list");
             ContentPadding contentPadding = ContentPaddings.defaultPadding();

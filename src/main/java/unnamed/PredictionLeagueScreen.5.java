@@ -8,6 +8,8 @@
  * input flag is set.
  */
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -71,14 +73,14 @@ public abstract class PredictionLeagueScreen {
                 filterInit = new ComposeFactory(8);
                 composer.j0(filterInit);
             }
-            gx1 filterState = (gx1) bg2.l(filterKeys, (xy0) filterInit, composer, 48);
+            gx1 filterState = (gx1) bg2.l(filterKeys, (Function0) filterInit, composer, 48);
             Object[] visibleKeys = new Object[0];
             Object visibleInit = composer.N();
             if (visibleInit == empty) {
                 visibleInit = new ComposeFactory(9);
                 composer.j0(visibleInit);
             }
-            gx1 visibleState = (gx1) bg2.l(visibleKeys, (xy0) visibleInit, composer, 48);
+            gx1 visibleState = (gx1) bg2.l(visibleKeys, (Function0) visibleInit, composer, 48);
             ContestInfo contestModel = state.contest;
             // valueOf throws IllegalArgumentException if the stored string is not a FilterPeriod
             // constant name.
@@ -132,7 +134,7 @@ public abstract class PredictionLeagueScreen {
                 rememberedValue3 = new MediaSuspendLambda(onBet, visibleState, null, 10);
                 composer.j0(rememberedValue3);
             }
-            cy3.e((nz0) rememberedValue3, composer, visible);
+            cy3.e((Function2) rememberedValue3, composer, visible);
             boolean isVisible = (Boolean) visibleState.getValue();
             boolean changedInstance8 = composer.f(visibleState);
             Object rememberedValue4 = composer.N();
@@ -140,7 +142,7 @@ public abstract class PredictionLeagueScreen {
                 rememberedValue4 = new StateLambda(visibleState, 15);
                 composer.j0(rememberedValue4);
             }
-            bl4.a(isVisible, (xy0) rememberedValue4, composer, 0, 0);
+            bl4.a(isVisible, (Function0) rememberedValue4, composer, 0, 0);
             eu1 block = cz.V(d04.d(e53.c, AppColorTheme.getPrimary(composer), nb1.j0), "my-bets-list");
             g52 padding = new g52(12.0F, 12.0F, 12.0F, 12.0F);
             uf arrangement = new uf(8.0F, true, new c(3));
@@ -207,14 +209,14 @@ public abstract class PredictionLeagueScreen {
                 composer.j0(retryTask);
                 retryValue = retryTask;
             }
-            xy0 onRetry = (xy0) retryValue;
+            Function0 onRetry = (Function0) retryValue;
             int moreChanged = viewModelBits != 32 && !composer.h(deepLinkViewModel) ? 0 : 1;
             Object moreValue = composer.N();
             if (moreChanged != 0 || moreValue == empty) {
                 moreValue = new DispatchedTask(0, deepLinkViewModel, DeepLinkViewModel.class, "moreInbox", "moreInbox()V", 0, 18);
                 composer.j0(moreValue);
             }
-            cz.h(inboxState, effects, onSelect, onRetry, (xy0) moreValue, composer, 0x48 | dirty >> 3 & 0x70);
+            cz.h(inboxState, effects, onSelect, onRetry, (Function0) moreValue, composer, 0x48 | dirty >> 3 & 0x70);
             InboxItem item = (InboxItem) selectedItem.getValue();
             // Both branches open a group with a distinct Z key and close it with p(false). The
             // empty group keeps the group sequence the same whether or not a dialog is shown.
@@ -235,7 +237,7 @@ public abstract class PredictionLeagueScreen {
                 }
                 // The dialog receives the league id from settings and the sport from the view
                 // model, not from the selected item.
-                UpdateDialog.show(settingsLeagueId, title, subtitle, sport, (xy0) onDismiss, composer, 0, 16);
+                UpdateDialog.show(settingsLeagueId, title, subtitle, sport, (Function0) onDismiss, composer, 0, 16);
                 composer.p(false);
             }
         } else {

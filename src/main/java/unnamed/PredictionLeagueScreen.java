@@ -10,6 +10,12 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -82,7 +88,7 @@ public abstract class PredictionLeagueScreen {
                 it = new ValueSupplier(6);
                 $composer.j0(it);
             }
-            gx1 isDataManager = (gx1) bg2.l(keys, (xy0) it, $composer, 48);
+            gx1 isDataManager = (gx1) bg2.l(keys, (Function0) it, $composer, 48);
             // Admins with the manager flag get the management screen instead of the regular content
             if ((Boolean) isDataManager.getValue() && account.role.equals("admin")) {
                 $composer.Z(965575718);
@@ -95,7 +101,7 @@ public abstract class PredictionLeagueScreen {
                     onClose = new StateSetter(isDataManager, 13);
                     $composer.j0(onClose);
                 }
-                AsyncBuilders.launch(repository, (xy0) onClose, $composer, 8);
+                AsyncBuilders.launch(repository, (Function0) onClose, $composer, 8);
                 $composer.p(false);
                 // This branch returns before the shared tail, so it repeats the restart
                 // registration itself, tagging ScopeUpdate with 0 rather than the 1 used at the
@@ -117,7 +123,7 @@ public abstract class PredictionLeagueScreen {
                 stateInit = new ValueSupplier(7);
                 $composer.j0(stateInit);
             }
-            gx1 isDataProcessing = (gx1) bg2.l(noKeys, (xy0) stateInit, $composer, 48);
+            gx1 isDataProcessing = (gx1) bg2.l(noKeys, (Function0) stateInit, $composer, 48);
             boolean shouldDisplay = (Boolean) isDataProcessing.getValue();
             boolean processingChanged = $composer.f(isDataProcessing);
             Object stopper = $composer.N();
@@ -127,7 +133,7 @@ public abstract class PredictionLeagueScreen {
             }
             // bl4.a receives the current flag value and StateSetter variant 14 bound to the same
             // holder, so it can write back to the flag it was shown for.
-            bl4.a(shouldDisplay, (xy0) stopper, $composer, 0, 0);
+            bl4.a(shouldDisplay, (Function0) stopper, $composer, 0, 0);
             us0 fillModifier = e53.c;
             g52 contentPadding = new g52(12.0F, 12.0F, 12.0F, 12.0F);
             uf arrangement = new uf(8.0F, true, new c(3));
@@ -165,7 +171,7 @@ public abstract class PredictionLeagueScreen {
      * to true when bit 2 of $default is set. Only the caller's $changed and $default go into the
      * restart wrapper, so a re-run recomputes the rest.
      */
-    public static final void ActionButton(String title, boolean enabled, xy0 onClick, h01 $composer, final int $changed, final int $default) {
+    public static final void ActionButton(String title, boolean enabled, Function0 onClick, h01 $composer, final int $changed, final int $default) {
         $composer.a0(-1912675125);
         int i;
         // When the caller has not already settled title's bits (bits 1-3 are zero), the composer
@@ -228,14 +234,14 @@ public abstract class PredictionLeagueScreen {
                 it = cy3.u($composer);
                 $composer.j0(it);
             }
-            b80 mainScope = (b80) it;
+            CoroutineScope mainScope = (CoroutineScope) it;
             Object[] noKeys = new Object[0];
             Object stateInit = $composer.N();
             if (stateInit == empty) {
                 stateInit = new ValueSupplier(5);
                 $composer.j0(stateInit);
             }
-            gx1 isPerformingAction = (gx1) bg2.l(noKeys, (xy0) stateInit, $composer, 48);
+            gx1 isPerformingAction = (gx1) bg2.l(noKeys, (Function0) stateInit, $composer, 48);
             Object it2 = $composer.N();
             if (it2 == empty) {
                 // errorMessage starts as null and is shared by runAction, the retry and dismiss
@@ -262,7 +268,7 @@ public abstract class PredictionLeagueScreen {
                 $composer.j0(collector);
             }
             // cy3.e receives the collector with lifecycle as its key.
-            cy3.e((nz0) collector, $composer, lifecycle);
+            cy3.e((Function2) collector, $composer, lifecycle);
             boolean actionInvalid = $composer.f(isPerformingAction) | $composer.h(context);
             Object it4 = $composer.N();
             if (actionInvalid || it4 == empty) {
@@ -281,21 +287,21 @@ public abstract class PredictionLeagueScreen {
                 it5 = new SwitchTask(viewModel, runAction, errorMessage, 19);
                 $composer.j0(it5);
             }
-            xy0 it6 = (xy0) it5;
+            Function0 it6 = (Function0) it5;
             boolean openInvalid = (stateBits == 4 || $composer.h(state)) | $composer.f(runAction);
             Object it7 = $composer.N();
             if (openInvalid || it7 == empty) {
                 it7 = new SwitchedLambda(6, state, runAction);
                 $composer.j0(it7);
             }
-            xy0 it8 = (xy0) it7;
+            Function0 it8 = (Function0) it7;
             boolean dismissInvalid = viewModelBits == 32 || $composer.h(viewModel);
             Object it9 = $composer.N();
             if (dismissInvalid || it9 == empty) {
                 it9 = new SwitchedLambda(7, viewModel, errorMessage);
                 $composer.j0(it9);
             }
-            xy0 it10 = (xy0) it9;
+            Function0 it10 = (Function0) it9;
             boolean refreshInvalid = viewModelBits == 32 || $composer.h(viewModel);
             Object it11 = $composer.N();
             if (refreshInvalid || it11 == empty) {
@@ -304,7 +310,7 @@ public abstract class PredictionLeagueScreen {
                 it11 = new DispatchedTask(0, viewModel, DeepLinkViewModel.class, "refresh", "refresh()V", 0, 12);
                 $composer.j0(it11);
             }
-            PlaceholderFor(state, str, it6, it8, it10, (xy0) (yz0) it11, $composer, 0x188 | stateBits);
+            PlaceholderFor(state, str, it6, it8, it10, (Function0) (FunctionReferenceImpl) it11, $composer, 0x188 | stateBits);
             // Both conditions are needed: the flag alone shows nothing while state.challenge is
             // null.
             if ((Boolean) isPerformingAction.getValue() && state.challenge != null) {
@@ -318,7 +324,7 @@ public abstract class PredictionLeagueScreen {
                     it13 = new StateSetter(isPerformingAction, 10);
                     $composer.j0(it13);
                 }
-                a8.a((xy0) it13, oe0.A(-1466662221, new LambdaDialog(0, state, mainScope, isPerformingAction, errorMessage, context), $composer),
+                a8.a((Function0) it13, oe0.A(-1466662221, new LambdaDialog(0, state, mainScope, isPerformingAction, errorMessage, context), $composer),
                         null, oe0.A(-1177842831, new LambdaDialog(1, state, mainScope, isPerformingAction, errorMessage, context), $composer),
                         wq1.g, wq1.h, null, onSurface, 0L, 0L, 0L, null, $composer, 1772592, 16020);
                 $composer.p(false);
@@ -395,7 +401,7 @@ public abstract class PredictionLeagueScreen {
                 it = new SwitchTask(viewModel, route, marketTypes, 16);
                 $composer.j0(it);
             }
-            gx1 selectedMarketTypes = (gx1) bg2.l(keys, (xy0) it, $composer, 0);
+            gx1 selectedMarketTypes = (gx1) bg2.l(keys, (Function0) it, $composer, 0);
             boolean matchChanged = $composer.f(matchId);
             Object it3 = $composer.N();
             // A fresh hk2.m(marketTypes) replaces this holder whenever matchId changes, so it
@@ -413,7 +419,7 @@ public abstract class PredictionLeagueScreen {
             }
             // The pager state gets start index 0 and IndexLambda variant 1 over bets, rebuilt when
             // the bets list changes.
-            vg0 pagerState = d62.b(0, (xy0) it4, $composer, 0, 3);
+            vg0 pagerState = d62.b(0, (Function0) it4, $composer, 0, 3);
             boolean syncInvalid = $composer.h(marketTypes) | $composer.f(selectedMarketTypes) | $composer.f(pagerState) | $composer.f(selectedMarkets);
             Object it5 = $composer.N();
             if (syncInvalid || it5 == empty) {
@@ -421,7 +427,7 @@ public abstract class PredictionLeagueScreen {
                 $composer.j0(it5);
             }
             // Keyed on marketTypes; the task sees the pager and both selection holders.
-            cy3.e((nz0) it5, $composer, marketTypes);
+            cy3.e((Function2) it5, $composer, marketTypes);
             boolean pageInvalid = routeBits == 4 | ($composer.f(pagerState) | $composer.f(selectedMarkets) | $composer.h(marketTypes)
                     | $composer.f(selectedMarketTypes) | $composer.h(viewModel));
             Object it6 = $composer.N();
@@ -434,7 +440,7 @@ public abstract class PredictionLeagueScreen {
             }
             // A second effect keyed on both pagerState and marketTypes; it also captures viewModel
             // and route.
-            cy3.f(pagerState, marketTypes, (nz0) pageEffect, $composer);
+            cy3.f(pagerState, marketTypes, (Function2) pageEffect, $composer);
             // The header is drawn before the empty check, so it appears even when no bets are
             // found.
             SectionTitle("Очки · С учётом овертайма", true, null, $composer, 54, 4);
@@ -615,7 +621,7 @@ public abstract class PredictionLeagueScreen {
                         onClick = new DeferredAction(payload, onSelectBet, 2);
                         $composer.j0(onClick);
                     }
-                    nb1.f(label, priceText, onClickLabel, highlighted, weight, false, 0L, (xy0) onClick, $composer, 0, 96);
+                    nb1.f(label, priceText, onClickLabel, highlighted, weight, false, 0L, (Function0) onClick, $composer, 0, 96);
                 }
                 $composer.p(false);
                 $composer.p(true);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -7,7 +11,7 @@ import java.util.List;
  * Item content for one row of the price board. It finds the market for the row's key, adds a label
  * after the first row, then shows outcome buttons or a placeholder.
  */
-public final class PriceBoardContent implements Mapper {
+public final class PriceBoardContent implements Function4 {
     public final List keys;
     public final List entries;
     public final String sport;
@@ -15,9 +19,9 @@ public final class PriceBoardContent implements Mapper {
     public final String eventId;
     public final String title;
     public final String tag;
-    public final SuspendFunction2 styling;
+    public final Function2 styling;
 
-    public PriceBoardContent(SuspendFunction2 suspendFunction2, String str, String str2, String str3, String str4, String str5, List list, List list2) {
+    public PriceBoardContent(Function2 suspendFunction2, String str, String str2, String str3, String str4, String str5, List list, List list2) {
         this.keys = list;
         this.entries = list2;
         this.sport = str;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Composable body for the rating profile screen. It holds its 26 inputs as final fields and lays
  * out a box with a rating section, an account section, and one status-dependent section. Nothing
@@ -25,16 +31,16 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
     public final MutableStateFlow pendingState;
     public final ResultHandler actionHost;
     public final MutableStateFlow ratingState;
-    public final BetTracker onTap;
+    public final Function1 onTap;
     public final MutableStateFlow label;
     public final MutableStateFlow errorText;
     public final ResultHandler tabHost;
     public final boolean showSummary;
-    public final BetTracker onSelect;
+    public final Function1 onSelect;
     public final boolean showHeader;
-    public final BetTracker onRetry;
+    public final Function1 onRetry;
 
-    public ProfileRatingScreen(String accountName, boolean enabled, long timestamp, DeepLinkViewModel config, UpdateChecker modifier, MutableStateFlow valueState, MutableStateFlow subtitleState, ChatStore navigator, CoroutineScope viewModel, MutableStateFlow periodState, ChallengeConfig dailyIcon, ChallengeConfig monthlyIcon, StatusCode phase, MutableStateFlow isLoading, MutableStateFlow accountState, MutableStateFlow pendingState, ResultHandler actionHost, MutableStateFlow ratingState, BetTracker onTap, MutableStateFlow label, MutableStateFlow errorText, ResultHandler tabHost, boolean showSummary, BetTracker onSelect, boolean showHeader, BetTracker onRetry) {
+    public ProfileRatingScreen(String accountName, boolean enabled, long timestamp, DeepLinkViewModel config, UpdateChecker modifier, MutableStateFlow valueState, MutableStateFlow subtitleState, ChatStore navigator, CoroutineScope viewModel, MutableStateFlow periodState, ChallengeConfig dailyIcon, ChallengeConfig monthlyIcon, StatusCode phase, MutableStateFlow isLoading, MutableStateFlow accountState, MutableStateFlow pendingState, ResultHandler actionHost, MutableStateFlow ratingState, Function1 onTap, MutableStateFlow label, MutableStateFlow errorText, ResultHandler tabHost, boolean showSummary, Function1 onSelect, boolean showHeader, Function1 onRetry) {
         this.accountName = accountName;
         this.enabled = enabled;
         this.timestamp = timestamp;
@@ -160,7 +166,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                 return null;
             }
 
-            ContentSwitcher.switchTo(isRetryOnEmpty, (SuspendFunction2) ratingContent, composer, 0);
+            ContentSwitcher.switchTo(isRetryOnEmpty, (Function2) ratingContent, composer, 0);
             boolean isFullyVisible = false;
 
             // This mirrors isRetryOnEmpty, but for status code 1.
@@ -201,7 +207,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                 return null;
             }
 
-            ContentSwitcher.switchTo(isFullyVisible, (SuspendFunction2) accountContentValue, composer, 0);
+            ContentSwitcher.switchTo(isFullyVisible, (Function2) accountContentValue, composer, 0);
             // Closes the group keyed by accountName.
             composer.endGroup(false);
 
@@ -235,7 +241,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                     clickable = new ClaimCallback(valueState, 18);
                     composer.updateRememberedValue(clickable);
                 }
-                BetTracker onLaunchList = (BetTracker) clickable;
+                Function1 onLaunchList = (Function1) clickable;
 
                 MutableStateFlow subtitleState = this.subtitleState;
                 boolean changed2 = composer.changed(subtitleState);
@@ -244,7 +250,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                     resizeHandle = new ValueProducer(subtitleState, 11);
                     composer.updateRememberedValue(resizeHandle);
                 }
-                Producer onContinue = (Producer) resizeHandle;
+                Function0 onContinue = (Function0) resizeHandle;
                 // For the title, period "daily" appends "Сегодня" and every other value appends
                 // "Месяц".
                 CoroutineRunner.launch(connectionStore, workItem, onLaunchList, onContinue,
@@ -277,7 +283,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                         reset = new ClaimCallback(periodList, 20);
                         composer.updateRememberedValue(reset);
                     }
-                    BetTracker onSelectList = (BetTracker) reset;
+                    Function1 onSelectList = (Function1) reset;
 
                     MutableStateFlow valueList2 = this.valueState;
                     MutableStateFlow subtitleList = this.subtitleState;
@@ -291,7 +297,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                         onClear = new ResultMapper(periodList, valueList2, subtitleList, 26);
                         composer.updateRememberedValue(onClear);
                     }
-                    BetTracker onUseCurrentList = (BetTracker) onClear;
+                    Function1 onUseCurrentList = (Function1) onClear;
                     // The icon follows the same "daily" check as the period.
                     ChallengeConfig icon = ObjectUtils.isEqual((String) periodList.getValue(), "daily") ? dailyIcon : monthlyIcon;
                     RatingComposables.renderPlayerRating(rfList, config, valueList, onSelectList, onUseCurrentList, icon, composer, 72);
@@ -314,7 +320,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                     ColorFactory.set(WindowBoundsProvider.InsetsSpecStart, composer, columnModifier);
 
                     ChainableStep headerModifier = PaddingModifiers.symmetricPadding(Modifiers.base, 12.0F, 4.0F);
-                    BetTracker onTap = this.onTap;
+                    Function1 onTap = this.onTap;
                     MutableStateFlow label = this.label;
                     HeaderRow.show(headerModifier, 0.0F,
                             BasketballRules.composableLambda(-2137570051, new HeaderRowContent(14, onTap, label), composer), composer, 390);
@@ -357,7 +363,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                             onDismiss = new ClaimCallback(errorText, 19);
                             composer.updateRememberedValue(onDismiss);
                         }
-                        CoroutineRunner.launch(connectionStore, workItem, (BetTracker) onDismiss, null, null, composer, 0, 24);
+                        CoroutineRunner.launch(connectionStore, workItem, (Function1) onDismiss, null, null, composer, 0, 24);
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(297108932);
@@ -367,9 +373,9 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                         // "account-42".
                         String tabKey = "account-".concat(contestData.details.contestId);
                         boolean showSummary = this.showSummary;
-                        BetTracker onSelect = this.onSelect;
+                        Function1 onSelect = this.onSelect;
                         boolean showHeader = this.showHeader;
-                        BetTracker onRetry = this.onRetry;
+                        Function1 onRetry = this.onRetry;
                         ComposableLambdaImpl tabContent = BasketballRules.composableLambda(-1159355119,
                                 new AccountTabContent(config, showSummary, onSelect, showHeader, onRetry, this.modifier, accountState), composer);
                         this.tabHost.present(tabKey, tabContent, composer, 48);
@@ -397,7 +403,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                         composer.updateRememberedValue(onDebouncedClick);
                     }
 
-                    BetTracker controlsContent = (BetTracker) onDebouncedClick;
+                    Function1 controlsContent = (Function1) onDebouncedClick;
                     CoroutineScope viewModel = this.viewModel;
                     boolean modeSwitch = (composer.changedInstance(viewModel)) | (composer.changedInstance(navigator));
                     Object onGearIconClick = composer.rememberedValue();
@@ -406,7 +412,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                         composer.updateRememberedValue(onGearIconClick);
                     }
 
-                    Producer onGearIconClick2 = (Producer) onGearIconClick;
+                    Function0 onGearIconClick2 = (Function0) onGearIconClick;
                     // Each producer takes its own slot, with modes 0, 1 and 2. Merging them would
                     // shift the slots that follow.
                     modeSwitch = (composer.changedInstance(viewModel)) | (composer.changedInstance(navigator));
@@ -416,7 +422,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                         composer.updateRememberedValue(onAutoFitToggle);
                     }
 
-                    Producer producer = (Producer) onAutoFitToggle;
+                    Function0 producer = (Function0) onAutoFitToggle;
 
                     boolean fitContentToggle = (composer.changedInstance(viewModel)) | (composer.changedInstance(navigator));
                     Object onFitToScreen = composer.rememberedValue();
@@ -426,7 +432,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                         composer.updateRememberedValue(onFitToScreen);
                     }
 
-                    Producer onFitToScreen2 = (Producer) onFitToScreen;
+                    Function0 onFitToScreen2 = (Function0) onFitToScreen;
                     boolean focusHandleToggleEnabled = (composer.changedInstance(viewModel)) | (composer.changedInstance(navigator));
                     Object onFocusHandleToggle = composer.rememberedValue();
 
@@ -435,7 +441,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                         composer.updateRememberedValue(onFocusHandleToggle);
                     }
 
-                    BetTracker onFocusHandleToggle2 = (BetTracker) onFocusHandleToggle;
+                    Function1 onFocusHandleToggle2 = (Function1) onFocusHandleToggle;
                     boolean showGridTree = (composer.changedInstance(viewModel)) | (composer.changedInstance(navigator));
                     Object placedMeasurables = composer.rememberedValue();
                     if (showGridTree || placedMeasurables == emptyValue) {
@@ -443,7 +449,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                         composer.updateRememberedValue(placedMeasurables);
                     }
 
-                    SuspendFunction2 sortGridChildren = (SuspendFunction2) placedMeasurables;
+                    Function2 sortGridChildren = (Function2) placedMeasurables;
                     ContestInfo details = ((ClientState) accountState.getValue()).data;
                     details.getClass();
                     String playField = details.details.subtitle;

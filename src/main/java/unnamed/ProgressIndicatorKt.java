@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public abstract class ProgressIndicatorKt {
     static {
         Dimensions.pack(40.0F, 40.0F);
@@ -9,12 +12,12 @@ public abstract class ProgressIndicatorKt {
      * Text field whose displayed text always comes from the text argument. A remembered state
      * keeps only the selection and composition between recompositions.
      */
-    public static final void textField(String text, Callback3 onValueChange, Modifier modifier, boolean enabled,
+    public static final void textField(String text, Function1 onValueChange, Modifier modifier, boolean enabled,
             TextFieldStyle textStyle, KeyboardSettings keyboardSettings, BrushHolder brushHolder, boolean singleLine,
-            int maxLines, int minLines, TextTransformation transformation, Callback3 onTextLayout,
+            int maxLines, int minLines, TextTransformation transformation, Function1 onTextLayout,
             StateSetter stateSetter, ColorScheme colorScheme, YieldElement yieldElement, Composer composer,
             int changedFlags) {
-        Callback3 layoutCallback;
+        Function1 layoutCallback;
         composer.startGroup(2026950908);
         // Each parameter gets a two-bit slot: the higher value means changed, the lower means
         // unchanged. The fifth slot always checks the constant false.
@@ -35,7 +38,7 @@ public abstract class ProgressIndicatorKt {
                     defaultCallback = new CallbackGroup(25);
                     composer.updateRememberedValue(defaultCallback);
                 }
-                layoutCallback = (Callback3) defaultCallback;
+                layoutCallback = (Function1) defaultCallback;
             }
             composer.endDefaults();
             Object stateValue = composer.rememberedValue();
@@ -61,7 +64,7 @@ public abstract class ProgressIndicatorKt {
                 syncEffect = new Callback2Impl(7, editCommand2, booleanFlow);
                 composer.updateRememberedValue(syncEffect);
             }
-            EffectRunner.runEffect((Producer) syncEffect, composer);
+            EffectRunner.runEffect((Function0) syncEffect, composer);
             // A slot value of 4 means the text argument was reported changed, which starts a new
             // text state.
             boolean textChanged = (dirty & 0xe) == 4;
@@ -100,7 +103,7 @@ public abstract class ProgressIndicatorKt {
                 valueCallback = new ResultMapper(onValueChange, booleanFlow, mutableStateFlow, 1);
                 composer.updateRememberedValue(valueCallback);
             }
-            Callback3 mappedCallback = (Callback3) valueCallback;
+            Function1 mappedCallback = (Function1) valueCallback;
             // The shift moves dirty1 slots to the positions the callee's parameters occupy.
             int shiftedFlags = dirty1 << 9;
             FlowCollector2.renderTextField(editCommand2, mappedCallback, modifier, textStyle, transformation, layoutCallback, stateSetter, colorScheme, multiLine, resolvedMaxLines, resolvedMinLines, imeSettings, brushHolder, enabled, yieldElement, composer,

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
 import android.content.Context;
 
 import java.util.Collections;
@@ -10,16 +14,16 @@ import java.util.Map;
  * Content of one promotion pager page. The arguments are the page scope, the page index, the
  * composer and the change flags.
  */
-public final class PromotionBanner implements Mapper {
+public final class PromotionBanner implements Function4 {
     public final PagerStateImpl viewModel;
-    public final Producer onClick;
+    public final Function0 onClick;
     public final Context context;
     public final MutableStateFlow promotionState;
     public final StateSetter modifier;
     public final List items;
     public final List tabs;
 
-    public PromotionBanner(PagerStateImpl viewModel, Producer onClick, Context context,
+    public PromotionBanner(PagerStateImpl viewModel, Function0 onClick, Context context,
                             MutableStateFlow promotionState, StateSetter modifier,
                             List items, List tabs) {
         this.viewModel = viewModel;
@@ -95,7 +99,7 @@ public final class PromotionBanner implements Mapper {
                 next = clickAction;
             }
 
-            Producer producer = (Producer) next;
+            Function0 producer = (Function0) next;
             ComposableLambda content = ComposableLambdas.rememberLambda(2025958713, new PromotionCardContent(intValue, this.onClick,
                     this.items, this.tabs), currentComposer);
 

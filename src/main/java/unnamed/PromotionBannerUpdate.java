@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes the surface with the captured arguments whenever it is recomposed.
  */
-public final class PromotionBannerUpdate implements SuspendFunction2 {
-    public final Producer onClick;
+public final class PromotionBannerUpdate implements Function2 {
+    public final Function0 onClick;
     public final ChainableStep title;
     public final boolean subtitle;
     public final SurfaceColors description;
@@ -13,7 +17,7 @@ public final class PromotionBannerUpdate implements SuspendFunction2 {
     public final int tonalElevation;
     public final int shadowElevation;
 
-    public PromotionBannerUpdate(Producer onClick, ChainableStep title, boolean subtitle,
+    public PromotionBannerUpdate(Function0 onClick, ChainableStep title, boolean subtitle,
                                   SurfaceColors description, ShapeSpec shape, ComposableLambda content,
                                   int tonalElevation, int shadowElevation) {
         this.onClick = onClick;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -36,7 +39,7 @@ public abstract class RatingComposables {
      * for activeTab, and passes them to renderRatingContent. On the "daily" tab it also launches
      * the betting session.
      */
-    public static final void renderPlayerRating(ClientState state, DeepLinkViewModel viewModel, String activeTab, Callback3 onTabChange, Callback3 onNavigateToBetting, ChallengeConfig loadConfig, Composer composer, int changedFlags) {
+    public static final void renderPlayerRating(ClientState state, DeepLinkViewModel viewModel, String activeTab, Function1 onTabChange, Function1 onNavigateToBetting, ChallengeConfig loadConfig, Composer composer, int changedFlags) {
         // These getClass() calls throw NullPointerException early when state, viewModel, activeTab
         // or onTabChange is null.
         state.getClass();
@@ -78,7 +81,7 @@ public abstract class RatingComposables {
                 composer.updateRememberedValue(effect);
             }
 
-            EffectRunner.runEffect(effectKeys, (SuspendFunction2) effect, composer);
+            EffectRunner.runEffect(effectKeys, (Function2) effect, composer);
             // rating is null until the tab has loaded. A tab can be loading and have an error
             // entry at the same time.
             RatingData rating = (RatingData) state.ratings.get(activeTab);
@@ -379,7 +382,7 @@ public abstract class RatingComposables {
      * the players whose delta or rank changed since the last baseline, used only while
      * highlighting is enabled.
      */
-    public static final void renderRatingContent(String activeTab, RatingData rating, boolean isLoading, String error, Callback3 onTabChange, ConfigSource onRetry, ConfigSource onRetryPrompt, Callback3 onDismissPrompt, ChallengeConfig loadConfig, boolean retryPrompt, Composer composer, int changedFlags) {
+    public static final void renderRatingContent(String activeTab, RatingData rating, boolean isLoading, String error, Function1 onTabChange, ConfigSource onRetry, ConfigSource onRetryPrompt, Function1 onDismissPrompt, ChallengeConfig loadConfig, boolean retryPrompt, Composer composer, int changedFlags) {
         composer.startRestartGroup(-1400272005);
         int dirty;
         // A parameter's bits are computed here only when the caller passed none for it in

@@ -1,18 +1,23 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
 import java.util.List;
 
-public final class RatingListItem implements Mapper {
+public final class RatingListItem implements Function4 {
     public final List items;
     public final float width;
     public final boolean selected;
     public final RatingState state;
-    public final Callback3 callback;
+    public final Function1 callback;
     public final String key;
     public final boolean highlighted;
     public final ImageState image;
 
-    public RatingListItem(List list, float f, RatingState state, Callback3 callback, String str, boolean selected, boolean highlighted, ImageState image) {
+    public RatingListItem(List list, float f, RatingState state, Function1 callback, String str, boolean selected, boolean highlighted, ImageState image) {
         this.items = list;
         this.width = f;
         this.state = state;
@@ -65,7 +70,7 @@ public final class RatingListItem implements Mapper {
 
             ChainableStep clipped = Composables.clip(modifier2.then(new ShapeWrapper(placementSpec)), Shapes.rounded(16.0f));
 
-            Callback3 callback3 = this.callback;
+            Function1 callback3 = this.callback;
             boolean changed = composer.changed(callback3) | composer.changedInstance(playerEntity);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed || rememberedValue2 == slot) {
@@ -73,7 +78,7 @@ public final class RatingListItem implements Mapper {
 
                 composer.updateRememberedValue(rememberedValue2);
             }
-            ChainableStep modifier3 = FocusUtils.onClick(clipped, false, null, (Producer) rememberedValue2, 15);
+            ChainableStep modifier3 = FocusUtils.onClick(clipped, false, null, (Function0) rememberedValue2, 15);
             ChainableStep padded = Composables.padding(ListUtils.withTag(modifier3, "rating-player-".concat(player)), 0.0f, 8.0f, 0.0f, 0.0f, 13);
 
             AlignmentBias verticalBias = WindowBoundsProvider.CenterVerticalBias;

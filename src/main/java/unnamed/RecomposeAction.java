@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart body that calls IconComposable.Icon again with the captured arguments.
  */
-public final class RecomposeAction implements SuspendFunction2 {
+public final class RecomposeAction implements Function2 {
     public final Painter state;
     public final String label;
     public final ChainableStep callback;

@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Replays the animatedVisibility call with the captured arguments when its scope recomposes. The
  * second invoke argument is ignored.
  */
-public final class RecomposeLambda extends ArityLambda implements SuspendFunction2 {
+public final class RecomposeLambda extends Lambda implements Function2 {
    public final boolean visible;
    public final ChainableStep modifier;
    public final EnterSpec enter;
@@ -33,6 +38,6 @@ public final class RecomposeLambda extends ArityLambda implements SuspendFunctio
       int updatedChanged = FlagsKt.updateChangedFlags(this.changed | 1);
       int defaults = this.defaults;
       Composables.animatedVisibility(this.visible, this.modifier, this.enter, this.exit, this.label, this.content, composer, updatedChanged, defaults);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Element whose node identity is by reference. equals is identity and hashCode is the constant
  * 234, so any two distinct instances are unequal.
@@ -84,11 +87,11 @@ public final class RectCallbackNode extends StateFactory {
 
       Object result = signal.await(continuation);
       // A suspended marker is passed straight back so the caller suspends. Any completed result is
-      // replaced by Unit.a.
+      // replaced by Unit.INSTANCE.
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -80,14 +83,14 @@ public abstract class RequestUtils {
         throw new IndexOutOfBoundsException("value[" + i + "]");
     }
 
-    public static final Object awaitResult(AwaitTarget awaitTarget, String str, s60 continuation) {
+    public static final Object awaitResult(AwaitTarget awaitTarget, String str, BaseContinuation continuation) {
         Object await = awaitTarget.await(str, new ArityBlock(21), continuation);
         // The suspension marker is passed back as is so the caller suspends. Otherwise the await's
         // own result is dropped and go3.a is returned.
-        if (await == c80.COROUTINE_SUSPENDED) {
+        if (await == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return await;
         }
-        return go3.a;
+        return Unit.INSTANCE;
     }
 
     /**

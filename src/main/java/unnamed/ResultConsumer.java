@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResultConsumer implements BetTracker {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ResultConsumer implements Function1 {
    public final int mode;
    public final PendingContinuation continuation;
 
@@ -12,7 +15,7 @@ public final class ResultConsumer implements BetTracker {
    @Override
    public final Object invoke(Object value) {
       int mode = this.mode;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       PendingContinuation continuation = this.continuation;
       // Mode 0 ignores the value and resumes with Unit. Any other mode expects a SuccessResult and
       // resumes with its value.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.RemoteAction;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -30,7 +33,7 @@ import org.json.JSONObject;
  * for that kind, and their types must match what the chosen branch casts them to, or invoke fails
  * with ClassCastException.
  */
-public final class ResultMapper implements Callback3 {
+public final class ResultMapper implements Function1 {
    public final int kind;
    public final Object first;
    public final Object second;
@@ -95,7 +98,7 @@ public final class ResultMapper implements Callback3 {
                return unit;
             }
             case 1: {
-               Callback3 onChange = (Callback3) first;
+               Function1 onChange = (Function1) first;
                StateHolder valueState = (StateHolder) second;
                StateHolder textState = (StateHolder) third;
                TextValue value = (TextValue) input;
@@ -112,7 +115,7 @@ public final class ResultMapper implements Callback3 {
             }
             case 2: {
                String label = (String) first;
-               TaskScope scope = (TaskScope) second;
+               CoroutineScope scope = (CoroutineScope) second;
                ActionTarget target = (ActionTarget) third;
                SemanticsReceiver receiver = (SemanticsReceiver) input;
                ActionLambda action = new ActionLambda(8, scope, target);
@@ -511,7 +514,7 @@ public final class ResultMapper implements Callback3 {
             case 12: {
                FocusTarget target = (FocusTarget) first;
                FocusOwner owner = (FocusOwner) second;
-               Callback3 onFound = (Callback3) third;
+               Function1 onFound = (Function1) third;
                FocusTarget candidate = (FocusTarget) input;
                boolean handled;
                // Returns false when the search lands back on target, and null when it lands on the
@@ -595,7 +598,7 @@ public final class ResultMapper implements Callback3 {
             case 14: {
                LifecycleOwner2 owner = (LifecycleOwner2) first;
                EventFilter filter = (EventFilter) second;
-               Callback3 onEvent = (Callback3) third;
+               Function1 onEvent = (Function1) third;
                EffectScope scope = (EffectScope) input;
                ValueHolder holder = new ValueHolder();
                ObserverLambda observer = new ObserverLambda(filter, holder, onEvent, 0);
@@ -623,7 +626,7 @@ public final class ResultMapper implements Callback3 {
                return unit;
             }
             case 16: {
-               TaskScope scope = (TaskScope) first;
+               CoroutineScope scope = (CoroutineScope) first;
                SheetModel sheet = (SheetModel) second;
                Action0 onDone = (Action0) third;
                float target = (Float) input;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Deferred;
+
 /**
  * A single-method interface that hands out a Deferred through getDispatcher.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResultsContent implements ThreeArgFunction {
     public final int kind;
     public final ResultsState state;

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ResumableContinuation extends s60 {
+import kotlin.coroutines.Continuation;
+
+public final class ResumableContinuation extends BaseContinuation {
   public ObjectHolder ref;
   public Object result;
   public int label;
 
-  public ResumableContinuation(q60 continuation) {
+  public ResumableContinuation(Continuation continuation) {
     super(continuation);
   }
 

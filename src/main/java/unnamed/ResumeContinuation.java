@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ResumeContinuation extends s60 {
+public final class ResumeContinuation extends BaseContinuation {
     public final Transmitter owner;
     public int label;
     public Object result;
 
-    public ResumeContinuation(Transmitter transmitter, s60 continuation) {
+    public ResumeContinuation(Transmitter transmitter, BaseContinuation continuation) {
         super(continuation);
         this.owner = transmitter;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -14,7 +16,7 @@ import org.json.JSONObject;
  * launch adds one item and each enqueue adds a keyed run, so reordering these calls reorders the
  * items.
  */
-public final class ReviewDashboardUpdater implements Callback3 {
+public final class ReviewDashboardUpdater implements Function1 {
    public final JSONObject entryDetails;
    public final JSONObject entryResult;
    public final StateHolder celebrationMode;

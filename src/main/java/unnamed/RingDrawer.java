@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -7,16 +10,16 @@ import java.util.List;
  * Draws a wheel of 45-degree segments turned by the progress value. It includes labels, rim dots,
  * a hub, centered percentage text and a pointer that tilts at segment boundaries.
  */
-public final class RingDrawer implements Callback3 {
+public final class RingDrawer implements Function1 {
     public final List $labelLayouts;
     public final long $progressA;
     public final long $progressB;
-    public final Producer $progressState;
+    public final Function0 $progressState;
     public final Integer $tightCategory;
     public final TextLayoutResult $tightPercentLayout;
     public final List $tightSteps;
 
-    public RingDrawer(Producer progressState, TextLayoutResult tightPercentLayout, List tightSteps, Integer tightCategory, long progressA, long progressB, List labelLayouts) {
+    public RingDrawer(Function0 progressState, TextLayoutResult tightPercentLayout, List tightSteps, Integer tightCategory, long progressA, long progressB, List labelLayouts) {
         this.$progressState = progressState;
         this.$tightPercentLayout = tightPercentLayout;
         this.$tightSteps = tightSteps;
@@ -78,7 +81,7 @@ public final class RingDrawer implements Callback3 {
         // Segments fill the band between 91% and 29% of the radius.
         float outerRadius = radius * 0.91F;
         float innerRadius = radius * 0.29F;
-        Producer progressState = this.$progressState;
+        Function0 progressState = this.$progressState;
         float floatValue = ((Number) progressState.get()).floatValue();
         RemoteDataHandler handler = drawScope.getDrawContext();
         long savedSize = handler.getSize();

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class RtlAwareOffset implements OffsetCalculator {
-    public final Producer sizeProvider;
+    public final Function0 sizeProvider;
     public final boolean reverse;
     public final Scope2 layoutDirection;
     public final boolean ignoreLayoutDirection;
     public final OffsetCalculator delegate;
-    public RtlAwareOffset(Producer producer, boolean z, Scope2 scope2, boolean z2, OffsetCalculator calculator) {
+    public RtlAwareOffset(Function0 producer, boolean z, Scope2 scope2, boolean z2, OffsetCalculator calculator) {
         this.sizeProvider = producer;
         this.reverse = z;
         this.layoutDirection = scope2;

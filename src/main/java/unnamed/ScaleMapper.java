@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ScaleMapper extends LambdaBase implements Callback3 {
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ScaleMapper extends Lambda implements Function1 {
     public final int kind;
     public final RgbColorSpec spec;
 

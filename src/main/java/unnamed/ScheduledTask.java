@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
@@ -7,7 +9,7 @@ import java.net.SocketTimeoutException;
  * Runs one tick of a repeating task and returns the delay before the next run. kind 0 delegates to
  * the job, kind 1 pings an HTTP/2 connection, and any other kind pings a WebSocket.
  */
-public final class ScheduledTask implements Producer {
+public final class ScheduledTask implements Function0 {
     public final int kind;
     public final long period;
     public final Object target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.io.Serializable;
 
 /**
@@ -40,7 +42,7 @@ public final class ScopeKey implements TaskContext, Serializable {
     }
 
     @Override
-    public final Object fold(BiCallback operation, Object obj) {
+    public final Object fold(Function2 operation, Object obj) {
         return obj;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+
 public final class ScopedTrack extends TrackBase {
     public TrackDispatcher dispatcher;
     public boolean isReady;
@@ -46,7 +50,7 @@ public final class ScopedTrack extends TrackBase {
         return this.isReady;
     }
 
-    public ScopedTrack(BetTracker tracker, boolean z, StateSetter setter, Orientation orientation) {
+    public ScopedTrack(Function1 tracker, boolean z, StateSetter setter, Orientation orientation) {
         super(tracker, z, setter, orientation);
     }
 }

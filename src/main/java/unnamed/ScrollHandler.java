@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public interface ScrollHandler {
 
-    public abstract Object apply(ChatEvent event, Float first, Float second, BetTracker callback, ScrollContext context);
+    public abstract Object apply(ChatEvent event, Float first, Float second, Function1 callback, ScrollContext context);
 }

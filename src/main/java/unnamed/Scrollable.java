@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface Scrollable {
 
     boolean isScrollable();
@@ -18,5 +20,5 @@ public interface Scrollable {
 
     float dispatchRawDelta(float delta);
 
-    Object scroll(InputSource inputSource, SuspendFunction2 block, BaseContinuation continuation);
+    Object scroll(InputSource inputSource, Function2 block, BaseContinuation continuation);
 }

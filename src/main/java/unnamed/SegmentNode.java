@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Child view over a parent segment. Its bounds combine its own bounds with the parent's, and most
  * reads delegate to the parent. Time base, duration, owner, commit and discard are rejected as
@@ -9,11 +11,11 @@ public final class SegmentNode extends SegmentBase {
     public final SegmentBase parent;
     public final boolean inheritsStart;
     public final boolean inheritsEnd;
-    public BetTracker startBound;
-    public BetTracker endBound;
+    public Function1 startBound;
+    public Function1 endBound;
     public final long createdAt;
 
-    public SegmentNode(SegmentBase segmentBase, BetTracker start, BetTracker end, boolean z, boolean z2) {
+    public SegmentNode(SegmentBase segmentBase, Function1 start, Function1 end, boolean z, boolean z2) {
         // When the parent or its bound is null, the bounds of Lock.EMPTY are combined instead.
         super(0L, SegmentKind.DEFAULT, Lock.combine(start, parentStart(segmentBase), z), Lock.intersect(end, parentEnd(segmentBase)));
         this.parent = segmentBase;
@@ -26,16 +28,16 @@ public final class SegmentNode extends SegmentBase {
     }
 
     // Without a parent bound the shared empty segment's bound is used
-    private static BetTracker parentStart(SegmentBase segmentBase) {
-        BetTracker start;
+    private static Function1 parentStart(SegmentBase segmentBase) {
+        Function1 start;
         if (segmentBase == null || (start = segmentBase.getStart()) == null) {
             start = Lock.EMPTY.baseStart;
         }
         return start;
     }
 
-    private static BetTracker parentEnd(SegmentBase segmentBase) {
-        BetTracker end;
+    private static Function1 parentEnd(SegmentBase segmentBase) {
+        Function1 end;
         if (segmentBase == null || (end = segmentBase.getEndBound()) == null) {
             end = Lock.EMPTY.baseEnd;
         }
@@ -51,9 +53,9 @@ public final class SegmentNode extends SegmentBase {
     }
 
     @Override
-    public final SegmentBase slice(BetTracker zyVar, BetTracker zyVar2) {
-        BetTracker start = Lock.combine(zyVar, this.startBound, true);
-        BetTracker end = Lock.intersect(zyVar2, this.endBound);
+    public final SegmentBase slice(Function1 zyVar, Function1 zyVar2) {
+        Function1 start = Lock.combine(zyVar, this.startBound, true);
+        Function1 end = Lock.intersect(zyVar2, this.endBound);
         // When the start bound is not inherited, the parent is sliced by end only. The result is
         // then wrapped in a new node that carries this start.
         if (!this.inheritsStart) {
@@ -85,7 +87,7 @@ public final class SegmentNode extends SegmentBase {
     }
 
     @Override
-    public final BetTracker getStartBound() {
+    public final Function1 getStartBound() {
         return this.startBound;
     }
 
@@ -105,7 +107,7 @@ public final class SegmentNode extends SegmentBase {
     }
 
     @Override
-    public final BetTracker getEndBound() {
+    public final Function1 getEndBound() {
         return this.endBound;
     }
 
@@ -149,8 +151,8 @@ public final class SegmentNode extends SegmentBase {
     }
 
     @Override
-    public final SegmentQuery query(BetTracker zy) {
-        BetTracker start = Lock.combine(zy, this.startBound, true);
+    public final SegmentQuery query(Function1 zy) {
+        Function1 start = Lock.combine(zy, this.startBound, true);
         // Same rule as slice: a start that is not inherited is applied by wrapping the parent's
         // unbounded query.
         if (!this.inheritsStart) {
@@ -170,7 +172,7 @@ public final class SegmentNode extends SegmentBase {
     }
 
     @Override
-    public final BetTracker getStart() {
+    public final Function1 getStart() {
         return this.startBound;
     }
 }

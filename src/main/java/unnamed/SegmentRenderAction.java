@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SegmentRenderAction implements nz0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SegmentRenderAction implements Function2 {
     public final ChainableStep item;
     public final long position;
     public final Transformer provider;
@@ -24,6 +27,6 @@ public final class SegmentRenderAction implements nz0 {
         // updateChangedFlags.
         int i = 3073 | 1;
         CancellationChecker.renderHeaderComposable(this.item, this.position, this.stub, this.provider, composer, ByteUtils.updateChangedFlags(i));
-        return go3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class SessionHolder2 {
 
     public Long expiresAt;
     public volatile boolean initialized;
     public long lastModified;
     public String token;
-    public final Producer store;
+    public final Function0 store;
 
     public SessionHolder2(){
       

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Both kinds render the same rating card. The composer's int argument is only null-checked, and a
  * fixed flag value of 49 is passed.
  */
-public final class SessionInvoker implements SuspendFunction2 {
+public final class SessionInvoker implements Function2 {
     public final int kind;
     public final PlayerRow config;
     public final boolean enabled;

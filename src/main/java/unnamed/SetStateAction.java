@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SetStateAction implements Producer {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SetStateAction implements Function0 {
    public final int kind;
    public final gx1 state;
 
@@ -15,7 +18,7 @@ public final class SetStateAction implements Producer {
     */
    @Override
    public final Object invoke() {
-      go3 unit = go3.a;
+      Unit unit = Unit.INSTANCE;
       gx1 state = this.state;
       switch(this.kind) {
       case 0: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class SizedNode extends BaseContinuation implements Sized {
     public final int size;
 

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
 import java.util.List;
 
 /**
  * Per-index card renderer for lazy lists. In kind 0, $matchState is a ContestDetails and the card
  * sits in a padded column. In other kinds it is a MatchListState and the card is emitted directly.
  */
-public final class SlotContentRenderer implements FourArgFunction {
+public final class SlotContentRenderer implements Function4 {
     public final int kind;
     public final Object $matchState;
     public final long $now;
@@ -81,7 +85,7 @@ public final class SlotContentRenderer implements FourArgFunction {
                         rememberedValue = new BoundMethodReference(2, (DeepLinkViewModel) this.$onOpenContest, DeepLinkViewModel.class, "select", "select(Lru/renbemex/mobile/network/ServerMatch;Lru/renbemex/mobile/network/ServerQuote;)V", 0, 4);
                         composer.j0(rememberedValue);
                     }
-                    PredictionLeagueScreen.MatchCard(serverMatch, z, this.$now, (TwoArgFunction) (ReflectedFunction) rememberedValue, composer, 0);
+                    PredictionLeagueScreen.MatchCard(serverMatch, z, this.$now, (Function2) (ReflectedFunction) rememberedValue, composer, 0);
                     // These calls close what was opened above, and their count must stay matched.
                     composer.p(true);
                     composer.p(false);
@@ -109,7 +113,7 @@ public final class SlotContentRenderer implements FourArgFunction {
                     composer.Z(-1233692352);
                     ContestDetails details;
                     boolean z = this.$userSettings && (details = ((MatchListState) this.$matchState).details) != null && details.open && ContextRunner.isRouteMatch(serverMatch, this.$now);
-                    PredictionLeagueScreen.MatchCard(serverMatch, z, this.$now, (TwoArgFunction) this.$onOpenContest, composer, 0);
+                    PredictionLeagueScreen.MatchCard(serverMatch, z, this.$now, (Function2) this.$onOpenContest, composer, 0);
                     composer.p(false);
                 } else {
                     composer.T();

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Emits an image composable sized width by height.
  */
-public final class SpacerComposable implements SuspendFunction2 {
+public final class SpacerComposable implements Function2 {
    public final float height;
    public final float width;
 
@@ -26,6 +29,6 @@ public final class SpacerComposable implements SuspendFunction2 {
          ImageComposable.render(SizeModifiers.withSize(NoBrush.DEFAULT, width, height), composer, 0);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

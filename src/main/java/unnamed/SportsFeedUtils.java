@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import android.os.Build;
 import android.text.Layout;
 import android.text.StaticLayout;
@@ -58,7 +61,7 @@ public abstract class SportsFeedUtils {
             effect = created;
          }
 
-         cy3.f(scope, text, (nz0) effect, composer);
+         cy3.f(scope, text, (Function2) effect, composer);
       } else {
          composer.T();
       }
@@ -205,7 +208,7 @@ public abstract class SportsFeedUtils {
       return nested;
    }
 
-   public static Object runInSnapshot(e5 readObserver, xy0 block) {
+   public static Object runInSnapshot(e5 readObserver, Function0 block) {
       g73 current = (g73) m73.b.get();
       if (current instanceof nl3) {
          nl3 transparent = (nl3) current;
@@ -688,7 +691,7 @@ public abstract class SportsFeedUtils {
       }
    }
 
-   public static final Object runBlocking(nz0 block) {
+   public static final Object runBlocking(Function2 block) {
       // Thread.interrupted() clears the calling thread's interrupt flag before the blocking call.
       Thread.interrupted();
       ChannelRef task = new ChannelRef(block, null, 8);

@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * All three branches make the same call: apply the held state to the StateMachine argument, so
  * mode changes nothing.
  */
-public final class StateUpdater extends AbstractLambda implements Callback3 {
+public final class StateUpdater extends Lambda implements Function1 {
    public final int mode;
    public final PlaceableResult state;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StateValueProvider implements Producer {
+import kotlin.jvm.functions.Function0;
+
+public final class StateValueProvider implements Function0 {
     public final int kind;
     public final VeilTransition transition;
     public StateValueProvider(VeilTransition veilTransition, int i) {

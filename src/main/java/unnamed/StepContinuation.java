@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Three-argument suspend lambda. caseIndex picks one of three bodies, and each invoke runs a fresh
  * instance at once with Unit.

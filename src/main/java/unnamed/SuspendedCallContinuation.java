@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.Set;
 
 import org.json.JSONArray;
@@ -10,7 +12,7 @@ import org.json.JSONObject;
  * Carries the locals of PlayerCardSupport.process across suspension.
  */
 public final class SuspendedCallContinuation extends BaseContinuation {
-    public SuspendFunction2 block;
+    public Function2 block;
     public JSONObject json;
     public Set keys;
     public Set remainingKeys;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import android.database.Cursor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.ranges.IntProgression;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
@@ -188,7 +196,7 @@ public final class SwitchTask implements ConfigSource {
                     ValueState callbackState = (MutableState) this.arg2;
                     ConfigSource countSource = (ConfigSource) this.arg3;
                     // Reads the current state values on each call rather than capturing them once.
-                    return new MapperBinding((Mapper) mapperState.getValue(), (Callback3) callbackState.getValue(), ((Number) countSource.get()).intValue());
+                    return new MapperBinding((Function4) mapperState.getValue(), (Function1) callbackState.getValue(), ((Number) countSource.get()).intValue());
                 }
                 case 10: {
                     Dispatcher2 lazyDispatcher = (Dispatcher2) this.arg1;
@@ -199,7 +207,7 @@ public final class SwitchTask implements ConfigSource {
                     return new PagedLoader(config, dispatcher, request, scaled);
                 }
                 case 11: {
-                    SuspendFunction2 callback = (SuspendFunction2) this.arg1;
+                    Function2 callback = (Function2) this.arg1;
                     Holder holder = (Holder) this.arg2;
                     AddressSource address = (AddressSource) this.arg3;
                     // The entries map and the entry for each address are created on first use. A
@@ -232,7 +240,7 @@ public final class SwitchTask implements ConfigSource {
                     return Boolean.TRUE;
                 }
                 case 13: {
-                    Callback3 update = (Callback3) this.arg1;
+                    Function1 update = (Function1) this.arg1;
                     ScheduleSpec spec = (ScheduleSpec) this.arg2;
                     RequestSpec request = (RequestSpec) this.arg3;
                     ScheduleSpec2 shared = ScheduleSpec.sharedScope;
@@ -348,13 +356,13 @@ public final class SwitchTask implements ConfigSource {
                 }
                 case 19: {
                     DeepLinkViewModel viewModel = (DeepLinkViewModel) this.arg1;
-                    Callback3 onDone = (Callback3) this.arg2;
+                    Function1 onDone = (Function1) this.arg2;
                     ((MutableState) this.arg3).setValue(null);
                     CoroutineLauncher.launch(Objects2.scopeOf(viewModel), null, new LinkCallbackJob(viewModel, onDone, null), 3);
                     return unit;
                 }
                 case 20: {
-                    SuspendFunction2 submit = (SuspendFunction2) this.arg1;
+                    Function2 submit = (Function2) this.arg1;
                     ValueState textState = (MutableState) this.arg2;
                     ValueState flagState = (MutableState) this.arg3;
                     // The text is trimmed before submit sees it.

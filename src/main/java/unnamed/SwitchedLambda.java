@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.PendingIntent;
 import android.app.job.JobParameters;
 import android.content.Context;
@@ -13,7 +18,7 @@ import java.util.Map;
 import ru.renbemex.mobile.telemetry.TelemetryJob;
 
 // Zero-argument function whose behaviour is chosen by kind.
-public final class SwitchedLambda implements Producer {
+public final class SwitchedLambda implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -86,7 +91,7 @@ public final class SwitchedLambda implements Producer {
             // The slot is cleared before the producer runs, so the producer sees it empty.
             case 4:
                 ((Slot) this.first).value = null;
-                ((Producer) this.second).invoke();
+                ((Function0) this.second).invoke();
                 return Unit.INSTANCE;
             case 5:
                 Object[] arr = ((MaskTable) this.first).slots;
@@ -121,7 +126,7 @@ public final class SwitchedLambda implements Producer {
                 return Unit.INSTANCE;
             case 6:
                 ClientState s = (ClientState) this.first;
-                BetTracker m = (BetTracker) this.second;
+                Function1 m = (Function1) this.second;
                 Challenge cur = s.challenge;
                 if (cur != null) {
                     m.map(cur);
@@ -174,7 +179,7 @@ public final class SwitchedLambda implements Producer {
                         classification.getIntent(), 201326592));
                 return Unit.INSTANCE;
             case 12:
-                CoroutineRunner.launch((CoroutineScope) this.second, null, new ScopedTask((BetTracker) this.first, null, 21), 1);
+                CoroutineRunner.launch((CoroutineScope) this.second, null, new ScopedTask((Function1) this.first, null, 21), 1);
                 return Unit.INSTANCE;
             default:
                 // Returns the handle's anchor point, or the packed unspecified value when any

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class SyncSettingsContinuation extends SuspendLambda implements Function2 {
     public final MutableStateFlow canClaimNow;
     public final MutableStateFlow claimed;
@@ -57,7 +63,7 @@ public final class SyncSettingsContinuation extends SuspendLambda implements Fun
         if (hasReward && reward != null) {
             MutableStateFlow rewarded = this.rewarded;
             if (!((Boolean) rewarded.getValue()).booleanValue()) {
-                ((Callback3) this.onClaim.getValue()).invoke(reward.claimId);
+                ((Function1) this.onClaim.getValue()).invoke(reward.claimId);
                 rewarded.setValue(Boolean.TRUE);
             }
         }

@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+
 import java.io.Serializable;
 
 /**
  * Computes a value once and caches it. The SIX sentinel marks "not yet computed", so a null result
  * still counts as computed.
  */
-public final class SynchronizedLazy implements LazyValue, Serializable {
+public final class SynchronizedLazy implements Lazy, Serializable {
    public volatile Object cachedValue;
    public final Object lock;
-   public Producer initializer;
+   public Function0 initializer;
 
-   public SynchronizedLazy(Producer initializer) {
+   public SynchronizedLazy(Function0 initializer) {
       this.initializer = initializer;
       this.cachedValue = BetDecisionHelper.SIX;
       this.lock = this;
@@ -31,7 +34,7 @@ public final class SynchronizedLazy implements LazyValue, Serializable {
       synchronized (this.lock) {
          result = this.cachedValue;
          if (result == uninitialized) {
-            Producer initializer = this.initializer;
+            Function0 initializer = this.initializer;
             result = initializer.invoke();
             this.cachedValue = result;
             // Dropping the initializer lets it be collected; it is never called again.

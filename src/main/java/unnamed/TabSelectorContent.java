@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Content lambda for a tab row. selected holds the key of the active tab, and each tab's click
  * task captures onSelect together with that tab's key.
@@ -7,9 +11,9 @@ package unnamed;
 public final class TabSelectorContent implements ThreeArgFunction {
    public final int kind;
    public final String selected;
-   public final Callback3 onSelect;
+   public final Function1 onSelect;
 
-   public TabSelectorContent(int kind, Callback3 onSelect, String selected) {
+   public TabSelectorContent(int kind, Function1 onSelect, String selected) {
       this.kind = kind;
       this.selected = selected;
       this.onSelect = onSelect;
@@ -23,7 +27,7 @@ public final class TabSelectorContent implements ThreeArgFunction {
       int changedBit = 4;
       int index = 0;
       Object result = Unit.INSTANCE;
-      Callback3 onSelect = this.onSelect;
+      Function1 onSelect = this.onSelect;
       String selected = this.selected;
       if(kind != 0) {
          if(kind != 1) {
@@ -69,7 +73,7 @@ public final class TabSelectorContent implements ThreeArgFunction {
                   TabPositionModifiers positions = TabPositionModifiers.INSTANCE;
                   // forIndex takes the tab position and the entry count, 2 here, which matches the
                   // list above.
-                  TabComponents.tab(scope, isSelected, (Producer)onClick, TabPositionModifiers.forIndex(index, 2, composer), null, false, null, null, null, null, ComposableLambdas.remember(470659547, new TabLabel(7, label), composer), composer, flags & 14, 48, 1016);
+                  TabComponents.tab(scope, isSelected, (Function0)onClick, TabPositionModifiers.forIndex(index, 2, composer), null, false, null, null, null, null, ComposableLambdas.remember(470659547, new TabLabel(7, label), composer), composer, flags & 14, 48, 1016);
                   index = nextIndex;
                }
             } else {
@@ -108,7 +112,7 @@ public final class TabSelectorContent implements ThreeArgFunction {
                   }
 
                   TabPositionModifiers positions = TabPositionModifiers.INSTANCE;
-                  TabComponents.tab(scope, isSelected, (Producer)onClick, TabPositionModifiers.forIndex(index, 3, composer), null, false, null, null, null, null, ComposableLambdas.remember(-786969468, new TabLabel(6, label), composer), composer, flags & 14, 48, 1016);
+                  TabComponents.tab(scope, isSelected, (Function0)onClick, TabPositionModifiers.forIndex(index, 3, composer), null, false, null, null, null, null, ComposableLambdas.remember(-786969468, new TabLabel(6, label), composer), composer, flags & 14, 48, 1016);
                   index = nextIndex;
                }
             } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class TaskQueueHost extends SnapshotNormalizer {
 
    public final ItemQueue queue = new ItemQueue();
@@ -22,12 +24,12 @@ public final class TaskQueueHost extends SnapshotNormalizer {
       return this.queue;
    }
 
-   public final void addItem(int count, BetTracker keyFactory, BetTracker typeFactory, SpringSpec item) {
+   public final void addItem(int count, Function1 keyFactory, Function1 typeFactory, SpringSpec item) {
       ItemEntry entry = new ItemEntry(keyFactory, typeFactory, item);
       this.queue.add(count, entry);
    }
 
-   public TaskQueueHost(BetTracker content) {
+   public TaskQueueHost(Function1 content) {
       content.invoke(this);
    }
 }

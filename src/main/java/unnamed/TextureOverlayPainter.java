@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Painter that draws through a DelegatePainter and can mirror horizontally for right-to-left
  * layouts.

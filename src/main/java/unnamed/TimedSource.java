@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.database.Cursor;
+
 /**
  * Pairs a source with a nanosecond time. size() returns that time, not a byte count, and cursor()
  * always returns null.

@@ -1,9 +1,11 @@
 package unnamed;
 
-final class TimedStateKey extends StateFactory {
-    public final BetTracker key;
+import kotlin.jvm.functions.Function1;
 
-    public TimedStateKey(BetTracker key) {
+final class TimedStateKey extends StateFactory {
+    public final Function1 key;
+
+    public TimedStateKey(Function1 key) {
         this.key = key;
     }
 
@@ -15,7 +17,7 @@ final class TimedStateKey extends StateFactory {
         if (!(obj instanceof TimedStateKey)) {
             return false;
         }
-        BetTracker otherKey = ((TimedStateKey) obj).key;
+        Function1 otherKey = ((TimedStateKey) obj).key;
         // Keys match only when both hold the same BetTracker instance, not merely an equal one.
         return this.key == otherKey;
     }

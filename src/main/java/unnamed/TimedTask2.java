@@ -1,22 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Mode 0 runs the supplier and returns -1. Mode 1 returns the supplier's result as a long.
  */
 public final class TimedTask2 extends Task {
     public final int mode;
-    public final Producer supplier;
+    public final Function0 supplier;
 
     /**
      * This constructor always passes true to Task.
      */
-    public TimedTask2(String phaseName, Producer supplier) {
+    public TimedTask2(String phaseName, Function0 supplier) {
         super(phaseName, true);
         this.mode = 1;
         this.supplier = supplier;
     }
 
-    public TimedTask2(String phaseName, boolean flag, Producer supplier) {
+    public TimedTask2(String phaseName, boolean flag, Function0 supplier) {
         super(phaseName, flag);
         this.mode = 0;
         this.supplier = supplier;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.os.Build;
 import android.view.autofill.AutofillValue;
 
@@ -38,7 +40,7 @@ public final class ToggleableSemantics extends SemanticsBase {
         event.set(EntryKeys.onClick, new EntryWrapper(null, action));
     }
 
-    public ToggleableSemantics(StateSetter roundedCornerColors, RippleFactory pageMetrics, boolean z, boolean z2, String str, ToggleColors colors, Producer iconRepository) {
+    public ToggleableSemantics(StateSetter roundedCornerColors, RippleFactory pageMetrics, boolean z, boolean z2, String str, ToggleColors colors, Function0 iconRepository) {
         super(roundedCornerColors, pageMetrics, z, z2, str, colors, iconRepository);
     }
 }

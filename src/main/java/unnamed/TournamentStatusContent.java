@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -19,12 +23,12 @@ public final class TournamentStatusContent implements ThreeArgFunction {
    public final boolean published;
    public final JSONObject claims;
    public final MutableValue busyState;
-   public final TaskScope scope;
+   public final CoroutineScope scope;
    public final TournamentResultsManager manager;
    public final MutableValue selectedId;
    public final MutableValue tournaments;
 
-   public TournamentStatusContent(boolean autoWorkflow, JSONObject status, boolean published, JSONObject claims, MutableValue busyState, TaskScope scope, TournamentResultsManager manager, MutableValue selectedId, MutableValue tournaments) {
+   public TournamentStatusContent(boolean autoWorkflow, JSONObject status, boolean published, JSONObject claims, MutableValue busyState, CoroutineScope scope, TournamentResultsManager manager, MutableValue selectedId, MutableValue tournaments) {
       this.autoWorkflow = autoWorkflow;
       this.status = status;
       this.published = published;
@@ -167,7 +171,7 @@ public final class TournamentStatusContent implements ThreeArgFunction {
             composer.endGroup(false);
             MutableValue busyState = this.busyState;
             boolean busyChanged = composer.changed(busyState);
-            TaskScope scope = this.scope;
+            CoroutineScope scope = this.scope;
             boolean invalid = busyChanged | composer.changedInstance(scope);
             TournamentResultsManager manager = this.manager;
             // The remembered action is rebuilt when any captured input changed. The operator is |
@@ -179,11 +183,11 @@ public final class TournamentStatusContent implements ThreeArgFunction {
                composer.updateRememberedValue(created);
                action = created;
             }
-            Compares.button((Producer) action, null, false, null, null, null, Compares.buttonContent, composer, 805306368, 510);
+            Compares.button((Function0) action, null, false, null, null, null, Compares.buttonContent, composer, 805306368, 510);
          } else {
             composer.skipToGroupEnd();
          }
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       } catch (Throwable e) {
          throw sneakyThrow(e);
       }

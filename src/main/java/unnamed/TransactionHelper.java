@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.database.sqlite.SQLiteDatabase;
 
 import java.io.Closeable;
@@ -20,8 +22,8 @@ public final class TransactionHelper implements Closeable {
      * With publication mode the initializer may run more than once under contention, but a single
      * result is kept.
      */
-    public static final LazyValue LAZY_LOCAL = Lazies.lazy(LazyMode.PUBLICATION, new ProvidableLocal(3));
-    public static final LazyValue LAZY_LOCAL_ALT = Lazies.lazy(LazyMode.PUBLICATION, new ProvidableLocal(4));
+    public static final Lazy LAZY_LOCAL = Lazies.lazy(LazyMode.PUBLICATION, new ProvidableLocal(3));
+    public static final Lazy LAZY_LOCAL_ALT = Lazies.lazy(LazyMode.PUBLICATION, new ProvidableLocal(4));
 
     public final boolean isOpen() {
         return this.database.isOpen();

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Ignores its argument.
  */
-public final class TypedFactory implements Callback3 {
+public final class TypedFactory implements Function1 {
     public final int kind;
     public final VeilTransition owner;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.RectF;
@@ -118,7 +121,7 @@ public abstract class TypefaceCompatBase {
         return info.withOffset((int) intern);
     }
 
-    public static Object runWithTimeout(IntCodec intCodec, kh2 continuation) {
+    public static Object runWithTimeout(IntCodec intCodec, Continuation continuation) {
         return StateFactory.y(20000L, new MultiStepSuspendLambda(intCodec, null, 14), continuation);
     }
 
@@ -723,8 +726,8 @@ public abstract class TypefaceCompatBase {
 
         // Both values are lazy, so the lookup and the cross check only run on paths that read
         // them.
-        LazyValue sameLine = CancellationChecker.createStrategy(LookupMode.NONE, new OffsetLookup(info, target));
-        LazyValue oppAnchorSameLine = CancellationChecker.createStrategy(LookupMode.NONE,
+        Lazy sameLine = CancellationChecker.createStrategy(LookupMode.NONE, new OffsetLookup(info, target));
+        Lazy oppAnchorSameLine = CancellationChecker.createStrategy(LookupMode.NONE,
                 new CrossCheck(info, target, reversed ? endOffset : startOffset, node, sameLine));
 
         // A selection whose c is not 1 skips the same-line handling.

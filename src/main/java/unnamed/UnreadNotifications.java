@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Single callback class whose behaviour is chosen by kind.
  */
-public final class UnreadNotifications implements BetTracker {
+public final class UnreadNotifications implements Function1 {
     public final int kind;
     public final int value;
 
@@ -47,7 +50,7 @@ public final class UnreadNotifications implements BetTracker {
             default:
                 PrefetchRequest request = (PrefetchRequest) param;
                 StateSnapshot currentSnapshot = SportsFeedUtils.currentSnapshot();
-                BetTracker readObserver = currentSnapshot != null ? currentSnapshot.readObserver() : null;
+                Function1 readObserver = currentSnapshot != null ? currentSnapshot.readObserver() : null;
                 SportsFeedUtils.restoreNonObservable(currentSnapshot, SportsFeedUtils.makeCurrentNonObservable(currentSnapshot), readObserver);
                 // An itemCount of -1 means unset and falls back to 2. With value 10, that
                 // prefetches items 10 and 11.

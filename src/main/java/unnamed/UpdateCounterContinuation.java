@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class UpdateCounterContinuation extends SuspendLambda implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+public final class UpdateCounterContinuation extends SuspendLambda implements Function2 {
    public Object state;
    public final long version;
 

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+
 import android.os.Build;
 
 import java.util.ArrayList;
@@ -40,7 +47,7 @@ public final class UtilityHelpers {
             newP = new ScopeEffect(scopeKey, flowCollector, null, 11);
             composer.updateRememberedValue(newP);
         }
-        SuspendFunction2 onCollect = (SuspendFunction2) newP;
+        Function2 onCollect = (Function2) newP;
 
         Object newState = composer.rememberedValue();
         // Created only on first composition. A later flowCollector change reseeds nothing here,
@@ -60,7 +67,7 @@ public final class UtilityHelpers {
             composer.updateRememberedValue(newOnCollect);
         }
 
-        EffectRunner.run(flowCollector, scopeKey, (SuspendFunction2) newOnCollect, composer);
+        EffectRunner.run(flowCollector, scopeKey, (Function2) newOnCollect, composer);
         return stateFlow;
     }
 
@@ -137,7 +144,7 @@ public final class UtilityHelpers {
         Object value = entryHolder.config.getOrNull(EntryKeys.TEXT_LAYOUT_RESULT);
         EntryWrapper wrapper2 = (EntryWrapper) (value == null ? null : value);
         if (wrapper2 != null) {
-            Callback3 c = (Callback3) wrapper2.action;
+            Function1 c = (Function1) wrapper2.action;
             if (c != null && ((Boolean) c.invoke(entries)).booleanValue()) {
                 return (TextLayoutResult) entries.get(0);
             }
@@ -458,7 +465,7 @@ public final class UtilityHelpers {
         }
     }
 
-    public static final MultiTypeHolder createPagingFlow(Producer producer) {
+    public static final MultiTypeHolder createPagingFlow(Function0 producer) {
         CoroutineTask task = new CoroutineTask(producer, null, 11);
         return new MultiTypeHolder(26, task);
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.content.res.Resources;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
 // Single-argument function whose behaviour is chosen by kind.
-public final class ValueMapper implements BetTracker {
+public final class ValueMapper implements Function1 {
     public final int kind;
 
     public ValueMapper(int k) {

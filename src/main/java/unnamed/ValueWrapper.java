@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -29,7 +33,7 @@ public final class ValueWrapper implements ThreeArgFunction {
       // Any Throwable, checked ones such as JSONException included, leaves unchanged through
       // sneakyThrow, so callers see the original exception type.
       try {
-         go3 unit = go3.a;
+         Unit unit = Unit.INSTANCE;
          Object target = this.captured;
          switch(this.kind) {
             case 0: {
@@ -415,7 +419,7 @@ public final class ValueWrapper implements ThreeArgFunction {
                   composer.j0(producer);
                }
 
-               Producer source = (Producer)producer;
+               Function0 source = (Function0)producer;
                boolean callbackChanged = composer.f(callback);
                Object tracker = composer.N();
                // The tracker is rebuilt only when callback changes. It shares the same offset
@@ -425,7 +429,7 @@ public final class ValueWrapper implements ThreeArgFunction {
                   composer.j0(tracker);
                }
 
-               BetTracker handler = (BetTracker)tracker;
+               Function1 handler = (Function1)tracker;
                StyleSpec style = StyleDefaults.DEFAULT;
                ChainableStep result = PaddingModifiers.attach(modifier, new ComposeLambdaDispatcher(source, handler));
                composer.p(false);

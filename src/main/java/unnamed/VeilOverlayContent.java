@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stores the arguments so that g can forward them, with the composer, to LoggerNames.b.
  */
-public final class VeilOverlayContent implements nz0 {
+public final class VeilOverlayContent implements Function2 {
     public final VeilOverlayState veil;
-    public final nz0 overlay;
+    public final Function2 overlay;
     public final w10 enter;
     public final w10 exit;
-    public final nz0 content;
+    public final Function2 content;
     public final int zIndex;
     public final long duration;
     public final long delay;
@@ -17,10 +20,10 @@ public final class VeilOverlayContent implements nz0 {
 
     public VeilOverlayContent(
         VeilOverlayState veil,
-        nz0 overlay,
+        Function2 overlay,
         w10 enter,
         w10 exit,
-        nz0 content,
+        Function2 content,
         int zIndex,
         long duration,
         long delay,
@@ -59,6 +62,6 @@ public final class VeilOverlayContent implements nz0 {
             $composer2,
             xj2.l(805309825)
         );
-        return go3.a;
+        return Unit.INSTANCE;
     }
 }

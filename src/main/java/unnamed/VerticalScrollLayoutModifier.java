@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Lets the child be as tall as its text, then reports at most the allowed height and places it
  * through ScrollPlacement.
@@ -8,13 +10,13 @@ public final class VerticalScrollLayoutModifier implements PeriodCreator {
     public final ScrollerPosition scrollerPosition;
     public final int cursorOffset;
     public final TransformedTextValue transformedText;
-    public final Producer textLayoutResultProvider;
+    public final Function0 textLayoutResultProvider;
 
     public VerticalScrollLayoutModifier(
             ScrollerPosition scrollerPosition,
             int cursorOffset,
             TransformedTextValue transformedText,
-            Producer producer) {
+            Function0 producer) {
         this.scrollerPosition = scrollerPosition;
         this.cursorOffset = cursorOffset;
         this.transformedText = transformedText;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Text-field callback whose behaviour is chosen by kind. state supplies the field's state and
  * actions.
  */
-public final class ViewModelActions implements BetTracker {
+public final class ViewModelActions implements Function1 {
     public final int kind;
     public final Track state;
 

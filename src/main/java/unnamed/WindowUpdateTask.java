@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import java.io.IOException;
 
 /**
  * Producer that sends a WINDOW_UPDATE frame for one stream and returns {@code Unit}.
  * An I/O failure closes the whole connection with PROTOCOL_ERROR.
  */
-public final class WindowUpdateTask implements Producer {
+public final class WindowUpdateTask implements Function0 {
     public final Http2Connection connection;
     public final int streamId;
     public final long increment;

@@ -1,5 +1,8 @@
 package ru.renbemex.mobile.push;
 
+import kotlin.Unit;
+import kotlin.text.Charsets;
+
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -18,7 +21,6 @@ import java.util.UUID;
 import ru.renbemex.mobile.MainActivity;
 
 import unnamed.BigTextStyle;
-import unnamed.Charsets;
 import unnamed.ChatUiHelpers;
 import unnamed.Failure2;
 import unnamed.MobileCacheHelper;
@@ -37,7 +39,6 @@ import unnamed.Splitter;
 import unnamed.StoredSession;
 import unnamed.SuccessResult;
 import unnamed.TelemetryManager;
-import unnamed.Unit;
 
 /**
  * Shows a push only when a session exists and the message targets the signed-in user. It is stored

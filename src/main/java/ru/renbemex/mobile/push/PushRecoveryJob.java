@@ -1,5 +1,9 @@
 package ru.renbemex.mobile.push;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 
@@ -8,12 +12,9 @@ import java.util.LinkedHashMap;
 import unnamed.AppDispatchers;
 import unnamed.ChatUiHelpers;
 import unnamed.ClipDataFactory;
-import unnamed.CoroutineContext;
 import unnamed.CoroutineContextHolder;
 import unnamed.CoroutineRunner;
-import unnamed.CoroutineScope;
 import unnamed.DispatcherHolder;
-import unnamed.Job;
 import unnamed.MultiSuspendTask;
 import unnamed.RequestUtils;
 
