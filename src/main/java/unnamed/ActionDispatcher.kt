@@ -1,42 +1,46 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * variant picks what is sent to session.loader: 0 and 1 send ReleaseEvent(cid), 2 sends cid
  * itself, 3 sends CancelEvent(cid).
  */
-class ActionDispatcher(val session: InteractionHost, val cid: PressEvent, completion: CoroutineContinuation?, val variant: Int) : CoroutineLambda(2, completion), Lambda2 {
+class ActionDispatcher(val session: InteractionHost, val cid: PressEvent, completion: Continuation<Any?>?, val variant: Int) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
 
     /**
      * The scope passed in is not kept; the bodies use only session and cid.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p2 as CoroutineContinuation, p1 as TaskScope) as ActionDispatcher).invokeSuspend(UnitValue.INSTANCE)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p2 as Continuation<Any?>, p1 as CoroutineScope) as ActionDispatcher).invokeSuspend(Result.success(Unit))
 
     /**
      * Any variant outside 0 to 2 is rebuilt as 3, so it sends a cancel.
      */
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation = when (variant) {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> = when (variant) {
         0 -> ActionDispatcher(session, cid, completion, 0)
         1 -> ActionDispatcher(session, cid, completion, 1)
         2 -> ActionDispatcher(session, cid, completion, 2)
         else -> ActionDispatcher(session, cid, completion, 3)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        var outcome: Any? = UnitValue.INSTANCE
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        var outcome: Any? = Unit
+        val suspended = COROUTINE_SUSPENDED
         val currentLabel = label
         when (variant) {
             0 -> {
                 if (currentLabel != 0) {
                     if (currentLabel == 1) {
-                        ResultUtils.check(result)
+                        result.getOrThrow()
                     } else {
                         Errors.log("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultUtils.check(result)
+                    result.getOrThrow()
                     val loader = session.loader
                     // With no loader, nothing is sent and the body finishes with Unit.
                     if (loader != null) {
@@ -51,13 +55,13 @@ class ActionDispatcher(val session: InteractionHost, val cid: PressEvent, comple
             1 -> {
                 if (currentLabel != 0) {
                     if (currentLabel == 1) {
-                        ResultUtils.check(result)
+                        result.getOrThrow()
                     } else {
                         Errors.log("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultUtils.check(result)
+                    result.getOrThrow()
                     val loader = session.loader
                     if (loader != null) {
                         val event = ReleaseEvent(cid)
@@ -69,13 +73,13 @@ class ActionDispatcher(val session: InteractionHost, val cid: PressEvent, comple
             2 -> {
                 if (currentLabel != 0) {
                     if (currentLabel == 1) {
-                        ResultUtils.check(result)
+                        result.getOrThrow()
                     } else {
                         Errors.log("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultUtils.check(result)
+                    result.getOrThrow()
                     val loader = session.loader
                     if (loader != null) {
                         label = 1
@@ -87,13 +91,13 @@ class ActionDispatcher(val session: InteractionHost, val cid: PressEvent, comple
             else -> {
                 if (currentLabel != 0) {
                     if (currentLabel == 1) {
-                        ResultUtils.check(result)
+                        result.getOrThrow()
                     } else {
                         Errors.log("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultUtils.check(result)
+                    result.getOrThrow()
                     val loader = session.loader
                     if (loader != null) {
                         val event = CancelEvent(cid)

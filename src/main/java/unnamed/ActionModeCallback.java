@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import android.os.Handler;
@@ -28,12 +29,12 @@ public final class ActionModeCallback implements Function1 {
         ActionModeOwner owner = this.owner;
         switch(kind) {
             case 0:
-                ConfigSource callback = (ConfigSource)arg;
+                Function0 callback = (Function0)arg;
                 View view = owner.view;
                 Handler handler = view.getHandler();
                 // Run directly on the view's own thread, otherwise post to its handler
                 if ((handler != null ? handler.getLooper() : null) == Looper.myLooper()) {
-                    callback.apply();
+                    callback.invoke();
                 } else {
                     // With no handler (a detached view), the callback is dropped. If the caller's
                     // thread has no Looper, null equals Looper.myLooper() above, so the callback

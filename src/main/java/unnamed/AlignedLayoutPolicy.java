@@ -33,7 +33,7 @@ public final class AlignedLayoutPolicy implements Function1 {
    }
 
    @Override
-   public final Object resolve(Object scope) {
+   public final Object invoke(Object scope) {
       LayoutPlacer placer = (LayoutPlacer)scope;
       // Start and end are placed at the origin.
       LayoutPlacer.place(placer, this.start, 0, 0);

@@ -12,7 +12,7 @@ import java.util.Map;
  * One class holds three tracking bodies, and kind picks the body. Kind 0 is rules_view, kind 1 is
  * promotion_swipe, and any other value is connection_state.
  */
-public final class AnalyticsEventLambda extends SuspendLambda implements Function2 {
+public final class AnalyticsEventLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final MutableValueState source;
 

@@ -18,7 +18,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-public final class AnalyticsEventLogTask extends SuspendLambda implements Function1 {
+public final class AnalyticsEventLogTask extends SuspendLambda implements Function1<Object, Object> {
 
     public final long generation;
     public final String owner;

@@ -14,7 +14,7 @@ public final class AnimationContinuation extends BaseContinuation {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // The sign bit tells animateTo it is resuming. The null arguments are unused because the
         // state is stored here.

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -33,7 +36,7 @@ import org.json.JSONObject;
  * out of target, primary and secondary, so a value must be passed in the slot its variant casts
  * from.
  */
-public final class ApiTask extends SuspendLambda implements Function2 {
+public final class ApiTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public Object target;
     public final Object primary;

@@ -1,12 +1,15 @@
 package unnamed
 
 import java.util.Collections
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Eight bodies chosen by variant. The constructor taking accountId first always sets variant 7,
  * which the else branch runs.
  */
-class AuthRefreshTask : SuspendLambda, Function2 {
+class AuthRefreshTask : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     @JvmField
     var step: Int = 0
@@ -20,13 +23,13 @@ class AuthRefreshTask : SuspendLambda, Function2 {
     @JvmField
     val owner: AuthRepositoryHolder?
 
-    constructor(accountId: String?, owner: AuthRepositoryHolder?, completion: Continuation?) : super(2, completion) {
+    constructor(accountId: String?, owner: AuthRepositoryHolder?, completion: Continuation<Any?>?) : super(2, completion) {
         variant = 7
         this.accountId = accountId
         this.owner = owner
     }
 
-    constructor(owner: AuthRepositoryHolder?, accountId: String?, completion: Continuation?, variant: Int) : super(2, completion) {
+    constructor(owner: AuthRepositoryHolder?, accountId: String?, completion: Continuation<Any?>?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.owner = owner
         this.accountId = accountId
@@ -34,11 +37,11 @@ class AuthRefreshTask : SuspendLambda, Function2 {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as CoroutineScope?
-        val completion = p2 as Continuation?
-        return (n(completion, scope) as AuthRefreshTask).invokeSuspend(Unit)
+        val completion = p2 as Continuation<Any?>?
+        return (create(completion, scope) as AuthRefreshTask).invokeSuspend(Result.success(Unit))
     }
 
-    override fun n(completion: Continuation?, value: Any?): Continuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val owner = this.owner
         val accountId = this.accountId
         return when (variant) {
@@ -48,8 +51,8 @@ class AuthRefreshTask : SuspendLambda, Function2 {
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         val owner = this.owner
         val accountId = this.accountId
         when (variant) {
@@ -58,15 +61,15 @@ class AuthRefreshTask : SuspendLambda, Function2 {
                 if (step != 0) {
                     if (step != 1) {
                         if (step == 2) {
-                            ResultUtils.throwOnFailure(result)
+                            result.getOrThrow()
                             return Unit
                         }
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    result.getOrThrow()
                     this.step = 1
                     // A short pause comes before the reload. Variants 0 and 1 differ only in the
                     // reload flag, false or true.
@@ -91,15 +94,15 @@ class AuthRefreshTask : SuspendLambda, Function2 {
                 if (step != 0) {
                     if (step != 1) {
                         if (step == 2) {
-                            ResultUtils.throwOnFailure(result)
+                            result.getOrThrow()
                             return Unit
                         }
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    result.getOrThrow()
                     this.step = 1
                     if (Delays.delay(120L, this) === suspended) {
                         return suspended
@@ -121,21 +124,21 @@ class AuthRefreshTask : SuspendLambda, Function2 {
                 var syncFirst = true
                 if (step != 0) {
                     if (step == 1) {
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         return Unit
                     }
                     if (step == 2) {
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         syncFirst = false
                     } else {
                         if (step != 3) {
                             Errors.fail("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    result.getOrThrow()
                     val repository = owner!!.authRepository
                     // With a sync already running, sync once and stop.
                     if (repository.activeSync != null) {
@@ -173,9 +176,9 @@ class AuthRefreshTask : SuspendLambda, Function2 {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    result.getOrThrow()
                     val repository = owner!!.authRepository
                     this.step = 1
                     // Runs the repository task under the "auth_failure" tracking name.
@@ -192,9 +195,9 @@ class AuthRefreshTask : SuspendLambda, Function2 {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    result.getOrThrow()
                     val repository = owner!!.authRepository
                     this.step = 1
                     if (AuthRepository.clearWithDefaults(repository, accountId, this, 4) === suspended) {
@@ -210,9 +213,9 @@ class AuthRefreshTask : SuspendLambda, Function2 {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    result.getOrThrow()
                     val repository = owner!!.authRepository
                     this.step = 1
                     if (AuthRepository.syncWithDefaults(repository, accountId, false, this, 2) === suspended) {
@@ -230,13 +233,13 @@ class AuthRefreshTask : SuspendLambda, Function2 {
                         return null
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    result.getOrThrow()
                 }
                 // Any throwable, cancellation included, is held so that the state is settled and
                 // reported before it is rethrown.
                 val failure: Throwable? = try {
                     if (step != 0) {
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                     } else {
                         val task = HolderTask(accountId, owner, null, 6)
                         this.step = 1
@@ -278,23 +281,23 @@ class AuthRefreshTask : SuspendLambda, Function2 {
                     if (step != 1) {
                         if (step != 2) {
                             if (step == 3) {
-                                ResultUtils.throwOnFailure(result)
+                                result.getOrThrow()
                                 return Unit
                             }
                             Errors.fail("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         refreshStore = false
                     } else {
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         refreshStore = true
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    result.getOrThrow()
                     // Only the "notifications" id refreshes the notification store. A resume at
                     // step 1 still runs the refresh, and a resume at step 2 skips it.
-                    refreshStore = Checks.areEqual(accountId, "notifications")
+                    refreshStore = accountId == "notifications"
                     if (refreshStore) {
                         val store = repository.notifications
                         val profile = (owner.sessionState.state.getValue() as SessionSnapshot).profile

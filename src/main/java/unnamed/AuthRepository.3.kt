@@ -143,9 +143,9 @@ class AuthRepository(
         return syncAccount()
     }
 
-    fun updateState(transform: BetTracker) {
+    fun updateState(transform: Function1<ClientState, ClientState>) {
         clientState.update {
-            transform.update(it)
+            transform.invoke(it)
         }
     }
 

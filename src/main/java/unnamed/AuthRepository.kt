@@ -213,7 +213,7 @@ class AuthRepository(
     }
 
     suspend fun refreshAll(force: Boolean) {
-        ClipDataFactory.runWithDispatcher(CoroutineDispatchers.io, RefreshAllTask(this, force, null))
+        CoroutineRunner.runWith(CoroutineDispatchers.io, RefreshAllTask(this, force, null))
     }
 
     suspend fun syncAccount(accountId: String) {

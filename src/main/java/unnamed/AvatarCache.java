@@ -1,8 +1,14 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+
+import kotlin.ranges.IntProgressionIterator;
+
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.text.Charsets;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.io.File;
 import java.security.MessageDigest;
@@ -28,7 +34,7 @@ public final class AvatarCache {
     public final File pendingFile;
     public final ScheduleJob refs;
     public final ScheduleJob pendingRefs;
-    public final StateFlowImpl stateFlow;
+    public final MutableStateFlow stateFlow;
     public final ContestHolder stateHolder;
 
     public AvatarCache(String str, BufferHolder fs, File file, File baseDir) {
@@ -70,7 +76,7 @@ public final class AvatarCache {
         }
     }
 
-    public final Object prune(Set set, TaskContinuation continuation) {
+    public final Object prune(Set set, Continuation continuation) {
         Object scope = CoroutineRunner.runWith(CoroutineDispatchers.dispatcher, new CoroutineTask2(this, set, null, 2), continuation);
         // Follows the suspend convention: it returns COROUTINE_SUSPENDED, or Unit once finished.
         return scope == CoroutineSingletons.COROUTINE_SUSPENDED ? scope : Unit.INSTANCE;
@@ -81,7 +87,7 @@ public final class AvatarCache {
      * operation are cleared with AVATAR_LOCAL_CORRUPT.
      */
     public final void loadLocal() {
-        StateFlowImpl stateFlow = this.stateFlow;
+        MutableStateFlow stateFlow = this.stateFlow;
         File pendingFile = this.pendingFile;
         if (((AvatarState) this.stateHolder.flow.getValue()).loaded) {
             return;
@@ -95,11 +101,11 @@ public final class AvatarCache {
                 JSONArray jSONArray = manifestJson.getJSONArray("refs");
                 int length = jSONArray.length();
                 int index = 0;
-                IndexRange range = MathUtils.range(0, length);
+                IntRange range = MathUtils.range(0, length);
                 ArrayList arrayList = new ArrayList<>(ListUtils.capacityOf(range, 10));
                 Iterator it = range.iterator();
-                while (((IndexIterator) it).hasNext) {
-                    JSONObject jSONObject = jSONArray.getJSONObject(((IndexIterator) it).nextInt());
+                while (((IntProgressionIterator) it).hasNext()) {
+                    JSONObject jSONObject = jSONArray.getJSONObject(((IntProgressionIterator) it).nextInt());
                     arrayList.add(ContestComposeUtils.parseRevision(jSONObject));
                 }
                 int iMapCapacity = MapUtils.mapCapacity(ListUtils.capacityOf(arrayList, 10));
@@ -180,7 +186,7 @@ public final class AvatarCache {
         }
     }
 
-    public final Object sync(TaskContinuation continuation) {
+    public final Object sync(Continuation continuation) {
         Object scope = CoroutineRunner.runWith(CoroutineDispatchers.dispatcher, new CoroutineTask(this, null, 2), continuation);
         return scope == CoroutineSingletons.COROUTINE_SUSPENDED ? scope : Unit.INSTANCE;
     }

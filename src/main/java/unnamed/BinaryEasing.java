@@ -17,7 +17,7 @@ public final class BinaryEasing implements Easing2 {
     }
 
     @Override
-    public final CoroutineContext minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         switch (this.kind) {
             case 0:
                 return ChatUiHelpers.removeByKey(this, key);
@@ -47,7 +47,7 @@ public final class BinaryEasing implements Easing2 {
     }
 
     @Override
-    public final ContextElement get(ContextKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         switch (this.kind) {
             case 0:
                 return ChatUiHelpers.filterByKey(this, key);
@@ -57,7 +57,7 @@ public final class BinaryEasing implements Easing2 {
     }
 
     @Override
-    public final Object fold(Function2 operation, Object obj) {
+    public final Object fold(Object obj, Function2 operation) {
         switch (this.kind) {
             case 0:
                 // Calls the operation once, with the accumulator first and this element second.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Draws a bitmap region starting at offset 0 and sized srcSize, scaled to the draw area.
  */

@@ -20,8 +20,8 @@ public final class BitmapTransformAction implements Function4 {
         this.bitmap = bitmap;
     }
 
-    @Override // unnamed.Mapper
-    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
+    @Override // kotlin.jvm.functions.Function4
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         LongValue centroid = (LongValue) obj;
         LongValue pan = (LongValue) obj2;
         float scaleFactor = (Float) obj3;

@@ -11,7 +11,7 @@ class BlinkLoop(
     private val ctCtrl: Animatable<Float, AnimationVector1D>,
     private val showPressed: Boolean,
     private val pressedState: MutableState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Resets the animation first, so a restart begins from zero and a disabled hint stays at

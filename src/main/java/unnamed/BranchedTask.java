@@ -339,8 +339,8 @@ public final class BranchedTask implements Function1 {
                 ResourceCloser closeable = (ResourceCloser) arg;
                 // valueProducer always runs and its result is discarded; closing happens when
                 // there is no suspendingProducer or it yields true.
-                valueProducer.produce();
-                if (suspendingProducer == null || ((Boolean) suspendingProducer.produce()).booleanValue()) {
+                valueProducer.invoke();
+                if (suspendingProducer == null || ((Boolean) suspendingProducer.invoke()).booleanValue()) {
                     closeable.close();
                     return job;
                 }

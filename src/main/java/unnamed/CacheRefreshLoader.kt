@@ -22,7 +22,7 @@ internal class CacheRefreshLoader(
     suspend fun run() {
         val streamId = ownerId
         if (useCache) {
-            CoroutineRunner.withContext(DispatcherProvider.io, ContextTask(context, 1))
+            CoroutineRunner.withContext(CoroutineDispatchers.io, ContextTask(context, 1))
         }
         ExperimentHelper.emitEvent(
             traceId,
@@ -41,7 +41,7 @@ internal class CacheRefreshLoader(
             // Local storage is read only while the entry has no snapshot.
             if ((cacheState.value as CacheEntry).snapshot == null) {
                 ExperimentHelper.emitEvent(traceId, eventSink, LiveStreamNote(EventType.CACHE_READ))
-                val snapshot = CoroutineRunner.withContext(DispatcherProvider.io) { loader.readLocal() }
+                val snapshot = CoroutineRunner.withContext(CoroutineDispatchers.io) { loader.readLocal() }
 
                 // A null read leaves the entry unchanged, so the next run reads local storage
                 // again.

@@ -2,17 +2,27 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.collections.IntIterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
+import kotlin.time.Duration;
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnitKt;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.Incomplete;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobNode;
 import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.channels.BufferOverflow;
 
@@ -273,7 +283,7 @@ public abstract class CancellationChecker {
      * Fails through Errors.illegalState when ctx holds no Job.
      */
     public static final Job getJobFromContext(CoroutineContext ctx) {
-        Job job = (Job) ctx.get(PlayerCardSupport.JOB_KEY);
+        Job job = (Job) ctx.get(Job.Key);
         if (job != null) {
             return job;
         } else {
@@ -352,14 +362,14 @@ public abstract class CancellationChecker {
      * A JobSupport takes the node directly; any other Job gets it wrapped as a callback.
      */
     public static final DisposableHandle invokeOnCompletion(Job j, boolean onCancelling, JobNode state) {
-        return j instanceof JobSupport ? ((JobSupport) j).invokeOnCompletionInternal(onCancelling, state) : j.invokeOnCompletion(state.getOnCancelling(), onCancelling, new Callback2(1, state, JobNode.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 2));
+        return j instanceof JobSupport ? ((JobSupport) j).invokeOnCompletionInternal$kotlinx_coroutines_core(onCancelling, state) : j.invokeOnCompletion(state.getOnCancelling(), onCancelling, new Callback2(1, state, JobNode.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 2));
     }
 
     /**
      * A context without a Job counts as active.
      */
     public static final boolean isJobActive(CoroutineContext ctx) {
-        Job job = (Job) ctx.get(PlayerCardSupport.JOB_KEY);
+        Job job = (Job) ctx.get(Job.Key);
         return job != null ? job.isActive() : true;
     }
 
@@ -781,9 +791,9 @@ public abstract class CancellationChecker {
             EventLoop eventLoop;
             CoroutineContext combinedCtx;
 
-            Keys interceptorKey = Keys.INTERCEPTOR;
-            Interceptor interceptor = (Interceptor) origCtx.get(interceptorKey);
-            ScopeKey stripKey = ScopeKey.INSTANCE;
+            ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+            ContinuationInterceptor interceptor = (ContinuationInterceptor) origCtx.get(interceptorKey);
+            EmptyCoroutineContext stripKey = EmptyCoroutineContext.INSTANCE;
 
             // Without an interceptor, a new event loop owned by this call joins the context.
             // Otherwise the thread's existing event loop, if any, is used, and the given
@@ -794,7 +804,7 @@ public abstract class CancellationChecker {
                 CoroutineContext strippedCtx = CoroutineSupport.combine(stripKey, ctxWithLoop, true);
 
                 combinedCtx = strippedCtx;
-                DispatcherInstance holder = Dispatchers.DEFAULT;
+                CoroutineDispatcher holder = Dispatchers.getDefault();
                 if (combinedCtx != holder && combinedCtx.get(interceptorKey) == null) {
                     combinedCtx = combinedCtx.plus(holder);
                 }
@@ -803,7 +813,7 @@ public abstract class CancellationChecker {
                 CoroutineContext strippedCtx = CoroutineSupport.combine(stripKey, origCtx, true);
 
                 combinedCtx = strippedCtx;
-                DispatcherInstance holder = Dispatchers.DEFAULT;
+                CoroutineDispatcher holder = Dispatchers.getDefault();
                 if (combinedCtx != holder && combinedCtx.get(interceptorKey) == null) {
                     combinedCtx = combinedCtx.plus(holder);
                 }
@@ -830,14 +840,14 @@ public abstract class CancellationChecker {
                     long parkDelay = loop != null ? loop.processNextEvent() : Long.MAX_VALUE;
 
                     Object taskState = coroutine.getState();
-                    boolean shouldPark = taskState instanceof IncompleteState;
+                    boolean shouldPark = taskState instanceof Incomplete;
                     if (!shouldPark) {
                         break;
                     }
                     // parkNanos may return early, so the state is checked again on each pass.
                     LockSupport.parkNanos(coroutine, parkDelay);
                 }
-                if (Thread.currentThread().isInterrupted() || !(coroutine.getState() instanceof IncompleteState) == false) {
+                if (Thread.currentThread().isInterrupted() || !(coroutine.getState() instanceof Incomplete) == false) {
                     InterruptedException ex = new InterruptedException();
                     coroutine.cancelCoroutine(ex);
                     throw ex;
@@ -851,8 +861,8 @@ public abstract class CancellationChecker {
 
             Object result = SpecValues.unboxState(coroutine.getState());
 
-            CompletionFailure failure = result instanceof CompletionFailure
-                    ? (CompletionFailure) result
+            CompletedExceptionally failure = result instanceof CompletedExceptionally
+                    ? (CompletedExceptionally) result
                     : null;
 
             // A failed completion is rethrown as its original cause, not wrapped.
@@ -881,8 +891,8 @@ public abstract class CancellationChecker {
      */
     public static final long durationOfSeconds(int amount, DurationUnit anchor) {
         if (anchor.compareTo(DurationUnit.SECONDS) <= 0) {
-            long componentNs = TimeUnit.NANOSECONDS.convert(amount, anchor.timeUnit);
-            ManualOperationQueue companion = Duration.COMPANION;
+            long componentNs = TimeUnit.NANOSECONDS.convert(amount, DurationUnitKt.toTimeUnit(anchor));
+            Duration.Companion companion = Duration.Companion;
             int seed = DurationConstants.MARKER;
             long encoded = componentNs << 1;
             return encoded;
@@ -895,7 +905,7 @@ public abstract class CancellationChecker {
      * ones go through encodeDuration as milliseconds with the low bit set.
      */
     public static final long durationOfLong(long amount, DurationUnit anchor) {
-        TimeUnit targetUnit = anchor.timeUnit;
+        TimeUnit targetUnit = DurationUnitKt.toTimeUnit(anchor);
         TimeUnit nsUnit = TimeUnit.NANOSECONDS;
         long limitNs = 4611686018426999999L;
         // The limit in the target unit, truncated, e.g. 4611686018 for SECONDS.
@@ -904,7 +914,7 @@ public abstract class CancellationChecker {
         boolean fitsInNs = -limitConverted <= amount && amount <= limitConverted;
         if (fitsInNs) {
             long ns = nsUnit.convert(amount, targetUnit);
-            ManualOperationQueue companion = Duration.COMPANION;
+            Duration.Companion companion = Duration.Companion;
             int seed = DurationConstants.MARKER;
             long encoded = ns << 1;
             return encoded;
@@ -2332,7 +2342,7 @@ public abstract class CancellationChecker {
      * Does nothing when environment has no Job.
      */
     public static final void cancelJobWithException(CoroutineContext environment, CancellationException signal) {
-        Job taskSpec = (Job) environment.get(PlayerCardSupport.JOB_KEY);
+        Job taskSpec = (Job) environment.get(Job.Key);
         if (taskSpec != null) {
             taskSpec.cancel(signal);
         }
@@ -2342,12 +2352,12 @@ public abstract class CancellationChecker {
      * Collects the flow built from task and pending, discarding the values. It returns
      * COROUTINE_SUSPENDED while suspended, otherwise Unit.
      */
-    public static final Object awaitCoroutineSuspend(FlowSource task, Function2 pending, SuspendLambda frame) {
+    public static final Object awaitCoroutineSuspend(FlowSource task, Function2 pending, Continuation frame) {
         int pulseKey = FlowConstants.MARKER;
 
         CollectingBlock hint = new CollectingBlock(pending, null, 0);
         BufferOverflow gate = BufferOverflow.SUSPEND;
-        ScopeKey agent = ScopeKey.INSTANCE;
+        EmptyCoroutineContext agent = EmptyCoroutineContext.INSTANCE;
 
         Object collected = SpecValues.buffer(new ChannelFlow(hint, task, agent, -2, gate), 0).collect(NoOpCollector.INSTANCE, frame);
         Unit endpoint = Unit.INSTANCE;
@@ -2492,7 +2502,7 @@ public abstract class CancellationChecker {
      * must lie within ±(2^62 - 1) for the shift to keep its sign.
      */
     public static final long encodeDuration(long sampleValue) {
-        Duration.COMPANION.getClass();
+        Duration.Companion.getClass();
 
         int defaultSlot = DurationConstants.MARKER;
         long result = sampleValue << 1;
@@ -2504,7 +2514,7 @@ public abstract class CancellationChecker {
      * With no Job there is nothing to check; an inactive Job throws its cancellation exception.
      */
     public static final void throwIfJobCancelled(CoroutineContext runtime) {
-        Job controller = (Job) runtime.get(PlayerCardSupport.JOB_KEY);
+        Job controller = (Job) runtime.get(Job.Key);
         if (controller != null && !controller.isActive()) {
             throw controller.getCancellationException();
         }
@@ -2553,7 +2563,7 @@ public abstract class CancellationChecker {
             Iterator rangeIter = defaultRange.iterator();
             while (true) {
                 IntIterator iterPulse = (IntIterator) rangeIter;
-                boolean nextStep = iterPulse.hasNext;
+                boolean nextStep = iterPulse.hasNext();
                 if (!nextStep) {
                     break;
                 }

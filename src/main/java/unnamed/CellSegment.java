@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 public final class CellSegment extends SegmentBase {
@@ -18,7 +20,7 @@ public final class CellSegment extends SegmentBase {
     }
 
     @Override
-    public final void onCancellation(int i, s70 coroutineContext) {
+    public final void onCancellation(int i, CoroutineContext coroutineContext) {
         // indices in the upper half address the same cell from the other side
         boolean z = i >= StateSync.SEGMENT_SIZE;
         if (z) {

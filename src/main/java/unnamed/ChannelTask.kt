@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 class ChannelTask(
         private val transmitter: Transmitter,
@@ -14,7 +15,7 @@ class ChannelTask(
     var label = 0
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>?): Any? {
-        val unbox = Unit
+        val unbox = Result.success(Unit)
         val continuation = p2
         // Both cases build and run the same task. caseIndex is only carried over into the copy.
         return when (caseIndex) {
@@ -35,13 +36,13 @@ class ChannelTask(
                 completion, 1)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (caseIndex) {
             0 -> {
                 run {
                     when (label) {
                         0 -> {
-                            result.expectSuccess<Unit>()
+                            result.getOrThrow()
 
                             // Set before transmit, so a resume after suspension takes the label 1
                             // path.
@@ -50,7 +51,7 @@ class ChannelTask(
                         }
                         // Resumed after transmit. Only success is checked, and the task yields
                         // Unit.
-                        1 -> result.expectSuccess<Unit>()
+                        1 -> result.getOrThrow()
                         else -> {
                             // Only labels 0 and 1 are valid states.
                             Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -66,12 +67,12 @@ class ChannelTask(
                 run {
                     when (label) {
                         0 -> {
-                            result.expectSuccess<Unit>()
+                            result.getOrThrow()
 
                             label = 1
                             if (transmitter.transmit(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
-                        1 -> result.expectSuccess<Unit>()
+                        1 -> result.getOrThrow()
                         else -> {
                             Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null

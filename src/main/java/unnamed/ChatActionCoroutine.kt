@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.ArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * kind selects the behaviour, and first and second are cast to a different type for each kind, so
@@ -68,7 +70,7 @@ class InteractionCollector(val kind: Int, val first: Any?, val second: Any?) : V
                     // Presses that arrive before the node has a size are queued rather than drawn.
                     if (node.sized) node.addRipple(interaction) else node.pendingPresses.add(interaction)
                 } else {
-                    val scope = second as JobScope
+                    val scope = second as CoroutineScope
                     var layer = node.stateLayer
                     var alpha = 0.0f
                     // The state layer is created on the first non-press interaction, even when
@@ -152,7 +154,7 @@ class InteractionCollector(val kind: Int, val first: Any?, val second: Any?) : V
                     && Float.fromBits(((animation.current() as Position).packed and 0xffffffffL).toInt())
                     != Float.fromBits((targetBits and 0xffffffffL).toInt())
                 ) {
-                    (second as JobScope).launch(block = PositionAnimationTask(animation, targetBits, null, 0))
+                    (second as CoroutineScope).launch(block = PositionAnimationTask(animation, targetBits, null, 0))
                 } else {
                     // If either position is unspecified, or their second components are equal, the
                     // value is set without animating.

@@ -34,7 +34,7 @@ internal class ChatSeenSyncCoroutine private constructor(
                 var previous: Set<*> = emptySet<Any?>()
                 var lastSyncAt = 0L
                 while (true) {
-                    val current = zk2.r(source.syncClient.currentId) + bz.G0(source.subscriptions.keys)
+                    val current = setOf(source.syncClient.currentId) + bz.G0(source.subscriptions.keys)
                     // elapsedRealtime is monotonic, so wall-clock changes don't affect the
                     // one-minute timer.
                     val now = SystemClock.elapsedRealtime()

@@ -34,7 +34,7 @@ public final class ClaimStatusComposable implements Function4 {
     }
 
     @Override
-    public final Object render(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
         try {
             Painter2 painter;
             EmptySlot emptySlot;

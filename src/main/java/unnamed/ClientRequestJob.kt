@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 class ClientRequestJob(
         private val enabled: Boolean,
@@ -22,7 +23,7 @@ class ClientRequestJob(
      */
     var label = 0
 
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>?): Any? = (create(p2, p1) as ClientRequestJob).invokeSuspend(Unit)
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>?): Any? = (create(p2, p1) as ClientRequestJob).invokeSuspend(Result.success(Unit))
 
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
             ClientRequestJob(
@@ -31,8 +32,8 @@ class ClientRequestJob(
                     completion
             )
 
-    override fun invokeSuspend(result: Any?): Any? {
-        var response = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        var response: Any? = result.getOrNull()
         if (label != 0) {
             if (label != 1) {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -40,7 +41,7 @@ class ClientRequestJob(
             }
             // Resumed with the outcome of the suspended request
             try {
-                response.expectSuccess<Unit>()
+                result.getOrThrow()
             } catch (e: CancellationException) {
                 // Cancellation is rethrown so it is never turned into a cleared result.
                 throw e
@@ -51,7 +52,7 @@ class ClientRequestJob(
                 return Unit
             }
         } else {
-            result.expectSuccess<Unit>()
+            result.getOrThrow()
             // Both flags must be true, or the holder is cleared with no request made.
             if (!enabled) {
                 resultHolder.value = null

@@ -138,7 +138,7 @@ suspend fun firstValue(flow: CollectableFlow): Any? {
  * Works like firstValue, but stops at the first element for which predicate holds. No match,
  * including an empty flow, throws NoSuchElementException.
  */
-suspend fun firstMatching(flow: CollectableFlow, predicate: SuspendBlock): Any? {
+suspend fun firstMatching(flow: CollectableFlow, predicate: Function2<Any?, Any?, Any?>): Any? {
     val holder = ValueRef()
     holder.value = NULL_SYMBOL
     val collector = PredicateCollector(1, predicate, holder)
@@ -340,7 +340,7 @@ fun pulseWhenActive(modifier: UiModifier, active: Boolean, composer: UiComposer,
         factory = InitialValueLambda(22)
         composer.updateRememberedValue(factory)
     }
-    val state = SaveableHelpers.rememberSaveable(inputs, factory as ConfigSource, composer, 48) as MutableValueState
+    val state = SaveableHelpers.rememberSaveable(inputs, factory as Function0<Any?>, composer, 48) as MutableValueState
     val keysChanged = composer.changedInstance(progress) or composer.changedBoolean(active) or composer.changed(state) or composer.changed(null)
     var effect = composer.rememberedValue()
     if (keysChanged || effect === empty) {
@@ -349,7 +349,7 @@ fun pulseWhenActive(modifier: UiModifier, active: Boolean, composer: UiComposer,
     }
     // Launched before the inactive return, so switching active off still restarts the effect,
     // which then sees active = false.
-    Effects.launchedEffect(effect as SuspendBlock, composer, active)
+    Effects.launchedEffect(effect as Function2<Any?, Any?, Any?>, composer, active)
     if (!active) {
         // Closes the replace group opened at the top; both return paths must close it.
         composer.end(false)
@@ -360,14 +360,14 @@ fun pulseWhenActive(modifier: UiModifier, active: Boolean, composer: UiComposer,
         layerBlock = SimpleLambdas(17)
         composer.updateRememberedValue(layerBlock)
     }
-    val layered = LayerModifiers.layer(modifier, layerBlock as Callback3)
+    val layered = LayerModifiers.layer(modifier, layerBlock as Function1<Any?, Any?>)
     val drawChanged = composer.changedBoolean(active) or composer.changedInstance(progress)
     var drawBlock = composer.rememberedValue()
     if (drawChanged || drawBlock === empty) {
         drawBlock = DrawLambda(active, progress, 2)
         composer.updateRememberedValue(drawBlock)
     }
-    val result = LayoutPrimitives.drawModifier(layered, drawBlock as Callback3)
+    val result = LayoutPrimitives.drawModifier(layered, drawBlock as Function1<Any?, Any?>)
     composer.end(false)
     return result
 }
@@ -695,7 +695,7 @@ fun rememberAnimationsEnabled(composer: UiComposer): Boolean {
         effect = FocusSearchCallback(context, manager, state, 7)
         composer.updateRememberedValue(effect)
     }
-    Effects.disposableEffectKeys2(context, manager, effect as Callback3, composer)
+    Effects.disposableEffectKeys2(context, manager, effect as Function1<Any?, Any?>, composer)
     return state.getValue() as Boolean
 }
 
@@ -962,7 +962,7 @@ fun sha1Hex(input: String): String {
  * dirty packs 3 bits per parameter starting at bit 1. A slot value of 4 means changed, 2 means
  * unchanged, and bit 0 comes from changed.
  */
-fun LeaderboardSection(list: List<*>, onDismiss: ConfigSource, highlightedIndex: Int?, composer: UiComposer, changed: Int) {
+fun LeaderboardSection(list: List<*>, onDismiss: Function0<Any?>, highlightedIndex: Int?, composer: UiComposer, changed: Int) {
     composer.startRestartGroup(1900076982)
     val dirty = changed or (if (composer.changed(list)) 4 else 2) or
         (if (composer.changedInstance(onDismiss)) 32 else 16) or
@@ -1058,7 +1058,7 @@ fun reportNetworkState(
  * out; modifier has no default bit.
  */
 fun ScoreCard(
-    onClick: ConfigSource,
+    onClick: Function0<Any?>,
     modifier: UiModifier,
     enabled: Boolean,
     shape: ShapeSpec,
@@ -1196,7 +1196,7 @@ fun ScoreCard(
                 collector = InteractionCollector(interactionSource, interactions, null, 0)
                 composer.updateRememberedValue(collector)
             }
-            Effects.launchedEffect(collector as SuspendBlock, composer, interactionSource)
+            Effects.launchedEffect(collector as Function2<Any?, Any?, Any?>, composer, interactionSource)
             // Only the most recent interaction decides the target.
             val interaction = CollectionUtils.lastOrNullOf(interactions) as Interaction?
             val target: Float = if (!enabled || interaction is PressInteraction || interaction !is HoverInteraction) {
@@ -1225,7 +1225,7 @@ fun ScoreCard(
                 elevationUsed = elevationValue
                 composer.updateRememberedValue(animator)
             }
-            Effects.launchedEffect(animator as SuspendBlock, composer, targetDp)
+            Effects.launchedEffect(animator as Function2<Any?, Any?, Any?>, composer, targetDp)
             animationState = animatable.state
             composer.end(false)
         }
@@ -1242,7 +1242,7 @@ fun ScoreCard(
         // bits 19-21 to 25-27.
         Surfaces.clickableSurface(
             onClick,
-            Semantics.semantics(modifier, false, semanticsBlock as Callback3),
+            Semantics.semantics(modifier, false, semanticsBlock as Function1<Any?, Any?>),
             enabled,
             shapeUsed,
             containerColor,
@@ -1362,7 +1362,7 @@ fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modi
             composer.updateRememberedValue(effect)
         }
         // The effect relaunches whenever visible, animationsEnabled or screenActive changes.
-        Effects.launchedEffect3(visible, animationsEnabled, screenActive, effect as SuspendBlock, composer)
+        Effects.launchedEffect3(visible, animationsEnabled, screenActive, effect as Function2<Any?, Any?, Any?>, composer)
         val accent = AppColors.accent(composer)
         val fill = Sizes.FILL_WIDTH
         val cardModifier = ListUtils.testTag(
@@ -1454,7 +1454,7 @@ fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modi
             composer.updateRememberedValue(celebrationDrawing)
             drawing = celebrationDrawing
         }
-        ObjectUtils.canvas(overlay, drawing as Callback3, composer, 0)
+        ObjectUtils.canvas(overlay, drawing as Function1<Any?, Any?>, composer, 0)
         composer.end(true)
     } else {
         composer.skipToGroupEnd()
@@ -1480,7 +1480,7 @@ fun tileModeFromInt(mode: Int): Shader.TileMode {
     return if (mode != 3 || Build.VERSION.SDK_INT < 31) Shader.TileMode.CLAMP else Shader.TileMode.DECAL
 }
 
-fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Callback3, composer: UiComposer, changed: Int) {
+fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Function1<Any?, Any?>, composer: UiComposer, changed: Int) {
     composer.startRestartGroup(1301656165)
     val dirty = changed or (if (composer.changed(row)) 4 else 2) or (if (composer.changed(rowSet)) 32 else 16) or
         (if (composer.changedInt(total)) 256 else 128) or (if (composer.changedInstance(onClick)) 2048 else 1024)
@@ -1508,7 +1508,7 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Ca
             remembered = RatingClickLambda(0, onClick, row)
             composer.updateRememberedValue(remembered)
         }
-        val padded = Paddings.padAll(UiExtensions.clickable(cardModifier, clickable, null, remembered as ConfigSource, 14), 12.0f)
+        val padded = Paddings.padAll(UiExtensions.clickable(cardModifier, clickable, null, remembered as Function0<Any?>, 14), 12.0f)
         val start = LayoutConstants.START_HORIZONTALLY
         val outerPolicy = ColumnLayouts.policy(SpacedArrangement(4.0f, true, Errors(3)), start, composer, 6)
         val outerHash = composer.compoundKeyHash.hashCode()
@@ -1749,7 +1749,7 @@ fun intToHexString(value: Int): String? {
     return null
 }
 
-fun LeadersHeader(list: List<*>, currentPlayerId: String, rowSet: PlayerRowSet, expanded: Boolean, onClick: Callback3, monthly: Boolean, composer: UiComposer, changed: Int) {
+fun LeadersHeader(list: List<*>, currentPlayerId: String, rowSet: PlayerRowSet, expanded: Boolean, onClick: Function1<Any?, Any?>, monthly: Boolean, composer: UiComposer, changed: Int) {
     composer.startRestartGroup(1865292897)
     val dirty = changed or (if (composer.changed(list)) 4 else 2) or (if (composer.changed(currentPlayerId)) 32 else 16) or
         (if (composer.changed(rowSet)) 256 else 128) or (if (composer.changedBoolean(expanded)) 2048 else 1024) or
@@ -1843,7 +1843,7 @@ fun clampPacked(target: Long, deleted: Long): Long {
     return Ranges.textRange(start, end)
 }
 
-fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: PlayerRowSet, celebrateLeader: Boolean, modifier: UiModifier, onClick: ConfigSource, composer: UiComposer, changed: Int) {
+fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: PlayerRowSet, celebrateLeader: Boolean, modifier: UiModifier, onClick: Function0<Any?>, composer: UiComposer, changed: Int) {
     val bank = row.bank
     val id = row.id
     val place = row.place
@@ -2015,7 +2015,7 @@ fun rememberEnabledState(config: ChallengeConfig, key: String, composer: UiCompo
     return (remembered as ValueState).getValue() as Boolean
 }
 
-fun ComposeHostView(onDismiss: ConfigSource, offset: Long, placement: PopupPlacement, properties: AnimatableValue, content: ComposableBlock, composer: UiComposer, changed: Int) {
+fun ComposeHostView(onDismiss: Function0<Any?>, offset: Long, placement: PopupPlacement, properties: AnimatableValue, content: ComposableBlock, composer: UiComposer, changed: Int) {
     composer.startRestartGroup(766784632)
     var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(onDismiss)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -2046,7 +2046,7 @@ fun ComposeHostView(onDismiss: ConfigSource, offset: Long, placement: PopupPlace
             composer.updateRememberedValue(factory)
         }
         // The uuid is kept with rememberSaveable, so a rebuilt host keeps the same id.
-        val uuid = SaveableHelpers.rememberSaveable(inputs, factory as ConfigSource, composer, 48) as UUID
+        val uuid = SaveableHelpers.rememberSaveable(inputs, factory as Function0<Any?>, composer, 48) as UUID
         var scopeValue = composer.rememberedValue()
         if (scopeValue === empty) {
             scopeValue = Effects.createScope(composer)
@@ -2081,7 +2081,7 @@ fun ComposeHostView(onDismiss: ConfigSource, offset: Long, placement: PopupPlace
             composer.updateRememberedValue(disposer)
         }
         // Disposed together with the host it was created for.
-        Effects.disposableEffect(host, disposer as Callback3, composer)
+        Effects.disposableEffect(host, disposer as Function1<Any?, Any?>, composer)
         // After composition, the update pushes onDismiss, placement, offset and layout direction
         // to the host when any of them changed. Direction is compared by ordinal.
         val updateChanged = composer.changedInstance(host) or ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256) or
@@ -2091,7 +2091,7 @@ fun ComposeHostView(onDismiss: ConfigSource, offset: Long, placement: PopupPlace
             update = PopupUpdate(host, onDismiss, placement, offset, direction)
             composer.updateRememberedValue(update)
         }
-        Effects.sideEffect(update as ConfigSource, composer)
+        Effects.sideEffect(update as Function0<Any?>, composer)
     } else {
         composer.skipToGroupEnd()
     }
@@ -2106,7 +2106,7 @@ fun ComposeHostView(onDismiss: ConfigSource, offset: Long, placement: PopupPlace
  * defaulted border becomes a stroke of ButtonTokens.BORDER_WIDTH in the outline color.
  */
 fun ScoreCardWithPadding(
-    onClick: ConfigSource,
+    onClick: Function0<Any?>,
     modifier: UiModifier,
     enabled: Boolean,
     shape: ShapeSpec,
@@ -2275,7 +2275,7 @@ fun ProvideMissingLocals(modifier: UiModifier, content: ComposableBlock, compose
         }
         // Both locals are provided in one call, and the holder is built from FALLBACK_CONTENT.
         val values = arrayOfNulls<ProvidedValue>(2)
-        val reader = readerValue as ConfigSource
+        val reader = readerValue as Function0<Any?>
         val holder = rememberContentHolder(ThemeBlocks.FALLBACK_CONTENT, composer, 6)
         val handle = ExtraComponents.rememberPrimary(reader, composer, 2)
         values[0] = SelectionLocals.PRIMARY_HANDLE.provides(handle)
@@ -2400,7 +2400,7 @@ fun AnimatedNumber(text: String, animate: Boolean, durationMillis: Int, color: L
  * always comes from ButtonTokens.SHAPE.
  */
 fun ScoreCardNoSide(
-    onClick: ConfigSource,
+    onClick: Function0<Any?>,
     modifier: UiModifier,
     enabled: Boolean,
     shape: ShapeSpec,
@@ -2562,7 +2562,7 @@ fun rememberContentHolder(content: ComposableBlock, composer: UiComposer, change
         disposer = HolderDisposer(10, holder)
         composer.updateRememberedValue(disposer)
     }
-    Effects.disposableEffect(holder, disposer as Callback3, composer)
+    Effects.disposableEffect(holder, disposer as Function1<Any?, Any?>, composer)
     return holder
 }
 

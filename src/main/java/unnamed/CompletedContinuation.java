@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CancelHandler;
+
 /**
  * Value holder whose equality and hash cover all five fields, each of which may be null.
  */

@@ -135,7 +135,7 @@ public final class ComposableLambda3 implements ThreeArgFunction {
                 MeasureContext measureContext = (MeasureContext) obj;
                 MeasurableItem measurable = (MeasurableItem) obj2;
                 SizeConstraints constraints = (SizeConstraints) obj3;
-                float min = ((DpValue) this.content.get()).value;
+                float min = ((DpValue) this.content.invoke()).value;
                 long packed = constraints.packed;
                 int minHeight = ConstraintsFactory.constrainWidth(!DpValue.equalsFloat(min, Float.NaN) ? measureContext.roundToPx(min) : 0, packed);
                 PlaceableResult placeable = measurable.measure(SizeConstraints.create(constraints.packed, 0, 0, minHeight, 0, 11));

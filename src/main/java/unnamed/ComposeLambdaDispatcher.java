@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -15,7 +16,7 @@ import java.util.List;
  * hold, and what the three arguments mean, depends on the case. Most cases return unit. Case 10
  * returns a Float, and cases 12 and the default return a UiModifier.
  */
-public final class ComposeLambdaDispatcher implements Function1 {
+public final class ComposeLambdaDispatcher implements Function3 {
    public final int kind;
    public final Object handler;
    public final Object source;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -10,7 +11,7 @@ public abstract class ComposeViewFactory {
     static {
         BetDecisionHelper defaultSpec = BetDecisionHelper.ONE;
         ObjectHolder objectHolder = new ObjectHolder(1);
-        CoroutineScope defaultEffect = ClipDataFactory.createScope(ScopeKey.EMPTY);
+        CoroutineScope defaultEffect = ClipDataFactory.createScope(EmptyCoroutineContext.INSTANCE);
         long toPxConstraints = ConstraintsFactory.create(0, 0, 0, 0, 15);
         defaultStyle = new PagerLayoutInfo(0, 0, 0, 0, 0, 0, defaultSpec, objectHolder, defaultEffect,
                 defaultHolder, toPxConstraints);

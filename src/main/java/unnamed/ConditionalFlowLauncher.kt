@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+
 class ConditionalFlowLauncher(
     private val enabled: Boolean,
     private val config: ChallengeConfig,
@@ -7,10 +10,10 @@ class ConditionalFlowLauncher(
     private val filter: FilterState,
     private val screenState: ScreenState,
     private val request: ContestInfo,
-    private val selectedState: MutableStateFlow,
-    private val loadingState: MutableStateFlow,
-    private val errorState: MutableStateFlow,
-    private val resultState: MutableStateFlow
+    private val selectedState: MutableStateFlow<Any?>,
+    private val loadingState: MutableStateFlow<Any?>,
+    private val errorState: MutableStateFlow<Any?>,
+    private val resultState: MutableStateFlow<Any?>
 ) {
 
     suspend fun launch(scope: CoroutineScope) {

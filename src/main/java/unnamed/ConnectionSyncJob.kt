@@ -1,13 +1,16 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspendable two-argument lambda with two bodies chosen by variant. Between suspensions its
  * progress is kept in step, scratch, pendingResult and source, so each resume continues where the
  * last call stopped.
  */
-class ConnectionSyncJob : SuspendLambda, Function2 {
+class ConnectionSyncJob : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     /**
      * Holder saved just before a suspending call and read back on resume.
@@ -23,7 +26,7 @@ class ConnectionSyncJob : SuspendLambda, Function2 {
     var step: Int = 0
 
     /**
-     * Holds the lambda argument stored by n (collector or scope). It is overwritten with the
+     * Holds the lambda argument stored by create (collector or scope). It is overwritten with the
      * current collector or scope before each suspension.
      */
     @JvmField
@@ -42,7 +45,7 @@ class ConnectionSyncJob : SuspendLambda, Function2 {
     /**
      * Forwarding body: source is read on every pass and receives each event taken from the queue.
      */
-    constructor(source: ObjectHolder?, owner: SyncNode?, completion: Continuation?) : super(2, completion) {
+    constructor(source: ObjectHolder?, owner: SyncNode?, completion: Continuation<Any?>?) : super(2, completion) {
         variant = 0
         this.source = source
         this.owner = owner
@@ -51,23 +54,23 @@ class ConnectionSyncJob : SuspendLambda, Function2 {
     /**
      * Outer loop body: source starts null and later holds the holder waiting for the next event.
      */
-    constructor(owner: SyncNode?, completion: Continuation?) : super(2, completion) {
+    constructor(owner: SyncNode?, completion: Continuation<Any?>?) : super(2, completion) {
         variant = 1
         this.owner = owner
     }
 
     /**
-     * Each call runs on a fresh copy from n, so concurrent calls never share step or holders.
+     * Each call runs on a fresh copy from create, so concurrent calls never share step or holders.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (variant) {
             0 -> {
-                val collector = p1 as Callback3?
-                (n(p2 as Continuation?, collector) as ConnectionSyncJob).invokeSuspend(Unit)
+                val collector = p1 as Function1<Any?, Any?>?
+                (create(p2 as Continuation<Any?>?, collector) as ConnectionSyncJob).invokeSuspend(Result.success(Unit))
             }
             else -> {
                 val scope = p1 as CoroutineScope?
-                (n(p2 as Continuation?, scope) as ConnectionSyncJob).invokeSuspend(Unit)
+                (create(p2 as Continuation<Any?>?, scope) as ConnectionSyncJob).invokeSuspend(Result.success(Unit))
             }
         }
     }
@@ -75,7 +78,7 @@ class ConnectionSyncJob : SuspendLambda, Function2 {
     /**
      * The argument goes into scratch, which step 0 reads as the collector or scope.
      */
-    override fun n(completion: Continuation?, value: Any?): Continuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val owner = this.owner
         return when (variant) {
             0 -> {
@@ -91,17 +94,17 @@ class ConnectionSyncJob : SuspendLambda, Function2 {
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        var value = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        var value: Any? = result.getOrNull()
         var outcome: Any? = Unit
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val owner = this.owner
         when (variant) {
             0 -> {
                 val source = this.source
                 val step = this.step
                 var holder: ObjectHolder? = null
-                val collector: Callback3?
+                val collector: Function1<Any?, Any?>?
                 var resumed: Boolean
                 // Step 1 means a resume after queue.receive, and value is then the received event.
                 if (step != 0) {
@@ -110,12 +113,12 @@ class ConnectionSyncJob : SuspendLambda, Function2 {
                         return null
                     }
                     holder = this.pendingResult
-                    collector = this.scratch as Callback3?
-                    ResultUtils.throwOnFailure(value)
+                    collector = this.scratch as Function1<Any?, Any?>?
+                    result.getOrThrow()
                     resumed = true
                 } else {
-                    ResultUtils.throwOnFailure(value)
-                    collector = this.scratch as Callback3?
+                    result.getOrThrow()
+                    collector = this.scratch as Function1<Any?, Any?>?
                     resumed = false
                 }
                 // Each pass reads the holder, ends on a stop or cancel, forwards an update, then
@@ -133,7 +136,7 @@ class ConnectionSyncJob : SuspendLambda, Function2 {
                         // Other values, null included, are not forwarded, and the loop goes on.
                         val update = current as? SyncUpdate
                         if (update != null) {
-                            collector!!.accept(update)
+                            collector!!.invoke(update)
                         }
                         val queue = owner!!.events
                         if (queue != null) {
@@ -180,7 +183,7 @@ class ConnectionSyncJob : SuspendLambda, Function2 {
                 // cancellation finished.
                 when (this.step) {
                     0 -> {
-                        ResultUtils.throwOnFailure(value)
+                        result.getOrThrow()
                         loopScope = this.scratch as CoroutineScope?
                         next = 3
                     }
@@ -188,20 +191,20 @@ class ConnectionSyncJob : SuspendLambda, Function2 {
                         newHolder = this.source
                         eventHolder = this.pendingResult
                         loopScope = this.scratch as CoroutineScope?
-                        ResultUtils.throwOnFailure(value)
+                        result.getOrThrow()
                         next = 4
                     }
                     2 -> {
                         sessionHolder = this.pendingResult
                         sessionScope = this.scratch as CoroutineScope?
-                        ResultUtils.throwOnFailure(value)
+                        result.getOrThrow()
                         next = 5
                     }
                     3 -> {
                         sessionHolder = this.pendingResult
                         sessionScope = this.scratch as CoroutineScope?
                         next = try {
-                            ResultUtils.throwOnFailure(value)
+                            result.getOrThrow()
                             1
                         } catch (e: CancellationException) {
                             2
@@ -210,7 +213,7 @@ class ConnectionSyncJob : SuspendLambda, Function2 {
                     4, 5 -> {
                         scope = this.scratch as CoroutineScope?
                         next = try {
-                            ResultUtils.throwOnFailure(value)
+                            result.getOrThrow()
                             0
                         } catch (e: CancellationException) {
                             6
@@ -218,7 +221,7 @@ class ConnectionSyncJob : SuspendLambda, Function2 {
                     }
                     6 -> {
                         scope = this.scratch as CoroutineScope?
-                        ResultUtils.throwOnFailure(value)
+                        result.getOrThrow()
                         next = 0
                     }
                     else -> {

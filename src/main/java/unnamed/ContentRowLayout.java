@@ -60,7 +60,7 @@ public final class ContentRowLayout implements Function1 {
     }
 
     @Override
-    public final Object draw(Object arg) {
+    public final Object invoke(Object arg) {
         StateMachine scope = (StateMachine) arg;
         PlaceableResult leading = leadingItem;
         float topY = topPadding;

@@ -13,7 +13,7 @@ public final class ContestTableHeader implements Function3 {
   }
 
   @Override
-  public final Object f(Object arg1, Object arg2, Object arg3) {
+  public final Object invoke(Object arg1, Object arg2, Object arg3) {
     h20 setModifier = j31.M;
     h20 setCompositeKeyHash = j31.P;
     h20 setCompositionLocals = j31.N;
@@ -101,7 +101,7 @@ public final class ContestTableHeader implements Function3 {
     } else {
       composer.T();
     }
-    // Both the emitting and the skipping path return the same go3.a value.
+    // Both the emitting and the skipping path return the same Unit.INSTANCE value.
     return Unit.INSTANCE;
   }
 }

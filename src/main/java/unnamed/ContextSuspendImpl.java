@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 
 public final class ContextSuspendImpl extends BaseContinuation {
@@ -16,7 +18,7 @@ public final class ContextSuspendImpl extends BaseContinuation {
       return this.runner.registerWithLock((Context) null, this);
    }
 
-   public ContextSuspendImpl(PushManager runner, BaseContinuation completion) {
+   public ContextSuspendImpl(PushManager runner, Continuation completion) {
       super(completion);
       this.runner = runner;
    }

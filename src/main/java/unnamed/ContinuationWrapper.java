@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 public final class ContinuationWrapper extends BaseContinuation {
@@ -9,13 +10,13 @@ public final class ContinuationWrapper extends BaseContinuation {
     public int labelBits;
     public final SuspendingLoader owner;
 
-    public ContinuationWrapper(SuspendingLoader owner, BaseContinuation continuation) {
+    public ContinuationWrapper(SuspendingLoader owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // Setting the sign bit marks this call as a resumption. The null arguments are unused
         // because the state lives in this object.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import org.json.JSONException;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationWrapper2 extends BaseContinuation {
     public final RemoteDataHandler host;
@@ -8,13 +8,13 @@ public final class ContinuationWrapper2 extends BaseContinuation {
     public Object input;
     public String key;
 
-    public ContinuationWrapper2(RemoteDataHandler repository, BaseContinuation continuation) {
+    public ContinuationWrapper2(RemoteDataHandler repository, Continuation continuation) {
         super(continuation);
         host = repository;
     }
 
     @Override
-    public final Object resume(Object obj) throws JSONException, HttpException {
+    public final Object invokeSuspend(Object obj) {
         input = obj;
         // Sets the sign bit of resumeFlags and leaves the lower bits as they were.
         resumeFlags |= Integer.MIN_VALUE;

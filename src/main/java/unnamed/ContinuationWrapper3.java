@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationWrapper3 extends BaseContinuation {
     public Object result;
     public int label;
     public final FloatAnimator owner;
 
-    public ContinuationWrapper3(FloatAnimator animator, BaseContinuation completion) {
+    public ContinuationWrapper3(FloatAnimator animator, Continuation completion) {
         super(completion);
         this.owner = animator;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +18,7 @@ import org.json.JSONObject;
  * One class serves eleven tasks selected by mode. The runtime type of payload must match the cast
  * that create and invokeSuspend apply for that mode.
  */
-public final class CoroutineAction extends SuspendLambda implements Function2 {
+public final class CoroutineAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int mode;
    public final Object payload;
 
@@ -241,10 +242,10 @@ public final class CoroutineAction extends SuspendLambda implements Function2 {
                flowId = couponState.betId;
                if (flowId != null) {
                   TelemetryManager instance = TelemetryManager.INSTANCE;
-                  CachedSession[] entries = new CachedSession[2];
-                  entries[0] = new CachedSession("mode", "prematch");
+                  Pair[] entries = new Pair[2];
+                  entries[0] = new Pair("mode", "prematch");
                   String decision = (new JSONObject(couponState.decisionJson)).optString("decision");
-                  entries[1] = new CachedSession("result", decision);
+                  entries[1] = new Pair("result", decision);
                   TelemetryManager.recordOperationEnd$default("bet_result_view", flowId, MapUtils.ofEntries(entries), null, 24);
                   return Unit.INSTANCE;
                }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-public final class CoroutineContextElement implements q70 {
+public final class CoroutineContextElement implements CoroutineContext.Element {
 
   /**
    * Every instance returns this same shared key from getKey.
@@ -15,28 +16,28 @@ public final class CoroutineContextElement implements q70 {
   }
 
   @Override
-  public final s70 A(r70 key) {
-    return x91.I(this, key);
+  public final CoroutineContext.Element get(CoroutineContext.Key key) {
+    return CoroutineContext.Element.DefaultImpls.get(this, key);
   }
 
   @Override
-  public final r70 getKey() {
+  public final CoroutineContext.Key getKey() {
     return KEY;
   }
 
   @Override
-  public final s70 n(s70 context) {
-    return x91.N(this, context);
+  public final CoroutineContext plus(CoroutineContext context) {
+    return CoroutineContext.Element.DefaultImpls.plus(this, context);
   }
 
   @Override
-  public final q70 s(r70 key) {
-    return x91.D(this, key);
+  public final CoroutineContext minusKey(CoroutineContext.Key key) {
+    return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
   }
 
   @Override
-  public final Object v(Function2 operation, Object initial) {
+  public final Object fold(Object initial, Function2 operation) {
     // The fold hands the accumulated value first and this element second.
-    return operation.g(initial, this);
+    return operation.invoke(initial, this);
   }
 }

@@ -4,13 +4,18 @@ import android.content.Context
 import android.view.View
 import java.util.Collections
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
 import org.json.JSONObject
 
 /**
  * One class backs several suspend lambdas. caseIndex chooses the body, and the slots hold captured
  * values plus whatever must survive a suspension.
  */
-class CoroutineTask : SuspendLambda, Function2 {
+class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     val caseIndex: Int
     var label: Int = 0
@@ -26,7 +31,7 @@ class CoroutineTask : SuspendLambda, Function2 {
         second: String?,
         flag: gx1?,
         selection: gx1?,
-        completion: Continuation?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         caseIndex = 6
         slotT = model
@@ -36,13 +41,13 @@ class CoroutineTask : SuspendLambda, Function2 {
         slotW = selection
     }
 
-    constructor(model: ScreenModel?, request: zy0?, completion: Continuation?) : super(2, completion) {
+    constructor(model: ScreenModel?, request: zy0?, completion: Continuation<Any?>?) : super(2, completion) {
         caseIndex = 5
         slotX = model
         slotU = request
     }
 
-    constructor(host: ja?, callback: zy0?, holder: s9?, listener: ji1?, completion: Continuation?) : super(2, completion) {
+    constructor(host: ja?, callback: zy0?, holder: s9?, listener: ji1?, completion: Continuation<Any?>?) : super(2, completion) {
         caseIndex = 1
         slotV = host
         slotU = callback
@@ -50,7 +55,7 @@ class CoroutineTask : SuspendLambda, Function2 {
         slotX = listener
     }
 
-    constructor(state: oi1?, source: gx1?, value: wh3?, mapping: jh3?, target: w61?, completion: Continuation?) : super(2, completion) {
+    constructor(state: oi1?, source: gx1?, value: wh3?, mapping: jh3?, target: w61?, completion: Continuation<Any?>?) : super(2, completion) {
         caseIndex = 3
         slotT = state
         slotV = source
@@ -59,12 +64,12 @@ class CoroutineTask : SuspendLambda, Function2 {
         slotX = target
     }
 
-    constructor(captured: Any?, completion: Continuation?, caseIndex: Int) : super(2, completion) {
+    constructor(captured: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         slotX = captured
     }
 
-    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation?, caseIndex: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         slotV = first
         slotW = second
@@ -76,7 +81,7 @@ class CoroutineTask : SuspendLambda, Function2 {
         second: Any?,
         third: Any?,
         fourth: Any?,
-        completion: Continuation?,
+        completion: Continuation<Any?>?,
         caseIndex: Int
     ) : super(2, completion) {
         this.caseIndex = caseIndex
@@ -92,7 +97,7 @@ class CoroutineTask : SuspendLambda, Function2 {
         third: Any?,
         fourth: Any?,
         fifth: Any?,
-        completion: Continuation?,
+        completion: Continuation<Any?>?,
         caseIndex: Int
     ) : super(2, completion) {
         this.caseIndex = caseIndex
@@ -103,7 +108,7 @@ class CoroutineTask : SuspendLambda, Function2 {
         slotX = fifth
     }
 
-    constructor(options: ArrayList<*>?, pager: a62?, selected: gx1?, published: gx1?, completion: Continuation?) : super(2, completion) {
+    constructor(options: ArrayList<*>?, pager: a62?, selected: gx1?, published: gx1?, completion: Continuation<Any?>?) : super(2, completion) {
         caseIndex = 10
         slotU = options
         slotX = pager
@@ -111,15 +116,15 @@ class CoroutineTask : SuspendLambda, Function2 {
         slotW = published
     }
 
-    private fun runStateLoop(result: Any?): Any? {
+    private fun runStateLoop(result: Result<Any?>): Any? {
         val step = label
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val mutex: sx1
         val model: ScreenModel
         lateinit var request: zy0
         when (step) {
             0 -> {
-                jg2.p(result)
+                result.getOrThrow()
                 model = slotX as ScreenModel
                 val lock = model.mutex
                 mutex = lock
@@ -138,7 +143,7 @@ class CoroutineTask : SuspendLambda, Function2 {
                 request = slotW as zy0
                 model = slotV as ScreenModel
                 mutex = slotT as sx1
-                jg2.p(result)
+                result.getOrThrow()
             }
             2 -> {
                 model = slotV as ScreenModel
@@ -176,13 +181,13 @@ class CoroutineTask : SuspendLambda, Function2 {
             // calling the request. The state is left untouched.
             if (alreadyLoading) {
                 mutex.b(null)
-                return Unit.INSTANCE
+                return Unit
             }
         }
         try {
             try {
                 if (step == 2) {
-                    jg2.p(result)
+                    result.getOrThrow()
                 } else {
                     slotT = mutex
                     slotV = model
@@ -240,17 +245,17 @@ class CoroutineTask : SuspendLambda, Function2 {
             throw e
         }
         mutex.b(null)
-        return Unit.INSTANCE
+        return Unit
     }
 
-    private fun recomposeAndApply(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    private fun recomposeAndApply(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         val step = label
         val job: kc1
         val handle: l4
         if (step == 0) {
-            jg2.p(result)
-            job = SharedFunctions.D((slotT as b80).j())
+            result.getOrThrow()
+            job = SharedFunctions.D((slotT as CoroutineScope).coroutineContext)
             val recomposer = slotV as dk2
             // Under the recomposer lock, a stored failure cause is rethrown first. Then a
             // shut-down or already-running recomposer is rejected, and only after that is d
@@ -332,11 +337,11 @@ class CoroutineTask : SuspendLambda, Function2 {
                 slotT = job
                 slotU = handle
                 label = 1
-                if (ho2.B(block, this) === suspended) {
+                if (Scopes.coroutineScope(block, this) === suspended) {
                     return suspended
                 }
             } else {
-                jg2.p(result)
+                result.getOrThrow()
             }
         } catch (e: Throwable) {
             // The same cleanup runs on both the failure and the normal path: handle.f(), releasing
@@ -367,10 +372,10 @@ class CoroutineTask : SuspendLambda, Function2 {
             }
         }
         qp3.k((slotV as dk2).y)
-        return Unit.INSTANCE
+        return Unit
     }
 
-    private fun selectNearestOption(result: Any?): Any? {
+    private fun selectNearestOption(result: Result<Any?>): Any? {
         val selected = slotV as gx1
         val options = slotU as ArrayList<*>
         val step = label
@@ -380,10 +385,10 @@ class CoroutineTask : SuspendLambda, Function2 {
                 return null
             }
             val choice = slotT as String?
-            jg2.p(result)
+            result.getOrThrow()
             selected.value = choice
         } else {
-            jg2.p(result)
+            result.getOrThrow()
             if (!options.isEmpty()) {
                 val order = cz.L(arrayOf("winner", "asian_handicap", "total"))
                 var current = selected.value as String?
@@ -433,7 +438,7 @@ class CoroutineTask : SuspendLambda, Function2 {
                 // The pager scrolls first and selected changes only after the scroll completes,
                 // whether or not it suspended.
                 val scrolled = a62.u(pager, index, this)
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (scrolled === suspended) {
                     return suspended
                 }
@@ -441,24 +446,24 @@ class CoroutineTask : SuspendLambda, Function2 {
             }
         }
         (slotW as gx1).value = options
-        return Unit.INSTANCE
+        return Unit
     }
 
-    private fun collectAndDispose(result: Any?): Any? {
-        val source = slotX as xy0?
+    private fun collectAndDispose(result: Result<Any?>): Any? {
+        val source = slotX as Function0<Any?>?
         val step = label
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val channel: jv
         val manager: u54
         val collector: su0
         var last: Any? = null
         when (step) {
             0 -> {
-                jg2.p(result)
+                result.getOrThrow()
                 collector = slotW as su0
                 manager = u54(26)
                 manager.o = y43()
-                channel = xv3.b(1, 6, null)
+                channel = Channel<Any?>(1)
             }
             1, 2, 3 -> {
                 last = slotT
@@ -483,7 +488,7 @@ class CoroutineTask : SuspendLambda, Function2 {
                     return suspended
                 }
             } else {
-                jg2.p(result)
+                result.getOrThrow()
             }
             // On a resume from step 3 the new value was already emitted, so the task goes straight
             // to waiting on the channel.
@@ -545,14 +550,14 @@ class CoroutineTask : SuspendLambda, Function2 {
      * suspended to the caller.
      */
     override fun invoke(argument: Any?, completion: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        val unit = Unit.INSTANCE
+        val suspended = COROUTINE_SUSPENDED
+        val unit = Result.success(Unit)
         when (caseIndex) {
             1, 11 -> {
-                (n(completion as Continuation, argument) as CoroutineTask).invokeSuspend(unit)
+                (create(completion as Continuation<Any?>, argument) as CoroutineTask).invokeSuspend(unit)
                 return suspended
             }
-            else -> return (n(completion as Continuation, argument) as CoroutineTask).invokeSuspend(unit)
+            else -> return (create(completion as Continuation<Any?>, argument) as CoroutineTask).invokeSuspend(unit)
         }
     }
 
@@ -560,7 +565,7 @@ class CoroutineTask : SuspendLambda, Function2 {
      * A fresh task copies the captured slots into the same positions its case reads. The argument
      * goes to slotT, or to slotW for case 11, and cases that read neither ignore it.
      */
-    override fun n(completion: Continuation?, argument: Any?): Continuation {
+    override fun create(completion: Continuation<Any?>?, argument: Any?): Continuation<Any?> {
         val captured = slotX
         when (caseIndex) {
             0 -> {
@@ -613,9 +618,9 @@ class CoroutineTask : SuspendLambda, Function2 {
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val unit = Unit.INSTANCE
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         val captured = slotX
         when (caseIndex) {
             0 -> {
@@ -630,13 +635,12 @@ class CoroutineTask : SuspendLambda, Function2 {
                     // A failure from the check is kept as a zm2 value instead of being thrown, so
                     // the code below handles both outcomes.
                     outcome = try {
-                        jg2.p(result)
-                        result as Boolean
+                        result.getOrThrow() as Boolean
                     } catch (e: Throwable) {
                         zm2(e)
                     }
                 } else {
-                    jg2.p(result)
+                    result.getOrThrow()
                     val check = slotU as zy0
                     outcome = try {
                         slotT = null
@@ -671,20 +675,20 @@ class CoroutineTask : SuspendLambda, Function2 {
                         return null
                     }
                     try {
-                        jg2.p(result)
+                        result.getOrThrow()
                         throw n00(2)
                     } catch (e: Throwable) {
                         holder.c = null
                         throw e
                     }
                 }
-                jg2.p(result)
-                val scope = slotT as b80?
+                result.getOrThrow()
+                val scope = slotT as CoroutineScope?
                 val view: View = host.n
                 val tracker = c91(view)
                 val session = pi1(host.n, q9(captured as ji1?), tracker)
                 if (va3.a) {
-                    ge4.Q(scope, null, k(holder, tracker, null, 2), 3)
+                    CoroutineRunner.launch(scope!!, null, k(holder, tracker, null, 2), 3)
                 }
                 // The callback sees the session before it is stored in holder.c.
                 val callback = slotU as zy0?
@@ -711,7 +715,7 @@ class CoroutineTask : SuspendLambda, Function2 {
                 val manager: AvatarManager
                 when (step) {
                     0 -> {
-                        jg2.p(result)
+                        result.getOrThrow()
                         manager = captured as AvatarManager
                         val lock = manager.mutex
                         slotT = lock
@@ -725,7 +729,7 @@ class CoroutineTask : SuspendLambda, Function2 {
                     1 -> {
                         manager = slotU as AvatarManager
                         mutex = slotT as sx1
-                        jg2.p(result)
+                        result.getOrThrow()
                     }
                     2 -> {
                         manager = slotW as AvatarManager
@@ -771,8 +775,7 @@ class CoroutineTask : SuspendLambda, Function2 {
                     try {
                         val response: Any?
                         if (step == 2) {
-                            jg2.p(result)
-                            response = result
+                            response = result.getOrThrow()
                         } else {
                             val bytes: ByteArray
                             // A removal sends an empty body to the remove path. An update sends
@@ -780,7 +783,7 @@ class CoroutineTask : SuspendLambda, Function2 {
                             if (remove) {
                                 bytes = ByteArray(0)
                             } else {
-                                bytes = xv3.D(manager.pendingFile)
+                                bytes = manager.pendingFile.readBytes()
                                 // The upload goes ahead only if the file's checksum equals the one
                                 // stored with the operation. A mismatch throws
                                 // IllegalArgumentException, which the Exception handler below
@@ -853,7 +856,7 @@ class CoroutineTask : SuspendLambda, Function2 {
                         // Only these three codes drop the pending operation and its file. Any
                         // other code leaves them stored. In every failure case the code is written
                         // into the state afterwards.
-                        if (zk2.s(arrayOf("AVATAR_CHANGED", "INVALID_AVATAR", "AVATAR_TOO_LARGE")).contains(code)) {
+                        if (setOf("AVATAR_CHANGED", "INVALID_AVATAR", "AVATAR_TOO_LARGE").contains(code)) {
                             val flow = manager.mutableState
                             do {
                                 val current = flow.value
@@ -910,13 +913,13 @@ class CoroutineTask : SuspendLambda, Function2 {
                         return null
                     }
                     try {
-                        jg2.p(result)
+                        result.getOrThrow()
                     } catch (e: Throwable) {
                         m90.q(state)
                         throw e
                     }
                 } else {
-                    jg2.p(result)
+                    result.getOrThrow()
                     try {
                         val source = slotV as gx1?
                         val flow = qp3.m(z2(source, 8))
@@ -939,13 +942,13 @@ class CoroutineTask : SuspendLambda, Function2 {
                 val step = label
                 if (step != 0) {
                     if (step == 1) {
-                        jg2.p(result)
+                        result.getOrThrow()
                         return unit
                     }
                     c.m("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                jg2.p(result)
+                result.getOrThrow()
                 val requester = slotT as ur
                 val value = slotU as rh3
                 val layoutInput = (slotV as oi1).a
@@ -982,10 +985,10 @@ class CoroutineTask : SuspendLambda, Function2 {
                         c.m("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    jg2.p(result)
+                    result.getOrThrow()
                     return unit
                 }
-                jg2.p(result)
+                result.getOrThrow()
                 if ((slotV as gx1).value as Boolean) {
                     // If slotU is null, the current selection is used as the name, so at least one
                     // of the two must be non-null when the flag is true.
@@ -1013,17 +1016,17 @@ class CoroutineTask : SuspendLambda, Function2 {
                 val step = label
                 if (step != 0) {
                     if (step == 1) {
-                        jg2.p(result)
+                        result.getOrThrow()
                         return unit
                     }
                     c.m("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                jg2.p(result)
+                result.getOrThrow()
                 val scope = slotT as ue2?
                 val input = slotU as ij1?
                 val detector = slotV as xi1?
-                val handler = m(slotW as s70?, captured as ru0?, scope, null, 19)
+                val handler = m(slotW as CoroutineContext?, captured as ru0?, scope, null, 19)
                 label = 1
                 if (hg2.j(input, detector, handler, this) === suspended) {
                     return suspended
@@ -1035,20 +1038,20 @@ class CoroutineTask : SuspendLambda, Function2 {
                 val step = label
                 if (step != 0) {
                     if (step == 1) {
-                        jg2.p(result)
+                        result.getOrThrow()
                         return unit
                     }
                     c.m("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                jg2.p(result)
+                result.getOrThrow()
                 val service = (slotT as RemoteRepository).service
                 val first = slotU as String?
                 val second = slotV as String?
                 val third = slotW as String?
                 val fourth = captured as String?
                 label = 1
-                val response = ge4.j0(mg0.p, RemoteRequest(fourth, first, third, service, second, null), this)
+                val response = CoroutineRunner.runWith(CoroutineDispatchers.io, RemoteRequest(fourth, first, third, service, second, null), this)
                 if (response === suspended) {
                     return suspended
                 }
@@ -1060,14 +1063,14 @@ class CoroutineTask : SuspendLambda, Function2 {
                 val step = label
                 if (step != 0) {
                     if (step == 1) {
-                        jg2.p(result)
+                        result.getOrThrow()
                         return unit
                     }
                     c.m("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                jg2.p(result)
-                val scope = slotT as b80?
+                result.getOrThrow()
+                val scope = slotT as CoroutineScope?
                 val input = slotU as ac2?
                 val handler = rl0(scope, slotV as yg3?, slotW as c3?, captured as wd2?, null)
                 label = 1
@@ -1086,19 +1089,18 @@ class CoroutineTask : SuspendLambda, Function2 {
                         return null
                     }
                     scope = slotU as ue2
-                    jg2.p(result)
-                    loaded = result
+                    loaded = result.getOrThrow()
                 } else {
-                    jg2.p(result)
+                    result.getOrThrow()
                     scope = slotT as ue2
-                    val dispatcher = mg0.p
+                    val dispatcher = CoroutineDispatchers.io
                     val loader = ContentLoader(slotV as ContentSource?, slotW as Context?, captured as String?, null)
                     // slotT is cleared before suspending and the scope is kept in slotU, which the
                     // resume at step 1 reads.
                     slotT = null
                     slotU = scope
                     label = 1
-                    loaded = ge4.j0(dispatcher, loader, this)
+                    loaded = CoroutineRunner.runWith(dispatcher, loader, this)
                     if (loaded === suspended) {
                         return suspended
                     }
@@ -1121,10 +1123,9 @@ class CoroutineTask : SuspendLambda, Function2 {
                     }
                     target = slotU as uk2
                     scope = slotT as ls2
-                    jg2.p(result)
-                    next = result
+                    next = result.getOrThrow()
                 } else {
-                    jg2.p(result)
+                    result.getOrThrow()
                     scope = slotT as ls2
                     val delta = logic.j(logic.f((ref.n as qk3).a))
                     val scrolling = owner.a
@@ -1138,7 +1139,7 @@ class CoroutineTask : SuspendLambda, Function2 {
                     slotT = scope
                     slotU = ref
                     label = 1
-                    next = ho2.B(jr1(events, null, 4), this)
+                    next = Scopes.coroutineScope(jr1(events, null, 4), this)
                     if (next === suspended) {
                         return suspended
                     }
@@ -1178,7 +1179,7 @@ class CoroutineTask : SuspendLambda, Function2 {
                     slotT = scope
                     slotU = ref
                     label = 1
-                    next = ho2.B(jr1(events, null, 4), this)
+                    next = Scopes.coroutineScope(jr1(events, null, 4), this)
                     if (next === suspended) {
                         break
                     }

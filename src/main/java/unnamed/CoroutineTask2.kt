@@ -8,6 +8,11 @@ import java.io.File
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -15,10 +20,10 @@ import org.json.JSONObject
  * Several coroutine bodies sharing one class; [caseId] selects the body that runs and
  * [resumeLabel] records where a suspended body continues.
  */
-class CoroutineTask2 : ic3, nz0 {
+class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
-     * Fixed at construction. Both n and q dispatch on it, and every body gives the slots its own
-     * meaning.
+     * Fixed at construction. Both create and invokeSuspend dispatch on it, and every body gives
+     * the slots its own meaning.
      */
     @JvmField val caseId: Int
     @JvmField var firstSlot: Any? = null
@@ -27,7 +32,8 @@ class CoroutineTask2 : ic3, nz0 {
     @JvmField var fourthSlot: Any? = null
     @JvmField var fifthSlot: Any? = null
     /**
-     * The only slot that cannot be reassigned. n and q read it once before dispatching.
+     * The only slot that cannot be reassigned. create and invokeSuspend read it once before
+     * dispatching.
      */
     @JvmField val sixthSlot: Any?
     @JvmField var resumeLabel: Int = 0
@@ -39,7 +45,7 @@ class CoroutineTask2 : ic3, nz0 {
         listModel: PageListModel,
         scopeModel: PageScopeModel,
         pagesState: gx1,
-        completion: q60?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         caseId = 10
         firstSlot = pager
@@ -51,7 +57,7 @@ class CoroutineTask2 : ic3, nz0 {
     }
 
     /**
-     * Case 14 is handled by the else branches of n and q.
+     * Case 14 is handled by the else branches of create and invokeSuspend.
      */
     constructor(
         photoUri: gx1,
@@ -59,7 +65,7 @@ class CoroutineTask2 : ic3, nz0 {
         context: Context,
         bitmap: gx1,
         error: gx1,
-        completion: q60?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         caseId = 14
         sixthSlot = photoUri
@@ -76,7 +82,7 @@ class CoroutineTask2 : ic3, nz0 {
         openState: gx1,
         busyState: gx1,
         callback: ResumeCallback,
-        completion: q60?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         caseId = 4
         firstSlot = lifecycle
@@ -91,7 +97,7 @@ class CoroutineTask2 : ic3, nz0 {
         repository: AuthRepository,
         token: String?,
         tournamentId: String?,
-        completion: q60?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         caseId = 12
         fifthSlot = repository
@@ -105,7 +111,7 @@ class CoroutineTask2 : ic3, nz0 {
     constructor(
         first: Any?,
         second: Any?,
-        completion: q60?,
+        completion: Continuation<Any?>?,
         id: Int
     ) : super(2, completion) {
         caseId = id
@@ -122,7 +128,7 @@ class CoroutineTask2 : ic3, nz0 {
         second: Any?,
         third: Any?,
         fourth: Any?,
-        completion: q60?,
+        completion: Continuation<Any?>?,
         id: Int
     ) : super(2, completion) {
         caseId = id
@@ -137,7 +143,7 @@ class CoroutineTask2 : ic3, nz0 {
         visible: gx1,
         params: gx1,
         extras: gx1,
-        completion: q60?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         caseId = 13
         fourthSlot = screen
@@ -152,7 +158,7 @@ class CoroutineTask2 : ic3, nz0 {
         pager: a62,
         selected: gx1,
         optionsState: gx1,
-        completion: q60?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         caseId = 7
         secondSlot = sport
@@ -168,7 +174,7 @@ class CoroutineTask2 : ic3, nz0 {
         selected: gx1,
         order: List<Any?>,
         tabsState: gx1,
-        completion: q60?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         caseId = 3
         secondSlot = tabs
@@ -179,11 +185,11 @@ class CoroutineTask2 : ic3, nz0 {
     }
 
     /**
-     * Each call builds a fresh instance through n and starts it at label 0 with go3.a, so the
+     * Each call builds a fresh instance through create and starts it at label 0 with Unit, so the
      * slots of this instance are never reused.
      */
-    override fun g(value: Any?, completion: Any?): Any? {
-        return (n(completion as q60?, value) as CoroutineTask2).q(go3.a)
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        return (create(completion as Continuation<Any?>?, value) as CoroutineTask2).invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -191,7 +197,7 @@ class CoroutineTask2 : ic3, nz0 {
      * goes into secondSlot for cases 0, 1, 6 and 13 and into fifthSlot for cases 5 and 8; all
      * other cases drop it.
      */
-    override fun n(completion: q60?, value: Any?): q60 {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val captured = sixthSlot
         when (caseId) {
             0 -> {
@@ -278,20 +284,20 @@ class CoroutineTask2 : ic3, nz0 {
     /**
      * Any resumeLabel a body does not know ends in c.m with a null result.
      */
-    override fun q(result: Any?): Any? {
-        val unit = go3.a
-        val suspended = c80.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         val captured = sixthSlot
         when (caseId) {
             0 -> {
                 val channel = fourthSlot as jv
-                val scope: b80
+                val scope: CoroutineScope
                 val iterator: ns
                 var hasNext: Any?
                 when (resumeLabel) {
                     0 -> {
-                        jg2.p(result)
-                        scope = secondSlot as b80
+                        result.getOrThrow()
+                        scope = secondSlot as CoroutineScope
                         iterator = channel.iterator()
                         secondSlot = scope
                         firstSlot = iterator
@@ -303,9 +309,8 @@ class CoroutineTask2 : ic3, nz0 {
                     }
                     1 -> {
                         iterator = firstSlot as ns
-                        scope = secondSlot as b80
-                        jg2.p(result)
-                        hasNext = result
+                        scope = secondSlot as CoroutineScope
+                        hasNext = result.getOrThrow()
                     }
                     else -> {
                         c.m("call to 'resume' before 'invoke' with coroutine")
@@ -323,7 +328,7 @@ class CoroutineTask2 : ic3, nz0 {
                     // instead.
                     if (latest is tv) latest = null
                     val item = latest ?: received
-                    ge4.Q(
+                    CoroutineRunner.launch(
                         scope,
                         null,
                         ChannelItemTask(item, fifthSlot as ChannelItemHandler, thirdSlot as gx1, captured as gx1, null, 1),
@@ -340,12 +345,12 @@ class CoroutineTask2 : ic3, nz0 {
                 val directory = thirdSlot as File
                 val downloader = fifthSlot as UpdateDownloader
                 val update = fourthSlot as UpdateInfo
-                val scope = secondSlot as b80
+                val scope = secondSlot as CoroutineScope
                 var failure: IOException? = null
                 val mirrors: Iterator<*>
                 when (resumeLabel) {
                     0 -> {
-                        jg2.p(result)
+                        result.getOrThrow()
                         val base = nb1.n("https://app.example")
                         // The declared URL must equal the base plus the fixed release path for
                         // this versionCode.
@@ -385,8 +390,7 @@ class CoroutineTask2 : ic3, nz0 {
                     1 -> {
                         mirrors = firstSlot as Iterator<*>
                         try {
-                            jg2.p(result)
-                            return result
+                            return result.getOrThrow()
                         } catch (e: IOException) {
                             failure = e
                         }
@@ -400,15 +404,15 @@ class CoroutineTask2 : ic3, nz0 {
                 while (mirrors.hasNext()) {
                     val host = mirrors.next() as String
                     // Cancellation is checked before each host is attempted.
-                    Helpers.ensureActive(scope.j())
+                    Helpers.ensureActive(scope.coroutineContext)
                     var download: Any? = null
                     try {
                         val url = host + "/android/releases/" + update.versionCode + "/app.apk"
                         secondSlot = scope
                         firstSlot = mirrors
                         resumeLabel = 1
-                        download = ge4.j0(
-                            mg0.p,
+                        download = CoroutineRunner.runWith(
+                            CoroutineDispatchers.io,
                             ApkDownloadTask(directory, downloader, url, fourthSlot as UpdateInfo, captured as DownloadProgress, null),
                             this
                         )
@@ -435,7 +439,7 @@ class CoroutineTask2 : ic3, nz0 {
                 var response: Any? = null
                 when (start) {
                     0 -> {
-                        jg2.p(result)
+                        result.getOrThrow()
                         repository = thirdSlot as AvatarRepository
                         val lock = repository.mutex
                         mutex = lock
@@ -450,7 +454,7 @@ class CoroutineTask2 : ic3, nz0 {
                         userIds = secondSlot as Set<*>
                         repository = fourthSlot as AvatarRepository
                         mutex = firstSlot as sx1
-                        jg2.p(result)
+                        result.getOrThrow()
                     }
                     // The label 2 resume restores neither userIds nor the skip check. Both are
                     // only read when start is not 2, so this pass goes straight to parsing the
@@ -459,7 +463,7 @@ class CoroutineTask2 : ic3, nz0 {
                         requested = fifthSlot as ArrayList<String>
                         repository = fourthSlot as AvatarRepository
                         mutex = firstSlot as sx1
-                        response = result
+                        response = result.getOrNull()
                     }
                     else -> {
                         c.m("call to 'resume' before 'invoke' with coroutine")
@@ -477,7 +481,7 @@ class CoroutineTask2 : ic3, nz0 {
                     if (!skip) {
                         try {
                             if (start == 2) {
-                                jg2.p(response)
+                                result.getOrThrow()
                             } else {
                                 // At most 100 ids go into one request; any further ids are not
                                 // sent.
@@ -494,7 +498,7 @@ class CoroutineTask2 : ic3, nz0 {
                                 // The request body has the form {"user_ids":[...]} with the
                                 // checked ids in order.
                                 val body = JSONObject().put("user_ids", JSONArray(ids)).toString()
-                                val bytes = body.toByteArray(bw.a)
+                                val bytes = body.toByteArray(Charsets.UTF_8)
                                 firstSlot = mutex
                                 fourthSlot = repository
                                 secondSlot = repository
@@ -541,7 +545,7 @@ class CoroutineTask2 : ic3, nz0 {
                                 val merged = yp1.k0(known, byId)
                                 val others = LinkedHashMap<Any?, Any?>()
                                 for (entry in merged.entries) {
-                                    if (!nb1.h(entry.key as String?, selfId)) others[entry.key] = entry.value
+                                    if (entry.key as String? != selfId) others[entry.key] = entry.value
                                 }
                                 val recent = bz.C0(499, bz.E0(others.entries))
                                 var recentCapacity = yp1.g0(cz.A(recent, 10))
@@ -553,7 +557,7 @@ class CoroutineTask2 : ic3, nz0 {
                                 }
                                 val own = LinkedHashMap<Any?, Any?>()
                                 for (entry in merged.entries) {
-                                    if (nb1.h(entry.key as String?, selfId)) own[entry.key] = entry.value
+                                    if (entry.key as String? == selfId) own[entry.key] = entry.value
                                 }
                             } while (!stateFlow.h(current, AvatarState.copyWith(state, yp1.k0(trimmed, own), null, false, null, 62)))
                             // Changes are persisted only after the state update has been accepted.
@@ -578,7 +582,7 @@ class CoroutineTask2 : ic3, nz0 {
                 val tabs = secondSlot as ArrayList<Any?>
                 when (resumeLabel) {
                     0 -> {
-                        jg2.p(result)
+                        result.getOrThrow()
                         // With no tabs the selection is left untouched, but tabsState is still set
                         // below.
                         if (!tabs.isEmpty()) {
@@ -629,7 +633,7 @@ class CoroutineTask2 : ic3, nz0 {
                     }
                     1 -> {
                         val value = firstSlot as String?
-                        jg2.p(result)
+                        result.getOrThrow()
                         selectedState.setValue(value)
                     }
                     else -> {
@@ -643,7 +647,7 @@ class CoroutineTask2 : ic3, nz0 {
             4 -> {
                 when (resumeLabel) {
                     0 -> {
-                        jg2.p(result)
+                        result.getOrThrow()
                         // ResumedAction is started only when no message is set and the shown, open
                         // and busy flags are all false.
                         if ((thirdSlot as gx1).getValue() as String? == null &&
@@ -657,7 +661,7 @@ class CoroutineTask2 : ic3, nz0 {
                             if (hg2.j(lifecycle, xi1.RESUMED, action, this) === suspended) return suspended
                         }
                     }
-                    1 -> jg2.p(result)
+                    1 -> result.getOrThrow()
                     else -> {
                         c.m("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -674,7 +678,7 @@ class CoroutineTask2 : ic3, nz0 {
                 var checkPending = false
                 when (resumeLabel) {
                     0 -> {
-                        jg2.p(result)
+                        result.getOrThrow()
                         current = fifthSlot
                         results = captured as MutableList<Any?>
                         iterator = (thirdSlot as List<*>).iterator()
@@ -684,15 +688,13 @@ class CoroutineTask2 : ic3, nz0 {
                         migration = fourthSlot as w33
                         iterator = firstSlot as Iterator<*>
                         results = fifthSlot as MutableList<Any?>
-                        jg2.p(result)
-                        shouldMigrate = result
+                        shouldMigrate = result.getOrThrow()
                         checkPending = true
                     }
                     2 -> {
                         iterator = firstSlot as Iterator<*>
                         results = fifthSlot as MutableList<Any?>
-                        jg2.p(result)
-                        current = result
+                        current = result.getOrThrow()
                     }
                     else -> {
                         c.m("call to 'resume' before 'invoke' with coroutine")
@@ -750,7 +752,7 @@ class CoroutineTask2 : ic3, nz0 {
                 var source: String? = null
                 when (start) {
                     0 -> {
-                        jg2.p(result)
+                        result.getOrThrow()
                         // Without a uri the body returns before the loading flag is touched.
                         source = uriState.getValue() as String? ?: return unit
                         // Loading is cleared on every later exit, including a rethrown failure.
@@ -771,12 +773,11 @@ class CoroutineTask2 : ic3, nz0 {
                             // The bitmap state is kept in thirdSlot for the label 1 resume.
                             thirdSlot = bitmapState
                             resumeLabel = 1
-                            decoded = ge4.j0(mg0.p, DecodeBitmapTask(secondSlot as Context, source, null, 16), this)
+                            decoded = CoroutineRunner.runWith(CoroutineDispatchers.io, DecodeBitmapTask(secondSlot as Context, source, null, 16), this)
                             if (decoded === suspended) return suspended
                         } else {
                             bitmapState = thirdSlot as gx1
-                            jg2.p(result)
-                            decoded = result
+                            decoded = result.getOrThrow()
                         }
                         bitmapState.setValue(decoded as Bitmap)
                     } catch (e: CancellationException) {
@@ -797,14 +798,14 @@ class CoroutineTask2 : ic3, nz0 {
         }
     }
 
-    private fun syncInbox(result: Any?): Any? {
-        val suspended = c80.COROUTINE_SUSPENDED
+    private fun syncInbox(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         val inbox: NotificationInbox
         val mutex: ux1
         val userId: String?
         when (resumeLabel) {
             0 -> {
-                jg2.p(result)
+                result.getOrThrow()
                 inbox = thirdSlot as NotificationInbox
                 mutex = inbox.mutex
                 userId = sixthSlot as String?
@@ -818,7 +819,7 @@ class CoroutineTask2 : ic3, nz0 {
                 userId = fifthSlot as String?
                 inbox = fourthSlot as NotificationInbox
                 mutex = firstSlot as ux1
-                jg2.p(result)
+                result.getOrThrow()
             }
             else -> {
                 c.m("call to 'resume' before 'invoke' with coroutine")
@@ -832,12 +833,12 @@ class CoroutineTask2 : ic3, nz0 {
             val currentOwner = inbox.ownerId
             directory = inbox.directory
             snapshots = inbox.state
-            unchanged = nb1.h(currentOwner, userId)
+            unchanged = currentOwner == userId
         } catch (e: Throwable) {
             mutex.b(null)
             throw e
         }
-        val done = go3.a
+        val done = Unit
         // If the owner is unchanged, the only work is releasing the mutex.
         if (!unchanged) {
             try {
@@ -862,7 +863,7 @@ class CoroutineTask2 : ic3, nz0 {
                             .put("head", "0").put("read_through", "0")
                             .put("notifications", JSONArray())
                         // A file whose owner_id differs from the requested user is rejected.
-                        if (!nb1.h(snapshot.getString("owner_id"), userId)) {
+                        if (snapshot.getString("owner_id") != userId) {
                             throw IllegalArgumentException("Failed requirement.")
                         }
                         inbox.pending = snapshot.optLong("pending", 0L)
@@ -872,7 +873,7 @@ class CoroutineTask2 : ic3, nz0 {
                         for (entry in entries) {
                             val notice = entry as JSONObject
                             // Only notices of kind organizer_message or app_update are kept.
-                            if (zk2.s(arrayOf("organizer_message", "app_update")).contains(notice.optString("kind"))) {
+                            if (setOf("organizer_message", "app_update").contains(notice.optString("kind"))) {
                                 kept.add(entry)
                             }
                         }
@@ -916,14 +917,14 @@ class CoroutineTask2 : ic3, nz0 {
         return done
     }
 
-    private fun selectOutcome(result: Any?): Any? {
+    private fun selectOutcome(result: Result<Any?>): Any? {
         val sport = secondSlot as String?
         val selectedState = thirdSlot as gx1
         val options = fourthSlot as List<Any?>
         val selected: String?
         when (resumeLabel) {
             0 -> {
-                jg2.p(result)
+                result.getOrThrow()
                 // The order starts with "winner" for basketball and tennis and "1x2" for every
                 // other sport, followed by Markets.forSport(sport).
                 val order = bz.t0(
@@ -960,12 +961,12 @@ class CoroutineTask2 : ic3, nz0 {
                 val index = options.indexOf(value)
                 firstSlot = value
                 resumeLabel = 1
-                if (a62.u(pager, index, this) === c80.COROUTINE_SUSPENDED) return c80.COROUTINE_SUSPENDED
+                if (a62.u(pager, index, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 selected = value
             }
             1 -> {
                 selected = firstSlot as String?
-                jg2.p(result)
+                result.getOrThrow()
             }
             else -> {
                 c.m("call to 'resume' before 'invoke' with coroutine")
@@ -974,11 +975,11 @@ class CoroutineTask2 : ic3, nz0 {
         }
         selectedState.setValue(selected)
         (sixthSlot as gx1).setValue(options)
-        return go3.a
+        return Unit
     }
 
-    private fun runExclusiveMutation(result: Any?): Any? {
-        val suspended = c80.COROUTINE_SUSPENDED
+    private fun runExclusiveMutation(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         val start = resumeLabel
         val mutatorMutex: rx1
         val mutex: sx1
@@ -986,9 +987,9 @@ class CoroutineTask2 : ic3, nz0 {
         val block: zy0?
         when (start) {
             0 -> {
-                jg2.p(result)
+                result.getOrThrow()
                 mutatorMutex = thirdSlot as rx1
-                val job = (fifthSlot as b80).j().s(iy0.r) as kc1
+                val job = (fifthSlot as CoroutineScope).coroutineContext[Job] as kc1
                 mutator = ox1(job)
                 val current = mutatorMutex.a
                 installed@ while (true) {
@@ -1027,7 +1028,7 @@ class CoroutineTask2 : ic3, nz0 {
                 block = secondSlot as zy0
                 mutex = firstSlot as sx1
                 mutator = fifthSlot as ox1
-                jg2.p(result)
+                result.getOrThrow()
             }
             2 -> {
                 mutatorMutex = secondSlot as rx1
@@ -1043,8 +1044,7 @@ class CoroutineTask2 : ic3, nz0 {
         var value: Any? = null
         try {
             if (start == 2) {
-                jg2.p(result)
-                value = result
+                value = result.getOrThrow()
             } else {
                 fifthSlot = mutator
                 firstSlot = mutex
@@ -1081,14 +1081,14 @@ class CoroutineTask2 : ic3, nz0 {
         return value
     }
 
-    private fun awaitLifecycleState(result: Any?): Any? {
+    private fun awaitLifecycleState(result: Result<Any?>): Any? {
         val lifecycle = fourthSlot as ij1
-        val done = go3.a
+        val done = Unit
         val launchedJob: uk2
         val observer: uk2
         when (resumeLabel) {
             0 -> {
-                jg2.p(result)
+                result.getOrThrow()
                 // A destroyed lifecycle returns at once without registering an observer.
                 if (lifecycle.h == xi1.DESTROYED) return done
                 launchedJob = uk2()
@@ -1096,8 +1096,8 @@ class CoroutineTask2 : ic3, nz0 {
                 var outcome: Any? = null
                 try {
                     val state = fifthSlot as xi1
-                    val scope = thirdSlot as b80
-                    val block = sixthSlot as nz0
+                    val scope = thirdSlot as CoroutineScope
+                    val block = sixthSlot as Function2<Any?, Any?, Any?>
                     firstSlot = launchedJob
                     secondSlot = observer
                     resumeLabel = 1
@@ -1141,13 +1141,13 @@ class CoroutineTask2 : ic3, nz0 {
                     if (registered != null) lifecycle.f(registered)
                     throw e
                 }
-                if (outcome === c80.COROUTINE_SUSPENDED) return c80.COROUTINE_SUSPENDED
+                if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> {
                 observer = secondSlot as uk2
                 launchedJob = firstSlot as uk2
                 try {
-                    jg2.p(result)
+                    result.getOrThrow()
                 } catch (e: Throwable) {
                     (launchedJob.n as kc1?)?.a(null)
                     val registered = observer.n as dj1?
@@ -1166,10 +1166,10 @@ class CoroutineTask2 : ic3, nz0 {
         return done
     }
 
-    private fun collectRequests(result: Any?): Any? {
+    private fun collectRequests(result: Result<Any?>): Any? {
         when (resumeLabel) {
             0 -> {
-                jg2.p(result)
+                result.getOrThrow()
                 val pager = firstSlot as a62
                 // Completes once collection of the pager-driven flow into PageCollector ends.
                 val flow = qp3.m(PagerStateReader(pager, 6))
@@ -1181,20 +1181,20 @@ class CoroutineTask2 : ic3, nz0 {
                     sixthSlot as gx1
                 )
                 resumeLabel = 1
-                if (flow.f(collector, this) === c80.COROUTINE_SUSPENDED) return c80.COROUTINE_SUSPENDED
+                if (flow.f(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
-            1 -> jg2.p(result)
+            1 -> result.getOrThrow()
             else -> {
                 c.m("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
-        return go3.a
+        return Unit
     }
 
-    private fun handleRoute(result: Any?): Any? {
-        val suspended = c80.COROUTINE_SUSPENDED
-        val done = go3.a
+    private fun handleRoute(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
+        val done = Unit
         var route = sixthSlot as String?
         val repository = thirdSlot as AuthRepository
         val start = resumeLabel
@@ -1203,7 +1203,7 @@ class CoroutineTask2 : ic3, nz0 {
         var loaded: Any? = null
         when (start) {
             0 -> {
-                jg2.p(result)
+                result.getOrThrow()
                 val session = repository.sessions.current()
                 userId = session?.userId
                 val lock = repository.routeMutex
@@ -1219,23 +1219,22 @@ class CoroutineTask2 : ic3, nz0 {
                 route = fifthSlot as String?
                 mutex = secondSlot as sx1
                 userId = firstSlot as String?
-                jg2.p(result)
+                result.getOrThrow()
             }
             2, 3 -> {
                 val lock = secondSlot as sx1
                 mutex = lock
                 userId = firstSlot as String?
                 try {
-                    jg2.p(result)
-                    loaded = result
+                    loaded = result.getOrThrow()
                 } catch (e: Throwable) {
                     lock.b(null)
                     throw e
                 }
             }
-            4 -> jg2.p(result)
+            4 -> result.getOrThrow()
             5 -> {
-                jg2.p(result)
+                result.getOrThrow()
                 return done
             }
             else -> {
@@ -1252,14 +1251,14 @@ class CoroutineTask2 : ic3, nz0 {
                     // The user id read before locking is compared again after the lock is taken.
                     // If the session changed meanwhile, the lock is released and nothing is
                     // updated.
-                    if (nb1.h(session?.userId, userId)) {
+                    if (session?.userId == userId) {
                         sameUser = true
                         repository.route = route
                         // The home screen reloads unfiltered matches while any filter is set.
                         var reloadHome = false
                         // On "home", loadMatches runs with all four filters null whenever at least
                         // one filter is set.
-                        if (nb1.h(route, "home")) {
+                        if (route == "home") {
                             val filters = cz.L(
                                 arrayOf(repository.firstFilter, repository.secondFilter, repository.thirdFilter, repository.fourthFilter)
                             )
@@ -1324,7 +1323,7 @@ class CoroutineTask2 : ic3, nz0 {
                 fourthSlot = null
                 fifthSlot = null
                 resumeLabel = 4
-                if (ho2.B(RouteReloadTask(repository, userId, reload, null), this) === suspended) return suspended
+                if (Scopes.coroutineScope(RouteReloadTask(repository, userId, reload, null), this) === suspended) return suspended
             }
         }
         // After any reload, the feed is refreshed only when a live feed exists and a selection is
@@ -1340,41 +1339,40 @@ class CoroutineTask2 : ic3, nz0 {
         return done
     }
 
-    private fun loadDashboard(result: Any?): Any? {
-        val suspended = c80.COROUTINE_SUSPENDED
+    private fun loadDashboard(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         val token = thirdSlot as String?
         val repository = fifthSlot as AuthRepository
         val start = resumeLabel
         // Starting from result lets a resumed step treat result as the previous response. For
         // example, at label 3 the first two requests are skipped and result becomes the notices.
-        var response: Any? = result
+        var response: Any? = result.getOrNull()
         var bets: JSONObject? = null
         var ledger: JSONObject? = null
         var notices: JSONObject? = null
         var results: JSONObject? = null
         when (start) {
             0 -> {
-                jg2.p(result)
+                result.getOrThrow()
                 resumeLabel = 1
                 response = repository.getJson("/bets?limit=20", token, this)
                 if (response === suspended) return suspended
             }
-            1 -> jg2.p(result)
+            1 -> result.getOrThrow()
             2 -> {
                 bets = firstSlot as JSONObject
-                jg2.p(result)
+                result.getOrThrow()
             }
             3 -> {
                 ledger = secondSlot as JSONObject
                 bets = firstSlot as JSONObject
-                jg2.p(result)
+                result.getOrThrow()
             }
             4 -> {
                 notices = fourthSlot as JSONObject
                 ledger = secondSlot as JSONObject
                 bets = firstSlot as JSONObject
-                jg2.p(result)
-                results = result as JSONObject
+                results = result.getOrThrow() as JSONObject
             }
             else -> {
                 c.m("call to 'resume' before 'invoke' with coroutine")
@@ -1417,17 +1415,17 @@ class CoroutineTask2 : ic3, nz0 {
             .put("results", results ?: JSONObject.NULL)
     }
 
-    private fun pollThrottledReport(result: Any?): Any? {
-        val scope = secondSlot as b80
+    private fun pollThrottledReport(result: Result<Any?>): Any? {
+        val scope = secondSlot as CoroutineScope
         val timer: ViewTimer
         when (resumeLabel) {
             0 -> {
-                jg2.p(result)
+                result.getOrThrow()
                 timer = ViewTimer()
             }
             1 -> {
                 timer = firstSlot as ViewTimer
-                jg2.p(result)
+                result.getOrThrow()
             }
             else -> {
                 c.m("call to 'resume' before 'invoke' with coroutine")
@@ -1435,7 +1433,7 @@ class CoroutineTask2 : ic3, nz0 {
             }
         }
         // Reports once after the screen has stayed visible for a second.
-        while (ho2.O(scope)) {
+        while (scope.isActive) {
             val now = SystemClock.elapsedRealtime()
             val visible = (thirdSlot as gx1).getValue() as Boolean
             var report = false
@@ -1474,8 +1472,8 @@ class CoroutineTask2 : ic3, nz0 {
             firstSlot = timer
             resumeLabel = 1
             // Polls every 250 ms while the scope stays active.
-            if (oe0.k(250L, this) === c80.COROUTINE_SUSPENDED) return c80.COROUTINE_SUSPENDED
+            if (Delays.delay(250L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         }
-        return go3.a
+        return Unit
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import java.math.BigDecimal
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class CouponBetSubmitter(
@@ -10,16 +11,16 @@ class CouponBetSubmitter(
     val selectionId: String,
     val quote: Payload,
     completion: Continuation<Any?>?,
-) : SuspendLambdaBase(1, completion),
-    Callback3 {
+) : SuspendLambda(1, completion),
+    Function1<Any?, Any?> {
     var key: String? = null
     var service: AuthRepository? = null
     var step: Int = 0
 
     override fun invoke(p1: Any?): Any? =
-        CouponBetSubmitter(stake, owner, selectionId, quote, p1 as Continuation<Any?>).invokeSuspend(Unit)
+        CouponBetSubmitter(stake, owner, selectionId, quote, p1 as Continuation<Any?>).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val quote = this.quote
         val owner = this.owner
         val accountId: String
@@ -27,7 +28,7 @@ class CouponBetSubmitter(
         val placement: Any?
         when (step) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                result.getOrThrow()
                 // Only a coarse band is reported, e.g. a stake of 250 is tracked as "100_499".
                 val stakeBand = when {
                     stake <= 0 -> "invalid"
@@ -139,12 +140,11 @@ class CouponBetSubmitter(
             1 -> {
                 target = service!!
                 accountId = key!!
-                ResultChecks.throwOnFailure(result)
-                placement = result
+                placement = result.getOrThrow()
             }
 
             2 -> {
-                ResultChecks.throwOnFailure(result)
+                result.getOrThrow()
                 return Unit
             }
 

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 
 public final class CurrentTimeMillisFunction extends FunctionReferenceImpl implements Function0 {
   /**
-   * Shared zero-argument reference to System.currentTimeMillis; a() boxes a fresh reading on every
-   * call.
+   * Shared zero-argument reference to System.currentTimeMillis; invoke() boxes a fresh reading on
+   * every call.
    */
   public static final CurrentTimeMillisFunction INSTANCE = new CurrentTimeMillisFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
@@ -16,7 +16,7 @@ public final class CurrentTimeMillisFunction extends FunctionReferenceImpl imple
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     return Long.valueOf(System.currentTimeMillis());
   }
 }

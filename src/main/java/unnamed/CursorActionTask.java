@@ -13,7 +13,7 @@ public final class CursorActionTask implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int i = this.mode;
         Unit unit = Unit.INSTANCE;
         TextFieldState state = this.state;
@@ -33,7 +33,7 @@ public final class CursorActionTask implements Function0 {
             default: {
                 Function0 onAction = state.onAction;
                 if (onAction != null) {
-                    onAction.run();
+                    onAction.invoke();
                 }
 
                 return unit;

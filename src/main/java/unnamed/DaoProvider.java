@@ -19,7 +19,7 @@ implements Function0 {
      * ResultCache.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
         MobileCacheDatabase_Impl database = this.database;
         switch (kind) {

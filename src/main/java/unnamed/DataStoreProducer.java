@@ -22,7 +22,7 @@ public final class DataStoreProducer extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             switch (this.kind) {
                 case 0:

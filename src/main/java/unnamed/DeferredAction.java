@@ -16,7 +16,7 @@ public final class DeferredAction implements Function0 {
    }
 
    @Override
-   public final Object run() {
+   public final Object invoke() {
       int mode = this.mode;
       Unit unit = Unit.INSTANCE;
       Function1 handler = this.handler;
@@ -24,15 +24,15 @@ public final class DeferredAction implements Function0 {
       switch(mode) {
       case 0:
          if (argument != null) {
-            handler.handle(argument);
+            handler.invoke(argument);
          }
          return unit;
       case 1:
-         handler.handle(argument);
+         handler.invoke(argument);
          return unit;
       default:
          if (argument != null) {
-            handler.handle(argument);
+            handler.invoke(argument);
          }
          return unit;
       }

@@ -22,7 +22,7 @@ public final class DeferredAction2 implements Function0 {
     }
 
     @Override
-    public Object call() {
+    public Object invoke() {
         Unit result = Unit.INSTANCE;
         int kind = this.mode;
         boolean enabled = this.flag;
@@ -32,7 +32,7 @@ public final class DeferredAction2 implements Function0 {
                 ((MutableStateFlow) this.payload).setValue(null);
                 // The state is cleared whether or not the action runs, and always before it.
                 if (enabled) {
-                    action.call();
+                    action.invoke();
                 }
                 break;
             }

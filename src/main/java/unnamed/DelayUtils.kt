@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 object DelayUtils {
 
     @JvmField
@@ -25,7 +28,7 @@ object DelayUtils {
      * owner.transform of that value as a LongValue.
      */
     @JvmStatic
-    fun waitForDelay(owner: Owner?, amount: Long, continuation: ContinuationImpl?): Any? {
+    fun waitForDelay(owner: Owner?, amount: Long, continuation: Continuation<Any?>?): Any? {
         val frame: WaitFrame
         // A set high bit in the label marks a frame that is being resumed.
         if (continuation is WaitFrame && (continuation.label and Int.MIN_VALUE) != 0) {
@@ -57,7 +60,7 @@ object DelayUtils {
             frame.ref = ref
             frame.label = 1
             val outcome = owner!!.runWithPriority(Priority.Default, block, frame)
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (outcome === suspended) {
                 return suspended
             }

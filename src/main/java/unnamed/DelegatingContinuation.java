@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for a suspending call made by a {@link ContinuationDelegate}; resuming it
  * stores the result and re-enters the delegate.
@@ -11,7 +13,7 @@ public final class DelegatingContinuation extends BaseContinuation {
     public int label;
     public final ContinuationDelegate delegate;
 
-    public DelegatingContinuation(ContinuationDelegate delegate, BaseContinuation completion) {
+    public DelegatingContinuation(ContinuationDelegate delegate, Continuation completion) {
         super(completion);
         this.delegate = delegate;
     }

@@ -52,10 +52,10 @@ public final class DiagnosticRunnable implements Runnable {
                Window window = activity.getWindow();
                Function1 primaryListener = primary.listener;
                Resources resources = view.getResources();
-               boolean primaryValue = (Boolean)primaryListener.resolve(resources);
+               boolean primaryValue = (Boolean)primaryListener.invoke(resources);
                Function1 secondaryListener = secondary.listener;
                Resources secondaryResources = view.getResources();
-               reporter.report(primary, secondary, window, view, primaryValue, (Boolean)secondaryListener.resolve(secondaryResources));
+               reporter.report(primary, secondary, window, view, primaryValue, (Boolean)secondaryListener.invoke(secondaryResources));
                return;
             }
             // Blocks the calling thread until the condition turns false or the sleep is

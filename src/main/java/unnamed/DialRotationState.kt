@@ -1,17 +1,20 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+
 internal class DialRotationState(
     private val isEnabled: Boolean,
     private val isLoading: Boolean,
     private val source: Progress,
     private val statusFlow: Flow,
-    private val latest: MutableStateFlow,
-    private val lastValue: MutableStateFlow,
-    private val lastTarget: MutableStateFlow,
-    private val enabledFlow: MutableStateFlow,
-    private val valueFlow: MutableStateFlow,
-    private val targetFlow: MutableStateFlow,
-    private val resultFlag: MutableStateFlow,
+    private val latest: MutableStateFlow<Any?>,
+    private val lastValue: MutableStateFlow<Any?>,
+    private val lastTarget: MutableStateFlow<Any?>,
+    private val enabledFlow: MutableStateFlow<Any?>,
+    private val valueFlow: MutableStateFlow<Any?>,
+    private val targetFlow: MutableStateFlow<Any?>,
+    private val resultFlag: MutableStateFlow<Any?>,
 ) {
 
     suspend fun run(scope: CoroutineScope) {

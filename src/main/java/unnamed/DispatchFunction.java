@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -194,7 +195,7 @@ public final class DispatchFunction implements Function1 {
                         MutableStateFlow stateFlow = recomposer.state;
                         ShutdownState shutdownState = ShutdownState.ShuttingDown;
                         stateFlow.getClass();
-                        stateFlow.updateState(null, shutdownState);
+                        stateFlow.setValue(shutdownState);
                         completableJobImpl.cancel(cancellationException);
                         recomposer.workContinuation = null;
                         completableJobImpl.invokeOnCompletion(new BranchedTask(5, recomposer, th));
@@ -203,7 +204,7 @@ public final class DispatchFunction implements Function1 {
                         MutableStateFlow stateFlow2 = recomposer.state;
                         ShutdownState shutdownState2 = ShutdownState.ShutDown;
                         stateFlow2.getClass();
-                        stateFlow2.updateState(null, shutdownState2);
+                        stateFlow2.setValue(shutdownState2);
                     }
                 }
                 return Unit.INSTANCE;

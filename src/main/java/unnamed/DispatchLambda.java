@@ -77,7 +77,7 @@ public final class DispatchLambda implements Function1 {
             ContinuationHolder holder = (ContinuationHolder)this.target;
             CancellableContinuation continuation = holder.continuation;
             if(continuation != null) {
-               continuation.cancelWith(error);
+               continuation.cancel(error);
             }
 
             // The slot is cleared even when it was already null, so a second error cancels

@@ -44,7 +44,7 @@ public final class DispatchRenderer implements Function2 {
     }
 
     @Override
-    public final Object dispatch(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         int changedFlags = this.changedFlags;
@@ -94,7 +94,7 @@ public final class DispatchRenderer implements Function2 {
     /**
      * Variant 1 reuses the generic fields. onClick holds the state, label the style, icon the
      * layout, shape the actions, colors the button colours, elevation the button shapes and border
-     * the tracker. dispatch reads them back with exactly these casts.
+     * the tracker. invoke reads them back with exactly these casts.
      */
     public DispatchRenderer(ChainableStep modifier, ControlState state, ControlStyle style, boolean selected, ControlLayout layout, ControlActions actions, ButtonColors buttonColors, boolean enabled, ButtonShapes buttonShapes, Function1 tracker, int changedFlags, int defaultFlags) {
         this.variant = 1;

@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
 import org.json.JSONObject;
 
 /**
- * A single Producer whose execute runs one of many bodies, chosen by kind. receiver is cast per
+ * A single Function0 whose invoke runs one of many bodies, chosen by kind. receiver is cast per
  * branch, so a kind that does not fit the receiver throws ClassCastException.
  */
 public final class DispatchedTask extends BaseFunction implements Function0 {
@@ -29,7 +29,7 @@ public final class DispatchedTask extends BaseFunction implements Function0 {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         // Every throwable, checked ones included, is rethrown unchanged through sneakyThrow.
         try {
             switch (this.kind) {
@@ -279,19 +279,19 @@ public final class DispatchedTask extends BaseFunction implements Function0 {
                     deepLinkViewModel.getClass();
                     // The last constructor int picks the refresh body. Kind 12 and the default
                     // branch both pass 7.
-                    CoroutineRunner.launch(viewModelScope, null, new RefreshStateCoroutine(deepLinkViewModel, null, 5), 3);
+                    CoroutineRunner.launch(viewModelScope, null, new RefreshStateCoroutine(deepLinkViewModel, 5), 3);
                     return Unit.INSTANCE;
                 case 11:
                     DeepLinkViewModel deepLinkViewModel2 = (DeepLinkViewModel) this.receiver;
                     CoroutineScope viewModelScope2 = RuntimeHelpers.viewModelScope(deepLinkViewModel2);
                     deepLinkViewModel2.getClass();
-                    CoroutineRunner.launch(viewModelScope2, null, new RefreshStateCoroutine(deepLinkViewModel2, null, 2), 3);
+                    CoroutineRunner.launch(viewModelScope2, null, new RefreshStateCoroutine(deepLinkViewModel2, 2), 3);
                     return Unit.INSTANCE;
                 case 12:
                     DeepLinkViewModel deepLinkViewModel3 = (DeepLinkViewModel) this.receiver;
                     CoroutineScope viewModelScope3 = RuntimeHelpers.viewModelScope(deepLinkViewModel3);
                     deepLinkViewModel3.getClass();
-                    CoroutineRunner.launch(viewModelScope3, null, new RefreshStateCoroutine(deepLinkViewModel3, null, 7), 3);
+                    CoroutineRunner.launch(viewModelScope3, null, new RefreshStateCoroutine(deepLinkViewModel3, 7), 3);
                     return Unit.INSTANCE;
                 case 13:
                     ((DeepLinkViewModel) this.receiver).refresh();
@@ -303,7 +303,7 @@ public final class DispatchedTask extends BaseFunction implements Function0 {
                     DeepLinkViewModel deepLinkViewModel6 = (DeepLinkViewModel) this.receiver;
                     CoroutineScope viewModelScope6 = RuntimeHelpers.viewModelScope(deepLinkViewModel6);
                     deepLinkViewModel6.getClass();
-                    CoroutineRunner.launch(viewModelScope6, null, new RefreshStateCoroutine(deepLinkViewModel6, null, 4), 3);
+                    CoroutineRunner.launch(viewModelScope6, null, new RefreshStateCoroutine(deepLinkViewModel6, 4), 3);
                     return Unit.INSTANCE;
                 case 16:
                     ((DeepLinkViewModel) this.receiver).refresh();
@@ -312,13 +312,13 @@ public final class DispatchedTask extends BaseFunction implements Function0 {
                     DeepLinkViewModel deepLinkViewModel8 = (DeepLinkViewModel) this.receiver;
                     CoroutineScope viewModelScope8 = RuntimeHelpers.viewModelScope(deepLinkViewModel8);
                     deepLinkViewModel8.getClass();
-                    CoroutineRunner.launch(viewModelScope8, null, new RefreshStateCoroutine(deepLinkViewModel8, null, 11), 3);
+                    CoroutineRunner.launch(viewModelScope8, null, new RefreshStateCoroutine(deepLinkViewModel8, 11), 3);
                     return Unit.INSTANCE;
                 case 18:
                     DeepLinkViewModel deepLinkViewModel9 = (DeepLinkViewModel) this.receiver;
                     CoroutineScope viewModelScope9 = RuntimeHelpers.viewModelScope(deepLinkViewModel9);
                     deepLinkViewModel9.getClass();
-                    CoroutineRunner.launch(viewModelScope9, null, new RefreshStateCoroutine(deepLinkViewModel9, null, 6), 3);
+                    CoroutineRunner.launch(viewModelScope9, null, new RefreshStateCoroutine(deepLinkViewModel9, 6), 3);
                     return Unit.INSTANCE;
                 case 19:
                     StateStore stateStore = ((AuthRepository) this.receiver).clientState;
@@ -342,7 +342,7 @@ public final class DispatchedTask extends BaseFunction implements Function0 {
                     DeepLinkViewModel deepLinkViewModel11 = (DeepLinkViewModel) this.receiver;
                     CoroutineScope viewModelScope11 = RuntimeHelpers.viewModelScope(deepLinkViewModel11);
                     deepLinkViewModel11.getClass();
-                    CoroutineRunner.launch(viewModelScope11, null, new RefreshStateCoroutine(deepLinkViewModel11, null, 7), 3);
+                    CoroutineRunner.launch(viewModelScope11, null, new RefreshStateCoroutine(deepLinkViewModel11, 7), 3);
                     return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {

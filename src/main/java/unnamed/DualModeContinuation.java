@@ -1,10 +1,10 @@
 package unnamed;
 
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.FunctionBase;
 
 /**
  * One class serves two composable calls; the constructor used fixes mode, and the generic fields
@@ -19,12 +19,12 @@ public final class DualModeContinuation implements Function2 {
    public final boolean enabled;
    public final Object decoration;
    public final Object motion;
-   public final FunctionBase content;
+   public final Function content;
    public final int changed;
    public final int defaults;
    public final int mode;
    /**
-    * Mode 0: primary holds a Producer, layout a ShapeSpec, appearance a ColorSet, motion an
+    * Mode 0: primary holds a Function0, layout a ShapeSpec, appearance a ColorSet, motion an
     * ElevationSpec, decoration a BorderSpec, content a ThreeArgFunction.
     */
    public DualModeContinuation(Function0 primary, ChainableStep modifier, boolean enabled, ShapeSpec layout, ColorSet appearance, ElevationSpec motion, BorderSpec decoration, Padding padding, ThreeArgFunction content, int changed, int defaults) {
@@ -44,7 +44,7 @@ public final class DualModeContinuation implements Function2 {
 
    /**
     * Mode 1: primary holds a ChallengeConfig, layout a HorizontalArrangement, appearance an
-    * AlignmentSpec, motion a FlingSpec, decoration an OverscrollSpec, content a BetTracker.
+    * AlignmentSpec, motion a FlingSpec, decoration an OverscrollSpec, content a Function1.
     */
    public DualModeContinuation(ChainableStep modifier, ChallengeConfig primary, Padding padding, HorizontalArrangement layout, AlignmentSpec appearance, FlingSpec motion, boolean enabled, OverscrollSpec decoration, Function1 content, int changed, int defaults) {
       this.mode = 1;

@@ -27,13 +27,13 @@ public final class EmitAction implements Function0 {
         // Every index takes the same path, so index does not change the outcome.
         switch (index) {
             case 0:
-                betTracker.accept(playerRow.value);
+                betTracker.invoke(playerRow.value);
                 return unit;
             case 1:
-                betTracker.accept(playerRow.value);
+                betTracker.invoke(playerRow.value);
                 return unit;
             default:
-                betTracker.accept(playerRow.value);
+                betTracker.invoke(playerRow.value);
                 return unit;
         }
     }

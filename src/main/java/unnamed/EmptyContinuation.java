@@ -2,10 +2,11 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
- * COMPLETED throws from both getContext and resumeWith. EMPTY returns ScopeKey.INSTANCE as its
- * context and ignores every resume.
+ * COMPLETED throws from both getContext and resumeWith. EMPTY returns
+ * EmptyCoroutineContext.INSTANCE as its context and ignores every resume.
  */
 public final class EmptyContinuation implements Continuation {
     public static final EmptyContinuation COMPLETED = new EmptyContinuation(0);
@@ -23,7 +24,7 @@ public final class EmptyContinuation implements Continuation {
             case 0:
                 throw new IllegalStateException("This continuation is already complete");
             default:
-                return ScopeKey.INSTANCE;
+                return EmptyCoroutineContext.INSTANCE;
         }
     }
 

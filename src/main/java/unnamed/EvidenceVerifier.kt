@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONObject
 
 class EvidenceVerifier(
     private val manager: TournamentResultsManager,
     private val payload: JSONObject?,
-    private val valueState: MutableStateFlow
+    private val valueState: MutableStateFlow<Any?>
 ) {
 
     suspend fun verifyRevision() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 
 import java.io.File;
@@ -12,7 +14,7 @@ public final class FileContinuation extends BaseContinuation {
     public Object result;
     public final WindowBoundsProvider delegate;
 
-    public FileContinuation(WindowBoundsProvider delegate, BaseContinuation completion) {
+    public FileContinuation(WindowBoundsProvider delegate, Continuation completion) {
         super(completion);
         this.delegate = delegate;
     }

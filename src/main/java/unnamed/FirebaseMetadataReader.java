@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.time.Duration;
+import kotlin.time.DurationUnit;
 
 import android.content.Context;
 import android.os.Bundle;

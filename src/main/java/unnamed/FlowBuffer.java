@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
@@ -57,7 +58,7 @@ public final class FlowBuffer implements Scrollable {
     }
 
     @Override
-    public final Object scroll(InputSource source, Function2 block, BaseContinuation frame) {
+    public final Object scroll(InputSource source, Function2 block, Continuation frame) {
         Object scrollResult = this.sink.scroll(source, block, frame);
         // The suspension marker must be returned as is so the coroutine suspends. Any completed
         // result is replaced by Unit.

@@ -13,7 +13,7 @@ import android.os.Build;
  * One class holds three coroutine bodies, and kind picks the body. receiver is the launch scope
  * for kind 0, a BetPayload for kind 1, and a NotificationState otherwise.
  */
-public final class ForegroundSetupLambda extends SuspendLambda implements Function2 {
+public final class ForegroundSetupLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object firstArg;
     public final Object secondArg;
@@ -110,7 +110,7 @@ public final class ForegroundSetupLambda extends SuspendLambda implements Functi
                 // Runs only when the state is enabled and ready and no request has been made yet.
                 // The producer runs before any permission check.
                 if (notificationState.enabled && notificationState.ready && !notificationState.requested) {
-                    ((Function0) first).execute();
+                    ((Function0) first).invoke();
                     // POST_NOTIFICATIONS is a runtime permission from API 33. Below that, only the
                     // producer runs.
                     if (Build.VERSION.SDK_INT >= 33) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.os.SystemClock;
 
@@ -11,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Logs one "frame" event for a key of a received Receipt when run.
  */
-public final class FrameEventTask implements ConfigSource {
+public final class FrameEventTask implements Function0 {
     public final Receipt frameInfo;
     public final String frameKey;
     public final String generation;

@@ -1,23 +1,26 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Holds two coroutine bodies chosen by variant: 0 waits up to deadlineMs for motion and returns
  * Drag, Up or Cancel; 1 reads events until one is stamped at least 40 ms after the anchor tick.
  */
-class GestureStateLoop : RestrictedCoroutineLambda, Lambda2 {
+class GestureStateLoop : SuspendLambda, Function2<Any?, Any?, Any?> {
     var label = 0
     var scope: Any? = null
     val variant: Int
     var deadlineMs = 0L
     val anchor: Any?
 
-    constructor(deadlineMs: Long, attempt: Latch, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(deadlineMs: Long, attempt: Latch, completion: Continuation<Any?>?) : super(2, completion) {
         variant = 0
         this.deadlineMs = deadlineMs
         anchor = attempt
     }
 
-    constructor(tap: Tick, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(tap: Tick, completion: Continuation<Any?>?) : super(2, completion) {
         variant = 1
         anchor = tap
     }
@@ -25,20 +28,20 @@ class GestureStateLoop : RestrictedCoroutineLambda, Lambda2 {
     /**
      * Each call goes through create, so every run starts at label 0 with its own pointer scope.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p2 as CoroutineContinuation, p1 as PointerScope) as GestureStateLoop).invokeSuspend(UnitValue.INSTANCE)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p2 as Continuation<Any?>, p1 as PointerScope) as GestureStateLoop).invokeSuspend(Result.success(Unit))
 
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation = when (variant) {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> = when (variant) {
         0 -> GestureStateLoop(deadlineMs, anchor as Latch, completion).also { it.scope = value }
         else -> GestureStateLoop(anchor as Tick, completion).also { it.scope = value }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         when (variant) {
             0 -> { // after wait for motion — decide Drag, Up or Cancel
                 val attempt = anchor as Latch
                 val currentLabel = label
-                var outcome = result
+                var outcome: Any? = result.getOrNull()
                 val pointerScope: PointerScope
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -46,9 +49,9 @@ class GestureStateLoop : RestrictedCoroutineLambda, Lambda2 {
                         return null
                     }
                     pointerScope = scope as PointerScope
-                    ResultUtils.check(result)
+                    result.getOrThrow()
                 } else {
-                    ResultUtils.check(result)
+                    result.getOrThrow()
                     pointerScope = scope as PointerScope
                     val timeout = deadlineMs
                     val callback = IndexedCallback(28, attempt)
@@ -88,13 +91,13 @@ class GestureStateLoop : RestrictedCoroutineLambda, Lambda2 {
                     }
                     deadline = deadlineMs
                     pointerScope = scope as PointerScope
-                    ResultUtils.check(result)
-                    tap = result as Tick
+                    result.getOrThrow()
+                    tap = result.getOrThrow() as Tick
                     // On resume, a tick already at or past the deadline ends the loop without
                     // waiting again.
                     if (tap.timeMillis >= deadline) return tap
                 } else {
-                    ResultUtils.check(result)
+                    result.getOrThrow()
                     pointerScope = scope as PointerScope
                     val start = (anchor as Tick).timeMillis
                     pointerScope.configuration()

@@ -2,12 +2,15 @@ package unnamed
 
 import org.json.JSONObject
 import java.util.Objects
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Fetches /me and /home for userId, an optional line for the contest's tournament, and a contest
  * payload, then merges them into one ResultsPayload.
  */
-class HomeDataLoader(val repository: AuthRepository, val userId: String, completion: CoroutineContinuation?) : CoroutineLambda(2, completion), Lambda2 {
+class HomeDataLoader(val repository: AuthRepository, val userId: String, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var me: JSONObject? = null
     var home: JSONObject? = null
     var contest: JSONObject? = null
@@ -17,18 +20,18 @@ class HomeDataLoader(val repository: AuthRepository, val userId: String, complet
     var label = 0
     var scope: Any? = null
 
-    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p2 as CoroutineContinuation, p1 as TaskScope) as HomeDataLoader).invokeSuspend(UnitValue.INSTANCE)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p2 as Continuation<Any?>, p1 as CoroutineScope) as HomeDataLoader).invokeSuspend(Result.success(Unit))
 
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation = HomeDataLoader(repository, userId, completion).also { it.scope = value }
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> = HomeDataLoader(repository, userId, completion).also { it.scope = value }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // Scope is cleared before the suspensions at labels 2, 6 and 7, whose resumes never use
         // it. The earlier labels keep it for the async launch at step 5.
-        val taskScope = scope as TaskScope?
+        val taskScope = scope as CoroutineScope?
         val currentLabel = label
         val id = userId
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
-        var outcome = result
+        val suspended = COROUTINE_SUSPENDED
+        var outcome: Any? = result.getOrNull()
         var meJson: JSONObject? = null
         var homeJson: JSONObject? = null
         var contestJson: JSONObject? = null
@@ -40,35 +43,35 @@ class HomeDataLoader(val repository: AuthRepository, val userId: String, complet
         var step: Int
         when (currentLabel) {
             0 -> {
-                ResultUtils.check(result)
+                result.getOrThrow()
                 scope = taskScope
                 label = 1
                 if (repository.fetchMe(id, this) === suspended) return suspended
                 step = 1
             }
             1 -> {
-                ResultUtils.check(result)
+                result.getOrThrow()
                 step = 1
             }
             2 -> {
-                ResultUtils.check(result)
+                result.getOrThrow()
                 // Label 2 resumes after loadFallback, and its result is returned unchanged.
-                return result
+                return result.getOrThrow()
             }
             3 -> {
-                ResultUtils.check(result)
+                result.getOrThrow()
                 step = 2
             }
             4 -> {
                 meJson = me
-                ResultUtils.check(result)
+                result.getOrThrow()
                 step = 3
             }
             5 -> {
                 homeJson = home
                 meJson = me
-                ResultUtils.check(result)
-                contestJson = result as JSONObject?
+                result.getOrThrow()
+                contestJson = result.getOrThrow() as JSONObject?
                 step = if (contestJson == null) 4 else 5
             }
             6 -> {
@@ -77,7 +80,7 @@ class HomeDataLoader(val repository: AuthRepository, val userId: String, complet
                 contestJson = contest
                 homeJson = home
                 meJson = me
-                ResultUtils.check(result)
+                result.getOrThrow()
                 step = 6
             }
             7 -> {
@@ -86,7 +89,7 @@ class HomeDataLoader(val repository: AuthRepository, val userId: String, complet
                 contestJson = contest
                 homeJson = home
                 meJson = me
-                ResultUtils.check(result)
+                result.getOrThrow()
                 step = 8
             }
             else -> {
@@ -157,7 +160,7 @@ class HomeDataLoader(val repository: AuthRepository, val userId: String, complet
                 line = null
                 startTime = started
                 label = 6
-                outcome = CoroutineContexts.BACKGROUND.run(task, this)
+                outcome = CoroutineRunner.runWith(CoroutineDispatchers.io, task, this)
                 if (outcome === suspended) return suspended
                 step = 6
             }

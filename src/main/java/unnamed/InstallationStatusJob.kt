@@ -4,11 +4,12 @@ import android.content.Context
 import android.os.Build
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 class InstallationStatusJob(
         private val api: RemoteDataHandler,
-        private val context: Context,
+        private val appContext: Context,
         private val status: String,
         private val code: String,
         private val googleStatus: Int,
@@ -23,27 +24,27 @@ class InstallationStatusJob(
     /**
      * Each invoke runs a fresh copy bound to the new completion, so it always starts at label 0.
      */
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>?): Any? = (create(p2, p1) as InstallationStatusJob).invokeSuspend(Unit)
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>?): Any? = (create(p2, p1) as InstallationStatusJob).invokeSuspend(Result.success(Unit))
 
 
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
             InstallationStatusJob(
                     api,
-                    context,
+                    appContext,
                     status,
                     code,
                     googleStatus,
                     authToken,
                     completion)
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (label) {
             0 -> {
-                result.expectSuccess<Unit>()
+                result.getOrThrow()
 
                 // Version code and name are fixed values, not read from the package.
                 val data = JSONObject()
-                        .put("installation_id", PushManager.getInstallationId(context))
+                        .put("installation_id", PushManager.getInstallationId(appContext))
                         .put("version_code", 100)
                         .put("version_name", "1.0.99")
                         .put("android_sdk", Build.VERSION.SDK_INT)
@@ -62,8 +63,8 @@ class InstallationStatusJob(
             }
             1 -> {
                 // Resumed with the response of the suspended request
-                result.expectSuccess<Unit>()
-                result
+                result.getOrThrow()
+                result.getOrNull()
             }
             else -> {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
+
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntProgression;
 
@@ -21,23 +24,23 @@ public final class JsonMapper implements Function1 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             switch (this.mode) {
                 case 0:
                     String argPackageName = (String) obj;
                     Object obj2 = this.json.opt(argPackageName);
                     // A missing key, JSONObject.NULL, a number or a nested object all give null
-                    // rather than a CachedSession.
+                    // rather than a Pair.
                     String str = obj2 instanceof String ? (String) obj2 : null;
                     if (str != null) {
-                        return new CachedSession(argPackageName, str);
+                        return new Pair(argPackageName, str);
                     }
                     return null;
                 case 1:
                     final JSONObject jSONObject = this.json.getJSONObject((String) obj);
                     Iterator<String> keys = jSONObject.keys(); // keys
-                    IteratorSequence next = SequenceUtils.asSequence(keys);
+                    Sequence next = SequenceUtils.asSequence(keys);
                     final String str4 = "getString";
                     final String str5 = "getString(Ljava/lang/String;)Ljava/lang/String;";
                     // The keys iterator is wrapped as a sequence, so values are fetched through
@@ -46,7 +49,7 @@ public final class JsonMapper implements Function1 {
                 case 2:
                     final JSONObject jSONObject2 = this.json.getJSONObject((String) obj);
                     Iterator<String> keys2 = jSONObject2.keys(); // keys
-                    IteratorSequence next2 = SequenceUtils.asSequence(keys2);
+                    Sequence next2 = SequenceUtils.asSequence(keys2);
                     final String str6 = "getString";
                     String str7 = "getString(Ljava/lang/String;)Ljava/lang/String;";
                     int i = 1;
@@ -131,7 +134,7 @@ public final class JsonMapper implements Function1 {
                         str2 = null;
                     }
                     if (str2 != null) {
-                        return new CachedSession(argInstallId, str2);
+                        return new Pair(argInstallId, str2);
                     }
                     return null;
                 default:

@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Lazily builds a coroutine context under parentContext and caches it in cachedJob. Pause and
@@ -8,21 +11,21 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class LazyJobHolder implements CoroutineScope, LiveTimingCallback {
     public static final EmptyContext emptyJob = new EmptyContext(0);
-    public volatile s70 cachedJob;
+    public volatile CoroutineContext cachedJob;
     public final LazyJobHolder lock = this;
-    public final s70 parentContext;
+    public final CoroutineContext parentContext;
 
-    public LazyJobHolder(s70 coroutineContext) {
+    public LazyJobHolder(CoroutineContext coroutineContext) {
         this.parentContext = coroutineContext;
     }
 
     /**
-     * If no context exists yet, emptyJob is stored so the next j() returns an already-cancelled
-     * job. Otherwise the current job is cancelled and stays cached.
+     * If no context exists yet, emptyJob is stored so the next getCoroutineContext() returns an
+     * already-cancelled job. Otherwise the current job is cancelled and stays cached.
      */
     public final void releaseJob() {
         synchronized (this.lock) {
-            s70 coroutineContext = this.cachedJob;
+            CoroutineContext coroutineContext = this.cachedJob;
             if (coroutineContext == null) {
                 this.cachedJob = emptyJob;
             } else {
@@ -37,7 +40,7 @@ public final class LazyJobHolder implements CoroutineScope, LiveTimingCallback {
     }
 
     /**
-     * Nothing happens on start, because the context is built lazily in j().
+     * Nothing happens on start, because the context is built lazily in getCoroutineContext().
      */
     @Override // unnamed.LiveTimingCallback
     public final void onStart() {
@@ -49,31 +52,31 @@ public final class LazyJobHolder implements CoroutineScope, LiveTimingCallback {
     }
 
     @Override
-    public final s70 j() {
-        s70 coroutineContext = this.cachedJob;
+    public final CoroutineContext getCoroutineContext() {
+        CoroutineContext coroutineContext = this.cachedJob;
         // The dispatcher element is built outside the lock. cachedJob is re-read under the lock
         // because another thread may have filled it in meanwhile.
         if (coroutineContext == null || coroutineContext == emptyJob) {
-            CoroutineElement coroutineElement2 = (CoroutineElement) this.parentContext.s(CoroutineElement.Key);
-            s70 elementContext;
+            CoroutineElement coroutineElement2 = (CoroutineElement) this.parentContext.get(CoroutineElement.Key);
+            CoroutineContext elementContext;
             if (coroutineElement2 != null) {
                 elementContext = new DispatcherWrapper(coroutineElement2, this);
             } else {
-                elementContext = ScopeKey.EMPTY;
+                elementContext = EmptyCoroutineContext.INSTANCE;
             }
             synchronized (this.lock) {
                 coroutineContext = this.cachedJob;
                 if (coroutineContext == null) {
-                    s70 parent = this.parentContext;
-                    kc1 parentJob = (kc1) parent.s(PlayerCardSupport.TAG_3);
-                    coroutineContext = parent.n(new JobElement(parentJob)).n(ScopeKey.EMPTY).n(elementContext);
+                    CoroutineContext parent = this.parentContext;
+                    Job parentJob = (Job) parent.get(Job.Key);
+                    coroutineContext = parent.plus(new JobElement(parentJob)).plus(EmptyCoroutineContext.INSTANCE).plus(elementContext);
                 } else if (coroutineContext == emptyJob) {
                     // The scope was already left: hand out a job that is cancelled at once.
-                    s70 parent = this.parentContext;
-                    kc1 parentJob = (kc1) parent.s(PlayerCardSupport.TAG_3);
+                    CoroutineContext parent = this.parentContext;
+                    Job parentJob = (Job) parent.get(Job.Key);
                     JobElement jobElement = new JobElement(parentJob);
                     jobElement.setHandler(new ScopeLeftException(0));
-                    coroutineContext = parent.n(jobElement).n(ScopeKey.EMPTY).n(elementContext);
+                    coroutineContext = parent.plus(jobElement).plus(EmptyCoroutineContext.INSTANCE).plus(elementContext);
                 }
                 this.cachedJob = coroutineContext;
             }

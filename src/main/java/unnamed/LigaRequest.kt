@@ -24,7 +24,7 @@ internal suspend fun RemoteDataHandler.LigaRequest(
     body: JSONObject?,
     timeoutSource: TimeoutSource? = null
 
-): CachedSession? = coroutineScope {
+): Pair<Int, JSONObject>? = coroutineScope {
     yieldCheck(timeoutSource)
 
     if (Splitter.isBlank(first)) {
@@ -185,7 +185,7 @@ internal suspend fun RemoteDataHandler.LigaRequest(
             finalErrorCode = null
         )
 
-        CachedSession(status, json)
+        Pair(status, json)
     } catch (exc: Exception) {
         val durationMs = (System.nanoTime() - requestStartNanos) / 1_000_000
         TelemetryManager.accumulateRequestSummary(

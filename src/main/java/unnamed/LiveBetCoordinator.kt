@@ -6,6 +6,8 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import org.json.JSONObject
@@ -18,6 +20,7 @@ class LiveBetCoordinator(
   val reconciler: Reconciler,
 ) {
   val stateFlow = MutableStateFlow(BetState(ownerId, null, emptySet(), emptyMap(), emptyMap(), false, null))
+  @JvmField
   val stateHolder = ContestHolder(stateFlow)
   val gate = ScheduleJob()
   val workerPool = WorkerPool(4)
@@ -49,7 +52,7 @@ class LiveBetCoordinator(
       if (!tournament.joinOpen || tournament.joined) throw IllegalArgumentException("LIVE_JOIN_UNAVAILABLE")
       val path = "/contest-live/tournaments/${tournament.id}/join"
       val command = JSONObject().put("contract_version", 1).put("operation_id", java.util.UUID.randomUUID().toString()).put("tournament_id", tournament.id).put("publication_id", tournament.publicationId).put("rules_version", "football-live-regulation-v1")
-      CoroutineRunner.withContext(CoroutineDispatchers.io, PlaceBetCoroutine(this, command, path, null, callback, null))
+      CoroutineRunner.withContext(CoroutineDispatchers.io, PlaceBetCoroutine(this, command, path, null, callback) as Function2<CoroutineScope, Continuation<Any?>, Any?>)
     } catch(error: Exception) {
       reportError(error)
     }
@@ -179,7 +182,7 @@ class LiveBetCoordinator(
         .put("tournament_id",tournament.tournamentId).put("selection_id",s.selectionId).put("terms_version",s.termsVersion)
         .put("stake",stake).put("rules_version",CoroutineRunner.composeRulesVersion(tournament.rulesVersion, tournament.rulesRevision)).put("price_mode",priceMode).put("price_decimal",s.priceDecimal)
       val pick=JSONObject().put("view_id",tournament.viewId).put("kind",line.kind).put("line",line.marketLine?.value).put("outcome",s.outcome)
-      CoroutineRunner.withContext(CoroutineDispatchers.io, PlaceBetCoroutine(this, command, "/contest-live/bets", pick, callback, null))
+      CoroutineRunner.withContext(CoroutineDispatchers.io, PlaceBetCoroutine(this, command, "/contest-live/bets", pick, callback) as Function2<CoroutineScope, Continuation<Any?>, Any?>)
     } catch(error: Exception) {
       // Cancellation is not reported as a validation failure.
       if(error !is CancellationException) TelemetryManager.recordEventWithDefaults(event = "bet_validation_failed", properties = mapOf("mode" to "live", "reason" to TextUtils2.mapErrorCode((error as? HttpException)?.code ?: error.message)), featureContext = mapOf("flow_id" to TelemetryManager.getOrCreateUuid("live_coupon")))

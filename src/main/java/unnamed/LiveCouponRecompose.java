@@ -49,7 +49,7 @@ public final class LiveCouponRecompose implements Function2 {
   }
 
   @Override
-  public final Object g(Object arg1, Object arg2) {
+  public final Object invoke(Object arg1, Object arg2) {
     int i = this.kind;
     String text1 = this.text1;
     String text2 = this.text2;

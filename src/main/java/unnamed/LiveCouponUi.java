@@ -91,7 +91,7 @@ public abstract class LiveCouponUi {
                 }
                 return;
             }
-            ContestHolder contestHolder = coordinator.contestHolder;
+            ContestHolder contestHolder = coordinator.stateHolder;
             StateStream otpState = contestHolder.otpState;
             ScreenTracker.track("live_coupon", composer, 6);
             int marketFlag = dirty & 0x70;

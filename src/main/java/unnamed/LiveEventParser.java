@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+
+import kotlin.ranges.IntProgressionIterator;
+
+import kotlin.ranges.IntProgression;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -199,12 +205,12 @@ public abstract class LiveEventParser {
                             Errors.fail("Failed requirement.");
                             return null;
                         }
-                        NumberSpan indices = new NumberRange(0, 1, 1);
+                        IntProgression indices = IntProgression.Companion.fromClosedRange(0, 1, 1);
                         if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                             Iterator iterator = indices.iterator();
                             while (true) {
-                                NumberSpanIterator indexIterator = (NumberSpanIterator) iterator;
-                                if (!indexIterator.hasMore) {
+                                IntProgressionIterator indexIterator = (IntProgressionIterator) iterator;
+                                if (!indexIterator.hasNext()) {
                                     break;
                                 }
                                 int index = indexIterator.nextInt();
@@ -377,12 +383,12 @@ public abstract class LiveEventParser {
                             Errors.fail("Failed requirement.");
                             return null;
                         }
-                        NumberSpan indices = new NumberRange(0, 1, 1);
+                        IntProgression indices = IntProgression.Companion.fromClosedRange(0, 1, 1);
                         if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                             Iterator iterator = indices.iterator();
                             while (true) {
-                                NumberSpanIterator indexIterator = (NumberSpanIterator) iterator;
-                                if (!indexIterator.hasMore) {
+                                IntProgressionIterator indexIterator = (IntProgressionIterator) iterator;
+                                if (!indexIterator.hasNext()) {
                                     break;
                                 }
                                 int index = indexIterator.nextInt();
@@ -496,12 +502,12 @@ public abstract class LiveEventParser {
             JSONArray consentModes = json.optJSONArray("consent_modes");
             boolean hasAnyConsent = false;
             if (consentModes != null) {
-                NumberSpan indices = RangeHelpers.until(0, consentModes.length());
+                IntRange indices = RangeHelpers.until(0, consentModes.length());
                 if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                     Iterator iterator = indices.iterator();
                     while (true) {
-                        NumberSpanIterator indexIterator = (NumberSpanIterator) iterator;
-                        if (!indexIterator.hasMore) {
+                        IntProgressionIterator indexIterator = (IntProgressionIterator) iterator;
+                        if (!indexIterator.hasNext()) {
                             break;
                         }
                         if (ObjectUtils.isEqual(consentModes.optString(indexIterator.nextInt()), "any")) {

@@ -32,7 +32,7 @@ public final class MarketSection implements Function4 {
 
 
     @Override
-    public Object map(Object rowArg, Object indexArg, Object composerArg, Object changedArg) {
+    public Object invoke(Object rowArg, Object indexArg, Object composerArg, Object changedArg) {
         ContestScope3 row = (ContestScope3) rowArg;
         int index = ((Number) indexArg).intValue();
         Composer composer =(Composer) composerArg;

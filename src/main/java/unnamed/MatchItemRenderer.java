@@ -28,7 +28,7 @@ public final class MatchItemRenderer implements Function4 {
     }
 
     @Override
-    public final Object renderItem(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         PageScope scope = (PageScope) scopeArg;
         int index = (Integer) indexArg;
         Composer composer = (Composer) composerArg;

@@ -2,8 +2,8 @@ package unnamed;
 
 import kotlin.Function;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function10;
 import kotlin.jvm.functions.Function11;
@@ -26,6 +26,8 @@ import kotlin.jvm.functions.Function7;
 import kotlin.jvm.functions.Function8;
 import kotlin.jvm.functions.Function9;
 import kotlin.jvm.internal.FunctionBase;
+import kotlin.reflect.KFunction;
+import kotlinx.coroutines.flow.internal.ChannelFlowKt;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -134,7 +136,7 @@ public abstract class MatchOddsUtils {
             objNextSlot = new ActionLambda2(1, liveTimingLogger, LiveTimingLogger.class, "stream", "stream(Lru/renbemex/mobile/network/LiveStreamNote;)V", 0, 4);
             composer.updateValue(objNextSlot);
         }
-        Function1 streamCallback = (Function1) (FunctionAdapter) objNextSlot;
+        Function1 streamCallback = (Function1) (KFunction) objNextSlot;
         Context context = (Context) composer.consume(Composables2.LocalContext);
         ContestScope scope = ((HasStateHolder) composer.consume(LocalFlowKey.KEY)).getScope();
         boolean contextChanged = composer.changed(context);
@@ -308,27 +310,13 @@ public abstract class MatchOddsUtils {
     }
 
     public static final Object withContextCompat(CoroutineContext coroutineContext, Object obj, Object obj2, Function2 suspendFunction2, Continuation continuation) {
-        // restore runs in finally, so the previous context comes back whether invoke returns or
-        // throws.
-        Object objA = FlowCollector2.enter(coroutineContext, obj2);
-        Object objInvoke;
-        try {
-            ScopedContinuation scopedContinuation = new ScopedContinuation(continuation, coroutineContext);
-            checkFunctionArity(2, suspendFunction2);
-            objInvoke = suspendFunction2.invoke(obj, scopedContinuation);
-        } finally {
-            FlowCollector2.restore(coroutineContext, objA);
-        }
-        return objInvoke;
+        // kotlinx restores the previous thread context whether the block returns or throws.
+        return ChannelFlowKt.withContextUndispatched(coroutineContext, obj, obj2, suspendFunction2, continuation);
     }
 
     public static Object invokeWithContinuation(Function2 suspendFunction2, Object receiver, Continuation continuation) {
-        CoroutineContext context = continuation.getContext();
-        // An empty context selects the restricted wrapper; any other context is carried by
-        // ContextWrapper.
-        BaseContinuation wrapper = context == EmptyContext.INSTANCE ? new RestrictedWrapper(continuation) : new ContextWrapper(continuation, context);
-        checkFunctionArity(2, suspendFunction2);
-        return suspendFunction2.invoke(receiver, wrapper);
+        // The stdlib wraps the continuation: restricted for an empty context, else carrying it.
+        return IntrinsicsKt.wrapWithContinuationImpl(suspendFunction2, receiver, continuation);
     }
 
     public static final long packFloats(float first, float second) {
@@ -952,16 +940,9 @@ public abstract class MatchOddsUtils {
     }
 
     public static Continuation createContinuation(Continuation receiver, Continuation completion, Function2 suspendFunction2) {
-        // A BaseContinuation builds its own continuation. Otherwise an empty context selects the
-        // restricted variant.
-        if (suspendFunction2 instanceof BaseContinuation) {
-            return ((BaseContinuation) suspendFunction2).create(completion, receiver);
-        }
-        CoroutineContext context = completion.getContext();
-        if (context == EmptyContext.INSTANCE) {
-            return new RestrictedCreatedContinuation(completion, receiver, suspendFunction2);
-        }
-        return new CreatedContinuation(completion, context, suspendFunction2, receiver);
+        // A compiled suspend lambda builds its own continuation. Otherwise an empty context
+        // selects the restricted variant.
+        return IntrinsicsKt.createCoroutineUnintercepted(suspendFunction2, receiver, completion);
     }
 
     public static void createParentDirs(File file) throws IOException {
@@ -1052,30 +1033,9 @@ public abstract class MatchOddsUtils {
     }
 
     public static Continuation intercepted(Continuation continuation) {
-        ContinuationImpl impl;
-        // A continuation that is not a ContinuationImpl is returned unchanged.
-        if (continuation instanceof ContinuationImpl) {
-            impl = (ContinuationImpl) continuation;
-        } else {
-            impl = null;
-        }
-        if (impl != null) {
-            continuation = impl.intercepted;
-            // The intercepted continuation is computed once and stored on impl. Without an
-            // interceptor, impl itself is stored and returned.
-            if (continuation == null) {
-                ContinuationInterceptor interceptor = (ContinuationInterceptor) impl.getContext().get(UiConstants.interceptorKey);
-                Continuation result;
-                if (interceptor != null) {
-                    result = new InterceptedContinuation(interceptor, impl);
-                } else {
-                    result = impl;
-                }
-                impl.intercepted = result;
-                return result;
-            }
-        }
-        return continuation;
+        // A continuation that is not a ContinuationImpl is returned unchanged; otherwise its
+        // intercepted continuation is computed once and stored on it.
+        return IntrinsicsKt.intercepted(continuation);
     }
 
     public static final void invalidateAll(UiTree ue) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -44,7 +45,7 @@ import sun.misc.Unsafe;
  * with every other value running body 16. Each case casts receiver and argument to its own types,
  * so they must be built with the types that create passes for that caseId.
  */
-public final class MediaSuspendLambda extends SuspendLambda implements Function2 {
+public final class MediaSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseId;
     public Object receiver;
     public final Object argument;
@@ -336,12 +337,12 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                             TelemetryManager telemetryManager = TelemetryManager.instance;
                             String str2 = (String) mutableStateFlow2.getValue();
                             str2.getClass();
-                            CachedSession[] cachedSessionArr = new CachedSession[2];
-                            cachedSessionArr[0] = new CachedSession("mode", "live");
+                            Pair[] cachedSessionArr = new Pair[2];
+                            cachedSessionArr[0] = new Pair("mode", "live");
                             jSONObject.getClass();
                             // This key is the one just matched above.
                             String string = jSONObject.getString("decision");
-                            cachedSessionArr[1] = new CachedSession("result", string);
+                            cachedSessionArr[1] = new Pair("result", string);
                             Map properties = MapUtils.mapOf(cachedSessionArr);
                             TelemetryManager.recordOperationEnd("bet_result_view", str2, properties, null, 24);
                         }
@@ -355,7 +356,7 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                     ResultUtils.throwOnFailure(inputVar);
                     // The context must hold an element under this key, and that element must be a
                     // CoroutineDispatcher. getClass fails at once on null.
-                    ContextElement contextElement = ((CoroutineScope) this.receiver).getCoroutineContext().get(WindowBoundsProvider.AnimationSpecProvider);
+                    CoroutineContext.Element contextElement = ((CoroutineScope) this.receiver).getCoroutineContext().get(WindowBoundsProvider.AnimationSpecProvider);
                     contextElement.getClass();
                     CoroutineDispatcher coroutineDispatcher = (CoroutineDispatcher) contextElement;
                     ResultSlot resultSlotCreate = ResultSlotFactory.create();
@@ -398,7 +399,7 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                     Object defaultPadding2 = PredictionLeagueScreen.DefaultPadding;
                     // The tab follows the flag: true shows "ledger" and false shows "bets". The
                     // event is recorded only for the ledger.
-                    betTracker.showTab(((Boolean) mutableStateFlow4.getValue()).booleanValue() ? "ledger" : "bets");
+                    betTracker.invoke(((Boolean) mutableStateFlow4.getValue()).booleanValue() ? "ledger" : "bets");
                     if (((Boolean) mutableStateFlow4.getValue()).booleanValue()) {
                         TelemetryManager telemetryManager2 = TelemetryManager.instance;
                         TelemetryManager.recordEventWithDefaults("ledger_view", null, null, null, null, 30);
@@ -416,8 +417,8 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                         // count 5.
                         if (!ObjectUtils.areEqual(((ClaimState) claimHolder.state.getValue()).key, dailyBonusKey)) {
                             long j2 = ((ClaimState) claimHolder.state.getValue()).count + 1;
-                            StateFlowImpl stateFlowImpl = claimHolder.state;
-                            stateFlowImpl.updateState(null, new ClaimState(dailyBonusKey, j2, 124));
+                            kotlinx.coroutines.flow.MutableStateFlow stateFlowImpl = claimHolder.state;
+                            stateFlowImpl.setValue(new ClaimState(dailyBonusKey, j2, 124));
                         }
                     }
                     // Every non-null key triggers a refresh, even when it is unchanged. A null key
@@ -504,10 +505,10 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                             try {
                                 BitmapFactory.decodeStream(inputStreamOpen, null, options);
                             } catch (Throwable th) {
-                                MatchOddsUtils.closeQuietly(inputStreamOpen, th);
+                                MatchOddsUtils.closeFinally(inputStreamOpen, th);
                                 throw th;
                             }
-                            MatchOddsUtils.closeQuietly(inputStreamOpen, null);
+                            MatchOddsUtils.closeFinally(inputStreamOpen, null);
                             // The sample size doubles until the longest side divided by it is at
                             // most 640. For example, 3000x2000 gives 3000, 1500 and 750 for 1, 2
                             // and 4, so the result is 8, which gives 375.
@@ -522,10 +523,10 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                             try {
                                 bitmapDecodeStream = BitmapFactory.decodeStream(inputStreamOpen2, null, options);
                             } catch (Throwable th) {
-                                MatchOddsUtils.closeQuietly(inputStreamOpen2, th);
+                                MatchOddsUtils.closeFinally(inputStreamOpen2, th);
                                 throw th;
                             }
-                            MatchOddsUtils.closeQuietly(inputStreamOpen2, null);
+                            MatchOddsUtils.closeFinally(inputStreamOpen2, null);
                             // An undecodable image returns null without caching, so a later call
                             // tries again.
                             if (bitmapDecodeStream == null) {
@@ -620,12 +621,12 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                                     fileOutputStream.write(bArr, 0, i);
                                 }
                             } catch (Throwable th2) {
-                                MatchOddsUtils.closeQuietly(fileOutputStream, th2);
+                                MatchOddsUtils.closeFinally(fileOutputStream, th2);
                                 throw th2;
                             }
                             fileOutputStream.close();
                         } catch (Throwable th2) {
-                            MatchOddsUtils.closeQuietly(inputStreamOpenInputStream, th2);
+                            MatchOddsUtils.closeFinally(inputStreamOpenInputStream, th2);
                             throw th2;
                         }
                         inputStreamOpenInputStream.close();

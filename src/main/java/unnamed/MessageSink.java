@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.text.Charsets;
 
 import android.util.AtomicFile;
 
@@ -51,7 +52,7 @@ public final class MessageSink {
     public static String sha256Hex(String input) {
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            byte[] inputBytes = input.getBytes(bw.a);
+            byte[] inputBytes = input.getBytes(Charsets.UTF_8);
             inputBytes = digest.digest(inputBytes);
             return gg.b0(inputBytes, "", new SharedLambda(20, (byte) 0), 30);
         } catch (Throwable th) {
@@ -397,7 +398,7 @@ public final class MessageSink {
                 MessageSink.sha256Hex(obj18)).put("payload",
                 obj18);
 
-        final byte[] inputBytes = json32.toString().getBytes(bw.a);
+        final byte[] inputBytes = json32.toString().getBytes(Charsets.UTF_8);
         // Envelopes over 2,000,000 bytes are rejected, and nothing is written.
         if (inputBytes.length > 2000000) {
             Errors.failRequirement("Failed requirement.");

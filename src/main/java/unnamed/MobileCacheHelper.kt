@@ -25,6 +25,7 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.reflect.KClass
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Each method casts target to the type its kind expects, so calling a method meant for another
@@ -257,7 +258,7 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, D
         // The supervisor job keeps one failing child coroutine from cancelling the others in the
         // database scope.
         val scope = RuntimeHelpers.createScope(
-            ContextOps.combine(RuntimeHelpers.asDispatcher(queryExecutor), Jobs.supervisor())
+            RuntimeHelpers.asDispatcher(queryExecutor) + SupervisorJob()
         )
         database.coroutineScope = scope
         val scopeContext = scope.coroutineContext

@@ -1,12 +1,13 @@
 package unnamed
 
 import java.io.File
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONArray
 import org.json.JSONObject
 
 class NotificationInbox(val directory: File, val api: ApiClient) {
     val lock = ScheduleJob()
-    val stateHolder = StateFlows.create(InboxState())
+    val stateHolder = MutableStateFlow(InboxState())
     val stateFlow: ContestHolder = ContestHolder(stateHolder)
     @Volatile var syncing: Boolean = false
 
@@ -52,7 +53,7 @@ class NotificationInbox(val directory: File, val api: ApiClient) {
         }
         // Everything up to head now counts as read, so the unread count is zeroed directly instead
         // of recounted.
-        stateHolder.updateState(null, state.copy(readThrough = maxOf(state.readThrough, state.head), unreadCount = 0))
+        stateHolder.value = state.copy(readThrough = maxOf(state.readThrough, state.head), unreadCount = 0)
         saveInbox()
     }
 

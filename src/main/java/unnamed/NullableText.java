@@ -2,10 +2,12 @@ package unnamed;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NullableText implements td {
     /**
      * EMPTY wraps null text, and its hash is Arrays.hashCode([null]) = 31. Equality compares text
-     * through ge4.J.
+     * through Intrinsics.areEqual.
      */
     public static final NullableText EMPTY = new NullableText(null);
     public final String text;
@@ -22,7 +24,7 @@ public final class NullableText implements td {
         if (!(obj instanceof NullableText)) {
             return false;
         }
-        return ge4.J(this.text, ((NullableText) obj).text);
+        return Intrinsics.areEqual(this.text, ((NullableText) obj).text);
     }
 
     @Override

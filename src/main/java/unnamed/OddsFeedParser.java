@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,13 +30,13 @@ public abstract class OddsFeedParser {
     public static final Map marketOutcomes;
 
     static {
-        CachedSession[] sessions = new CachedSession[6];
-        sessions[0] = new CachedSession("1x2", ListUtils.of(new String[]{"HOME", "DRAW", "AWAY"}));
-        sessions[1] = new CachedSession("double_chance", ListUtils.of(new String[]{"HOME_DRAW", "HOME_AWAY", "DRAW_AWAY"}));
-        sessions[2] = new CachedSession("btts", ListUtils.of(new String[]{"YES", "NO"}));
-        sessions[3] = new CachedSession("winner", ListUtils.of(new String[]{"HOME", "AWAY"}));
-        sessions[4] = new CachedSession("asian_handicap", ListUtils.of(new String[]{"HOME", "AWAY"}));
-        sessions[5] = new CachedSession("total", ListUtils.of(new String[]{"OVER", "UNDER"}));
+        Pair[] sessions = new Pair[6];
+        sessions[0] = new Pair("1x2", ListUtils.of(new String[]{"HOME", "DRAW", "AWAY"}));
+        sessions[1] = new Pair("double_chance", ListUtils.of(new String[]{"HOME_DRAW", "HOME_AWAY", "DRAW_AWAY"}));
+        sessions[2] = new Pair("btts", ListUtils.of(new String[]{"YES", "NO"}));
+        sessions[3] = new Pair("winner", ListUtils.of(new String[]{"HOME", "AWAY"}));
+        sessions[4] = new Pair("asian_handicap", ListUtils.of(new String[]{"HOME", "AWAY"}));
+        sessions[5] = new Pair("total", ListUtils.of(new String[]{"OVER", "UNDER"}));
         marketOutcomes = MapFactory.fromSessions(
                 sessions);
     }
@@ -179,10 +183,10 @@ public abstract class OddsFeedParser {
                                 Errors.fail("Failed requirement.");
                                 return null;
                             }
-                            IndexProgression indices = new IndexRange(0, 1, 1);
+                            IntProgression indices = new IntProgression(0, 1, 1);
                             if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
-                                IndexIterator indexIterator = (IndexIterator) indices.iterator();
-                                while (indexIterator.hasNext) {
+                                IntProgressionIterator indexIterator = (IntProgressionIterator) indices.iterator();
+                                while (indexIterator.hasNext()) {
                                     if (!ValidationUtils.isValidNumericOutcome(scoreArray.get(indexIterator.nextInt()), sport)) {
                                         Errors.fail("Failed requirement.");
                                         return null;

@@ -15,8 +15,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * A single oz0 serves two composables, selected by switchingId. The fields hold different types in
- * each mode, so every cast in f must match the constructor that set switchingId.
+ * A single Function3 serves two composables, selected by switchingId. The fields hold different types in
+ * each mode, so every cast in invoke must match the constructor that set switchingId.
  */
 public final class OddsLambda implements Function3 {
 
@@ -59,7 +59,7 @@ public final class OddsLambda implements Function3 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // obj3 carries the composer change flags. The masked checks decide whether the body runs
         // or the group is skipped.
         int flags = ((Integer) obj3).intValue();

@@ -28,7 +28,7 @@ public final class OperationStarter implements Function0 {
     }
 
     @Override
-    public Object call() {
+    public Object invoke() {
         CachedSession log = this.store.readOperationLog();
         LinkedHashMap ops = (LinkedHashMap) log.first;
         // The timestamp comes from the same read as the operations and is handed unchanged to each

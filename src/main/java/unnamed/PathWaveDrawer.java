@@ -30,7 +30,7 @@ public final class PathWaveDrawer implements Function1 {
     }
 
     @Override
-    public final Object draw(Object arg) {
+    public final Object invoke(Object arg) {
         DrawScope scope = (DrawScope) arg;
         long onSurface = ((Defaults) this.primaryColor.getValue()).color;
         long background = ((Defaults) this.secondaryColor.getValue()).color;

@@ -28,7 +28,7 @@ public final class PauseSettingsContent implements Function3 {
     public final Object secondSource;
 
     /**
-     * Mode 0. The casts in f rely on both sources being gx1 here.
+     * Mode 0. The casts in invoke rely on both sources being gx1 here.
      */
     public PauseSettingsContent(gx1 startField, gx1 firstSource, CoroutineScope settingsState, TournamentResultsManager onEdit, boolean canSave, gx1 secondSource) {
         this.mode = 0;
@@ -55,7 +55,7 @@ public final class PauseSettingsContent implements Function3 {
     }
 
     @Override
-    public final Object f(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         try {
             int i = this.mode;
             Unit unit = Unit.INSTANCE;
@@ -162,7 +162,7 @@ public final class PauseSettingsContent implements Function3 {
                             vj2.n(listComposer);
                             vj2.o(j31.M, listComposer, materialized);
                             // getBoolean throws JSONException when the flag is absent or not a
-                            // boolean, and the catch in f rethrows it unchanged.
+                            // boolean, and the catch in invoke rethrows it unchanged.
                             boolean paused = pauseFlags.getBoolean(key + "_paused");
                             CoroutineScope coroutineScope2 = this.settingsState;
                             boolean scopeChanged = composer2Changed(listComposer, coroutineScope2);

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 selects "daily" and any other kind selects "monthly". Both first clear the back stack and
  * set the period, so tab 3 opens with the period already in place.
  */
-public final class PeriodSelectAction implements ConfigSource {
+public final class PeriodSelectAction implements Function0 {
     public final int kind;
     public final Pager $nextSelector;
     public final MutableState<String> $period;
@@ -20,7 +21,7 @@ public final class PeriodSelectAction implements ConfigSource {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 this.$state.router.clearBackStack();

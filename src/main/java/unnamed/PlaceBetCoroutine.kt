@@ -18,9 +18,9 @@ internal class PlaceBetCoroutine(
     private val pathName: String?,
     private val pickData: JSONObject?,
     private val extraData: (String) -> Unit
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val bettingService = this.bettingService
         val coroutineScope = this
 

@@ -12,10 +12,11 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.regex.Pattern
 import org.json.JSONArray
+import kotlin.coroutines.CoroutineContext
 import org.json.JSONObject
 import ru.renbemex.mobile.push.LigaMessagingService
 
-class PlayerCardSupport(val tag: Int) : hn2, r70, s73, fb3, fv2 {
+class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<CoroutineContext.Element>, s73, fb3, fv2 {
 
     fun isLoggable(i: Int): Boolean {
         // INFO (4) and above always pass; lower levels are logged only when enabled for the
@@ -442,14 +443,14 @@ class PlayerCardSupport(val tag: Int) : hn2, r70, s73, fb3, fv2 {
 
     fun renderBadge(
         text: String,
-        content: nz0,
+        content: Function2<Any?, Any?, Any?>,
         image: Boolean,
         enabled: Boolean,
         onClick: rl2,
         contentColor: ra1,
-        tint: nz0?,
-        startContent: nz0,
-        endContent: nz0,
+        tint: Function2<Any?, Any?, Any?>?,
+        startContent: Function2<Any?, Any?, Any?>,
+        endContent: Function2<Any?, Any?, Any?>,
         borderColor: kg3,
         iconSize: e52,
         badgeSize: w10,

@@ -1,12 +1,15 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 class PollLoop(private val service: ConnectionStore) {
     suspend fun pollConnection() {
         service.sync()
     }
 
     suspend fun launchPredictions() {
-        CoroutineRunner.runWith(CoroutineDispatchers.io, PredictionsFetcher(null, service, false))
+        CoroutineRunner.runWith(CoroutineDispatchers.io, PredictionsFetcher(service, false) as Function2<CoroutineScope, Continuation<Any?>, Any?>)
     }
 
     /**
@@ -26,7 +29,7 @@ class PollLoop(private val service: ConnectionStore) {
      */
     suspend fun predictionLoop() {
         while (true) {
-            CoroutineRunner.runWith(CoroutineDispatchers.io, PredictionsFetcher(null, service, false))
+            CoroutineRunner.runWith(CoroutineDispatchers.io, PredictionsFetcher(service, false) as Function2<CoroutineScope, Continuation<Any?>, Any?>)
             Delays.delay(30_000L)
         }
     }

@@ -9,6 +9,8 @@
  * buttons, a divider and a container that records impressions.
  */
 package unnamed;
+
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -373,7 +375,7 @@ public abstract class PredictionLeagueScreen {
                 }
                 String value = (String) next;
                 Object label = labels.get(index);
-                pairs.add(new EventRef(label, value));
+                pairs.add(new Pair(label, value));
                 index = nextIndex;
             }
             // Receives the finished label and value pairs in list order.
@@ -443,10 +445,10 @@ public abstract class PredictionLeagueScreen {
             // holds matchInfo and items, passed to showContainer with defaults 0 so that the
             // tracking modifier is used.
             String eventId = matchInfo.eventId;
-            EventRef[] params = new EventRef[2];
-            params[0] = new EventRef("mode", "live");
+            Pair[] params = new Pair[2];
+            params[0] = new Pair("mode", "live");
             String sport = matchInfo.sport;
-            params[1] = new EventRef("sport", sport);
+            params[1] = new Pair("sport", sport);
             Map map = Maps.mapOf(params);
             showContainer(Impressions.track(BaseModifier.INSTANCE, eventId, "match_impression", map, null, false, 24), ComposableLambdas.remember(284600827, new MatchCardContent(4, matchInfo, items), composer), composer,
                     48, 0);

@@ -7,7 +7,7 @@ class PredictionsCollector(
     settings: Any?,
     private val settingsHolder: CollectorSettings,
     remote: RemoteDataHandler,
-    private val sink: Callback3,
+    private val sink: Function1<Any?, Any?>,
     config: CollectorConfig,
 ) : BooleanFlow {
     private val stateFlow = StateFactory.create(settings)
@@ -31,11 +31,11 @@ class PredictionsCollector(
             // the coroutine is still active.
             val active = CancellationChecker.isActive(kotlinx.coroutines.currentCoroutineContext())
             this.collecting = false
-            this.sink.onResult(CollectorResult(this.stateFlow.value, active))
+            this.sink.invoke(CollectorResult(this.stateFlow.value, active))
             throw t
         }
         val active = CancellationChecker.isActive(kotlinx.coroutines.currentCoroutineContext())
         this.collecting = false
-        this.sink.onResult(CollectorResult(this.stateFlow.value, active))
+        this.sink.invoke(CollectorResult(this.stateFlow.value, active))
     }
 }

@@ -23,7 +23,7 @@ class PredictionsFetcher private constructor(
     private val owner: Any?,
     private val context: Any?,
     private val extra: Any?,
-) {
+) : suspend (Any?) -> Unit {
     /**
      * Kind 2. The three holders are only read by the block that runs while the lifecycle is
      * resumed, and nothing runs at all when enabled is false.
@@ -52,7 +52,7 @@ class PredictionsFetcher private constructor(
         this(1, enabled, store, null, null, null, null)
 
     @Suppress("UNCHECKED_CAST")
-    suspend operator fun invoke(receiver: Any?) {
+    override suspend operator fun invoke(receiver: Any?) {
         when (this.kind) {
             0 -> {
                 val collector = receiver as FlowCollector<Any?>

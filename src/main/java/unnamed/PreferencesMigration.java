@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -13,7 +14,7 @@ import java.util.Set;
  * preferences already hold. When the holder names a set of keys, only those keys are copied.
  * String sets are stored as lists.
  */
-public final class PreferencesMigration extends SuspendLambda implements ThreeArgFunction {
+public final class PreferencesMigration extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public SharedPrefsHolder prefsHolder;
     public ConfigHolder2 preferences;
 

@@ -33,7 +33,7 @@ public final class PriceBoardContent implements Function4 {
     }
 
     @Override
-    public final Object compose(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ItemScope scope = (ItemScope) obj;
         int intValue = (Integer) obj2;
         Composer composer = (Composer) obj3;

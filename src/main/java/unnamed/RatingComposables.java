@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
 
 import java.math.BigDecimal;
 import java.text.NumberFormat;
@@ -300,7 +301,7 @@ public abstract class RatingComposables {
             // A null rank shows an em dash in the fixed 36 dp rank cell.
             String rankText = rank != null ? String.valueOf(rank.intValue()) : "—";
             ChainableStep rankModifier = SizeModifiers.size(modifier, 36.0F);
-            NumberRange podium = new NumberRange(1, 3, 1);
+            IntRange podium = new IntRange(1, 3);
             long rankColor;
             // The null check comes first, so a missing rank is never unboxed and always gets the
             // secondary color.

@@ -95,7 +95,7 @@ class RatingRefreshCoroutine(
         }
         // Only one refresh per query runs at a time.
         if (lock.tryLock()) {
-            val accountRef = ObjectHolder<String>()
+            val accountRef = ObjectHolder()
             try {
                 val accountId = repository.accountId()
                 accountRef.value = accountId

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -290,7 +292,7 @@ public final class ReceiptTrackingFunction extends BaseFunction implements Three
                         }
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             } else {
                 // Other modes expect a String link, a Number and a Payload. The coroutine is
                 // launched in the model's scope and not awaited.
@@ -302,7 +304,7 @@ public final class ReceiptTrackingFunction extends BaseFunction implements Three
                 DeepLinkModel model = (DeepLinkModel) this.receiver;
                 model.getClass();
                 CoroutineRunner.launch$default(Objects2.scopeOf(model), null, new DeepLinkCoroutine(model, link, intValue, payload, null), 3);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Any throwable, including checked JSON exceptions, propagates unchanged.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -30,7 +31,7 @@ public final class RectCallbackNode extends StateFactory {
     * The signal is created once, on the first call. Registration runs only on that call and only
     * if the node is attached. Later calls just await the same signal.
     */
-   public final Object observeRect(BaseContinuation continuation) {
+   public final Object observeRect(Continuation continuation) {
       ChannelSignal signal = this.delegate;
       if (signal == null) {
          signal = SignalFactory.create();

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 /**
@@ -75,7 +76,7 @@ internal class RefreshStateCoroutine(
                     val profile = owner.authRepository.profile
                     // Whether the profile had an error is captured before the reload starts.
                     val hadError = profile.state.value.error != null
-                    ho2.B(ProfileReload(null, profile, hadError))
+                    coroutineScope(ProfileReload(null, profile, hadError) as suspend CoroutineScope.() -> Any?)
                     // The state is read again after the reload, so the flag reflects its outcome.
                     val value = owner.authRepository.profile.state.value
                     owner.refreshState.value = RefreshState(1, value.loadError != null || value.syncError != null)

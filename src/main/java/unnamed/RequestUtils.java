@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.SupervisorKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -22,8 +25,8 @@ import org.json.JSONObject;
 public abstract class RequestUtils {
     public static r61 imageVector;
 
-    public static StateHolder newState() {
-        return new StateHolder(null);
+    public static CompletableJob newState() {
+        return SupervisorKt.SupervisorJob(null);
     }
 
     // Packs the raw bits of two floats into one long, the first in the high half.
@@ -42,14 +45,14 @@ public abstract class RequestUtils {
         mobileCacheHelper.getClass();
         name.getClass();
         value.getClass();
-        ArrayList arrayList = (ArrayList) mobileCacheHelper.value;
+        ArrayList arrayList = (ArrayList) mobileCacheHelper.target;
         arrayList.add(name);
         arrayList.add(StringUtils.trim(value).toString());
     }
 
     public static final HeaderMap buildHeaders(MobileCacheHelper mobileCacheHelper) {
         mobileCacheHelper.getClass();
-        ArrayList arrayList = (ArrayList) mobileCacheHelper.value;
+        ArrayList arrayList = (ArrayList) mobileCacheHelper.target;
         // The list is copied into a new array, so later addHeader calls leave the built HeaderMap
         // unchanged.
         return new HeaderMap((String[]) arrayList.toArray(new String[0]));
@@ -69,7 +72,7 @@ public abstract class RequestUtils {
     public static final MobileCacheHelper toBuilder(HeaderMap headerMap) {
         headerMap.getClass();
         MobileCacheHelper mobileCacheHelper = new MobileCacheHelper(9);
-        ((ArrayList) mobileCacheHelper.value).addAll(Arrays.asList(headerMap.data));
+        ((ArrayList) mobileCacheHelper.target).addAll(Arrays.asList(headerMap.data));
         return mobileCacheHelper;
     }
 
@@ -83,10 +86,10 @@ public abstract class RequestUtils {
         throw new IndexOutOfBoundsException("value[" + i + "]");
     }
 
-    public static final Object awaitResult(AwaitTarget awaitTarget, String str, BaseContinuation continuation) {
+    public static final Object awaitResult(AwaitTarget awaitTarget, String str, Continuation continuation) {
         Object await = awaitTarget.await(str, new ArityBlock(21), continuation);
         // The suspension marker is passed back as is so the caller suspends. Otherwise the await's
-        // own result is dropped and go3.a is returned.
+        // own result is dropped and Unit.INSTANCE is returned.
         if (await == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return await;
         }

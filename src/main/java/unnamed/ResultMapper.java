@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
+
+import kotlin.sequences.Sequence;
+
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -616,10 +620,10 @@ public final class ResultMapper implements Function1 {
                // asynchronously.
                preferences.edit().putBoolean("any-price", anyPrice).apply();
                Analytics analytics = Analytics.INSTANCE;
-               KeyValue mode = new KeyValue("mode", "live");
+               Pair mode = new Pair("mode", "live");
                // Analytics reports "any" when enabled and "strict" otherwise.
                String priceMode = anyPrice ? "any" : "strict";
-               Map properties = MapUtils.mapOf(mode, new KeyValue("price_mode", priceMode));
+               Map properties = MapUtils.mapOf(mode, new Pair("price_mode", priceMode));
                Map context = Collections.singletonMap("flow_id", flowId);
                context.getClass();
                Analytics.track("coupon_consent_change", properties, context, null, null, 24);
@@ -916,10 +920,10 @@ public final class ResultMapper implements Function1 {
                JSONObject marketPages = response.getJSONObject("market_pages");
                Iterator<String> keys = marketPages.keys();
                keys.getClass();
-               Sequence2 sequence = Sequences2.asSequence(keys);
+               Sequence sequence = Sequences2.asSequence(keys);
                // LinkedHashMap keeps the markets in the order keys() returns them.
                Map cursors = new LinkedHashMap<>();
-               for (Iterator iterator = ((IteratorSequence) sequence).iterator(); iterator.hasNext();) {
+               for (Iterator iterator = sequence.iterator(); iterator.hasNext();) {
                   Object key = iterator.next();
                   JSONObject marketPage = marketPages.getJSONObject((String) key);
                   marketPage.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableCall extends BaseContinuation {
    public int state;
    public Object result;
@@ -8,13 +10,13 @@ public final class ResumableCall extends BaseContinuation {
    public String cacheKey;
    public String tag;
 
-   public ResumableCall(AuthRepository repository, BaseContinuation completion) {
+   public ResumableCall(AuthRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }
 
    @Override
-   public final Object resume(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sets the top bit of state and keeps the lower bits, then re-enters execute with this
       // object as continuation.

@@ -12,7 +12,7 @@ public final class ResumableContinuation extends BaseContinuation {
   }
 
   @Override
-  public final Object q(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     this.result = obj;
     // The sign bit of label is set before this continuation re-enters hk2.z, and the lower bits
     // are kept.

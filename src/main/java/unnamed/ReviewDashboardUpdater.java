@@ -174,7 +174,7 @@ public final class ReviewDashboardUpdater implements Function1 {
                      checkList = null;
                   }
 
-                  EmptyLists empty = EmptyLists.INSTANCE;
+                  List empty = EmptyLists.INSTANCE;
                   List checks;
                   // A missing checks array becomes an empty list, so later sizes and iteration
                   // never see null.

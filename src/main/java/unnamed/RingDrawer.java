@@ -82,7 +82,7 @@ public final class RingDrawer implements Function1 {
         float outerRadius = radius * 0.91F;
         float innerRadius = radius * 0.29F;
         Function0 progressState = this.$progressState;
-        float floatValue = ((Number) progressState.get()).floatValue();
+        float floatValue = ((Number) progressState.invoke()).floatValue();
         RemoteDataHandler handler = drawScope.getDrawContext();
         long savedSize = handler.getSize();
         // Canvas state is saved before rotating. On a throw it is restored before rethrowing; on
@@ -216,7 +216,7 @@ public final class RingDrawer implements Function1 {
         // The phase is 0 when a segment boundary is under the pointer, because boundaries sit 22.5
         // degrees from the segment centers. For negative progress, % gives a negative phase, which
         // also takes the tilt branch.
-        float phase = (((Number) progressState.get()).floatValue() + 22.5F) % 45.0F;
+        float phase = (((Number) progressState.invoke()).floatValue() + 22.5F) % 45.0F;
         // The pointer swings up to -12 degrees over the first 9 degrees past a boundary. For
         // example, progress 27 gives phase 4.5, which gives a tilt of -12.
         float tilt = phase < 9.0F ? (float) Math.sin(phase / 9.0F * 3.141592653589793) * -12.0F : 0.0F;

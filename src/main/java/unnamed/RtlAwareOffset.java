@@ -17,7 +17,7 @@ public final class RtlAwareOffset implements OffsetCalculator {
     }
     @Override
     public final float calculate(float numerator, float f, float f2) {
-        float fIntValue = ((Number) this.sizeProvider.produce()).intValue();
+        float fIntValue = ((Number) this.sizeProvider.invoke()).intValue();
         int i = this.layoutDirection == Scope2.Rtl ? 1 : 0;
         boolean isRtl = !this.ignoreLayoutDirection && i != 0;
         float start = this.reverse == isRtl ? numerator - fIntValue : numerator;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RunContinuation extends BaseContinuation {
     public final SuspendableTask task;
     public Object result;
     public int label;
 
-    public RunContinuation(SuspendableTask task, BaseContinuation continuation) {
+    public RunContinuation(SuspendableTask task, Continuation continuation) {
         super(continuation);
         this.task = task;
     }

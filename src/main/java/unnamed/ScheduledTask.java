@@ -21,7 +21,7 @@ public final class ScheduledTask implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Connection connection;
         int i = this.kind;
         long j = this.period;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 import java.io.Serializable;
@@ -8,11 +9,11 @@ import java.io.Serializable;
  * An empty context: get always returns null, plus returns its argument, minusKey returns itself,
  * and fold returns the initial value.
  */
-public final class ScopeKey implements TaskContext, Serializable {
+public final class ScopeKey implements CoroutineContext, Serializable {
     public static final ScopeKey INSTANCE = new ScopeKey();
 
     @Override
-    public final TaskContext minusKey(TaskContextKey coroutineContextKey) {
+    public final CoroutineContext minusKey(CoroutineContext.Key coroutineContextKey) {
         coroutineContextKey.getClass();
         return this;
     }
@@ -24,14 +25,14 @@ public final class ScopeKey implements TaskContext, Serializable {
     }
 
     @Override
-    public final TaskContext plus(TaskContext coroutineContext) {
+    public final CoroutineContext plus(CoroutineContext coroutineContext) {
         coroutineContext.getClass();
         // Adding anything to the empty context yields that context unchanged.
         return coroutineContext;
     }
 
     @Override
-    public final StructureMatch get(TaskContextKey coroutineContextKey) {
+    public final CoroutineContext.Element get(CoroutineContext.Key coroutineContextKey) {
         coroutineContextKey.getClass();
         return null;
     }
@@ -42,7 +43,7 @@ public final class ScopeKey implements TaskContext, Serializable {
     }
 
     @Override
-    public final Object fold(Function2 operation, Object obj) {
+    public final Object fold(Object obj, Function2 operation) {
         return obj;
     }
 }

@@ -1,12 +1,15 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+
 class ScopeRelay(
     private val first: Any?,
     private val second: Any?,
     private val third: Any?,
     private val fourth: Any?,
     private val selector: Int
-) : Flow2 {
+) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
 
@@ -16,9 +19,9 @@ class ScopeRelay(
 
             0 -> {
                 val holder = first as ObjectHolder
-                val scope = second as TaskScope
+                val scope = second as CoroutineScope
                 val collector = third as ScopedFlow
-                val source = fourth as Flow2
+                val source = fourth as FlowCollector<Any?>
 
                 (holder.value as WorkJob?)?.let { job ->
                     job.cancel(FlowCancellation(0, "Child of the scoped flow was cancelled"))

@@ -1,10 +1,15 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
 /**
  * Runs body(argument) while holding the mutex of lock, with lock claimed by a marker built from
  * input and the caller's job.
  */
-class ScopedLockRunner(val input: MutationPriority, val lock: MutatorLock, val body: Lambda2, val argument: Any?, completion: CoroutineContinuation?) : CoroutineLambda(2, completion), Lambda2 {
+class ScopedLockRunner(val input: MutationPriority, val lock: MutatorLock, val body: Function2<Any?, Any?, Any?>, val argument: Any?, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var handle: LockHandle? = null
     var saved: Any? = null
     var savedArgument: Any? = null
@@ -12,24 +17,24 @@ class ScopedLockRunner(val input: MutationPriority, val lock: MutatorLock, val b
     var label = 0
     var value: Any? = null
 
-    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p2 as CoroutineContinuation, p1 as TaskScope) as ScopedLockRunner).invokeSuspend(UnitValue.INSTANCE)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p2 as Continuation<Any?>, p1 as CoroutineScope) as ScopedLockRunner).invokeSuspend(Result.success(Unit))
 
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation = ScopedLockRunner(input, lock, body, argument, completion).also { it.value = value }
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> = ScopedLockRunner(input, lock, body, argument, completion).also { it.value = value }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val currentLabel = label
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
-        var outcome = result
+        val suspended = COROUTINE_SUSPENDED
+        var outcome = result.getOrNull()
         val activeLock: MutatorLock
         val activeHandle: LockHandle
         val marker: IteratorMarker
         var failure: Throwable? = null
         if (currentLabel == 0 || currentLabel == 1) {
-            val block: Lambda2
+            val block: Function2<Any?, Any?, Any?>
             val blockArgument: Any?
             if (currentLabel == 0) {
-                ResultUtils.check(result)
-                val job = (value as TaskScope).context().get(CoroutineContexts.JOB_KEY) as JobHandle
+                result.getOrThrow()
+                val job = (value as CoroutineScope).coroutineContext.get(Job) as Job
                 marker = IteratorMarker(input, job)
                 activeLock = lock
                 // The claim is made before the mutex is awaited and is cleared only after body
@@ -51,10 +56,10 @@ class ScopedLockRunner(val input: MutationPriority, val lock: MutatorLock, val b
             } else {
                 activeLock = savedLock!!
                 blockArgument = savedArgument
-                block = saved as Lambda2
+                block = saved as Function2<Any?, Any?, Any?>
                 activeHandle = handle!!
                 marker = value as IteratorMarker
-                ResultUtils.check(result)
+                result.getOrThrow()
             }
             try {
                 value = marker
@@ -76,7 +81,7 @@ class ScopedLockRunner(val input: MutationPriority, val lock: MutatorLock, val b
             activeHandle = handle!!
             marker = value as IteratorMarker
             try {
-                ResultUtils.check(result)
+                result.getOrThrow()
             } catch (e: Throwable) {
                 failure = e
             }

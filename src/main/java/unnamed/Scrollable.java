@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public interface Scrollable {
@@ -20,5 +21,5 @@ public interface Scrollable {
 
     float dispatchRawDelta(float delta);
 
-    Object scroll(InputSource inputSource, Function2 block, BaseContinuation continuation);
+    Object scroll(InputSource inputSource, Function2 block, Continuation continuation);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.text.Charsets;
 
 import android.content.Context;
@@ -32,7 +33,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class SecureSessionStore {
-    public CachedSession cachedSession;
+    public Pair cachedSession;
     public final SharedPreferences preferences;
     public final String tokenKey;
 
@@ -89,15 +90,15 @@ public final class SecureSessionStore {
             this.cachedSession = null;
             return null;
         }
-        CachedSession cachedSession = this.cachedSession;
+        Pair cachedSession = this.cachedSession;
         if (cachedSession != null) {
             // The cache is reused only when the stored string is identical, so an external change
             // forces decryption.
-            if (!ObjectUtils.areEqual(cachedSession.first, value)) {
+            if (!ObjectUtils.areEqual(cachedSession.getFirst(), value)) {
                 cachedSession = null;
             }
             if (cachedSession != null) {
-                return (StoredSession) cachedSession.second;
+                return (StoredSession) cachedSession.getSecond();
             }
         }
         try {
@@ -112,7 +113,7 @@ public final class SecureSessionStore {
             cipher.init(2, getSecretKey(), new GCMParameterSpec(128, Base64.decode(component1[0], 2)));
             byte[] doFinal = cipher.doFinal(Base64.decode(component1[1], 2));
             doFinal.getClass();
-            JSONObject jSONObject = new JSONObject(new String(doFinal, Charsets.a));
+            JSONObject jSONObject = new JSONObject(new String(doFinal, Charsets.UTF_8));
             String string = jSONObject.getString("token");
             // Tokens must be 40 to 128 letters, digits, '_' or '-', the same rule saveSession
             // enforces.
@@ -126,7 +127,7 @@ public final class SecureSessionStore {
             string2.getClass();
             OperationIdValidator.validate(string2);
             StoredSession storedSession2 = new StoredSession(string, string2);
-            this.cachedSession = new CachedSession(value, storedSession2);
+            this.cachedSession = new Pair(value, storedSession2);
             storedSession = storedSession2;
         } catch (Exception e) {
             clear();
@@ -150,7 +151,7 @@ public final class SecureSessionStore {
             StringBuilder sb = new StringBuilder();
             sb.append(Base64.encodeToString(cipher.getIV(), 2));
             sb.append(':');
-            Charset charset = Charsets.a;
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = data.getBytes(charset);
             bytes.getClass();
             sb.append(Base64.encodeToString(cipher.doFinal(bytes), 2));
@@ -158,7 +159,7 @@ public final class SecureSessionStore {
             boolean commit = this.preferences.edit().putString(this.tokenKey, stored).commit();
             if (commit) {
                 StoredSession session = new StoredSession(token, userId);
-                this.cachedSession = new CachedSession(stored, session);
+                this.cachedSession = new Pair(stored, session);
                 try {
                     TelemetryManager telemetryManager = TelemetryManager.instance;
                     TelemetryManager.startSession(userId);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -46,13 +49,13 @@ public abstract class ServerJsonUtils {
     }
 
     public static final ArrayList toList(JSONArray $this) throws JSONException {
-        IndexRange indices = MathUtils.rangeUntil(0, $this.length());
+        IntRange indices = MathUtils.rangeUntil(0, $this.length());
         ArrayList result = new ArrayList<>(ListUtils.sizeOrDefault(indices, 10));
         Iterator iterator = indices.iterator();
 
         while (true) {
-            IndexRangeIterator it = (IndexRangeIterator) iterator;
-            if (!it.hasNext) {
+            IntProgressionIterator it = (IntProgressionIterator) iterator;
+            if (!it.hasNext()) {
                 return result;
             }
             // Every element must be a JSONObject, or getJSONObject throws.

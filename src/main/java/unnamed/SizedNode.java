@@ -19,7 +19,7 @@ public abstract class SizedNode extends BaseContinuation implements Sized {
     public final String toString() {
         // With a completion attached the parent's description is used; only without one is this
         // rendered as a lambda.
-        if (this.completion != null) {
+        if (this.getCompletion() != null) {
             return super.toString();
         }
         LambdaReflection.factory.getClass();

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -10,8 +11,8 @@ class SlotScanContinuation(
     val source: Any?,
     completion: Continuation<Any?>?,
     val kind: Int,
-) : SequenceLambda(2, completion),
-    SuspendFunction2 {
+) : SuspendLambda(2, completion),
+    Function2<Any?, Any?, Any?> {
     /**
      * Saved across suspension so a resume continues inside the same group; restored in the label 1
      * branch.
@@ -35,11 +36,11 @@ class SlotScanContinuation(
     var table: Any? = null
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as CoroutineScopeLike
+        val scope = p1 as SequenceScope<Any?>
         val completion = p2 as Continuation<Any?>
         // Each invocation runs on a fresh continuation, so several scans can run at once without
         // sharing cursor state.
-        return (create(completion, scope) as SlotScanContinuation).invokeSuspend(Unit)
+        return (create(completion, scope) as SlotScanContinuation).invokeSuspend(Result.success(Unit))
     }
 
     override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
@@ -54,7 +55,7 @@ class SlotScanContinuation(
         return continuation
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val source = this.source
         var end: Int
         var index: Int
@@ -63,12 +64,12 @@ class SlotScanContinuation(
         var word = 0L
         val slots: LongArray
         val table: Any?
-        val collector: CoroutineScopeLike
+        val collector: SequenceScope<Any?>
         var found = false
         when (label) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
-                collector = this.collector as CoroutineScopeLike
+                result.getOrThrow()
+                collector = this.collector as SequenceScope<Any?>
                 when (kind) {
                     0 -> {
                         val holder = source as PriceTableHolder
@@ -111,8 +112,8 @@ class SlotScanContinuation(
                 // Kind 0 keeps the whole holder because each element needs both the key and the
                 // value arrays.
                 table = if (kind == 0) this.table as PriceTableHolder else this.table as Array<*>
-                collector = this.collector as CoroutineScopeLike
-                ResultChecks.throwOnFailure(result)
+                collector = this.collector as SequenceScope<Any?>
+                result.getOrThrow()
                 // Continue within the group after the slot emitted last time.
                 while (true) {
                     // Shift before advancing, so the low byte is the slot after the one already
@@ -183,7 +184,7 @@ class SlotScanContinuation(
         this.groupSize = groupSize
         this.byteOffset = byteOffset
         label = 1
-        collector.emit(this, element)
+        (collector::yield as Function2<Any?, Continuation<Any?>, Any?>).invoke(element, this)
         return COROUTINE_SUSPENDED
     }
 

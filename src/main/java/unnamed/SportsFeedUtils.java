@@ -221,7 +221,7 @@ public abstract class SportsFeedUtils {
             try {
                transparent.r = m73.i(readObserver, previousRead, true);
                transparent.s = previousWrite;
-               return block.a();
+               return block.invoke();
             } finally {
                transparent.r = previousRead;
                transparent.s = previousWrite;
@@ -243,7 +243,7 @@ public abstract class SportsFeedUtils {
          // q(previous) runs before snapshot.c(), and both run even when block throws.
          g73 previous = snapshot.j();
          try {
-            result = block.a();
+            result = block.invoke();
          } finally {
             g73.q(previous);
          }

@@ -49,7 +49,7 @@ public final class SportsMarkCache {
                 try {
                     root = new JSONObject(SportsFeedUtils.readFully(reader));
                 } catch (Throwable parseError) {
-                    MatchOddsUtils.closeQuietly(reader, parseError);
+                    MatchOddsUtils.closeFinally(reader, parseError);
                     throw parseError;
                 }
                 reader.close();
@@ -109,10 +109,10 @@ public final class SportsMarkCache {
                     try {
                         bitmap = BitmapFactory.decodeStream(stream);
                     } catch (Throwable any) {
-                        MatchOddsUtils.closeQuietly(stream, any);
+                        MatchOddsUtils.closeFinally(stream, any);
                         throw any;
                     }
-                    MatchOddsUtils.closeQuietly(stream, null);
+                    MatchOddsUtils.closeFinally(stream, null);
                     if (bitmap != null) {
                         BitmapResult loaded = new BitmapResult(bitmap);
                         synchronized (cache) {

@@ -1,21 +1,27 @@
 package unnamed
 
+import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
-import kotlinx.atomicfu.atomic
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Boxes null as NULL, so a stored state is never null. Collectors need that, because they use null
  * to mean nothing has been emitted yet.
  */
-public class StateFlowImpl(initialState: Any?) : AbstractSharedFlow<StateSlot>(), MutableStateFlow, CancellableFlow, FusibleFlow {
-    private val _state = atomic(initialState)
+public class StateFlowImpl(initialState: Any?) : AbstractSharedFlow<StateSlot>(), MutableStateFlow<Any?>, CancellableFlow, FusibleFlow {
+    private val _state = AtomicReference<Any?>(initialState)
     private var sequence = 0 // serializes updates, value update is in process when sequence is odd
 
     public override var value: Any?
-        get() = NULL.unbox(_state.value)
+        get() = NULL.unbox(_state.get())
         set(value) { updateState(null, value ?: NULL) }
 
-    public fun compareAndSet(expect: Any?, update: Any?): Boolean {
+    public override fun compareAndSet(expect: Any?, update: Any?): Boolean {
         // Null is boxed here, so a null expect is still compared. Only a null expectedState passed
         // straight to updateState skips the comparison.
         return updateState(expect ?: NULL, update ?: NULL)
@@ -25,11 +31,11 @@ public class StateFlowImpl(initialState: Any?) : AbstractSharedFlow<StateSlot>()
         var curSequence: Int
         var curSlots: Array<StateSlot?>?
         synchronized(this) {
-            val oldState = _state.value
+            val oldState = _state.get()
             // A null expectedState means a plain set with no comparison.
             if (expectedState != null && oldState != expectedState) return false // CAS support
             if (oldState == newState) return true // Don't do anything if value is not changing, but CAS -> true
-            _state.value = newState
+            _state.set(newState)
             curSequence = sequence
             if (curSequence and 1 == 1) { // update is in progress
                 // Adding 2 keeps the sequence odd, so the thread already firing sees the change
@@ -80,7 +86,7 @@ public class StateFlowImpl(initialState: Any?) : AbstractSharedFlow<StateSlot>()
         return ChannelFlowOperatorImpl(this, context, capacity, onBufferOverflow)
     }
 
-    override suspend fun collect(collector: Flow2) {
+    override suspend fun collect(collector: FlowCollector<Any?>): Nothing {
         // The slot is held for the whole collection and returned in finally, even on cancellation
         // or a collector exception.
         val slot = allocateSlot()
@@ -91,7 +97,7 @@ public class StateFlowImpl(initialState: Any?) : AbstractSharedFlow<StateSlot>()
             // The loop is arranged so that it starts delivering current value without waiting first
             while (true) {
                 // Use the most recent state here
-                val newState = _state.value
+                val newState = _state.get()
                 // always check for cancellation
                 collectorJob?.ensureActive()
                 // Conflate value emissions using equality

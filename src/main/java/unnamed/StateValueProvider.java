@@ -10,7 +10,7 @@ public final class StateValueProvider implements Function0 {
         this.transition = veilTransition;
     }
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         int i2 = this.kind;
         VeilTransition veilTransition = this.transition;
         switch (i2) {

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument suspend lambda. caseIndex picks one of three bodies, and each invoke runs a fresh
  * instance at once with Unit.
  */
-public final class StepContinuation extends SuspendLambda implements ThreeArgFunction {
+public final class StepContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int caseIndex;
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -34,7 +35,7 @@ public final class SuspendContinuation extends BaseContinuation {
     public int thirdInt;
     public int fourthInt;
 
-    public SuspendContinuation(AuthRepository authRepository, BaseContinuation baseContinuation) {
+    public SuspendContinuation(AuthRepository authRepository, Continuation baseContinuation) {
         super(baseContinuation);
         this.owner = authRepository;
     }

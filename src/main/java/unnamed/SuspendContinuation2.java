@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation2 extends BaseContinuation {
     public RemoteDataHandler state;
     public Object result;
     public int label;
     public final SuspendingLoader owner;
 
-    public SuspendContinuation2(SuspendingLoader loader, BaseContinuation completion) {
+    public SuspendContinuation2(SuspendingLoader loader, Continuation completion) {
         super(completion);
         this.owner = loader;
     }

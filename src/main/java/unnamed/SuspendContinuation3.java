@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation3 extends BaseContinuation {
    
     public Object result;
@@ -9,7 +11,7 @@ public final class SuspendContinuation3 extends BaseContinuation {
     public SuspendBody currentFlow;
     public final SuspendBody body;
 
-    public SuspendContinuation3(SuspendBody body, BaseContinuation completion){
+    public SuspendContinuation3(SuspendBody body, Continuation completion){
         super(completion);
         this.body = body;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendStep extends BaseContinuation {
    public SuspendTarget target;
    public Object result;
    public int stateBits;
 
-   public SuspendStep(ContinuationHandle continuation) {
+   public SuspendStep(Continuation continuation) {
       super(continuation);
    }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import java.io.UnsupportedEncodingException;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendWrapper extends BaseContinuation {
     public String spilledText;
@@ -8,13 +8,13 @@ public final class SuspendWrapper extends BaseContinuation {
     public final SessionViewModel owner;
     public int label;
 
-    public SuspendWrapper(SessionViewModel sessionViewModel, BaseContinuation continuation) {
+    public SuspendWrapper(SessionViewModel sessionViewModel, Continuation continuation) {
         super(continuation);
         this.owner = sessionViewModel;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws UnsupportedEncodingException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit on label marks this continuation as resumed, so suspendSession continues
         // from the saved state. The null arguments are not used on that path.

@@ -1,11 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import java.util.Set;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -21,13 +21,13 @@ public final class SuspendedCallContinuation extends BaseContinuation {
     public int label;
     public final PlayerCardSupport this$0;
 
-    public SuspendedCallContinuation(PlayerCardSupport playerCardSupport, BaseContinuation continuation) {
+    public SuspendedCallContinuation(PlayerCardSupport playerCardSupport, Continuation continuation) {
         super(continuation);
         this.this$0 = playerCardSupport;
     }
 
     @Override
-    public final Object invoke(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the high bit of label marks this call as a resumption. process then takes its
         // state from this object and not from the null argument.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.database.Cursor;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
@@ -23,7 +24,7 @@ import org.json.JSONObject;
  * Runs one of 24 actions picked by kind; arg1 to arg3 are cast to different types in each branch,
  * so they must be passed in the order that branch reads them.
  */
-public final class SwitchTask implements ConfigSource {
+public final class SwitchTask implements Function0 {
 
     public final int kind;
     public final Object arg1;
@@ -31,7 +32,7 @@ public final class SwitchTask implements ConfigSource {
     public final Object arg3;
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         try {
             Unit unit = Unit.INSTANCE;
             switch (this.kind) {
@@ -194,9 +195,9 @@ public final class SwitchTask implements ConfigSource {
                 case 9: {
                     ValueState mapperState = (MutableState) this.arg1;
                     ValueState callbackState = (MutableState) this.arg2;
-                    ConfigSource countSource = (ConfigSource) this.arg3;
+                    Function0 countSource = (Function0) this.arg3;
                     // Reads the current state values on each call rather than capturing them once.
-                    return new MapperBinding((Function4) mapperState.getValue(), (Function1) callbackState.getValue(), ((Number) countSource.get()).intValue());
+                    return new MapperBinding((Function4) mapperState.getValue(), (Function1) callbackState.getValue(), ((Number) countSource.invoke()).intValue());
                 }
                 case 10: {
                     Dispatcher2 lazyDispatcher = (Dispatcher2) this.arg1;
@@ -226,7 +227,7 @@ public final class SwitchTask implements ConfigSource {
                     }
                     NodeEntry nodeEntry = (NodeEntry) entry;
                     nodeEntry.released = false;
-                    callback.call(nodeEntry, address);
+                    callback.invoke(nodeEntry, address);
                     return unit;
                 }
                 case 12: {
@@ -246,7 +247,7 @@ public final class SwitchTask implements ConfigSource {
                     ScheduleSpec2 shared = ScheduleSpec.sharedScope;
                     // The update runs on the single shared scope. The result is then compared with
                     // the shape, clip and bounds stored from the previous call.
-                    update.accept(shared);
+                    update.invoke(shared);
                     boolean sameShape = Objects2.areEqual(spec.lastShape, shared.shape);
                     boolean clipChanged = spec.lastClip != shared.clip;
                     FlowHelper outline = shared.shape.createOutline(shared.size, shared.direction, shared.density);
@@ -368,7 +369,7 @@ public final class SwitchTask implements ConfigSource {
                     // The text is trimmed before submit sees it.
                     String trimmed = Splitter.trim((String) textState.getValue()).toString();
                     Boolean flag = (Boolean) flagState.getValue();
-                    submit.call(trimmed, flag);
+                    submit.invoke(trimmed, flag);
                     return unit;
                 }
                 case 21: {

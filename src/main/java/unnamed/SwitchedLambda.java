@@ -129,7 +129,7 @@ public final class SwitchedLambda implements Function0 {
                 Function1 m = (Function1) this.second;
                 Challenge cur = s.challenge;
                 if (cur != null) {
-                    m.map(cur);
+                    m.invoke(cur);
                 }
                 return Unit.INSTANCE;
             case 7:

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SyncSettingsContinuation extends SuspendLambda implements Function2 {
+public final class SyncSettingsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableStateFlow canClaimNow;
     public final MutableStateFlow claimed;
     public final ClaimReward claim;

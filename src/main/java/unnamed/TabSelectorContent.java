@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +49,7 @@ public final class TabSelectorContent implements ThreeArgFunction {
             // The body is skipped only when flags & 19 is exactly 18. For example, flags 18 skips,
             // while flags 20 runs.
             if(composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
-               for(Object entry : ListUtils.listOf(new CachedSession[]{new CachedSession("daily", "Сегодня"), new CachedSession("monthly", "Месяц")})) {
+               for(Object entry : ListUtils.listOf(new Pair[]{new Pair("daily", "Сегодня"), new Pair("monthly", "Месяц")})) {
                   int nextIndex = index + 1;
                   // This guards the index against wrapping past Integer.MAX_VALUE, which cannot
                   // happen for two entries.
@@ -57,9 +58,9 @@ public final class TabSelectorContent implements ThreeArgFunction {
                      throw null;
                   }
 
-                  CachedSession tab = (CachedSession)entry;
-                  String key = (String)tab.first;
-                  String label = (String)tab.second;
+                  Pair tab = (Pair)entry;
+                  String key = (String)tab.getFirst();
+                  String label = (String)tab.getSecond();
                   boolean isSelected = ObjectUtils.areEqual(selected, key);
                   // The click task is rebuilt when onSelect or the key changes, or when the slot
                   // is still empty; otherwise the remembered task is reused.
@@ -93,16 +94,16 @@ public final class TabSelectorContent implements ThreeArgFunction {
             }
 
             if(composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
-               for(Object entry : ListUtils.listOf(new CachedSession[]{new CachedSession("overview", "Обзор"), new CachedSession("predictions", "Пари"), new CachedSession("awards", "Награды")})) {
+               for(Object entry : ListUtils.listOf(new Pair[]{new Pair("overview", "Обзор"), new Pair("predictions", "Пари"), new Pair("awards", "Награды")})) {
                   int nextIndex = index + 1;
                   if(index < 0) {
                      ListUtils.throwIndexOverflow();
                      throw null;
                   }
 
-                  CachedSession tab = (CachedSession)entry;
-                  String key = (String)tab.first;
-                  String label = (String)tab.second;
+                  Pair tab = (Pair)entry;
+                  String key = (String)tab.getFirst();
+                  String label = (String)tab.getSecond();
                   boolean isSelected = ObjectUtils.areEqual(selected, key);
                   boolean invalid = composer.changed(onSelect) | composer.changed(key);
                   Object onClick = composer.rememberedValue();

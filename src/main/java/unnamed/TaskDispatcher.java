@@ -229,7 +229,7 @@ public final class TaskDispatcher implements Runnable {
             case 15:
                 MobileCacheHelper mobileCacheHelper = (MobileCacheHelper) this.first;
                 String key = (String) this.second;
-                MobileCacheDatabase mobileCacheDatabase = (MobileCacheDatabase) mobileCacheHelper.value;
+                MobileCacheDatabase mobileCacheDatabase = (MobileCacheDatabase) mobileCacheHelper.target;
                 NavigationDao navigationDao = mobileCacheDatabase.navigationDao();
                 // The key is validated before the navigation rows and then the entity rows are
                 // removed, each in its own blocking call.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -12,17 +14,17 @@ public abstract class TennisTourUtils {
     * iteration order wins.
     */
    public static final Map translations = MapUtils.ofEntries(
-         new CachedSession("Sao Paulo", "Сан-Паулу"),
-         new CachedSession("Guadalajara", "Гвадалахара"),
-         new CachedSession("Valencia", "Валенсия"),
-         new CachedSession("Phan Thiet 4", "Фантьет 4"),
-         new CachedSession("Rennes", "Ренн"),
-         new CachedSession("Biella", "Бьелла"),
-         new CachedSession("Guangzhou", "Гуанчжоу"),
-         new CachedSession("Genoa", "Генуя"),
-         new CachedSession("Seville", "Севилья"),
-         new CachedSession("US Open New York", "US Open"),
-         new CachedSession("US Open", "US Open")
+         new Pair("Sao Paulo", "Сан-Паулу"),
+         new Pair("Guadalajara", "Гвадалахара"),
+         new Pair("Valencia", "Валенсия"),
+         new Pair("Phan Thiet 4", "Фантьет 4"),
+         new Pair("Rennes", "Ренн"),
+         new Pair("Biella", "Бьелла"),
+         new Pair("Guangzhou", "Гуанчжоу"),
+         new Pair("Genoa", "Генуя"),
+         new Pair("Seville", "Севилья"),
+         new Pair("US Open New York", "US Open"),
+         new Pair("US Open", "US Open")
    );
 
    /**

@@ -1,6 +1,15 @@
 package unnamed;
 
-public final class ThreadContextCoroutine extends ContinuationBase {
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+
+public final class ThreadContextCoroutine extends ScopeCoroutine {
 
     /**
      * Volatile so that afterResume sees whether a context was ever saved before it touches the
@@ -23,18 +32,18 @@ public final class ThreadContextCoroutine extends ContinuationBase {
         return true;
     }
 
-    public final void saveThreadContext(TaskContext coroutineContext, Object oldValue) {
+    public final void saveThreadContext(CoroutineContext coroutineContext, Object oldValue) {
         this.threadLocalIsSet = true;
-        this.threadLocalContext.set(new CachedSession(coroutineContext, oldValue));
+        this.threadLocalContext.set(new Pair(coroutineContext, oldValue));
     }
 
-    public ThreadContextCoroutine(TaskContinuation continuation, TaskContext coroutineContext) {
+    public ThreadContextCoroutine(Continuation continuation, CoroutineContext coroutineContext) {
         // UndispatchedMarker is added only if it is not already present, so it never appears
         // twice.
-        super(continuation, coroutineContext.get(UndispatchedMarker.MARKER) == null ? coroutineContext.plus(UndispatchedMarker.MARKER) : coroutineContext);
-        // Without a TaskDispatcher, the current thread context is captured: it is updated and
+        super(coroutineContext.get(UndispatchedMarker.MARKER) == null ? coroutineContext.plus(UndispatchedMarker.MARKER) : coroutineContext, continuation);
+        // Without a CoroutineDispatcher, the current thread context is captured: it is updated and
         // restored at once, and the old value is kept for afterResume.
-        if (!(continuation.getContext().get(WindowBoundsProvider.interceptorKey) instanceof TaskDispatcher)) {
+        if (!(continuation.getContext().get(ContinuationInterceptor.Key) instanceof CoroutineDispatcher)) {
             Object desc = FlowCollector2.updateThreadContext(coroutineContext, null);
             FlowCollector2.restoreThreadContext(coroutineContext, desc);
             saveThreadContext(coroutineContext, desc);
@@ -46,31 +55,31 @@ public final class ThreadContextCoroutine extends ContinuationBase {
         // The context saved earlier is restored before the delegate resumes, and then the slot is
         // cleared.
         if (this.threadLocalIsSet) {
-            CachedSession z = (CachedSession) this.threadLocalContext.get();
+            Pair z = (Pair) this.threadLocalContext.get();
             if (z != null) {
-                FlowCollector2.restoreThreadContext((TaskContext) z.first, z.second);
+                FlowCollector2.restoreThreadContext((CoroutineContext) z.getFirst(), z.getSecond());
             }
             this.threadLocalContext.remove();
         }
-        Object result = FlowCollector2.recoverResult(obj);
-        TaskContinuation complete = this.delegate;
-        TaskContext coroutineContext = complete.getContext();
-        ThreadContextCoroutine vVar = null;
+        Object result = CompletionStateKt.recoverResult(obj, this.uCont);
+        Continuation complete = this.uCont;
+        CoroutineContext coroutineContext = complete.getContext();
+        UndispatchedCoroutine vVar = null;
         Object oldValue2 = FlowCollector2.updateThreadContext(coroutineContext, null);
         if (oldValue2 != FlowCollector2.NO_THREAD_ELEMENTS) {
             vVar = FocusUtils.updateUndispatchedCompletion(complete, coroutineContext, oldValue2);
         }
         try {
-            this.delegate.resumeWith(result);
+            this.uCont.resumeWith(result);
         } catch (Throwable th) {
             // On an exception, the context is restored unless a nested undispatched completion
             // still owns it, and the exception is rethrown.
-            if (vVar == null || vVar.wasRestored()) {
+            if (vVar == null || vVar.clearThreadContext()) {
                 FlowCollector2.restoreThreadContext(coroutineContext, oldValue2);
             }
             throw th;
         }
-        if (vVar != null && !vVar.wasRestored()) {
+        if (vVar != null && !vVar.clearThreadContext()) {
             return;
         }
         FlowCollector2.restoreThreadContext(coroutineContext, oldValue2);

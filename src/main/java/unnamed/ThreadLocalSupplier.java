@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
@@ -25,7 +27,7 @@ public final class ThreadLocalSupplier extends ThreadLocal {
         switch (kind) {
             case 0: {
                 Object companion = UiFrameDispatcher.COMPANION;
-                ContextElement context = null;
+                CoroutineContext context = null;
                 Choreographer choreographer = Choreographer.getInstance();
                 Looper looper = Looper.myLooper();
                 if (looper != null) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -22,8 +24,8 @@ public final class TransactionHelper implements Closeable {
      * With publication mode the initializer may run more than once under contention, but a single
      * result is kept.
      */
-    public static final Lazy LAZY_LOCAL = Lazies.lazy(LazyMode.PUBLICATION, new ProvidableLocal(3));
-    public static final Lazy LAZY_LOCAL_ALT = Lazies.lazy(LazyMode.PUBLICATION, new ProvidableLocal(4));
+    public static final Lazy LAZY_LOCAL = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProvidableLocal(3));
+    public static final Lazy LAZY_LOCAL_ALT = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProvidableLocal(4));
 
     public final boolean isOpen() {
         return this.database.isOpen();

@@ -14,7 +14,7 @@ public final class TrueSupplier extends Lambda implements Function0 {
    }
 
    @Override
-   public final Object get() {
+   public final Object invoke() {
       return Boolean.TRUE;
    }
 }

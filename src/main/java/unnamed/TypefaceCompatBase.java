@@ -98,7 +98,7 @@ public abstract class TypefaceCompatBase {
         int offset = isStart ? info.startOffset : info.endOffset;
         ei3 layout = (ei3) info.layoutResult;
         long range;
-        switch (cardSupport.type) {
+        switch (cardSupport.tag) {
             // Type 27 derives the range from the text itself. Every other type asks the layout.
             case 27:
                 String text = layout.a.a.o;

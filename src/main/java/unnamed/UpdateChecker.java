@@ -8,6 +8,11 @@ import java.io.File;
 import java.util.Collections;
 import java.util.Map;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import org.json.JSONObject;
 
 public final class UpdateChecker extends wr3 {
@@ -15,8 +20,8 @@ public final class UpdateChecker extends wr3 {
     public boolean pending;
     public final KeyValueStore prefs;
     public final j31 source;
-    public final m93 updateState;
-    public final cj2 uiState;
+    public final MutableStateFlow updateState;
+    public final StateFlow uiState;
 
     /**
      * Restores the saved release from store. Any failure while reading or parsing falls back to
@@ -48,14 +53,14 @@ public final class UpdateChecker extends wr3 {
         } catch (Exception unused) {
             initialState = new UiState(null, null, false, 1023);
         }
-        m93 stateFlow = ho2.h(initialState);
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(initialState);
         this.updateState = stateFlow;
-        this.uiState = new cj2(stateFlow);
+        this.uiState = FlowKt.asStateFlow(stateFlow);
     }
 
     public final void checkForUpdates(boolean manual) {
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        m93 stateFlow = this.updateState;
+        MutableStateFlow stateFlow = this.updateState;
         // Only one operation runs at a time, so this is ignored while checking, busy or
         // installing.
         if (((UiState) stateFlow.getValue()).checking || ((UiState) stateFlow.getValue()).isBusy() || ((UiState) stateFlow.getValue()).installing) {
@@ -76,8 +81,8 @@ public final class UpdateChecker extends wr3 {
         // launches the check exactly once.
         while (true) {
             Object value = stateFlow.getValue();
-            if (stateFlow.h(value, UiState.copy((UiState) value, null, true, false, false, null, null, null, false, false, 1013))) {
-                ge4.Q(nb1.u(this), null, new MultiStepSuspendLambda(this, null, 0), 3);
+            if (stateFlow.compareAndSet(value, UiState.copy((UiState) value, null, true, false, false, null, null, null, false, false, 1013))) {
+                CoroutineRunner.launch(nb1.u(this), null, new MultiStepSuspendLambda(this, null, 0), 3);
                 return;
             }
         }
@@ -85,7 +90,7 @@ public final class UpdateChecker extends wr3 {
 
     public final void installUpdate(Context context) {
         context.getClass();
-        m93 stateFlow = this.updateState;
+        MutableStateFlow stateFlow = this.updateState;
         ReleaseInfo release = ((UiState) stateFlow.getValue()).release;
         if (release == null || ((UiState) stateFlow.getValue()).isBusy()) {
             return;
@@ -93,11 +98,11 @@ public final class UpdateChecker extends wr3 {
         while (true) {
             Object value = stateFlow.getValue();
             UiState uiState = (UiState) value;
-            if (stateFlow.h(value, UiState.copy(uiState, null, false, false, false, null, null, null, true, false, 127))) {
+            if (stateFlow.compareAndSet(value, UiState.copy(uiState, null, false, false, false, null, null, null, true, false, 127))) {
                 // The stored permission is cleared before the install starts, so a restart during
                 // the install restores it as false.
                 this.prefs.put(Boolean.FALSE, "update.permission");
-                ge4.Q(nb1.u(this), null, new ChatActionWorker(this, context, release, null, 1), 3);
+                CoroutineRunner.launch(nb1.u(this), null, new ChatActionWorker(this, context, release, null, 1), 3);
                 return;
             }
         }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class UpdateCounterContinuation extends SuspendLambda implements Function2 {
+public final class UpdateCounterContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object state;
    public final long version;
 

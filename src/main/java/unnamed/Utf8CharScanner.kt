@@ -5,7 +5,7 @@ internal class Utf8CharScanner(
     private val sink: SetIterator,
 ) {
 
-    suspend fun scan(collector: CoroutineScopeLike) {
+    suspend fun SequenceScope<Any?>.scan() {
         val words = input.set.metadata
         // The final metadata word is never read. With fewer than two words nothing is emitted.
         val maxWordIndex = words.lastIndex - 1
@@ -30,7 +30,7 @@ internal class Utf8CharScanner(
                         // The sink position is set before the element is emitted.
                         sink.current = index
                         val char = input.set.elements[index]
-                        collector.emitValue(char)
+                        yield(char)
                     }
                     unpacked = unpacked.shr(8)
                     j += 1

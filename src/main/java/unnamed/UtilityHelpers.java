@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
+import kotlin.text.Charsets;
 
 import android.os.Build;
 
@@ -36,7 +38,7 @@ public final class UtilityHelpers {
      * mismatch stored values across recompositions.
      */
     public static final MutableStateFlow rememberStateValue(FlowCollector flowCollector, Composer composer) {
-        ScopeKey scopeKey = ScopeKey.INSTANCE;
+        EmptyCoroutineContext scopeKey = EmptyCoroutineContext.INSTANCE;
         Object curValue = flowCollector.getValue();
         EmptySlot emptySlot = SlotTable.EMPTY;
         // The non-short-circuit | makes both changed calls always run, since each one takes a
@@ -204,7 +206,7 @@ public final class UtilityHelpers {
                         Iterator<Integer> iterator = setIndices.iterator();
                         while (true) {
                             IntProgressionIterator it = (IntProgressionIterator) iterator;
-                            if (!it.hasNext) {
+                            if (!it.hasNext()) {
                                 break;
                             }
                             JSONArray nested = jSONArray4.getJSONArray(it.nextInt());
@@ -249,7 +251,7 @@ public final class UtilityHelpers {
                         Iterator<Integer> it3 = sides.iterator();
                         while (true) {
                             IntProgressionIterator it4 = (IntProgressionIterator) it3;
-                            if (it4.hasNext) {
+                            if (it4.hasNext()) {
                                 int nextInt = it4.nextInt();
                                 Iterator it5 = arrayList.iterator();
                                 int i6 = 0;
@@ -280,7 +282,7 @@ public final class UtilityHelpers {
                                 Iterator<Integer> it6 = pointSides.iterator();
                                 while (true) {
                                     IntProgressionIterator it7 = (IntProgressionIterator) it6;
-                                    if (!it7.hasNext) {
+                                    if (!it7.hasNext()) {
                                         break;
                                     }
                                     Object obj = jSONArray5.get(it7.nextInt());
@@ -369,12 +371,12 @@ public final class UtilityHelpers {
             Errors.fail("TENNIS_SCORE_INVALID");
             return null;
         }
-        IntRange indices = new IntProgression(0, 1, 1);
+        IntProgression indices = new IntProgression(0, 1, 1);
         if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
             Iterator<Integer> it = indices.iterator();
             while (true) {
                 IntProgressionIterator it2 = (IntProgressionIterator) it;
-                if (!it2.hasNext) {
+                if (!it2.hasNext()) {
                     break;
                 }
                 int nextInt = it2.nextInt();
@@ -394,7 +396,7 @@ public final class UtilityHelpers {
 
     // Unlinks the key from the ordered map, retrying until the state update succeeds.
     public static void removeKeyEntry(KeyType keyType) {
-        StateFlowImpl stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow;
         TreeState curState;
         TreeState newState;
         // Retries from a fresh read whenever another writer changed the state between getValue and
@@ -610,10 +612,10 @@ public final class UtilityHelpers {
             default: {
                 int offset2 = offset;
                 int size2 = size;
-                String str = new String(array, offset2, size2, PreviewLinesJvmKt.UTF_8);
+                String str = new String(array, offset2, size2, Charsets.UTF_8);
                 // The decoder turns malformed input into U+FFFD. A genuine U+FFFD in the input
                 // re-encodes to the same bytes, so only a mismatch counts as malformed.
-                if (str.indexOf(65533) >= 0 && !Arrays.equals(str.getBytes(PreviewLinesJvmKt.UTF_8), Arrays.copyOfRange(array, offset2, size2 + offset2))) {
+                if (str.indexOf(65533) >= 0 && !Arrays.equals(str.getBytes(Charsets.UTF_8), Arrays.copyOfRange(array, offset2, size2 + offset2))) {
                     throw MalformedInputException.invalidUtf8();
                 }
                 return str;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -97,14 +100,14 @@ public final class ValidationUtils {
     public static void requireValidIdentifier(String s) {
         // A length other than 36 skips the loop and reaches the failure below.
         if (s.length() == 36) {
-            NumberProgression range = new NumberRange(0, s.length() - 1, 1);
+            IntProgression range = new IntProgression(0, s.length() - 1, 1);
             if (range instanceof Collection && ((Collection) range).isEmpty()) {
                 return;
             }
             Iterator iterator = range.iterator();
             while (true) {
-                ProgressionIterator progressionIterator = (ProgressionIterator) iterator;
-                if (!progressionIterator.hasNext) {
+                IntProgressionIterator progressionIterator = (IntProgressionIterator) iterator;
+                if (!progressionIterator.hasNext()) {
                     return;
                 }
                 int index = progressionIterator.nextInt();

@@ -17,7 +17,7 @@ public final class ValueMapper implements Function1 {
     }
 
     @Override
-    public final Object map(Object v) {
+    public final Object invoke(Object v) {
         // Every case casts v to its expected type, so a mismatched argument throws
         // ClassCastException, while null passes the cast.
         switch (this.kind) {

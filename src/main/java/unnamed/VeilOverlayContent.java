@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stores the arguments so that g can forward them, with the composer, to LoggerNames.b.
+ * Stores the arguments so that invoke can forward them, with the composer, to LoggerNames.b.
  */
 public final class VeilOverlayContent implements Function2 {
     public final VeilOverlayState veil;
@@ -44,7 +44,7 @@ public final class VeilOverlayContent implements Function2 {
     }
 
     @Override
-    public final Object g(Object $composer, Object $changed) {
+    public final Object invoke(Object $composer, Object $changed) {
         h01 $composer2 = (h01) $composer;
         // Throws NullPointerException if $changed is null.
         $changed.getClass();

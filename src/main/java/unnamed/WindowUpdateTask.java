@@ -21,7 +21,7 @@ public final class WindowUpdateTask implements Function0 {
     }
 
     @Override
-    public Object call() {
+    public Object invoke() {
         // Unit is returned whether or not the write succeeded, so a caller cannot tell a failed
         // update from the result.
         try {

@@ -1,5 +1,7 @@
 package ru.renbemex.mobile;
 
+import kotlin.Pair;
+
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -23,7 +25,6 @@ import unnamed.LayoutDefaults;
 import unnamed.StateFactory;
 import unnamed.MathUtils;
 import unnamed.ChannelSignal;
-import unnamed.CachedSession;
 import unnamed.ClipboardTextUtilsKt;
 import unnamed.MutableStateStore;
 import unnamed.SessionHolder2;
@@ -215,7 +216,7 @@ public final class MainActivity extends BaseActivity {
                     // A new token is read if 1,800,000 ms (30 minutes) or more have passed since
                     // the last background, or if the stored time is later than now.
                     if (elapsedRealtime < longValue || elapsedRealtime - longValue >= 1800000) {
-                        sessionHolder2.token = (String) sessionHolder2.store.get();
+                        sessionHolder2.token = (String) sessionHolder2.store.invoke();
                     }
                 }
                 sessionHolder2.initialized = true;
@@ -299,7 +300,7 @@ public final class MainActivity extends BaseActivity {
                     // A destination is recorded only for the home or update actions. Update maps
                     // to the update screen; home maps to the home screen.
                     if (CollectionUtils.contains(ListUtils.asList(new String[]{"home", "update"}), intent.getStringExtra("action"))) {
-                        TelemetryManager.recordEventWithDefaults$default("notification_destination", MapFactory.mapOf(new CachedSession("source_screen", "push"), new CachedSession("screen", ObjectUtils.equal(intent.getStringExtra("action"), "update") ? "update" : "home")), null, str, null, 20);
+                        TelemetryManager.recordEventWithDefaults$default("notification_destination", MapFactory.mapOf(new Pair("source_screen", "push"), new Pair("screen", ObjectUtils.equal(intent.getStringExtra("action"), "update") ? "update" : "home")), null, str, null, 20);
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package ru.renbemex.mobile.data;
 
+import kotlin.reflect.KClass;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -15,7 +17,6 @@ import unnamed.DaoProvider;
 import unnamed.SynchronizedLazy;
 import unnamed.TableTracker;
 import unnamed.ClassRef;
-import unnamed.ClassKey;
 
 public final class MobileCacheDatabase_Impl extends MobileCacheDatabase {
 
@@ -66,8 +67,8 @@ public final class MobileCacheDatabase_Impl extends MobileCacheDatabase {
     @Override
     public final LinkedHashMap getTypeConverters() {
         LinkedHashMap map = new LinkedHashMap();
-        ClassKey navigationDaoKey = ClassRef.of(NavigationDao.class);
-        EmptyLists emptyList = EmptyLists.INSTANCE;
+        KClass navigationDaoKey = ClassRef.of(NavigationDao.class);
+        List emptyList = EmptyLists.INSTANCE;
         map.put(navigationDaoKey, emptyList);
         map.put(ClassRef.of(ResultCache.class), emptyList);
         return map;

@@ -1,6 +1,7 @@
 package ru.renbemex.mobile.push;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
@@ -12,7 +13,6 @@ import java.util.LinkedHashMap;
 import unnamed.AppDispatchers;
 import unnamed.ChatUiHelpers;
 import unnamed.ClipDataFactory;
-import unnamed.CoroutineContextHolder;
 import unnamed.CoroutineRunner;
 import unnamed.DispatcherHolder;
 import unnamed.MultiSuspendTask;
@@ -31,7 +31,7 @@ public final class PushRecoveryJob extends JobService {
 
 
         CoroutineContext snapshot = RequestUtils.newState();
-        CoroutineContextHolder holder = DispatcherHolder.instance;
+        Dispatchers holder = DispatcherHolder.instance;
         this.scope = ClipDataFactory.createScope(ChatUiHelpers.foldMergedKeys(snapshot, AppDispatchers.INSTANCE.io));
         this.jobs = new LinkedHashMap();
     }

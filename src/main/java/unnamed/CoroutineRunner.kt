@@ -1,0 +1,74 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * kotlinx.coroutines builders for Java and Kotlin callers. A block is either a Java suspend lambda
+ * (a Function2 of the scope and the continuation) or a Kotlin suspend block. mask is the $default
+ * mask of launch without its start argument: bit 0 set means EmptyCoroutineContext in place of
+ * context; start is always DEFAULT.
+ */
+@Suppress("UNCHECKED_CAST")
+object CoroutineRunner {
+
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Function2<CoroutineScope, Continuation<Unit>, Any?>, mask: Int): Job =
+        scope.launch(if (mask and 1 != 0) EmptyCoroutineContext else context!!, CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
+
+    @JvmStatic
+    @JvmName("launch\$default")
+    fun launchDefault(scope: CoroutineScope, context: CoroutineContext?, block: Function2<CoroutineScope, Continuation<Unit>, Any?>, mask: Int): Job =
+        launch(scope, context, block, mask)
+
+    /** Java form: an async coroutine, so its Deferred carries the block's result. */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, block: Function2<CoroutineScope, Continuation<Any?>, Any?>): Deferred<Any?> =
+        scope.async(block = block as suspend CoroutineScope.() -> Any?)
+
+    @JvmStatic
+    @JvmSynthetic
+    @JvmName("launchBlock")
+    fun launch(scope: CoroutineScope, coroutineBlock: suspend CoroutineScope.() -> Unit): Job =
+        scope.launch(block = coroutineBlock)
+
+    @JvmStatic
+    fun launchWith(scope: CoroutineScope, context: CoroutineContext, start: CoroutineStart, block: Function2<CoroutineScope, Continuation<Unit>, Any?>): Job =
+        scope.launch(context, start, block as suspend CoroutineScope.() -> Unit)
+
+    @JvmStatic
+    suspend fun runWith(context: CoroutineContext, block: Function2<CoroutineScope, Continuation<Any?>, Any?>): Any? =
+        withContext(context, block as suspend CoroutineScope.() -> Any?)
+
+    /** For Kotlin callers that pass their own continuation: returns COROUTINE_SUSPENDED or the result. */
+    @JvmStatic
+    @JvmSynthetic
+    @JvmName("runWithContinuation")
+    fun runWith(context: CoroutineContext, block: Function2<CoroutineScope, Continuation<Any?>, Any?>, continuation: Continuation<Any?>): Any? =
+        suspend { runWith(context, block) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    @JvmStatic
+    @JvmSynthetic
+    @JvmName("runBlockWith")
+    suspend fun <T> runWith(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+        withContext(context, block)
+
+    @JvmStatic
+    suspend fun withContext(context: CoroutineContext, block: Function2<CoroutineScope, Continuation<Any?>, Any?>): Any? =
+        kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?)
+
+    @JvmStatic
+    @JvmSynthetic
+    @JvmName("withContextBlock")
+    suspend fun <T> withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+        kotlinx.coroutines.withContext(context, block)
+}

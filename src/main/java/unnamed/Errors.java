@@ -1,0 +1,120 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+import kotlin.KotlinNothingValueException;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Outlined throw sites. Every member throws; none returns normally. Members taking a prefix
+ * append the value to it, e.g. illegalState(ctx, "No Job: ") throws "No Job: " + ctx.
+ */
+public final class Errors {
+
+    /** Throws IllegalArgumentException, the failure of a require. */
+    public static final void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Reached after a call that never returns. */
+    public static final void fail() {
+        throw new KotlinNothingValueException();
+    }
+
+    public static final void reject(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static final void rejectFatal(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static final void log(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static final void logWithPrefix(Object value, String prefix) {
+        throw new IllegalStateException(prefix + value);
+    }
+
+    public static final void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static final void illegalPath(Object path, String prefix) {
+        throw new IllegalArgumentException(prefix + path);
+    }
+
+    public static final void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static final void illegalState(Object value, String prefix) {
+        throw new IllegalStateException(prefix + value);
+    }
+
+    public static final void report(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static final void reportError(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static final void reportFailure(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static final void error(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static final void warn(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static final void warning(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static final void failWithValue(Object value, String prefix) {
+        throw new IllegalStateException(prefix + value);
+    }
+
+    public static final void failRequirement(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Throws prefix + value + separator + limit, e.g. "endIndex > string.length: 9 > 8". */
+    public static final void failBounds(int value, int limit, String separator, String prefix) {
+        throw new IllegalArgumentException(prefix + value + separator + limit);
+    }
+
+    public static final void l(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static final void require(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static final void throwIllegalArgument(String message) {
+        Intrinsics.throwIllegalArgument(message);
+    }
+
+    public static final void throwIllegalState(String message) {
+        Intrinsics.throwIllegalState(message);
+    }
+
+    public static final void indexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
+    public static final void nullPointer(String message) {
+        throw new NullPointerException(message);
+    }
+
+    public static final void noSuchElement() {
+        throw new NoSuchElementException();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/** String helpers of the Kotlin standard library. */
+public final class Ints {
+
+    public static final boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    public static final Integer toIntOrNull(String text) {
+        return StringsKt.toIntOrNull(text);
+    }
+}

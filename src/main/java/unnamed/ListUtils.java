@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
+/** List helpers of the Kotlin standard library (listOf, asList, collectionSizeOrDefault). */
+public final class ListUtils {
+
+    public static final <T> List<T> listOf(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    /** Takes the elements as an array (not varargs), so Kotlin callers passing an array get its elements. */
+    public static final <T> List<T> listOf(T[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static final <T> List<T> listOf(T first, T second) {
+        return CollectionsKt.listOf(first, second);
+    }
+
+    public static final <T> List<T> listOf(T first, T second, T third) {
+        return CollectionsKt.listOf(first, second, third);
+    }
+
+    public static final <T> List<T> listOf(T first, T second, T third, T fourth) {
+        return CollectionsKt.listOf(first, second, third, fourth);
+    }
+
+    public static final <T> List<T> listOf(T first, T second, T third, T fourth, T fifth) {
+        return CollectionsKt.listOf(first, second, third, fourth, fifth);
+    }
+
+    public static final <T> List<T> listOf(T first, T second, T third, T fourth, T fifth, T sixth) {
+        return CollectionsKt.listOf(first, second, third, fourth, fifth, sixth);
+    }
+
+    public static final <T> List<T> of(T[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static final <T> List<T> L(T[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static final <T> List<T> singletonList(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    @SafeVarargs
+    public static final <T> ArrayList<T> arrayListOf(T... elements) {
+        return CollectionsKt.arrayListOf(elements);
+    }
+
+    public static final <T> List<T> asList(T[] elements) {
+        return ArraysKt.asList(elements);
+    }
+
+    public static final <T> int collectionSizeOrDefault(Iterable<? extends T> items, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+
+    public static final <T> int sizeOrDefault(Iterable<? extends T> items, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+
+    public static final <T> int capacityOf(Iterable<? extends T> items, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+
+    public static final <T> int cappedSize(Iterable<? extends T> items, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+
+    public static final void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Collection;
+
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Object helpers of the Kotlin runtime: equality, int comparison, the lateinit failure and
+ * collection-to-array conversion, forwarded to kotlin.jvm.internal.
+ */
+public final class ObjectUtils {
+
+    public static final boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static final boolean isEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static final boolean equal(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static final boolean equalsSafe(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static final boolean equals(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static final boolean h(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static final int compare(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
+
+    public static final void throwUninitializedPropertyAccess(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /**
+     * Drops the frames up to the last one of classNameToDrop, as Intrinsics.sanitizeStackTrace
+     * does (that one is package-private, so it cannot be called from here).
+     */
+    public static final <T extends Throwable> T sanitizeStackTrace(T throwable, String classNameToDrop) {
+        StackTraceElement[] stackTrace = throwable.getStackTrace();
+        int lastIndex = -1;
+        for (int i = 0; i < stackTrace.length; i++) {
+            if (classNameToDrop.equals(stackTrace[i].getClassName())) {
+                lastIndex = i;
+            }
+        }
+        throwable.setStackTrace(Arrays.copyOfRange(stackTrace, lastIndex + 1, stackTrace.length));
+        return throwable;
+    }
+
+    public static final Object[] collectionToArray(Collection collection) {
+        return CollectionToArray.toArray(collection);
+    }
+
+    public static final Object[] collectionToTypedArray(Collection collection, Object[] array) {
+        return CollectionToArray.toArray(collection, array);
+    }
+}

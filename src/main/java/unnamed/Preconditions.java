@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Outlined throw sites. fail() ends an exhaustive when with no matching branch.
+ */
+public final class Preconditions {
+
+    public static final void fail() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static final void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+}
