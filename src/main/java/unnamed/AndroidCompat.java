@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Notification;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -29,37 +31,37 @@ public abstract class AndroidCompat {
      * sRGB, so the result is never null.
      */
     public static final ColorSpace toColorSpace(oz colorSpec) {
-        if (nb1.h(colorSpec, qz.e)) return ColorSpace.get(ColorSpace.Named.SRGB);
-        if (nb1.h(colorSpec, qz.q)) return ColorSpace.get(ColorSpace.Named.ACES);
-        if (nb1.h(colorSpec, qz.r)) return ColorSpace.get(ColorSpace.Named.ACESCG);
-        if (nb1.h(colorSpec, qz.o)) return ColorSpace.get(ColorSpace.Named.ADOBE_RGB);
-        if (nb1.h(colorSpec, qz.j)) return ColorSpace.get(ColorSpace.Named.BT2020);
-        if (nb1.h(colorSpec, qz.i)) return ColorSpace.get(ColorSpace.Named.BT709);
-        if (nb1.h(colorSpec, qz.t)) return ColorSpace.get(ColorSpace.Named.CIE_LAB);
-        if (nb1.h(colorSpec, qz.s)) return ColorSpace.get(ColorSpace.Named.CIE_XYZ);
-        if (nb1.h(colorSpec, qz.k)) return ColorSpace.get(ColorSpace.Named.DCI_P3);
-        if (nb1.h(colorSpec, qz.l)) return ColorSpace.get(ColorSpace.Named.DISPLAY_P3);
-        if (nb1.h(colorSpec, qz.g)) return ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB);
-        if (nb1.h(colorSpec, qz.h)) return ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB);
-        if (nb1.h(colorSpec, qz.f)) return ColorSpace.get(ColorSpace.Named.LINEAR_SRGB);
-        if (nb1.h(colorSpec, qz.m)) return ColorSpace.get(ColorSpace.Named.NTSC_1953);
-        if (nb1.h(colorSpec, qz.p)) return ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB);
-        if (nb1.h(colorSpec, qz.n)) return ColorSpace.get(ColorSpace.Named.SMPTE_C);
+        if (Intrinsics.areEqual(colorSpec, qz.e)) return ColorSpace.get(ColorSpace.Named.SRGB);
+        if (Intrinsics.areEqual(colorSpec, qz.q)) return ColorSpace.get(ColorSpace.Named.ACES);
+        if (Intrinsics.areEqual(colorSpec, qz.r)) return ColorSpace.get(ColorSpace.Named.ACESCG);
+        if (Intrinsics.areEqual(colorSpec, qz.o)) return ColorSpace.get(ColorSpace.Named.ADOBE_RGB);
+        if (Intrinsics.areEqual(colorSpec, qz.j)) return ColorSpace.get(ColorSpace.Named.BT2020);
+        if (Intrinsics.areEqual(colorSpec, qz.i)) return ColorSpace.get(ColorSpace.Named.BT709);
+        if (Intrinsics.areEqual(colorSpec, qz.t)) return ColorSpace.get(ColorSpace.Named.CIE_LAB);
+        if (Intrinsics.areEqual(colorSpec, qz.s)) return ColorSpace.get(ColorSpace.Named.CIE_XYZ);
+        if (Intrinsics.areEqual(colorSpec, qz.k)) return ColorSpace.get(ColorSpace.Named.DCI_P3);
+        if (Intrinsics.areEqual(colorSpec, qz.l)) return ColorSpace.get(ColorSpace.Named.DISPLAY_P3);
+        if (Intrinsics.areEqual(colorSpec, qz.g)) return ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB);
+        if (Intrinsics.areEqual(colorSpec, qz.h)) return ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB);
+        if (Intrinsics.areEqual(colorSpec, qz.f)) return ColorSpace.get(ColorSpace.Named.LINEAR_SRGB);
+        if (Intrinsics.areEqual(colorSpec, qz.m)) return ColorSpace.get(ColorSpace.Named.NTSC_1953);
+        if (Intrinsics.areEqual(colorSpec, qz.p)) return ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB);
+        if (Intrinsics.areEqual(colorSpec, qz.n)) return ColorSpace.get(ColorSpace.Named.SMPTE_C);
         // BT2020_HLG and BT2020_PQ exist only from API 34, and OK_LAB only from 36. On older
         // releases these specs fall through to the generic path below.
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 34) {
             ColorSpace colorSpace = null;
-            if (nb1.h(colorSpec, qz.v)) {
+            if (Intrinsics.areEqual(colorSpec, qz.v)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.BT2020_HLG);
-            } else if (nb1.h(colorSpec, qz.w)) {
+            } else if (Intrinsics.areEqual(colorSpec, qz.w)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.BT2020_PQ);
             }
             if (colorSpace != null) return colorSpace;
         }
         if (sdkInt >= 36) {
             ColorSpace colorSpace2 = null;
-            if (nb1.h(colorSpec, qz.x)) {
+            if (Intrinsics.areEqual(colorSpec, qz.x)) {
                 colorSpace2 = ColorSpace.get(ColorSpace.Named.OK_LAB);
             }
             if (colorSpace2 != null) return colorSpace2;

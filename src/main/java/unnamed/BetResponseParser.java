@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -24,7 +26,7 @@ public final class BetResponseParser {
         ServerJsonUtils.checkContractVersion(response);
         JSONArray betsArray = response.getJSONArray("bets");
         ArrayList betObjects = ServerJsonUtils.toObjectList(betsArray);
-        ArrayList bets = new ArrayList<>(cz.A(betObjects, 10));
+        ArrayList bets = new ArrayList<>(ListUtils.collectionSizeOrDefault(betObjects, 10));
         int size = betObjects.size();
         int i = 0;
         while (i < size) {
@@ -60,10 +62,10 @@ public final class BetResponseParser {
                 if (!live) {
                     // Pre-match basketball needs provider odds-api-io, the terms' bookmaker, the
                     // same league key and regulation minutes, and exactly 4 periods.
-                    if (nb1.h(sport, "basketball")) {
-                        if (!nb1.h(terms.getJSONObject("source").getString("provider"), "odds-api-io")
-                                || !nb1.h(terms.getJSONObject("source").getString("bookmaker_id"), marketTerms.getBookmaker())
-                                || !nb1.h(terms.getJSONObject("basketball").getString("league_key"), leagueKey)) {
+                    if (Intrinsics.areEqual(sport, "basketball")) {
+                        if (!Intrinsics.areEqual(terms.getJSONObject("source").getString("provider"), "odds-api-io")
+                                || !Intrinsics.areEqual(terms.getJSONObject("source").getString("bookmaker_id"), marketTerms.getBookmaker())
+                                || !Intrinsics.areEqual(terms.getJSONObject("basketball").getString("league_key"), leagueKey)) {
                             Errors.reject("UNSUPPORTED_MARKET");
                             return null;
                         }
@@ -73,10 +75,10 @@ public final class BetResponseParser {
                             Errors.reject("UNSUPPORTED_MARKET");
                             return null;
                         }
-                    } else if (nb1.h(sport, "esports")) {
-                        if (!nb1.h(terms.getJSONObject("source").getString("provider"), "odds-api-io")
-                                || !nb1.h(terms.getJSONObject("source").getString("bookmaker_id"), marketTerms.getBookmaker())
-                                || !nb1.h(terms.getJSONObject("esports").getString("discipline"), marketTerms.discipline)) {
+                    } else if (Intrinsics.areEqual(sport, "esports")) {
+                        if (!Intrinsics.areEqual(terms.getJSONObject("source").getString("provider"), "odds-api-io")
+                                || !Intrinsics.areEqual(terms.getJSONObject("source").getString("bookmaker_id"), marketTerms.getBookmaker())
+                                || !Intrinsics.areEqual(terms.getJSONObject("esports").getString("discipline"), marketTerms.discipline)) {
                             Errors.reject("UNSUPPORTED_MARKET");
                             return null;
                         }
@@ -89,14 +91,14 @@ public final class BetResponseParser {
                             Errors.reject("UNSUPPORTED_MARKET");
                             return null;
                         }
-                    } else if (nb1.h(sport, "tennis")) {
+                    } else if (Intrinsics.areEqual(sport, "tennis")) {
                         // The expected bookmaker follows the tennis rules version: 1xbet for
                         // tennis-1xbet-v1 and Bet365 for any other value. A correct-score market
                         // must also be best of 3.
-                        if (!nb1.h(terms.getJSONObject("source").getString("provider"), "odds-api-io")
-                                || !nb1.h(terms.getJSONObject("source").getString("bookmaker_id"),
-                                nb1.h(marketTerms.tennisRulesVersion, "tennis-1xbet-v1") ? "1xbet" : "Bet365")
-                                || (nb1.h(marketType, "correct_score")
+                        if (!Intrinsics.areEqual(terms.getJSONObject("source").getString("provider"), "odds-api-io")
+                                || !Intrinsics.areEqual(terms.getJSONObject("source").getString("bookmaker_id"),
+                                Intrinsics.areEqual(marketTerms.tennisRulesVersion, "tennis-1xbet-v1") ? "1xbet" : "Bet365")
+                                || (Intrinsics.areEqual(marketType, "correct_score")
                                 && terms.getJSONObject("tennis").getInt("best_of") != 3)) {
                             Errors.reject("UNSUPPORTED_MARKET");
                             return null;
@@ -108,27 +110,27 @@ public final class BetResponseParser {
                         if (marketTerms.expanded) {
                             // Expanded and line-based markets expect api-hockey as provider for
                             // hockey and api-football for every other sport.
-                            if (!nb1.h(market.optString("market_rules_version"), "bookmaker-market-v1")
-                                    || !nb1.h(terms.getJSONObject("source").getString("provider"),
-                                    nb1.h(sport, "hockey") ? "api-hockey" : "api-football")) {
+                            if (!Intrinsics.areEqual(market.optString("market_rules_version"), "bookmaker-market-v1")
+                                    || !Intrinsics.areEqual(terms.getJSONObject("source").getString("provider"),
+                                    Intrinsics.areEqual(sport, "hockey") ? "api-hockey" : "api-football")) {
                                 Errors.reject("UNSUPPORTED_MARKET");
                                 return null;
                             }
                         } else if (marketTerms.isLineBased()) {
-                            if (!nb1.h(market.optString("market_rules_version"), "handicap-score-v1")
-                                    || !nb1.h(terms.getJSONObject("source").getString("provider"),
-                                    nb1.h(sport, "hockey") ? "api-hockey" : "api-football")) {
+                            if (!Intrinsics.areEqual(market.optString("market_rules_version"), "handicap-score-v1")
+                                    || !Intrinsics.areEqual(terms.getJSONObject("source").getString("provider"),
+                                    Intrinsics.areEqual(sport, "hockey") ? "api-hockey" : "api-football")) {
                                 Errors.reject("UNSUPPORTED_MARKET");
                                 return null;
                             }
-                        } else if (nb1.h(sport, "hockey")) {
-                            if (!nb1.h(market.optString("market_rules_version"), "hockey-marathon-v1")
-                                    || !nb1.h(terms.getJSONObject("source").getString("provider"), "api-hockey")) {
+                        } else if (Intrinsics.areEqual(sport, "hockey")) {
+                            if (!Intrinsics.areEqual(market.optString("market_rules_version"), "hockey-marathon-v1")
+                                    || !Intrinsics.areEqual(terms.getJSONObject("source").getString("provider"), "api-hockey")) {
                                 Errors.reject("UNSUPPORTED_MARKET");
                                 return null;
                             }
-                        } else if (!nb1.h(marketType, "1x2")
-                                && !nb1.h(market.optString("market_rules_version"), "marathon-core-v1")) {
+                        } else if (!Intrinsics.areEqual(marketType, "1x2")
+                                && !Intrinsics.areEqual(market.optString("market_rules_version"), "marathon-core-v1")) {
                             Errors.reject("UNSUPPORTED_MARKET");
                             return null;
                         }
@@ -138,25 +140,25 @@ public final class BetResponseParser {
                     // one of the listed ids, and hockey has its own list. The live rules version
                     // must equal the one computed for the sport, and only the nba league passes
                     // "usa-nba" into that computation.
-                    if (!nb1.h(terms.getString("mode"), "live")
-                            || !nb1.h(terms.getJSONObject("source").getString("provider"), "odds-api-io")
-                            || !(nb1.h(sport, "hockey") ? cz.K("1xbet") : cz.L(new String[]{"Bet365", "1xbet"}))
+                    if (!Intrinsics.areEqual(terms.getString("mode"), "live")
+                            || !Intrinsics.areEqual(terms.getJSONObject("source").getString("provider"), "odds-api-io")
+                            || !(Intrinsics.areEqual(sport, "hockey") ? ListUtils.listOf("1xbet") : ListUtils.listOf(new String[]{"Bet365", "1xbet"}))
                             .contains(terms.getJSONObject("source").getString("bookmaker_id"))
-                            || !nb1.h(terms.getJSONObject("live").getString("rules_version"),
-                            CoroutineRunner.rulesVersionFor(sport, nb1.h(leagueKey, "nba") ? "usa-nba" : null))) {
+                            || !Intrinsics.areEqual(terms.getJSONObject("live").getString("rules_version"),
+                            CoroutineRunner.rulesVersionFor(sport, Intrinsics.areEqual(leagueKey, "nba") ? "usa-nba" : null))) {
                         Errors.reject("UNSUPPORTED_MARKET");
                         return null;
                     }
                     // Live basketball also re-checks league, regulation minutes and the men-5x5
                     // discipline.
                     if (sport.equals("basketball")) {
-                        if (!nb1.h(terms.getJSONObject("basketball").getString("league_key"), leagueKey)) {
+                        if (!Intrinsics.areEqual(terms.getJSONObject("basketball").getString("league_key"), leagueKey)) {
                             Errors.reject("UNSUPPORTED_MARKET");
                             return null;
                         }
                         int minutes = terms.getJSONObject("basketball").getInt("regulation_minutes");
                         if (regulationMinutes == null || minutes != regulationMinutes.intValue()
-                                || !nb1.h(terms.getJSONObject("basketball").getString("discipline"), "men-5x5")) {
+                                || !Intrinsics.areEqual(terms.getJSONObject("basketball").getString("discipline"), "men-5x5")) {
                             Errors.reject("UNSUPPORTED_MARKET");
                             return null;
                         }
@@ -176,16 +178,16 @@ public final class BetResponseParser {
             // the bookmaker: Bet365 gives the bet365 version, and any other id gives the 1xbet
             // version. The settlement rule must then be retirement_void_v1 or first_set_awarded_v1
             // to match.
-            if (live && nb1.h(sport, "tennis")) {
+            if (live && Intrinsics.areEqual(sport, "tennis")) {
                 JSONObject sourceJson = terms.getJSONObject("source");
                 JSONObject tennisJson = terms.getJSONObject("tennis");
                 String sourceRulesVersion;
-                if (nb1.h(sourceJson.getString("bookmaker_id"), "Bet365")) {
+                if (Intrinsics.areEqual(sourceJson.getString("bookmaker_id"), "Bet365")) {
                     sourceRulesVersion = "tennis-live-bet365-v1";
                 } else {
                     sourceRulesVersion = "tennis-live-1xbet-v1";
                 }
-                if (!nb1.h(tennisJson.getString("source_rules_version"), sourceRulesVersion)) {
+                if (!Intrinsics.areEqual(tennisJson.getString("source_rules_version"), sourceRulesVersion)) {
                     Errors.reject("TENNIS_SETTLEMENT_RULE_MISMATCH");
                     return null;
                 }
@@ -201,14 +203,14 @@ public final class BetResponseParser {
                     }
                     expectedRule = "first_set_awarded_v1";
                 }
-                if (!nb1.h(settlementRule, expectedRule)) {
+                if (!Intrinsics.areEqual(settlementRule, expectedRule)) {
                     Errors.reject("TENNIS_SETTLEMENT_RULE_MISMATCH");
                     return null;
                 }
             }
             String status = bet.getString("status");
             // Only these six bet statuses are accepted. Any other value rejects the whole page.
-            if (!cz.L(new String[]{"pending", "won", "lost", "refunded", "half_won", "half_lost"}).contains(status)) {
+            if (!ListUtils.listOf(new String[]{"pending", "won", "lost", "refunded", "half_won", "half_lost"}).contains(status)) {
                 Errors.reject("RESULT_STATUS_UNKNOWN");
                 return null;
             }
@@ -228,7 +230,7 @@ public final class BetResponseParser {
             // keeps results from one match from being attached to another.
             JSONObject matchJson = bet.optJSONObject("matches");
             if (matchJson != null) {
-                if (!nb1.h(matchJson.getString("id"), matchId)) {
+                if (!Intrinsics.areEqual(matchJson.getString("id"), matchId)) {
                     Errors.reject("MATCH_RESPONSE_MISMATCH");
                     return null;
                 }
@@ -251,7 +253,7 @@ public final class BetResponseParser {
                 // A score is built only for a finished match where both scores are non-null. The
                 // range is 0 to 1000 for basketball and 0 to 99 otherwise. Example: home 3, away 1
                 // gives "3 : 1".
-                if (nb1.h(matchStatus, "finished") && !matchJson.isNull("home_score") && !matchJson.isNull("away_score")) {
+                if (Intrinsics.areEqual(matchStatus, "finished") && !matchJson.isNull("home_score") && !matchJson.isNull("away_score")) {
                     finishedJson = matchJson;
                 } else {
                     finishedJson = null;
@@ -260,7 +262,7 @@ public final class BetResponseParser {
                     int homeScore = finishedJson.getInt("home_score");
                     int awayScore = finishedJson.getInt("away_score");
                     int maxScore;
-                    if (nb1.h(sport, "basketball")) {
+                    if (Intrinsics.areEqual(sport, "basketball")) {
                         maxScore = 1000;
                     } else {
                         maxScore = 99;
@@ -277,7 +279,7 @@ public final class BetResponseParser {
                 score = null;
             }
             String regularTimeScore;
-            if (nb1.h(sport, "basketball") && matchJson != null) {
+            if (Intrinsics.areEqual(sport, "basketball") && matchJson != null) {
                 JSONObject regularJson = matchJson.optJSONObject("regular_time_score");
                 if (regularJson != null) {
                     int homeScore = regularJson.getInt("home");
@@ -299,7 +301,7 @@ public final class BetResponseParser {
             // Label fallback order: basketball city names (only when both are known), then the
             // bet's match_label, then the listed match's team names, and last a short form of the
             // match id.
-            if (nb1.h(sport, "basketball")) {
+            if (Intrinsics.areEqual(sport, "basketball")) {
                 JSONObject basketballJson = terms.optJSONObject("basketball");
                 if (basketballJson != null) {
                     Map cityNames = CityNames.cityNames;
@@ -363,7 +365,7 @@ public final class BetResponseParser {
                 finishType = ServerJsonUtils.optString("finish_type", matchJson);
                 if (finishType != null) {
                     // A finish type is optional. When present it must be FT, AOT or AP.
-                    if (!cz.L(new String[]{"FT", "AOT", "AP"}).contains(finishType)) {
+                    if (!ListUtils.listOf(new String[]{"FT", "AOT", "AP"}).contains(finishType)) {
                         Errors.reject("RESULT_STATUS_UNKNOWN");
                         return null;
                     }
@@ -386,7 +388,7 @@ public final class BetResponseParser {
                 JSONObject liveJson = terms.optJSONObject("live");
                 // Simple live consent is set only for live bets whose live block names
                 // live-simple-v1. A missing live block counts as no consent.
-                if (nb1.h(liveJson != null ? liveJson.optString("consent_rules_version") : null, "live-simple-v1")) {
+                if (Intrinsics.areEqual(liveJson != null ? liveJson.optString("consent_rules_version") : null, "live-simple-v1")) {
                     simpleLiveConsent = true;
                 } else {
                     simpleLiveConsent = false;
@@ -407,7 +409,7 @@ public final class BetResponseParser {
             if (bookmakerLabel == null) {
                 JSONObject sourceJson = terms.optJSONObject("source");
                 if (sourceJson != null) {
-                    bookmakerLabel = nb1.h(sourceJson.optString("mode"), "synthetic")
+                    bookmakerLabel = Intrinsics.areEqual(sourceJson.optString("mode"), "synthetic")
                             ? "Учебная линия"
                             : TextConcat.append("Источник №", sourceJson.optString("bookmaker_id", "—"));
                 } else {
@@ -477,7 +479,7 @@ public final class BetResponseParser {
         ServerJsonUtils.checkContractVersion(response);
         JSONArray ledgerArray = response.getJSONArray("ledger");
         ArrayList entryObjects = ServerJsonUtils.toObjectList(ledgerArray);
-        ArrayList entries = new ArrayList<>(cz.A(entryObjects, 10));
+        ArrayList entries = new ArrayList<>(ListUtils.collectionSizeOrDefault(entryObjects, 10));
         int size = entryObjects.size();
         int i = 0;
         while (i < size) {
@@ -497,9 +499,9 @@ public final class BetResponseParser {
         ServerJsonUtils.checkContractVersion(response);
         // Only the synthetic, real and qualified data modes are parsed. Any other value, including
         // a missing one, ends in DATA_MODE_UNKNOWN.
-        if (cz.L(new String[]{"synthetic", "real", "qualified"}).contains(response.optString("data_mode"))) {
+        if (ListUtils.listOf(new String[]{"synthetic", "real", "qualified"}).contains(response.optString("data_mode"))) {
             ArrayList items = JsonFields.requireArray("items", response);
-            int capacity = cz.A(items, 10);
+            int capacity = ListUtils.collectionSizeOrDefault(items, 10);
             ArrayList matches = new ArrayList<>(capacity);
             int size = items.size();
             int i = 0;
@@ -513,9 +515,9 @@ public final class BetResponseParser {
                 // A name identity whose source, sport, matchId or eventId disagrees with the match
                 // is dropped, not rejected. Team names and team URLs then fall back to the match
                 // fields.
-                if (nameIdentity == null || !nb1.h(nameIdentity.optString("source"), source) || !nb1.h(nameIdentity.optString("sport"), sport)
-                        || !nb1.h(nameIdentity.optString("matchId"), match.optString("match_id"))
-                        || !nb1.h(nameIdentity.optString("eventId"), match.optString("event_id"))) {
+                if (nameIdentity == null || !Intrinsics.areEqual(nameIdentity.optString("source"), source) || !Intrinsics.areEqual(nameIdentity.optString("sport"), sport)
+                        || !Intrinsics.areEqual(nameIdentity.optString("matchId"), match.optString("match_id"))
+                        || !Intrinsics.areEqual(nameIdentity.optString("eventId"), match.optString("event_id"))) {
                     nameIdentity = null;
                 }
                 String expectedSource;
@@ -545,7 +547,7 @@ public final class BetResponseParser {
                 } else {
                     expectedSource = null;
                 }
-                if (!nb1.h(source, expectedSource)) {
+                if (!Intrinsics.areEqual(source, expectedSource)) {
                     Errors.reject("SOURCE_SCOPE_REJECTED");
                     return null;
                 }
@@ -553,7 +555,7 @@ public final class BetResponseParser {
                 List markets;
                 if (marketsArray != null) {
                     ArrayList marketObjects = ServerJsonUtils.toObjectList(marketsArray);
-                    int marketCapacity = cz.A(marketObjects, 10);
+                    int marketCapacity = ListUtils.collectionSizeOrDefault(marketObjects, 10);
                     ArrayList parsedMarkets = new ArrayList<>(marketCapacity);
                     int marketCount = marketObjects.size();
                     int j = 0;
@@ -565,9 +567,9 @@ public final class BetResponseParser {
                         String termsSport = terms.sport;
                         // A market whose rules resolve to a different sport than its match rejects
                         // the whole response.
-                        if (nb1.h(termsSport, sport)) {
+                        if (Intrinsics.areEqual(termsSport, sport)) {
                             boolean available = marketJson.getBoolean("available");
-                            boolean routed = nb1.h(ServerJsonUtils.optString("routing_version", marketJson), "bookmaker-routing-v1");
+                            boolean routed = Intrinsics.areEqual(ServerJsonUtils.optString("routing_version", marketJson), "bookmaker-routing-v1");
                             JSONArray selectionsArray = marketJson.getJSONArray("selections");
                             List selections = PaddingModifiers.parseSelections(selectionsArray, terms, !routed);
                             // Routed markets must name exactly one bookmaker and one source for all selections.
@@ -582,14 +584,14 @@ public final class BetResponseParser {
                                             }
                                         }
                                     }
-                                    int keysCapacity = cz.A(selections, 10);
+                                    int keysCapacity = ListUtils.collectionSizeOrDefault(selections, 10);
                                     ArrayList sourceKeys = new ArrayList<>(keysCapacity);
                                     Iterator iterator = selections.iterator();
                                     while (iterator.hasNext()) {
                                         sourceKeys.add(((Payload) iterator.next()).sourceKey);
                                     }
                                     if (bz.c0(sourceKeys).size() <= 1) {
-                                        int idsCapacity = cz.A(selections, 10);
+                                        int idsCapacity = ListUtils.collectionSizeOrDefault(selections, 10);
                                         ArrayList bookmakerIds = new ArrayList<>(idsCapacity);
                                         Iterator idIterator = selections.iterator();
                                         while (idIterator.hasNext()) {
@@ -610,10 +612,10 @@ public final class BetResponseParser {
                             if (selections.size() <= 1000) {
                                 boolean complete;
                                 if (available) {
-                                    if (nb1.h(terms.marketType, "correct_score") && !nb1.h(termsSport, "tennis")) {
+                                    if (Intrinsics.areEqual(terms.marketType, "correct_score") && !Intrinsics.areEqual(termsSport, "tennis")) {
                                         complete = !selections.isEmpty();
                                     } else {
-                                        int outcomesCapacity = cz.A(selections, 10);
+                                        int outcomesCapacity = ListUtils.collectionSizeOrDefault(selections, 10);
                                         ArrayList outcomes = new ArrayList<>(outcomesCapacity);
                                         Iterator iterator = selections.iterator();
                                         while (iterator.hasNext()) {
@@ -644,7 +646,7 @@ public final class BetResponseParser {
                         Errors.reject("DUPLICATE_MARKET");
                         return null;
                     }
-                    int idsCapacity = cz.A(parsedMarkets, 10);
+                    int idsCapacity = ListUtils.collectionSizeOrDefault(parsedMarkets, 10);
                     ArrayList marketIds = new ArrayList<>(idsCapacity);
                     int idsSize = parsedMarkets.size();
                     int k = 0;
@@ -657,7 +659,7 @@ public final class BetResponseParser {
                         Errors.reject("DUPLICATE_MARKET");
                         return null;
                     }
-                    int termsCapacity = cz.A(parsedMarkets, 10);
+                    int termsCapacity = ListUtils.collectionSizeOrDefault(parsedMarkets, 10);
                     ArrayList marketTerms = new ArrayList<>(termsCapacity);
                     int termsSize = parsedMarkets.size();
                     int m = 0;
@@ -680,7 +682,7 @@ public final class BetResponseParser {
                         n++;
                         bz.Z(allSelections, ((Bet) marketItem).selections);
                     }
-                    int versionsCapacity = cz.A(allSelections, 10);
+                    int versionsCapacity = ListUtils.collectionSizeOrDefault(allSelections, 10);
                     ArrayList quoteVersions = new ArrayList<>(versionsCapacity);
                     int versionsSize = allSelections.size();
                     int q = 0;
@@ -693,7 +695,7 @@ public final class BetResponseParser {
                         Errors.reject("DUPLICATE_QUOTE");
                         return null;
                     }
-                    int keysCapacity = cz.A(allSelections, 10);
+                    int keysCapacity = ListUtils.collectionSizeOrDefault(allSelections, 10);
                     ArrayList keys = new ArrayList<>(keysCapacity);
                     int keysSize = allSelections.size();
                     int r = 0;
@@ -759,7 +761,7 @@ public final class BetResponseParser {
                         return null;
                     }
                 } else if (available) {
-                    int outcomesCapacity = cz.A(selections, 10);
+                    int outcomesCapacity = ListUtils.collectionSizeOrDefault(selections, 10);
                     ArrayList outcomes = new ArrayList<>(outcomesCapacity);
                     Iterator iterator = selections.iterator();
                     while (iterator.hasNext()) {
@@ -774,40 +776,40 @@ public final class BetResponseParser {
                 // Basketball keeps the default display prices. Esports and tennis parse top-level
                 // display prices against winner terms, and esports builds its rules version from
                 // the discipline.
-                if (!nb1.h(sport, "basketball")) {
+                if (!Intrinsics.areEqual(sport, "basketball")) {
                     JSONArray displayPricesArray = match.optJSONArray("display_prices");
                     ServerMarketTerms displayTerms;
-                    if (nb1.h(sport, "esports")) {
+                    if (Intrinsics.areEqual(sport, "esports")) {
                         String discipline = match.getString("discipline");
                         Integer bestOf = match.getInt("best_of");
                         String rulesVersion = JsonFields.appendSuffix(match.getString("discipline"), "-bet365-series-v1");
                         displayTerms = new ServerMarketTerms("winner", null, "esports", "full_match", "maps", discipline, bestOf,
                                 rulesVersion, null, null, null, 63686);
                     } else {
-                        displayTerms = nb1.h(sport, "tennis")
+                        displayTerms = Intrinsics.areEqual(sport, "tennis")
                                 ? new ServerMarketTerms("winner", null, "tennis", "full_match", "sets", null, null, null, null, null,
                                 null, 65478)
                                 : new ServerMarketTerms(null, null, null, null, null, null, null, null, null, null, null, 65535);
                     }
                     displayPrices = PaddingModifiers.parseDisplayPrices(displayPricesArray, displayTerms);
                 }
-                if (nb1.h(sport, "basketball")) {
+                if (Intrinsics.areEqual(sport, "basketball")) {
                     // Basketball must be men-5x5 in nba or euroleague, with 48 regulation minutes
                     // for nba and 40 for euroleague. Every market must carry the same league and
                     // minutes.
-                    if (!nb1.h(match.getString("discipline"), "men-5x5")
-                            || !cz.L(new String[]{"nba", "euroleague"}).contains(match.getString("league_key"))) {
+                    if (!Intrinsics.areEqual(match.getString("discipline"), "men-5x5")
+                            || !ListUtils.listOf(new String[]{"nba", "euroleague"}).contains(match.getString("league_key"))) {
                         Errors.reject("MATCH_FORMAT_CHANGED");
                         return null;
                     }
                     if (match.getInt("regulation_minutes")
-                            != (nb1.h(match.getString("league_key"), "nba") ? 48 : 40)) {
+                            != (Intrinsics.areEqual(match.getString("league_key"), "nba") ? 48 : 40)) {
                         Errors.reject("MATCH_FORMAT_CHANGED");
                         return null;
                     }
                     if (!markets.isEmpty()) {
                         for (Bet bet : (List<Bet>) markets) {
-                            if (nb1.h(bet.terms.basketballLeague, match.getString("league_key"))) {
+                            if (Intrinsics.areEqual(bet.terms.basketballLeague, match.getString("league_key"))) {
                                 Integer regulationMinutes = bet.terms.regulationMinutes;
                                 int minutes = match.getInt("regulation_minutes");
                                 if (regulationMinutes != null && regulationMinutes.intValue() == minutes) {
@@ -819,17 +821,17 @@ public final class BetResponseParser {
                         }
                     }
                 }
-                if (nb1.h(sport, "esports")) {
+                if (Intrinsics.areEqual(sport, "esports")) {
                     // Esports must be cs2 or dota2 with a series of 1, 3 or 5 maps. Every market
                     // must match both the discipline and the series length.
-                    if (!cz.L(new String[]{"cs2", "dota2"}).contains(match.getString("discipline"))
-                            || !cz.L(new Integer[]{1, 3, 5}).contains(match.getInt("best_of"))) {
+                    if (!ListUtils.listOf(new String[]{"cs2", "dota2"}).contains(match.getString("discipline"))
+                            || !ListUtils.listOf(new Integer[]{1, 3, 5}).contains(match.getInt("best_of"))) {
                         Errors.reject("MATCH_FORMAT_CHANGED");
                         return null;
                     }
                     if (!markets.isEmpty()) {
                         for (Bet bet : (List<Bet>) markets) {
-                            if (nb1.h(bet.terms.discipline, match.getString("discipline"))) {
+                            if (Intrinsics.areEqual(bet.terms.discipline, match.getString("discipline"))) {
                                 Integer seriesBestOf = bet.terms.seriesBestOf;
                                 int bestOf = match.getInt("best_of");
                                 if (seriesBestOf != null && seriesBestOf.intValue() == bestOf) {
@@ -852,7 +854,7 @@ public final class BetResponseParser {
                 JSONObject competition = match.optJSONObject("competition");
                 String competitionName;
                 if (competition != null) {
-                    if (expectedCompetitionId != null && !nb1.h(competition.getString("id"), expectedCompetitionId)) {
+                    if (expectedCompetitionId != null && !Intrinsics.areEqual(competition.getString("id"), expectedCompetitionId)) {
                         Errors.reject("COMPETITION_MISMATCH");
                         return null;
                     }
@@ -870,19 +872,19 @@ public final class BetResponseParser {
                             return null;
                         }
                     }
-                } else if (nb1.h(expectedCompetitionId, "235")) {
+                } else if (Intrinsics.areEqual(expectedCompetitionId, "235")) {
                     competitionName = "РПЛ";
-                } else if (nb1.h(expectedCompetitionId, "39")) {
+                } else if (Intrinsics.areEqual(expectedCompetitionId, "39")) {
                     competitionName = "АПЛ";
                 } else {
-                    competitionName = nb1.h(response.optString("data_mode"), "synthetic")
+                    competitionName = Intrinsics.areEqual(response.optString("data_mode"), "synthetic")
                             ? "Учебная лига"
                             : "Футбол";
                 }
                 String matchId = JsonFields.requireString("match_id", match);
                 String eventId = JsonFields.requireString("event_id", match);
                 String home;
-                if (nb1.h(sport, "basketball")) {
+                if (Intrinsics.areEqual(sport, "basketball")) {
                     Map cityNames = CityNames.cityNames;
                     String homeId;
                     if (nameIdentity != null) {
@@ -901,7 +903,7 @@ public final class BetResponseParser {
                     home = match.getString("home");
                 }
                 String away;
-                if (nb1.h(sport, "basketball")) {
+                if (Intrinsics.areEqual(sport, "basketball")) {
                     Map cityNames = CityNames.cityNames;
                     String awayId = nameIdentity != null ? ServerJsonUtils.optString("awayId", nameIdentity) : null;
                     String awayFallback = match.getString("away");
@@ -944,7 +946,7 @@ public final class BetResponseParser {
                 String leagueLogo = leagueLogoText != null && LogoUtils.URL_CHECK.isValid(leagueLogoText) ? leagueLogoText : null;
                 // Discipline is required for esports and basketball, and best_of for esports. They
                 // stay null for every other sport.
-                String discipline = cz.L(new String[]{"esports", "basketball"}).contains(sport) ? match.getString("discipline")
+                String discipline = ListUtils.listOf(new String[]{"esports", "basketball"}).contains(sport) ? match.getString("discipline")
                         : null;
                 Integer bestOf = sport.equals("esports") ? Integer.valueOf(match.getInt("best_of")) : null;
                 String homeTeamUrl = TeamLogos.buildTeamUrl(source, sport, ServerJsonUtils.optString("discipline", match),
@@ -978,7 +980,7 @@ public final class BetResponseParser {
         ServerJsonUtils.checkContractVersion(response);
         JSONArray notificationsArray = response.getJSONArray("notifications");
         ArrayList notificationObjects = ServerJsonUtils.toObjectList(notificationsArray);
-        ArrayList notifications = new ArrayList<>(cz.A(notificationObjects, 10));
+        ArrayList notifications = new ArrayList<>(ListUtils.collectionSizeOrDefault(notificationObjects, 10));
         int size = notificationObjects.size();
         int i = 0;
         while (i < size) {
@@ -999,7 +1001,7 @@ public final class BetResponseParser {
     public static ResultView parseResult(String tournamentId, JSONObject payload) throws JSONException {
         // Only these four result statuses are accepted. A true turnover_tiebreak is rejected with
         // RULES_VERSION_REQUIRED even when the status is valid.
-        if (cz.L(new String[]{"provisional", "preliminary", "final", "cancelled"})
+        if (ListUtils.listOf(new String[]{"provisional", "preliminary", "final", "cancelled"})
                 .contains(payload.getString("result_status"))) {
             if (!payload.getBoolean("turnover_tiebreak")) {
                 String snapshotId = ServerJsonUtils.optString("snapshot_id", payload);
@@ -1030,7 +1032,7 @@ public final class BetResponseParser {
                     ownPrize = null;
                 }
                 ArrayList entryObjects = JsonFields.requireArray("entries", payload);
-                int capacity = cz.A(entryObjects, 10);
+                int capacity = ListUtils.collectionSizeOrDefault(entryObjects, 10);
                 ArrayList leaders = new ArrayList<>(capacity);
                 int size = entryObjects.size();
                 int i = 0;
@@ -1073,7 +1075,7 @@ public final class BetResponseParser {
         String participationState = dto.optString("participation_state", "active");
         // A missing participation state counts as active. Any value outside these four rejects the
         // member.
-        if (cz.L(new String[]{"active", "device_required", "review_required", "banned"}).contains(participationState)) {
+        if (ListUtils.listOf(new String[]{"active", "device_required", "review_required", "banned"}).contains(participationState)) {
             return new Member(id, nickname, displayName, role, membershipStatus, rulesVersion, adultAccepted, participationState);
         }
         Errors.reject("INVALID_ACCOUNT_STATUS");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -49,6 +51,6 @@ public final class BitmapLauncher implements ThreeArgFunction {
 
         // Returns Unit right after launching. Rendering completes later in the launched task.
         UrlUtils.launch(coroutineScope, null, avatarUtils, 3);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
@@ -167,7 +169,7 @@ public final class ClaimStatusComposable implements Function4 {
                 // Nothing changed and skipping is allowed, so the previous output is kept.
                 composer.skipToGroupEnd();
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrows the original throwable, including a checked JSONException, without wrapping
             // it.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -35,7 +37,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
       NodeConstructor nodeFactory = NodeFactories.LAYOUT_NODE;
       ModifierRoot rootModifier = ModifierRoot.INSTANCE;
       EmptySlot empty = RememberSlots.EMPTY;
-      UnitResult unit = UnitResult.INSTANCE;
+      UnitResult unit = Unit.INSTANCE;
       Object source = this.source;
       Object handler = this.handler;
       // Shared scratch value. It stays 0 in every case except 10, where it holds the fling class.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One three-argument composable lambda class whose variant, fixed at construction, picks the body
  * that invoke runs. Each body casts its scope argument to the type that body expects, so a caller
@@ -36,7 +38,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -52,7 +54,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -60,7 +62,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
         // These are shared by all cases. The modifier is only used where a case adds padding or a
         // size, and the unit is the single return value.
         EmptyModifier modifier = EmptyModifier.INSTANCE;
-        UnitResult unit = UnitResult.INSTANCE;
+        UnitResult unit = Unit.INSTANCE;
         // This stays false. Each "? true : z" below therefore yields exactly the plain comparison,
         // which matches the form used in case 22 and in the two helper methods.
         boolean z = false;

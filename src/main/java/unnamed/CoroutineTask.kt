@@ -390,7 +390,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         } else {
             result.getOrThrow()
             if (!options.isEmpty()) {
-                val order = cz.L(arrayOf("winner", "asian_handicap", "total"))
+                val order = ListUtils.listOf(arrayOf("winner", "asian_handicap", "total"))
                 var current = selected.value as String?
                 if (current != null && !options.contains(current)) {
                     current = null

@@ -378,7 +378,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                         // Hosts are tried in this order: the secondary host first, then the
                         // checked base.
-                        val hosts = cz.L(arrayOf("https://mirror.app.example/files", mirror))
+                        val hosts = ListUtils.listOf(arrayOf("https://mirror.app.example/files", mirror))
                         if (!directory.isDirectory && !directory.mkdirs()) {
                             c.m("Check failed.")
                             return null
@@ -486,7 +486,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 // At most 100 ids go into one request; any further ids are not
                                 // sent.
                                 val limited = bz.B0(userIds as Iterable<*>, 100)
-                                val ids = ArrayList<String>(cz.A(limited, 10))
+                                val ids = ArrayList<String>(ListUtils.collectionSizeOrDefault(limited, 10))
                                 for (entry in limited) {
                                     val id = entry as String
                                     // If this check throws an Exception, the generic catch below
@@ -509,13 +509,13 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             }
                             val avatars = repository.parseResponse(response as ByteArray).getJSONArray("avatars")
                             val range = ii2.q(0, avatars.length())
-                            val parsed = ArrayList<Any?>(cz.A(range, 10))
+                            val parsed = ArrayList<Any?>(ListUtils.collectionSizeOrDefault(range, 10))
                             val indices = range.iterator() as ga1
                             while (indices.p) {
                                 val item = avatars.getJSONObject(indices.nextInt())
                                 parsed.add(Helpers.parseAvatar(item))
                             }
-                            val parsedIds = ArrayList<Any?>(cz.A(parsed, 10))
+                            val parsedIds = ArrayList<Any?>(ListUtils.collectionSizeOrDefault(parsed, 10))
                             for (item in parsed) {
                                 parsedIds.add((item as Avatar).userId)
                             }
@@ -535,7 +535,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 val current = stateFlow.getValue()
                                 val state = current as AvatarState
                                 val known = state.avatars
-                                var capacity = yp1.g0(cz.A(parsed, 10))
+                                var capacity = yp1.g0(ListUtils.collectionSizeOrDefault(parsed, 10))
                                 // Map capacity never goes below 16.
                                 if (capacity < 16) capacity = 16
                                 val byId = LinkedHashMap<Any?, Any?>(capacity)
@@ -548,7 +548,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                     if (entry.key as String? != selfId) others[entry.key] = entry.value
                                 }
                                 val recent = bz.C0(499, bz.E0(others.entries))
-                                var recentCapacity = yp1.g0(cz.A(recent, 10))
+                                var recentCapacity = yp1.g0(ListUtils.collectionSizeOrDefault(recent, 10))
                                 if (recentCapacity < 16) recentCapacity = 16
                                 val trimmed = LinkedHashMap<Any?, Any?>(recentCapacity)
                                 for (entry in recent) {
@@ -928,7 +928,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // The order starts with "winner" for basketball and tennis and "1x2" for every
                 // other sport, followed by Markets.forSport(sport).
                 val order = bz.t0(
-                    cz.K(if (cz.L(arrayOf("basketball", "tennis")).contains(sport)) "winner" else "1x2"),
+                    ListUtils.listOf(if (ListUtils.listOf(arrayOf("basketball", "tennis")).contains(sport)) "winner" else "1x2"),
                     Markets.forSport(sport)
                 )
                 var value = selectedState.getValue() as String?
@@ -1259,7 +1259,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // On "home", loadMatches runs with all four filters null whenever at least
                         // one filter is set.
                         if (route == "home") {
-                            val filters = cz.L(
+                            val filters = ListUtils.listOf(
                                 arrayOf(repository.firstFilter, repository.secondFilter, repository.thirdFilter, repository.fourthFilter)
                             )
                             if (!filters.isEmpty()) {
@@ -1279,8 +1279,8 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             resumeLabel = 2
                             loaded = repository.loadMatches(null, null, null, null, this)
                             if (loaded === suspended) return suspended
-                        } else if (cz.L(arrayOf("matches", "live")).contains(route) &&
-                            cz.L(
+                        } else if (ListUtils.listOf(arrayOf("matches", "live")).contains(route) &&
+                            ListUtils.listOf(
                                 arrayOf(repository.firstFilter, repository.secondFilter, repository.thirdFilter, repository.fourthFilter)
                             ) != repository.routeFilters
                         ) {

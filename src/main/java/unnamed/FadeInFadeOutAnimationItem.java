@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality uses nb1.h on key and identity on transition. hashCode allows a null key, but
  * transition must be non-null.
@@ -24,7 +26,7 @@ public final class FadeInFadeOutAnimationItem {
         if (!(other instanceof FadeInFadeOutAnimationItem)) return false;
 
         FadeInFadeOutAnimationItem that = (FadeInFadeOutAnimationItem) other;
-        if (!nb1.h(this.key, that.key)) return false;
+        if (!Intrinsics.areEqual(this.key, that.key)) return false;
         return this.transition == that.transition;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Map;
@@ -24,7 +26,7 @@ public final class FilterState {
         JSONObject json = parseJson(lastFiltersJson == null ? "{}" : lastFiltersJson);
         // The day-specific keys are dropped whenever nb1.h is false for the stored and current
         // day.
-        if (!nb1.h(json.optString("day"), this.day)) {
+        if (!Intrinsics.areEqual(json.optString("day"), this.day)) {
             json.remove("leagues");
             json.remove("positions");
             json.remove("liveMode");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 /**
@@ -169,7 +171,7 @@ public final class MatchCardContent implements ThreeArgFunction {
                     } else {
                         composer.Z(23750583);
                         String str11 = matchInfo.resultType;
-                        String concat2 = JsonFields.concat3("Итог: ", str10, nb1.h(str11, "AOT") ? " · ОТ" : nb1.h(str11, "AP") ? " · буллиты" : "");
+                        String concat2 = JsonFields.concat3("Итог: ", str10, Intrinsics.areEqual(str11, "AOT") ? " · ОТ" : Intrinsics.areEqual(str11, "AP") ? " · буллиты" : "");
                         // This uses the same color mapping as the score line but its own set of
                         // keys. Change both together so the score and result lines stay the same
                         // color.
@@ -219,7 +221,7 @@ public final class MatchCardContent implements ThreeArgFunction {
                     // Archived matches show a fixed label instead of the side label built from the
                     // market terms.
                     CoroutineRunner.infoRow(qa3.G(qa3.G(FocusUtils.formatText(matchInfo.archived ? "Архивный исход" : serverMarketTerms.buildLabel(matchInfo.side, "Хозяева", "Гости")), "за 60 минут", "в основное время"), "60 минут", "Основное время"), false, null, composer, 0, 6);
-                    PredictionLeagueScreen.showLabel(nb1.h(str6, "hockey") && nb1.h(serverMarketTerms.period, "regular_time") ? "Основное время" : FocusUtils.formatText(serverMarketTerms.getPeriodLabel()), true, null, composer, 48, 4);
+                    PredictionLeagueScreen.showLabel(Intrinsics.areEqual(str6, "hockey") && Intrinsics.areEqual(serverMarketTerms.period, "regular_time") ? "Основное время" : FocusUtils.formatText(serverMarketTerms.getPeriodLabel()), true, null, composer, 48, 4);
                     String settlementNote = serverMarketTerms.getSettlementNote();
                     // A null settlement note draws nothing, and both branches reach the same
                     // p(false).

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.text.Charsets;
 
@@ -37,7 +39,7 @@ public final class MessageSink {
     public MessageSink(File filesDir, String providerUrl) {
         this.source = CurrentTimeMillisFunction.INSTANCE;
         // The base URL chosen here feeds the identity hash below.
-        String it = nb1.h(ja3.k0("https://api-primary.example/api", '/'), "https://api-primary.example/api") ? "https://api-backup.example/api" : "https://api-primary.example/api";
+        String it = Intrinsics.areEqual(Splitter.trimEnd("https://api-primary.example/api", '/'), "https://api-primary.example/api") ? "https://api-backup.example/api" : "https://api-primary.example/api";
         // The identity ties the stored snapshot to the base URL and the provider.
         String sha256Hex = MessageSink.sha256Hex(
                 new StringBuilder(it).append("\n").append(providerUrl).toString());
@@ -68,7 +70,7 @@ public final class MessageSink {
         int contractVersion = 4;
         if (!items.isEmpty()) {
             for (Object next : items) {
-                if (nb1.h(((ViewQuoteMatch) next).match.competitionId, "usa-nba")) {
+                if (Intrinsics.areEqual(((ViewQuoteMatch) next).match.competitionId, "usa-nba")) {
                     contractVersion = 7;
                     break;
                 }
@@ -76,7 +78,7 @@ public final class MessageSink {
         }
         if (contractVersion == 4 && !items.isEmpty()) {
             for (Object next2 : items) {
-                if (nb1.h(((ViewQuoteMatch)
+                if (Intrinsics.areEqual(((ViewQuoteMatch)
                         next2).match.sport, "tennis")) {
                     contractVersion = 6;
                     break;
@@ -86,7 +88,7 @@ public final class MessageSink {
 
         if (contractVersion == 4 && !items.isEmpty()) {
             for (Object next3 : items) {
-                if (nb1.h(((ViewQuoteMatch)
+                if (Intrinsics.areEqual(((ViewQuoteMatch)
                         next3).match.sport, "basketball")) {
                     contractVersion = 5;
                     break;
@@ -108,7 +110,7 @@ public final class MessageSink {
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         final ArrayList result = new ArrayList(
-                cz.A(items, 10));
+                ListUtils.collectionSizeOrDefault(items, 10));
         for (ViewQuoteMatch item : (List<ViewQuoteMatch>) items) {
 
             final MatchInfo match = item.match;
@@ -133,12 +135,12 @@ public final class MessageSink {
 
             // Later puts replace earlier ones, so for basketball and tennis the sport-specific
             // league id overrides competitionId.
-            if (nb1.h(match.sport, "basketball")) {
+            if (Intrinsics.areEqual(match.sport, "basketball")) {
                 json.put("league_id",
                         BasketballRules.forLeague(competitionId).leagueId);
             }
 
-            if (nb1.h(match.sport, "tennis")) {
+            if (Intrinsics.areEqual(match.sport, "tennis")) {
                 JSONObject json3 = json.put("league_id",
                         match.tennisLeagueId);
 
@@ -149,7 +151,7 @@ public final class MessageSink {
                             new JSONArray(tennisScore.sets));
                     Iterable list = tennisScore.setGames;
                     ArrayList arrayList = new ArrayList(
-                            cz.A(list, 10));
+                            ListUtils.collectionSizeOrDefault(list, 10));
 
                     final Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
@@ -165,7 +167,7 @@ public final class MessageSink {
                             tennisScore.currentSet);
                     Iterable list2 = tennisScore.points;
                     final ArrayList result2 = new ArrayList(
-                            cz.A(list2, 10));
+                            ListUtils.collectionSizeOrDefault(list2, 10));
                     Iterator it2 = list2.iterator();
                     while (it2.hasNext()) {
                         String element = (String) it2.next();
@@ -173,7 +175,7 @@ public final class MessageSink {
                         // "AD" stays a string and every other point is parsed to an int, so
                         // ["15","AD"] becomes [15,"AD"]. Any other non-numeric value throws
                         // NumberFormatException and aborts the whole write.
-                        if (!nb1.h(string, "AD")) {
+                        if (!Intrinsics.areEqual(string, "AD")) {
                             string = Integer.valueOf(Integer.parseInt(element));
                         }
                         result2.add(string);
@@ -197,9 +199,9 @@ public final class MessageSink {
 
             String it3 = match.phase;
             Object phase;
-            if (nb1.h(match.sport, "tennis")) {
+            if (Intrinsics.areEqual(match.sport, "tennis")) {
                 phase = FlagsKt.isTennisPhase(it3) ? it3 : null;
-            } else if (!nb1.h(match.sport, "basketball")) {
+            } else if (!Intrinsics.areEqual(match.sport, "basketball")) {
                 switch (it3) {
                     case "1H":
                         phase = "1";
@@ -239,12 +241,12 @@ public final class MessageSink {
             if (it6 != null) {
                 // Each part between colons is parsed as an integer, so "2:1" becomes [2,1]. A
                 // non-numeric part throws and aborts the write.
-                Iterable strings = ja3.e0(it6,
+                Iterable strings = Splitter.split(it6,
                         new char[]{':'}, 6);
                 final ArrayList result3 = new ArrayList(
-                        cz.A(strings, 10));
+                        ListUtils.collectionSizeOrDefault(strings, 10));
                 for (String obj12 : (Iterable<String>) strings) {
-                    result3.add(Integer.valueOf(Integer.parseInt(ja3.j0(obj12).toString())));
+                    result3.add(Integer.valueOf(Integer.parseInt(Splitter.trim(obj12).toString())));
                 }
                 string3 = new JSONArray(
                         result3);
@@ -305,7 +307,7 @@ public final class MessageSink {
 
             Iterable markets = item.markets;
             ArrayList arrayList11 = new ArrayList(
-                    cz.A(markets, 10));
+                    ListUtils.collectionSizeOrDefault(markets, 10));
             for (Market obj16 : (Iterable<Market>) markets) {
 
                 String kind = obj16.kind;
@@ -329,7 +331,7 @@ public final class MessageSink {
                 Iterable entries = obj16.prices;
                 // The map keeps entries in their original order. A duplicate outcome keeps its
                 // first position but takes the last price.
-                int capacity = yp1.g0(cz.A(entries, 10));
+                int capacity = yp1.g0(ListUtils.collectionSizeOrDefault(entries, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -340,7 +342,7 @@ public final class MessageSink {
                 }
                 json24 = json24.put("prices",
                         new JSONObject((Map<?, ?>) linkedHashMap));
-                if (nb1.h(match.sport, "tennis")) {
+                if (Intrinsics.areEqual(match.sport, "tennis")) {
                     JSONObject json25 = json24.put("period",
                             "full_match");
                     // Tennis winner markets count sets, and every other tennis market counts
@@ -354,7 +356,7 @@ public final class MessageSink {
                             "match").put("rules_version",
                             "tennis-live-whole-match-v1");
                 }
-                if (nb1.h(match.sport, "basketball")) {
+                if (Intrinsics.areEqual(match.sport, "basketball")) {
                     JSONObject json27 = json24.put("period",
                             "including_overtime");
                     JSONObject json28 = json27.put("metric",

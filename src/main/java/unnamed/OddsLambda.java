@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -81,10 +83,10 @@ public final class OddsLambda implements Function3 {
                         composer.j0(onSave);
                     }
                     boolean enabled = this.enabled;
-                    f00.i((Function0) onSave, null, enabled && ja3.j0((String) mutableStateFlow.getValue()).toString().length() >= 3, null, null, null, null, f00.v, composer, 805306368, 506);
+                    f00.i((Function0) onSave, null, enabled && Splitter.trim((String) mutableStateFlow.getValue()).toString().length() >= 3, null, null, null, null, f00.v, composer, 805306368, 506);
                     // Finalize also needs can_finalize in the status. optBoolean yields false when
                     // the key is absent.
-                    boolean canFinalize = enabled && ja3.j0((String) mutableStateFlow.getValue()).toString().length() >= 3 && ((JSONObject) this.extra).optBoolean("can_finalize");
+                    boolean canFinalize = enabled && Splitter.trim((String) mutableStateFlow.getValue()).toString().length() >= 3 && ((JSONObject) this.extra).optBoolean("can_finalize");
                     eu1 finalizeModifier = cz.V(e53.a, "daily-results-finalize");
                     Object onFinalize = composer.N();
                     // This action captures only scopeState, so it is created once and never
@@ -217,7 +219,7 @@ public final class OddsLambda implements Function3 {
                                     break;
                                 }
                                 found = priceIterator.next();
-                            } while (!nb1.h(((PriceEntry) found).outcome, outcome));
+                            } while (!Intrinsics.areEqual(((PriceEntry) found).outcome, outcome));
                             PriceEntry priceEntry = (PriceEntry) found;
                             // When the market hides prices, a found entry is dropped. The cell
                             // then shows a dash and cannot be clicked.
@@ -231,7 +233,7 @@ public final class OddsLambda implements Function3 {
                             // comma. A line of 0.50 for HOME gives "(+0,5)"; negatives keep the
                             // minus from toPlainString.
                             if (enabled && type.equals("asian_handicap")) {
-                                String teamName = nb1.h(outcome, "HOME") ? homeTeam : awayTeam;
+                                String teamName = Intrinsics.areEqual(outcome, "HOME") ? homeTeam : awayTeam;
                                 BigDecimal handicap = terms.lineFor(outcome);
                                 String sign = handicap.signum() > 0 ? "+" : "";
                                 // Zero is rebuilt with scale 0 so it prints as "0" rather than a

@@ -115,7 +115,7 @@ public final class PauseSettingsContent implements Function3 {
                         // least 3 characters.
                         if (enabled) {
                             Integer places = qa3.K((String) startState.getValue());
-                            if ((places != null ? places.intValue() : 0) > 0 && ja3.j0((String) firstState.getValue()).toString().length() >= 3) {
+                            if ((places != null ? places.intValue() : 0) > 0 && Splitter.trim((String) firstState.getValue()).toString().length() >= 3) {
                                 saveEnabled = true;
                             }
                         }
@@ -138,7 +138,7 @@ public final class PauseSettingsContent implements Function3 {
                         bi3.b(MiscUtils.appendInt(optInt, "Версия "), null, AppColorTheme.getError(listComposer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, listComposer, 0, 0, 262138);
                         // The keys are fixed. Each row reads key + "_paused", for example
                         // "prize_paused".
-                        for (j62 pair : (List<j62>) cz.L(new j62[]{new j62("settlement", "Пауза расчёта"), new j62("final", "Пауза утверждения"), new j62("prize", "Пауза выдачи")})) {
+                        for (j62 pair : (List<j62>) ListUtils.listOf(new j62[]{new j62("settlement", "Пауза расчёта"), new j62("final", "Пауза утверждения"), new j62("prize", "Пауза выдачи")})) {
                             String key = (String) pair.n;
                             String label = (String) pair.o;
                             zo2 rowPolicy = yo2.a(xv3.a, j31.y, listComposer, 0);
@@ -177,7 +177,7 @@ public final class PauseSettingsContent implements Function3 {
                             }
                             // Toggles are enabled only with canSave and at least 3 characters in
                             // startField after ja3.j0.
-                            m90.b(paused, (zy0) rememberedToggle, null, enabled && ja3.j0((String) startState2.getValue()).toString().length() >= 3, null, listComposer, 0, 52);
+                            m90.b(paused, (zy0) rememberedToggle, null, enabled && Splitter.trim((String) startState2.getValue()).toString().length() >= 3, null, listComposer, 0, 52);
                             bi3.b(label, wq1.N(baseModifier, 0.0f, 12.0f, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, listComposer, 48, 0, 262140);
                             listComposer.p(true);
                         }

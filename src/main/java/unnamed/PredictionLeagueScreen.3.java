@@ -9,6 +9,8 @@
  * inputs. Both end by attaching a restart block that carries their original arguments.
  */
 package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import java.util.Iterator;
@@ -90,7 +92,7 @@ public abstract class PredictionLeagueScreen {
             if (bets == null || !bets.isEmpty()) {
                 Iterator iterator = bets.iterator();
                 while (iterator.hasNext()) {
-                    if (nb1.h(((Bet) iterator.next()).market.key, "correct_score")) {
+                    if (Intrinsics.areEqual(((Bet) iterator.next()).market.key, "correct_score")) {
                         hasCorrectScore = true;
                         break;
                     }
@@ -165,7 +167,7 @@ public abstract class PredictionLeagueScreen {
             Iterator iterator = filteredBets.iterator();
             while (iterator.hasNext()) {
                 Object candidate = iterator.next();
-                if (nb1.h(BetMarketFilter.getMarketName((Bet) candidate), selectedMarket)) {
+                if (Intrinsics.areEqual(BetMarketFilter.getMarketName((Bet) candidate), selectedMarket)) {
                     matchedBet = candidate;
                     break;
                 }
@@ -290,7 +292,7 @@ public abstract class PredictionLeagueScreen {
                 composer.Z(329223447);
                 // Home and away go through one loop over two triples of name, logo and detail, so
                 // both rows share the same code and order.
-                for (om3 team : (List<om3>) cz.L(new om3[]{new om3(homeTeam, homeLogo, homeDetail),
+                for (om3 team : (List<om3>) ListUtils.listOf(new om3[]{new om3(homeTeam, homeLogo, homeDetail),
                         new om3(awayTeam, awayLogo, awayDetail)})) {
                     String name = (String) team.n;
                     String logo = (String) team.o;
@@ -311,7 +313,7 @@ public abstract class PredictionLeagueScreen {
                     vj2.o(setModifier, composer, teamModifier);
                     // Tennis shows an avatar built from the name at size 30; other sports show a
                     // label row with the logo and detail at size 22.
-                    if (nb1.h(sport, "tennis")) {
+                    if (Intrinsics.areEqual(sport, "tennis")) {
                         composer.Z(2006687996);
                         ColorFilterHelper.showAvatar(name, 30.0F, composer, 48);
                         composer.p(false);
@@ -322,7 +324,7 @@ public abstract class PredictionLeagueScreen {
                     }
                     // For tennis the displayed name goes through joinCommaNames before it is
                     // shown, while the avatar above already used the unchanged name.
-                    if (nb1.h(sport, "tennis")) {
+                    if (Intrinsics.areEqual(sport, "tennis")) {
                         name = TennisTourUtils.joinCommaNames(name);
                     }
                     long outline = AppColorTheme.getOutline(composer);
@@ -335,7 +337,7 @@ public abstract class PredictionLeagueScreen {
                 composer.p(false);
                 composer.p(true);
                 // No score text is emitted when the shown score is the dash.
-                if (!nb1.h(shownScore, "\u2014")) {
+                if (!Intrinsics.areEqual(shownScore, "\u2014")) {
                     composer.Z(721556281);
                     eu1 scoreText = ScoreTexts.scoreText(modifier, "score", shownScore, composer, changed3 >> 6 & 0x380 | 0x36);
                     long outline2 = AppColorTheme.getOutline(composer);

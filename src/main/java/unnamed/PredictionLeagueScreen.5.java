@@ -8,6 +8,8 @@
  * input flag is set.
  */
 package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
@@ -189,7 +191,7 @@ public abstract class PredictionLeagueScreen {
             // The flow's value is used only when nb1.h on its leagueId and the settings' leagueId
             // is true. Otherwise a freshly built InboxState is passed down, so data from another
             // league is not shown.
-            InboxState inboxState = nb1.h(leagueId, settings.leagueId) ? (InboxState) flowWithLifecycle.getValue() : new InboxState(null, null, 0L, 0L, 0, 255);
+            InboxState inboxState = Intrinsics.areEqual(leagueId, settings.leagueId) ? (InboxState) flowWithLifecycle.getValue() : new InboxState(null, null, 0L, 0L, 0, 255);
             boolean override = composer.f(selectedItem);
             Object rememberedValue3 = composer.N();
             if (override || rememberedValue3 == empty) {

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function0;
@@ -381,7 +383,7 @@ public abstract class PredictionLeagueScreen {
             // marketTypes is filled in the same order as bets, so index i of one matches index i
             // of the other; the page keys and both effects receive this list.
             ArrayList bets = BetMarketFilter.pickBasketballOutcomes(allMarkets);
-            ArrayList marketTypes = new ArrayList<>(cz.A(bets, 10));
+            ArrayList marketTypes = new ArrayList<>(ListUtils.collectionSizeOrDefault(bets, 10));
             int size = bets.size();
             int index = 0;
             while (index < size) {
@@ -535,7 +537,7 @@ public abstract class PredictionLeagueScreen {
             ServerMarketTerms terms = bet.terms;
             // Correct-score outcomes are laid out two per row, all others in a single row
             int chunkSize;
-            if (nb1.h(terms.marketType, "correct_score")) {
+            if (Intrinsics.areEqual(terms.marketType, "correct_score")) {
                 chunkSize = 2;
             } else {
                 chunkSize = bet.items().size();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RatingKey {
     /**
      * ratio must be non-null, because equals and hashCode both call methods on it.
@@ -23,7 +25,7 @@ public final class RatingKey {
         }
         if (obj instanceof RatingKey) {
             RatingKey ratingKey = (RatingKey) obj;
-            if (ratingKey.ratio.equals(this.ratio) && nb1.h(ratingKey.owner, this.owner)) {
+            if (ratingKey.ratio.equals(this.ratio) && Intrinsics.areEqual(ratingKey.owner, this.owner)) {
                 return true;
             }
         }

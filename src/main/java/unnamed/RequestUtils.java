@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.SupervisorKt;
@@ -202,7 +204,7 @@ public abstract class RequestUtils {
             }
             // An explicit "sport" field wins. Otherwise the three tennis versions imply tennis,
             // hockey-marathon-v1 implies hockey, and anything else falls back to eventSport.
-            String optString2 = marketJson.optString("sport", CollectionConstants.containsItem(ListUtils.asList(new String[]{"tennis-bet365-v1", "tennis-1xbet-v1", "tennis-bet365-score-v1"}), optString) ? "tennis" : nb1.h(optString, "hockey-marathon-v1") ? "hockey" : eventSport);
+            String optString2 = marketJson.optString("sport", CollectionConstants.containsItem(ListUtils.asList(new String[]{"tennis-bet365-v1", "tennis-1xbet-v1", "tennis-bet365-score-v1"}), optString) ? "tennis" : Intrinsics.areEqual(optString, "hockey-marathon-v1") ? "hockey" : eventSport);
             String string = marketJson.getString("type");
             boolean contains = ListUtils.asList(new String[]{"asian_handicap", "correct_score"}).contains(string);
             // These five versions mark live markets, and they drive several branches below.
@@ -211,7 +213,7 @@ public abstract class RequestUtils {
                 optString2.getClass();
                 // A live version must equal the one RulesVersions.forLive gives for the sport.
                 // Only the NBA version passes the "usa-nba" hint.
-                if (!nb1.h(optString, RulesVersions.forLive(optString2, nb1.h(optString, "nba-live-points-ot-v1") ? "usa-nba" : null))) {
+                if (!Intrinsics.areEqual(optString, RulesVersions.forLive(optString2, Intrinsics.areEqual(optString, "nba-live-points-ot-v1") ? "usa-nba" : null))) {
                     ErrorLog.error("RULES_VERSION_REQUIRED");
                     return null;
                 }
@@ -219,30 +221,30 @@ public abstract class RequestUtils {
             boolean z3;
             // z3 is true for bookmaker-market-v1, or for a live version whose sport is neither
             // basketball nor tennis.
-            if (!nb1.h(optString, "bookmaker-market-v1") && (!containsItem || ListUtils.asList(new String[]{"basketball", "tennis"}).contains(optString2))) {
+            if (!Intrinsics.areEqual(optString, "bookmaker-market-v1") && (!containsItem || ListUtils.asList(new String[]{"basketball", "tennis"}).contains(optString2))) {
                 z3 = false;
             } else {
                 z3 = true;
             }
-            if (nb1.h(optString2, "basketball")) {
+            if (Intrinsics.areEqual(optString2, "basketball")) {
                 // A non-live basketball version is built from league_key. For example, league_key
                 // "nba" needs "nba-bet365-points-ot-v1" or "nba-1xbet-points-ot-v1".
                 if (!containsItem && !CollectionConstants.containsItem(ListUtils.asList(new String[]{Formatter.concat(marketJson.getString("league_key"), "-bet365-points-ot-v1"), Formatter.concat(marketJson.getString("league_key"), "-1xbet-points-ot-v1")}), optString)) {
                     ErrorLog.error("RULES_VERSION_REQUIRED");
                     return null;
                 }
-            } else if (nb1.h(optString2, "esports")) {
+            } else if (Intrinsics.areEqual(optString2, "esports")) {
                 // Esports versions are built from discipline, for example
                 // "<discipline>-bet365-map-v1". A missing discipline throws.
                 if (!CollectionConstants.containsItem(ListUtils.asList(new String[]{Formatter.concat(marketJson.getString("discipline"), "-bet365-series-v1"), Formatter.concat(marketJson.getString("discipline"), "-1xbet-series-v1"), Formatter.concat(marketJson.getString("discipline"), "-bet365-map-v1")}), optString)) {
                     ErrorLog.error("RULES_VERSION_REQUIRED");
                     return null;
                 }
-            } else if (nb1.h(optString2, "tennis")) {
-                if (containsItem ? !nb1.h(optString, "tennis-live-whole-match-v1") : !CollectionConstants.containsItem(ListUtils.asList(new String[]{"tennis-bet365-v1", "tennis-1xbet-v1", "tennis-bet365-score-v1"}), optString)) {
+            } else if (Intrinsics.areEqual(optString2, "tennis")) {
+                if (containsItem ? !Intrinsics.areEqual(optString, "tennis-live-whole-match-v1") : !CollectionConstants.containsItem(ListUtils.asList(new String[]{"tennis-bet365-v1", "tennis-1xbet-v1", "tennis-bet365-score-v1"}), optString)) {
                     ErrorLog.error("RULES_VERSION_REQUIRED");
                     return null;
-                } else if (nb1.h(string, "correct_score") && marketJson.has("best_of") && marketJson.getInt("best_of") != 3) {
+                } else if (Intrinsics.areEqual(string, "correct_score") && marketJson.has("best_of") && marketJson.getInt("best_of") != 3) {
                     ErrorLog.error("MATCH_FORMAT_CHANGED");
                     return null;
                 }
@@ -250,11 +252,11 @@ public abstract class RequestUtils {
                 // For other sports without z3, asian_handicap and correct_score need
                 // handicap-score-v1, and hockey needs hockey-marathon-v1.
                 if (contains) {
-                    if (!nb1.h(optString, "handicap-score-v1")) {
+                    if (!Intrinsics.areEqual(optString, "handicap-score-v1")) {
                         ErrorLog.error("RULES_VERSION_REQUIRED");
                         return null;
                     }
-                } else if (nb1.h(optString2, "hockey") && !nb1.h(optString, "hockey-marathon-v1")) {
+                } else if (Intrinsics.areEqual(optString2, "hockey") && !Intrinsics.areEqual(optString, "hockey-marathon-v1")) {
                     ErrorLog.error("RULES_VERSION_REQUIRED");
                     return null;
                 }
@@ -304,8 +306,8 @@ public abstract class RequestUtils {
             // Live basketball sets the league to "nba" or "euroleague" and uses 48 or 40
             // regulation minutes. Non-live basketball reads league_key and regulation_minutes from
             // the JSON.
-            String str5 = optString2.equals("basketball") ? containsItem ? nb1.h(optString, "nba-live-points-ot-v1") ? "nba" : "euroleague" : marketJson.getString("league_key") : null;
-            Integer valueOf3 = optString2.equals("basketball") ? Integer.valueOf(containsItem ? nb1.h(optString, "nba-live-points-ot-v1") ? 48 : 40 : marketJson.getInt("regulation_minutes")) : null;
+            String str5 = optString2.equals("basketball") ? containsItem ? Intrinsics.areEqual(optString, "nba-live-points-ot-v1") ? "nba" : "euroleague" : marketJson.getString("league_key") : null;
+            Integer valueOf3 = optString2.equals("basketball") ? Integer.valueOf(containsItem ? Intrinsics.areEqual(optString, "nba-live-points-ot-v1") ? 48 : 40 : marketJson.getInt("regulation_minutes")) : null;
             if (optString2.equals("basketball")) {
                 optString.getClass();
             } else {

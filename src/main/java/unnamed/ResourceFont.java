@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResourceFont {
     public final int resId;
     public final cy0 weight;
@@ -20,7 +22,7 @@ public final class ResourceFont {
             return false;
         }
         ResourceFont resourceFont = (ResourceFont) obj;
-        if (this.resId != resourceFont.resId || !nb1.h(this.weight, resourceFont.weight)) {
+        if (this.resId != resourceFont.resId || !Intrinsics.areEqual(this.weight, resourceFont.weight)) {
             return false;
         }
         // style must be non-null, or this throws.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.Pair;
 
 import kotlin.sequences.Sequence;
@@ -68,7 +70,7 @@ public final class ResultMapper implements Function1 {
          float one = 1.0F;
          String cursor = null;
          Object result = null;
-         UnitResult unit = UnitResult.INSTANCE;
+         UnitResult unit = Unit.INSTANCE;
          Object third = this.third;
          Object second = this.second;
          Object first = this.first;

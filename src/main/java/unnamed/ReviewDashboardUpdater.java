@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -339,7 +341,7 @@ public final class ReviewDashboardUpdater implements Function1 {
             }
          }
 
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       } catch (Throwable thrown) {
          // rethrow never returns. The throw keyword only ends this path for the compiler, so
          // checked exceptions pass through unchanged.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -249,6 +251,6 @@ public final class RingDrawer implements Function1 {
             // Restores the canvas even if drawing the pointer throws.
             CanvasUtils.restore(pointerHandler, pointerSize);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.net.ConnectException;
@@ -122,8 +124,8 @@ public final class SocketListener {
         Scope2 scope22 = (Scope2) socketListener.request;
         v62 mutableState = (v62) socketListener.connectedState;
         // Scope2 is compared by identity, and the other inputs through nb1.h.
-        if (obj2 == scope22 && nb1.h(callback2, (Callback2) socketListener.options) && nb1.h(updater, (Updater) socketListener.callback) && nb1.h(colorValue, (ColorValue) socketListener.listener)) {
-            if (!nb1.h(obj, socketListener.payload)) {
+        if (obj2 == scope22 && Intrinsics.areEqual(callback2, (Callback2) socketListener.options) && Intrinsics.areEqual(updater, (Updater) socketListener.callback) && Intrinsics.areEqual(colorValue, (ColorValue) socketListener.listener)) {
+            if (!Intrinsics.areEqual(obj, socketListener.payload)) {
                 socketListener.payload = obj;
                 mutableState.setValue(Boolean.TRUE);
                 return;

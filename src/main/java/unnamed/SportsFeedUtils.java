@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -257,12 +259,12 @@ public abstract class SportsFeedUtils {
    public static FixtureBatch parseFixtures(JSONObject json) throws JSONException {
       JsonFields.checkContractVersion(json);
       // Any data_mode other than "real" ends with DATA_MODE_UNKNOWN and returns null.
-      if (nb1.h(json.getString("data_mode"), "real")) {
+      if (Intrinsics.areEqual(json.getString("data_mode"), "real")) {
          String state = json.getString("state");
          // An unlisted state ends with CONTRACT_UPGRADE_REQUIRED rather than a partial batch.
-         if (cz.L(new String[]{"ready", "degraded", "review", "paused", "waiting_for_key"}).contains(state)) {
+         if (ListUtils.listOf(new String[]{"ready", "degraded", "review", "paused", "waiting_for_key"}).contains(state)) {
             ArrayList items = Formatter.getJsonArray("items", json);
-            ArrayList fixtures = new ArrayList<>(cz.A(items, 10));
+            ArrayList fixtures = new ArrayList<>(ListUtils.collectionSizeOrDefault(items, 10));
             int size = items.size();
             int index = 0;
 
@@ -301,7 +303,7 @@ public abstract class SportsFeedUtils {
                   expectedSource = null;
                }
 
-               if (!nb1.h(source, expectedSource)) {
+               if (!Intrinsics.areEqual(source, expectedSource)) {
                   Errors.log("SOURCE_SCOPE_REJECTED");
                   return null;
                }
@@ -317,20 +319,20 @@ public abstract class SportsFeedUtils {
 
                boolean supported;
                if ("basketball".equals(sport)) {
-                  if (nb1.h(item.getString("discipline"), "men-5x5")) {
+                  if (Intrinsics.areEqual(item.getString("discipline"), "men-5x5")) {
                      String leagueId = item.getString("league_id");
                      String leagueKey = item.getString("league_key");
                      String expectedLeagueId;
-                     if (nb1.h(leagueKey, "nba")) {
+                     if (Intrinsics.areEqual(leagueKey, "nba")) {
                         expectedLeagueId = "usa-nba";
                      } else {
-                        expectedLeagueId = nb1.h(leagueKey, "euroleague") ? "international-euroleague" : null;
+                        expectedLeagueId = Intrinsics.areEqual(leagueKey, "euroleague") ? "international-euroleague" : null;
                      }
 
                      // Two league keys are accepted, each tied to one league_id. Regulation
                      // minutes must be 48 for the first key and 40 for the second.
-                     supported = nb1.h(leagueId, expectedLeagueId)
-                           && item.getInt("regulation_minutes") == (nb1.h(item.getString("league_key"), "nba") ? 48 : 40);
+                     supported = Intrinsics.areEqual(leagueId, expectedLeagueId)
+                           && item.getInt("regulation_minutes") == (Intrinsics.areEqual(item.getString("league_key"), "nba") ? 48 : 40);
                   } else {
                      supported = false;
                   }
@@ -338,9 +340,9 @@ public abstract class SportsFeedUtils {
                   Pattern leaguePattern = Pattern.compile("(atp|wta|challenger)-[a-z0-9-]+");
                   supported = leaguePattern.matcher(item.getString("league_id")).matches();
                } else if ("esports".equals(sport)) {
-                  if (cz.L(new String[]{"cs2", "dota2"}).contains(item.getString("discipline"))
-                        && cz.L(new Integer[]{1, 3, 5}).contains(item.getInt("best_of"))) {
-                     Pattern leaguePattern = Pattern.compile(nb1.h(item.getString("discipline"), "cs2")
+                  if (ListUtils.listOf(new String[]{"cs2", "dota2"}).contains(item.getString("discipline"))
+                        && ListUtils.listOf(new Integer[]{1, 3, 5}).contains(item.getInt("best_of"))) {
+                     Pattern leaguePattern = Pattern.compile(Intrinsics.areEqual(item.getString("discipline"), "cs2")
                            ? "counter-strike-[a-z0-9#-]+" : "dota-2-[a-z0-9#-]+");
                      supported = leaguePattern.matcher(item.getString("league_id")).matches();
                   } else {
@@ -370,13 +372,13 @@ public abstract class SportsFeedUtils {
                if (values != null) {
                   // Tennis and esports need exactly two quotes; every other sport needs exactly
                   // three.
-                  if (values.length() != (cz.L(new String[]{"tennis", "esports"}).contains(sport) ? 2 : 3)) {
+                  if (values.length() != (ListUtils.listOf(new String[]{"tennis", "esports"}).contains(sport) ? 2 : 3)) {
                      Errors.log("QUOTE_SET_UNAVAILABLE");
                      return null;
                   }
 
                   fa1 range = ii2.q(0, values.length());
-                  ArrayList parsedQuotes = new ArrayList<>(cz.A(range, 10));
+                  ArrayList parsedQuotes = new ArrayList<>(ListUtils.collectionSizeOrDefault(range, 10));
                   Iterator iterator = range.iterator();
 
                   while (true) {
@@ -415,7 +417,7 @@ public abstract class SportsFeedUtils {
                if (fulltime != null) {
                   // A full-time score is accepted only with exactly two entries and a status of
                   // FT, AET or PEN.
-                  if (fulltime.length() != 2 || !cz.L(new String[]{"FT", "AET", "PEN"}).contains(item.getString("status"))) {
+                  if (fulltime.length() != 2 || !ListUtils.listOf(new String[]{"FT", "AET", "PEN"}).contains(item.getString("status"))) {
                      Errors.log("Failed requirement.");
                      return null;
                   }
@@ -435,7 +437,7 @@ public abstract class SportsFeedUtils {
 
                String league = getValidatedString("league", item);
                String home;
-               if (nb1.h(sport, "basketball")) {
+               if (Intrinsics.areEqual(sport, "basketball")) {
                   String homeId = JsonFields.optString("home_id", item);
                   home = getValidatedString("home", item);
                   // A city name found under home_id replaces the home team name; the same lookup
@@ -449,7 +451,7 @@ public abstract class SportsFeedUtils {
                }
 
                String away;
-               if (nb1.h(sport, "basketball")) {
+               if (Intrinsics.areEqual(sport, "basketball")) {
                   String awayId = JsonFields.optString("away_id", item);
                   String awayName = getValidatedString("away", item);
                   away = (String) CityNames.cityNames.get(awayId);
@@ -466,7 +468,7 @@ public abstract class SportsFeedUtils {
                Long observedAt;
                // Hockey, tennis and esports read the odds time from observed_at; the other sports
                // read it from source_at.
-               if (odds != null && (observedText = JsonFields.optString(cz.L(new String[]{"hockey", "tennis", "esports"}).contains(sport) ? "observed_at" : "source_at", odds)) != null) {
+               if (odds != null && (observedText = JsonFields.optString(ListUtils.listOf(new String[]{"hockey", "tennis", "esports"}).contains(sport) ? "observed_at" : "source_at", odds)) != null) {
                   observedAt = JsonFields.parseServerTime(observedText);
                } else {
                   observedAt = null;
@@ -493,7 +495,7 @@ public abstract class SportsFeedUtils {
                }
 
                String discipline;
-               if (cz.L(new String[]{"esports", "basketball"}).contains(sport)) {
+               if (ListUtils.listOf(new String[]{"esports", "basketball"}).contains(sport)) {
                   discipline = item.getString("discipline");
                } else {
                   discipline = null;
@@ -532,7 +534,7 @@ public abstract class SportsFeedUtils {
                   String kickoffDate = format.format(new Date(basketballKickoff));
                   // The kickoff instant must fall on contest_date in that zone. For example, 21:30
                   // UTC on the 1st is 00:30 on the 2nd at UTC+3, so contest_date must be the 2nd.
-                  if (!nb1.h(contestDate, kickoffDate)) {
+                  if (!Intrinsics.areEqual(contestDate, kickoffDate)) {
                      Errors.log("CONTEST_DATE_MISMATCH");
                      return null;
                   }
@@ -543,7 +545,7 @@ public abstract class SportsFeedUtils {
                List referenceMarkets;
                if (sport.equals("basketball")) {
                   ArrayList marketObjects = Formatter.getJsonArray("reference_markets", item);
-                  ArrayList markets = new ArrayList<>(cz.A(marketObjects, 10));
+                  ArrayList markets = new ArrayList<>(ListUtils.collectionSizeOrDefault(marketObjects, 10));
                   int marketCount = marketObjects.size();
                   int marketIndex = 0;
 
@@ -558,7 +560,7 @@ public abstract class SportsFeedUtils {
                      }
 
                      EventDetails terms = PriceParser.parseMarketRules("basketball", market);
-                     if (!nb1.h(terms.basketballLeague, item.getString("league_key"))) {
+                     if (!Intrinsics.areEqual(terms.basketballLeague, item.getString("league_key"))) {
                         Errors.log("COMPETITION_MISMATCH");
                         return null;
                      }
@@ -572,7 +574,7 @@ public abstract class SportsFeedUtils {
 
                      List displayPrices = Composables.parseDisplayPrices(market.getJSONArray("display_prices"), terms);
                      String bookmaker = market.getString("bookmaker");
-                     if (!nb1.h(bookmaker, terms.getBookmaker())) {
+                     if (!Intrinsics.areEqual(bookmaker, terms.getBookmaker())) {
                         Errors.log("BOOKMAKER_MISMATCH");
                         return null;
                      }
@@ -587,7 +589,7 @@ public abstract class SportsFeedUtils {
                      return null;
                   }
 
-                  ArrayList marketTypes = new ArrayList<>(cz.A(markets, 10));
+                  ArrayList marketTypes = new ArrayList<>(ListUtils.collectionSizeOrDefault(markets, 10));
                   int typeCount = markets.size();
                   int typeIndex = 0;
 
@@ -612,7 +614,7 @@ public abstract class SportsFeedUtils {
                fixtures.add(new SortKey(id, league, home, away, kickoff, status, score, quotes, observedAt, oddsState, homeLogo, awayLogo, sport, source, leagueId, leagueLogo, discipline, bestOf, homeTeamUrl, awayTeamUrl, contestDate, referenceMarkets));
             }
 
-            ArrayList keys = new ArrayList<>(cz.A(fixtures, 10));
+            ArrayList keys = new ArrayList<>(ListUtils.collectionSizeOrDefault(fixtures, 10));
             int fixtureCount = fixtures.size();
             int fixtureIndex = 0;
 

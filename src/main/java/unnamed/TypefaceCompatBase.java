@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Lazy;
 import kotlin.coroutines.Continuation;
 
@@ -461,24 +463,24 @@ public abstract class TypefaceCompatBase {
 
         // Football and hockey leagues come from the team URL, so str4 must also pass
         // buildTeamUrl's id check. A null team URL gives null.
-        if (cz.L(new String[]{"football", "hockey"}).contains(str2)) {
+        if (ListUtils.listOf(new String[]{"football", "hockey"}).contains(str2)) {
             String teamUrlResult = buildTeamUrl(str, str2, null, str4);
             if (teamUrlResult != null) {
                 teamUrl = qa3.G(teamUrlResult, "/team/", "/league/");
             } else return null;
-        } else if (str.equals("odds-api-io") && str2.equals("basketball") && nb1.h(str3, "men-5x5")) {
+        } else if (str.equals("odds-api-io") && str2.equals("basketball") && Intrinsics.areEqual(str3, "men-5x5")) {
             // Only these two basketball league keys are accepted.
-            if (cz.L(new String[]{"usa-nba", "international-euroleague"}).contains(str4)) {
+            if (ListUtils.listOf(new String[]{"usa-nba", "international-euroleague"}).contains(str4)) {
                 teamUrl = o70.m(o70.o(str, "/", str2, "/", str3), "/league/", str4);
             } else {
                 teamUrl = null;
             }
         } else if (str.equals("odds-api-io") && str2.equals("esports")) {
-            if (CollectionOps.containsItem(cz.L(new String[]{"cs2", "dota2"}), str3)) {
+            if (CollectionOps.containsItem(ListUtils.listOf(new String[]{"cs2", "dota2"}), str3)) {
                 // Length is capped at 120 before the pattern runs. The key must start with the
                 // game's prefix, followed by lowercase letters, digits, '#' or '-'.
                 if (str4.length() <= 120) {
-                    Pattern pattern = Pattern.compile((nb1.h(str3, "cs2") ? "counter-strike-" : "dota-2-") + "[a-z0-9#-]+");
+                    Pattern pattern = Pattern.compile((Intrinsics.areEqual(str3, "cs2") ? "counter-strike-" : "dota-2-") + "[a-z0-9#-]+");
                     if (pattern.matcher(str4).matches()) {
                         teamUrl = o70.m(o70.o(str, "/", str2, "/", str3), "/league/", str4);
                     }
@@ -642,13 +644,13 @@ public abstract class TypefaceCompatBase {
 
         // Codes are tried in this order, and the first one matched by any message wins. Earlier
         // entries therefore take priority.
-        Iterator codes = cz.L(new String[]{"AUTHENTICATION_FAILED", "FIS_AUTH_ERROR", "BAD_CONFIG", "SERVICE_NOT_AVAILABLE",
+        Iterator codes = ListUtils.listOf(new String[]{"AUTHENTICATION_FAILED", "FIS_AUTH_ERROR", "BAD_CONFIG", "SERVICE_NOT_AVAILABLE",
                 "TOO_MANY_REGISTRATIONS", "TOO_MANY_REQUESTS", "INSTANCE_ID_RESET"}).iterator();
         while (codes.hasNext()) {
             String str = (String) codes.next();
             boolean validString = false;
             for (String str2 : (List<String>) messages) {
-                if (nb1.h(str2, str) || qa3.D(str2, ": " + str)) {
+                if (Intrinsics.areEqual(str2, str) || qa3.D(str2, ": " + str)) {
                     validString = true;
                     break;
                 }
@@ -696,8 +698,8 @@ public abstract class TypefaceCompatBase {
         }
         // str must be non-null. Only odds-api-io basketball men-5x5 and cs2/dota2 esports use the
         // str/str2/str3 prefix.
-        if ((str.equals("odds-api-io") && str2.equals("basketball") && nb1.h(str3, "men-5x5"))
-                || (str.equals("odds-api-io") && str2.equals("esports") && CollectionOps.containsItem(cz.L(new String[]{"cs2", "dota2"}), str3))) {
+        if ((str.equals("odds-api-io") && str2.equals("basketball") && Intrinsics.areEqual(str3, "men-5x5"))
+                || (str.equals("odds-api-io") && str2.equals("esports") && CollectionOps.containsItem(ListUtils.listOf(new String[]{"cs2", "dota2"}), str3))) {
             concat5 = o70.o(str, "/", str2, "/", str3);
         } else {
             // These providers never read str3, so it may be null here.
@@ -807,7 +809,7 @@ public abstract class TypefaceCompatBase {
             String str5 = (String) ((MatchGroups) anyGroupsMatch.getGroups()).get(3);
 
             // Group 2 can only be teams or leagues, so the two-way choice covers every match.
-            return MiscUtils.concatFour(o70.o("api-", str3, "/", str3, "/"), nb1.h(str4, "teams") ? "team" : "league", "/", str5);
+            return MiscUtils.concatFour(o70.o("api-", str3, "/", str3, "/"), Intrinsics.areEqual(str4, "teams") ? "team" : "league", "/", str5);
         }
         return null;
     }

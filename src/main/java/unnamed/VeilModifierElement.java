@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * f builds a new AnimatedPainterNode and g refreshes an existing one. Both must copy the same
  * fields, and transition is never copied.
@@ -67,9 +69,9 @@ extends ju1
         VeilModifierElement that = (VeilModifierElement) other;
         // transition and mutableTransformState compare by identity; the others use equality.
         if (this.transition != that.transition) return false;
-        if (!nb1.h(this.veilAnimation, that.veilAnimation)) return false;
+        if (!Intrinsics.areEqual(this.veilAnimation, that.veilAnimation)) return false;
         if (!this.enter.equals(that.enter)) return false;
-        if (!nb1.h(this.exit, that.exit)) return false;
+        if (!Intrinsics.areEqual(this.exit, that.exit)) return false;
         return this.mutableTransformState == that.mutableTransformState;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class VeilNodeElement extends ju1 {
     public final VeilState veil;
 
@@ -44,6 +46,6 @@ final class VeilNodeElement extends ju1 {
         if (!(other instanceof VeilNodeElement)) return false;
 
         VeilState otherVeil = ((VeilNodeElement) other).veil;
-        return nb1.h(this.veil, otherVeil);
+        return Intrinsics.areEqual(this.veil, otherVeil);
     }
 }
