@@ -50,7 +50,7 @@ public abstract class ComposeViewFactory {
         Object[] args = new Object[0];
         Rule saver = PagerStateImpl.SAVER;
         // The state factory is rebuilt when the initial page or onNavigateToDestination changes.
-        boolean changed1 = composer.changedInt(i) | composer.changedFloat(0.0f) |
+        boolean changed1 = composer.changed(i) | composer.changed(0.0f) |
                 (((changed & 896) ^ 384) > 256 && composer.changed(onNavigateToDestination) ||
                         (changed & 384) == 256);
 

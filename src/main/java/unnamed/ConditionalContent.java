@@ -16,21 +16,21 @@ public final class ConditionalContent implements Function2 {
         long j;
         Composer composer = (Composer) obj;
         int iIntValue = (Integer) obj2;
-        if (composer.shouldRender(iIntValue & 1, (iIntValue & 3) != 2)) {
+        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
             boolean z = this.highlighted;
             boolean z2 = this.dimmed;
             if (z2) {
-                composer.startGroup(694993105);
+                composer.startReplaceGroup(694993105);
                 j = Defaults.withAlpha(0.35f, AppColorTheme.defaultColor(composer));
             } else if (z) {
-                composer.startGroup(694994342);
+                composer.startReplaceGroup(694994342);
                 j = AppColorTheme.highlightColor(composer);
             } else {
-                composer.startGroup(694994764);
+                composer.startReplaceGroup(694994764);
                 j = AppColorTheme.defaultColor(composer);
             }
-            composer.endGroup(false);
-            Modifier modifierF = SizeModifiers.size(NoBrush.INSTANCE, 23.0f);
+            composer.endReplaceGroup();
+            ChainableStep modifierF = SizeModifiers.size(NoBrush.INSTANCE, 23.0f);
             boolean zE = composer.changed(j);
             Object objN = composer.rememberedValue();
             if (zE || objN == SlotTable.EMPTY) {

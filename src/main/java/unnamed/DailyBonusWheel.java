@@ -56,7 +56,7 @@ public final class DailyBonusWheel implements ThreeArgFunction {
             // Labels are measured again when any measuring input changes, density included.
             boolean changed = composer.changed(list) | composer.changed(color) | composer.changed(num) | composer.changed(textMeasurer) | composer.changed(scale) | composer.changed(density);
             Object objRememberedValue = composer.rememberedValue();
-            Object empty = ComposerDefaults.EMPTY;
+            Object empty = SlotTable.EMPTY;
             if (changed || objRememberedValue == empty) {
                 final ArrayList labels = new ArrayList(ListUtils.collectionSizeOrDefault(list, 10));
                 int i = 0;
@@ -82,7 +82,7 @@ public final class DailyBonusWheel implements ThreeArgFunction {
             // This label is not remembered and is measured on every run. Its size is
             // scale*30/density.
             final TextLayoutResult centerLabel = TextMeasurer.measure(textMeasurer, "ЛП", new TextStyle(ContestComposeUtils.shiftColorLong(0xFF7D5106L), ComposeHelpers.toSp((scale * 30.0f) / densitySource.getDensity(), 4294967296L), ButtonType.SECOND, AppColorTheme.ColorPalettes, 0L, 0, 0L, 16777176), 0L, 1020);
-            ElementModifier taggedModifier = ListUtils.testTag(EffectRunner.weight(ModifierCompanion.INSTANCE, 1.0f), "daily-bonus-wheel");
+            ElementModifier taggedModifier = ListUtils.testTag(EffectRunner.weight(NoBrush.INSTANCE, 1.0f), "daily-bonus-wheel");
             // Created once with no keys, so it survives every recomposition.
             Object objRememberedLambda = composer.rememberedValue();
             if (objRememberedLambda == empty) {
@@ -106,7 +106,7 @@ public final class DailyBonusWheel implements ThreeArgFunction {
             }
             ObjectUtils.canvas(modifier, (Function1) objRememberedValue2, composer, 0);
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class DispatchRenderer implements Function2 {
     /**
      * Variant 0: each field holds the chip argument of the same name.
      */
-    public DispatchRenderer(boolean selected, Function0 onClick, ComposableContent label, ChainableStep modifier, boolean enabled, Function2 icon, ShapeSpec shape, ChipColors colors, ChipElevation elevation, ChipBorder border, int changedFlags, int defaultFlags) {
+    public DispatchRenderer(boolean selected, Function0 onClick, ComposableLambdaImpl label, ChainableStep modifier, boolean enabled, Function2 icon, ShapeSpec shape, ChipColors colors, ChipElevation elevation, ChipBorder border, int changedFlags, int defaultFlags) {
         this.variant = 0;
         this.selected = selected;
         this.onClick = onClick;
@@ -60,7 +60,7 @@ public final class DispatchRenderer implements Function2 {
         switch (variant) {
             case 0: {
                 Function0 action = (Function0) onClick;
-                ComposableContent content = (ComposableContent) label;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) label;
                 Function2 iconContent = (Function2) icon;
                 ShapeSpec chipShape = (ShapeSpec) shape;
                 ChipColors chipColors = (ChipColors) colors;

@@ -19,7 +19,7 @@ public final class IconWithContent implements Function2 {
         // Mask bits 3 versus 2 let composition skip this call when its inputs are unchanged.
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             // Inside content, ContentLocals.LOCAL resolves to Defaults built from value.
-            LocalProviders.provide(ContentLocals.LOCAL.provides(new Defaults(this.value)), this.content, composer, 8);
+            CompositionLocalKt.CompositionLocalProvider(ContentLocals.LOCAL.provides(new Defaults(this.value)), this.content, composer, 8);
         } else {
             composer.skipToGroupEnd();
         }

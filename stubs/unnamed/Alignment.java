@@ -1,0 +1,28 @@
+// Stand-in for Jetpack Compose's Alignment: where a child sits in its parent, as Android gravity.
+package unnamed;
+
+import android.view.Gravity;
+
+public final class Alignment {
+    public static final Alignment TOP_START = new Alignment(Gravity.TOP | Gravity.START);
+    public static final Alignment TOP_CENTER = new Alignment(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+    public static final Alignment TOP_END = new Alignment(Gravity.TOP | Gravity.END);
+    public static final Alignment CENTER_START = new Alignment(Gravity.CENTER_VERTICAL | Gravity.START);
+    public static final Alignment CENTER = new Alignment(Gravity.CENTER);
+    public static final Alignment CENTER_END = new Alignment(Gravity.CENTER_VERTICAL | Gravity.END);
+    public static final Alignment BOTTOM_START = new Alignment(Gravity.BOTTOM | Gravity.START);
+    public static final Alignment BOTTOM_CENTER = new Alignment(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+    public static final Alignment BOTTOM_END = new Alignment(Gravity.BOTTOM | Gravity.END);
+    public static final Alignment START = new Alignment(Gravity.START);
+    public static final Alignment CENTER_HORIZONTALLY = new Alignment(Gravity.CENTER_HORIZONTAL);
+    public static final Alignment END = new Alignment(Gravity.END);
+    public static final Alignment TOP = new Alignment(Gravity.TOP);
+    public static final Alignment CENTER_VERTICALLY = new Alignment(Gravity.CENTER_VERTICAL);
+    public static final Alignment BOTTOM = new Alignment(Gravity.BOTTOM);
+
+    public final int gravity;
+
+    public Alignment(int gravity) {
+        this.gravity = gravity;
+    }
+}

@@ -1,0 +1,72 @@
+// Stand-in for Jetpack Compose's ComposeView: hosts one composition and shows its node tree as plain
+// Android views (Row and Column as LinearLayout, Box as FrameLayout, library composables as their
+// own views).
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public class ComposeHostView extends FrameLayout {
+    private Composition composition;
+
+    public ComposeHostView(Context context) {
+        super(context);
+    }
+
+    public final void setContent(Function2 content) {
+        if (composition != null) {
+            composition.dispose();
+        }
+        composition = new Composition(content, node -> {
+            show((LayoutNode) node);
+            return Unit.INSTANCE;
+        });
+        composition.compose();
+    }
+
+    public final void disposeComposition() {
+        if (composition != null) {
+            composition.dispose();
+            composition = null;
+        }
+    }
+
+    private void show(LayoutNode root) {
+        removeAllViews();
+        for (LayoutNode child : root.children) {
+            addView(render(getContext(), child));
+        }
+    }
+
+    static View render(Context context, LayoutNode node) {
+        View view;
+        if (node.viewFactory != null) {
+            view = node.viewFactory.invoke(context);
+        } else if (node.measurePolicy != null && node.measurePolicy.kind != MeasurePolicy.BOX) {
+            LinearLayout layout = new LinearLayout(context);
+            boolean row = node.measurePolicy.kind == MeasurePolicy.ROW;
+            layout.setOrientation(row ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+            if (node.measurePolicy.alignment != null) {
+                layout.setGravity(node.measurePolicy.alignment.gravity);
+            }
+            view = layout;
+        } else {
+            view = new FrameLayout(context);
+        }
+        if (view instanceof ViewGroup && node.viewFactory == null) {
+            for (LayoutNode child : node.children) {
+                ((ViewGroup) view).addView(render(context, child));
+            }
+        }
+        if (node.modifier instanceof ViewModifier) {
+            ((ViewModifier) node.modifier).applyTo(view);
+        }
+        return view;
+    }
+}

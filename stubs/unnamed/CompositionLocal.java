@@ -1,0 +1,25 @@
+// Stand-in for Jetpack Compose's ProvidableCompositionLocal: a key whose value the nearest provider
+// gives, else its default.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class CompositionLocal {
+    final Function0 defaultFactory;
+
+    public CompositionLocal(Function0 defaultFactory) {
+        this.defaultFactory = defaultFactory;
+    }
+
+    public Function0 defaultFactory() {
+        return defaultFactory;
+    }
+
+    Object defaultValue() {
+        return defaultFactory == null ? null : defaultFactory.invoke();
+    }
+
+    public ProvidedValue provides(Object value) {
+        return new ProvidedValue(this, value);
+    }
+}

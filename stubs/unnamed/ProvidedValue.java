@@ -1,0 +1,12 @@
+// Stand-in for Jetpack Compose's ProvidedValue: one local and the value given for it.
+package unnamed;
+
+public final class ProvidedValue {
+    public final CompositionLocal local;
+    public final Object value;
+
+    public ProvidedValue(CompositionLocal local, Object value) {
+        this.local = local;
+        this.value = value;
+    }
+}
