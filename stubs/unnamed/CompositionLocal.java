@@ -11,6 +11,11 @@ public final class CompositionLocal {
         this.defaultFactory = defaultFactory;
     }
 
+    /** The shape the app creates its locals with; the kind (0 or 1) makes no difference here. */
+    public CompositionLocal(int kind, Function0 defaultFactory) {
+        this(defaultFactory);
+    }
+
     public Function0 defaultFactory() {
         return defaultFactory;
     }

@@ -52,49 +52,49 @@ public final class ActionDispatcher2 implements Function2 {
                 // The same builder is returned, so the next call in a fold appends to it.
                 return sb.append(entry);
             case 2:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                // Only bit 0 and the low two bits of changed reach shouldRender. The second
+                // Only bit 0 and the low two bits of changed reach shouldExecute. The second
                 // argument is false only when those two bits equal 2. For example, changed 2 gives
                 // (0, false), changed 3 gives (1, true) and changed 0 gives (0, true). Every UI
                 // kind below repeats this same test.
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ActionButton.render("Причина решения", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    // skipGroup runs only when shouldRender returns false, so each call either
+                    // skipToGroupEnd runs only when shouldExecute returns false, so each call either
                     // renders the content or skips the group, never both.
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 3:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
-                if (composer2.shouldRender(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
                     ActionButton.render("Поиск по имени или нику", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 } else {
-                    composer2.skipGroup();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 4:
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 int changed3 = (Integer) obj2;
-                // When shouldRender is true this kind emits nothing; otherwise it only skips the
+                // When shouldExecute is true this kind emits nothing; otherwise it only skips the
                 // group. Kinds 5, 27 and 28 behave the same way.
-                if (!composer3.shouldRender(changed3 & 1, (changed3 & 3) != 2)) {
-                    composer3.skipGroup();
+                if (!composer3.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             case 5:
-                UiComposer composer4 = (UiComposer) obj;
+                Composer composer4 = (Composer) obj;
                 int changed4 = (Integer) obj2;
-                if (!composer4.shouldRender(changed4 & 1, (changed4 & 3) != 2)) {
-                    composer4.skipGroup();
+                if (!composer4.shouldExecute(changed4 & 1, (changed4 & 3) != 2)) {
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             case 6:
-                UiComposer composer5 = (UiComposer) obj;
+                Composer composer5 = (Composer) obj;
                 int changed5 = (Integer) obj2;
-                if (composer5.shouldRender(changed5 & 1, (changed5 & 3) != 2)) {
+                if (composer5.shouldExecute(changed5 & 1, (changed5 & 3) != 2)) {
                     VectorIcon imageVector = FocusUtils.keyboardArrowDownIcon;
                     // The icon is built on the first render that finds the static field null, and
                     // it is stored there. Later renders reuse that instance instead of rebuilding
@@ -123,23 +123,23 @@ public final class ActionDispatcher2 implements Function2 {
                     }
                     IconComposable.render(imageVector, "К новым сообщениям", null, 0L, composer5, 48, 12);
                 } else {
-                    composer5.skipGroup();
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             case 7:
-                UiComposer composer6 = (UiComposer) obj;
+                Composer composer6 = (Composer) obj;
                 int changed6 = (Integer) obj2;
-                if (composer6.shouldRender(changed6 & 1, (changed6 & 3) != 2)) {
+                if (composer6.shouldExecute(changed6 & 1, (changed6 & 3) != 2)) {
                     TextEmphasis emphasis = AppColorTheme.emphasis;
                     ActionButton.render("Сообщение", null, 0L, ComposeHelpers.textSize(14), null, emphasis, 0L, null, 0L, 0, false, 0, 0, null, composer6, 24582, 0, 261998);
                 } else {
-                    composer6.skipGroup();
+                    composer6.skipToGroupEnd();
                 }
                 return unit;
             case 8:
-                UiComposer composer7 = (UiComposer) obj;
+                Composer composer7 = (Composer) obj;
                 int changed7 = (Integer) obj2;
-                if (composer7.shouldRender(changed7 & 1, (changed7 & 3) != 2)) {
+                if (composer7.shouldExecute(changed7 & 1, (changed7 & 3) != 2)) {
                     VectorIcon imageVector2 = StateFactory.sendIcon;
                     if (imageVector2 == null) {
                         // Only this builder passes true as its eighth argument; the other icon
@@ -176,13 +176,13 @@ public final class ActionDispatcher2 implements Function2 {
                     }
                     IconComposable.render(imageVector2, "Отправить сообщение", ModifierSizing.size(NoBrush.INSTANCE, 22.0f), 0L, composer7, 432, 8);
                 } else {
-                    composer7.skipGroup();
+                    composer7.skipToGroupEnd();
                 }
                 return unit;
             case 9:
-                UiComposer composer8 = (UiComposer) obj;
+                Composer composer8 = (Composer) obj;
                 int changed8 = (Integer) obj2;
-                if (composer8.shouldRender(changed8 & 1, (changed8 & 3) != 2)) {
+                if (composer8.shouldExecute(changed8 & 1, (changed8 & 3) != 2)) {
                     VectorIcon imageVector3 = Boxes.notificationsIcon;
                     if (imageVector3 == null) {
                         VectorIconBuilder builder3 = new VectorIconBuilder("Outlined.Notifications", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -222,189 +222,189 @@ public final class ActionDispatcher2 implements Function2 {
                     }
                     IconComposable.render(imageVector3, "Уведомления", null, AppColorTheme.iconTint(composer8), composer8, 48, 4);
                 } else {
-                    composer8.skipGroup();
+                    composer8.skipToGroupEnd();
                 }
                 return unit;
             case 10:
-                UiComposer composer9 = (UiComposer) obj;
+                Composer composer9 = (Composer) obj;
                 int changed9 = (Integer) obj2;
-                if (composer9.shouldRender(changed9 & 1, (changed9 & 3) != 2)) {
+                if (composer9.shouldExecute(changed9 & 1, (changed9 & 3) != 2)) {
                     VectorIcon icon = ColorFilterHelper.closeIcon();
                     long tint = AppColorTheme.iconTint(composer9);
                     IconComposable.render(icon, "Закрыть барабан", ModifierSizing.size(NoBrush.INSTANCE, 20.0f), tint, composer9, 432, 0);
                 } else {
-                    composer9.skipGroup();
+                    composer9.skipToGroupEnd();
                 }
                 return unit;
             case 11:
-                UiComposer composer10 = (UiComposer) obj;
+                Composer composer10 = (Composer) obj;
                 int changed10 = (Integer) obj2;
-                if (composer10.shouldRender(changed10 & 1, (changed10 & 3) != 2)) {
+                if (composer10.shouldExecute(changed10 & 1, (changed10 & 3) != 2)) {
                     ActionButton.render("Утвердить эту версию?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
                 } else {
-                    composer10.skipGroup();
+                    composer10.skipToGroupEnd();
                 }
                 return unit;
             case 12:
-                UiComposer composer11 = (UiComposer) obj;
+                Composer composer11 = (Composer) obj;
                 int changed11 = (Integer) obj2;
-                if (composer11.shouldRender(changed11 & 1, (changed11 & 3) != 2)) {
+                if (composer11.shouldExecute(changed11 & 1, (changed11 & 3) != 2)) {
                     ActionButton.render("Независимая проверка", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
                 } else {
-                    composer11.skipGroup();
+                    composer11.skipToGroupEnd();
                 }
                 return unit;
             case 13:
-                UiComposer composer12 = (UiComposer) obj;
+                Composer composer12 = (Composer) obj;
                 int changed12 = (Integer) obj2;
-                if (composer12.shouldRender(changed12 & 1, (changed12 & 3) != 2)) {
+                if (composer12.shouldExecute(changed12 & 1, (changed12 & 3) != 2)) {
                     ActionButton.render("Основание проверки", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
                 } else {
-                    composer12.skipGroup();
+                    composer12.skipToGroupEnd();
                 }
                 return unit;
             case 14:
-                UiComposer composer13 = (UiComposer) obj;
+                Composer composer13 = (Composer) obj;
                 int changed13 = (Integer) obj2;
-                if (composer13.shouldRender(changed13 & 1, (changed13 & 3) != 2)) {
+                if (composer13.shouldExecute(changed13 & 1, (changed13 & 3) != 2)) {
                     ActionButton.render("Места в будущих конкурсах", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
                 } else {
-                    composer13.skipGroup();
+                    composer13.skipToGroupEnd();
                 }
                 return unit;
             case 15:
-                UiComposer composer14 = (UiComposer) obj;
+                Composer composer14 = (Composer) obj;
                 int changed14 = (Integer) obj2;
-                if (composer14.shouldRender(changed14 & 1, (changed14 & 3) != 2)) {
+                if (composer14.shouldExecute(changed14 & 1, (changed14 & 3) != 2)) {
                     ActionButton.render("Комментарий к настройке", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
                 } else {
-                    composer14.skipGroup();
+                    composer14.skipToGroupEnd();
                 }
                 return unit;
             case 16:
-                UiComposer composer15 = (UiComposer) obj;
+                Composer composer15 = (Composer) obj;
                 int changed15 = (Integer) obj2;
-                if (composer15.shouldRender(changed15 & 1, (changed15 & 3) != 2)) {
+                if (composer15.shouldExecute(changed15 & 1, (changed15 & 3) != 2)) {
                     ActionButton.render("Комментарий к действию", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
                 } else {
-                    composer15.skipGroup();
+                    composer15.skipToGroupEnd();
                 }
                 return unit;
             case 17:
-                UiComposer composer16 = (UiComposer) obj;
+                Composer composer16 = (Composer) obj;
                 int changed16 = (Integer) obj2;
-                if (composer16.shouldRender(changed16 & 1, (changed16 & 3) != 2)) {
+                if (composer16.shouldExecute(changed16 & 1, (changed16 & 3) != 2)) {
                     ActionButton.render("Количество призовых мест", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
                 } else {
-                    composer16.skipGroup();
+                    composer16.skipToGroupEnd();
                 }
                 return unit;
             case 18:
-                UiComposer composer17 = (UiComposer) obj;
+                Composer composer17 = (Composer) obj;
                 int changed17 = (Integer) obj2;
-                if (composer17.shouldRender(changed17 & 1, (changed17 & 3) != 2)) {
+                if (composer17.shouldExecute(changed17 & 1, (changed17 & 3) != 2)) {
                     ActionButton.render("Баллы на пари", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
                 } else {
-                    composer17.skipGroup();
+                    composer17.skipToGroupEnd();
                 }
                 return unit;
             case 19:
-                UiComposer composer18 = (UiComposer) obj;
+                Composer composer18 = (Composer) obj;
                 int changed18 = (Integer) obj2;
-                if (composer18.shouldRender(changed18 & 1, (changed18 & 3) != 2)) {
+                if (composer18.shouldExecute(changed18 & 1, (changed18 & 3) != 2)) {
                     ActionButton.render("Как считается результат", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                 } else {
-                    composer18.skipGroup();
+                    composer18.skipToGroupEnd();
                 }
                 return unit;
             case 20:
-                UiComposer composer19 = (UiComposer) obj;
+                Composer composer19 = (Composer) obj;
                 int changed19 = (Integer) obj2;
-                if (composer19.shouldRender(changed19 & 1, (changed19 & 3) != 2)) {
+                if (composer19.shouldExecute(changed19 & 1, (changed19 & 3) != 2)) {
                     ActionButton.render("За день показываем банк конкурса; суммы ожидающих пари остаются в рейтинге. За месяц и всё время складываем результаты дней без стартовых начислений. Ожидающее пари не даёт ни плюса, ни минуса.\n\nМеста совпадают с рейтингом. При равных результатах место общее. Средний коэффициент рассчитан по уже рассчитанным и открытым для просмотра пари. Все периоды считаются по Москве. Баллы являются виртуальными.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
                 } else {
-                    composer19.skipGroup();
+                    composer19.skipToGroupEnd();
                 }
                 return unit;
             case 21:
-                UiComposer composer20 = (UiComposer) obj;
+                Composer composer20 = (Composer) obj;
                 int changed20 = (Integer) obj2;
-                if (composer20.shouldRender(changed20 & 1, (changed20 & 3) != 2)) {
+                if (composer20.shouldExecute(changed20 & 1, (changed20 & 3) != 2)) {
                     VectorIcon icon2 = FlowCollector2.helpIcon();
                     long tint2 = AppColorTheme.iconTint(composer20);
                     // Uses the same text as the label rendered by kind 19.
                     IconComposable.render(icon2, "Как считается результат", ModifierSizing.size(NoBrush.INSTANCE, 20.0f), tint2, composer20, 432, 0);
                 } else {
-                    composer20.skipGroup();
+                    composer20.skipToGroupEnd();
                 }
                 return unit;
             case 22:
-                UiComposer composer21 = (UiComposer) obj;
+                Composer composer21 = (Composer) obj;
                 int changed21 = (Integer) obj2;
-                if (composer21.shouldRender(changed21 & 1, (changed21 & 3) != 2)) {
+                if (composer21.shouldExecute(changed21 & 1, (changed21 & 3) != 2)) {
                     // Kind 23 renders this same text as a label.
                     IconComposable.render(FlowCollector2.helpIcon(), "Как считается рейтинг", null, AppColorTheme.iconTint(composer21), composer21, 48, 4);
                 } else {
-                    composer21.skipGroup();
+                    composer21.skipToGroupEnd();
                 }
                 return unit;
             case 23:
-                UiComposer composer22 = (UiComposer) obj;
+                Composer composer22 = (Composer) obj;
                 int changed22 = (Integer) obj2;
-                if (composer22.shouldRender(changed22 & 1, (changed22 & 3) != 2)) {
+                if (composer22.shouldExecute(changed22 & 1, (changed22 & 3) != 2)) {
                     ActionButton.render("Как считается рейтинг", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
                 } else {
-                    composer22.skipGroup();
+                    composer22.skipToGroupEnd();
                 }
                 return unit;
             case 24:
-                UiComposer composer23 = (UiComposer) obj;
+                Composer composer23 = (Composer) obj;
                 int changed23 = (Integer) obj2;
-                if (composer23.shouldRender(changed23 & 1, (changed23 & 3) != 2)) {
+                if (composer23.shouldExecute(changed23 & 1, (changed23 & 3) != 2)) {
                     ActionButton.render("Аккаунт", null, 0L, 0L, null, AppColorTheme.emphasis, 0L, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262014);
                 } else {
-                    composer23.skipGroup();
+                    composer23.skipToGroupEnd();
                 }
                 return unit;
             case 25:
-                UiComposer composer24 = (UiComposer) obj;
+                Composer composer24 = (Composer) obj;
                 int changed24 = (Integer) obj2;
-                if (composer24.shouldRender(changed24 & 1, (changed24 & 3) != 2)) {
+                if (composer24.shouldExecute(changed24 & 1, (changed24 & 3) != 2)) {
                     // Renders the same label text as kind 18.
                     ActionButton.render("Баллы на пари", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
                 } else {
-                    composer24.skipGroup();
+                    composer24.skipToGroupEnd();
                 }
                 return unit;
             case 26:
-                UiComposer composer25 = (UiComposer) obj;
+                Composer composer25 = (Composer) obj;
                 int changed25 = (Integer) obj2;
-                if (composer25.shouldRender(changed25 & 1, (changed25 & 3) != 2)) {
+                if (composer25.shouldExecute(changed25 & 1, (changed25 & 3) != 2)) {
                     ActionButton.render("Моя карточка", null, 0L, 0L, null, AppColorTheme.emphasis, 0L, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262014);
                 } else {
-                    composer25.skipGroup();
+                    composer25.skipToGroupEnd();
                 }
                 return unit;
             case 27:
-                UiComposer composer26 = (UiComposer) obj;
+                Composer composer26 = (Composer) obj;
                 int changed26 = (Integer) obj2;
-                if (!composer26.shouldRender(changed26 & 1, (changed26 & 3) != 2)) {
-                    composer26.skipGroup();
+                if (!composer26.shouldExecute(changed26 & 1, (changed26 & 3) != 2)) {
+                    composer26.skipToGroupEnd();
                 }
                 return unit;
             case 28:
-                UiComposer composer27 = (UiComposer) obj;
+                Composer composer27 = (Composer) obj;
                 int changed27 = (Integer) obj2;
-                if (!composer27.shouldRender(changed27 & 1, (changed27 & 3) != 2)) {
-                    composer27.skipGroup();
+                if (!composer27.shouldExecute(changed27 & 1, (changed27 & 3) != 2)) {
+                    composer27.skipToGroupEnd();
                 }
                 return unit;
             // Every kind outside 0 to 28, negative values included, lands here and renders the
             // edit icon.
             default:
-                UiComposer composer28 = (UiComposer) obj;
+                Composer composer28 = (Composer) obj;
                 int changed28 = (Integer) obj2;
-                if (composer28.shouldRender(changed28 & 1, (changed28 & 3) != 2)) {
+                if (composer28.shouldExecute(changed28 & 1, (changed28 & 3) != 2)) {
                     VectorIcon imageVector4 = SharedUtils.editIcon;
                     if (imageVector4 == null) {
                         VectorIconBuilder builder4 = new VectorIconBuilder("Outlined.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -439,7 +439,7 @@ public final class ActionDispatcher2 implements Function2 {
                     }
                     IconComposable.render(imageVector4, "Изменить ник", null, AppColorTheme.iconTint(composer28), composer28, 48, 4);
                 } else {
-                    composer28.skipGroup();
+                    composer28.skipToGroupEnd();
                 }
                 return unit;
         }

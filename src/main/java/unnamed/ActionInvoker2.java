@@ -24,13 +24,13 @@ public final class ActionInvoker2 implements ThreeArgFunction {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                h01 c = (h01) composer;
+                Composer c = (Composer) composer;
                 int i2 = ((Integer) changed).intValue();
                 // The second argument looks only at bits 0 and 4 of changed: 16 gives false, while
-                // 0, 1 and 17 give true. When Q returns false, only T runs and no button is shown;
+                // 0, 1 and 17 give true. When shouldExecute returns false, only skipToGroupEnd runs and no button is shown;
                 // every case repeats this same check.
-                if (!c.Q(i2 & 1, (i2 & 17) != 16)) {
-                    c.T();
+                if (!c.shouldExecute(i2 & 1, (i2 & 17) != 16)) {
+                    c.skipToGroupEnd();
                     break;
                 } else {
                     // 262142 is 0x3FFFE, bits 1 through 17. Calls that pass more than the label
@@ -41,300 +41,300 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     break;
                 }
             case 1:
-                h01 c2 = (h01) composer;
+                Composer c2 = (Composer) composer;
                 int i3 = ((Integer) changed).intValue();
-                if (!c2.Q(i3 & 1, (i3 & 17) != 16)) {
-                    c2.T();
+                if (!c2.shouldExecute(i3 & 1, (i3 & 17) != 16)) {
+                    c2.skipToGroupEnd();
                     break;
                 } else {
                     ActionButton.show("Закрыть", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c2, 6, 0, 262142);
                     break;
                 }
             case 2:
-                h01 c3 = (h01) composer;
+                Composer c3 = (Composer) composer;
                 int i4 = ((Integer) changed).intValue();
-                if (!c3.Q(i4 & 1, (i4 & 17) != 16)) {
-                    c3.T();
+                if (!c3.shouldExecute(i4 & 1, (i4 & 17) != 16)) {
+                    c3.skipToGroupEnd();
                     break;
                 } else {
                     ActionButton.show("Итоги ежедневных конкурсов", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c3, 6, 0, 262142);
                     break;
                 }
             case 3:
-                h01 c4 = (h01) composer;
+                Composer c4 = (Composer) composer;
                 int i5 = ((Integer) changed).intValue();
-                if (!c4.Q(i5 & 1, (i5 & 17) != 16)) {
-                    c4.T();
+                if (!c4.shouldExecute(i5 & 1, (i5 & 17) != 16)) {
+                    c4.skipToGroupEnd();
                     break;
                 } else {
                     ActionButton.show("Подготовить предварительные итоги", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c4, 6, 0, 262142);
                     break;
                 }
             case 4:
-                h01 c5 = (h01) composer;
+                Composer c5 = (Composer) composer;
                 int i6 = ((Integer) changed).intValue();
-                if (!c5.Q(i6 & 1, (i6 & 17) != 16)) {
-                    c5.T();
+                if (!c5.shouldExecute(i6 & 1, (i6 & 17) != 16)) {
+                    c5.skipToGroupEnd();
                     break;
                 } else {
                     ActionButton.show("Назад", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c5, 6, 0, 262142);
                     break;
                 }
             case 5:
-                h01 c6 = (h01) composer;
+                Composer c6 = (Composer) composer;
                 int i7 = ((Integer) changed).intValue();
-                if (!c6.Q(i7 & 1, (i7 & 17) != 16)) {
-                    c6.T();
+                if (!c6.shouldExecute(i7 & 1, (i7 & 17) != 16)) {
+                    c6.skipToGroupEnd();
                     break;
                 } else {
                     ActionButton.show("Утвердить итоги", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c6, 6, 0, 262142);
                     break;
                 }
             case 6:
-                h01 c7 = (h01) composer;
+                Composer c7 = (Composer) composer;
                 int i8 = ((Integer) changed).intValue();
-                if (!c7.Q(i8 & 1, (i8 & 17) != 16)) {
-                    c7.T();
+                if (!c7.shouldExecute(i8 & 1, (i8 & 17) != 16)) {
+                    c7.skipToGroupEnd();
                     break;
                 } else {
                     ActionButton.show("Утвердить", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c7, 6, 0, 262142);
                     break;
                 }
             case 7:
-                h01 c8 = (h01) composer;
+                Composer c8 = (Composer) composer;
                 int i9 = ((Integer) changed).intValue();
-                if (!c8.Q(i9 & 1, (i9 & 17) != 16)) {
-                    c8.T();
+                if (!c8.shouldExecute(i9 & 1, (i9 & 17) != 16)) {
+                    c8.skipToGroupEnd();
                     break;
                 } else {
                     ActionButton.show("Отмена", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c8, 6, 0, 262142);
                     break;
                 }
             case 8:
-                h01 c9 = (h01) composer;
+                Composer c9 = (Composer) composer;
                 int i10 = ((Integer) changed).intValue();
-                if (!c9.Q(i10 & 1, (i10 & 17) != 16)) {
-                    c9.T();
+                if (!c9.shouldExecute(i10 & 1, (i10 & 17) != 16)) {
+                    c9.skipToGroupEnd();
                     break;
                 } else {
                     ActionButton.show("Подтвердить", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c9, 6, 0, 262142);
                     break;
                 }
             case 9:
-                h01 c10 = (h01) composer;
+                Composer c10 = (Composer) composer;
                 int i11 = ((Integer) changed).intValue();
-                if (!c10.Q(i11 & 1, (i11 & 17) != 16)) {
-                    c10.T();
+                if (!c10.shouldExecute(i11 & 1, (i11 & 17) != 16)) {
+                    c10.skipToGroupEnd();
                     break;
                 } else {
                     ActionButton.show("Отмена", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c10, 6, 0, 262142);
                     break;
                 }
             case 10:
-                h01 c11 = (h01) composer;
+                Composer c11 = (Composer) composer;
                 int i12 = ((Integer) changed).intValue();
-                if (!c11.Q(i12 & 1, (i12 & 17) != 16)) {
-                    c11.T();
+                if (!c11.shouldExecute(i12 & 1, (i12 & 17) != 16)) {
+                    c11.skipToGroupEnd();
                     break;
                 } else {
                     ActionButton.show("Открыть таблицу", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c11, 6, 0, 262142);
                     break;
                 }
             case 11:
-                h01 c12 = (h01) composer;
+                Composer c12 = (Composer) composer;
                 int i13 = ((Integer) changed).intValue();
-                if (!c12.Q(i13 & 1, (i13 & 17) != 16)) {
-                    c12.T();
+                if (!c12.shouldExecute(i13 & 1, (i13 & 17) != 16)) {
+                    c12.skipToGroupEnd();
                     break;
                 } else {
                     ActionButton.show("Повторить сохранённую команду", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c12, 6, 0, 262142);
                     break;
                 }
             case 12:
-                h01 c13 = (h01) composer;
+                Composer c13 = (Composer) composer;
                 int i14 = ((Integer) changed).intValue();
-                if (!c13.Q(i14 & 1, (i14 & 17) != 16)) {
-                    c13.T();
+                if (!c13.shouldExecute(i14 & 1, (i14 & 17) != 16)) {
+                    c13.skipToGroupEnd();
                     break;
                 } else {
                     ActionButton.show("Актуальная версия", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c13, 6, 0, 262142);
                     break;
                 }
             case 13:
-                h01 c14 = (h01) composer;
+                Composer c14 = (Composer) composer;
                 int i15 = ((Integer) changed).intValue();
-                if (!c14.Q(i15 & 1, (i15 & 17) != 16)) {
-                    c14.T();
+                if (!c14.shouldExecute(i15 & 1, (i15 & 17) != 16)) {
+                    c14.skipToGroupEnd();
                     break;
                 } else {
                     ActionButton.show("Ещё участники", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c14, 6, 0, 262142);
                     break;
                 }
             case 14:
-                h01 c15 = (h01) composer;
+                Composer c15 = (Composer) composer;
                 int i16 = ((Integer) changed).intValue();
-                if (!c15.Q(i16 & 1, (i16 & 17) != 16)) {
-                    c15.T();
+                if (!c15.shouldExecute(i16 & 1, (i16 & 17) != 16)) {
+                    c15.skipToGroupEnd();
                     break;
                 } else {
                     ActionButton.show("Сохранить общий порог", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c15, 6, 0, 262142);
                     break;
                 }
             case 15:
-                h01 c16 = (h01) composer;
+                Composer c16 = (Composer) composer;
                 int i17 = ((Integer) changed).intValue();
-                if (!c16.Q(i17 & 1, (i17 & 17) != 16)) {
-                    c16.T();
+                if (!c16.shouldExecute(i17 & 1, (i17 & 17) != 16)) {
+                    c16.skipToGroupEnd();
                     break;
                 } else {
                     ActionButton.show("Конкурсов пока нет.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c16, 6, 0, 262142);
                     break;
                 }
             case 16:
-                h01 c17 = (h01) composer;
+                Composer c17 = (Composer) composer;
                 int i18 = ((Integer) changed).intValue();
-                if (!c17.Q(i18 & 1, (i18 & 17) != 16)) {
-                    c17.T();
+                if (!c17.shouldExecute(i18 & 1, (i18 & 17) != 16)) {
+                    c17.skipToGroupEnd();
                     break;
                 } else {
                     ActionButton.show("Ранние конкурсы", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c17, 6, 0, 262142);
                     break;
                 }
             case 17:
-                h01 c18 = (h01) composer;
+                Composer c18 = (Composer) composer;
                 int i19 = ((Integer) changed).intValue();
-                if (!c18.Q(i19 & 1, (i19 & 17) != 16)) {
-                    c18.T();
+                if (!c18.shouldExecute(i19 & 1, (i19 & 17) != 16)) {
+                    c18.skipToGroupEnd();
                     break;
                 } else {
                     ActionButton.show("Сохранить места", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c18, 6, 0, 262142);
                     break;
                 }
             case 18:
-                h01 c19 = (h01) composer;
+                Composer c19 = (Composer) composer;
                 int i20 = ((Integer) changed).intValue();
-                if (!c19.Q(i20 & 1, (i20 & 17) != 16)) {
-                    c19.T();
+                if (!c19.shouldExecute(i20 & 1, (i20 & 17) != 16)) {
+                    c19.skipToGroupEnd();
                     break;
                 } else {
                     ActionButton.show("Проверить результат", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c19, 6, 0, 262142);
                     break;
                 }
             case 19:
-                h01 c20 = (h01) composer;
+                Composer c20 = (Composer) composer;
                 int i21 = ((Integer) changed).intValue();
-                if (!c20.Q(i21 & 1, (i21 & 17) != 16)) {
-                    c20.T();
+                if (!c20.shouldExecute(i21 & 1, (i21 & 17) != 16)) {
+                    c20.skipToGroupEnd();
                     break;
                 } else {
                     ActionButton.show("Начать пересмотр", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c20, 6, 0, 262142);
                     break;
                 }
             case 20:
-                h01 c21 = (h01) composer;
+                Composer c21 = (Composer) composer;
                 int i22 = ((Integer) changed).intValue();
-                if (!c21.Q(i22 & 1, (i22 & 17) != 16)) {
-                    c21.T();
+                if (!c21.shouldExecute(i22 & 1, (i22 & 17) != 16)) {
+                    c21.skipToGroupEnd();
                     break;
                 } else {
                     ActionButton.show("Закрыть обращение с комментарием", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c21, 6, 0, 262142);
                     break;
                 }
             case 21:
-                h01 c22 = (h01) composer;
+                Composer c22 = (Composer) composer;
                 int i23 = ((Integer) changed).intValue();
-                if (!c22.Q(i23 & 1, (i23 & 17) != 16)) {
-                    c22.T();
+                if (!c22.shouldExecute(i23 & 1, (i23 & 17) != 16)) {
+                    c22.skipToGroupEnd();
                     break;
                 } else {
                     ActionButton.show("Завершить разбор", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c22, 6, 0, 262142);
                     break;
                 }
             case 22:
-                h01 c23 = (h01) composer;
+                Composer c23 = (Composer) composer;
                 int i24 = ((Integer) changed).intValue();
-                if (!c23.Q(i24 & 1, (i24 & 17) != 16)) {
-                    c23.T();
+                if (!c23.shouldExecute(i24 & 1, (i24 & 17) != 16)) {
+                    c23.skipToGroupEnd();
                     break;
                 } else {
                     ActionButton.show("Зарегистрировать обращение", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c23, 6, 0, 262142);
                     break;
                 }
             case 23:
-                h01 c24 = (h01) composer;
+                Composer c24 = (Composer) composer;
                 int i25 = ((Integer) changed).intValue();
-                if (!c24.Q(i25 & 1, (i25 & 17) != 16)) {
-                    c24.T();
+                if (!c24.shouldExecute(i25 & 1, (i25 & 17) != 16)) {
+                    c24.skipToGroupEnd();
                     break;
                 } else {
                     ActionButton.show("Повторить", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c24, 6, 0, 262142);
                     break;
                 }
             case 24:
-                h01 c25 = (h01) composer;
+                Composer c25 = (Composer) composer;
                 int i26 = ((Integer) changed).intValue();
-                if (!c25.Q(i26 & 1, (i26 & 17) != 16)) {
-                    c25.T();
+                if (!c25.shouldExecute(i26 & 1, (i26 & 17) != 16)) {
+                    c25.skipToGroupEnd();
                     break;
                 } else {
                     ComposablePosition2 inset = InsetKt.padding(NoBrush.INSTANCE, 16.0F);
                     Painter1 burst = new Painter1(3);
-                    wz icon = Icon2.rememberIcon(new uf(6.0F, true, burst), WindowBoundsProvider.TopBias, c25, 6);
+                    MeasurePolicy icon = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(6.0F, true, burst), Alignment.START, c25, 6);
                     // Long.hashCode folds the 64-bit value into an int as high half XOR low half:
-                    // 0x1_0000_0002 gives 3. The result is stored below under InsetsSpecBottom.
-                    int hash = Long.hashCode(c25.T);
-                    LocalValueMap locals = c25.l();
+                    // 0x1_0000_0002 gives 3. The result is stored below under SET_KEY_HASH.
+                    int hash = Long.hashCode(c25.compoundKeyHash);
+                    CompositionLocalMap locals = c25.currentCompositionLocalMap();
                     // m is built from the 16.0F inset above and is the only value set after
-                    // ColorFactory.endNode.
-                    ComposablePosition2 m = InsetKt.copy(c25, inset);
+                    // Updater.finish.
+                    ComposablePosition2 m = ComposedModifier.materialize(c25, inset);
                     // Create the node on first insertion, otherwise reuse the existing one
-                    c25.c0();
-                    if (c25.S) {
-                        c25.k(cf1.c0);
+                    c25.startReusableNode();
+                    if (c25.inserting) {
+                        c25.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
-                        c25.m0();
+                        c25.useNode();
                     }
-                    // icon, locals and hash are set before ColorFactory.endNode and m after it;
+                    // icon, locals and hash are set before Updater.finish and m after it;
                     // keep that split when adding values.
-                    ColorFactory.set(WindowBoundsProvider.InsetsSpecTop, c25, icon);
-                    ColorFactory.set(WindowBoundsProvider.InsetsSpecEnd, c25, locals);
-                    ColorFactory.set(WindowBoundsProvider.InsetsSpecBottom, c25, Integer.valueOf(hash));
-                    ColorFactory.endNode(c25);
-                    ColorFactory.set(WindowBoundsProvider.InsetsSpecStart, c25, m);
-                    // Both texts come after the node values and before c25.p(true). 261946 is
+                    Updater.set(ComposeUiNode.SET_MEASURE_POLICY, c25, icon);
+                    Updater.set(ComposeUiNode.SET_LOCALS, c25, locals);
+                    Updater.set(ComposeUiNode.SET_KEY_HASH, c25, Integer.valueOf(hash));
+                    Updater.finish(c25);
+                    Updater.set(ComposeUiNode.SET_MODIFIER, c25, m);
+                    // Both texts come after the node values and before c25.endNode(). 261946 is
                     // 262142 − 4 − 64 − 128, matching the color, ButtonType.TEXT and ColorPalettes
                     // passed here. 261994 below is 262142 − 4 − 16 − 128 for its two colors and
                     // ColorPalettes.
                     ActionButton.show("Пока нет новостей", null, AppColorTheme.getOutline(c25), 0L, ButtonType.TEXT, AppColorTheme.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, c25, 1572870, 0, 261946);
                     ActionButton.show("Здесь появятся обновления приложения и сообщения организаторов.", null, AppColorTheme.getError(c25), ColorFactory.colorOf(13), null, AppColorTheme.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, c25, 24582, 0, 261994);
-                    c25.p(true);
+                    c25.endNode();
                     break;
                 }
             case 25:
-                h01 c26 = (h01) composer;
+                Composer c26 = (Composer) composer;
                 int i27 = ((Integer) changed).intValue();
-                if (!c26.Q(i27 & 1, (i27 & 17) != 16)) {
-                    c26.T();
+                if (!c26.shouldExecute(i27 & 1, (i27 & 17) != 16)) {
+                    c26.skipToGroupEnd();
                     break;
                 } else {
                     ActionButton.show("Ещё уведомления", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c26, 6, 0, 262142);
                     break;
                 }
             case 26:
-                h01 c27 = (h01) composer;
+                Composer c27 = (Composer) composer;
                 int i28 = ((Integer) changed).intValue();
-                if (!c27.Q(i28 & 1, (i28 & 17) != 16)) {
-                    c27.T();
+                if (!c27.shouldExecute(i28 & 1, (i28 & 17) != 16)) {
+                    c27.skipToGroupEnd();
                     break;
                 } else {
                     ActionButton.show("Закрыть", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c27, 6, 0, 262142);
                     break;
                 }
             case 27:
-                h01 c28 = (h01) composer;
+                Composer c28 = (Composer) composer;
                 int i29 = ((Integer) changed).intValue();
-                if (!c28.Q(i29 & 1, (i29 & 17) != 16)) {
-                    c28.T();
+                if (!c28.shouldExecute(i29 & 1, (i29 & 17) != 16)) {
+                    c28.skipToGroupEnd();
                     break;
                 } else {
                     // Same label as cases 1 and 26, but with the background color passed, hence
@@ -343,10 +343,10 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     break;
                 }
             case 28:
-                h01 c29 = (h01) composer;
+                Composer c29 = (Composer) composer;
                 int i30 = ((Integer) changed).intValue();
-                if (!c29.Q(i30 & 1, (i30 & 17) != 16)) {
-                    c29.T();
+                if (!c29.shouldExecute(i30 & 1, (i30 & 17) != 16)) {
+                    c29.skipToGroupEnd();
                     break;
                 } else {
                     ActionButton.show("Все исходы", null, AppColorTheme.getBackground(c29), 0L, null, AppColorTheme.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, c29, 6, 0, 262010);
@@ -358,10 +358,10 @@ public final class ActionInvoker2 implements ThreeArgFunction {
             // Reached for any unlisted variant. Shows "Закрыть" with the same arguments as case
             // 28, without its icon.
             default:
-                h01 c30 = (h01) composer;
+                Composer c30 = (Composer) composer;
                 int i31 = ((Integer) changed).intValue();
-                if (!c30.Q(i31 & 1, (i31 & 17) != 16)) {
-                    c30.T();
+                if (!c30.shouldExecute(i31 & 1, (i31 & 17) != 16)) {
+                    c30.skipToGroupEnd();
                     break;
                 } else {
                     ActionButton.show("Закрыть", null, AppColorTheme.getBackground(c30), 0L, null, AppColorTheme.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, c30, 6, 0, 262010);

@@ -30,124 +30,124 @@ public final class ActionLambda implements Transformer {
             case 0:
                 // The second argument is false only when bit 4 is set and bit 0 clear: changed=16
                 // gives false, while 17, 0 and 1 give true.
-                if (composer.Q(changed & 1, (changed & 0x11) != 16))
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
                     ActionButton.text("Понятно", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                else composer.T();
+                else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             case 1:
-                if (composer.Q(changed & 1, (changed & 0x11) != 16))
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
                     ActionButton.text("Повторить отправку", null, ContentColors.getBackground(composer), ComposeHelpers.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-                else composer.T();
+                else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             case 2:
-                if (composer.Q(changed & 1, (changed & 0x11) != 16))
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
                     ActionButton.text("Игорь", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                else composer.T();
+                else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             case 3:
-                if (composer.Q(changed & 1, (changed & 0x11) != 16))
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
                     ActionButton.text("Ольга", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                else composer.T();
+                else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             case 4:
-                if (composer.Q(changed & 1, (changed & 0x11) != 16))
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
                     ActionButton.text("Проверить вход", null, ContentColors.getBackground(composer), 0L, null, ContentColors.buttonColors, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262010);
-                else composer.T();
+                else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             case 5:
                 // This branch and case 10 draw two elements in order, so both sit inside the same
                 // check.
-                if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     PredictionLeagueScreen.showLabel("Ждём следующий конкурс", false, null, composer, 6, 6);
                     PredictionLeagueScreen.showLabel("Матчи появятся здесь перед началом приёма.", true, null, composer, 54, 4);
                     return Unit.INSTANCE;
                 }
-                composer.T();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             case 6:
-                if (composer.Q(changed & 1, (changed & 0x11) != 16))
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
                     ActionButton.text("Показать все виды спорта", null, ContentColors.getBackground(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
-                else composer.T();
+                else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             case 7:
-                if (composer.Q(changed & 1, (changed & 0x11) != 16))
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
                     ActionButton.text("Показать все матчи", null, ContentColors.getBackground(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
-                else composer.T();
+                else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             // Same call as case 6, so changing one label or style leaves the other unchanged.
             case 8:
-                if (composer.Q(changed & 1, (changed & 0x11) != 16))
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
                     ActionButton.text("Показать все виды спорта", null, ContentColors.getBackground(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
-                else composer.T();
+                else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             case 9:
-                if (composer.Q(changed & 1, (changed & 0x11) != 16))
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
                     PredictionLeagueScreen.showLabel("Вступите в конкурс на главном экране, чтобы отправить пари.", true, null, composer, 54, 4);
-                else composer.T();
+                else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             case 10:
-                if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     ActionButton.text("Все исходы", null, ContentColors.getBackground(composer), 0L, null, ContentColors.buttonColors, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262010);
                     IconComposable.icon(AsyncBuilders.getIcon(), null, null, ContentColors.getBackground(composer), composer, 48, 4);
                     return Unit.INSTANCE;
                 }
-                composer.T();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             case 11:
-                if (composer.Q(changed & 1, (changed & 0x11) != 16))
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
                     ActionButton.text("Повторить загрузку", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                else composer.T();
+                else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             case 12:
-                if (composer.Q(changed & 1, (changed & 0x11) != 16))
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
                     ActionButton.text("Конфиденциальность", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                else composer.T();
+                else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             case 13:
-                if (composer.Q(changed & 1, (changed & 0x11) != 16))
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
                     ActionButton.text("Закрыть", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                else composer.T();
+                else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             case 14:
-                if (composer.Q(changed & 1, (changed & 0x11) != 16))
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
                     ActionButton.text("Удалить фото", null, ContentColors.getError(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
-                else composer.T();
+                else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             case 15:
-                if (composer.Q(changed & 1, (changed & 0x11) != 16))
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
                     ActionButton.text("Повторить", null, ContentColors.getBackground(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
-                else composer.T();
+                else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             case 16:
-                if (composer.Q(changed & 1, (changed & 0x11) != 16))
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
                     ActionButton.text("Удалить", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                else composer.T();
+                else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             case 17:
-                if (composer.Q(changed & 1, (changed & 0x11) != 16))
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
                     ActionButton.text("Отмена", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                else composer.T();
+                else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             default:
-                if (composer.Q(changed & 1, (changed & 0x11) != 16))
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
                     ActionButton.text("Отмена", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                else composer.T();
+                else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
         }

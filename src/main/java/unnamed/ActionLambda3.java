@@ -25,7 +25,7 @@ public final class ActionLambda3 implements ThreeArgFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
         Integer numValueOf = null;
-        EmptySlot emptySlot = SlotTable.empty;
+        EmptySlot emptySlot = SlotTable.EMPTY;
         ClientState clientState = this.screenState;
         switch (this.mode) {
             case 0:

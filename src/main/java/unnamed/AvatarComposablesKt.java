@@ -20,7 +20,7 @@ import java.util.Objects;
  */
 public abstract class AvatarComposablesKt {
 
-    public static final ClaimScheduler LocalAvatarCache;
+    public static final CompositionLocal LocalAvatarCache;
 
     /**
      * Crop dialog for a picked bitmap. Each argument gets two change bits in i and flags: the
@@ -68,14 +68,14 @@ public abstract class AvatarComposablesKt {
                 rememberedValue4 = new ExpandLambda(z, producer, 1);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            CacheUtils.AlertDialog((Function0) rememberedValue4, BasketballRules.composableLambda(-1515399292, new AvatarContentLambda(z, threeArgFunction, rememberFromArgs, rememberFromArgs2, rememberFromArgs3), composer), null,
-                    BasketballRules.composableLambda(-1097510590, new ConfigLambda(producer, z, 6), composer), MatchOddsUtils.Key2,
-                    BasketballRules.composableLambda(1676806111, new AvatarCropContent(bitmap, z, rememberFromArgs, rememberFromArgs2, rememberFromArgs3, str), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772592,
+            CacheUtils.AlertDialog((Function0) rememberedValue4, ComposableLambdaKt.rememberComposableLambda(-1515399292, new AvatarContentLambda(z, threeArgFunction, rememberFromArgs, rememberFromArgs2, rememberFromArgs3), composer), null,
+                    ComposableLambdaKt.rememberComposableLambda(-1097510590, new ConfigLambda(producer, z, 6), composer), MatchOddsUtils.Key2,
+                    ComposableLambdaKt.rememberComposableLambda(1676806111, new AvatarCropContent(bitmap, z, rememberFromArgs, rememberFromArgs2, rememberFromArgs3, str), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772592,
                     16276);
         } else {
             composer.skipToGroupEnd();
         }
-        ComposerScope endRestartGroup = composer.endRestartGroup();
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // When only this scope recomposes, the restart block calls it again with the same
             // arguments.
@@ -104,7 +104,7 @@ public abstract class AvatarComposablesKt {
             // With no cache, the restart group opened above still has to be closed and given a
             // restart block before returning, or the group structure would be left unbalanced.
             if (chatSyncSource == null) {
-                ComposerScope endRestartGroup = composer.endRestartGroup();
+                RecomposeScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
                     endRestartGroup.block = new UpdateLambda(i, 2, str, str2);
                     return;
@@ -112,7 +112,7 @@ public abstract class AvatarComposablesKt {
                 return;
             }
             AvatarCache avatarCache = chatSyncSource.cache;
-            BooleanFlow rememberStateValue = UtilityHelpers.rememberStateValue(avatarCache.stateHolder, composer);
+            State rememberStateValue = UtilityHelpers.rememberStateValue(avatarCache.stateHolder, composer);
             Context context = (Context) composer.consume(CompositionLocals.LocalContext);
             Object rememberedValue = composer.rememberedValue();
             Object obj = SlotTable.EMPTY;
@@ -127,35 +127,35 @@ public abstract class AvatarComposablesKt {
                 composer.updateRememberedValue(rememberedValue2);
             }
             // Keyed on str, so a different id starts with a fresh picked-uri state.
-            ObservableState pickedUri = (ObservableState) RememberHelper.rememberFromArgs(new Object[]{str}, (Function0) rememberedValue2, composer, 48);
+            MutableState pickedUri = (MutableState) RememberHelper.rememberFromArgs(new Object[]{str}, (Function0) rememberedValue2, composer, 48);
             // idFlags == 4 means str changed. In that case the picked bitmap, busy flag, error
             // text and removal confirmation are all recreated, so state from one id never carries
             // over to the next.
             int idFlags = flags & 14;
             Object rememberedValue3 = composer.rememberedValue();
             if (idFlags == 4 || rememberedValue3 == obj) {
-                rememberedValue3 = StateFactory.createState(null);
+                rememberedValue3 = SnapshotState.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            ObservableState pickedBitmap = (ObservableState) rememberedValue3;
+            MutableState pickedBitmap = (MutableState) rememberedValue3;
             Object rememberedValue4 = composer.rememberedValue();
             if (idFlags == 4 || rememberedValue4 == obj) {
-                rememberedValue4 = StateFactory.createState(Boolean.FALSE);
+                rememberedValue4 = SnapshotState.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            ObservableState isProcessing = (ObservableState) rememberedValue4;
+            MutableState isProcessing = (MutableState) rememberedValue4;
             Object rememberedValue5 = composer.rememberedValue();
             if (idFlags == 4 || rememberedValue5 == obj) {
-                rememberedValue5 = StateFactory.createState(null);
+                rememberedValue5 = SnapshotState.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            ObservableState errorText = (ObservableState) rememberedValue5;
+            MutableState errorText = (MutableState) rememberedValue5;
             Object rememberedValue6 = composer.rememberedValue();
             if (idFlags == 4 || rememberedValue6 == obj) {
-                rememberedValue6 = StateFactory.createState(Boolean.FALSE);
+                rememberedValue6 = SnapshotState.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue6);
             }
-            ObservableState confirmRemove = (ObservableState) rememberedValue6;
+            MutableState confirmRemove = (MutableState) rememberedValue6;
             EffectOptions effectOptions = new EffectOptions(0);
             // The picker callback writes into pickedUri and errorText, so it is rebuilt when
             // either state object or the context changes.
@@ -176,48 +176,48 @@ public abstract class AvatarComposablesKt {
             // Keyed on the id and the current picked uri, so the effect runs again each time a new
             // uri is picked.
             EffectRunner.runEffect(str, str4, (Function2) rememberedValue8, composer);
-            Modifier withTag = ListUtils.withTag(SizeModifiers.fillMaxWidth, "profile-avatar");
-            HorizontalAlignment alignment = WindowBoundsProvider.centerHorizontally;
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.top, alignment, composer, 48);
+            ChainableStep withTag = ListUtils.withTag(SizeModifiers.fillMaxWidth, "profile-avatar");
+            Alignment alignment = Alignment.CENTER_HORIZONTALLY;
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, alignment, composer, 48);
             int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap currentLocalScope = composer.currentLocalScope();
-            Modifier materialize = PaddingModifiers.materialize(composer, withTag);
+            CompositionLocalMap currentLocalScope = composer.currentCompositionLocalMap();
+            ChainableStep materialize = ComposedModifier.materialize(composer, withTag);
             UiNode.Companion.getClass();
-            composer.startNode();
+            composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = LayoutNodes.constructor;
+            Function0 constructor = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = WindowBoundsProvider.setMeasurePolicy;
-            ComposeHelpers.set(setMeasurePolicy, composer, columnMeasurePolicy);
-            NodeSetter setLocalMap = WindowBoundsProvider.setLocalMap;
-            ComposeHelpers.set(setLocalMap, composer, currentLocalScope);
+            NodeSetter setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
+            Updater.set(setMeasurePolicy, composer, columnMeasurePolicy);
+            NodeSetter setLocalMap = ComposeUiNode.SET_LOCALS;
+            Updater.set(setLocalMap, composer, currentLocalScope);
             Integer integer = currentCompositeKeyHash;
-            NodeSetter setCompositeKeyHash = WindowBoundsProvider.setCompositeKeyHash;
-            ComposeHelpers.set(setCompositeKeyHash, composer, integer);
-            ComposeHelpers.applyNodeUpdates(composer);
-            NodeSetter setModifier = WindowBoundsProvider.setModifier;
-            ComposeHelpers.set(setModifier, composer, materialize);
+            NodeSetter setCompositeKeyHash = ComposeUiNode.SET_KEY_HASH;
+            Updater.set(setCompositeKeyHash, composer, integer);
+            Updater.finish(composer);
+            NodeSetter setModifier = ComposeUiNode.SET_MODIFIER;
+            Updater.set(setModifier, composer, materialize);
             // A bottom-end box lets the camera icon drawn after the placeholder sit on the
             // placeholder's lower corner.
-            MeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(WindowBoundsProvider.bottomEnd, false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.BOTTOM_END, false);
             int currentCompositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap currentLocalScope2 = composer.currentLocalScope();
+            CompositionLocalMap currentLocalScope2 = composer.currentCompositionLocalMap();
             NoBrush noBrush = NoBrush.INSTANCE;
-            Modifier materialize2 = PaddingModifiers.materialize(composer, noBrush);
-            composer.startNode();
+            ChainableStep materialize2 = ComposedModifier.materialize(composer, noBrush);
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.set(setMeasurePolicy, composer, boxMeasurePolicy);
-            ComposeHelpers.set(setLocalMap, composer, currentLocalScope2);
-            NodeHelpers.setCompositeKeyHash(currentCompositeKeyHash2, composer, setCompositeKeyHash, composer);
-            ComposeHelpers.set(setModifier, composer, materialize2);
+            Updater.set(setMeasurePolicy, composer, boxMeasurePolicy);
+            Updater.set(setLocalMap, composer, currentLocalScope2);
+            Updater.setCompositeKeyHash(currentCompositeKeyHash2, composer, setCompositeKeyHash, composer);
+            Updater.set(setModifier, composer, materialize2);
             // Picking is allowed only when nothing is being processed, no photo is waiting to be
             // sent and the state is not locked. The same rule is computed again for the pick
             // button below.
@@ -291,23 +291,23 @@ public abstract class AvatarComposablesKt {
             // A 24-unit circle with 3 of padding leaves 18 for the glyph.
             IconComposable.renderIcon(addAPhoto, null, PaddingModifiers.padding(ColorFilterHelper.background(SizeModifiers.size(noBrush, 24.0F), AppColorTheme.getSecondary(composer), ShapeDefaults.CircleShape), 3.0F), AppColorTheme.getBackground(composer), composer, 48, 0);
             // Closes the box node started for the placeholder and icon.
-            composer.end(true);
+            composer.endNode();
             boolean canPick2 = !(Boolean) isProcessing.getValue() && ((AvatarUiState) rememberStateValue.getValue()).pendingPhoto == null && !((AvatarUiState) rememberStateValue.getValue()).isLocked;
-            Modifier withTag2 = ListUtils.withTag(noBrush, "avatar-pick");
+            ChainableStep withTag2 = ListUtils.withTag(noBrush, "avatar-pick");
             boolean changed4 = composer.changedInstance(launcher);
             Object rememberedValue10 = composer.rememberedValue();
             if (changed4 || rememberedValue10 == obj) {
                 rememberedValue10 = new ClickLambda(launcher, 0);
                 composer.updateRememberedValue(rememberedValue10);
             }
-            Compares.actionButton((Function0) rememberedValue10, withTag2, canPick2, null, null, null, BasketballRules.composableLambda(-1749964243, new ComposableLambda2(str, isProcessing, rememberStateValue, 5), composer), composer, 805306416, 504);
+            Compares.actionButton((Function0) rememberedValue10, withTag2, canPick2, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1749964243, new ComposableLambda2(str, isProcessing, rememberStateValue, 5), composer), composer, 805306416, 504);
             AvatarRef avatarRef = (AvatarRef) ((AvatarUiState) rememberStateValue.getValue()).avatars.get(str);
             // The remove button appears only when this id already has an image and no new photo is
             // pending.
             if ((avatarRef != null ? avatarRef.image : null) != null && ((AvatarUiState) rememberStateValue.getValue()).pendingPhoto == null) {
                 composer.startReplaceGroup(-1751358233);
                 boolean canRemove = !(Boolean) isProcessing.getValue() && !((AvatarUiState) rememberStateValue.getValue()).isLocked;
-                Modifier withTag3 = ListUtils.withTag(noBrush, "avatar-remove");
+                ChainableStep withTag3 = ListUtils.withTag(noBrush, "avatar-remove");
                 boolean changed5 = composer.changed(confirmRemove);
                 Object rememberedValue11 = composer.rememberedValue();
                 if (changed5 || rememberedValue11 == obj) {
@@ -320,7 +320,7 @@ public abstract class AvatarComposablesKt {
             }
             // Closes whichever replace group was opened above. Each branch uses its own key, so
             // switching branches replaces the slots instead of reusing them.
-            composer.end(false);
+            composer.endReplaceGroup();
             String dialogError;
             // While a photo is pending, show its status. The retry button is offered only when no
             // save is running.
@@ -336,7 +336,7 @@ public abstract class AvatarComposablesKt {
                 if (!((AvatarUiState) rememberStateValue.getValue()).isSaving) {
                     composer.startReplaceGroup(-1751037228);
                     boolean canRetry = !((AvatarUiState) rememberStateValue.getValue()).isLocked;
-                    Modifier withTag4 = ListUtils.withTag(noBrush, "avatar-retry");
+                    ChainableStep withTag4 = ListUtils.withTag(noBrush, "avatar-retry");
                     // The retry action captures the scope, the cache and the id, so it is rebuilt
                     // when any of them changes.
                     boolean changed6 = composer.changedInstance(coroutineScope) | composer.changedInstance(avatarCache) | idFlags == 4;
@@ -349,14 +349,14 @@ public abstract class AvatarComposablesKt {
                 } else {
                     composer.startReplaceGroup(-1750879624);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // Two ends are needed here: one for the retry group and one for the pending-photo
                 // group.
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 dialogError = null;
                 composer.startReplaceGroup(-1750878632);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // A local error takes priority. Without one, the message is derived from remoteUrl
             // when it is set, and nothing is shown when both are null.
@@ -371,17 +371,17 @@ public abstract class AvatarComposablesKt {
             }
             if (str5 == null) {
                 composer.startReplaceGroup(-1750825561);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1750825560);
                 long textColor = AppColorTheme.getTextSecondary(composer);
                 long fontSize = ComposeHelpers.toSp(12);
                 ActionButton.Text(str5, PaddingModifiers.padding(noBrush, 8.0F), textColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0,
                         262120);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the column node started for the whole block.
-            composer.end(true);
+            composer.endNode();
             // The removal confirmation dialog stays open while confirmRemove is true.
             if ((Boolean) confirmRemove.getValue()) {
                 composer.startReplaceGroup(459377272);
@@ -392,22 +392,22 @@ public abstract class AvatarComposablesKt {
                     composer.updateRememberedValue(rememberedValue13);
                 }
                 Function0 onDismiss = (Function0) rememberedValue13;
-                ComposableBlock confirmButton = BasketballRules.composableLambda(-485696435, new CropLambda(confirmRemove, coroutineScope, avatarCache, str, 5), composer);
-                ComposableBlock dismissButton = BasketballRules.composableLambda(1443235791, new ItemSource(confirmRemove, 12), composer);
-                ComposableBlock title = MatchOddsUtils.textKey;
-                ComposableBlock text = MatchOddsUtils.paddingKey;
+                ComposableLambdaImpl confirmButton = ComposableLambdaKt.rememberComposableLambda(-485696435, new CropLambda(confirmRemove, coroutineScope, avatarCache, str, 5), composer);
+                ComposableLambdaImpl dismissButton = ComposableLambdaKt.rememberComposableLambda(1443235791, new ItemSource(confirmRemove, 12), composer);
+                ComposableLambdaImpl title = MatchOddsUtils.textKey;
+                ComposableLambdaImpl text = MatchOddsUtils.paddingKey;
                 CacheUtils.AlertDialog(onDismiss, confirmButton, null, dismissButton, title, text, null, 0L, 0L, 0L, 0L, null, composer, 1772592, 16276);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1356124130);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The crop dialog is shown only while a decoded bitmap is held, and clearing
             // pickedBitmap closes it.
             Bitmap bitmap = (Bitmap) pickedBitmap.getValue();
             if (bitmap == null) {
                 composer.startReplaceGroup(1356155625);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1356155626);
                 boolean booleanValue = (Boolean) isProcessing.getValue();
@@ -440,18 +440,18 @@ public abstract class AvatarComposablesKt {
                     composer.updateRememberedValue(rememberedValue15);
                 }
                 AvatarImage(bitmap, booleanValue, onCancel, dialogError, (ThreeArgFunction) rememberedValue15, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ComposerScope endRestartGroup = composer.endRestartGroup();
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new UpdateLambda(i, 3, str, str2);
         }
     }
 
-    public static final void setFlag(ObservableState state, boolean z) {
+    public static final void setFlag(MutableState state, boolean z) {
         state.setValue(Boolean.valueOf(z));
     }
 
@@ -459,7 +459,7 @@ public abstract class AvatarComposablesKt {
      * Circular avatar of diameter f. It shows the loaded image, or the first two letters of str2
      * while none is available. Bits 8 and 0x10 of i2 mark modifier and z as defaulted.
      */
-    public static final void AvatarPlaceholder(String str, String str2, float f, Modifier modifier, boolean z, Composer composer, int i, int i2) {
+    public static final void AvatarPlaceholder(String str, String str2, float f, ChainableStep modifier, boolean z, Composer composer, int i, int i2) {
         str.getClass();
         str2.getClass();
         composer.startRestartGroup(746585467);
@@ -471,7 +471,7 @@ public abstract class AvatarComposablesKt {
         }
         int modifierDefault = i2 & 8;
         int flags2;
-        Modifier modifier2;
+        ChainableStep modifier2;
         // A defaulted modifier is marked with 0xc00. Its 0x400 bit counts as unchanged in the
         // 0x2493 check below.
         if (modifierDefault != 0) {
@@ -513,18 +513,18 @@ public abstract class AvatarComposablesKt {
             } else {
                 stateHolder = null;
             }
-            BooleanFlow rememberStateValue;
+            State rememberStateValue;
             // Without a cache there is no state and avatarRef stays null, so only the initials are
             // drawn. Each branch opens its own replace group, so the slot structure matches either
             // way.
             if (stateHolder == null) {
                 composer.startReplaceGroup(-2107703306);
-                composer.end(false);
+                composer.endReplaceGroup();
                 rememberStateValue = null;
             } else {
                 composer.startReplaceGroup(209104235);
                 rememberStateValue = UtilityHelpers.rememberStateValue(stateHolder, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             AvatarUiState avatarUiState;
             if (rememberStateValue != null) {
@@ -549,31 +549,31 @@ public abstract class AvatarComposablesKt {
             }
             // flags2 >> 3 & 0x1c00 moves z's change bits from 0xe000 down to 0x1c00, the slot of
             // loadImage's fourth argument, where enabled is passed.
-            BooleanFlow imageState = FlagsKt.loadImage(null, chatSyncSource, avatarRef, enabled, (Function2) rememberedValue2, composer, 6 | flags2 >> 3 & 0x1c00);
-            Modifier modifier3 = ColorFilterHelper.background(PaddingModifiers.clip(SizeModifiers.size(modifier2, f), ShapeDefaults.CircleShape), AppColorTheme.getTertiary(composer), ObjectUtils.DefaultShape);
-            MeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(WindowBoundsProvider.center, false);
+            State imageState = FlagsKt.loadImage(null, chatSyncSource, avatarRef, enabled, (Function2) rememberedValue2, composer, 6 | flags2 >> 3 & 0x1c00);
+            ChainableStep modifier3 = ColorFilterHelper.background(PaddingModifiers.clip(SizeModifiers.size(modifier2, f), ShapeDefaults.CircleShape), AppColorTheme.getTertiary(composer), ObjectUtils.DefaultShape);
+            MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.CENTER, false);
             int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap currentLocalScope = composer.currentLocalScope();
-            Modifier materialize = PaddingModifiers.materialize(composer, modifier3);
+            CompositionLocalMap currentLocalScope = composer.currentCompositionLocalMap();
+            ChainableStep materialize = ComposedModifier.materialize(composer, modifier3);
             UiNode.Companion.getClass();
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodes.constructor);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.set(WindowBoundsProvider.setMeasurePolicy, composer, boxMeasurePolicy);
-            ComposeHelpers.set(WindowBoundsProvider.setLocalMap, composer, currentLocalScope);
+            Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, boxMeasurePolicy);
+            Updater.set(ComposeUiNode.SET_LOCALS, composer, currentLocalScope);
             Integer integer = currentCompositeKeyHash;
-            ComposeHelpers.set(WindowBoundsProvider.setCompositeKeyHash, composer, integer);
-            ComposeHelpers.applyNodeUpdates(composer);
-            ComposeHelpers.set(WindowBoundsProvider.setModifier, composer, materialize);
+            Updater.set(ComposeUiNode.SET_KEY_HASH, composer, integer);
+            Updater.finish(composer);
+            Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialize);
             if (imageState.getValue() != null) {
                 composer.startReplaceGroup(943079240);
                 Bitmap bitmap = (Bitmap) imageState.getValue();
                 bitmap.getClass();
                 ContestComposeUtils.renderBitmapImage(new BitmapResult(bitmap), "\u0424\u043e\u0442\u043e ".concat(str2), SizeModifiers.fillMaxSize, null, composer, 384, 248);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-829226962);
                 // The first two characters of the trimmed name, upper-cased with a fixed locale so
@@ -590,13 +590,13 @@ public abstract class AvatarComposablesKt {
                 // Text size is 0.31 of the diameter, so f = 80 gives 24.8.
                 ActionButton.Text(uppercase, null, textSecondary, ComposeHelpers.packTextUnit(0.31F * f, 4294967296L), bold, fontFamilyHolder, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864,
                         0, 261930);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ComposerScope endRestartGroup = composer.endRestartGroup();
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ComposeInvoker(str, str2, f, modifier2, z, i, i2);
         }
@@ -650,7 +650,7 @@ public abstract class AvatarComposablesKt {
         // Composition local that AvatarEditor and AvatarPlaceholder read. Both handle a null
         // value.
         SlotFactory slotFactory = new SlotFactory(27);
-        ClaimScheduler claimScheduler = new ClaimScheduler(1, slotFactory);
+        CompositionLocal claimScheduler = new CompositionLocal(1, slotFactory);
         LocalAvatarCache = claimScheduler;
     }
 }

@@ -35,26 +35,26 @@ public final class AvatarCropContent implements Function2 {
         int changedFlags = (Integer) obj2;
         // Only the low two bits of the flags decide the second argument: flags 2 gives false,
         // while 0, 1 or 3 give true. Content is emitted only when the call returns true.
-        if (composer.Q(changedFlags & 1, (changedFlags & 3) != 2)) {
-            HorizontalAlign alignment = Identifier.CenterHorizontally;
-            ColumnPolicy measurePolicy = ColumnPolicies.create(Arrangements.TOP, alignment, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            LocalValueMap composeNodeImpl = composer.l();
+        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+            Alignment alignment = Alignment.CENTER_HORIZONTALLY;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, alignment, composer, 48);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap composeNodeImpl = composer.currentCompositionLocalMap();
             InstanceRegistry modifierRoot = InstanceRegistry.INSTANCE;
-            ChainableStep modifier = PaddingModifiers.materialize(composer, modifierRoot);
+            ChainableStep modifier = ComposedModifier.materialize(composer, modifierRoot);
             UiNodeDefaults.INSTANCE.getClass();
-            composer.c0();
-            if (composer.S) {
-                composer.k(NodeFactories.LAYOUT_NODE);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            ColorFactory.set(Identifier.SetMeasurePolicy, composer, measurePolicy);
-            ColorFactory.set(Identifier.SetCompositionLocalMap, composer, composeNodeImpl);
+            Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, measurePolicy);
+            Updater.set(ComposeUiNode.SET_LOCALS, composer, composeNodeImpl);
             Integer keyHash = hashCode;
-            ColorFactory.set(Identifier.SetCompositeKeyHash, composer, keyHash);
-            ColorFactory.updateNode(composer);
-            ColorFactory.set(Identifier.SetModifier, composer, modifier);
+            Updater.set(ComposeUiNode.SET_KEY_HASH, composer, keyHash);
+            Updater.finish(composer);
+            Updater.set(ComposeUiNode.SET_MODIFIER, composer, modifier);
 
             // Full width with aspect ratio 1.0, so the crop area is always square; the
             // "avatar-crop" tag names it.
@@ -72,20 +72,20 @@ public final class AvatarCropContent implements Function2 {
             // is reused.
             boolean isExpanded = this.isExpanded;
             Boolean expandedKey = isExpanded;
-            boolean zO = composer.g(isExpanded);
+            boolean zO = composer.changed(isExpanded);
             FloatValueState zoomState = this.zoomState;
-            boolean zF = zO | composer.f(zoomState);
+            boolean zF = zO | composer.changed(zoomState);
             FloatValueState panState = this.panState;
-            boolean zF2 = zF | composer.f(panState);
+            boolean zF2 = zF | composer.changed(panState);
             FloatValueState dragState = this.dragState;
-            boolean zF3 = zF2 | composer.f(dragState);
+            boolean zF3 = zF2 | composer.changed(dragState);
             Bitmap bitmap = this.bitmap;
-            boolean zH = zF3 | composer.h(bitmap);
-            Object objN = composer.N();
-            EmptySlot emptySlot = ComposerSentinel.EMPTY;
+            boolean zH = zF3 | composer.changedInstance(bitmap);
+            Object objN = composer.rememberedValue();
+            EmptySlot emptySlot = SlotTable.EMPTY;
             if (zH || objN == emptySlot) {
                 objN = new CropGestureHandler(isExpanded, zoomState, panState, dragState, bitmap);
-                composer.j0(objN);
+                composer.updateRememberedValue(objN);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) objN;
             PointerInputSettings pointerSettings = PointerInputDefaults.DEFAULT;
@@ -94,11 +94,11 @@ public final class AvatarCropContent implements Function2 {
             ChainableStep modifierR = modifierA.then(new GestureElement(bitmap, expandedKey, null, handler, 4));
             // The draw callback does not depend on isExpanded, so toggling it keeps the same
             // callback instance.
-            boolean zH2 = composer.h(bitmap) | composer.f(zoomState) | composer.f(panState) | composer.f(dragState);
-            Object objN2 = composer.N();
+            boolean zH2 = composer.changedInstance(bitmap) | composer.changed(zoomState) | composer.changed(panState) | composer.changed(dragState);
+            Object objN2 = composer.rememberedValue();
             if (zH2 || objN2 == emptySlot) {
                 objN2 = new CropCallback(bitmap, zoomState, panState, dragState);
-                composer.j0(objN2);
+                composer.updateRememberedValue(objN2);
             }
             ObjectUtils.canvas(modifierR, (Function1) objN2, composer, 0);
             long fontSize = ColorFactory.sp(12);
@@ -129,13 +129,13 @@ public final class AvatarCropContent implements Function2 {
             ModifierRange modifierRange = new ModifierRange(1.0F, 4.0F);
             boolean z2 = !isExpanded;
             ChainableStep modifier$default = ListUtils.testTag(modifierRoot, "avatar-zoom");
-            boolean zF4 = composer.f(zoomState) | composer.h(bitmap) | composer.f(panState) | composer.f(dragState);
-            Object objN3 = composer.N();
+            boolean zF4 = composer.changed(zoomState) | composer.changedInstance(bitmap) | composer.changed(panState) | composer.changed(dragState);
+            Object objN3 = composer.rememberedValue();
             if (zF4 || objN3 == emptySlot) {
                 // Same four inputs as the canvas callback but in a different order, with zoomState
                 // first.
                 objN3 = new CropCallback(zoomState, bitmap, panState, dragState);
-                composer.j0(objN3);
+                composer.updateRememberedValue(objN3);
             }
             SliderViews.slider(
                     fH,
@@ -148,10 +148,10 @@ public final class AvatarCropContent implements Function2 {
                     composer,
                     384);
             // The caption appears only for non-null text; each branch passes its own constant to
-            // composer.Z.
+            // composer.startReplaceGroup.
             String str = this.text;
             if (str != null) {
-                composer.Z(142194551);
+                composer.startReplaceGroup(142194551);
                 TextRenderer.text(
                         str,
                         null,
@@ -172,12 +172,12 @@ public final class AvatarCropContent implements Function2 {
                         0,
                         262122);
             } else {
-                composer.Z(113107993);
+                composer.startReplaceGroup(113107993);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -30,28 +30,28 @@ public final class BannerContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Mode 0 takes its text style from TypeScaleLocals.LOCAL, not from content.
-                    TextAppearance textStyle = ((TypeScale) composer.j(TypeScaleLocals.LOCAL)).textStyle;
+                    TextAppearance textStyle = ((TypeScale) composer.consume(TypeScaleLocals.LOCAL)).textStyle;
                     Padding padding = (Padding) content;
-                    ContentLambda contentLambda = BasketballRules.rememberLambda(417635459, new PaddingContent(1, padding, (ThreeArgFunction) callback), composer);
+                    ComposableLambdaImpl contentLambda = ComposableLambdaKt.rememberComposableLambda(417635459, new PaddingContent(1, padding, (ThreeArgFunction) callback), composer);
 
                     ContentProviders.provide(this.timestamp, textStyle, contentLambda, composer, 384);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                if (composer2.Q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextAppearance textStyle = (TextAppearance) content;
                     Function2 block = (Function2) callback;
 
                     ContentProviders.provideBlock(this.timestamp, textStyle, block, composer2, 0);
                 } else {
-                    composer2.T();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -480,12 +480,12 @@ public final class BetDecisionHelper implements SizeProvider, Spacing, ValueComp
     }
 
     public void drawIcon(Drawable drawable, Composer composer, int i) {
-        composer.startGroup(257732500);
+        composer.startRestartGroup(257732500);
 
         // Flag 4 marks a changed drawable and 2 an unchanged one, combined with the caller's
         // flags.
         int changedFlags = (composer.changed(drawable) ? 4 : 2) | i;
-        if (composer.skipping(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
             ChainableStep backgroundModifier = Modifier.background(NoBrush.INSTANCE, ShapeStyle.DEFAULT_SHAPE);
 
             boolean isChanged = composer.changed(drawable);
@@ -503,7 +503,7 @@ public final class BetDecisionHelper implements SizeProvider, Spacing, ValueComp
         } else {
             composer.skipToGroupEnd();
         }
-        ComposerScope scopeUpdate = composer.endRestartGroup();
+        RecomposeScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart block captures this, drawable and the caller's flags.
             scopeUpdate.block = new ScopeUpdateLambda(i, 24, this, drawable);

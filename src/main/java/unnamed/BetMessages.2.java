@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -44,7 +45,7 @@ public abstract class BetMessages {
       UpdateChecker updateDialogHost,
       boolean showUpdateDialogRequested,
       Function1 onLogout,
-      UiComposer composer,
+      Composer composer,
       int changed
   ) {
     // getClass() here and on onLoginClick works as a null check: a null viewModel or login
@@ -56,98 +57,98 @@ public abstract class BetMessages {
     // Each parameter contributes one of two bits: the higher one when the composer reports it
     // changed, the lower one otherwise. Later code reads single fields back out of `dirty`, for
     // example `dirty & 0xe == 4` for the viewModel.
-    int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedFlag(showOnboarding) ? 32 : 16) | (composer.changedInstance(onLoginClick) ? 256 : 128) | (composer.changedFlag(forceUpdate) ? 2048 : 1024) | (composer.changedInstance(onUpdate) ? 16384 : 8192) | (composer.changedInstance(updateDialogHost) ? 131072 : 65536) | (composer.changedFlag(showUpdateDialogRequested) ? 1048576 : 524288) | (composer.changedInstance(onLogout) ? 8388608 : 4194304);
+    int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(showOnboarding) ? 32 : 16) | (composer.changedInstance(onLoginClick) ? 256 : 128) | (composer.changed(forceUpdate) ? 2048 : 1024) | (composer.changedInstance(onUpdate) ? 16384 : 8192) | (composer.changedInstance(updateDialogHost) ? 131072 : 65536) | (composer.changed(showUpdateDialogRequested) ? 1048576 : 524288) | (composer.changedInstance(onLogout) ? 8388608 : 4194304);
     // When this is false, the else branch skips straight to the group end and no state or effects
     // are touched.
     if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
-      ObservedState clientState = Boxes.collectState(viewModel.clientState, composer);
+      State clientState = Boxes.collectState(viewModel.clientState, composer);
       // Nothing loaded yet: show the title and a loading spinner.
       if (((ClientState) clientState.getValue()).session == null && ((ClientState) clientState.getValue()).connectionState == ConnectionState.Loading && ((ClientState) clientState.getValue()).error == null) {
         // The loading branch has its own replace group key, so the composer can tell its slots
         // apart from the full screen's slots.
         composer.startReplaceGroup(1983784472);
-        UiModifier modifierFillMaxSize = Boxes.background(BaseModifiers.fillMaxSize, ContentColors.getPrimary(composer), Checks.defaultShape);
+        ChainableStep modifierFillMaxSize = Boxes.background(BaseModifiers.fillMaxSize, ContentColors.getPrimary(composer), Checks.defaultShape);
         WeakHashMap weakHashMap = InsetsRegistry.registry;
         ColorValue primaryColor = ComposeHelpers.colors(composer).accent;
         ColorValue surfaceColor = ComposeHelpers.colors(composer).surface;
         // Draws a gradient from the theme accent to the surface colour over the full-size primary
         // background; this modifier is the outer column's modifier.
-        UiModifier gradientModifier = ModifierOps.offsetWith(modifierFillMaxSize, new ConfiguredFlow(primaryColor, surfaceColor));
-        Painter2 columnPolicy = Icon2.measurePolicy(
-            Dimens.verticalTop, Keys.startAlignment, composer, 0);
+        ChainableStep gradientModifier = ModifierOps.offsetWith(modifierFillMaxSize, new ConfiguredFlow(primaryColor, surfaceColor));
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
+            Arrangement.TOP, Alignment.START, composer, 0);
         int hashCode = Long.hashCode(composer.compoundKeyHash);
-        Slot localMap = composer.currentLocalMap();
-        UiModifier columnModifier = Composables.materialize(
+        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+        ChainableStep columnModifier = ComposedModifier.materialize(
             composer, gradientModifier);
         NodeFactory.instance.getClass();
         // Opens the outer column node. On first insertion a node is created; on recomposition the
         // existing node is reused, and the updates below only reapply the policy, locals, hash and
         // modifier.
-        composer.startNode();
+        composer.startReusableNode();
         boolean inserting = composer.inserting;
-        ProvidableLocal nodeConstructor = NodeConstructors.constructor;
+        Function0 nodeConstructor = LayoutNode.CONSTRUCTOR;
         if (inserting) {
           composer.createNode(nodeConstructor);
         } else {
           composer.useNode();
         }
-        ComposerKey setPolicyKey = Keys.setMeasurePolicy;
-        ComposeHelpers.update(
+        NodeSetter setPolicyKey = ComposeUiNode.SET_MEASURE_POLICY;
+        Updater.set(
             setPolicyKey, composer, columnPolicy);
-        ComposerKey setLocalsKey = Keys.setLocalMap;
-        ComposeHelpers.update(
+        NodeSetter setLocalsKey = ComposeUiNode.SET_LOCALS;
+        Updater.set(
             setLocalsKey, composer, localMap);
         Integer boxedHash = hashCode;
-        ComposerKey setHashKey = Keys.setCompositeKeyHash;
-        ComposeHelpers.update(
+        NodeSetter setHashKey = ComposeUiNode.SET_KEY_HASH;
+        Updater.set(
             setHashKey, composer, boxedHash);
-        ComposeHelpers.reuse(composer);
-        ComposerKey setModifierKey = Keys.setModifier;
-        ComposeHelpers.update(
+        Updater.finish(composer);
+        NodeSetter setModifierKey = ComposeUiNode.SET_MODIFIER;
+        Updater.set(
             setModifierKey, composer, columnModifier);
         // These aliases hold the same keys and constructor, so the inner box node can be set up
         // with the same four updates as the column.
-        ComposerKey composerKey = setModifierKey;
-        ProvidableLocal providableLocal = nodeConstructor;
-        ComposerKey composerKey2 = setHashKey;
-        ComposerKey composerKey3 = setLocalsKey;
-        ComposerKey composerKey4 = setPolicyKey;
+        NodeSetter composerKey = setModifierKey;
+        Function0 providableLocal = nodeConstructor;
+        NodeSetter composerKey2 = setHashKey;
+        NodeSetter composerKey3 = setLocalsKey;
+        NodeSetter composerKey4 = setPolicyKey;
         TitleBar.show(
             "Лига Прогнозов", true,
             null, 0, null, false, null, false, false, false, composer, 54, 2044);
         // Weight 1 with fill makes the box take all height left under the title bar, so the
         // spinner sits in the remaining area.
-        UiModifier boxModifier = new WeightModifier(1.0f, true).applyTo(BaseModifiers.base);
-        ImageState boxPolicy = BoxPolicies.boxPolicy(
-            Keys.topStart, false);
+        ChainableStep boxModifier = new WeightModifier(1.0f, true).applyTo(BaseModifiers.base);
+        MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(
+            Alignment.TOP_START, false);
         int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-        Slot localMap2 = composer.currentLocalMap();
-        UiModifier boxContentModifier = Composables.materialize(
+        CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+        ChainableStep boxContentModifier = ComposedModifier.materialize(
             composer, boxModifier);
-        composer.startNode();
+        composer.startReusableNode();
         // Same create-or-reuse step as the outer column, now for the box that holds the spinner.
         if (composer.inserting) {
           composer.createNode(providableLocal);
         } else {
           composer.useNode();
         }
-        ComposeHelpers.update(
+        Updater.set(
             composerKey4, composer, boxPolicy);
-        ComposeHelpers.update(
+        Updater.set(
             composerKey3,
             composer, localMap2);
-        JsonFields.setCompositeHash(
+        Updater.setCompositeKeyHash(
             hashCode2, composer,
             composerKey2, composer);
-        ComposeHelpers.update(composerKey, composer,
+        Updater.set(composerKey, composer,
             boxContentModifier);
         LoadingSpinner.show(null, ContentColors.indicatorColor(composer), 0.0f, 0L, 0, 0.0f, composer, 0, 61);
         // Closes the box node, then the column node, then the loading replace group, in the
         // reverse of the order they were opened.
-        composer.end(true);
-        composer.end(true);
-        composer.end(false);
-        ComposerScope restartScope = composer.endRestartGroup();
+        composer.endNode();
+        composer.endNode();
+        composer.endReplaceGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         // The early return must still register a restart block. Without it, a later change to the
         // client state could not re-run this function with the same arguments and leave the
         // loading view.
@@ -160,7 +161,7 @@ public abstract class BetMessages {
       // The non-loading path opens and closes an empty group under a different key, so both
       // branches leave matching group structure before the shared slots below.
       composer.startReplaceGroup(1984141964);
-      composer.end(false);
+      composer.endReplaceGroup();
       PageRequest pageRequest = ((ClientState) clientState.getValue()).session;
       String userId;
       if (pageRequest != null) {
@@ -171,7 +172,7 @@ public abstract class BetMessages {
       int viewModelFlags = dirty & 0xe;
       int viewModelChanged = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
       Object refreshAction = composer.rememberedValue();
-      EmptyMarker empty = Composers.EMPTY;
+      EmptySlot empty = SlotTable.EMPTY;
       // The refresh callback is rebuilt only on first composition or when the viewModel changes.
       // The live-bet coordinator therefore receives the same callback object across ordinary
       // recompositions.
@@ -181,11 +182,11 @@ public abstract class BetMessages {
         refreshAction = refresh;
       }
       LiveBetCoordinator liveBetCoordinator = LiveCouponUi.rememberCoordinator(userId, (ConfigSource) (BaseFunction) refreshAction, composer);
-      ObservedState refreshState = Boxes.collectState(viewModel.refreshState, composer);
+      State refreshState = Boxes.collectState(viewModel.refreshState, composer);
       ClaimHolder claimHolder = authRepository.claims;
       String accountID = authRepository.accountId;
       ClaimHolder accountCache = claimHolder;
-      ObservedState accountState = Boxes.collectState(accountCache.state, composer);
+      State accountState = Boxes.collectState(accountCache.state, composer);
       PageRequest pageRequest2 = ((ClientState) clientState.getValue()).session;
       // The current user id, or null when signed out, is the key for this saved selection, so a
       // different user gets state from the initializer again.
@@ -195,7 +196,7 @@ public abstract class BetMessages {
         selectionInit = new InitialStateFactory(25);
         composer.updateRememberedValue(selectionInit);
       }
-      ObservedState savedSelection = (ObservedState) Saveables.rememberSaveable(selectionKeys, (ConfigSource) selectionInit, composer, 48);
+      MutableState savedSelection = (MutableState) Saveables.rememberSaveable(selectionKeys, (ConfigSource) selectionInit, composer, 48);
       Object rememberedHost = composer.rememberedValue();
       if (rememberedHost == empty) {
         rememberedHost = new MessageHost();
@@ -214,7 +215,7 @@ public abstract class BetMessages {
       }
       EffectRunner.effect((SuspendLambda) refreshEffect, composer, refreshResultState);
       Context context = (Context) composer.consume(AndroidLocals.localContext);
-      ObservedState updatesState = Boxes.collectState(authRepository.updates.state, composer);
+      State updatesState = Boxes.collectState(authRepository.updates.state, composer);
       StateHolder stateHolder;
       if (updateDialogHost != null) {
         stateHolder = updateDialogHost.state;
@@ -224,29 +225,29 @@ public abstract class BetMessages {
       // The two branches use different replace group keys because only one of them calls
       // collectState. Sharing a key would let a null/non-null switch of updateDialogHost reuse the
       // wrong slot.
-      ObservedState dialogFlow;
+      State dialogFlow;
       if (stateHolder == null) {
         composer.startReplaceGroup(1984886862);
-        composer.end(false);
+        composer.endReplaceGroup();
         dialogFlow = null;
       } else {
         composer.startReplaceGroup(-1459992045);
         dialogFlow = Boxes.collectState(stateHolder, composer);
-        composer.end(false);
+        composer.endReplaceGroup();
       }
       if (dialogFlow == null) {
         composer.startReplaceGroup(1984920095);
         Object rememberedDialog = composer.rememberedValue();
         if (rememberedDialog == empty) {
-          rememberedDialog = StateFactory.create(new UiState(null, null, false, 1023));
+          rememberedDialog = SnapshotState.mutableStateOf(new UiState(null, null, false, 1023));
           composer.updateRememberedValue(rememberedDialog);
         }
-        dialogFlow = (ObservedState) rememberedDialog;
+        dialogFlow = (State) rememberedDialog;
       } else {
         composer.startReplaceGroup(-1459992492);
       }
-      composer.end(false);
-      ObservedState dialogState = dialogFlow;
+      composer.endReplaceGroup();
+      State dialogState = dialogFlow;
       Object rememberedCounter = composer.rememberedValue();
       // The seen-update count is read from SharedPreferences only on first composition; later
       // preference changes are not picked up until this slot is recreated.
@@ -272,7 +273,7 @@ public abstract class BetMessages {
         navigationInit = new InitialStateFactory(27);
         composer.updateRememberedValue(navigationInit);
       }
-      ObservedState navigationState = (ObservedState) Saveables.rememberSaveable(navigationKeys, (ConfigSource) navigationInit, composer, 48);
+      MutableState navigationState = (MutableState) Saveables.rememberSaveable(navigationKeys, (ConfigSource) navigationInit, composer, 48);
       PageRequest pageRequest3 = ((ClientState) clientState.getValue()).session;
       // The opened player and, below, the expanded flag are keyed by user id, so signing in as
       // someone else clears them.
@@ -282,14 +283,14 @@ public abstract class BetMessages {
         playerInit = new InitialStateFactory(28);
         composer.updateRememberedValue(playerInit);
       }
-      ObservedState openedPlayer = (ObservedState) Saveables.rememberSaveable(playerKeys, (ConfigSource) playerInit, composer, 48);
+      MutableState openedPlayer = (MutableState) Saveables.rememberSaveable(playerKeys, (ConfigSource) playerInit, composer, 48);
       Object[] overlayKeys = new Object[0];
       Object overlayInit = composer.rememberedValue();
       if (overlayInit == empty) {
         overlayInit = new InitialStateFactory(29);
         composer.updateRememberedValue(overlayInit);
       }
-      ObservedState overlayState = (ObservedState) Saveables.rememberSaveable(overlayKeys, (ConfigSource) overlayInit, composer, 48);
+      MutableState overlayState = (MutableState) Saveables.rememberSaveable(overlayKeys, (ConfigSource) overlayInit, composer, 48);
       PageRequest pageRequest4 = ((ClientState) clientState.getValue()).session;
       Object[] expandedKeys = {pageRequest4 != null ? pageRequest4.user.id : null};
       Object expandedInit = composer.rememberedValue();
@@ -297,7 +298,7 @@ public abstract class BetMessages {
         expandedInit = new SavedStateFactory(0);
         composer.updateRememberedValue(expandedInit);
       }
-      ObservedState expandedState = (ObservedState) Saveables.rememberSaveable(expandedKeys, (ConfigSource) expandedInit, composer, 48);
+      MutableState expandedState = (MutableState) Saveables.rememberSaveable(expandedKeys, (ConfigSource) expandedInit, composer, 48);
       Host focusManager = (Host) composer.consume(UiLocals.focusManager);
       Dismiss softwareKeyboardController = (Dismiss) composer.consume(UiLocals.keyboardController);
       // The dismiss callback captures the focus manager, keyboard controller and expanded state.
@@ -315,7 +316,7 @@ public abstract class BetMessages {
         panelInit = new SavedStateFactory(1);
         composer.updateRememberedValue(panelInit);
       }
-      ObservedState panelState = (ObservedState) Saveables.rememberSaveable(panelKeys, (ConfigSource) panelInit, composer, 48);
+      MutableState panelState = (MutableState) Saveables.rememberSaveable(panelKeys, (ConfigSource) panelInit, composer, 48);
       // Two separate challenge configs and two scroll positions are created. matchesScroll is the
       // one tied to the matches key effect below, and both scroll positions are handed to
       // MainContent.
@@ -329,7 +330,7 @@ public abstract class BetMessages {
         inboxInit = new InitialStateFactory(23);
         composer.updateRememberedValue(inboxInit);
       }
-      ObservedState inboxOpen = (ObservedState) Saveables.rememberSaveable(inboxKeys, (ConfigSource) inboxInit, composer, 48);
+      MutableState inboxOpen = (MutableState) Saveables.rememberSaveable(inboxKeys, (ConfigSource) inboxInit, composer, 48);
       // Picks the route name in priority order: no session gives "login", an open inbox gives
       // "inbox", and an opened player or the expanded profile tab gives "player". Otherwise the
       // name is taken by tab index from the list. For example, tab 2 with nothing open gives
@@ -381,7 +382,7 @@ public abstract class BetMessages {
       // Without a chat store, a remembered flow holding a default ChatState is collected instead,
       // so chatState always has a value to read.
       ReadableFlow emptyChat = (WritableFlow) rememberedChat;
-      ObservedState chatState = Boxes.collectState(chatStore != null ? chatStore.stateFlow : emptyChat, composer);
+      State chatState = Boxes.collectState(chatStore != null ? chatStore.stateFlow : emptyChat, composer);
       Object rememberedScope = composer.rememberedValue();
       if (rememberedScope == empty) {
         rememberedScope = EffectRunner.rememberScope(composer);
@@ -413,17 +414,17 @@ public abstract class BetMessages {
       // Both bonus states go back to null whenever the bonus key changes, which drops a previous
       // user's or session's bonus data.
       if (bonusKeyChanged || rememberedBonus == empty) {
-        rememberedBonus = StateFactory.create(null);
+        rememberedBonus = SnapshotState.mutableStateOf(null);
         composer.updateRememberedValue(rememberedBonus);
       }
-      ObservedState bonusState = (ObservedState) rememberedBonus;
+      MutableState bonusState = (MutableState) rememberedBonus;
       boolean bonusKeyChanged2 = composer.changed(dailyBonusKey);
       Object rememberedResult = composer.rememberedValue();
       if (bonusKeyChanged2 || rememberedResult == empty) {
-        rememberedResult = StateFactory.create(null);
+        rememberedResult = SnapshotState.mutableStateOf(null);
         composer.updateRememberedValue(rememberedResult);
       }
-      ObservedState bonusResult = (ObservedState) rememberedResult;
+      MutableState bonusResult = (MutableState) rememberedResult;
       Integer tabValue2 = selectedTab.getInt();
       Boolean inboxValue2 = (Boolean) inboxOpen.getValue();
       inboxValue2.getClass();
@@ -514,7 +515,7 @@ public abstract class BetMessages {
       EffectRunner.effectAll(authKeys, (SuspendLambda) authEffect, composer);
       // The snapshot is refreshed to the latest client state on every recomposition. The effect
       // keyed below therefore reads current values without restarting on each state change.
-      ObservedState sessionSnapshot = StateFactory.rememberUpdated(currentState(clientState), composer);
+      State sessionSnapshot = StateFactory.rememberUpdated(currentState(clientState), composer);
       PageRequest snapshotSession = currentState(clientState).session;
       String snapshotUserId = snapshotSession != null ? snapshotSession.user.id : null;
       boolean snapshotChanged = composer.changed(clientState) | composer.changedInstance(contestScope) | composer.changed(sessionSnapshot) | (viewModelFlags == 4 || composer.changedInstance(viewModel));
@@ -553,12 +554,12 @@ public abstract class BetMessages {
       String matchesKey = "matches-" + keyUserId + "-" + LocalApp.dayKey(currentTime);
       Object rememberedKey = composer.rememberedValue();
       if (rememberedKey == empty) {
-        rememberedKey = StateFactory.create(matchesKey);
+        rememberedKey = SnapshotState.mutableStateOf(matchesKey);
         composer.updateRememberedValue(rememberedKey);
       }
       // The state is seeded with the first key only; later keys reach it through the effect below,
       // which re-runs when the key string changes.
-      ObservedState matchesKeyState = (ObservedState) rememberedKey;
+      MutableState matchesKeyState = (MutableState) rememberedKey;
       boolean matchesKeyChanged = composer.changed(matchesKey) | composer.changedInstance(matchesScroll);
       Object matchesEffect = composer.rememberedValue();
       if (matchesKeyChanged || matchesEffect == empty) {
@@ -593,7 +594,7 @@ public abstract class BetMessages {
       }
       // The tab select handler captures seven values and is rebuilt if any of them changes,
       // including nestedScreen, which is compared as a plain flag.
-      boolean tabSelectChanged = composer.changed(selectedTab) | composer.changed(inboxOpen) | composer.changedInstance(coroutineScope) | composer.changedInstance(chatStore) | composer.changedFlag(nestedScreen) | (viewModelFlags == 4 || composer.changedInstance(viewModel)) | composer.changed(navigationState);
+      boolean tabSelectChanged = composer.changed(selectedTab) | composer.changed(inboxOpen) | composer.changedInstance(coroutineScope) | composer.changedInstance(chatStore) | composer.changed(nestedScreen) | (viewModelFlags == 4 || composer.changedInstance(viewModel)) | composer.changed(navigationState);
       Object tabSelect = composer.rememberedValue();
       if (tabSelectChanged || tabSelect == empty) {
         TabSelectHandler handler = new TabSelectHandler(coroutineScope, nestedScreen, viewModel, selectedTab, inboxOpen, chatStore, navigationState);
@@ -604,7 +605,7 @@ public abstract class BetMessages {
       List tabIcons = Lists.of(new IconVector[]{Composables.homeIcon(), MatchIcons.matchesIcon(), Dimens.betsIcon(), BasketballRules.rankingIcon(), BackHandlers.profileIcon(), Lists.chatIcon()});
       // These four locals are provided around MainContent so that code inside it can read the
       // forceUpdate flag, the viewModel, the live-bet coordinator and the chat sync source.
-      LocalBinding[] bindings = new LocalBinding[4];
+      ProvidedValue[] bindings = new ProvidedValue[4];
       bindings[0] = MatchListScreenKt.logoCache.provides(forceUpdate);
       bindings[1] = ViewModelLocals.localViewModel.provides(viewModel);
       bindings[2] = LiveCouponUi.stateFactory.provides(liveBetCoordinator);
@@ -612,8 +613,8 @@ public abstract class BetMessages {
       // All collected states, remembered holders, handlers and callbacks are passed into one
       // composable lambda. Any state MainContent reads must be created above in the same order
       // each time.
-      LocalApp.provide(bindings,
-          BasketballRules.composableLambda(-538753802,
+      CompositionLocalKt.CompositionLocalProvider(bindings,
+          ComposableLambdaKt.rememberComposableLambda(-538753802,
           new MainContent(clientState, onLogout, dailyBonusKey, bonusState, viewModel, savedSelection, bonusResult, accountState, inboxOpen, selectedTab, tabLabels, currentTime, openedPlayer, tabIcons, chatState, messageHost, dialogState,
           context, configSource, showBottomBar, updateDialogHost, updateSeenCounter, updatesState, dismissAction, refreshState, matchesKey, live, overlayState, chatStore, coroutineScope, navigationState, challengeConfig, challengeConfig2, matchesScroll, expandedState,
           panelState, scrollPosition, showOnboarding, onLoginClick, forceUpdate, onUpdate), composer), composer, 48);
@@ -622,7 +623,7 @@ public abstract class BetMessages {
       // keeps what it drew before.
       composer.skipToGroupEnd();
     }
-    ComposerScope restartScope2 = composer.endRestartGroup();
+    RecomposeScope restartScope2 = composer.endRestartGroup();
     // A scope exists only when this group can be recomposed. Storing a fresh ContentRecomposer
     // with the original arguments lets it re-run this function on its own.
     if (restartScope2 != null) {

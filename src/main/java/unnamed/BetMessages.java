@@ -35,7 +35,7 @@ public abstract class BetMessages {
         // unchanged and a zero changed value, flags is 18, so flags & 19 equals 18 and the body
         // may be skipped.
         int flags = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(tracker) ? 32 : 16);
-        ComposerScope scope;
+        RecomposeScope scope;
         if (!composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
             composer.skipToGroupEnd();
         } else {
@@ -66,15 +66,15 @@ public abstract class BetMessages {
                     ColorUtils.withAlpha(0.09f, AppColors.getBackground(composer)),
                     ShapeDefaults.cardShape);
             ChainableStep modifier = ModifierKit.padding(background, 12.0f);
-            Painter2 alignment = ColumnPolicies.columnPolicy(Arrangements.columnArrangement, UiConstants.TopBias, composer, 0);
+            MeasurePolicy alignment = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
             // Long.hashCode folds the 64-bit composite key into an int by XOR-ing its high and low
             // halves; the node stores that int.
-            int hashValue = Long.hashCode(composer.compositeKeyHash);
-            Slot slot = composer.currentLocals();
-            ChainableStep chainable = ModifierKit.materialize(composer, modifier);
+            int hashValue = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap slot = composer.currentCompositionLocalMap();
+            ChainableStep chainable = ComposedModifier.materialize(composer, modifier);
             Applier.INSTANCE.getClass();
             composer.startReusableNode();
-            NodeFactory factory = FocusModifier.nodeFactory;
+            Function0 factory = LayoutNode.CONSTRUCTOR;
             // A fresh node is created only while inserting; otherwise the existing node is reused.
             // The setters below then write alignment, locals, key hash and modifier onto it.
             if (composer.inserting) {
@@ -82,16 +82,16 @@ public abstract class BetMessages {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiConstants.InsetsSpecTop;
-            ColorFactory.set(setPolicy, composer, alignment);
-            NodeSetter setLocals = UiConstants.InsetsSpecEnd;
-            ColorFactory.set(setLocals, composer, slot);
+            NodeSetter setPolicy = ComposeUiNode.SET_MEASURE_POLICY;
+            Updater.set(setPolicy, composer, alignment);
+            NodeSetter setLocals = ComposeUiNode.SET_LOCALS;
+            Updater.set(setLocals, composer, slot);
             Integer insetModifier = hashValue;
-            NodeSetter setKeyHash = UiConstants.InsetsSpecBottom;
-            ColorFactory.set(setKeyHash, composer, insetModifier);
-            ColorFactory.update(composer);
-            NodeSetter setModifier = UiConstants.InsetsSpecStart;
-            ColorFactory.set(setModifier, composer, chainable);
+            NodeSetter setKeyHash = ComposeUiNode.SET_KEY_HASH;
+            Updater.set(setKeyHash, composer, insetModifier);
+            Updater.finish(composer);
+            NodeSetter setModifier = ComposeUiNode.SET_MODIFIER;
+            Updater.set(setModifier, composer, chainable);
 
             String label;
             // Only "join" gets the first label; every other kind, including "bet", gets the
@@ -103,29 +103,29 @@ public abstract class BetMessages {
             }
             showLabel(label, false, null, composer, 0, 6);
             // The explainer line is added only for "bet". The else branch also opens a replace
-            // group, so the single endGroup below is balanced on both paths.
+            // group, so the single endReplaceGroup below is balanced on both paths.
             if (action.equals("bet")) {
                 composer.startReplaceGroup(37262577);
                 showLabel("До получения ответа новые пари недоступны.", true, null, composer, 54, 4);
             } else {
                 composer.startReplaceGroup(1155193705);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
-            Painter painter = Icons.rowPolicy(Arrangements.rowArrangement, UiConstants.StartBias, composer, 0);
-            int key = Long.hashCode(composer.compositeKeyHash);
-            Slot slot2 = composer.currentLocals();
-            ChainableStep chainable2 = ModifierKit.materialize(composer, RootModifier.EMPTY);
+            MeasurePolicy painter = RowKt.rowMeasurePolicy(Arrangement.START, Alignment.TOP, composer, 0);
+            int key = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap slot2 = composer.currentCompositionLocalMap();
+            ChainableStep chainable2 = ComposedModifier.materialize(composer, NoBrush.INSTANCE);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ColorFactory.set(setPolicy, composer, painter);
-            ColorFactory.set(setLocals, composer, slot2);
-            JsonFields.setKeyHash(key, composer, setKeyHash, composer);
-            ColorFactory.set(setModifier, composer, chainable2);
+            Updater.set(setPolicy, composer, painter);
+            Updater.set(setLocals, composer, slot2);
+            Updater.setCompositeKeyHash(key, composer, setKeyHash, composer);
+            Updater.set(setModifier, composer, chainable2);
 
             // Callbacks are recreated only when the tracker changed.
             int keyChange = flags & 0x70;
@@ -133,7 +133,7 @@ public abstract class BetMessages {
             // already remembered.
             boolean shouldRecreate = keyChange == 32;
             Object retainer = composer.rememberedValue();
-            EmptyMarker empty = SlotTable.EMPTY;
+            EmptySlot empty = SlotTable.EMPTY;
             if (shouldRecreate || retainer == empty) {
                 // The second argument separates the two tracker actions: 3 for the primary button,
                 // 4 for the secondary one.
@@ -156,8 +156,8 @@ public abstract class BetMessages {
                     ModifierKit.secondaryButtonContent, composer, 0x30000000, 506);
             // These two calls close the row node and then the column node, in the reverse of the
             // order they were opened.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         }
         scope = composer.endRestartGroup();
         if (scope == null) {
@@ -174,7 +174,7 @@ public abstract class BetMessages {
         String entityId = match.entityId;
         composer.startRestartGroup(1717640801);
         int flags = changed | (composer.changed(match) ? 4 : 2);
-        ComposerScope scope;
+        RecomposeScope scope;
         if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             composer.skipToGroupEnd();
         } else {
@@ -186,8 +186,8 @@ public abstract class BetMessages {
             // Both single-entry maps, together with the entity id and the "bet_detail_view" name,
             // are passed into the modifier that wraps the whole column.
             ChainableStep attrs = SportsFeedUtils.evaluateWithContext(
-                    RootModifier.EMPTY, entityId, "bet_detail_view", vars1, vars2, false, 16);
-            ComposableFun body = BetOverlays.composable(1420363193, new MatchCardContent(match, 0), composer);
+                    NoBrush.INSTANCE, entityId, "bet_detail_view", vars1, vars2, false, 16);
+            ComposableLambdaImpl body = ComposableLambdaKt.rememberComposableLambda(1420363193, new MatchCardContent(match, 0), composer);
             ColumnLayout(attrs, body, composer, 48, 0);
         }
         scope = composer.endRestartGroup();
@@ -213,8 +213,8 @@ public abstract class BetMessages {
         composer.startRestartGroup(-1822149852);
         int flags = changed
                 | (composer.changed(match) ? 4 : 2)
-                | (composer.changedBoolean(includeSpecOverlay) ? 32 : 16)
-                | (composer.changedBoolean(joinOnly) ? 256 : 128)
+                | (composer.changed(includeSpecOverlay) ? 32 : 16)
+                | (composer.changed(joinOnly) ? 256 : 128)
                 | (composer.changed(initialLine) ? 2048 : 1024)
                 | (composer.changedInstance(onJoinPending) ? 16384 : 8192);
         // 9363 sums bit 1 with the "changed" bit of each of the five parameters (1, 2, 16, 128,
@@ -227,7 +227,7 @@ public abstract class BetMessages {
             // resets it.
             Object[] keys = new Object[]{entityId, stake, entity, category};
             Object holder = composer.rememberedValue();
-            EmptyMarker empty = SlotTable.EMPTY;
+            EmptySlot empty = SlotTable.EMPTY;
             if (holder == empty) {
                 // This producer is remembered once and never rebuilt; only the saveable keys
                 // decide when its value resets.
@@ -280,7 +280,7 @@ public abstract class BetMessages {
                 showDetails = true;
             }
             // The body receives all four state holders, so it can read and update them.
-            ComposableFun body = BetOverlays.composable(146057932,
+            ComposableLambdaImpl body = ComposableLambdaKt.rememberComposableLambda(146057932,
                     new DetailsBody(match, showDetails, includeSpecOverlay, liveLive, onJoinPending, json, isChecking, winnerText), composer);
             ColumnLayout(null, body, composer, 48, 1);
 
@@ -297,8 +297,8 @@ public abstract class BetMessages {
                     holder_6 = new DismissAction(winnerText, 16);
                     composer.updateRememberedValue(holder_6);
                 }
-                ComposableFun topContent = BetOverlays.composable(-1993922825, new DialogTitle(winnerText, 10), composer);
-                ComposableFun bottomContent = BetOverlays.composable(-1148203950,
+                ComposableLambdaImpl topContent = ComposableLambdaKt.rememberComposableLambda(-1993922825, new DialogTitle(winnerText, 10), composer);
+                ComposableLambdaImpl bottomContent = ComposableLambdaKt.rememberComposableLambda(-1148203950,
                         new DialogText(joinOnly, initialLine, 4), composer);
 
                 // The remembered dismiss action is the first argument, and the secondary colour is
@@ -319,15 +319,15 @@ public abstract class BetMessages {
                         composer,
                         0x1b0030,
                         0x3e9c);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // An empty replace group keeps the group structure the same shape whether or not
                 // the dialog is shown.
                 composer.startReplaceGroup(428945726);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         }
-        ComposerScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block keeps all five original arguments plus changed, so a replay
             // recomposes with identical inputs.
@@ -345,13 +345,13 @@ public abstract class BetMessages {
         if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             composer.skipToGroupEnd();
         } else {
-            ComposableFun body = BetOverlays.composable(1958301656,
+            ComposableLambdaImpl body = ComposableLambdaKt.rememberComposableLambda(1958301656,
                     new ComposeContentLambda2(10, container), composer);
             // The container is not drawn directly; it is captured by the content lambda passed as
             // the body.
             showContainer(null, body, composer, 48, 1);
         }
-        ComposerScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new EmptyStateRestart(container, changed, 2);
         }

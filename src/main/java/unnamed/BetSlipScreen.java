@@ -39,7 +39,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
 
     public final boolean isDisabled;
 
-    public final gx1 stakeState;
+    public final MutableState stakeState;
 
     public final String stakeKey;
 
@@ -53,15 +53,15 @@ public final class BetSlipScreen implements ThreeArgFunction {
 
     public final ClientState connection;
 
-    public final gx1 oddsState;
+    public final MutableState oddsState;
 
-    public final gx1 amountState;
+    public final MutableState amountState;
 
     public final ThreeArgFunction onResult;
 
     public final Function0 onBet;
 
-    public BetSlipScreen(FlowBuffer match, boolean isSaved, JSONObject betJson, CouponState pick, String sport, Ranked overrideMarket, ContestDetails limits, boolean hasBalanceError, long maxStake, Payload stakeLimit, boolean isDisabled, gx1 stakeState, String stakeKey, Integer stake, boolean isLive, long startTime, boolean isLoading, ClientState connection, gx1 oddsState, gx1 amountState, ThreeArgFunction onResult, Function0 onBet) {
+    public BetSlipScreen(FlowBuffer match, boolean isSaved, JSONObject betJson, CouponState pick, String sport, Ranked overrideMarket, ContestDetails limits, boolean hasBalanceError, long maxStake, Payload stakeLimit, boolean isDisabled, MutableState stakeState, String stakeKey, Integer stake, boolean isLive, long startTime, boolean isLoading, ClientState connection, MutableState oddsState, MutableState amountState, ThreeArgFunction onResult, Function0 onBet) {
         this.match = match;
         this.isSaved = isSaved;
         this.betJson = betJson;
@@ -91,67 +91,67 @@ public final class BetSlipScreen implements ThreeArgFunction {
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         // The body runs when bit 0 of changed is set or bit 4 is clear. For example, changed = 16
-        // goes to the else branch, while 17 or 0 render. Each arm below calls composer.Z with its
-        // own constant and closes with composer.p(false), including empty arms. New branches
+        // goes to the else branch, while 17 or 0 render. Each arm below calls composer.startReplaceGroup with its
+        // own constant and closes with composer.endReplaceGroup(), including empty arms. New branches
         // should follow the same pattern.
-        if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             BaseModifier modifier = ModifierDefaults.base;
-            UiModifier columnModifier = LayoutModifiers.paddingDefault(
+            ChainableStep columnModifier = LayoutModifiers.paddingDefault(
                     LayoutModifiers.paddingSymmetric(Backgrounds.background(modifier, this.match), 16.0F, 0.0F, 2),
                     0.0F, 0.0F, 0.0F, 16.0F, 7);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F, true, new CommonLambda(3)),
-                    LayoutKeys.start, composer, 6);
-            int keyHash = Long.hashCode(composer.T);
-            LocalValues locals = composer.l();
-            UiModifier materialized = LayoutModifiers.materialize(composer, columnModifier);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, new CommonLambda(3)),
+                    Alignment.START, composer, 6);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            ChainableStep materialized = ComposedModifier.materialize(composer, columnModifier);
             // emit the outer column node
-            composer.c0();
-            boolean inserting = composer.S;
-            NodeConstructor constructor = UiNodes.constructor;
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            Function0 constructor = LayoutNode.CONSTRUCTOR;
             if (inserting) {
-                composer.k(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            NodeSetter setPolicy = LayoutKeys.setMeasurePolicy;
-            Updates.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = LayoutKeys.setLocalMap;
-            Updates.set(setLocals, composer, locals);
+            NodeSetter setPolicy = ComposeUiNode.SET_MEASURE_POLICY;
+            Updater.set(setPolicy, composer, columnPolicy);
+            NodeSetter setLocals = ComposeUiNode.SET_LOCALS;
+            Updater.set(setLocals, composer, locals);
             Integer hash = keyHash;
-            NodeSetter setHash = LayoutKeys.setKeyHash;
-            Updates.set(setHash, composer, hash);
-            Updates.syncKeyHash(composer);
-            NodeSetter setModifier = LayoutKeys.setModifier;
-            Updates.set(setModifier, composer, materialized);
+            NodeSetter setHash = ComposeUiNode.SET_KEY_HASH;
+            Updater.set(setHash, composer, hash);
+            Updater.finish(composer);
+            NodeSetter setModifier = ComposeUiNode.SET_MODIFIER;
+            Updater.set(setModifier, composer, materialized);
             // isSaved splits the screen in two. A saved slip shows the badge, the saved stake and
             // the saved actions. An unsaved slip shows the title, the odds, the rule labels, the
             // stake input and submit.
             boolean saved = this.isSaved;
             if (saved) {
-                composer.Z(2029771504);
+                composer.startReplaceGroup(2029771504);
                 CouponParts.showSavedBadge(0, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(2029772407);
+                composer.startReplaceGroup(2029772407);
                 BetMessages.showSectionTitle("\u041f\u0410\u0420\u0418 \u0414\u041e \u041c\u0410\u0422\u0427\u0410", AppColorTheme.getBackground(composer), composer, 6, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             // emit the header row with both sides
-            VerticalAlignment centerVertically = LayoutKeys.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(10.0F, true, new CommonLambda(3)), centerVertically, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.T);
-            LocalValues rowLocals = composer.l();
-            UiModifier rowModifier = LayoutModifiers.materialize(composer, modifier);
-            composer.c0();
-            if (composer.S) {
-                composer.k(constructor);
+            Alignment centerVertically = Alignment.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(10.0F, true, new CommonLambda(3)), centerVertically, composer, 54);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            ChainableStep rowModifier = ComposedModifier.materialize(composer, modifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            Updates.set(setPolicy, composer, rowPolicy);
-            Updates.set(setLocals, composer, rowLocals);
-            Utils.updateKeyHash(rowKeyHash, composer, setHash, composer);
-            Updates.set(setModifier, composer, rowModifier);
+            Updater.set(setPolicy, composer, rowPolicy);
+            Updater.set(setLocals, composer, rowLocals);
+            Updater.setCompositeKeyHash(rowKeyHash, composer, setHash, composer);
+            Updater.set(setModifier, composer, rowModifier);
             CouponState pick = this.pick;
             // The header reads the sport from pick.ranked, but the rule labels below read it from
             // payload.market. The two can differ, so each part keys off its own source.
@@ -166,13 +166,13 @@ public final class BetSlipScreen implements ThreeArgFunction {
             // Tennis sides get player avatars keyed by name only. Every other sport uses team
             // logos with the per-side logo and theme from ranked.
             if (eventSport.equals("tennis")) {
-                composer.Z(496367287);
+                composer.startReplaceGroup(496367287);
                 PlayerAvatars.show(home, 36.0F, composer, 48);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(496368570);
+                composer.startReplaceGroup(496368570);
                 MathUtils.showTeamLogo(home, ranked.homeLogo, 36.0F, ranked.homeTheme, composer, 384, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             String title = Utils.concat(home, " \u2014 ", away);
             WeightModifier weight = new WeightModifier(1.0F, true);
@@ -182,15 +182,15 @@ public final class BetSlipScreen implements ThreeArgFunction {
             TextWeight strong = TextWeight.strong;
             TextViews.text(title, weight, onSurface, titleSize, strong, font, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261928);
             if (eventSport.equals("tennis")) {
-                composer.Z(496378039);
+                composer.startReplaceGroup(496378039);
                 PlayerAvatars.show(away, 36.0F, composer, 48);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(496379322);
+                composer.startReplaceGroup(496379322);
                 MathUtils.showTeamLogo(away, ranked.awayLogo, 36.0F, ranked.awayTheme, composer, 384, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
             JSONObject betJson = this.betJson;
             JSONObject bet;
             JSONObject marketJson;
@@ -215,41 +215,41 @@ public final class BetSlipScreen implements ThreeArgFunction {
             // selection replaces it first.
             String odds = this.sport;
             if (saved) {
-                composer.Z(2029804742);
+                composer.startReplaceGroup(2029804742);
                 // When isSaved is true, betJson must be non-null and hold bet.stake. getJSONObject
                 // and getLong throw JSONException when the key is missing, unlike the opt calls
                 // above.
                 long stakeAmount = betJson.getJSONObject("bet").getLong("stake");
                 Objects.requireNonNull(odds);
                 CouponParts.showStake(stakeAmount, odds, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-1500466243);
+                composer.startReplaceGroup(-1500466243);
                 if (existing != null) {
                     odds = existing.selection;
                 }
                 Objects.requireNonNull(odds);
                 TextViews.text("\u041a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 ".concat(BetMessages.formatDecimalComma(odds)), null,
                         AppColorTheme.getOnSurface(composer), Updates.sp(22), strong, font, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             Ranked overrideMarket = this.overrideMarket;
             ContestDetails limits = this.limits;
             if (!saved) {
-                composer.Z(-1500238486);
+                composer.startReplaceGroup(-1500238486);
                 // The basketball, esports and tennis checks compare marketSport with
                 // Checks.areEqual. A null sport therefore skips all three labels instead of
                 // throwing.
                 if (Checks.areEqual(marketSport, "basketball")) {
-                    composer.Z(2029816029);
+                    composer.startReplaceGroup(2029816029);
                     BetMessages.showLabel("\u0426\u0435\u043b\u0430\u044f \u0444\u043e\u0440\u0430 \u0438\u043b\u0438 \u0442\u043e\u0442\u0430\u043b: \u043f\u0440\u0438 \u0442\u043e\u0447\u043d\u043e\u043c \u043f\u043e\u043f\u0430\u0434\u0430\u043d\u0438\u0438 \u2014 \u0432\u043e\u0437\u0432\u0440\u0430\u0442. \u041e\u0441\u043e\u0431\u044b\u0435 \u0440\u0435\u0437\u0443\u043b\u044c\u0442\u0430\u0442\u044b \u043f\u0440\u043e\u0432\u0435\u0440\u044f\u044e\u0442\u0441\u044f \u043f\u043e \u043f\u0440\u0430\u0432\u0438\u043b\u0430\u043c \u0443\u043a\u0430\u0437\u0430\u043d\u043d\u043e\u0433\u043e \u0431\u0443\u043a\u043c\u0435\u043a\u0435\u0440\u0430.",
                             true, null, composer, 54, 4);
                 } else {
-                    composer.Z(-1500086648);
+                    composer.startReplaceGroup(-1500086648);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 if (Checks.areEqual(marketSport, "esports")) {
-                    composer.Z(2029821881);
+                    composer.startReplaceGroup(2029821881);
                     String scope = market.scope;
                     // Both values must be non-null before the rule text is chosen. The esports
                     // branch throws NullPointerException on either.
@@ -273,11 +273,11 @@ public final class BetSlipScreen implements ThreeArgFunction {
                     }
                     BetMessages.showLabel(rules, true, null, composer, 48, 4);
                 } else {
-                    composer.Z(-1499939832);
+                    composer.startReplaceGroup(-1499939832);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 if (Checks.areEqual(marketSport, "tennis")) {
-                    composer.Z(2029827081);
+                    composer.startReplaceGroup(2029827081);
                     // Tennis has three cases: correct_score, winner (split again on the bookie
                     // value), and one shared text for every other market type.
                     BetMessages.showLabel(Checks.areEqual(marketType, "correct_score")
@@ -288,10 +288,10 @@ public final class BetSlipScreen implements ThreeArgFunction {
                             : "\u041f\u0440\u0438 \u0441\u043d\u044f\u0442\u0438\u0438 \u0438\u0433\u0440\u043e\u043a\u0430 \u2014 \u0432\u043e\u0437\u0432\u0440\u0430\u0442. \u041f\u0440\u0438 \u0434\u0438\u0441\u043a\u0432\u0430\u043b\u0438\u0444\u0438\u043a\u0430\u0446\u0438\u0438 \u0443\u0447\u0438\u0442\u044b\u0432\u0430\u0435\u0442\u0441\u044f \u043f\u0440\u0438\u0441\u0443\u0436\u0434\u0451\u043d\u043d\u0430\u044f \u043f\u043e\u0431\u0435\u0434\u0430."
                             : "\u0424\u043e\u0440\u0430 \u0438 \u0442\u043e\u0442\u0430\u043b \u0441\u0447\u0438\u0442\u0430\u044e\u0442\u0441\u044f \u0432 \u0433\u0435\u0439\u043c\u0430\u0445. \u041f\u0440\u0438 \u043f\u0440\u0435\u0440\u044b\u0432\u0430\u043d\u0438\u0438 \u0443\u0447\u0438\u0442\u044b\u0432\u0430\u0435\u0442\u0441\u044f \u0442\u043e\u043b\u044c\u043a\u043e \u043e\u0434\u043d\u043e\u0437\u043d\u0430\u0447\u043d\u043e \u043e\u043f\u0440\u0435\u0434\u0435\u043b\u0451\u043d\u043d\u044b\u0439 \u0438\u0441\u0445\u043e\u0434, \u0438\u043d\u0430\u0447\u0435 \u2014 \u0432\u043e\u0437\u0432\u0440\u0430\u0442.",
                             true, null, composer, 48, 4);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z(-1499301976);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1499301976);
+                    composer.endReplaceGroup();
                 }
                 // acceptance deadline: override market, then event, then contest default
                 Long closeTime;
@@ -306,23 +306,23 @@ public final class BetSlipScreen implements ThreeArgFunction {
                 }
                 BetMessages.showLabel(Utils.concat("\u041f\u0440\u0438\u0451\u043c \u0434\u043e ", BetMessages.formatDateTime(false, deadline), " \u041c\u0421\u041a"),
                         true, null, composer, 48, 4);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-1499164088);
-                composer.p(false);
+                composer.startReplaceGroup(-1499164088);
+                composer.endReplaceGroup();
             }
             boolean balanceError = this.hasBalanceError;
             if (betJson != null && !saved && !balanceError) {
-                composer.Z(-1499088603);
+                composer.startReplaceGroup(-1499088603);
                 BetMessages.showLabel(saved ? "\u041f\u0430\u0440\u0438 \u0441\u043e\u0445\u0440\u0430\u043d\u0435\u043d\u043e \u0432 \u0440\u0430\u0437\u0434\u0435\u043b\u0435 \u00ab\u041c\u043e\u0438 \u043f\u0430\u0440\u0438\u00bb."
                         : BetMessages.messageForCode(betJson.optString("code")), false, null, composer, 0, 6);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-1498962712);
-                composer.p(false);
+                composer.startReplaceGroup(-1498962712);
+                composer.endReplaceGroup();
             }
             if (!saved) {
-                composer.Z(-1498779967);
+                composer.startReplaceGroup(-1498779967);
                 Payload stakeLimit = this.stakeLimit;
                 // A missing stakeLimit counts as 0. That makes maxAllowed at most 0, so no
                 // positive stake passes the limit check below.
@@ -331,32 +331,32 @@ public final class BetSlipScreen implements ThreeArgFunction {
                 // The effective cap is the smaller of the two limits. For example, maxStake 5000
                 // with limit 3000 gives maxAllowed 3000.
                 long maxAllowed = Math.min(maxStake, limit);
-                gx1 stakeState = this.stakeState;
+                MutableState stakeState = this.stakeState;
                 String stakeText = (String) stakeState.getValue();
                 KeyboardSpec keyboard = new KeyboardSpec(123);
                 boolean disabled = this.isDisabled;
                 // Stake entry needs the slip not disabled, and either no reference or an existing
                 // payload to revise.
                 boolean inputEnabled = !disabled && (reference == null || existing != null);
-                boolean stateChanged = composer.f(stakeState);
+                boolean stateChanged = composer.changed(stakeState);
                 String stakeKey = this.stakeKey;
-                // The non-short-circuit | makes both composer.f calls run on every pass. The
+                // The non-short-circuit | makes both composer.changed calls run on every pass. The
                 // handler is rebuilt when either reports a change or nothing is stored yet.
-                boolean invalid = stateChanged | composer.f(stakeKey);
-                Object onStakeChange = composer.N();
-                EmptyMarker empty = RememberSlots.empty;
+                boolean invalid = stateChanged | composer.changed(stakeKey);
+                Object onStakeChange = composer.rememberedValue();
+                EmptySlot empty = SlotTable.EMPTY;
                 if (invalid || onStakeChange == empty) {
                     onStakeChange = new StakeChangeHandler(stakeKey, stakeState, 3);
-                    composer.j0(onStakeChange);
+                    composer.updateRememberedValue(onStakeChange);
                 }
                 LayoutModifiers.textField(stakeText, (Function1) onStakeChange, modifier, inputEnabled, null, LayoutModifiers.fieldStyle, null,
-                        LambdaFactory.composable(2008299134, new StakeFieldSuffix(3, maxAllowed, limits), composer), null, keyboard,
+                        ComposableLambdaKt.rememberComposableLambda(2008299134, new StakeFieldSuffix(3, maxAllowed, limits), composer), null, keyboard,
                         null, true, 0, 0, null, null, composer, 1573248, 12779904, 8220592);
                 Integer stake = this.stake;
                 // Payout previews start at a stake of 100. A null stake or anything below 100
                 // shows none.
                 if (stake != null && stake.intValue() >= 100) {
-                    composer.Z(2029887040);
+                    composer.startReplaceGroup(2029887040);
                     // The odds come from the existing payload's selection when there is one,
                     // otherwise from the pick's selection. The same rule applies in the handicap
                     // and total previews.
@@ -365,27 +365,27 @@ public final class BetSlipScreen implements ThreeArgFunction {
                             " \u0431\u0430\u043b\u043b\u043e\u0432, \u0432\u043a\u043b\u044e\u0447\u0430\u044f \u043f\u0430\u0440\u0438."),
                             true, null, composer, 48, 4);
                 } else {
-                    composer.Z(-1497882424);
+                    composer.startReplaceGroup(-1497882424);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 if (Checks.areEqual(marketType, "asian_handicap")) {
-                    composer.Z(-1497788215);
+                    composer.startReplaceGroup(-1497788215);
                     List lines = market.splitLines(marketKey);
                     // Two parts means a split line, shown as both lines joined, each formatted by
                     // the cached formatter.
                     if (lines.size() == 2) {
-                        composer.Z(-1497677359);
-                        Object formatter = composer.N();
+                        composer.startReplaceGroup(-1497677359);
+                        Object formatter = composer.rememberedValue();
                         if (formatter == empty) {
                             formatter = new SmallLambdas(6);
-                            composer.j0(formatter);
+                            composer.updateRememberedValue(formatter);
                         }
                         BetMessages.showLabel(Utils.concat("\u0414\u0432\u0435 \u0440\u0430\u0432\u043d\u044b\u0435 \u0447\u0430\u0441\u0442\u0438: ",
                                 ListOps.join(lines, " \u0438 ", null, null, (Function1) formatter, 30),
                                 ". \u041e\u0431\u0435 \u2014 \u043f\u043e \u043f\u0440\u0438\u043d\u044f\u0442\u043e\u043c\u0443 \u043a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442\u0443."),
                                 true, null, composer, 48, 4);
                         if (stake != null && stake.intValue() >= 100) {
-                            composer.Z(-1497436861);
+                            composer.startReplaceGroup(-1497436861);
                             String halfOdds = existing != null ? existing.selection : selection;
                             List halfLines = market.splitLines(marketKey);
                             String outcome;
@@ -403,33 +403,33 @@ public final class BetSlipScreen implements ThreeArgFunction {
                             BetMessages.showLabel(new StringBuilder(heading).append(": ").append(payout)
                                     .append(" \u00b7 \u043f\u0440\u043e\u0438\u0433\u0440\u044b\u0448: 0 \u0431\u0430\u043b\u043b\u043e\u0432.")
                                     .toString(), true, null, composer, 48, 4);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.Z(-1497063032);
-                            composer.p(false);
+                            composer.startReplaceGroup(-1497063032);
+                            composer.endReplaceGroup();
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
                         // A single line can only push when it is a whole number. The refund label
                         // then repeats the stake, for example 1.0 but not 0.5.
                         if (((BigDecimal) ListOps.first(lines)).remainder(BigDecimal.ONE).signum() == 0 && stake != null
                                 && stake.intValue() >= 100) {
-                            composer.Z(2029922703);
+                            composer.startReplaceGroup(2029922703);
                             BetMessages.showLabel(Utils.concat("\u041f\u0440\u0438 \u0440\u0430\u0432\u0435\u043d\u0441\u0442\u0432\u0435 \u0441 \u0443\u0447\u0451\u0442\u043e\u043c \u0444\u043e\u0440\u044b \u2014 \u0432\u043e\u0437\u0432\u0440\u0430\u0442 ",
                                     TextUtils2.formatThousands(stake.intValue()), " \u0431\u0430\u043b\u043b\u043e\u0432."), true,
                                     null, composer, 48, 4);
                         } else {
-                            composer.Z(-1496823960);
+                            composer.startReplaceGroup(-1496823960);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z(-1496805112);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1496805112);
+                    composer.endReplaceGroup();
                 }
                 if (Checks.areEqual(marketType, "total")) {
-                    composer.Z(-1496723179);
+                    composer.startReplaceGroup(-1496723179);
                     if (!Checks.areEqual(marketType, "total")) {
                         CommonLambda.requirementFailed("Failed requirement.");
                         return null;
@@ -454,18 +454,18 @@ public final class BetSlipScreen implements ThreeArgFunction {
                         totalLines = Shortcuts.listOfAll(parts);
                     }
                     if (totalLines.size() == 2) {
-                        composer.Z(-1496629621);
-                        Object formatter = composer.N();
+                        composer.startReplaceGroup(-1496629621);
+                        Object formatter = composer.rememberedValue();
                         if (formatter == empty) {
                             formatter = new SmallLambdas(7);
-                            composer.j0(formatter);
+                            composer.updateRememberedValue(formatter);
                         }
                         BetMessages.showLabel(Utils.concat("\u0414\u0432\u0435 \u0440\u0430\u0432\u043d\u044b\u0435 \u0447\u0430\u0441\u0442\u0438: ",
                                 ListOps.join(totalLines, " \u0438 ", null, null, (Function1) formatter, 30),
                                 ". \u041e\u0431\u0435 \u2014 \u043f\u043e \u043f\u0440\u0438\u043d\u044f\u0442\u043e\u043c\u0443 \u043a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442\u0443."),
                                 true, null, composer, 48, 4);
                         if (stake != null && stake.intValue() >= 100) {
-                            composer.Z(-1496395850);
+                            composer.startReplaceGroup(-1496395850);
                             if (existing != null) {
                                 selection = existing.selection;
                             }
@@ -476,43 +476,43 @@ public final class BetSlipScreen implements ThreeArgFunction {
                                     " \u00b7 \u043f\u043e\u043b\u043e\u0432\u0438\u043d\u043d\u044b\u0439 \u043f\u0440\u043e\u0438\u0433\u0440\u044b\u0448: ",
                                     TextUtils2.formatThousands(PlayerCardSupport.computePayout(stake, selection, "half_lost", false)),
                                     " \u0431\u0430\u043b\u043b\u043e\u0432."), true, null, composer, 48, 4);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.Z(-1496101784);
-                            composer.p(false);
+                            composer.startReplaceGroup(-1496101784);
+                            composer.endReplaceGroup();
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
                         // As with handicaps, only a whole-number single total can end level and
                         // refund the stake.
                         if (((BigDecimal) ListOps.first(totalLines)).remainder(BigDecimal.ONE).signum() == 0 && stake != null
                                 && stake.intValue() >= 100) {
-                            composer.Z(2029953711);
+                            composer.startReplaceGroup(2029953711);
                             BetMessages.showLabel(Utils.concat("\u041f\u0440\u0438 \u0442\u043e\u0447\u043d\u043e\u043c \u0440\u0430\u0432\u0435\u043d\u0441\u0442\u0432\u0435 \u0442\u043e\u0442\u0430\u043b\u0443 \u2014 \u0432\u043e\u0437\u0432\u0440\u0430\u0442 ",
                                     TextUtils2.formatThousands(stake.intValue()), " \u0431\u0430\u043b\u043b\u043e\u0432."), true,
                                     null, composer, 48, 4);
                         } else {
-                            composer.Z(-1495862712);
+                            composer.startReplaceGroup(-1495862712);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z(-1495843864);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1495843864);
+                    composer.endReplaceGroup();
                 }
                 CouponState coupon;
                 // When an existing bet is present, its content is shown in a card above the submit
                 // area. coupon is the pick in both arms.
                 if (existing == null) {
-                    composer.Z(-1495797055);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1495797055);
+                    composer.endReplaceGroup();
                     coupon = pick;
                 } else {
-                    composer.Z(-1495797054);
+                    composer.startReplaceGroup(-1495797054);
                     coupon = pick;
-                    BetMessages.showCard(null, LambdaFactory.composable(-2093473719, new ExistingBetContent(13, existing, coupon), composer), composer, 48, 1);
-                    composer.p(false);
+                    BetMessages.showCard(null, ComposableLambdaKt.rememberComposableLambda(-2093473719, new ExistingBetContent(13, existing, coupon), composer), composer, 48, 1);
+                    composer.endReplaceGroup();
                 }
                 // The stake must be non-null and lie between limits.minStake and maxAllowed,
                 // inclusive at both ends. For example, with minStake 100 and maxAllowed 3000, 100
@@ -521,7 +521,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                 boolean live = this.isLive;
                 boolean loading = this.isLoading;
                 if (!live) {
-                    composer.Z(2029976915);
+                    composer.startReplaceGroup(2029976915);
                     String status;
                     // Without an override market, the first message is always used. With one, the
                     // first message needs startTime before both openTime and closeTime (a missing
@@ -543,50 +543,50 @@ public final class BetSlipScreen implements ThreeArgFunction {
                         status = "\u041f\u0430\u0440\u0438 \u0432\u0440\u0435\u043c\u0435\u043d\u043d\u043e \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u043d\u043e.";
                     }
                     BetMessages.showLabel(status, true, null, composer, 48, 4);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
                     ClientState connection;
                     // The no-fresh-data label appears only when nothing is loading, the connection
                     // is not busy and it has no pending value.
                     if (!loading && !(connection = this.connection).busy && connection.pending == null) {
-                        composer.Z(2029986862);
+                        composer.startReplaceGroup(2029986862);
                         BetMessages.showLabel("\u041d\u0435\u0442 \u0441\u0432\u0435\u0436\u0438\u0445 \u0434\u0430\u043d\u043d\u044b\u0445. \u041e\u0436\u0438\u0434\u0430\u0435\u043c \u0441\u043e\u0435\u0434\u0438\u043d\u0435\u043d\u0438\u044f.",
                                 true, null, composer, 54, 4);
                     } else {
-                        composer.Z(-1494866744);
+                        composer.startReplaceGroup(-1494866744);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
-                NoBrush root = NoBrush.instance;
+                NoBrush root = NoBrush.INSTANCE;
                 if (balanceError) {
-                    composer.Z(-1494819345);
+                    composer.startReplaceGroup(-1494819345);
                     String message = BetMessages.messageForCode("DAILY_BALANCE_EMPTY");
                     // The error text takes its colour from the timestamp field of the current
                     // theme.
-                    long errorColor = ((Theme) composer.j(LocalTheme.current)).timestamp;
+                    long errorColor = ((Theme) composer.consume(LocalTheme.current)).timestamp;
                     // The tag lets the balance error be found by its name. The semantics lambda is
                     // stored once and reused on later passes.
-                    UiModifier tagged = Shortcuts.tagged(root, "slip-balance-error");
-                    Object semantics = composer.N();
+                    ChainableStep tagged = Shortcuts.tagged(root, "slip-balance-error");
+                    Object semantics = composer.rememberedValue();
                     if (semantics == empty) {
                         semantics = new SmallLambdas(8);
-                        composer.j0(semantics);
+                        composer.updateRememberedValue(semantics);
                     }
                     TextViews.text(message, SemanticsModifiers.semantics(tagged, false, (Function1) semantics), errorColor, 0L, null, font, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262008);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z(-1494610808);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1494610808);
+                    composer.endReplaceGroup();
                 }
                 // The submit area is left out exactly when the slip is enabled and has a reference
                 // but no existing payload to confirm. A disabled slip still shows the button and
                 // passes disabled through.
                 if (!disabled && reference != null && existing == null) {
-                    composer.Z(-1494021560);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1494021560);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z(2029999835);
+                    composer.startReplaceGroup(2029999835);
                     boolean canSubmit;
                     if (loading && ((withinLimits != 0 || maxStake <= 0L) && live)) {
                         canSubmit = true;
@@ -598,43 +598,43 @@ public final class BetSlipScreen implements ThreeArgFunction {
                     String label = existing == null
                             ? "\u041e\u0442\u043f\u0440\u0430\u0432\u0438\u0442\u044c \u043f\u0430\u0440\u0438"
                             : "\u041f\u043e\u0434\u0442\u0432\u0435\u0440\u0434\u0438\u0442\u044c \u043d\u043e\u0432\u044b\u0435 \u0443\u0441\u043b\u043e\u0432\u0438\u044f";
-                    UiModifier submitModifier = Shortcuts.tagged(root, "prematch-coupon-submit");
-                    gx1 oddsState = this.oddsState;
+                    ChainableStep submitModifier = Shortcuts.tagged(root, "prematch-coupon-submit");
+                    MutableState oddsState = this.oddsState;
                     // Every change check uses |, so all of them run on each pass. The submit
                     // action is rebuilt when maxStake, either state holder, onResult, the coupon
                     // or the stake changes, or when nothing is stored yet.
-                    boolean oddsChanged = composer.f(oddsState) | composer.e(maxStake);
-                    gx1 amountState = this.amountState;
-                    boolean amountChanged = oddsChanged | composer.f(amountState);
+                    boolean oddsChanged = composer.changed(oddsState) | composer.changed(maxStake);
+                    MutableState amountState = this.amountState;
+                    boolean amountChanged = oddsChanged | composer.changed(amountState);
                     ThreeArgFunction onResult = this.onResult;
-                    boolean anyChanged = amountChanged | composer.f(onResult) | composer.h(coupon) | composer.f(stake);
-                    Object onSubmit = composer.N();
+                    boolean anyChanged = amountChanged | composer.changed(onResult) | composer.changedInstance(coupon) | composer.changed(stake);
+                    Object onSubmit = composer.rememberedValue();
                     if (anyChanged || onSubmit == empty) {
                         onSubmit = new SubmitAction(maxStake, onResult, coupon, stake, oddsState, amountState);
-                        composer.j0(onSubmit);
+                        composer.updateRememberedValue(onSubmit);
                     }
                     CouponParts.showSubmitButton(disabled, canSubmit, label, submitModifier, (Function0) onSubmit, composer, 3072);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-1494006680);
-                composer.p(false);
+                composer.startReplaceGroup(-1494006680);
+                composer.endReplaceGroup();
             }
             Function0 onBet = this.onBet;
             // Saved slips get the saved-bet action row. Unsaved slips get a plain text button, and
             // both are wired to onBet.
             if (saved) {
-                composer.Z(2030017135);
+                composer.startReplaceGroup(2030017135);
                 CouponParts.showSavedActions(onBet, composer, 0);
             } else {
-                composer.Z(2030018076);
+                composer.startReplaceGroup(2030018076);
                 Buttons.textButton(onBet, modifier, false, null, null, null, null, LayoutModifiers.buttonContent, composer, 805306416, 508);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

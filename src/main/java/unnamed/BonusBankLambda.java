@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
@@ -22,37 +23,37 @@ public final class BonusBankLambda implements ThreeArgFunction {
   public final Object invoke(Object p1, Object p2, Object p3) {
     int variant = this.variant;
     Unit unit = Unit.INSTANCE;
-    xd0 nodeFactory = cf1.c0;
-    bu1 modifier = bu1.a;
+    Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
+    NoBrush modifier = NoBrush.INSTANCE;
     BalanceInfo colors = this.colors;
     switch (variant) {
       case 0: {
         xz scope = (xz) p1;
-        h01 composer = (h01) p2;
+        Composer composer = (Composer) p2;
         int changed = (Integer) p3;
         scope.getClass();
         // The second argument is false only when the 0x11 bits of changed equal exactly 16. For
         // example, changed 0x10 gives false, while 0x11 or 0x01 give true.
-        if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
           us0 fillWidth = e53.a;
-          zo2 measurePolicy = yo2.a(xv3.e, j31.y, composer, 6);
-          int compositeKeyHash = Long.hashCode(composer.T);
-          l82 localMap = composer.l();
-          eu1 materializedModifier = wq1.H(composer, fillWidth);
-          composer.c0();
-          // composer.S chooses between creating the node with nodeFactory and calling m0. The
-          // setup calls that follow run the same way in both variants.
-          if (composer.S) {
-            composer.k(nodeFactory);
+          MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.START, Alignment.TOP, composer, 6);
+          int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+          CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+          ChainableStep materializedModifier = ComposedModifier.materialize(composer, fillWidth);
+          composer.startReusableNode();
+          // composer.inserting chooses between creating the node with nodeFactory and calling
+          // useNode. The setup calls that follow run the same way in both variants.
+          if (composer.inserting) {
+            composer.createNode(nodeFactory);
           } else {
-            composer.m0();
+            composer.useNode();
           }
-          vj2.o(j31.O, composer, measurePolicy);
-          vj2.o(j31.N, composer, localMap);
+          Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, measurePolicy);
+          Updater.set(ComposeUiNode.SET_LOCALS, composer, localMap);
           Integer hash = compositeKeyHash;
-          vj2.o(j31.P, composer, hash);
-          vj2.n(composer);
-          vj2.o(j31.M, composer, materializedModifier);
+          Updater.set(ComposeUiNode.SET_KEY_HASH, composer, hash);
+          Updater.finish(composer);
+          Updater.set(ComposeUiNode.SET_MODIFIER, composer, materializedModifier);
           PredictionLeagueScreen.showLabel("\u0414\u043e\u0441\u0442\u0443\u043f\u043d\u044b\u0439 \u0431\u0430\u043d\u043a", true,
               null, composer, 54, 4);
 
@@ -110,10 +111,10 @@ public final class BonusBankLambda implements ThreeArgFunction {
           }
           long tint = ContentColors.getBackground(composer);
           i61.a(walletIcon, null, e53.f(modifier, 18.0F), tint, composer, 432, 0);
-          composer.p(true);
+          composer.endNode();
 
           // While a bonus transfer animates, the shown balance moves from the base value by the progress.
-          BonusContext bonus = (BonusContext) composer.j(BonusTransferDialog.EmptyKey);
+          BonusContext bonus = (BonusContext) composer.consume(BonusTransferDialog.EmptyKey);
           // The animated value is used only when currentBalance equals bank.threshold. With no
           // bonus context, no bank, or any other balance, the plain current balance is shown.
           long shownBalance;
@@ -138,14 +139,14 @@ public final class BonusBankLambda implements ThreeArgFunction {
           gx0 valueFont = ContentColors.numberFont;
           long fontSize = vj2.l(28);
           cy0 fontWeight = cy0.u;
-          eu1 tagged = TestTags.tagged(cz.V(modifier, "daily-bonus-bank-value"), "daily-bonus-bank-value", composer, 54);
+          ChainableStep tagged = TestTags.tagged(cz.V(modifier, "daily-bonus-bank-value"), "daily-bonus-bank-value", composer, 54);
           // layerBlock is stored in the composer and rebuilt only when bonus changes or nothing is
-          // stored yet (e30.a).
-          boolean bonusChanged = composer.h(bonus);
-          Object layerBlock = composer.N();
-          if (bonusChanged || layerBlock == e30.a) {
+          // stored yet (SlotTable.EMPTY).
+          boolean bonusChanged = composer.changedInstance(bonus);
+          Object layerBlock = composer.rememberedValue();
+          if (bonusChanged || layerBlock == SlotTable.EMPTY) {
             layerBlock = new DispatchFunction(27, bonus);
-            composer.j0(layerBlock);
+            composer.updateRememberedValue(layerBlock);
           }
           bi3.b(balanceText, m90.D(tagged, (zy0) layerBlock), valueColor, fontSize, fontWeight, valueFont, 0L, null, 0L, 0,
               false, 0, 0, null, composer, 1597440, 0, 261928);
@@ -154,54 +155,54 @@ public final class BonusBankLambda implements ThreeArgFunction {
           PredictionLeagueScreen.showLabel("\u0421\u0442\u0430\u0440\u0442\u043e\u0432\u044b\u0439 \u0431\u0430\u043d\u043a: "
               .concat(TextUtils2.formatThousands(startingBalance)), true, null, composer, 48, 4);
           // The correction block appears only for a strictly positive remainder. Each branch opens
-          // its own group key and closes it with p(false), so both arms leave the composer
+          // its own group key and closes it with endReplaceGroup(), so both arms leave the composer
           // balanced.
           if (negativeRemainder > 0L) {
-            composer.Z(1238347924);
+            composer.startReplaceGroup(1238347924);
             PredictionLeagueScreen.SectionTitle("\u041a\u041e\u0420\u0420\u0415\u041a\u0422\u0418\u0420\u041e\u0412\u041a\u0410 \u0420\u0415\u0417\u0423\u041b\u042c\u0422\u0410\u0422\u0410",
                 ContentColors.getOnPrimary(composer), composer, 6, 0);
             PredictionLeagueScreen.showLabel("\u041e\u0442\u0440\u0438\u0446\u0430\u0442\u0435\u043b\u044c\u043d\u044b\u0439 \u043e\u0441\u0442\u0430\u0442\u043e\u043a: \u2212"
                 + TextUtils2.formatThousands(negativeRemainder)
                 + ". \u041d\u043e\u0432\u044b\u0435 \u043f\u0430\u0440\u0438 \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u043d\u044b. \u0418\u0441\u0442\u043e\u0440\u0438\u044f \u043f\u043e\u043a\u0430\u0437\u044b\u0432\u0430\u0435\u0442 \u043a\u043e\u0440\u0440\u0435\u043a\u0442\u0438\u0440\u043e\u0432\u043a\u0443; \u0434\u0435\u043d\u044c\u0433\u0438 \u0432\u043d\u043e\u0441\u0438\u0442\u044c \u043d\u0435 \u043d\u0443\u0436\u043d\u043e.",
                 false, null, composer, 0, 6);
-            composer.p(false);
+            composer.endReplaceGroup();
           } else {
-            composer.Z(1238533397);
-            composer.p(false);
+            composer.startReplaceGroup(1238533397);
+            composer.endReplaceGroup();
           }
         } else {
-          composer.T();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
       default: {
         // Any non-zero variant lands here.
         ContestScope3 itemScope = (ContestScope3) p1;
-        h01 composer = (h01) p2;
+        Composer composer = (Composer) p2;
         int changed = (Integer) p3;
         itemScope.getClass();
-        if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-          eu1 padded = wq1.L(modifier, 12.0F, 0.0F, 2);
-          wz measurePolicy = uz.a(xv3.c_2, j31.B, composer, 0);
-          int compositeKeyHash = Long.hashCode(composer.T);
-          l82 localMap = composer.l();
-          eu1 materializedModifier = wq1.H(composer, padded);
-          composer.c0();
-          if (composer.S) {
-            composer.k(nodeFactory);
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+          ChainableStep padded = wq1.L(modifier, 12.0F, 0.0F, 2);
+          MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
+          int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+          CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+          ChainableStep materializedModifier = ComposedModifier.materialize(composer, padded);
+          composer.startReusableNode();
+          if (composer.inserting) {
+            composer.createNode(nodeFactory);
           } else {
-            composer.m0();
+            composer.useNode();
           }
-          vj2.o(j31.O, composer, measurePolicy);
-          vj2.o(j31.N, composer, localMap);
+          Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, measurePolicy);
+          Updater.set(ComposeUiNode.SET_LOCALS, composer, localMap);
           Integer hash = compositeKeyHash;
-          vj2.o(j31.P, composer, hash);
-          vj2.n(composer);
-          vj2.o(j31.M, composer, materializedModifier);
+          Updater.set(ComposeUiNode.SET_KEY_HASH, composer, hash);
+          Updater.finish(composer);
+          Updater.set(ComposeUiNode.SET_MODIFIER, composer, materializedModifier);
           PredictionLeagueScreen.PromoBanner(colors, composer, 0);
-          composer.p(true);
+          composer.endNode();
         } else {
-          composer.T();
+          composer.skipToGroupEnd();
         }
         return unit;
       }

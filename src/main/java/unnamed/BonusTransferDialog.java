@@ -13,39 +13,39 @@ public abstract class BonusTransferDialog {
     /**
      * Key under which the TransferSlot is provided below.
      */
-    public static final ClaimScheduler EmptyKey = new ClaimScheduler(1, new DefaultFactory(19));
+    public static final CompositionLocal EmptyKey = new CompositionLocal(1, new DefaultFactory(19));
 
-    public static final void showContent(Long selectedBonusId, BonusTransfer selectedTransfer, Function0 onCreate, ContentLambda stringResource, Composer composer, int i) {
+    public static final void showContent(Long selectedBonusId, BonusTransfer selectedTransfer, Function0 onCreate, ComposableLambdaImpl stringResource, Composer composer, int i) {
         onCreate.getClass();
-        composer.a0(81704833);
+        composer.startRestartGroup(81704833);
         // Change bits per argument: 4/2 for selectedBonusId, 32/16 for selectedTransfer, 256/128
         // for onCreate. With i = 0 and all three changed, i3 = 292.
-        int i3 = i | (composer.f(selectedBonusId) ? 4 : 2) | (composer.f(selectedTransfer) ? 32 : 16) | (composer.h(onCreate) ? 256 : 128);
+        int i3 = i | (composer.changed(selectedBonusId) ? 4 : 2) | (composer.changed(selectedTransfer) ? 32 : 16) | (composer.changedInstance(onCreate) ? 256 : 128);
         // 1171 masks bits 1, 2, 16, 128 and 1024; the second argument is false only when bits 2,
         // 16, 128 and 1024 are set and bit 1 is clear.
-        if (composer.Q(i3 & 1, (i3 & 1171) != 1170)) {
-            boolean zF = composer.f(selectedTransfer != null ? selectedTransfer.transferId : null);
-            Object objN = composer.N();
-            EmptySlot emptySlot = ComposerSentinel.EMPTY;
+        if (composer.shouldExecute(i3 & 1, (i3 & 1171) != 1170)) {
+            boolean zF = composer.changed(selectedTransfer != null ? selectedTransfer.transferId : null);
+            Object objN = composer.rememberedValue();
+            EmptySlot emptySlot = SlotTable.EMPTY;
             if (zF || objN == emptySlot) {
                 // Starts at 1.0 with no transfer and 0.0 with one, and is recreated whenever
                 // transferId changes.
                 objN = ObjectUtils.animatable(selectedTransfer == null ? 1.0f : 0.0f);
-                composer.j0(objN);
+                composer.updateRememberedValue(objN);
             }
             FlowRepository flowRepository = (FlowRepository) objN;
             boolean zU = Compares.isActive(composer);
-            StateStream stateFlow = ((HasStateHolder) composer.j(LocalOwners.OWNER)).getHolder().state;
+            StateStream stateFlow = ((HasStateHolder) composer.consume(LocalOwners.OWNER)).getHolder().state;
             boolean z = ((ResumeState) UtilityHelpers.rememberStateValue(new ContestHolder(stateFlow), composer).getValue()) == ResumeState.RESUMED;
-            MutableValue stateS = StateFactory.rememberUpdatedState(onCreate, composer);
-            boolean zF2 = composer.f(selectedTransfer != null ? selectedTransfer.transferId : null);
-            Object objN2 = composer.N();
+            State stateS = StateFactory.rememberUpdatedState(onCreate, composer);
+            boolean zF2 = composer.changed(selectedTransfer != null ? selectedTransfer.transferId : null);
+            Object objN2 = composer.rememberedValue();
             if (zF2 || objN2 == emptySlot) {
                 // This flag resets to false each time transferId changes.
-                objN2 = StateFactory.mutableStateOf(Boolean.FALSE);
-                composer.j0(objN2);
+                objN2 = SnapshotState.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(objN2);
             }
-            ValueHolder mutableState = (MutableValue) objN2;
+            MutableState mutableState = (MutableState) objN2;
             // True only with a transfer, a non-null selectedBonusId equal to its bonusId, and the
             // flag still false.
             boolean z2 = selectedTransfer != null && selectedBonusId != null && selectedBonusId.longValue() == selectedTransfer.bonusId && !((Boolean) mutableState.getValue()).booleanValue();
@@ -53,64 +53,64 @@ public abstract class BonusTransferDialog {
             int i4 = i3 & 112;
             // i4 == 32 tests selectedTransfer's change bit; (i3 & 14) == 4 tests
             // selectedBonusId's.
-            boolean zF3 = i4 == 32 | (i3 & 14) == 4 | composer.f(mutableState);
-            Object objN3 = composer.N();
+            boolean zF3 = i4 == 32 | (i3 & 14) == 4 | composer.changed(mutableState);
+            Object objN3 = composer.rememberedValue();
             if (zF3 || objN3 == emptySlot) {
                 objN3 = new ApiTask(selectedTransfer, selectedBonusId, mutableState, null, 2);
-                composer.j0(objN3);
+                composer.updateRememberedValue(objN3);
             }
             EffectRunner.launchedEffect(str, selectedBonusId, (Function2) objN3, composer);
-            Object objN4 = composer.N();
+            Object objN4 = composer.rememberedValue();
             if (objN4 == emptySlot) {
                 // Both Long states are created once, starting at 0; this one is written by the
                 // positioning callback.
-                objN4 = StateFactory.mutableStateOf(new LongValue(0L));
-                composer.j0(objN4);
+                objN4 = SnapshotState.mutableStateOf(new LongValue(0L));
+                composer.updateRememberedValue(objN4);
             }
-            MutableValue mutableState2 = (MutableValue) objN4;
-            Object objN5 = composer.N();
+            MutableState mutableState2 = (MutableState) objN4;
+            Object objN5 = composer.rememberedValue();
             if (objN5 == emptySlot) {
-                objN5 = StateFactory.mutableStateOf(new LongValue(0L));
-                composer.j0(objN5);
+                objN5 = SnapshotState.mutableStateOf(new LongValue(0L));
+                composer.updateRememberedValue(objN5);
             }
-            MutableValue mutableState3 = (MutableValue) objN5;
+            MutableState mutableState3 = (MutableState) objN5;
 
             String str4 = selectedTransfer != null ? selectedTransfer.transferId : null;
             // The poller restarts when transferId or any of the three booleans changes.
             Object[] effectKeys = new Object[]{str4, Boolean.valueOf(zU), Boolean.valueOf(z), Boolean.valueOf(z2)};
 
-            boolean zU2 = i4 == 32 | composer.g(zU) | composer.g(z) | composer.g(z2) | composer.h(flowRepository) | composer.f(stateS);
-            Object objN6 = composer.N();
+            boolean zU2 = i4 == 32 | composer.changed(zU) | composer.changed(z) | composer.changed(z2) | composer.changedInstance(flowRepository) | composer.changed(stateS);
+            Object objN6 = composer.rememberedValue();
             if (zU2 || objN6 == emptySlot) {
                 objN6 = new CardPoller(selectedTransfer, zU, z, z2, flowRepository, mutableState3, stateS, null);
-                composer.j0(objN6);
+                composer.updateRememberedValue(objN6);
             }
             EffectRunner.launchedEffectKeys(effectKeys, (Function2) objN6, composer);
             SizeModifier colors = FillModifiers.MAX_SIZE;
-            Object objN7 = composer.N();
+            Object objN7 = composer.rememberedValue();
             if (objN7 == emptySlot) {
                 objN7 = new ClaimCallback(mutableState2, 4);
-                composer.j0(objN7);
+                composer.updateRememberedValue(objN7);
             }
             ChainableStep chainableStepD = FlowCollector2.onPositioned(colors, (Function1) objN7);
-            LayoutPolicy measurePolicyC = ImageComposable.boxPolicy(Identifier.TopStartAlignment, false);
-            int iH = Long.hashCode(composer.T);
-            LocalValueMap composeNodeImpl = composer.l();
-            ChainableStep modifierS = PaddingModifiers.materialize(composer, chainableStepD);
+            MeasurePolicy measurePolicyC = BoxKt.boxMeasurePolicy(Alignment.TOP_START, false);
+            int iH = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap composeNodeImpl = composer.currentCompositionLocalMap();
+            ChainableStep modifierS = ComposedModifier.materialize(composer, chainableStepD);
             UiNodeDefaults.INSTANCE.getClass();
-            composer.c0();
-            if (composer.S) {
-                composer.k(NodeFactories.LAYOUT_NODE);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            ColorFactory.set(Identifier.SetMeasurePolicy, composer, measurePolicyC);
-            ColorFactory.set(Identifier.SetCompositionLocalMap, composer, composeNodeImpl);
-            ColorFactory.set(Identifier.SetCompositeKeyHash, composer, Integer.valueOf(iH));
-            ColorFactory.updateNode(composer);
-            ColorFactory.set(Identifier.SetModifier, composer, modifierS);
-            boolean zH = i4 == 32 | composer.g(z2) | composer.g(zU) | composer.g(z) | composer.f(flowRepository);
-            Object objN8 = composer.N();
+            Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, measurePolicyC);
+            Updater.set(ComposeUiNode.SET_LOCALS, composer, composeNodeImpl);
+            Updater.set(ComposeUiNode.SET_KEY_HASH, composer, Integer.valueOf(iH));
+            Updater.finish(composer);
+            Updater.set(ComposeUiNode.SET_MODIFIER, composer, modifierS);
+            boolean zH = i4 == 32 | composer.changed(z2) | composer.changed(zU) | composer.changed(z) | composer.changed(flowRepository);
+            Object objN8 = composer.rememberedValue();
             if (zH || objN8 == emptySlot) {
                 // The slot exposes the transfer only when z2, zU and z all hold; otherwise it
                 // carries null.
@@ -119,36 +119,36 @@ public abstract class BonusTransferDialog {
                         z2 && zU && z ? selectedTransfer : null,
                         new AnimatableAction(flowRepository, 0),
                         new ClaimCallback(mutableState3, 5));
-                composer.j0(transferSlot);
+                composer.updateRememberedValue(transferSlot);
                 objN8 = transferSlot;
             }
             TransferSlot cqVar = (TransferSlot) objN8;
-            LocalProviders.provide(EmptyKey.provides(cqVar), BasketballRules.rememberLambda(833863547, new LambdaWrapper(stringResource, 1), composer), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(EmptyKey.provides(cqVar), ComposableLambdaKt.rememberComposableLambda(833863547, new LambdaWrapper(stringResource, 1), composer), composer, 56);
             // The full-size canvas is drawn under the same three conditions as the slot's
             // transfer.
             if (z2 && zU && z) {
-                composer.Z(-239413808);
+                composer.startReplaceGroup(-239413808);
                 ChainableStep modifierV = ListUtils.testTag(BoxScopes.INSTANCE.fillParent(), "daily-bonus-transfer");
-                boolean zH2 = composer.h(flowRepository);
-                Object objN9 = composer.N();
+                boolean zH2 = composer.changedInstance(flowRepository);
+                Object objN9 = composer.rememberedValue();
                 if (zH2 || objN9 == emptySlot) {
                     objN9 = new ResultMapper(flowRepository, mutableState3, mutableState2, 3);
-                    composer.j0(objN9);
+                    composer.updateRememberedValue(objN9);
                 }
                 ObjectUtils.canvas(modifierV, (Function1) objN9, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(1168926279);
-                composer.p(false);
+                composer.startReplaceGroup(1168926279);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        ComposerScope composerScopeT = composer.t();
+        RecomposeScope composerScopeT = composer.endRestartGroup();
         if (composerScopeT != null) {
             // The restart callback gets the original i, not the merged i3.
-            composerScopeT.onUpdate = new BonusDialogRestarter(selectedBonusId, selectedTransfer, onCreate, stringResource, i, 1);
+            composerScopeT.block = new BonusDialogRestarter(selectedBonusId, selectedTransfer, onCreate, stringResource, i, 1);
         }
     }
 

@@ -21,12 +21,12 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
     public final Object invoke(Object first, Object second, Object third) {
         int index = this.caseIndex;
         CenterAlignment alignment = CenterAlignment.instance;
-        NoBrush base = NoBrush.instance;
+        NoBrush base = NoBrush.INSTANCE;
         Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0: {
                 ContestScope3 scope = (ContestScope3) first;
-                ComposerState composer = (ComposerState) second;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 // Calling getClass on the scope throws a NullPointerException if it is null, so a
                 // null scope fails here before anything renders.
@@ -47,7 +47,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
             }
             case 1: {
                 ProgressState state = (ProgressState) first;
-                ComposerState composer = (ComposerState) second;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 // When neither bit 2 nor bit 4 is set, the state's change status is recorded: 4 if
                 // the composer reports it changed, 2 if not. Example: flags 0 with an unchanged
@@ -71,7 +71,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
             }
             case 2: {
                 ContestScope3 scope = (ContestScope3) first;
-                ComposerState composer = (ComposerState) second;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -116,7 +116,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
             }
             case 6: {
                 Transformer scope = (Transformer) first;
-                ComposerState composer = (ComposerState) second;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -131,7 +131,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
             }
             case 7: {
                 Transformer scope = (Transformer) first;
-                ComposerState composer = (ComposerState) second;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -144,7 +144,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
             }
             case 8: {
                 Transformer scope = (Transformer) first;
-                ComposerState composer = (ComposerState) second;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -157,7 +157,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
             }
             case 9: {
                 Transformer scope = (Transformer) first;
-                ComposerState composer = (ComposerState) second;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -170,7 +170,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
             }
             case 10: {
                 Transformer scope = (Transformer) first;
-                ComposerState composer = (ComposerState) second;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -183,7 +183,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
             }
             case 11: {
                 Transformer scope = (Transformer) first;
-                ComposerState composer = (ComposerState) second;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -196,7 +196,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
             }
             case 12: {
                 Transformer scope = (Transformer) first;
-                ComposerState composer = (ComposerState) second;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -209,7 +209,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
             }
             case 13: {
                 Transformer scope = (Transformer) first;
-                ComposerState composer = (ComposerState) second;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -222,7 +222,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
             }
             case 14: {
                 Transformer scope = (Transformer) first;
-                ComposerState composer = (ComposerState) second;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -235,7 +235,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
             }
             case 15: {
                 Transformer scope = (Transformer) first;
-                ComposerState composer = (ComposerState) second;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -250,7 +250,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
             }
             case 16: {
                 Transformer scope = (Transformer) first;
-                ComposerState composer = (ComposerState) second;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -265,7 +265,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
             }
             case 17: {
                 Transformer scope = (Transformer) first;
-                ComposerState composer = (ComposerState) second;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -278,7 +278,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
             }
             case 18: {
                 Transformer scope = (Transformer) first;
-                ComposerState composer = (ComposerState) second;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -293,7 +293,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
             }
             case 19: {
                 Transformer scope = (Transformer) first;
-                ComposerState composer = (ComposerState) second;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -309,7 +309,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
             }
             case 20: {
                 Transformer scope = (Transformer) first;
-                ComposerState composer = (ComposerState) second;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -322,7 +322,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
             }
             case 21: {
                 Transformer scope = (Transformer) first;
-                ComposerState composer = (ComposerState) second;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -335,7 +335,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
             }
             case 22: {
                 Transformer scope = (Transformer) first;
-                ComposerState composer = (ComposerState) second;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -348,7 +348,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
             }
             case 23: {
                 Transformer scope = (Transformer) first;
-                ComposerState composer = (ComposerState) second;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -361,7 +361,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
             }
             case 24: {
                 Transformer scope = (Transformer) first;
-                ComposerState composer = (ComposerState) second;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -375,7 +375,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
             }
             case 25: {
                 Transformer scope = (Transformer) first;
-                ComposerState composer = (ComposerState) second;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -392,7 +392,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
             }
             case 26: {
                 Transformer scope = (Transformer) first;
-                ComposerState composer = (ComposerState) second;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -407,7 +407,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
             }
             case 27: {
                 Transformer scope = (Transformer) first;
-                ComposerState composer = (ComposerState) second;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -420,7 +420,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
             }
             case 28: {
                 Transformer scope = (Transformer) first;
-                ComposerState composer = (ComposerState) second;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -433,7 +433,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
             }
             default: {
                 Transformer scope = (Transformer) first;
-                ComposerState composer = (ComposerState) second;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {

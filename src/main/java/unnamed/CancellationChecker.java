@@ -7,6 +7,7 @@ import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
@@ -80,8 +81,8 @@ public abstract class CancellationChecker {
     public static Boolean unlockedCache;
     public static final Sentinel zeroSentinel = new Sentinel(0, null);
     public static final Sentinel oneSentinel = new Sentinel(1, null);
-    public static final SpringSpec defaultSpring = new SpringSpec(new EasingCurve(), false, -1571120048);
-    public static final SpringSpec secondarySpring = new SpringSpec(new DampingCurve(1), false, -1455401925);
+    public static final ComposableLambdaImpl defaultSpring = new ComposableLambdaImpl(new EasingCurve(), false, -1571120048);
+    public static final ComposableLambdaImpl secondarySpring = new ComposableLambdaImpl(new DampingCurve(1), false, -1455401925);
     public static final ManualOperationQueue soleOperation = new ManualOperationQueue(20);
     public static final ListJoiner noOwner = new ListJoiner(2, "NO_OWNER");
     /**
@@ -1117,7 +1118,7 @@ public abstract class CancellationChecker {
         // + 128 + 1024, every slot unchanged, and only then may the body be skipped.
         if (db.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             db.startDefaults();
-            ChainableStep empty = Ref.INSTANCE;
+            ChainableStep empty = NoBrush.INSTANCE;
             // With bit 0 of rev set and defaults still valid, the caller's values stand; otherwise
             // the colors come from the theme.
             if ((rev & 1) != 0 && !db.getDefaultsInvalid()) {
@@ -1141,58 +1142,58 @@ public abstract class CancellationChecker {
             if (action != null) {
                 db.startReplaceGroup(-1051012910);
                 shape = ShapeSpecs.shapeFor(SpecValues.LARGE_SHAPE, db);
-                db.end(false);
+                db.endReplaceGroup();
             } else {
                 db.startReplaceGroup(-1050955529);
                 shape = ShapeSpecs.shapeFor(SpecValues.SMALL_SHAPE, db);
-                db.end(false);
+                db.endReplaceGroup();
             }
 
             ChainableStep cardModifier = Boxes.background(Modifier.requiredSize(modifier, iconSize, iconSize), bgColor, shape)
                     .then(action != null ? Composables.padding(empty, 4.0F, 0.0F, 2) : empty);
 
-            Painter2 rowPolicy = Icons.rowMeasurePolicy(Dimens.ROW_ARRANGEMENT, Keys.VERTICAL_CENTER, db, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, Alignment.CENTER_VERTICALLY, db, 54);
 
-            int keyHash = CompositionUtils.currentCompositeKeyHash(db);
-            NodeMeasure elementMeasure = db.getCurrentCompositionLocalMap();
+            int keyHash = Updater.currentCompositeKeyHash(db);
+            CompositionLocalMap elementMeasure = db.currentCompositionLocalMap();
 
-            ChainableStep layoutNode = Composables.materializeModifier(db, cardModifier);
+            ChainableStep layoutNode = ComposedModifier.materialize(db, cardModifier);
             Applier.COMPANION.getClass();
 
             db.startReusableNode();
             if (db.inserting) {
-                db.createNode(LayoutNode.FACTORY);
+                db.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 db.useNode();
             }
 
-            Composables2.set(Keys.MEASURE_POLICY_SETTER, db, rowPolicy);
-            Composables2.set(Keys.LOCAL_MAP_SETTER, db, elementMeasure);
+            Updater.set(ComposeUiNode.SET_MEASURE_POLICY, db, rowPolicy);
+            Updater.set(ComposeUiNode.SET_LOCALS, db, elementMeasure);
 
-            ComposerKey idKey = Keys.COMPOSITE_KEY_SETTER;
+            NodeSetter idKey = ComposeUiNode.SET_KEY_HASH;
             if (db.inserting || !ObjectUtils.areEqual(db.rememberedValue(), keyHash)) {
-                JsonFields.setCompositeKeyHash(keyHash, db, keyHash, idKey);
+                Updater.updateCompositeKeyHash(keyHash, db, keyHash, idKey);
             }
 
-            Composables2.set(Keys.MODIFIER_SETTER, db, layoutNode);
+            Updater.set(ComposeUiNode.SET_MODIFIER, db, layoutNode);
 
             if (action != null) {
                 db.startReplaceGroup(1345815094);
                 Slot2.provideContentColor(dragColor, PaddingModifiers.textStyleFor(SpecValues.CONTENT_TEXT_STYLE, db),
-                        ComposableLambdas.rememberLambda(541712501, new Sub(2, action), db), db, 384);
-                db.end(false);
+                        ComposableLambdaKt.rememberComposableLambda(541712501, new Sub(2, action), db), db, 384);
+                db.endReplaceGroup();
             } else {
                 db.startReplaceGroup(1346141834);
-                db.end(false);
+                db.endReplaceGroup();
             }
 
-            db.end(true);
+            db.endNode();
         } else {
             db.skipToGroupEnd();
             modifier = nodeChain;
         }
 
-        ScopeUpdate sx = db.endRestartGroup();
+        RecomposeScope sx = db.endRestartGroup();
         if (sx != null) {
             sx.block = new HeaderUpdater(modifier, bgColor, dragColor, action, rev);
         }
@@ -1202,7 +1203,7 @@ public abstract class CancellationChecker {
      * Lays out edge in a centered box tagged "anchor" and core in a top-end box tagged "badge",
      * both under the remembered badge policy. Node groups close in reverse order of opening.
      */
-    public static final void renderBadgeAnchor(SpringSpec core, ChainableStep mod, SpringSpec edge,
+    public static final void renderBadgeAnchor(ComposableLambdaImpl core, ChainableStep mod, ComposableLambdaImpl edge,
                                                Composer db, int log) {
         Integer contentFlags = 54;
         db.startRestartGroup(-1693825945);
@@ -1210,46 +1211,46 @@ public abstract class CancellationChecker {
         // 146 is 2 + 16 + 128: all three slots unchanged.
         if (db.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object anchorLine = db.rememberedValue();
-            if (anchorLine == Slot.EMPTY) {
+            if (anchorLine == SlotTable.EMPTY) {
                 anchorLine = ColorRoles.BADGE_POLICY;
                 db.updateRememberedValue(anchorLine);
             }
-            LayoutPolicy groupRole = (LayoutPolicy) anchorLine;
+            MeasurePolicy groupRole = (MeasurePolicy) anchorLine;
 
-            int submitId = CompositionUtils.currentCompositeKeyHash(db);
-            NodeMeasure inputMeasure = db.getCurrentCompositionLocalMap();
-            Ref empty = Ref.INSTANCE;
+            int submitId = Updater.currentCompositeKeyHash(db);
+            CompositionLocalMap inputMeasure = db.currentCompositionLocalMap();
+            NoBrush empty = NoBrush.INSTANCE;
 
-            ChainableStep layoutChain = Composables.materializeModifier(db, empty);
+            ChainableStep layoutChain = ComposedModifier.materialize(db, empty);
             Applier.COMPANION.getClass();
 
             db.startReusableNode();
             boolean inserting = db.inserting;
-            NodeFactory factory = LayoutNode.FACTORY;
+            Function0 factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 db.createNode(factory);
             } else {
                 db.useNode();
             }
 
-            ComposerKey policySetter = Keys.MEASURE_POLICY_SETTER;
-            Composables2.set(policySetter, db, groupRole);
-            ComposerKey localMapSetter = Keys.LOCAL_MAP_SETTER;
-            Composables2.set(localMapSetter, db, inputMeasure);
-            ComposerKey hashSetter = Keys.COMPOSITE_KEY_SETTER;
+            NodeSetter policySetter = ComposeUiNode.SET_MEASURE_POLICY;
+            Updater.set(policySetter, db, groupRole);
+            NodeSetter localMapSetter = ComposeUiNode.SET_LOCALS;
+            Updater.set(localMapSetter, db, inputMeasure);
+            NodeSetter hashSetter = ComposeUiNode.SET_KEY_HASH;
             if (db.inserting || !ObjectUtils.areEqual(db.rememberedValue(), submitId)) {
-                JsonFields.setCompositeKeyHash(submitId, db, submitId, hashSetter);
+                Updater.updateCompositeKeyHash(submitId, db, submitId, hashSetter);
             }
-            ComposerKey modifierSetter = Keys.MODIFIER_SETTER;
-            Composables2.set(modifierSetter, db, layoutChain);
+            NodeSetter modifierSetter = ComposeUiNode.SET_MODIFIER;
+            Updater.set(modifierSetter, db, layoutChain);
 
             ChainableStep semantics = TagModifiers.layoutId(empty, "anchor");
-            LayoutPolicy anchorPolicy = BoxPolicies.boxPolicy(Keys.CENTER, false);
+            MeasurePolicy anchorPolicy = BoxKt.boxMeasurePolicy(Alignment.CENTER, false);
 
-            int rtmId = CompositionUtils.currentCompositeKeyHash(db);
-            NodeMeasure elementMeasure = db.getCurrentCompositionLocalMap();
+            int rtmId = Updater.currentCompositeKeyHash(db);
+            CompositionLocalMap elementMeasure = db.currentCompositionLocalMap();
 
-            ChainableStep layoutNode = Composables.materializeModifier(db, semantics);
+            ChainableStep layoutNode = ComposedModifier.materialize(db, semantics);
             db.startReusableNode();
             if (db.inserting) {
                 db.createNode(factory);
@@ -1257,27 +1258,27 @@ public abstract class CancellationChecker {
                 db.useNode();
             }
 
-            Composables2.set(policySetter, db, anchorPolicy);
-            Composables2.set(localMapSetter, db, elementMeasure);
+            Updater.set(policySetter, db, anchorPolicy);
+            Updater.set(localMapSetter, db, elementMeasure);
 
             if (db.inserting || !ObjectUtils.areEqual(db.rememberedValue(), rtmId)) {
-                JsonFields.setCompositeKeyHash(rtmId, db, rtmId, hashSetter);
+                Updater.updateCompositeKeyHash(rtmId, db, rtmId, hashSetter);
             }
 
-            Composables2.set(modifierSetter, db, layoutNode);
+            Updater.set(modifierSetter, db, layoutNode);
 
             BoxContentScope scope = BoxContentScope.INSTANCE;
             edge.invoke(scope, db, contentFlags);
 
-            db.end(true);
+            db.endNode();
 
             ChainableStep badgeSemantics = TagModifiers.layoutId(empty, "badge");
-            LayoutPolicy badgePolicy = BoxPolicies.boxPolicy(Keys.TOP_END, false);
+            MeasurePolicy badgePolicy = BoxKt.boxMeasurePolicy(Alignment.TOP_END, false);
 
-            int badgeId = CompositionUtils.currentCompositeKeyHash(db);
-            NodeMeasure nodeMeasure = db.getCurrentCompositionLocalMap();
+            int badgeId = Updater.currentCompositeKeyHash(db);
+            CompositionLocalMap nodeMeasure = db.currentCompositionLocalMap();
 
-            ChainableStep nodeLayout = Composables.materializeModifier(db, badgeSemantics);
+            ChainableStep nodeLayout = ComposedModifier.materialize(db, badgeSemantics);
             db.startReusableNode();
             mod = empty;
             if (db.inserting) {
@@ -1286,24 +1287,24 @@ public abstract class CancellationChecker {
                 db.useNode();
             }
 
-            Composables2.set(policySetter, db, badgePolicy);
-            Composables2.set(localMapSetter, db, nodeMeasure);
+            Updater.set(policySetter, db, badgePolicy);
+            Updater.set(localMapSetter, db, nodeMeasure);
 
             if (db.inserting || !ObjectUtils.areEqual(db.rememberedValue(), badgeId))
-                JsonFields.setCompositeKeyHash(badgeId, db, badgeId, hashSetter);
+                Updater.updateCompositeKeyHash(badgeId, db, badgeId, hashSetter);
 
-            Composables2.set(modifierSetter, db, nodeLayout);
+            Updater.set(modifierSetter, db, nodeLayout);
 
             core.invoke(scope, db, contentFlags);
 
-            db.end(true);
-            db.end(true);
+            db.endNode();
+            db.endNode();
         } else {
             db.skipToGroupEnd();
         }
 
         ChainableStep finalMod = mod;
-        ScopeUpdate sx = db.endRestartGroup();
+        RecomposeScope sx = db.endRestartGroup();
         if (sx != null) {
             sx.block = new BadgeAnchorUpdater(core, finalMod, edge, log);
         }
@@ -1559,7 +1560,7 @@ public abstract class CancellationChecker {
         // unchanged.
         if (dispatcherChar.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
             Object stateKey = dispatcherChar.rememberedValue();
-            ManualOperationQueue emptySlot = Slot.EMPTY;
+            EmptySlot emptySlot = SlotTable.EMPTY;
             if (stateKey == emptySlot) {
                 stateKey = new SpecCache(20);
                 dispatcherChar.updateRememberedValue(stateKey);
@@ -1599,7 +1600,7 @@ public abstract class CancellationChecker {
 
             Object oldActive = dispatcherChar.rememberedValue();
             if (oldActive == emptySlot) {
-                oldActive = StateFactory.mutableStateOf(Boolean.FALSE);
+                oldActive = SnapshotState.mutableStateOf(Boolean.FALSE);
                 dispatcherChar.updateRememberedValue(oldActive);
             }
             MutableState activeSwitch = (MutableState) oldActive;
@@ -1631,7 +1632,7 @@ public abstract class CancellationChecker {
 
             Object accessStored = dispatcherChar.rememberedValue();
             if (accessStored == emptySlot) {
-                accessStored = StateFactory.mutableStateOf(Boolean.FALSE);
+                accessStored = SnapshotState.mutableStateOf(Boolean.FALSE);
                 dispatcherChar.updateRememberedValue(accessStored);
             }
             MutableState activeKeyboard = (MutableState) accessStored;
@@ -1655,7 +1656,7 @@ public abstract class CancellationChecker {
             boolean expanderUpdate = dispatcherChar.changed(accKey);
             Object expanderState = dispatcherChar.rememberedValue();
             if (expanderUpdate || expanderState == emptySlot) {
-                expanderState = StateFactory.mutableStateOf(accKey.isTouchExplorationEnabled());
+                expanderState = SnapshotState.mutableStateOf(accKey.isTouchExplorationEnabled());
                 dispatcherChar.updateRememberedValue(expanderState);
             }
             MutableState isAccessMode = (MutableState) expanderState;
@@ -1720,51 +1721,51 @@ public abstract class CancellationChecker {
                     "\u0411\u0443\u0434\u044c \u0432 \u043a\u0443\u0440\u0441\u0435 \u043a\u043e\u043d\u043a\u0443\u0440\u0441\u043e\u0432"
             });
 
-            ColumnPolicy columnPolicy = Columns.columnPolicy(Dimens.COLUMN_ARRANGEMENT, Keys.START, dispatcherChar, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, dispatcherChar, 0);
 
             int idKeyTrace = Long.hashCode(dispatcherChar.compoundKeyHash);
-            NodeMeasure trackMeasure = dispatcherChar.getCurrentCompositionLocalMap();
+            CompositionLocalMap trackMeasure = dispatcherChar.currentCompositionLocalMap();
 
-            Ref rootChain = Ref.INSTANCE;
-            ChainableStep mappedChain = Composables.materializeModifier(dispatcherChar, rootChain);
+            NoBrush rootChain = NoBrush.INSTANCE;
+            ChainableStep mappedChain = ComposedModifier.materialize(dispatcherChar, rootChain);
 
             Applier.COMPANION.getClass();
             dispatcherChar.startReusableNode();
             boolean liableToMutation = dispatcherChar.inserting;
-            NodeFactory nodeSlot = LayoutNode.FACTORY;
+            Function0 nodeSlot = LayoutNode.CONSTRUCTOR;
             if (liableToMutation) {
                 dispatcherChar.createNode(nodeSlot);
             } else {
                 dispatcherChar.useNode();
             }
 
-            ComposerKey keyPainter = Keys.MEASURE_POLICY_SETTER;
-            Composables2.set(keyPainter, dispatcherChar, columnPolicy);
+            NodeSetter keyPainter = ComposeUiNode.SET_MEASURE_POLICY;
+            Updater.set(keyPainter, dispatcherChar, columnPolicy);
 
-            ComposerKey keyMeasure = Keys.LOCAL_MAP_SETTER;
-            Composables2.set(keyMeasure, dispatcherChar, trackMeasure);
+            NodeSetter keyMeasure = ComposeUiNode.SET_LOCALS;
+            Updater.set(keyMeasure, dispatcherChar, trackMeasure);
 
             Integer hashValue = idKeyTrace;
-            ComposerKey keyIdentity = Keys.COMPOSITE_KEY_SETTER;
-            Composables2.set(keyIdentity, dispatcherChar, hashValue);
-            Composables2.markNode(dispatcherChar);
+            NodeSetter keyIdentity = ComposeUiNode.SET_KEY_HASH;
+            Updater.set(keyIdentity, dispatcherChar, hashValue);
+            Updater.finish(dispatcherChar);
 
-            ComposerKey keyModifier = Keys.MODIFIER_SETTER;
-            Composables2.set(keyModifier, dispatcherChar, mappedChain);
+            NodeSetter keyModifier = ComposeUiNode.SET_MODIFIER;
+            Updater.set(keyModifier, dispatcherChar, mappedChain);
 
             PagerPadding launchPadding = Composables.paddingValues(44.0F, 0.0F, 10);
             FillModifier layoutModifier = Modifier.FILL_MAX_WIDTH;
             ChainableStep expandedModifier = ListUtils.testTag(layoutModifier, "contest-promotions");
 
             ClipDataFactory.horizontalPager(8.0F, 197040, 16344, null, null,
-                    ComposableLambdas.rememberLambda(2027941732, new PromotionBanner(compositeHandle, navControl, appContext, flagMonitor, switchInputState, headings, descriptions), dispatcherChar),
+                    ComposableLambdaKt.rememberComposableLambda(2027941732, new PromotionBanner(compositeHandle, navControl, appContext, flagMonitor, switchInputState, headings, descriptions), dispatcherChar),
                     null, null, dispatcherChar, expandedModifier, null, launchPadding, compositeHandle, null, null, false);
 
-            Painter2 trackerPainter = Icons.rowMeasurePolicy(Dimens.ROW_ARRANGEMENT, Keys.ROW_ALIGNMENT, dispatcherChar, 6);
+            MeasurePolicy trackerPainter = RowKt.rowMeasurePolicy(Arrangement.START, Alignment.TOP, dispatcherChar, 6);
 
             int dayHash = Long.hashCode(dispatcherChar.compoundKeyHash);
-            NodeMeasure dayMeasure = dispatcherChar.getCurrentCompositionLocalMap();
-            ChainableStep pluginChain = Composables.materializeModifier(dispatcherChar, layoutModifier);
+            CompositionLocalMap dayMeasure = dispatcherChar.currentCompositionLocalMap();
+            ChainableStep pluginChain = ComposedModifier.materialize(dispatcherChar, layoutModifier);
 
             dispatcherChar.startReusableNode();
             if (dispatcherChar.inserting) {
@@ -1773,10 +1774,10 @@ public abstract class CancellationChecker {
                 dispatcherChar.useNode();
             }
 
-            Composables2.set(keyPainter, dispatcherChar, trackerPainter);
-            Composables2.set(keyMeasure, dispatcherChar, dayMeasure);
-            JsonFields.applyCompositeKeyHash(dayHash, dispatcherChar, keyIdentity, dispatcherChar);
-            Composables2.set(keyModifier, dispatcherChar, pluginChain);
+            Updater.set(keyPainter, dispatcherChar, trackerPainter);
+            Updater.set(keyMeasure, dispatcherChar, dayMeasure);
+            Updater.setCompositeKeyHash(dayHash, dispatcherChar, keyIdentity, dispatcherChar);
+            Updater.set(keyModifier, dispatcherChar, pluginChain);
 
             // One indicator per promotion page
             dispatcherChar.startReplaceGroup(1606779602);
@@ -1798,17 +1799,17 @@ public abstract class CancellationChecker {
                     dispatcherChar.updateRememberedValue(semanticsStored);
                 }
                 Dimens.iconButton(onClick, SemanticsModifiers.semantics(dotModifier, false, (Function1) semanticsStored), false, null, null,
-                        ComposableLambdas.rememberLambda(1470773647, new PageIndicatorContent(page, 0, compositeHandle), dispatcherChar),
+                        ComposableLambdaKt.rememberComposableLambda(1470773647, new PageIndicatorContent(page, 0, compositeHandle), dispatcherChar),
                         dispatcherChar, 1572864, 60);
             }
-            dispatcherChar.end(false);
-            dispatcherChar.end(true);
-            dispatcherChar.end(true);
+            dispatcherChar.endReplaceGroup();
+            dispatcherChar.endNode();
+            dispatcherChar.endNode();
 
             String dialogType = (String) flagMonitor.getValue();
             if (dialogType == null) {
                 dispatcherChar.startReplaceGroup(-1830125534);
-                dispatcherChar.end(false);
+                dispatcherChar.endReplaceGroup();
             } else {
                 dispatcherChar.startReplaceGroup(-1830125533);
                 boolean isDaily = dialogType.equals("daily");
@@ -1820,19 +1821,19 @@ public abstract class CancellationChecker {
                     dispatcherChar.updateRememberedValue(dismissStored);
                 }
                 Dialogs.alertDialog((ConfigSource) dismissStored,
-                        ComposableLambdas.rememberLambda(-248293455, new DialogBody(flagMonitor, isDaily, dispatcher, activeStreak, day), dispatcherChar),
+                        ComposableLambdaKt.rememberComposableLambda(-248293455, new DialogBody(flagMonitor, isDaily, dispatcher, activeStreak, day), dispatcherChar),
                         null,
-                        ComposableLambdas.rememberLambda(-2024368529, new DialogButtons(isDaily, flagMonitor, 1), dispatcherChar),
-                        ComposableLambdas.rememberLambda(494523693, new DialogTitle(6, dialogType, headings), dispatcherChar),
-                        ComposableLambdas.rememberLambda(-393513844, new DialogDetails(isDaily, dayLabel, dayNum, scoreText, badgeLabel, reason, dialogType), dispatcherChar),
+                        ComposableLambdaKt.rememberComposableLambda(-2024368529, new DialogButtons(isDaily, flagMonitor, 1), dispatcherChar),
+                        ComposableLambdaKt.rememberComposableLambda(494523693, new DialogTitle(6, dialogType, headings), dispatcherChar),
+                        ComposableLambdaKt.rememberComposableLambda(-393513844, new DialogDetails(isDaily, dayLabel, dayNum, scoreText, badgeLabel, reason, dialogType), dispatcherChar),
                         null, dialogColor, 0L, 0L, 0L, null, dispatcherChar, 1772592, 16020);
-                dispatcherChar.end(false);
+                dispatcherChar.endReplaceGroup();
             }
         } else {
             dispatcherChar.skipToGroupEnd();
         }
 
-        ScopeUpdate closeScope = dispatcherChar.endRestartGroup();
+        RecomposeScope closeScope = dispatcherChar.endRestartGroup();
         if (closeScope != null) {
             closeScope.block = new PromoUpdater(dayIdx, dayNum, day, activeStreak, reason, scoreText, badgeLabel, navControl, dispatcher, compId);
         }
@@ -1842,7 +1843,7 @@ public abstract class CancellationChecker {
      * Shows style in a popup placed by an AnchorPositionProvider, rebuilt when size or provider
      * changes.
      */
-    public static final void renderActionButton(ToggleModel provider, Alignment size, SpringSpec style, Composer painter, int channel) {
+    public static final void renderActionButton(ToggleModel provider, Alignment size, ComposableLambdaImpl style, Composer painter, int channel) {
         painter.startRestartGroup(-1090171650);
         int dirty;
         if ((channel & 6) == 0) {
@@ -1861,7 +1862,7 @@ public abstract class CancellationChecker {
         if (painter.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             int needsOverride = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !painter.changed(provider)) ? 0 : providerFlag);
             Object subBlock = painter.rememberedValue();
-            if (needsOverride != 0 || subBlock == Slot.EMPTY) {
+            if (needsOverride != 0 || subBlock == SlotTable.EMPTY) {
                 subBlock = new AnchorPositionProvider(size, provider);
                 painter.updateRememberedValue(subBlock);
             }
@@ -1872,7 +1873,7 @@ public abstract class CancellationChecker {
             painter.skipToGroupEnd();
         }
 
-        ScopeUpdate alertBadge = painter.endRestartGroup();
+        RecomposeScope alertBadge = painter.endRestartGroup();
         if (alertBadge != null) {
             alertBadge.block = new PopupUpdater(provider, size, style, channel, 1);
         }
@@ -1922,7 +1923,7 @@ public abstract class CancellationChecker {
         // 599186 (0x92492) marks all seven slots unchanged.
         if (extractor.shouldExecute(finalDirty & 1, (0x92493 & finalDirty) != 599186)) {
             if (alignmentDefault != 0) {
-                alignment = Keys.CENTER;
+                alignment = Alignment.CENTER;
             }
             if (scaleDefault != 0) {
                 scale = ContentScales.FIT;
@@ -1932,8 +1933,8 @@ public abstract class CancellationChecker {
             if (alphaDefault != 0) {
                 level = 1.0F;
             }
-            ChainableStep rawModifier = Ref.INSTANCE;
-            ManualOperationQueue nullSlot = Slot.EMPTY;
+            ChainableStep rawModifier = NoBrush.INSTANCE;
+            EmptySlot nullSlot = SlotTable.EMPTY;
             if (key != null) {
                 extractor.startReplaceGroup(1899222916);
                 boolean keyChanged = (finalDirty & 0x70) == 32;
@@ -1943,10 +1944,10 @@ public abstract class CancellationChecker {
                     extractor.updateRememberedValue(intents);
                 }
                 rawModifier = SemanticsModifiers.semantics(rawModifier, false, (Function1) intents);
-                extractor.end(false);
+                extractor.endReplaceGroup();
             } else {
                 extractor.startReplaceGroup(1899381698);
-                extractor.end(false);
+                extractor.endReplaceGroup();
             }
 
             ChainableStep barrier = ClipDataFactory.paint(Composables.clipToBounds(builder.then(rawModifier)), blueprint, alignment, scale, level, null, 2);
@@ -1956,33 +1957,33 @@ public abstract class CancellationChecker {
                 indicatorRole = ColorRoles.IMAGE_POLICY;
                 extractor.updateRememberedValue(indicatorRole);
             }
-            LayoutPolicy chainSuffix = (LayoutPolicy) indicatorRole;
+            MeasurePolicy chainSuffix = (MeasurePolicy) indicatorRole;
 
             int badgePos = Long.hashCode(extractor.compoundKeyHash);
-            ChainableStep asset = Composables.materializeModifier(extractor, barrier);
-            NodeMeasure refresher = extractor.getCurrentCompositionLocalMap();
+            ChainableStep asset = ComposedModifier.materialize(extractor, barrier);
+            CompositionLocalMap refresher = extractor.currentCompositionLocalMap();
             Applier.COMPANION.getClass();
             extractor.startReusableNode();
             if (extractor.inserting) {
-                extractor.createNode(LayoutNode.FACTORY);
+                extractor.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 extractor.useNode();
             }
 
-            Composables2.set(Keys.MEASURE_POLICY_SETTER, extractor, chainSuffix);
-            Composables2.set(Keys.LOCAL_MAP_SETTER, extractor, refresher);
-            Composables2.markNode(extractor);
-            Composables2.set(Keys.MODIFIER_SETTER, extractor, asset);
+            Updater.set(ComposeUiNode.SET_MEASURE_POLICY, extractor, chainSuffix);
+            Updater.set(ComposeUiNode.SET_LOCALS, extractor, refresher);
+            Updater.finish(extractor);
+            Updater.set(ComposeUiNode.SET_MODIFIER, extractor, asset);
             Integer plasticHash = badgePos;
-            Composables2.set(Keys.COMPOSITE_KEY_SETTER, extractor, plasticHash);
+            Updater.set(ComposeUiNode.SET_KEY_HASH, extractor, plasticHash);
 
-            extractor.end(true);
+            extractor.endNode();
         } else {
             extractor.skipToGroupEnd();
             scale = store;
         }
 
-        ScopeUpdate motionUpdate = extractor.endRestartGroup();
+        RecomposeScope motionUpdate = extractor.endRestartGroup();
         if (motionUpdate != null) {
             motionUpdate.block = new ImageUpdater(blueprint, key, builder, alignment, scale, level, index, formatType);
         }
@@ -1993,14 +1994,14 @@ public abstract class CancellationChecker {
      * with the caller's change slots.
      */
     public static final void renderBitmapImage(Bitmap2 inputSrc, String profilePic, ChainableStep targetMod, ManualOperationQueue fadeRef, Composer rulerDrawer, int nextFrameBuffer, int mStepIndex) {
-        BiasAlignment blurEngine = Keys.DEFAULT_ALIGNMENT;
-        BiasAlignment optimizedRenderer = (mStepIndex & 8) != 0 ? Keys.CENTER : blurEngine;
+        Alignment blurEngine = Keys.DEFAULT_ALIGNMENT;
+        Alignment optimizedRenderer = (mStepIndex & 8) != 0 ? Alignment.CENTER : blurEngine;
         ManualOperationQueue renderedReference = (mStepIndex & 0x10) != 0 ? ContentScales.FIT : fadeRef;
 
         boolean mergedContainers = rulerDrawer.changed(inputSrc);
         Object compoundTrigger = rulerDrawer.rememberedValue();
 
-        if (mergedContainers || compoundTrigger == Slot.EMPTY) {
+        if (mergedContainers || compoundTrigger == SlotTable.EMPTY) {
             Bitmap nativeRaster = inputSrc.bitmap;
             int rasterWidth = nativeRaster.getWidth();
             // Width goes in the high 32 bits and height in the low 32; 200 x 100 gives
@@ -2054,7 +2055,7 @@ public abstract class CancellationChecker {
                 lDocked = ContentColors.secondaryText(read);
             }
 
-            read.end(false);
+            read.endReplaceGroup();
             FontFamily projectFlags = ContentColors.BODY_FONT;
             long mChunk = Composables2.spOf(14);
             long resolvedCue = Composables2.spOf(21);
@@ -2064,7 +2065,7 @@ public abstract class CancellationChecker {
             read.skipToGroupEnd();
         }
 
-        ScopeUpdate calc = read.endRestartGroup();
+        RecomposeScope calc = read.endRestartGroup();
         if (calc != null) {
             calc.block = new SubtitleUpdater(mWindowMode, mFactorBookkeeping, text, darkClass);
         }
@@ -2125,11 +2126,11 @@ public abstract class CancellationChecker {
                     atEnd = true;
                 }
             }
-            HorizontalAlignment alignment = atEnd ? Alignments.END : Alignments.START;
+            Alignment alignment = atEnd ? Alignment.END : Alignment.START;
             int modelFlags = flags & 0xe;
             boolean hasTriggered = (modelFlags == 4 || (flags & 8) != 0 && nexusModeC.changedInstance(model)) | (flags & 0x70) == 32 | nexusModeC.changed(atEnd);
             Object propCache = nexusModeC.rememberedValue();
-            if (hasTriggered || propCache == Slot.EMPTY) {
+            if (hasTriggered || propCache == SlotTable.EMPTY) {
                 propCache = new ToggleSemantics(model, isDragger, atEnd);
                 nexusModeC.updateRememberedValue(propCache);
             }
@@ -2137,14 +2138,14 @@ public abstract class CancellationChecker {
             ViewConfig protoState = (ViewConfig) nexusModeC.consume(CompositionLocals.LOCAL_VIEW_CONFIG);
             resolvedRoute = route;
             renderActionButton(model, alignment,
-                    ComposableLambdas.rememberLambda(1365123137, new ToggleContent(protoState, resolvedRoute, atEnd, semanticsModifier, model), nexusModeC),
+                    ComposableLambdaKt.rememberComposableLambda(1365123137, new ToggleContent(protoState, resolvedRoute, atEnd, semanticsModifier, model), nexusModeC),
                     nexusModeC, modelFlags | 0x180);
         } else {
             nexusModeC.skipToGroupEnd();
             resolvedRoute = route;
         }
 
-        ScopeUpdate calc = nexusModeC.endRestartGroup();
+        RecomposeScope calc = nexusModeC.endRestartGroup();
         if (calc != null) {
             calc.block = new ToggleUpdater(model, isDragger, pin, snapPositive, resolvedRoute, seconds, store, trackingNext);
         }
@@ -2171,7 +2172,7 @@ public abstract class CancellationChecker {
             keyKit.skipToGroupEnd();
         }
 
-        ScopeUpdate token = keyKit.endRestartGroup();
+        RecomposeScope token = keyKit.endRestartGroup();
         if (token != null) {
             token.block = new CardUpdater(breaker, tint, stressTint, originalGuid);
         }

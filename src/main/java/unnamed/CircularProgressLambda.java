@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class CircularProgressLambda implements Function2 {
     public final StateSetter setter;
-    public final SpringSpec springSpec;
+    public final ComposableLambdaImpl springSpec;
     public final Function0 producer;
     public final boolean isIndeterminate;
     public final float sizeDp;
@@ -16,7 +16,7 @@ public final class CircularProgressLambda implements Function2 {
     public final ProgressSpec spec;
     public final long color;
 
-    public CircularProgressLambda(ChainableStep modifier, ShapeSpec shape, long color, float strokeWidth, ProgressSpec spec, StateSetter setter, boolean isIndeterminate, Function0 producer, float sizeDp, SpringSpec springSpec) {
+    public CircularProgressLambda(ChainableStep modifier, ShapeSpec shape, long color, float strokeWidth, ProgressSpec spec, StateSetter setter, boolean isIndeterminate, Function0 producer, float sizeDp, ComposableLambdaImpl springSpec) {
         this.modifier = modifier;
         this.shape = shape;
         this.color = color;
@@ -46,27 +46,27 @@ public final class CircularProgressLambda implements Function2 {
             ChainableStep modifier2 = ProgressMath.progressModifier(baseModifier, this.shape, resolvedColor, this.spec, pixels);
             RippleIndication ripple = RippleFactory.create(0.0f, 7);
             ChainableStep modifier3 = ModifierWrappers.wrap(FocusUtils.onClickIndicated(modifier2, this.setter, ripple, this.isIndeterminate, null, this.producer, 24));
-            MeasurePolicy measurePolicy = ImageComposable.layout(WindowBoundsProvider.TopStartAlignment, true);
-            int currentCompositeKeyHash = AsyncBuilders.currentCompositeKeyHash(composer);
-            Slot slot = composer.currentSlot();
+            MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.TOP_START, true);
+            int currentCompositeKeyHash = Updater.currentCompositeKeyHash(composer);
+            CompositionLocalMap slot = composer.currentCompositionLocalMap();
 
-            ChainableStep materialized = Composables.materialize(composer, modifier3);
+            ChainableStep materialized = ComposedModifier.materialize(composer, modifier3);
             Applier.zeroSentinel.getClass();
 
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(FocusModifier.CONSTRUCTOR);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
 
-            ColorFactory.set(WindowBoundsProvider.InsetsSpecTop, composer, measurePolicy);
-            ColorFactory.set(WindowBoundsProvider.InsetsSpecEnd, composer, slot);
-            ComposerKey keyHashSetter = WindowBoundsProvider.InsetsSpecBottom;
+            Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, measurePolicy);
+            Updater.set(ComposeUiNode.SET_LOCALS, composer, slot);
+            NodeSetter keyHashSetter = ComposeUiNode.SET_KEY_HASH;
             if (composer.inserting || !ObjectUtils.equal(composer.rememberedValue(), currentCompositeKeyHash)) {
-                JsonFields.updateChanged(currentCompositeKeyHash, composer, currentCompositeKeyHash, keyHashSetter);
+                Updater.updateCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, keyHashSetter);
             }
-            ColorFactory.set(WindowBoundsProvider.InsetsSpecStart, composer, materialized);
+            Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized);
             JsonFields.drawSpinner(0, this.springSpec, composer, true);
         } else {
             composer.skipToGroupEnd();

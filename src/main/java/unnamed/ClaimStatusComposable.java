@@ -38,11 +38,11 @@ public final class ClaimStatusComposable implements Function4 {
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
         try {
-            Painter2 painter;
+            MeasurePolicy painter;
             EmptySlot emptySlot;
             ContestScope3 contestScope = (ContestScope3) scopeArg;
             int index = ((Number) indexArg).intValue();
-            UiComposer composer = (UiComposer) composerArg;
+            Composer composer = (Composer) composerArg;
             int flags = ((Number) flagsArg).intValue();
             // Bits 1-2 (mask 6) carry the scope's change state. When the caller left them unset,
             // the composer decides: 4 means changed, 2 means unchanged.
@@ -55,7 +55,7 @@ public final class ClaimStatusComposable implements Function4 {
             }
             // Same for the index in bits 4-5 (mask 48): 32 means changed, 16 means unchanged.
             if ((flags & 48) == 0) {
-                flags |= composer.changedIndex(index) ? 32 : 16;
+                flags |= composer.changed(index) ? 32 : 16;
             }
             // (flags & 147) == 146 only when both scope and index report unchanged. For example,
             // 146 allows skipping, while 148 (scope changed) forces the body to run.
@@ -63,25 +63,25 @@ public final class ClaimStatusComposable implements Function4 {
                 // The index must lie within reasons. A missing "reason" or "state" makes getString
                 // throw, and the catch below rethrows it.
                 JSONObject jsonReader = (JSONObject) reasons.get(index);
-                composer.startGroup(-121292271);
-                painter = Icon2.create(ChannelFactory.DEFAULT, WindowBoundsProvider.TopBias, composer, 0);
-                Integer hashKey = Integer.valueOf(Long.hashCode(composer.keyHash));
-                Slot locals = composer.currentLocals();
-                NodeModifier modifier = PaddingModifiers.resolve(composer, NoBrush.INSTANCE);
+                composer.startReplaceGroup(-121292271);
+                painter = RowKt.rowMeasurePolicy(Arrangement.START, Alignment.TOP, composer, 0);
+                Integer hashKey = Integer.valueOf(Long.hashCode(composer.compoundKeyHash));
+                CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                ChainableStep modifier = ComposedModifier.materialize(composer, NoBrush.INSTANCE);
                 NodeHost.COMPANION.getClass();
                 // A new node is created only while inserting. Otherwise the existing node is
                 // reused, and the updates below apply to it.
-                composer.startNode();
+                composer.startReusableNode();
                 if (composer.inserting) {
-                    composer.createNode(UiNode.CONSTRUCTOR);
+                    composer.createNode(LayoutNode.CONSTRUCTOR);
                 } else {
                     composer.useNode();
                 }
-                Composables.update(WindowBoundsProvider.InsetsSpecTop, composer, painter);
-                Composables.update(WindowBoundsProvider.InsetsSpecEnd, composer, locals);
-                Composables.update(WindowBoundsProvider.InsetsSpecBottom, composer, hashKey);
-                Composables.flush(composer);
-                Composables.update(WindowBoundsProvider.InsetsSpecStart, composer, modifier);
+                Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, painter);
+                Updater.set(ComposeUiNode.SET_LOCALS, composer, locals);
+                Updater.set(ComposeUiNode.SET_KEY_HASH, composer, hashKey);
+                Updater.finish(composer);
+                Updater.set(ComposeUiNode.SET_MODIFIER, composer, modifier);
                 ActionButton.show(MiscUtils.concatStrings("Обращение: ", jsonReader.getString("reason")), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 // Action buttons appear only for the exact state "open".
                 boolean isOpen = ObjectUtils.areEqual(jsonReader.getString("state"), "open");
@@ -89,14 +89,14 @@ public final class ClaimStatusComposable implements Function4 {
                 CoroutineScope taskScope = stateHolder;
                 TournamentResultsManager tournamentResultsManager = onAction;
                 boolean isEnabled = enabled;
-                EmptySlot emptyValue = ComposerMarkers.EMPTY;
+                EmptySlot emptyValue = SlotTable.EMPTY;
                 // Each branch opens a group with its own key, so the composer can tell which
                 // layout was emitted last time.
                 if (isOpen) {
-                    composer.startGroup(471026188);
+                    composer.startReplaceGroup(471026188);
                     boolean actionsShown = showActions;
                     if (actionsShown) {
-                        composer.startGroup(985026896);
+                        composer.startReplaceGroup(985026896);
                         // The click action is rebuilt only when a captured input changes or
                         // nothing is remembered yet. Otherwise the stored instance is reused.
                         boolean changed = composer.changedInstance(taskScope) | composer.changedInstance(tournamentResultsManager) | composer.changed(valueHolder) | composer.changedInstance(details) | composer.changedInstance(jsonReader);
@@ -113,15 +113,15 @@ public final class ClaimStatusComposable implements Function4 {
                         // stays disabled.
                         Compares.button((Function0) cached, null, isEnabled && Splitter.trim((String) valueHolder.getValue()).toString().length() >= 3, null, null, null, Compares.OPEN_CONTENT, composer, 805306368, 506);
                     } else {
-                        composer.startGroup(471195324);
+                        composer.startReplaceGroup(471195324);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // The claim button shows when actions are hidden or kind is "claim". optString
                     // does not throw when kind is absent.
                     if (actionsShown && !ObjectUtils.areEqual(jsonReader.optString("kind"), "claim")) {
-                        composer.startGroup(471469116);
+                        composer.startReplaceGroup(471469116);
                     } else {
-                        composer.startGroup(985033868);
+                        composer.startReplaceGroup(985033868);
                         boolean changed = composer.changedInstance(taskScope) | composer.changedInstance(tournamentResultsManager) | composer.changed(valueHolder) | composer.changedInstance(jsonReader);
                         Object cached = composer.rememberedValue();
                         if (changed || cached == emptyValue) {
@@ -132,17 +132,17 @@ public final class ClaimStatusComposable implements Function4 {
                         }
                         Compares.button((Function0) cached, null, isEnabled && Splitter.trim((String) valueHolder.getValue()).toString().length() >= 3, null, null, null, Compares.CLAIM_CONTENT, composer, 805306368, 506);
                     }
-                    composer.endGroup(false);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     emptySlot = emptyValue;
                 } else {
                     emptySlot = emptyValue;
                     // Any state other than "open" or "reopened" is shown as resolved.
                     if (ObjectUtils.areEqual(jsonReader.getString("state"), "reopened")) {
-                        composer.startGroup(471553746);
+                        composer.startReplaceGroup(471553746);
                         ActionButton.show("Пересмотр в работе", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                         if (showReopen) {
-                            composer.startGroup(985046236);
+                            composer.startReplaceGroup(985046236);
                             boolean changed = composer.changedInstance(taskScope) | composer.changedInstance(tournamentResultsManager) | composer.changed(valueHolder) | composer.changedInstance(jsonReader);
                             Object cached = composer.rememberedValue();
                             if (changed || cached == emptySlot) {
@@ -151,20 +151,20 @@ public final class ClaimStatusComposable implements Function4 {
                             }
                             Compares.button((Function0) cached, null, isEnabled && Splitter.trim((String) valueHolder.getValue()).toString().length() >= 3, null, null, null, Compares.REOPENED_CONTENT, composer, 805306368, 506);
                         } else {
-                            composer.startGroup(471837148);
+                            composer.startReplaceGroup(471837148);
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(985053163);
+                        composer.startReplaceGroup(985053163);
                         ActionButton.show("Разобрано", null, AppColorTheme.textColor(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 }
-                // The true argument closes the node begun at startNode; the next call closes group
+                // endNode closes the node begun at startReusableNode; the next call closes group
                 // -121292271.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 // Nothing changed and skipping is allowed, so the previous output is kept.
                 composer.skipToGroupEnd();

@@ -4,21 +4,21 @@ public abstract class ColorSchemes {
     /**
      * The key under which the current ColorSet is read from the composer.
      */
-    public static final ClaimScheduler elementKey;
+    public static final CompositionLocal elementKey;
 
     static {
         SchemeFactory schemeFactory = new SchemeFactory(22);
-        elementKey = new ClaimScheduler(1, schemeFactory);
+        elementKey = new CompositionLocal(1, schemeFactory);
     }
 
     /**
      * Maps role ordinals 0 to 29 onto color0 to color29. Reordering ColorRole constants therefore
      * changes which color each role gets.
      */
-    public static final ColorValue selectColor(ColorRole colorRole, h01 composer) {
+    public static final ColorValue selectColor(ColorRole colorRole, Composer composer) {
         // The ColorSet is looked up on every call, so the value in effect at this composer is
         // used.
-        ColorSet colorSet = (ColorSet) composer.j(elementKey);
+        ColorSet colorSet = (ColorSet) composer.consume(elementKey);
         switch (colorRole.ordinal()) {
             case 0:
                 return colorSet.color0;

@@ -35,34 +35,34 @@ var sharedSession: SharedSession? = null
 val HEX_DIGITS = charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f')
 val defaultState = DefaultState()
 
-val singletonLambda1 = ComposableBlock(SingletonContent(2), false, 2027082788)
-val singletonLambda2 = ComposableBlock(SingletonContent(4), false, 54397454)
-val singletonLambda3 = ComposableBlock(SingletonContent(11), false, -402137299)
-val singletonLambda4 = ComposableBlock(SingletonContent(12), false, 647893488)
-val singletonLambda5 = ComposableBlock(SingletonContent(13), false, 1618080928)
-val singletonLambda6 = ComposableBlock(SingletonExtras(14), false, 707147539)
-val singletonLambda7 = ComposableBlock(SingletonExtras(15), false, -540748420)
-val singletonLambda8 = ComposableBlock(SingletonContent(14), false, 485636795)
-val singletonLambda9 = ComposableBlock(SingletonContent(15), false, 906746636)
-val singletonLambda10 = ComposableBlock(SingletonContent(16), false, -1649055026)
-val singletonLambda11 = ComposableBlock(SingletonContent(10), false, -1981644253)
-val singletonLambda12 = ComposableBlock(SingletonExtras(16), false, -2059947054)
-val singletonLambda13 = ComposableBlock(SingletonExtras(17), false, -1130786959)
-val singletonLambda14 = ComposableBlock(SingletonContent(17), false, -1352297703)
-val singletonLambda15 = ComposableBlock(SingletonContent(18), false, 1395994695)
-val singletonLambda16 = ComposableBlock(SingletonContent(19), false, 1683087289)
-val singletonLambda17 = ComposableBlock(SingletonContent(20), false, 305668272)
-val singletonLambda18 = ComposableBlock(SingletonContent(21), false, -582210718)
-val singletonLambda19 = ComposableBlock(SingletonContent(22), false, 506022487)
-val singletonLambda20 = ComposableBlock(SingletonContent(3), false, 1435182582)
-val singletonLambda21 = ComposableBlock(SingletonContent(5), false, 1152326840)
-val singletonLambda22 = ComposableBlock(SingletonContent(6), false, 472027349)
-val singletonLambda23 = ComposableBlock(SingletonContent(7), false, 491568471)
-val singletonLambda24 = ComposableBlock(SingletonExtras(11), false, -851724004)
-val singletonLambda25 = ComposableBlock(SingletonContent(8), false, 1347577870)
-val singletonLambda26 = ComposableBlock(SingletonContent(9), false, -358551732)
-val singletonLambda27 = ComposableBlock(SingletonExtras(12), false, -23649049)
-val singletonLambda28 = ComposableBlock(SingletonExtras(13), false, -2143597578)
+val singletonLambda1 = ComposableLambdaImpl(SingletonContent(2), false, 2027082788)
+val singletonLambda2 = ComposableLambdaImpl(SingletonContent(4), false, 54397454)
+val singletonLambda3 = ComposableLambdaImpl(SingletonContent(11), false, -402137299)
+val singletonLambda4 = ComposableLambdaImpl(SingletonContent(12), false, 647893488)
+val singletonLambda5 = ComposableLambdaImpl(SingletonContent(13), false, 1618080928)
+val singletonLambda6 = ComposableLambdaImpl(SingletonExtras(14), false, 707147539)
+val singletonLambda7 = ComposableLambdaImpl(SingletonExtras(15), false, -540748420)
+val singletonLambda8 = ComposableLambdaImpl(SingletonContent(14), false, 485636795)
+val singletonLambda9 = ComposableLambdaImpl(SingletonContent(15), false, 906746636)
+val singletonLambda10 = ComposableLambdaImpl(SingletonContent(16), false, -1649055026)
+val singletonLambda11 = ComposableLambdaImpl(SingletonContent(10), false, -1981644253)
+val singletonLambda12 = ComposableLambdaImpl(SingletonExtras(16), false, -2059947054)
+val singletonLambda13 = ComposableLambdaImpl(SingletonExtras(17), false, -1130786959)
+val singletonLambda14 = ComposableLambdaImpl(SingletonContent(17), false, -1352297703)
+val singletonLambda15 = ComposableLambdaImpl(SingletonContent(18), false, 1395994695)
+val singletonLambda16 = ComposableLambdaImpl(SingletonContent(19), false, 1683087289)
+val singletonLambda17 = ComposableLambdaImpl(SingletonContent(20), false, 305668272)
+val singletonLambda18 = ComposableLambdaImpl(SingletonContent(21), false, -582210718)
+val singletonLambda19 = ComposableLambdaImpl(SingletonContent(22), false, 506022487)
+val singletonLambda20 = ComposableLambdaImpl(SingletonContent(3), false, 1435182582)
+val singletonLambda21 = ComposableLambdaImpl(SingletonContent(5), false, 1152326840)
+val singletonLambda22 = ComposableLambdaImpl(SingletonContent(6), false, 472027349)
+val singletonLambda23 = ComposableLambdaImpl(SingletonContent(7), false, 491568471)
+val singletonLambda24 = ComposableLambdaImpl(SingletonExtras(11), false, -851724004)
+val singletonLambda25 = ComposableLambdaImpl(SingletonContent(8), false, 1347577870)
+val singletonLambda26 = ComposableLambdaImpl(SingletonContent(9), false, -358551732)
+val singletonLambda27 = ComposableLambdaImpl(SingletonExtras(12), false, -23649049)
+val singletonLambda28 = ComposableLambdaImpl(SingletonExtras(13), false, -2143597578)
 
 val SELECTED_CONTAINER_ROLE: ColorRole = ColorRole.SecondaryContainer
 val DISABLED_CONTAINER_ROLE: ColorRole = ColorRole.OnSurface
@@ -324,10 +324,10 @@ fun isRooted(): Boolean {
  * While active, wraps modifier with a layer and a draw block driven by progress. When inactive, it
  * returns modifier unchanged.
  */
-fun pulseWhenActive(modifier: UiModifier, active: Boolean, composer: UiComposer, changed: Int): UiModifier {
+fun pulseWhenActive(modifier: ChainableStep, active: Boolean, composer: Composer, changed: Int): ChainableStep {
     composer.startReplaceGroup(1711198765)
     var remembered = composer.rememberedValue()
-    val empty = ComposerConstants.EMPTY
+    val empty = SlotTable.EMPTY
     if (remembered === empty) {
         // progress starts at 0, and the same animatable is kept across recompositions.
         remembered = ObjectUtils.animatableOf(0.0f)
@@ -340,8 +340,8 @@ fun pulseWhenActive(modifier: UiModifier, active: Boolean, composer: UiComposer,
         factory = InitialValueLambda(22)
         composer.updateRememberedValue(factory)
     }
-    val state = SaveableHelpers.rememberSaveable(inputs, factory as Function0<Any?>, composer, 48) as MutableValueState
-    val keysChanged = composer.changedInstance(progress) or composer.changedBoolean(active) or composer.changed(state) or composer.changed(null)
+    val state = SaveableHelpers.rememberSaveable(inputs, factory as Function0<Any?>, composer, 48) as MutableState
+    val keysChanged = composer.changedInstance(progress) or composer.changed(active) or composer.changed(state) or composer.changed(null)
     var effect = composer.rememberedValue()
     if (keysChanged || effect === empty) {
         effect = PulseAnimationBlock(progress, active, state, null)
@@ -352,7 +352,7 @@ fun pulseWhenActive(modifier: UiModifier, active: Boolean, composer: UiComposer,
     Effects.launchedEffect(effect as Function2<Any?, Any?, Any?>, composer, active)
     if (!active) {
         // Closes the replace group opened at the top; both return paths must close it.
-        composer.end(false)
+        composer.endReplaceGroup()
         return modifier
     }
     var layerBlock = composer.rememberedValue()
@@ -361,14 +361,14 @@ fun pulseWhenActive(modifier: UiModifier, active: Boolean, composer: UiComposer,
         composer.updateRememberedValue(layerBlock)
     }
     val layered = LayerModifiers.layer(modifier, layerBlock as Function1<Any?, Any?>)
-    val drawChanged = composer.changedBoolean(active) or composer.changedInstance(progress)
+    val drawChanged = composer.changed(active) or composer.changedInstance(progress)
     var drawBlock = composer.rememberedValue()
     if (drawChanged || drawBlock === empty) {
         drawBlock = DrawLambda(active, progress, 2)
         composer.updateRememberedValue(drawBlock)
     }
     val result = LayoutPrimitives.drawModifier(layered, drawBlock as Function1<Any?, Any?>)
-    composer.end(false)
+    composer.endReplaceGroup()
     return result
 }
 
@@ -670,11 +670,11 @@ fun positionOnAxis(change: PointerChange, axis: ScrollAxis?, selector: AxisSelec
     return high or (0xffffffffL and low)
 }
 
-fun rememberAnimationsEnabled(composer: UiComposer): Boolean {
+fun rememberAnimationsEnabled(composer: Composer): Boolean {
     val context = composer.consume(AndroidLocals.CONTEXT) as Context
     val contextChanged = composer.changed(context)
     var remembered = composer.rememberedValue()
-    val empty = ComposerConstants.EMPTY
+    val empty = SlotTable.EMPTY
     if (contextChanged || remembered === empty) {
         // The manager is fetched again only when the context changes.
         remembered = context.getSystemService(AccessibilityManager::class.java)
@@ -685,10 +685,10 @@ fun rememberAnimationsEnabled(composer: UiComposer): Boolean {
     if (stateValue === empty) {
         // The initial value is read once. Later updates come only through the effect, which is
         // rebuilt whenever the manager or context instance changes.
-        stateValue = StateFactory.mutableStateOf(animationsEnabled(manager, context))
+        stateValue = SnapshotState.mutableStateOf(animationsEnabled(manager, context))
         composer.updateRememberedValue(stateValue)
     }
-    val state: ValueState = stateValue as MutableValueState
+    val state: State = stateValue as MutableState
     val keysChanged = composer.changedInstance(manager) or composer.changedInstance(context)
     var effect = composer.rememberedValue()
     if (keysChanged || effect === empty) {
@@ -712,16 +712,16 @@ fun animationsEnabled(manager: AccessibilityManager, context: Context): Boolean 
  * True only when the lifecycle is RESUMED and the window has focus. Both branches open and close a
  * replace group, each with its own key.
  */
-fun isActiveScreen(composer: UiComposer): Boolean {
+fun isActiveScreen(composer: Composer): Boolean {
     val stream = (composer.consume(LifecycleLocals.OWNER) as LifecycleHolder).lifecycle().stateFlow
     if (StateCollectors.collectAsState(StreamWrapper(stream), composer).getValue() as LifecycleState == LifecycleState.RESUMED) {
         composer.startReplaceGroup(1832481386)
         val focused = (composer.consume(CompositionLocals.WINDOW_INFO) as WindowInfoBase as WindowInfoImpl).isWindowFocused()
-        composer.end(false)
+        composer.endReplaceGroup()
         return focused
     }
     composer.startReplaceGroup(972349355)
-    composer.end(false)
+    composer.endReplaceGroup()
     return false
 }
 
@@ -962,7 +962,7 @@ fun sha1Hex(input: String): String {
  * dirty packs 3 bits per parameter starting at bit 1. A slot value of 4 means changed, 2 means
  * unchanged, and bit 0 comes from changed.
  */
-fun LeaderboardSection(list: List<*>, onDismiss: Function0<Any?>, highlightedIndex: Int?, composer: UiComposer, changed: Int) {
+fun LeaderboardSection(list: List<*>, onDismiss: Function0<Any?>, highlightedIndex: Int?, composer: Composer, changed: Int) {
     composer.startRestartGroup(1900076982)
     val dirty = changed or (if (composer.changed(list)) 4 else 2) or
         (if (composer.changedInstance(onDismiss)) 32 else 16) or
@@ -978,7 +978,7 @@ fun LeaderboardSection(list: List<*>, onDismiss: Function0<Any?>, highlightedInd
         Effects.contentColumn(
             Paddings.padSymmetric(Sizes.FILL_WIDTH, 12.0f, 20.0f),
             null,
-            ComposableLambdas.remember(
+            ComposableLambdaKt.rememberComposableLambda(
                 1868349088,
                 LeaderboardSectionContent(density, list, primaryText, highlightedIndex, textStyles, onDismiss, secondaryBackground, cardBackground),
                 composer
@@ -992,7 +992,7 @@ fun LeaderboardSection(list: List<*>, onDismiss: Function0<Any?>, highlightedInd
     val scope = composer.endRestartGroup()
     if (scope != null) {
         // The restart block re-enters with the caller's changed value, not dirty.
-        scope.updateBlock = LeaderboardSectionRestart(list, onDismiss, highlightedIndex, changed, 3)
+        scope.block = LeaderboardSectionRestart(list, onDismiss, highlightedIndex, changed, 3)
     }
 }
 
@@ -1059,15 +1059,15 @@ fun reportNetworkState(
  */
 fun ScoreCard(
     onClick: Function0<Any?>,
-    modifier: UiModifier,
+    modifier: ChainableStep,
     enabled: Boolean,
     shape: ShapeSpec,
     colors: ButtonColors,
     elevation: ElevationSpec?,
     border: BorderSpec?,
     contentPadding: PaddingSpec,
-    content: ContentLambda,
-    composer: UiComposer,
+    content: ComposableLambdaImpl,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -1083,7 +1083,7 @@ fun ScoreCard(
     if (enabledDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(enabled)) 256 else 128)
+        dirty = dirty or (if (composer.changed(enabled)) 256 else 128)
     }
     var shapeUsed = shape
     if ((changed and 0xc00) == 0) {
@@ -1126,7 +1126,7 @@ fun ScoreCard(
         // When restarting with valid defaults, the previously passed values are reused. The slots
         // of defaulted shape, colors and elevation are cleared because those values came from
         // defaults, not the caller.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             if ((defaults and 8) != 0) {
                 dirty = dirty and 0x1c00.inv()
@@ -1162,13 +1162,13 @@ fun ScoreCard(
         composer.endDefaults()
         composer.startReplaceGroup(1691738187)
         var remembered = composer.rememberedValue()
-        val empty = ComposerConstants.EMPTY
+        val empty = SlotTable.EMPTY
         if (remembered === empty) {
             remembered = InteractionSource()
             composer.updateRememberedValue(remembered)
         }
         val interactionSource = remembered as InteractionSource
-        composer.end(false)
+        composer.endReplaceGroup()
         // Colors are chosen from enabled alone, so toggling enabled swaps both container and
         // content colors.
         val containerColor = if (enabled) colorsUsed.container else colorsUsed.disabledContainer
@@ -1176,7 +1176,7 @@ fun ScoreCard(
         val animationState: AnimationStateHolder?
         if (elevationValue == null) {
             composer.startReplaceGroup(1691921830)
-            composer.end(false)
+            composer.endReplaceGroup()
             elevationUsed = elevationValue
             animationState = null
         } else {
@@ -1213,8 +1213,8 @@ fun ScoreCard(
             }
             val animatable = animatableValue as AnimatableValue
             val targetDp = DpValue(target)
-            val needsUpdate = composer.changedInstance(animatable) or composer.changedFloat(target) or
-                ((((elevationChanged and 0xe) xor 6) > 4 && composer.changedBoolean(enabled)) || (elevationChanged and 6) == 4) or
+            val needsUpdate = composer.changedInstance(animatable) or composer.changed(target) or
+                ((((elevationChanged and 0xe) xor 6) > 4 && composer.changed(enabled)) || (elevationChanged and 6) == 4) or
                 (if ((((elevationChanged and 0x380) xor 0x180) <= 256 || !composer.changed(elevationValue)) && (elevationChanged and 0x180) != 256) false else always) or
                 composer.changedInstance(interaction)
             var animator = composer.rememberedValue()
@@ -1227,7 +1227,7 @@ fun ScoreCard(
             }
             Effects.launchedEffect(animator as Function2<Any?, Any?, Any?>, composer, targetDp)
             animationState = animatable.state
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         // Read from the animation state on every composition; with no animation the elevation is
         // 0.
@@ -1250,7 +1250,7 @@ fun ScoreCard(
             elevationDp,
             borderUsed,
             interactionSource,
-            ComposableLambdas.remember(-535639973, ButtonContent(contentColor, paddingUsed, content, 0), composer),
+            ComposableLambdaKt.rememberComposableLambda(-535639973, ButtonContent(contentColor, paddingUsed, content, 0), composer),
             composer,
             (dirty and 0x1f8e) or ((dirty shl 6) and 0xe000000),
             64
@@ -1261,7 +1261,7 @@ fun ScoreCard(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ScoreCardRestart(onClick, modifier, enabled, shapeUsed, colorsUsed, elevationUsed, borderUsed, paddingUsed, content, changed, defaults)
+        scope.block = ScoreCardRestart(onClick, modifier, enabled, shapeUsed, colorsUsed, elevationUsed, borderUsed, paddingUsed, content, changed, defaults)
     }
 }
 
@@ -1282,7 +1282,7 @@ fun readStreamToString(stream: FileInputStream): String {
     }.also { scanner.close() }
 }
 
-fun ThemedContent(state: TextHostState, content: ComposableBlock, composer: UiComposer, changed: Int) {
+fun ThemedContent(state: TextHostState, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
     composer.startRestartGroup(2080741862)
     var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(state)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -1296,27 +1296,27 @@ fun ThemedContent(state: TextHostState, content: ComposableBlock, composer: UiCo
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = HostContentRestart(state, content, changed, 1)
+        scope.block = HostContentRestart(state, content, changed, 1)
     }
 }
 
-fun applyClickable(modifier: UiModifier, rule: Rule, job: ChatRepositoryJob, handler: EventHandler, clickHandler: ClickHandler): UiModifier =
+fun applyClickable(modifier: ChainableStep, rule: Rule, job: ChatRepositoryJob, handler: EventHandler, clickHandler: ClickHandler): ChainableStep =
     modifier.then(ClickableElement(rule, job, handler, clickHandler))
 
 /**
  * Shows the result card with a drawn celebration overlay on top.
  */
-fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modifier: UiModifier, composer: UiComposer, changed: Int, defaults: Int) {
+fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modifier: ChainableStep, composer: Composer, changed: Int, defaults: Int) {
     val playerId = result.playerId
     val contestId = result.contestId
     composer.startRestartGroup(1909569899)
     var flags = changed or (if (composer.changed(result)) 4 else 2)
     if ((changed and 0x30) == 0) {
-        flags = flags or (if (composer.changedBoolean(visible)) 32 else 16)
+        flags = flags or (if (composer.changed(visible)) 32 else 16)
     }
     val modifierDefault = defaults and 4
     val dirty: Int
-    var modifierUsed: UiModifier
+    var modifierUsed: ChainableStep
     if (modifierDefault != 0) {
         dirty = flags or 0x180
         modifierUsed = modifier
@@ -1325,13 +1325,13 @@ fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modi
         dirty = flags or (if (composer.changed(modifier)) 256 else 128)
     }
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-        val emptyModifier: UiModifier = EmptyModifier.INSTANCE
+        val emptyModifier: ChainableStep = NoBrush.INSTANCE
         if (modifierDefault != 0) {
             modifierUsed = emptyModifier
         }
         val keysChanged = composer.changed(contestId) or composer.changed(playerId)
         var remembered = composer.rememberedValue()
-        val empty = ComposerConstants.EMPTY
+        val empty = SlotTable.EMPTY
         // progress restarts at 0 when contestId or playerId changes, so each result gets its own
         // celebration.
         if (keysChanged || remembered === empty) {
@@ -1346,13 +1346,13 @@ fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modi
         var shownValue = composer.rememberedValue()
         // shown resets to false on the same keys.
         if (shownKeysChanged || shownValue === empty) {
-            shownValue = StateFactory.mutableStateOf(java.lang.Boolean.FALSE)
+            shownValue = SnapshotState.mutableStateOf(java.lang.Boolean.FALSE)
             composer.updateRememberedValue(shownValue)
         }
-        val shown = shownValue as MutableValueState
+        val shown = shownValue as MutableState
         // (dirty and 0x70) == 32 means the visible slot reported a change.
-        val effectChanged = ((dirty and 0x70) == 32) or composer.changedBoolean(animationsEnabled) or
-            composer.changedBoolean(screenActive) or composer.changed(shown) or composer.changedInstance(progress)
+        val effectChanged = ((dirty and 0x70) == 32) or composer.changed(animationsEnabled) or
+            composer.changed(screenActive) or composer.changed(shown) or composer.changedInstance(progress)
         val rememberedEffect = composer.rememberedValue()
         val effect: Any?
         if (!effectChanged && rememberedEffect !== empty) {
@@ -1373,11 +1373,11 @@ fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modi
             ),
             "daily-celebration"
         )
-        val boxPolicy = BoxLayouts.boxPolicy(LayoutConstants.BOX_ALIGNMENT, false)
+        val boxPolicy = BoxKt.boxMeasurePolicy(Alignment.TOP_START, false)
         val hash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
-        val materialized = Paddings.materialize(composer, cardModifier)
-        // Each node started here is closed by an end(true) below: the first one after the texts
+        val localMap = composer.currentCompositionLocalMap()
+        val materialized = ComposedModifier.materialize(composer, cardModifier)
+        // Each node started here is closed by an endNode() below: the first one after the texts
         // closes the column, and the last one closes the box.
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1387,31 +1387,31 @@ fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modi
         } else {
             composer.useNode()
         }
-        val setPolicy = LayoutConstants.SET_MEASURE_POLICY
-        Units.applyUpdate(setPolicy, composer, boxPolicy)
-        val setLocalMap = LayoutConstants.SET_LOCAL_MAP
-        Units.applyUpdate(setLocalMap, composer, localMap)
-        val setHash = LayoutConstants.SET_COMPOSITE_HASH
-        Units.applyUpdate(setHash, composer, hash)
-        Units.applyKeyHash(composer)
-        val setModifier = LayoutConstants.SET_MODIFIER
-        Units.applyUpdate(setModifier, composer, materialized)
+        val setPolicy = ComposeUiNode.SET_MEASURE_POLICY
+        Updater.set(setPolicy, composer, boxPolicy)
+        val setLocalMap = ComposeUiNode.SET_LOCALS
+        Updater.set(setLocalMap, composer, localMap)
+        val setHash = ComposeUiNode.SET_KEY_HASH
+        Updater.set(setHash, composer, hash)
+        Updater.finish(composer)
+        val setModifier = ComposeUiNode.SET_MODIFIER
+        Updater.set(setModifier, composer, materialized)
         val innerModifier = Paddings.padAll(fill, 16.0f)
-        val centered = LayoutConstants.CENTER_HORIZONTALLY
-        val columnPolicy = ColumnLayouts.policy(SpacedArrangement(8.0f, true, Errors(3)), centered, composer, 54)
+        val centered = Alignment.CENTER_HORIZONTALLY
+        val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.SpacedAligned(8.0f, true, Errors(3)), centered, composer, 54)
         val columnHash = composer.compoundKeyHash.hashCode()
-        val columnLocalMap = composer.currentLocalMap()
-        val columnModifier = Paddings.materialize(composer, innerModifier)
+        val columnLocalMap = composer.currentCompositionLocalMap()
+        val columnModifier = ComposedModifier.materialize(composer, innerModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        Units.applyUpdate(setPolicy, composer, columnPolicy)
-        Units.applyUpdate(setLocalMap, composer, columnLocalMap)
-        NodeUpdates.setCompositeHash(columnHash, composer, setHash, composer)
-        Units.applyUpdate(setModifier, composer, columnModifier)
+        Updater.set(setPolicy, composer, columnPolicy)
+        Updater.set(setLocalMap, composer, columnLocalMap)
+        Updater.setCompositeKeyHash(columnHash, composer, setHash, composer)
+        Updater.set(setModifier, composer, columnModifier)
         Graphics.image(ListUtils.painterResource(2130968634, composer), null, Sizes.size(emptyModifier, 88.0f), null, null, 0.0f, composer, 440, 120)
         val primaryText = AppColors.primaryText(composer)
         val fontFamily = AppColors.FONT_FAMILY
@@ -1443,11 +1443,11 @@ fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modi
             "\u0418\u0442\u043e\u0433\u0438 \u043a\u043e\u043d\u043a\u0443\u0440\u0441\u0430 \u0443\u0442\u0432\u0435\u0440\u0436\u0434\u0435\u043d\u044b",
             fill, AppColors.secondaryText(composer), Units.sp(12), null, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 261096
         )
-        composer.end(true)
+        composer.endNode()
         // The overlay matches the box size and is drawn after the column, on top of it.
         val overlay = BoxScopes.INSTANCE.matchParentSize()
-        val drawChanged = composer.changedInstance(progress) or composer.changedBoolean(animationsEnabled) or
-            composer.changedBoolean(screenActive) or composer.changedLong(accent)
+        val drawChanged = composer.changedInstance(progress) or composer.changed(animationsEnabled) or
+            composer.changed(screenActive) or composer.changed(accent)
         var drawing = composer.rememberedValue()
         if (drawChanged || drawing === empty) {
             val celebrationDrawing = CelebrationDrawing(progress, animationsEnabled, screenActive, accent)
@@ -1455,13 +1455,13 @@ fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modi
             drawing = celebrationDrawing
         }
         ObjectUtils.canvas(overlay, drawing as Function1<Any?, Any?>, composer, 0)
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = DailyCelebrationRestart(result, visible, modifierUsed, changed, defaults, 0)
+        scope.block = DailyCelebrationRestart(result, visible, modifierUsed, changed, defaults, 0)
     }
 }
 
@@ -1480,10 +1480,10 @@ fun tileModeFromInt(mode: Int): Shader.TileMode {
     return if (mode != 3 || Build.VERSION.SDK_INT < 31) Shader.TileMode.CLAMP else Shader.TileMode.DECAL
 }
 
-fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Function1<Any?, Any?>, composer: UiComposer, changed: Int) {
+fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Function1<Any?, Any?>, composer: Composer, changed: Int) {
     composer.startRestartGroup(1301656165)
     val dirty = changed or (if (composer.changed(row)) 4 else 2) or (if (composer.changed(rowSet)) 32 else 16) or
-        (if (composer.changedInt(total)) 256 else 128) or (if (composer.changedInstance(onClick)) 2048 else 1024)
+        (if (composer.changed(total)) 256 else 128) or (if (composer.changedInstance(onClick)) 2048 else 1024)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         // A font scale above 1.25 drops the total and the image and shows only the bank in place
         // of the details row.
@@ -1504,16 +1504,16 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
         // 1-3) reports a change.
         val keysChanged = ((dirty and 0x1c00) == 2048) or ((dirty and 0xe) == 4)
         var remembered = composer.rememberedValue()
-        if (keysChanged || remembered === ComposerConstants.EMPTY) {
+        if (keysChanged || remembered === SlotTable.EMPTY) {
             remembered = RatingClickLambda(0, onClick, row)
             composer.updateRememberedValue(remembered)
         }
         val padded = Paddings.padAll(UiExtensions.clickable(cardModifier, clickable, null, remembered as Function0<Any?>, 14), 12.0f)
-        val start = LayoutConstants.START_HORIZONTALLY
-        val outerPolicy = ColumnLayouts.policy(SpacedArrangement(4.0f, true, Errors(3)), start, composer, 6)
+        val start = Alignment.START
+        val outerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.SpacedAligned(4.0f, true, Errors(3)), start, composer, 6)
         val outerHash = composer.compoundKeyHash.hashCode()
-        val outerLocalMap = composer.currentLocalMap()
-        val outerModifier = Paddings.materialize(composer, padded)
+        val outerLocalMap = composer.currentCompositionLocalMap()
+        val outerModifier = ComposedModifier.materialize(composer, padded)
         composer.startReusableNode()
         val inserting = composer.inserting
         val factory = LayoutNode.CONSTRUCTOR
@@ -1522,46 +1522,46 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
         } else {
             composer.useNode()
         }
-        val setPolicy = LayoutConstants.SET_MEASURE_POLICY
-        Units.applyUpdate(setPolicy, composer, outerPolicy)
-        val setLocalMap = LayoutConstants.SET_LOCAL_MAP
-        Units.applyUpdate(setLocalMap, composer, outerLocalMap)
-        val setHash = LayoutConstants.SET_COMPOSITE_HASH
-        Units.applyUpdate(setHash, composer, outerHash)
-        Units.applyKeyHash(composer)
-        val setModifier = LayoutConstants.SET_MODIFIER
-        Units.applyUpdate(setModifier, composer, outerModifier)
-        val centerVertically = LayoutConstants.CENTER_VERTICALLY
-        val rowPolicy = RowLayouts.policy(SpacedArrangement(8.0f, true, Errors(3)), centerVertically, composer, 54)
+        val setPolicy = ComposeUiNode.SET_MEASURE_POLICY
+        Updater.set(setPolicy, composer, outerPolicy)
+        val setLocalMap = ComposeUiNode.SET_LOCALS
+        Updater.set(setLocalMap, composer, outerLocalMap)
+        val setHash = ComposeUiNode.SET_KEY_HASH
+        Updater.set(setHash, composer, outerHash)
+        Updater.finish(composer)
+        val setModifier = ComposeUiNode.SET_MODIFIER
+        Updater.set(setModifier, composer, outerModifier)
+        val centerVertically = Alignment.CENTER_VERTICALLY
+        val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.SpacedAligned(8.0f, true, Errors(3)), centerVertically, composer, 54)
         val rowHash = composer.compoundKeyHash.hashCode()
-        val rowLocalMap = composer.currentLocalMap()
-        val emptyModifier = EmptyModifier.INSTANCE
-        val rowModifier = Paddings.materialize(composer, emptyModifier)
+        val rowLocalMap = composer.currentCompositionLocalMap()
+        val emptyModifier = NoBrush.INSTANCE
+        val rowModifier = ComposedModifier.materialize(composer, emptyModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        Units.applyUpdate(setPolicy, composer, rowPolicy)
-        Units.applyUpdate(setLocalMap, composer, rowLocalMap)
-        NodeUpdates.setCompositeHash(rowHash, composer, setHash, composer)
-        Units.applyUpdate(setModifier, composer, rowModifier)
+        Updater.set(setPolicy, composer, rowPolicy)
+        Updater.set(setLocalMap, composer, rowLocalMap)
+        Updater.setCompositeKeyHash(rowHash, composer, setHash, composer)
+        Updater.set(setModifier, composer, rowModifier)
         val weight = WeightModifier(1.0f, true)
-        val weightPolicy = ColumnLayouts.policy(SpacedArrangement(4.0f, true, Errors(3)), start, composer, 6)
+        val weightPolicy = ColumnKt.columnMeasurePolicy(Arrangement.SpacedAligned(4.0f, true, Errors(3)), start, composer, 6)
         val weightHash = composer.compoundKeyHash.hashCode()
-        val weightLocalMap = composer.currentLocalMap()
-        val weightModifier = Paddings.materialize(composer, weight)
+        val weightLocalMap = composer.currentCompositionLocalMap()
+        val weightModifier = ComposedModifier.materialize(composer, weight)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        Units.applyUpdate(setPolicy, composer, weightPolicy)
-        Units.applyUpdate(setLocalMap, composer, weightLocalMap)
-        NodeUpdates.setCompositeHash(weightHash, composer, setHash, composer)
-        Units.applyUpdate(setModifier, composer, weightModifier)
+        Updater.set(setPolicy, composer, weightPolicy)
+        Updater.set(setLocalMap, composer, weightLocalMap)
+        Updater.setCompositeKeyHash(weightHash, composer, setHash, composer)
+        Updater.set(setModifier, composer, weightModifier)
         val fontFamily = AppColors.FONT_FAMILY
         val primaryText = AppColors.primaryText(composer)
         val semiBold = WeightValue.SEMI_BOLD
@@ -1569,20 +1569,20 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
             "\u0412\u0430\u0448 \u0440\u0435\u0437\u0443\u043b\u044c\u0442\u0430\u0442", null, primaryText, Units.sp(13), semiBold,
             fontFamily, 0L, null, Units.sp(18), 0, false, 0, 0, null, composer, 1597446, 48, 259882
         )
-        val placeRowPolicy = RowLayouts.policy(SpacedArrangement(4.0f, true, Errors(3)), centerVertically, composer, 54)
+        val placeRowPolicy = RowKt.rowMeasurePolicy(Arrangement.SpacedAligned(4.0f, true, Errors(3)), centerVertically, composer, 54)
         val placeRowHash = composer.compoundKeyHash.hashCode()
-        val placeRowLocalMap = composer.currentLocalMap()
-        val placeRowModifier = Paddings.materialize(composer, emptyModifier)
+        val placeRowLocalMap = composer.currentCompositionLocalMap()
+        val placeRowModifier = ComposedModifier.materialize(composer, emptyModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        Units.applyUpdate(setPolicy, composer, placeRowPolicy)
-        Units.applyUpdate(setLocalMap, composer, placeRowLocalMap)
-        NodeUpdates.setCompositeHash(placeRowHash, composer, setHash, composer)
-        Units.applyUpdate(setModifier, composer, placeRowModifier)
+        Updater.set(setPolicy, composer, placeRowPolicy)
+        Updater.set(setLocalMap, composer, placeRowLocalMap)
+        Updater.setCompositeKeyHash(placeRowHash, composer, setHash, composer)
+        Updater.set(setModifier, composer, placeRowModifier)
         val place = row?.place
         val placeText = if (row != null && place != null) {
             place.toInt().toString() + " \u043c\u0435\u0441\u0442\u043e"
@@ -1600,8 +1600,8 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
         } else {
             composer.startReplaceGroup(2576393)
         }
-        composer.end(false)
-        composer.end(true)
+        composer.endReplaceGroup()
+        composer.endNode()
         if (row != null) {
             composer.startReplaceGroup(-535935422)
             if (largeFont) {
@@ -1611,37 +1611,37 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
                     "\u0411\u0430\u043d\u043a, \u0431\u0430\u043b\u043b\u044b", null, AppColors.secondaryText(composer), Units.sp(11), null,
                     null, 0L, null, Units.sp(14), 0, false, 0, 0, null, composer, 24582, 48, 260074
                 )
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-571469371)
                 ComposableLambdas.flowRow(
-                    null, SpacedArrangement(4.0f, true, Errors(3)), null, centerVertically, 0, 0,
-                    ComposableLambdas.remember(883229273, RatingDetailsContent(7, row, rowSet), composer), composer,
+                    null, Arrangement.SpacedAligned(4.0f, true, Errors(3)), null, centerVertically, 0, 0,
+                    ComposableLambdaKt.rememberComposableLambda(883229273, RatingDetailsContent(7, row, rowSet), composer), composer,
                     1575984, 53
                 )
-                composer.end(false)
+                composer.endReplaceGroup()
             }
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-535340563)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
-        composer.end(true)
+        composer.endNode()
         if (!largeFont) {
             composer.startReplaceGroup(-1504850131)
             Graphics.image(ListUtils.painterResource(2130968634, composer), null, Sizes.size(emptyModifier, 60.0f), null, null, 0.0f, composer, 440, 120)
         } else {
             composer.startReplaceGroup(594361155)
         }
-        composer.end(false)
-        composer.end(true)
+        composer.endReplaceGroup()
+        composer.endNode()
         if (row == null) {
             composer.startReplaceGroup(-249092527)
             TextComponents.text(
                 "\u0412\u044b \u043f\u043e\u043a\u0430 \u043d\u0435 \u0443\u0447\u0430\u0441\u0442\u0432\u0443\u0435\u0442\u0435 \u0432 \u043a\u043e\u043d\u043a\u0443\u0440\u0441\u0435 \u0434\u043d\u044f.",
                 null, AppColors.secondaryText(composer), Units.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             val prize = row.prize
             val pending = row.pendingCount
@@ -1658,7 +1658,7 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
                     composer, 0
                 )
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             if (row.place == null) {
                 composer.startReplaceGroup(-249083553)
                 TextComponents.text(
@@ -1669,7 +1669,7 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
             } else {
                 composer.startReplaceGroup(868471303)
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             if (pendingSign > 0) {
                 composer.startReplaceGroup(-249078240)
                 TextComponents.text(
@@ -1681,7 +1681,7 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
             } else {
                 composer.startReplaceGroup(868636967)
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             if (prize > 0L) {
                 composer.startReplaceGroup(868677515)
                 TextComponents.text(
@@ -1692,16 +1692,16 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
             } else {
                 composer.startReplaceGroup(868796679)
             }
-            composer.end(false)
-            composer.end(false)
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
         }
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RestartLambda(row, rowSet, total, onClick, changed, 9)
+        scope.block = RestartLambda(row, rowSet, total, onClick, changed, 9)
     }
 }
 
@@ -1749,32 +1749,32 @@ fun intToHexString(value: Int): String? {
     return null
 }
 
-fun LeadersHeader(list: List<*>, currentPlayerId: String, rowSet: PlayerRowSet, expanded: Boolean, onClick: Function1<Any?, Any?>, monthly: Boolean, composer: UiComposer, changed: Int) {
+fun LeadersHeader(list: List<*>, currentPlayerId: String, rowSet: PlayerRowSet, expanded: Boolean, onClick: Function1<Any?, Any?>, monthly: Boolean, composer: Composer, changed: Int) {
     composer.startRestartGroup(1865292897)
     val dirty = changed or (if (composer.changed(list)) 4 else 2) or (if (composer.changed(currentPlayerId)) 32 else 16) or
-        (if (composer.changed(rowSet)) 256 else 128) or (if (composer.changedBoolean(expanded)) 2048 else 1024) or
-        (if (composer.changedInstance(onClick)) 16384 else 8192) or (if (composer.changedBoolean(monthly)) 131072 else 65536)
+        (if (composer.changed(rowSet)) 256 else 128) or (if (composer.changed(expanded)) 2048 else 1024) or
+        (if (composer.changedInstance(onClick)) 16384 else 8192) or (if (composer.changed(monthly)) 131072 else 65536)
     // Six parameter slots. 0x12493 keeps bit 0 and the low bit of each slot; 74898 (2 + 16 + 128 +
     // 1024 + 8192 + 65536) means all six are unchanged and bit 0 is clear.
     if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
         val image = ImageLoaders.imageResource(2130968601, composer)
         val fill = Sizes.FILL_WIDTH
         val padded = Paddings.padSides(fill, 0.0f, 4.0f, 0.0f, 8.0f, 5)
-        val rowPolicy = RowLayouts.policy(LayoutPrimitives.ROW_ARRANGEMENT, LayoutConstants.TOP_VERTICALLY, composer, 6)
+        val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, Alignment.TOP, composer, 6)
         val hash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
-        val materialized = Paddings.materialize(composer, padded)
+        val localMap = composer.currentCompositionLocalMap()
+        val materialized = ComposedModifier.materialize(composer, padded)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(LayoutNode.CONSTRUCTOR)
         } else {
             composer.useNode()
         }
-        Units.applyUpdate(LayoutConstants.SET_MEASURE_POLICY, composer, rowPolicy)
-        Units.applyUpdate(LayoutConstants.SET_LOCAL_MAP, composer, localMap)
-        Units.applyUpdate(LayoutConstants.SET_COMPOSITE_HASH, composer, hash)
-        Units.applyKeyHash(composer)
-        Units.applyUpdate(LayoutConstants.SET_MODIFIER, composer, materialized)
+        Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, rowPolicy)
+        Updater.set(ComposeUiNode.SET_LOCALS, composer, localMap)
+        Updater.set(ComposeUiNode.SET_KEY_HASH, composer, hash)
+        Updater.finish(composer)
+        Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized)
         val title = if (monthly) "\u0422\u043e\u043f-3 \u043c\u0435\u0441\u044f\u0446\u0430"
         else "\u041b\u0438\u0434\u0435\u0440\u044b \u0434\u043d\u044f"
         val fontFamily = AppColors.FONT_FAMILY
@@ -1787,10 +1787,10 @@ fun LeadersHeader(list: List<*>, currentPlayerId: String, rowSet: PlayerRowSet, 
             "\u0422\u0435\u043a\u0443\u0449\u0438\u0435 \u043c\u0435\u0441\u0442\u0430", null, AppColors.mutedText(composer),
             Units.sp(11), null, null, 0L, null, Units.sp(16), 0, false, 0, 0, null, composer, 24582, 48, 260074
         )
-        composer.end(true)
+        composer.endNode()
         Effects.contentColumn(
             fill, null,
-            ComposableLambdas.remember(108561867, LeadersListContent(list, rowSet, onClick, currentPlayerId, monthly, expanded, image), composer),
+            ComposableLambdaKt.rememberComposableLambda(108561867, LeadersListContent(list, rowSet, onClick, currentPlayerId, monthly, expanded, image), composer),
             composer, 3078
         )
     } else {
@@ -1798,7 +1798,7 @@ fun LeadersHeader(list: List<*>, currentPlayerId: String, rowSet: PlayerRowSet, 
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = LeaderboardRestart(list, currentPlayerId, rowSet, expanded, onClick, monthly, changed)
+        scope.block = LeaderboardRestart(list, currentPlayerId, rowSet, expanded, onClick, monthly, changed)
     }
 }
 
@@ -1843,15 +1843,15 @@ fun clampPacked(target: Long, deleted: Long): Long {
     return Ranges.textRange(start, end)
 }
 
-fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: PlayerRowSet, celebrateLeader: Boolean, modifier: UiModifier, onClick: Function0<Any?>, composer: UiComposer, changed: Int) {
+fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: PlayerRowSet, celebrateLeader: Boolean, modifier: ChainableStep, onClick: Function0<Any?>, composer: Composer, changed: Int) {
     val bank = row.bank
     val id = row.id
     val place = row.place
     val prize = row.prize
     val changedIds = rowSet.changedScoreIds
     composer.startRestartGroup(-1487367257)
-    val dirty = changed or (if (composer.changed(row)) 4 else 2) or (if (composer.changedBoolean(isOwn)) 32 else 16) or
-        (if (composer.changed(rowSet)) 256 else 128) or (if (composer.changedBoolean(celebrateLeader)) 2048 else 1024) or
+    val dirty = changed or (if (composer.changed(row)) 4 else 2) or (if (composer.changed(isOwn)) 32 else 16) or
+        (if (composer.changed(rowSet)) 256 else 128) or (if (composer.changed(celebrateLeader)) 2048 else 1024) or
         (if (composer.changed(modifier)) 16384 else 8192) or (if (composer.changedInstance(onClick)) 131072 else 65536)
     if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
         val densityLocal = CompositionLocals.DENSITY
@@ -1871,17 +1871,17 @@ fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: PlayerRowSet, celebr
             composer.startReplaceGroup(864187852)
             background = AppColors.cardBackground(composer)
         }
-        composer.end(false)
+        composer.endReplaceGroup()
         // The test tag "rating-player-" plus id identifies each row.
         val rowModifier = Paddings.padAll(
             ListUtils.testTag(UiExtensions.clickable(Backgrounds.background(pulsed, background, ObjectUtils.RECTANGLE_SHAPE), false, null, onClick, 15), "rating-player-" + id),
             12.0f
         )
-        val centerVertically = LayoutConstants.CENTER_VERTICALLY
-        val rowPolicy = RowLayouts.policy(SpacedArrangement(8.0f, true, Errors(3)), centerVertically, composer, 54)
+        val centerVertically = Alignment.CENTER_VERTICALLY
+        val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.SpacedAligned(8.0f, true, Errors(3)), centerVertically, composer, 54)
         val rowHash = composer.compoundKeyHash.hashCode()
-        val rowLocalMap = composer.currentLocalMap()
-        val rowMaterialized = Paddings.materialize(composer, rowModifier)
+        val rowLocalMap = composer.currentCompositionLocalMap()
+        val rowMaterialized = ComposedModifier.materialize(composer, rowModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
         val factory = LayoutNode.CONSTRUCTOR
@@ -1890,15 +1890,15 @@ fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: PlayerRowSet, celebr
         } else {
             composer.useNode()
         }
-        val setPolicy = LayoutConstants.SET_MEASURE_POLICY
-        Units.applyUpdate(setPolicy, composer, rowPolicy)
-        val setLocalMap = LayoutConstants.SET_LOCAL_MAP
-        Units.applyUpdate(setLocalMap, composer, rowLocalMap)
-        val setHash = LayoutConstants.SET_COMPOSITE_HASH
-        Units.applyUpdate(setHash, composer, rowHash)
-        Units.applyKeyHash(composer)
-        val setModifier = LayoutConstants.SET_MODIFIER
-        Units.applyUpdate(setModifier, composer, rowMaterialized)
+        val setPolicy = ComposeUiNode.SET_MEASURE_POLICY
+        Updater.set(setPolicy, composer, rowPolicy)
+        val setLocalMap = ComposeUiNode.SET_LOCALS
+        Updater.set(setLocalMap, composer, rowLocalMap)
+        val setHash = ComposeUiNode.SET_KEY_HASH
+        Updater.set(setHash, composer, rowHash)
+        Updater.finish(composer)
+        val setModifier = ComposeUiNode.SET_MODIFIER
+        Updater.set(setModifier, composer, rowMaterialized)
         val placeText = if (place == null) "\u2014" else place.toInt().toString()
         // Places 1 to 3 get the accent color.
         val podium = IntInterval(1, 3, 1)
@@ -1910,7 +1910,7 @@ fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: PlayerRowSet, celebr
             composer.startReplaceGroup(720887096)
             placeColor = AppColors.secondaryText(composer)
         }
-        composer.end(false)
+        composer.endReplaceGroup()
         val fontFamily = AppColors.FONT_FAMILY
         val bold = WeightValue.BOLD
         TextComponents.text(placeText, null, placeColor, Units.sp(14), bold, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930)
@@ -1919,22 +1919,22 @@ fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: PlayerRowSet, celebr
         // The avatar content gets the font scale capped at 1.25 while density stays, so avatar
         // text stops growing beyond that scale.
         val fontScale = Math.min(density.fontScale(), 1.25f)
-        LocalProviders.provide(densityLocal.provides(ScaledDensity(scale, fontScale)), ComposableLambdas.remember(-437223989, PlayerAvatarContent(11, row), composer), composer, 56)
+        CompositionLocalKt.CompositionLocalProvider(densityLocal.provides(ScaledDensity(scale, fontScale)), ComposableLambdaKt.rememberComposableLambda(-437223989, PlayerAvatarContent(11, row), composer), composer, 56)
         val weight = WeightModifier(1.0f, true)
-        val columnPolicy = ColumnLayouts.policy(SpacedArrangement(4.0f, true, Errors(3)), LayoutConstants.START_HORIZONTALLY, composer, 6)
+        val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.SpacedAligned(4.0f, true, Errors(3)), Alignment.START, composer, 6)
         val columnHash = composer.compoundKeyHash.hashCode()
-        val columnLocalMap = composer.currentLocalMap()
-        val columnModifier = Paddings.materialize(composer, weight)
+        val columnLocalMap = composer.currentCompositionLocalMap()
+        val columnModifier = ComposedModifier.materialize(composer, weight)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        Units.applyUpdate(setPolicy, composer, columnPolicy)
-        Units.applyUpdate(setLocalMap, composer, columnLocalMap)
-        NodeUpdates.setCompositeHash(columnHash, composer, setHash, composer)
-        Units.applyUpdate(setModifier, composer, columnModifier)
+        Updater.set(setPolicy, composer, columnPolicy)
+        Updater.set(setLocalMap, composer, columnLocalMap)
+        Updater.setCompositeKeyHash(columnHash, composer, setHash, composer)
+        Updater.set(setModifier, composer, columnModifier)
         val name = row.name + (if (isOwn) " \u00b7 \u0432\u044b" else "")
         val nameSize = Units.sp(13)
         TextComponents.text(name, null, AppColors.primaryText(composer), nameSize, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994)
@@ -1951,30 +1951,30 @@ fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: PlayerRowSet, celebr
             } else {
                 composer.startReplaceGroup(-1982091711)
             }
-            composer.end(false)
-            composer.end(false)
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1982077823)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
-        composer.end(true)
+        composer.endNode()
         if (!largeFont) {
             composer.startReplaceGroup(720918880)
-            val end = LayoutConstants.END_HORIZONTALLY
-            val endPolicy = ColumnLayouts.policy(LayoutPrimitives.COLUMN_ARRANGEMENT, end, composer, 48)
+            val end = Alignment.END
+            val endPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, end, composer, 48)
             val endHash = composer.compoundKeyHash.hashCode()
-            val endLocalMap = composer.currentLocalMap()
-            val endModifier = Paddings.materialize(composer, EmptyModifier.INSTANCE)
+            val endLocalMap = composer.currentCompositionLocalMap()
+            val endModifier = ComposedModifier.materialize(composer, NoBrush.INSTANCE)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            Units.applyUpdate(setPolicy, composer, endPolicy)
-            Units.applyUpdate(setLocalMap, composer, endLocalMap)
-            NodeUpdates.setCompositeHash(endHash, composer, setHash, composer)
-            Units.applyUpdate(setModifier, composer, endModifier)
+            Updater.set(setPolicy, composer, endPolicy)
+            Updater.set(setLocalMap, composer, endLocalMap)
+            Updater.setCompositeKeyHash(endHash, composer, setHash, composer)
+            Updater.set(setModifier, composer, endModifier)
             AnimatedNumber(Formats.number(false, bank), changedIds.contains(id), 0, 0L, Units.sp(14), null, composer, 24576, 44)
             if (prize > 0L) {
                 composer.startReplaceGroup(880652865)
@@ -1984,42 +1984,42 @@ fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: PlayerRowSet, celebr
             } else {
                 composer.startReplaceGroup(880719174)
             }
-            composer.end(false)
-            composer.end(true)
-            composer.end(false)
+            composer.endReplaceGroup()
+            composer.endNode()
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(873884247)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = LeaderboardRestart(row, isOwn, rowSet, celebrateLeader, modifier, onClick, changed)
+        scope.block = LeaderboardRestart(row, isOwn, rowSet, celebrateLeader, modifier, onClick, changed)
     }
 }
 
 /**
  * The derived state is rebuilt when config or key changes; the key slot is bits 4-6 of changed.
  */
-fun rememberEnabledState(config: ChallengeConfig, key: String, composer: UiComposer, changed: Int): Boolean {
+fun rememberEnabledState(config: ChallengeConfig, key: String, composer: Composer, changed: Int): Boolean {
     val configChanged = composer.changed(config)
     val keysChanged = ((((changed and 0x70) xor 0x30) > 32 && composer.changed(key)) || (changed and 0x30) == 32) or configChanged
     var remembered = composer.rememberedValue()
-    if (keysChanged || remembered === ComposerConstants.EMPTY) {
+    if (keysChanged || remembered === SlotTable.EMPTY) {
         remembered = DerivedStates.derivedStateOf(ConfigCheckLambda(14, config, key))
         composer.updateRememberedValue(remembered)
     }
-    return (remembered as ValueState).getValue() as Boolean
+    return (remembered as State).getValue() as Boolean
 }
 
-fun ComposeHostView(onDismiss: Function0<Any?>, offset: Long, placement: PopupPlacement, properties: AnimatableValue, content: ComposableBlock, composer: UiComposer, changed: Int) {
+fun ComposeHostView(onDismiss: Function0<Any?>, offset: Long, placement: PopupPlacement, properties: AnimatableValue, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
     composer.startRestartGroup(766784632)
     var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(onDismiss)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changedLong(offset)) 32 else 16)
+        dirty = dirty or (if (composer.changed(offset)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composer.changed(placement)) 256 else 128)
@@ -2040,7 +2040,7 @@ fun ComposeHostView(onDismiss: Function0<Any?>, offset: Long, placement: PopupPl
         val currentContent = StateFactory.rememberUpdated(content, composer)
         val inputs = arrayOf<Any?>()
         var factory = composer.rememberedValue()
-        val empty = ComposerConstants.EMPTY
+        val empty = SlotTable.EMPTY
         if (factory === empty) {
             factory = UuidFactory(0)
             composer.updateRememberedValue(factory)
@@ -2065,7 +2065,7 @@ fun ComposeHostView(onDismiss: Function0<Any?>, offset: Long, placement: PopupPl
             val newHost = PopupLayoutHost(onDismiss, placement, offset, view, direction, density, uuid, properties, coroutineScope)
             hostValue = newHost
             val contentLambda = PopupContentLambda(4, currentContent)
-            val popupContent = ComposableBlock(contentLambda, true, -1051373467)
+            val popupContent = ComposableLambdaImpl(contentLambda, true, -1051373467)
             val popupView = newHost.popupView
             popupView.setParentCompositionContext(parentContext)
             popupView.contentState.setValue(popupContent)
@@ -2085,7 +2085,7 @@ fun ComposeHostView(onDismiss: Function0<Any?>, offset: Long, placement: PopupPl
         // After composition, the update pushes onDismiss, placement, offset and layout direction
         // to the host when any of them changed. Direction is compared by ordinal.
         val updateChanged = composer.changedInstance(host) or ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256) or
-            ((dirty and 0x70) == 32) or composer.changedInt(direction.ordinal)
+            ((dirty and 0x70) == 32) or composer.changed(direction.ordinal)
         var update = composer.rememberedValue()
         if (updateChanged || update === empty) {
             update = PopupUpdate(host, onDismiss, placement, offset, direction)
@@ -2097,7 +2097,7 @@ fun ComposeHostView(onDismiss: Function0<Any?>, offset: Long, placement: PopupPl
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = PopupRestart(onDismiss, offset, placement, properties, content, changed)
+        scope.block = PopupRestart(onDismiss, offset, placement, properties, content, changed)
     }
 }
 
@@ -2107,14 +2107,14 @@ fun ComposeHostView(onDismiss: Function0<Any?>, offset: Long, placement: PopupPl
  */
 fun ScoreCardWithPadding(
     onClick: Function0<Any?>,
-    modifier: UiModifier,
+    modifier: ChainableStep,
     enabled: Boolean,
     shape: ShapeSpec,
     colors: ButtonColors,
     border: BorderSpec?,
     contentPadding: PaddingSpec,
-    content: ContentLambda,
-    composer: UiComposer,
+    content: ComposableLambdaImpl,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -2132,7 +2132,7 @@ fun ScoreCardWithPadding(
     if (enabledDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(enabled)) 256 else 128)
+        dirty = dirty or (if (composer.changed(enabled)) 256 else 128)
     }
     var shapeUsed = shape
     if ((changed and 0xc00) == 0) {
@@ -2158,10 +2158,10 @@ fun ScoreCardWithPadding(
     if ((0x30000000 and changed) == 0) {
         finalFlags = finalFlags or (if (composer.changedInstance(content)) 536870912 else 268435456)
     }
-    val modifierUsed: UiModifier
+    val modifierUsed: ChainableStep
     if (composer.shouldExecute(finalFlags and 1, (finalFlags and 0x12492493) != 306783378)) {
         composer.startDefaults()
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             if ((defaults and 8) != 0) {
                 finalFlags = finalFlags and 0x1c00.inv()
@@ -2172,7 +2172,7 @@ fun ScoreCardWithPadding(
             modifierUsed = modifier
             finalFlags = if ((defaults and 0x40) != 0) finalFlags and 0x380000.inv() else finalFlags
         } else {
-            modifierUsed = if (modifierDefault != 0) EmptyModifier.INSTANCE else modifier
+            modifierUsed = if (modifierDefault != 0) NoBrush.INSTANCE else modifier
             if (enabledDefault != 0) {
                 enabled = true
             }
@@ -2190,12 +2190,12 @@ fun ScoreCardWithPadding(
                 if (enabled) {
                     composer.startReplaceGroup(-112346942)
                     color = ColorSchemes.colorFromTheme(outlineRole, composer)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-112259336)
                     // A disabled outline uses the theme outline color at 10% alpha.
                     color = ColorValue.withAlpha(0.1f, ColorSchemes.colorFromTheme(outlineRole, composer))
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 borderUsed = LayoutPrimitives.borderStroke(width, color)
                 finalFlags = finalFlags and 0x380000.inv()
@@ -2213,11 +2213,11 @@ fun ScoreCardWithPadding(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ScoreCardWithPaddingRestart(onClick, modifierUsed, enabled, shapeUsed, colorsUsed, borderUsed, paddingUsed, content, changed, defaults)
+        scope.block = ScoreCardWithPaddingRestart(onClick, modifierUsed, enabled, shapeUsed, colorsUsed, borderUsed, paddingUsed, content, changed, defaults)
     }
 }
 
-fun ProvideStyledContent(modifier: UiModifier, local: ProvidedLocal, content: ComposableBlock, composer: UiComposer, changed: Int) {
+fun ProvideStyledContent(modifier: ChainableStep, local: CompositionLocal, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
     val defaultContent = ThemeBlocks.DEFAULT_CONTENT
     composer.startRestartGroup(-714464401)
     var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
@@ -2232,27 +2232,27 @@ fun ProvideStyledContent(modifier: UiModifier, local: ProvidedLocal, content: Co
     }
     if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         var remembered = composer.rememberedValue()
-        if (remembered === ComposerConstants.EMPTY) {
+        if (remembered === SlotTable.EMPTY) {
             val policy = EqualityPolicy.POLICY
             val value = SnapshotValue(null, policy)
             composer.updateRememberedValue(value)
             remembered = value
         }
-        val state = remembered as MutableValueState
+        val state = remembered as MutableState
         // (dirty shr 6) and 0xe hands the defaultContent slot (bits 7-9) to rememberContentHolder
         // as its first slot.
         val holder = rememberContentHolder(defaultContent, composer, (dirty shr 6) and 0xe)
-        LocalProviders.provide(local.provides(holder), ComposableLambdas.remember(274270255, ProvidedContentBody(modifier, state, content, holder), composer), composer, 56)
+        CompositionLocalKt.CompositionLocalProvider(local.provides(holder), ComposableLambdaKt.rememberComposableLambda(274270255, ProvidedContentBody(modifier, state, content, holder), composer), composer, 56)
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RestartLambda(modifier, local, content, changed, 2)
+        scope.block = RestartLambda(modifier, local, content, changed, 2)
     }
 }
 
-fun ProvideMissingLocals(modifier: UiModifier, content: ComposableBlock, composer: UiComposer, changed: Int) {
+fun ProvideMissingLocals(modifier: ChainableStep, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
     composer.startRestartGroup(790527681)
     var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -2260,14 +2260,14 @@ fun ProvideMissingLocals(modifier: UiModifier, content: ComposableBlock, compose
     }
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         var remembered = composer.rememberedValue()
-        val empty = ComposerConstants.EMPTY
+        val empty = SlotTable.EMPTY
         if (remembered === empty) {
             val policy = EqualityPolicy.POLICY
             val value = SnapshotValue(null, policy)
             composer.updateRememberedValue(value)
             remembered = value
         }
-        val state = remembered as MutableValueState
+        val state = remembered as MutableState
         var readerValue = composer.rememberedValue()
         if (readerValue === empty) {
             readerValue = StateReaderLambda(state, 0)
@@ -2280,17 +2280,17 @@ fun ProvideMissingLocals(modifier: UiModifier, content: ComposableBlock, compose
         val handle = ExtraComponents.rememberPrimary(reader, composer, 2)
         values[0] = SelectionLocals.PRIMARY_HANDLE.provides(handle)
         values[1] = SelectionLocals.CONTENT_HOLDER.provides(holder)
-        LocalProviders.provideAll(values, ComposableLambdas.remember(1070596993, FallbackContentBody(modifier, state, content, holder, reader), composer), composer, 56)
+        CompositionLocalKt.CompositionLocalProvider(values, ComposableLambdaKt.rememberComposableLambda(1070596993, FallbackContentBody(modifier, state, content, holder, reader), composer), composer, 56)
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ProviderRestart(modifier, content, changed, 4, 0.toByte())
+        scope.block = ProviderRestart(modifier, content, changed, 4, 0.toByte())
     }
 }
 
-fun ContentWithProviders(modifier: UiModifier, content: ComposableBlock, composer: UiComposer, changed: Int) {
+fun ContentWithProviders(modifier: ChainableStep, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
     composer.startRestartGroup(155925518)
     var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -2304,45 +2304,45 @@ fun ContentWithProviders(modifier: UiModifier, content: ComposableBlock, compose
         // ProvideMissingLocals supplies both.
         if (hasHolder && hasPrimary) {
             composer.startReplaceGroup(-1977187922)
-            val boxPolicy = BoxLayouts.boxPolicy(LayoutConstants.BOX_ALIGNMENT, true)
+            val boxPolicy = BoxKt.boxMeasurePolicy(Alignment.TOP_START, true)
             val hash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentLocalMap()
-            val materialized = Paddings.materialize(composer, modifier)
+            val localMap = composer.currentCompositionLocalMap()
+            val materialized = ComposedModifier.materialize(composer, modifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(LayoutNode.CONSTRUCTOR)
             } else {
                 composer.useNode()
             }
-            Units.applyUpdate(LayoutConstants.SET_MEASURE_POLICY, composer, boxPolicy)
-            Units.applyUpdate(LayoutConstants.SET_LOCAL_MAP, composer, localMap)
-            Units.applyUpdate(LayoutConstants.SET_COMPOSITE_HASH, composer, hash)
-            Units.applyKeyHash(composer)
-            Units.applyUpdate(LayoutConstants.SET_MODIFIER, composer, materialized)
+            Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, boxPolicy)
+            Updater.set(ComposeUiNode.SET_LOCALS, composer, localMap)
+            Updater.set(ComposeUiNode.SET_KEY_HASH, composer, hash)
+            Updater.finish(composer)
+            Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized)
             // (dirty shr 3) and 0xe moves the content slot (bits 4-6) into the first slot for this
             // call.
             content.invoke(composer, (dirty shr 3) and 0xe)
-            composer.end(true)
-            composer.end(false)
+            composer.endNode()
+            composer.endReplaceGroup()
         } else if (hasHolder) {
             composer.startReplaceGroup(-1976997706)
             ExtraComponents.providePrimary(modifier, content, composer, dirty and 0x7e)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else if (hasPrimary) {
             composer.startReplaceGroup(-1976846922)
             FallbackComponents.provideHolder(modifier, content, composer, dirty and 0x7e)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1976716505)
             ProvideMissingLocals(modifier, content, composer, dirty and 0x7e)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ProviderRestart(modifier, content, changed, 3, 0.toByte())
+        scope.block = ProviderRestart(modifier, content, changed, 3, 0.toByte())
     }
 }
 
@@ -2350,24 +2350,24 @@ fun ContentWithProviders(modifier: UiModifier, content: ComposableBlock, compose
  * The default duration is 320 ms and the default color is primaryText. With animate false the
  * tween gets 0 ms, so the new text appears without animation.
  */
-fun AnimatedNumber(text: String, animate: Boolean, durationMillis: Int, color: Long, fontSize: Long, modifier: UiModifier?, composer: UiComposer, changed: Int, defaults: Int) {
+fun AnimatedNumber(text: String, animate: Boolean, durationMillis: Int, color: Long, fontSize: Long, modifier: ChainableStep?, composer: Composer, changed: Int, defaults: Int) {
     var durationMillis = durationMillis
     var color = color
     composer.startRestartGroup(-1424152385)
-    var dirty = (if (composer.changed(text)) 4 else 2) or changed or (if (composer.changedBoolean(animate)) 32 else 16)
+    var dirty = (if (composer.changed(text)) 4 else 2) or changed or (if (composer.changed(animate)) 32 else 16)
     val durationDefault = defaults and 4
     if (durationDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changedInt(durationMillis)) 256 else 128)
+        dirty = dirty or (if (composer.changed(durationMillis)) 256 else 128)
     }
-    val colorFlag = if ((defaults and 8) == 0 && composer.changedLong(color)) 2048 else 1024
+    val colorFlag = if ((defaults and 8) == 0 && composer.changed(color)) 2048 else 1024
     var flags = dirty or colorFlag or 0x30000
     val noAnimation = 0
-    val modifierUsed: UiModifier?
+    val modifierUsed: ChainableStep?
     if (composer.shouldExecute(flags and 1, (0x12493 and flags) != 74898)) {
         composer.startDefaults()
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             flags = if ((defaults and 8) != 0) flags and 0x1c00.inv() else flags
             modifierUsed = modifier
@@ -2377,12 +2377,12 @@ fun AnimatedNumber(text: String, animate: Boolean, durationMillis: Int, color: L
                 color = AppColors.primaryText(composer)
                 flags = flags and 0x1c00.inv()
             }
-            modifierUsed = EmptyModifier.INSTANCE
+            modifierUsed = NoBrush.INSTANCE
         }
         composer.endDefaults()
         LayoutPrimitives.animatedText(
             text, modifierUsed, ButtonTokens.tween(if (animate) durationMillis else noAnimation, null, 6), "rating-number",
-            ComposableLambdas.remember(177145537, AnimatedNumberContent(fontSize, color), composer), composer,
+            ComposableLambdaKt.rememberComposableLambda(177145537, AnimatedNumberContent(fontSize, color), composer), composer,
             (flags and 0xe) or 0x6c30, 0
         )
     } else {
@@ -2391,7 +2391,7 @@ fun AnimatedNumber(text: String, animate: Boolean, durationMillis: Int, color: L
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = AnimatedNumberRestart(text, animate, durationMillis, color, fontSize, modifierUsed, changed, defaults)
+        scope.block = AnimatedNumberRestart(text, animate, durationMillis, color, fontSize, modifierUsed, changed, defaults)
     }
 }
 
@@ -2401,13 +2401,13 @@ fun AnimatedNumber(text: String, animate: Boolean, durationMillis: Int, color: L
  */
 fun ScoreCardNoSide(
     onClick: Function0<Any?>,
-    modifier: UiModifier,
+    modifier: ChainableStep,
     enabled: Boolean,
     shape: ShapeSpec,
     colors: ButtonColors,
     contentPadding: PaddingSpec,
-    content: ContentLambda,
-    composer: UiComposer,
+    content: ComposableLambdaImpl,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -2425,7 +2425,7 @@ fun ScoreCardNoSide(
     if (enabledDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(enabled)) 256 else 128)
+        dirty = dirty or (if (composer.changed(enabled)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
         dirty = dirty or 0x400
@@ -2451,14 +2451,14 @@ fun ScoreCardNoSide(
     if (composer.shouldExecute(finalFlags and 1, (0x12492493 and finalFlags) != 306783378)) {
         composer.startDefaults()
         val callFlags: Int
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             // The shape slot (0x1c00) is always cleared, and the colors slot (0xe000) is cleared
             // too when colors were defaulted; 0xfc00 covers both.
             callFlags = if ((defaults and 0x10) != 0) finalFlags and 0xfc00.inv() else finalFlags and 0x1c00.inv()
             shapeUsed = shape
         } else {
-            modifierUsed = if (modifierDefault != 0) EmptyModifier.INSTANCE else modifierUsed
+            modifierUsed = if (modifierDefault != 0) NoBrush.INSTANCE else modifierUsed
             val enabledValue = if (enabledDefault == 0) enabled else defaultEnabled
             shapeUsed = ShapeThemes.resolve(ButtonTokens.SHAPE, composer)
             var adjusted = finalFlags and 0x1c00.inv()
@@ -2490,7 +2490,7 @@ fun ScoreCardNoSide(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ScoreCardNoSideRestart(onClick, modifierUsed, enabled, shapeUsed, colorsUsed, paddingUsed, content, changed, defaults)
+        scope.block = ScoreCardNoSideRestart(onClick, modifierUsed, enabled, shapeUsed, colorsUsed, paddingUsed, content, changed, defaults)
     }
 }
 
@@ -2544,12 +2544,12 @@ fun searchFocusReversed(node: FocusNode, callback: FocusSearchCallback): Boolean
     return searchChildrenReversed(node, callback)
 }
 
-fun rememberContentHolder(content: ComposableBlock, composer: UiComposer, changed: Int): ContentHolder {
+fun rememberContentHolder(content: ComposableLambdaImpl, composer: Composer, changed: Int): ContentHolder {
     // The content slot of changed decides. A value of 4 forces a rebuild, 2 or 6 means unchanged,
     // and 0 or 8 leaves the decision to composer.changed.
     val contentChanged = (((changed and 0xe) xor 6) > 4 && composer.changed(content)) || (changed and 6) == 4
     var remembered = composer.rememberedValue()
-    val empty = ComposerConstants.EMPTY
+    val empty = SlotTable.EMPTY
     if (contentChanged || remembered === empty) {
         remembered = ContentHolder(content)
         composer.updateRememberedValue(remembered)

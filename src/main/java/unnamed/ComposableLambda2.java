@@ -16,7 +16,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
      * The third parameter is stored in argB and the second in argC, the reverse of the other
      * constructor.
      */
-    public ComposableLambda2(Object argA, Object argC, MutableStateFlow argB, int kind) {
+    public ComposableLambda2(Object argA, Object argC, MutableState argB, int kind) {
         this.kind = kind;
         this.argA = argA;
         this.argC = argC;
@@ -33,7 +33,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object flagsArg) {
         int kind = this.kind;
-        Object empty = SlotTable.emptySlot;
+        Object empty = SlotTable.EMPTY;
         Unit unit = Unit.INSTANCE;
         Object argC = this.argC;
         Object argB = this.argB;
@@ -41,8 +41,8 @@ public final class ComposableLambda2 implements ThreeArgFunction {
         switch (kind) {
             case 0: {
                 DailyResultPresentation presentation = (DailyResultPresentation) argA;
-                MutableStateFlow firstState = (MutableStateFlow) argB;
-                MutableStateFlow secondState = (MutableStateFlow) argC;
+                MutableState firstState = (MutableState) argB;
+                MutableState secondState = (MutableState) argC;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 // When the composer reports nothing to do, skipToGroupEnd keeps the previous
@@ -50,27 +50,27 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     Colors colors = Modifier.colors;
                     ChainableStep paddedModifier = PaddingModifiers.padding(EffectRunner.withColors(colors, EffectRunner.currentColorScheme(composer)), 16.0F);
-                    Painter2 measurePolicy = Icon2.createIcon(new BorderStroke(8.0F, true, new TopBias(3)), UiDefaults.startAlignment, composer, 6);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocalMap localMap = composer.currentLocalMap();
-                    ChainableStep nodeModifier = PaddingModifiers.fillWidth(composer, paddedModifier);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, new TopBias(3)), Alignment.TOP, composer, 6);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    ChainableStep nodeModifier = ComposedModifier.materialize(composer, paddedModifier);
                     Applier.root.getClass();
-                    composer.startReplaceGroup();
+                    composer.startReusableNode();
                     // A new node is created only on first insertion and reused on recomposition.
-                    // startReplaceGroup must stay paired with endNode below.
+                    // startReusableNode must stay paired with endNode below.
                     if (composer.inserting) {
-                        composer.createNode(FocusModifier.nodeFactory);
+                        composer.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
                     // These setters must run after the node is created or reused, since they apply
                     // to the current node.
-                    ColorFactory.setValue(UiDefaults.setMeasurePolicy, composer, measurePolicy);
-                    ColorFactory.setValue(UiDefaults.setLocalMap, composer, localMap);
+                    Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, measurePolicy);
+                    Updater.set(ComposeUiNode.SET_LOCALS, composer, localMap);
                     Integer keyHashValue = keyHash;
-                    ColorFactory.setValue(UiDefaults.setCompositeKeyHash, composer, keyHashValue);
-                    ColorFactory.commit(composer);
-                    ColorFactory.setValue(UiDefaults.setModifier, composer, nodeModifier);
+                    Updater.set(ComposeUiNode.SET_KEY_HASH, composer, keyHashValue);
+                    Updater.finish(composer);
+                    Updater.set(ComposeUiNode.SET_MODIFIER, composer, nodeModifier);
                     Compares.launchEffect(presentation, true, null, composer, 48, 4);
                     // The callback is rebuilt when any captured value changes or the slot is still
                     // empty. Otherwise the remembered instance is reused. rememberedValue reads
@@ -91,7 +91,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                         composer.updateRememberedValue(onDismiss);
                     }
                     Compares.showEffect((ConfigSource) onDismiss, colors, false, null, null, null, SharedUtils.secondaryButtonStyle, composer, 805306416, 508);
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -122,7 +122,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
             case 2: {
                 CoroutineScope coroutineScope = (CoroutineScope) argA;
                 TournamentResultsManager resultsManager = (TournamentResultsManager) argC;
-                StateValue saveState = (MutableStateFlow) argB;
+                State saveState = (MutableState) argB;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -160,7 +160,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
             case 4: {
                 ActionHandle actionHandle = (ActionHandle) argA;
                 WorkItem workItem = (WorkItem) argC;
-                MutableStateFlow state = (MutableStateFlow) argB;
+                MutableState state = (MutableState) argB;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -181,8 +181,8 @@ public final class ComposableLambda2 implements ThreeArgFunction {
             }
             default: {
                 String photoKey = (String) argA;
-                StateValue preparing = (MutableStateFlow) argB;
-                StateValue photoState = (StateValue) argC;
+                State preparing = (MutableState) argB;
+                State photoState = (State) argC;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {

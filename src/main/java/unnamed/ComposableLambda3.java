@@ -20,13 +20,13 @@ public final class ComposableLambda3 implements ThreeArgFunction {
         switch (this.switchId) {
             case 0: {
                 ContestScope scope = (ContestScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int flags = ((Integer) obj3).intValue();
                 // The body runs unless the 0x11 bits of flags are exactly 16, meaning bit 4 is set
                 // and bit 0 is clear. Otherwise the composer skips to the group end.
-                if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     Ref modifier = SizeModifiers.height(SizeModifiers.base, 48.0f, Float.NaN);
-                    ContentBlock block = ChatUiHelpers.incomingBubbleStyle;
+                    ComposableLambdaImpl block = ChatUiHelpers.incomingBubbleStyle;
                     Compares.render(this.content, modifier, false, null, null, null, null, block, composer, 805306416, 508);
                 } else {
                     composer.skipToGroupEnd();
@@ -35,10 +35,10 @@ public final class ComposableLambda3 implements ThreeArgFunction {
             }
             case 1: {
                 ContestScope scope = (ContestScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int flags = ((Integer) obj3).intValue();
-                if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
-                    ContentBlock block = ContextRunner.Headers;
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    ComposableLambdaImpl block = ContextRunner.Headers;
                     Compares.renderAnimated(this.content, null, false, null, null, null, block, composer, 805306368, 510);
                     BetMessages.showLabel("Участники", false, null, composer, 6, 6);
                 } else {
@@ -48,70 +48,70 @@ public final class ComposableLambda3 implements ThreeArgFunction {
             }
             case 2: {
                 Ref modifier = (Ref) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 // Group starts and ends must pair. Every path here closes the branch group and
                 // then this outer group before returning.
-                composer.startGroup(-756081143);
-                ContextHolder safeContext = (ContextHolder) composer.currentValue(LocalContextHolder.Key);
+                composer.startReplaceGroup(-756081143);
+                ContextHolder safeContext = (ContextHolder) composer.consume(LocalContextHolder.Key);
                 StateSetter interactionSource;
                 // With a context holder present, no interaction source is kept. Otherwise a
                 // StateSetter is created once and reused through the remembered value.
                 if (safeContext != null) {
                     // Each branch opens its own keyed group, so a remembered value stays with the
                     // branch that stored it.
-                    composer.startGroup(-1604682242);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(-1604682242);
+                    composer.endReplaceGroup();
                     interactionSource = null;
                 } else {
-                    composer.startGroup(-1604549624);
+                    composer.startReplaceGroup(-1604549624);
                     Object remembered = composer.rememberedValue();
                     // EMPTY means nothing has been stored yet, which happens on the first
                     // composition of this group.
-                    if (remembered == RememberSentinel.EMPTY) {
+                    if (remembered == SlotTable.EMPTY) {
                         remembered = new StateSetter();
                         composer.updateRememberedValue(remembered);
                     }
                     interactionSource = (StateSetter) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 Ref focusable = FocusUtils.focusable(NoBrush.INSTANCE, interactionSource, safeContext, true, null, this.content);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return focusable;
             }
             case 3: {
                 ContestScope scope = (ContestScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int flags = ((Integer) obj3).intValue();
-                if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     Ref padded = PaddingModifiers.padding(NoBrush.INSTANCE, 12.0f, 0.0f, 2);
-                    HorizontalAlignment alignment = WindowBoundsProvider.CenterHorizontalBias;
-                    RowMeasure rowMeasure = RowLayouts.rowPolicy(Dimens.INSTANCE, alignment, composer, 48);
-                    int keyHash = Long.hashCode(composer.compoundKey);
-                    Slot locals = composer.currentSlot();
-                    Ref layoutModifier = PaddingModifiers.applyLayout(composer, padded);
+                    Alignment alignment = Alignment.CENTER_VERTICALLY;
+                    MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(Arrangement.START, alignment, composer, 48);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                    Ref layoutModifier = ComposedModifier.materialize(composer, padded);
                     NodeHelpers.Headers.getClass();
-                    composer.startNodeGroup();
+                    composer.startReusableNode();
                     // A node is created while inserting and reused otherwise. Its properties are
-                    // set afterwards, and endGroup(true) closes the node group.
+                    // set afterwards, and endNode() closes the node group.
                     if (composer.inserting) {
-                        composer.createNode(NodeFactory.CONSTRUCTOR);
+                        composer.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
-                    ComposeHelpers.set(WindowBoundsProvider.InsetsSpecTop, composer, rowMeasure);
-                    ComposeHelpers.set(WindowBoundsProvider.InsetsSpecEnd, composer, locals);
+                    Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, rowMeasure);
+                    Updater.set(ComposeUiNode.SET_LOCALS, composer, locals);
                     Integer boxedHash = keyHash;
-                    ComposeHelpers.set(WindowBoundsProvider.InsetsSpecBottom, composer, boxedHash);
-                    ComposeHelpers.finishNode(composer);
-                    ComposeHelpers.set(WindowBoundsProvider.InsetsSpecStart, composer, layoutModifier);
+                    Updater.set(ComposeUiNode.SET_KEY_HASH, composer, boxedHash);
+                    Updater.finish(composer);
+                    Updater.set(ComposeUiNode.SET_MODIFIER, composer, layoutModifier);
                     WeightElement weight = new WeightElement(1.0f, true);
                     long errorColor = AppColorTheme.getError(composer);
                     ColorSet colors = AppColorTheme.ColorPalettes;
                     ActionButton.text("Не удалось обновить уведомления", weight, errorColor, ComposeHelpers.sp(12), null, colors, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 261992);
-                    ContentBlock block = FlowCollector2.DefaultSpec;
+                    ComposableLambdaImpl block = FlowCollector2.DefaultSpec;
                     Compares.renderAnimated(this.content, null, false, null, null, null, block, composer, 805306368, 510);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -119,9 +119,9 @@ public final class ComposableLambda3 implements ThreeArgFunction {
             }
             case 4: {
                 ContestScope scope = (ContestScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int flags = ((Integer) obj3).intValue();
-                if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     SectionLabels.show("Все матчи", this.content, composer, 54);
                 } else {
                     composer.skipToGroupEnd();

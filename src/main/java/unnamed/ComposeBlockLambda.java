@@ -20,7 +20,7 @@ public final class ComposeBlockLambda implements Function2 {
    /**
     * Fixes kind 11. marker is not stored; it only separates this overload from the others.
     */
-   public ComposeBlockLambda(Function2 first, SpringSpec third, Padding second, int marker) {
+   public ComposeBlockLambda(Function2 first, ComposableLambdaImpl third, Padding second, int marker) {
       this.kind = 11;
       this.first = first;
       this.third = third;
@@ -30,7 +30,7 @@ public final class ComposeBlockLambda implements Function2 {
    /**
     * Fixes kind 4, whose case reads third as the status and second as the state.
     */
-   public ComposeBlockLambda(Function2 first, Timestamped third, MutableStateFlow second) {
+   public ComposeBlockLambda(Function2 first, Timestamped third, MutableState second) {
       this.kind = 4;
       this.first = first;
       this.third = third;
@@ -40,7 +40,7 @@ public final class ComposeBlockLambda implements Function2 {
    /**
     * Fixes kind 2. marker is not stored.
     */
-   public ComposeBlockLambda(SpringSpec third, ChainableStep first, SpringSpec second, int marker) {
+   public ComposeBlockLambda(ComposableLambdaImpl third, ChainableStep first, ComposableLambdaImpl second, int marker) {
       this.kind = 2;
       this.third = third;
       this.first = first;
@@ -78,7 +78,7 @@ public final class ComposeBlockLambda implements Function2 {
    @Override
    public final Object invoke(Object arg1, Object arg2) {
       int kind = this.kind;
-      ProvidableLocal nodeFactory = LayoutNode.NODE_FACTORY;
+      Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
       EmptySlot empty = SlotTable.EMPTY;
       Unit result = Unit.INSTANCE;
       Object third = this.third;
@@ -87,8 +87,8 @@ public final class ComposeBlockLambda implements Function2 {
       switch(kind) {
          case 0: {
             ChainableStep modifier = (ChainableStep)first;
-            MutableStateFlow state = (MutableStateFlow)second;
-            SpringSpec content = (SpringSpec)third;
+            MutableState state = (MutableState)second;
+            ComposableLambdaImpl content = (ComposableLambdaImpl)third;
             Composer composer = (Composer)arg1;
             int flags = ((Integer)arg2).intValue();
             // The body runs unless flags & 3 equals 2. For example, flags 2 skips, while 0 or 3
@@ -103,10 +103,10 @@ public final class ComposeBlockLambda implements Function2 {
                }
 
                ChainableStep boxModifier = FlowCollector2.withCallback(modifier, (Function1)callback);
-               ImageState policy = ImageComposable.measurePolicy(WindowBoundsProvider.TopStartAlignment, true);
+               MeasurePolicy policy = BoxKt.boxMeasurePolicy(Alignment.TOP_START, true);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
-               Slot localMap = composer.currentLocalMap();
-               ChainableStep materialized = PaddingModifiers.materialize(composer, boxModifier);
+               CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+               ChainableStep materialized = ComposedModifier.materialize(composer, boxModifier);
                Applier.DEFAULT.getClass();
                // Node setup order: start the reusable node, create it when inserting or reuse it
                // otherwise, then set the policy, local map, key hash and modifier before the
@@ -118,12 +118,12 @@ public final class ComposeBlockLambda implements Function2 {
                   composer.useNode();
                }
 
-               ColorFactory.set(WindowBoundsProvider.InsetsSpecTop, composer, policy);
-               ColorFactory.set(WindowBoundsProvider.InsetsSpecEnd, composer, localMap);
+               Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, policy);
+               Updater.set(ComposeUiNode.SET_LOCALS, composer, localMap);
                Integer hash = Integer.valueOf(keyHash);
-               ColorFactory.set(WindowBoundsProvider.InsetsSpecBottom, composer, hash);
-               ColorFactory.applyKeyHash(composer);
-               ColorFactory.set(WindowBoundsProvider.InsetsSpecStart, composer, materialized);
+               Updater.set(ComposeUiNode.SET_KEY_HASH, composer, hash);
+               Updater.finish(composer);
+               Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized);
                JsonFields.renderContent(0, content, composer, true);
             } else {
                composer.skipToGroupEnd();
@@ -143,9 +143,9 @@ public final class ComposeBlockLambda implements Function2 {
             return result;
          }
          case 2: {
-            SpringSpec badge = (SpringSpec)third;
+            ComposableLambdaImpl badge = (ComposableLambdaImpl)third;
             ChainableStep modifier = (ChainableStep)first;
-            SpringSpec anchor = (SpringSpec)second;
+            ComposableLambdaImpl anchor = (ComposableLambdaImpl)second;
             Composer composer = (Composer)arg1;
             Integer changed = (Integer)arg2;
             ContestComposeUtils.renderBadgeAnchor(badge, modifier, anchor, composer, FlagsKt.changedFlags(391));
@@ -163,14 +163,14 @@ public final class ComposeBlockLambda implements Function2 {
          case 4: {
             Function2 action = (Function2)first;
             Timestamped status = (Timestamped)third;
-            MutableStateFlow state = (MutableStateFlow)second;
+            MutableState state = (MutableState)second;
             Composer composer = (Composer)arg1;
             int flags = ((Integer)arg2).intValue();
             if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-               ColumnMeasurePolicy policy = Icon2.columnPolicy(ChannelFactory.TOP, WindowBoundsProvider.TopBias, composer, 0);
+               MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
-               Slot localMap = composer.currentLocalMap();
-               ChainableStep materialized = PaddingModifiers.materialize(composer, NoBrush.INSTANCE);
+               CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+               ChainableStep materialized = ComposedModifier.materialize(composer, NoBrush.INSTANCE);
                Applier.DEFAULT.getClass();
                composer.startReusableNode();
                if(composer.inserting) {
@@ -179,12 +179,12 @@ public final class ComposeBlockLambda implements Function2 {
                   composer.useNode();
                }
 
-               ColorFactory.set(WindowBoundsProvider.InsetsSpecTop, composer, policy);
-               ColorFactory.set(WindowBoundsProvider.InsetsSpecEnd, composer, localMap);
+               Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, policy);
+               Updater.set(ComposeUiNode.SET_LOCALS, composer, localMap);
                Integer hash = Integer.valueOf(keyHash);
-               ColorFactory.set(WindowBoundsProvider.InsetsSpecBottom, composer, hash);
-               ColorFactory.applyKeyHash(composer);
-               ColorFactory.set(WindowBoundsProvider.InsetsSpecStart, composer, materialized);
+               Updater.set(ComposeUiNode.SET_KEY_HASH, composer, hash);
+               Updater.finish(composer);
+               Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized);
                // Remembered slots are read in call order, so the three click blocks must keep this
                // order. Each block is rebuilt when action or status changes, and the indices 0, 1
                // and 2 tell the MenuAction instances apart.
@@ -215,7 +215,7 @@ public final class ComposeBlockLambda implements Function2 {
 
                Compares.button((Function0)thirdClick, null, false, null, null, null, CoroutineRunner.THIRD_LABEL, composer, 805306368, 510);
                // Closes the node opened by startReusableNode above.
-               composer.end(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -225,7 +225,7 @@ public final class ComposeBlockLambda implements Function2 {
          case 5: {
             ManagerState2 managerState = (ManagerState2)first;
             PanelState panelState = (PanelState)second;
-            SpringSpec content = (SpringSpec)third;
+            ComposableLambdaImpl content = (ComposableLambdaImpl)third;
             Composer composer = (Composer)arg1;
             Integer changed = (Integer)arg2;
             ManagerPanel.render(managerState, panelState, content, composer, FlagsKt.changedFlags(1));
@@ -234,7 +234,7 @@ public final class ComposeBlockLambda implements Function2 {
          case 6: {
             ChainableStep modifier = (ChainableStep)first;
             TextFieldState fieldState = (TextFieldState)second;
-            SpringSpec content = (SpringSpec)third;
+            ComposableLambdaImpl content = (ComposableLambdaImpl)third;
             Composer composer = (Composer)arg1;
             Integer changed = (Integer)arg2;
             FlowCollector2.decorate(modifier, fieldState, content, composer, FlagsKt.changedFlags(385));
@@ -286,7 +286,7 @@ public final class ComposeBlockLambda implements Function2 {
          }
          case 11: {
             Function2 action = (Function2)first;
-            SpringSpec content = (SpringSpec)third;
+            ComposableLambdaImpl content = (ComposableLambdaImpl)third;
             Padding padding = (Padding)second;
             Composer composer = (Composer)arg1;
             Integer changed = (Integer)arg2;
@@ -323,7 +323,7 @@ public final class ComposeBlockLambda implements Function2 {
          default: {
             ViewHost host = (ViewHost)first;
             ViewContent viewContent = (ViewContent)second;
-            SpringSpec content = (SpringSpec)third;
+            ComposableLambdaImpl content = (ComposableLambdaImpl)third;
             Composer composer = (Composer)arg1;
             int flags = ((Integer)arg2).intValue();
             if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {

@@ -22,7 +22,7 @@ public final class ComposeContent implements ThreeArgFunction {
     public final boolean flag;
     public final Object extra;
 
-    public ComposeContent(MutableStateFlow extra, RatingData subject, boolean flag) {
+    public ComposeContent(MutableState extra, RatingData subject, boolean flag) {
         this.variant = 2;
         this.extra = extra;
         this.subject = subject;
@@ -55,7 +55,7 @@ public final class ComposeContent implements ThreeArgFunction {
         switch (this.variant) {
             case 0: {
                 ClaimState claimState = (ClaimState) this.subject;
-                StateValue spinResult = (MutableStateFlow) this.extra;
+                State spinResult = (MutableState) this.extra;
                 ConstraintsScope scope = (ConstraintsScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
@@ -67,7 +67,7 @@ public final class ComposeContent implements ThreeArgFunction {
                 // The group is skipped only when the low bit is clear and the masked flags equal
                 // 18.
                 if (!composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 } else {
                     Callback2 callback2 = (Callback2) composer.consume(CompositionLocals.localDensity);
                     TextMeasurer textMeasurer = TextMeasurers.remember(composer);
@@ -98,33 +98,33 @@ public final class ComposeContent implements ThreeArgFunction {
                             width = minWidth;
                         }
                         float f3 = width.value;
-                        Modifier sizedModifier = SizeModifiers.widthIn(SizeModifiers.fillWidth, f3, Float.NaN);
-                        MeasurePolicy measurePolicy = ImageComposable.measurePolicy(WindowBoundsProvider.alignTopStart, false);
-                        int keyHash = Long.hashCode(composer.keyHash);
-                        Slot locals = composer.currentLocals();
-                        Modifier modifier = PaddingModifiers.materialize(composer, sizedModifier);
+                        ChainableStep sizedModifier = SizeModifiers.widthIn(SizeModifiers.fillWidth, f3, Float.NaN);
+                        MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.TOP_START, false);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                        ChainableStep modifier = ComposedModifier.materialize(composer, sizedModifier);
                         // A node is created on first composition and reused afterwards. The
-                        // policy, locals and key hash are set before finishUpdate, and the
+                        // policy, locals and key hash are set before Updater.finish, and the
                         // modifier after it.
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
-                            composer.createNode(FocusModifier.nodeFactory);
+                            composer.createNode(LayoutNode.CONSTRUCTOR);
                         } else {
                             composer.useNode();
                         }
-                        ColorFactory.update(WindowBoundsProvider.setPolicy, composer, measurePolicy);
-                        ColorFactory.update(WindowBoundsProvider.setLocals, composer, locals);
-                        ColorFactory.update(WindowBoundsProvider.setKeyHash, composer, Integer.valueOf(keyHash));
-                        ColorFactory.finishUpdate(composer);
-                        ColorFactory.update(WindowBoundsProvider.setModifier, composer, modifier);
+                        Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, measurePolicy);
+                        Updater.set(ComposeUiNode.SET_LOCALS, composer, locals);
+                        Updater.set(ComposeUiNode.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+                        Updater.finish(composer);
+                        Updater.set(ComposeUiNode.SET_MODIFIER, composer, modifier);
                         String str3 = claimState.errorCode;
                         ClaimResponse claimResponse = claimState.response;
                         // The error text wins over every other state. It shows when an error code
                         // is set or the response status is "unavailable".
                         if (str3 != null || ObjectUtils.areEqual(claimResponse != null ? claimResponse.status : null, "unavailable")) {
-                            // Each branch opens its own keyed group and closes it with end(false),
+                            // Each branch opens its own keyed group and closes it with endReplaceGroup(),
                             // so switching branches does not reuse another branch's slots.
-                            composer.startGroup(1078993079);
+                            composer.startReplaceGroup(1078993079);
                             String str = claimState.errorCode;
                             // The local error code takes precedence over the code carried by the
                             // response.
@@ -166,22 +166,22 @@ public final class ComposeContent implements ThreeArgFunction {
                             } else {
                                 str2 = Composables.messageForCode(str);
                             }
-                            ActionButton.text(str2, PaddingModifiers.padding(BoxSpec.empty, 18.0f, 0.0f, 2), ContentColors.getOutline(composer), ColorFactory.textUnit(14), null, ContentColors.ColorPalettes, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 260968);
-                            composer.end(false);
+                            ActionButton.text(str2, PaddingModifiers.padding(NoBrush.INSTANCE, 18.0f, 0.0f, 2), ContentColors.getOutline(composer), ColorFactory.textUnit(14), null, ContentColors.ColorPalettes, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 260968);
+                            composer.endReplaceGroup();
                         } else if (claimState.contest == null) {
-                            composer.startGroup(-1350659820);
+                            composer.startReplaceGroup(-1350659820);
                             ActionButton.text("Конкурс пока не опубликован", null, ContentColors.getOutline(composer), 0L, null, ContentColors.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262010);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(-1350656373);
+                            composer.startReplaceGroup(-1350656373);
                             // These are the four captions measured above, so the box keeps its
                             // size while the spin moves between phases. flag selects spinning
                             // versus result, otherwise loading versus prompt.
                             ActionButton.text(this.flag ? ((Boolean) spinResult.getValue()).booleanValue() ? "Ваш счастливый сектор" : "Барабан вращается…" : claimState.loading ? "Получаем результат…" : "Сколько добавим сегодня?", null, ContentColors.getOnSurface(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        // Closes the node opened by startNode.
-                        composer.end(true);
+                        // Closes the node opened by startReusableNode.
+                        composer.endNode();
                     }
                 }
                 return Unit.INSTANCE;
@@ -192,7 +192,7 @@ public final class ComposeContent implements ThreeArgFunction {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 } else {
                     // The primary button is disabled while flag is set.
                     boolean z = !this.flag;
@@ -201,7 +201,7 @@ public final class ComposeContent implements ThreeArgFunction {
                     Object remembered = composer.rememberedValue();
                     // The click lambda is rebuilt only when the holder instance or the producer
                     // changes, or on first composition.
-                    if (f || remembered == EmptySlot.empty) {
+                    if (f || remembered == SlotTable.EMPTY) {
                         remembered = new SwitchedLambda(4, holder, producer);
                         composer.updateRememberedValue(remembered);
                     }
@@ -210,51 +210,51 @@ public final class ComposeContent implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 2: {
-                MutableStateFlow state = (MutableStateFlow) this.extra;
+                MutableState state = (MutableState) this.extra;
                 RatingData ratingData = (RatingData) this.subject;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 } else {
                     FillModifier fillModifier = SizeModifiers.fillWidth;
-                    VerticalAlign centerVertically = WindowBoundsProvider.alignCenterVertically;
-                    RowPolicy rowPolicy = Rows.rowMeasurePolicy(ChannelFactory.arrangementStart, centerVertically, composer, 48);
-                    int keyHash = Long.hashCode(composer.keyHash);
-                    Slot locals = composer.currentLocals();
-                    Modifier modifier = PaddingModifiers.materialize(composer, fillModifier);
-                    composer.startNode();
+                    Alignment centerVertically = Alignment.CENTER_VERTICALLY;
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, centerVertically, composer, 48);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                    ChainableStep modifier = ComposedModifier.materialize(composer, fillModifier);
+                    composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(FocusModifier.nodeFactory);
+                        composer.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = WindowBoundsProvider.setPolicy;
-                    ColorFactory.update(setPolicy, composer, rowPolicy);
-                    NodeSetter setLocals = WindowBoundsProvider.setLocals;
-                    ColorFactory.update(setLocals, composer, locals);
-                    NodeSetter setKeyHash = WindowBoundsProvider.setKeyHash;
-                    ColorFactory.update(setKeyHash, composer, Integer.valueOf(keyHash));
-                    ColorFactory.finishUpdate(composer);
-                    NodeSetter setModifier = WindowBoundsProvider.setModifier;
-                    ColorFactory.update(setModifier, composer, modifier);
+                    NodeSetter setPolicy = ComposeUiNode.SET_MEASURE_POLICY;
+                    Updater.set(setPolicy, composer, rowPolicy);
+                    NodeSetter setLocals = ComposeUiNode.SET_LOCALS;
+                    Updater.set(setLocals, composer, locals);
+                    NodeSetter setKeyHash = ComposeUiNode.SET_KEY_HASH;
+                    Updater.set(setKeyHash, composer, Integer.valueOf(keyHash));
+                    Updater.finish(composer);
+                    NodeSetter setModifier = ComposeUiNode.SET_MODIFIER;
+                    Updater.set(setModifier, composer, modifier);
                     // The text column takes all width left over by the refresh icon, with 4 of
                     // vertical padding.
-                    Modifier weighted = PaddingModifiers.padding(new WeightModifier(1.0f, true), 0.0f, 4.0f, 1);
-                    ColumnPolicy columnPolicy = Icon2.columnMeasurePolicy(ChannelFactory.arrangementTop, WindowBoundsProvider.alignStart, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.keyHash);
-                    Slot columnLocals = composer.currentLocals();
-                    Modifier columnModifier = PaddingModifiers.materialize(composer, weighted);
-                    composer.startNode();
+                    ChainableStep weighted = PaddingModifiers.padding(new WeightModifier(1.0f, true), 0.0f, 4.0f, 1);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
+                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+                    ChainableStep columnModifier = ComposedModifier.materialize(composer, weighted);
+                    composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(FocusModifier.nodeFactory);
+                        composer.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
-                    ColorFactory.update(setPolicy, composer, columnPolicy);
-                    ColorFactory.update(setLocals, composer, columnLocals);
-                    Formatter.updateKeyHash(columnKeyHash, composer, setKeyHash, composer);
-                    ColorFactory.update(setModifier, composer, columnModifier);
+                    Updater.set(setPolicy, composer, columnPolicy);
+                    Updater.set(setLocals, composer, columnLocals);
+                    Updater.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                    Updater.set(setModifier, composer, columnModifier);
                     Date date;
                     if (ratingData != null) {
                         // The rating date is a date-only string. Appending midnight UTC turns it
@@ -300,16 +300,16 @@ public final class ComposeContent implements ThreeArgFunction {
                     ActionButton.text(title, null, ContentColors.getOnSurface(composer), ColorFactory.textUnit(20), ButtonType.emphasized, ContentColors.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                     ActionButton.text("Предварительный рейтинг · МСК", null, ContentColors.getOutline(composer), ColorFactory.textUnit(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     // Closes the column. The row is closed after the refresh icon.
-                    composer.end(true);
+                    composer.endNode();
                     boolean f = composer.changed(state);
                     Object remembered = composer.rememberedValue();
-                    if (f || remembered == EmptySlot.empty) {
+                    if (f || remembered == SlotTable.EMPTY) {
                         // The refresh lambda is rebuilt only when the state object changes.
                         remembered = new StateSwitchLambda(state, 7);
                         composer.updateRememberedValue(remembered);
                     }
                     ChannelFactory.iconButton((Function0) remembered, null, false, null, null, ObjectUtils.refreshIcon, composer, 1572864, 62);
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
@@ -319,55 +319,55 @@ public final class ComposeContent implements ThreeArgFunction {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 } else {
-                    Modifier cardModifier = PaddingModifiers.paddingAll(ColorFilterHelper.background(SizeModifiers.fillWidth, ContentColors.getSurface(composer), Shapes.rounded(12.0f)), 12.0f);
-                    ColumnPolicy columnPolicy = Icon2.columnMeasurePolicy(ChannelFactory.arrangementTop, WindowBoundsProvider.alignStart, composer, 0);
-                    int keyHash = Long.hashCode(composer.keyHash);
-                    Slot locals = composer.currentLocals();
-                    Modifier modifier = PaddingModifiers.materialize(composer, cardModifier);
-                    composer.startNode();
+                    ChainableStep cardModifier = PaddingModifiers.paddingAll(ColorFilterHelper.background(SizeModifiers.fillWidth, ContentColors.getSurface(composer), Shapes.rounded(12.0f)), 12.0f);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                    ChainableStep modifier = ComposedModifier.materialize(composer, cardModifier);
+                    composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(FocusModifier.nodeFactory);
+                        composer.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
-                    ColorFactory.update(WindowBoundsProvider.setPolicy, composer, columnPolicy);
-                    ColorFactory.update(WindowBoundsProvider.setLocals, composer, locals);
-                    ColorFactory.update(WindowBoundsProvider.setKeyHash, composer, Integer.valueOf(keyHash));
-                    ColorFactory.finishUpdate(composer);
-                    ColorFactory.update(WindowBoundsProvider.setModifier, composer, modifier);
+                    Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, columnPolicy);
+                    Updater.set(ComposeUiNode.SET_LOCALS, composer, locals);
+                    Updater.set(ComposeUiNode.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+                    Updater.finish(composer);
+                    Updater.set(ComposeUiNode.SET_MODIFIER, composer, modifier);
                     // If earlier data is missing the card reports a load failure, otherwise that
                     // the previous data is still shown.
                     String str2 = ratingData == null ? "Не удалось загрузить рейтинг" : "Не удалось обновить. Показаны предыдущие данные.";
                     ActionButton.text(str2, null, ContentColors.getOutline(composer), ColorFactory.textUnit(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     // Retry is disabled while flag is set.
                     Compares.textButton(producer, null, !this.flag, null, null, null, ObjectUtils.retryLabel, composer, 805306368, 506);
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 ScrollHost host = (ScrollHost) this.subject;
-                ObservableValue orientation = host.orientation;
+                State orientation = host.orientation;
                 InteractionTracker tracker = (InteractionTracker) this.extra;
                 Composer composer = (Composer) obj2;
-                composer.startGroup(-2137546592);
+                composer.startReplaceGroup(-2137546592);
                 boolean rtl = composer.consume(CompositionLocals.localLayoutDirection) == LayoutDirection.Rtl;
                 // True for vertical scrolling or a left-to-right layout. It is false only for
                 // horizontal scrolling in right-to-left.
                 boolean reversed = (Orientation) orientation.getValue() == Orientation.Vertical || !rtl;
                 boolean f2 = composer.changed(host);
                 Object remembered = composer.rememberedValue();
-                if (f2 || remembered == EmptySlot.empty) {
+                if (f2 || remembered == SlotTable.EMPTY) {
                     remembered = new ScrollSwitchLambda(9, host);
                     composer.updateRememberedValue(remembered);
                 }
                 // The scrollable below is remembered once without keys. It reaches the newest
                 // delta callback through this state, which is refreshed on every composition.
-                MutableStateFlow deltaState = StateFactory.rememberUpdated((Function1) remembered, composer);
+                State deltaState = StateFactory.rememberUpdated((Function1) remembered, composer);
                 Object rememberedScrollable = composer.rememberedValue();
-                if (rememberedScrollable == EmptySlot.empty) {
+                if (rememberedScrollable == SlotTable.EMPTY) {
                     DeltaLambda deltaLambda = new DeltaLambda(deltaState, 17);
                     DefaultScrollable defaultScrollable = new DefaultScrollable(deltaLambda);
                     composer.updateRememberedValue(defaultScrollable);
@@ -377,14 +377,14 @@ public final class ComposeContent implements ThreeArgFunction {
                 boolean z3 = composer.changed(scrollable) | composer.changed(host);
                 Object rememberedAdapter = composer.rememberedValue();
                 // The adapter is rebuilt when the scrollable or the host changes.
-                if (z3 || rememberedAdapter == EmptySlot.empty) {
+                if (z3 || rememberedAdapter == SlotTable.EMPTY) {
                     rememberedAdapter = new ScrollAdapter(scrollable, host);
                     composer.updateRememberedValue(rememberedAdapter);
                 }
                 // Scrolling is enabled only when flag is set and the host's range has a non-zero
                 // maximum.
-                Modifier result = DelayUtils.scrollable((ScrollAdapter) rememberedAdapter, (Orientation) orientation.getValue(), (!this.flag || host.range.getMax() == 0.0f) ? false : true, reversed, tracker);
-                composer.end(false);
+                ChainableStep result = DelayUtils.scrollable((ScrollAdapter) rememberedAdapter, (Orientation) orientation.getValue(), (!this.flag || host.range.getMax() == 0.0f) ? false : true, reversed, tracker);
+                composer.endReplaceGroup();
                 return result;
             }
         }

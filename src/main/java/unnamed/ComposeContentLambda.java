@@ -16,12 +16,12 @@ public final class ComposeContentLambda implements Function4 {
 
     public final int variant;
     public final List tabs;
-    public final MutableStateFlow selection;
+    public final MutableState selection;
     public final Object extra;
     public final String current;
     public final boolean flag;
 
-    public ComposeContentLambda(EnumEntriesList tabs, MutableStateFlow selection, MutableStateFlow extra, String current, boolean flag) {
+    public ComposeContentLambda(EnumEntriesList tabs, MutableState selection, MutableState extra, String current, boolean flag) {
         this.variant = 0;
         this.tabs = tabs;
         this.selection = selection;
@@ -30,7 +30,7 @@ public final class ComposeContentLambda implements Function4 {
         this.flag = flag;
     }
 
-    public ComposeContentLambda(MutableStateFlow selection, String current, String extra, List tabs, boolean flag) {
+    public ComposeContentLambda(MutableState selection, String current, String extra, List tabs, boolean flag) {
         this.variant = 1;
         this.tabs = tabs;
         this.current = current;
@@ -43,9 +43,9 @@ public final class ComposeContentLambda implements Function4 {
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                // Only the first constructor stores a MutableStateFlow in extra; variant 1 stores
+                // Only the first constructor stores a MutableState in extra; variant 1 stores
                 // a String there, so each branch casts it differently.
-                MutableStateFlow extraState = (MutableStateFlow) this.extra;
+                MutableState extraState = (MutableState) this.extra;
                 ContestScope3 scope = (ContestScope3) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
@@ -57,7 +57,7 @@ public final class ComposeContentLambda implements Function4 {
                     changed |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.changedInt(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
                 // Masking with 147 keeps bit 0, the unchanged bits of scope (2) and index (16),
                 // and bit 128. Only an exact 146 lets the body be skipped.
@@ -73,8 +73,8 @@ public final class ComposeContentLambda implements Function4 {
                     // Plain | rather than || makes every changed() call run each time. The
                     // composer compares per call slot, so a short-circuit would shift later
                     // comparisons.
-                    boolean inputsChanged = composer.changed(this.selection) | composer.changedInt(category.ordinal()) | composer.changed(extraState);
-                    boolean clickChanged = composer.changed(this.current) | inputsChanged | composer.changedBoolean(this.flag);
+                    boolean inputsChanged = composer.changed(this.selection) | composer.changed(category.ordinal()) | composer.changed(extraState);
+                    boolean clickChanged = composer.changed(this.current) | inputsChanged | composer.changed(this.flag);
 
                     // The click action is rebuilt only when a captured input changes or nothing
                     // has been stored yet.
@@ -83,8 +83,8 @@ public final class ComposeContentLambda implements Function4 {
                         onClick = new TabClickAction(category, this.selection, this.current, this.flag, extraState);
                         composer.updateRememberedValue(onClick);
                     }
-                    ComposableLambda text = BasketballRules.composableLambda(1518299628, new TabTitleLambda(8, category), composer);
-                    boolean ordinalChanged = composer.changedInt(category.ordinal());
+                    ComposableLambdaImpl text = ComposableLambdaKt.rememberComposableLambda(1518299628, new TabTitleLambda(8, category), composer);
+                    boolean ordinalChanged = composer.changed(category.ordinal());
 
                     // Each rememberedValue call reads the next slot, so the order of these cached
                     // values must not change between compositions.
@@ -94,7 +94,7 @@ public final class ComposeContentLambda implements Function4 {
                         composer.updateRememberedValue(semantics);
                     }
                     Tabs.tab(selected, (Function0) onClick, text, Semantics.semantics(NoBrush.INSTANCE, false, (Function1) semantics), false, null, null, null, null, null, composer, 384, 4080);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
@@ -108,7 +108,7 @@ public final class ComposeContentLambda implements Function4 {
                     changed |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.changedInt(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
                 if (!composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
                     composer.skipToGroupEnd();
@@ -119,17 +119,17 @@ public final class ComposeContentLambda implements Function4 {
                     // Selection in this variant compares the title text with current, not the
                     // selection flow's value.
                     boolean selected = this.current.equals(title);
-                    ComposableLambda icon;
+                    ComposableLambdaImpl icon;
                     // The "Все" tab gets no icon. Each branch opens its own group with a distinct
                     // key, so switching branches replaces the group instead of shifting slots.
                     if (ObjectUtils.areEqual(title, "Все")) {
                         composer.startReplaceGroup(1808832838);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                         icon = null;
                     } else {
                         composer.startReplaceGroup(751086477);
-                        icon = BasketballRules.composableLambda(1824974055, new TabLabelLambda(0, title), composer);
-                        composer.endReplaceGroup(false);
+                        icon = ComposableLambdaKt.rememberComposableLambda(1824974055, new TabLabelLambda(0, title), composer);
+                        composer.endReplaceGroup();
                     }
 
                     boolean titleChanged = composer.changed(title);
@@ -141,14 +141,14 @@ public final class ComposeContentLambda implements Function4 {
                     ChainableStep modifier = Semantics.semantics(NoBrush.INSTANCE, false, (Function1) semantics);
                     // Plain | keeps every changed() call, and its slot, running on every
                     // composition.
-                    boolean clickChanged = composer.changed(this.selection) | composer.changed(extraText) | composer.changedBoolean(this.flag) | composer.changed(title);
+                    boolean clickChanged = composer.changed(this.selection) | composer.changed(extraText) | composer.changed(this.flag) | composer.changed(title);
                     Object onClick = composer.rememberedValue();
                     if (clickChanged || onClick == SlotTable.EMPTY) {
                         onClick = new TabSelectAction(this.selection, title, extraText, this.flag);
                         composer.updateRememberedValue(onClick);
                     }
-                    Tabs.tab(selected, (Function0) onClick, BasketballRules.composableLambda(-1921558076, new TabLabelLambda(1, title), composer), modifier, false, icon, null, null, null, null, composer, 384, 4048);
-                    composer.endReplaceGroup(false);
+                    Tabs.tab(selected, (Function0) onClick, ComposableLambdaKt.rememberComposableLambda(-1921558076, new TabLabelLambda(1, title), composer), modifier, false, icon, null, null, null, null, composer, 384, 4048);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -16,7 +17,7 @@ import java.util.List;
 /**
  * A single three-argument callback whose behaviour is chosen by kind. What handler and source
  * hold, and what the three arguments mean, depends on the case. Most cases return unit. Case 10
- * returns a Float, and cases 12 and the default return a UiModifier.
+ * returns a Float, and cases 12 and the default return a ChainableStep.
  */
 public final class ComposeLambdaDispatcher implements Function3 {
    public final int kind;
@@ -34,9 +35,9 @@ public final class ComposeLambdaDispatcher implements Function3 {
 
    @Override
    public final Object invoke(Object obj0, Object obj1, Object obj2) {
-      NodeConstructor nodeFactory = NodeFactories.LAYOUT_NODE;
-      ModifierRoot rootModifier = ModifierRoot.INSTANCE;
-      EmptySlot empty = RememberSlots.EMPTY;
+      Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
+      ChainableStep rootModifier = NoBrush.INSTANCE;
+      EmptySlot empty = SlotTable.EMPTY;
       UnitResult unit = Unit.INSTANCE;
       Object source = this.source;
       Object handler = this.handler;
@@ -47,39 +48,39 @@ public final class ComposeLambdaDispatcher implements Function3 {
          case 0: {
             ChatHistoryState historyState = (ChatHistoryState)handler;
             Callback0 onLoadOlder = (Callback0)source;
-            ComposeContext composer = (ComposeContext)obj1;
+            Composer composer = (Composer)obj1;
             int changed = (Integer)obj2;
-            // Each composable case either runs its body or calls skipGroup, so the composer sees
+            // Each composable case either runs its body or calls skipToGroupEnd, so the composer sees
             // exactly one of the two on every pass.
-            if(composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+            if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                boolean enabled = !historyState.loading;
-               Renderer.button(onLoadOlder, ListUtils.testTag(FillModifiers.FILL_WIDTH, "chat-older"), enabled, null, null, null, BasketballRules.rememberLambda(1897769681, new OlderMessagesLabel(2, historyState), composer), composer, 805306416, 504);
+               Renderer.button(onLoadOlder, ListUtils.testTag(FillModifiers.FILL_WIDTH, "chat-older"), enabled, null, null, null, ComposableLambdaKt.rememberComposableLambda(1897769681, new OlderMessagesLabel(2, historyState), composer), composer, 805306416, 504);
             }
             else {
-               composer.skipGroup();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
          case 1: {
             PagingState pagingState = (PagingState)handler;
             Callback0 onLoadMore = (Callback0)source;
-            ComposeContext composer = (ComposeContext)obj1;
+            Composer composer = (Composer)obj1;
             int changed = (Integer)obj2;
-            if(composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+            if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                boolean enabled = !pagingState.loading;
                Renderer.button(onLoadMore, FillModifiers.FILL_WIDTH, enabled, null, null, null, LoadMoreLabel.CONTENT, composer, 805306416, 504);
             }
             else {
-               composer.skipGroup();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
          case 2: {
             ChatController controller = (ChatController)handler;
             ChatThread thread = (ChatThread)source;
-            ComposeContext composer = (ComposeContext)obj1;
+            Composer composer = (Composer)obj1;
             int changed = (Integer)obj2;
-            if(composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+            if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                // The single | makes both changedInstance calls run on every pass. With ||, the
                // second call would be skipped whenever the first is true, and the composer's reads
                // would shift.
@@ -92,20 +93,20 @@ public final class ComposeLambdaDispatcher implements Function3 {
                Renderer.button((Callback0)action, FillModifiers.FILL_WIDTH, false, null, null, null, ChatScreenContentSpec.CONTENT, composer, 805306416, 508);
             }
             else {
-               composer.skipGroup();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
          case 3: {
-            MutableValue expanded = (MutableValue)handler;
-            MutableValue chatState = (MutableValue)source;
-            ComposeContext composer = (ComposeContext)obj1;
+            MutableState expanded = (MutableState)handler;
+            MutableState chatState = (MutableState)source;
+            Composer composer = (Composer)obj1;
             int changed = (Integer)obj2;
-            if(composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+            if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                // Each branch opens a group under its own key. Toggling expanded therefore swaps
                // whole groups instead of reusing the other branch's slots.
                if((Boolean)expanded.getValue()) {
-                  composer.startGroup(-2112977035);
+                  composer.startReplaceGroup(-2112977035);
                   boolean stateChanged = composer.changed(expanded);
                   Object action = composer.rememberedValue();
                   if(stateChanged || action == empty) {
@@ -113,47 +114,47 @@ public final class ComposeLambdaDispatcher implements Function3 {
                      composer.updateRememberedValue(action);
                   }
                   Renderer.button((Callback0)action, null, false, null, null, null, Composables.EXPANDED_LABEL, composer, 805306368, 510);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                }
                else {
-                  composer.startGroup(-2112972992);
-                  Progress.row(FillModifiers.FILL_WIDTH, 0.0F, BasketballRules.rememberLambda(-120889920, new ChatStateLambda(chatState, 16), composer), composer, 390);
-                  composer.endGroup(false);
+                  composer.startReplaceGroup(-2112972992);
+                  Progress.row(FillModifiers.FILL_WIDTH, 0.0F, ComposableLambdaKt.rememberComposableLambda(-120889920, new ChatStateLambda(chatState, 16), composer), composer, 390);
+                  composer.endReplaceGroup();
                }
             }
             else {
-               composer.skipGroup();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
          case 4: {
             MatchCard match = (MatchCard)handler;
             List items = (List)source;
-            ComposeContext composer = (ComposeContext)obj1;
+            Composer composer = (Composer)obj1;
             int changed = (Integer)obj2;
-            if(composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+            if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                FillModifier fill = FillModifiers.FILL_WIDTH;
-               RowAlignment centerVertically = WindowBoundsProvider.CENTER_VERTICALLY;
+               Alignment centerVertically = Alignment.CENTER_VERTICALLY;
                AlignResolver alignResolver = new AlignResolver(3);
-               RowPolicy rowPolicy = Icons.rowPolicy(new SpacedBy(8.0F, true, alignResolver), centerVertically, composer, 54);
+               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, alignResolver), centerVertically, composer, 54);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
-               LocalsMap locals = composer.currentLocals();
-               UiModifier modifier = Composables.materialize(composer, fill);
+               CompositionLocalMap locals = composer.currentCompositionLocalMap();
+               ChainableStep modifier = ComposedModifier.materialize(composer, fill);
                // The node opened here is set up with measure policy, locals, key hash and
-               // modifier. It is closed by endGroup(true) after its children.
-               composer.startNode();
+               // modifier. It is closed by endNode() after its children.
+               composer.startReusableNode();
                if(composer.inserting) {
                   composer.createNode(nodeFactory);
                }
                else {
                   composer.useNode();
                }
-               ComposeUpdater.set(WindowBoundsProvider.SET_MEASURE_POLICY, composer, rowPolicy);
-               ComposeUpdater.set(WindowBoundsProvider.SET_LOCALS, composer, locals);
+               Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, rowPolicy);
+               Updater.set(ComposeUiNode.SET_LOCALS, composer, locals);
                Integer keyHashValue = keyHash;
-               ComposeUpdater.set(WindowBoundsProvider.SET_KEY_HASH, composer, keyHashValue);
-               ComposeUpdater.finishKeyHash(composer);
-               ComposeUpdater.set(WindowBoundsProvider.SET_MODIFIER, composer, modifier);
+               Updater.set(ComposeUiNode.SET_KEY_HASH, composer, keyHashValue);
+               Updater.finish(composer);
+               Updater.set(ComposeUiNode.SET_MODIFIER, composer, modifier);
                String sport = match.sport;
                String awayName = match.awayName;
                String homeName = match.homeName;
@@ -167,7 +168,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                FontFamilyRef titleFont = ContentColors.TITLE_FONT;
                ActionButtonKt.text(title, weight, secondaryColor, ComposeUpdater.sp(12), null, titleFont, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261992);
                // Closes the row node. The status and score content below sit outside it.
-               composer.endGroup(true);
+               composer.endNode();
                String status;
                // An unconfirmed match shows this text regardless of sport or phase.
                if(match.unconfirmed) {
@@ -384,13 +385,13 @@ public final class ComposeLambdaDispatcher implements Function3 {
                if(sport.equals("basketball")) {
                   // Each branch opens a group under its own key, so the basketball note and its
                   // absence never share slots. The other branch's group stays empty.
-                  composer.startGroup(-1376497790);
+                  composer.startReplaceGroup(-1376497790);
                   PredictionLeagueScreen.infoLine("Очки · С учётом овертайма", true, null, composer, 54, 4);
                }
                else {
-                  composer.startGroup(278278951);
+                  composer.startReplaceGroup(278278951);
                }
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                String homeScore = match.homeScore;
                String awayScore = match.awayScore;
                String scoreNote = match.scoreNote;
@@ -400,17 +401,17 @@ public final class ComposeLambdaDispatcher implements Function3 {
                MatchDetails.content(items, match.id, homeName, awayName, title, match.sport, match.homeScore, match.awayScore, match.scoreNote, match.homeInfo, match.awayInfo, match.timeline, composer, 0);
             }
             else {
-               composer.skipGroup();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
          case 5: {
             AccountStatus account = (AccountStatus)handler;
             Callback0 onContinue = (Callback0)source;
-            ComposeContext composer = (ComposeContext)obj1;
+            Composer composer = (Composer)obj1;
             int changed = (Integer)obj2;
             // mode is still 0 here, so this is the same skip test the other cases use.
-            if(composer.shouldRun(changed & 1, (changed & 0x11) != 16 ? true : mode != 0)) {
+            if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : mode != 0)) {
                String status = account.status;
                PredictionLeagueScreen.infoLine(status.equals("banned")
                      ? "Аккаунт заблокирован"
@@ -421,16 +422,16 @@ public final class ComposeLambdaDispatcher implements Function3 {
                Renderer.button(onContinue, null, false, null, null, null, HoldLambda.CONTENT, composer, 805306368, 510);
             }
             else {
-               composer.skipGroup();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
          case 6: {
             Function1 itemBuilder = (Function1)handler;
             RenderParams params = (RenderParams)source;
-            ComposeContext composer = (ComposeContext)obj1;
+            Composer composer = (Composer)obj1;
             int changed = (Integer)obj2;
-            if(composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+            if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                Object remembered = composer.rememberedValue();
                if(remembered == empty) {
                   remembered = new ItemCollector();
@@ -444,30 +445,30 @@ public final class ComposeLambdaDispatcher implements Function3 {
                collector.render(params, composer, 0);
             }
             else {
-               composer.skipGroup();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
          case 7: {
             BonusOption option = (BonusOption)handler;
             BonusSelection selection = (BonusSelection)source;
-            ComposeContext composer = (ComposeContext)obj1;
+            Composer composer = (Composer)obj1;
             int changed = (Integer)obj2;
-            if(composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+            if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                Renderer.icon(RatingComposables.icon(false, option.iconKey), selection.selectedIds.contains(option.id), 0, 0L, ComposeUpdater.sp(22), null, composer, 24576, 44);
                ActionButtonKt.text("Банк, баллы", null, ContentColors.secondary(composer), ComposeUpdater.sp(11), null, null, 0L, null, ComposeUpdater.sp(14), 0, false, 0, 0, null, composer, 24582, 48, 260074);
             }
             else {
-               composer.skipGroup();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
          case 8: {
             ScopeHandle scope = (ScopeHandle)handler;
             DialogState dialog = (DialogState)source;
-            ComposeContext composer = (ComposeContext)obj1;
+            Composer composer = (Composer)obj1;
             int changed = (Integer)obj2;
-            if(composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+            if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                boolean invalid = composer.changedInstance(scope) | composer.changedInstance(dialog);
                Object action = composer.rememberedValue();
                if(invalid || action == empty) {
@@ -477,21 +478,21 @@ public final class ComposeLambdaDispatcher implements Function3 {
                Renderer.button((Callback0)action, null, false, null, null, null, Renderer.ACTION_LABEL, composer, 805306368, 510);
             }
             else {
-               composer.skipGroup();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
          case 9: {
             ScreenActions actions = (ScreenActions)handler;
-            ObservedState state = (ObservedState)source;
-            ComposeContext composer = (ComposeContext)obj1;
+            State state = (State)source;
+            Composer composer = (Composer)obj1;
             int changed = (Integer)obj2;
-            if(composer.shouldRun(changed & 1, (changed & 0x11) != 16 ? true : mode != 0)) {
+            if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : mode != 0)) {
                ScreenContent content = ((ScreenState)state.getValue()).content;
                HoldLambda.render(content, actions, composer, 64);
             }
             else {
-               composer.skipGroup();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
@@ -573,51 +574,51 @@ public final class ComposeLambdaDispatcher implements Function3 {
          case 11: {
             ProfileRequest request = (ProfileRequest)handler;
             ProfileData profile = (ProfileData)source;
-            ComposeContext composer = (ComposeContext)obj1;
+            Composer composer = (Composer)obj1;
             int changed = (Integer)obj2;
-            if(composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
-               RowAlignment centerVertically = WindowBoundsProvider.CENTER_VERTICALLY;
+            if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+               Alignment centerVertically = Alignment.CENTER_VERTICALLY;
                AlignResolver alignResolver = new AlignResolver(3);
-               RowPolicy rowPolicy = Icons.rowPolicy(new SpacedBy(14.0F, true, alignResolver), centerVertically, composer, 54);
+               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(14.0F, true, alignResolver), centerVertically, composer, 54);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
-               LocalsMap locals = composer.currentLocals();
-               UiModifier modifier = Composables.materialize(composer, rootModifier);
-               composer.startNode();
+               CompositionLocalMap locals = composer.currentCompositionLocalMap();
+               ChainableStep modifier = ComposedModifier.materialize(composer, rootModifier);
+               composer.startReusableNode();
                if(composer.inserting) {
                   composer.createNode(nodeFactory);
                }
                else {
                   composer.useNode();
                }
-               NodeSetter setMeasurePolicy = WindowBoundsProvider.SET_MEASURE_POLICY;
-               ComposeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-               NodeSetter setLocals = WindowBoundsProvider.SET_LOCALS;
-               ComposeUpdater.set(setLocals, composer, locals);
+               NodeSetter setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
+               Updater.set(setMeasurePolicy, composer, rowPolicy);
+               NodeSetter setLocals = ComposeUiNode.SET_LOCALS;
+               Updater.set(setLocals, composer, locals);
                Integer keyHashValue = keyHash;
-               NodeSetter setKeyHash = WindowBoundsProvider.SET_KEY_HASH;
-               ComposeUpdater.set(setKeyHash, composer, keyHashValue);
-               ComposeUpdater.finishKeyHash(composer);
-               NodeSetter setModifier = WindowBoundsProvider.SET_MODIFIER;
-               ComposeUpdater.set(setModifier, composer, modifier);
+               NodeSetter setKeyHash = ComposeUiNode.SET_KEY_HASH;
+               Updater.set(setKeyHash, composer, keyHashValue);
+               Updater.finish(composer);
+               NodeSetter setModifier = ComposeUiNode.SET_MODIFIER;
+               Updater.set(setModifier, composer, modifier);
                // Without a profile the avatar gets "…" and the title shows "Карточка участника".
                // The "В Лиге с" line is then skipped.
                Avatars.avatar(request.userId, profile != null ? profile.member.displayName : "…", 58.0F, null, true, composer, 24960, 8);
                WeightElement weight = new WeightElement(1.0F, true);
-               ColumnPolicy columnPolicy = Transformer.columnPolicy(Dimens.TOP, WindowBoundsProvider.START, composer, 0);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-               LocalsMap columnLocals = composer.currentLocals();
-               UiModifier columnModifier = Composables.materialize(composer, weight);
-               composer.startNode();
+               CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+               ChainableStep columnModifier = ComposedModifier.materialize(composer, weight);
+               composer.startReusableNode();
                if(composer.inserting) {
                   composer.createNode(nodeFactory);
                }
                else {
                   composer.useNode();
                }
-               ComposeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-               ComposeUpdater.set(setLocals, composer, columnLocals);
-               InlineHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
-               ComposeUpdater.set(setModifier, composer, columnModifier);
+               Updater.set(setMeasurePolicy, composer, columnPolicy);
+               Updater.set(setLocals, composer, columnLocals);
+               Updater.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
+               Updater.set(setModifier, composer, columnModifier);
                String name = profile != null ? profile.member.displayName : "Карточка участника";
                FontFamilyRef titleFont = ContentColors.TITLE_FONT;
                long titleSize = ComposeUpdater.sp(25);
@@ -631,41 +632,41 @@ public final class ComposeLambdaDispatcher implements Function3 {
                   member = null;
                }
                if(member == null) {
-                  composer.startGroup(471046667);
+                  composer.startReplaceGroup(471046667);
                }
                else {
-                  composer.startGroup(471046668);
+                  composer.startReplaceGroup(471046668);
                   String since = MessageFormatter.concat("В Лиге с ", TournamentResultsManager.formatSince(member.joinedAt));
                   long sinceSize = ComposeUpdater.sp(12);
                   ActionButtonKt.text(since, null, ContentColors.secondary(composer), sinceSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                }
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                // The note appears only when the viewer is the card's owner.
                if(request.viewerId.equals(request.userId)) {
-                  composer.startGroup(471185920);
+                  composer.startReplaceGroup(471185920);
                   long noteSize = ComposeUpdater.sp(12);
                   ActionButtonKt.text("Ваша публичная карточка", null, ContentColors.secondary(composer), noteSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                }
                else {
-                  composer.startGroup(471249346);
+                  composer.startReplaceGroup(471249346);
                }
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                // These close the column and then the row, in reverse order of opening.
-               composer.endGroup(true);
-               composer.endGroup(true);
+               composer.endNode();
+               composer.endNode();
             }
             else {
-               composer.skipGroup();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
          case 12: {
             Callback0 initial = (Callback0)source;
             Function1 modifierFactory = (Function1)handler;
-            ComposeContext composer = (ComposeContext)obj1;
+            Composer composer = (Composer)obj1;
             // The group opened here is closed just before the modifier is returned. An early
             // return between the two would leave it open.
-            composer.startGroup(759876635);
+            composer.startReplaceGroup(759876635);
             // Remembered slots are read back in call order. The four remember steps in this case
             // must keep their order across passes.
             Object remembered = composer.rememberedValue();
@@ -675,7 +676,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                remembered = DerivedStates.derivedOf(initial);
                composer.updateRememberedValue(remembered);
             }
-            ObservedState target = (ObservedState)remembered;
+            State target = (State)remembered;
             Object rememberedAnimation = composer.rememberedValue();
             if(rememberedAnimation == empty) {
                LongValue value = (LongValue)target.getValue();
@@ -702,44 +703,44 @@ public final class ComposeLambdaDispatcher implements Function3 {
                valueLambda = new AnimatedValueLambda(animationHandle, 2);
                composer.updateRememberedValue(valueLambda);
             }
-            UiModifier result = (UiModifier)modifierFactory.invoke((Callback0)valueLambda);
-            composer.endGroup(false);
+            ChainableStep result = (ChainableStep)modifierFactory.invoke((Callback0)valueLambda);
+            composer.endReplaceGroup();
             return result;
          }
          case 13: {
             Payload current = (Payload)handler;
             CouponState coupon = (CouponState)source;
-            ComposeContext composer = (ComposeContext)obj1;
+            Composer composer = (Composer)obj1;
             int changed = (Integer)obj2;
-            if(composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+            if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                String outcomeId = current.outcomeId;
                Payload original = coupon.original;
                // The warning appears when either the outcome id or the line differs from the
                // original. The odds line and the confirmation prompt always show.
                if(outcomeId.equals(original.outcomeId) && ObjectUtils.equal(current.line, original.line)) {
-                  composer.startGroup(544766681);
-                  composer.endGroup(false);
+                  composer.startReplaceGroup(544766681);
+                  composer.endReplaceGroup();
                }
                else {
-                  composer.startGroup(-1783544369);
+                  composer.startReplaceGroup(-1783544369);
                   PredictionLeagueScreen.infoLine("Условия расчёта изменились. Проверьте их перед подтверждением.",
                         false, null, composer, 6, 6);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                }
                PredictionLeagueScreen.infoLine("Коэффициент: " + PredictionLeagueScreen.formatOdds(original.odds)
                      + " → " + PredictionLeagueScreen.formatOdds(current.odds), false, null, composer, 0, 6);
                PredictionLeagueScreen.infoLine("Подтвердите новые условия, чтобы отправить пари.", true, null, composer, 54, 4);
             }
             else {
-               composer.skipGroup();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
          case 14: {
             Function1 onSelect = (Function1)handler;
-            MutableValue secondSelected = (MutableValue)source;
+            MutableState secondSelected = (MutableState)source;
             SegmentRowScope rowScope = (SegmentRowScope)obj0;
-            ComposeContext composer = (ComposeContext)obj1;
+            Composer composer = (Composer)obj1;
             int changed = (Integer)obj2;
             // When both bits of mask 6 are clear, bit 4 or bit 2 is filled in from
             // composer.changed(rowScope) before the skip test.
@@ -748,7 +749,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
             }
             // The mask adds bit 2 to the usual 0x11, so the rowScope bit filled in above takes
             // part in the skip decision.
-            if(composer.shouldRun(changed & 1, (changed & 0x13) != 18)) {
+            if(composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                // Both segments read the same flag, so exactly one of them is selected.
                boolean firstSelected = !PredictionLeagueScreen.readFlag(secondSelected);
                boolean callbackChanged = composer.changed(onSelect);
@@ -774,7 +775,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                      scopeChanged, 48, 1016);
             }
             else {
-               composer.skipGroup();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
@@ -814,8 +815,8 @@ public final class ComposeLambdaDispatcher implements Function3 {
          default: {
             GestureConfig config = (GestureConfig)handler;
             GestureKey key = (GestureKey)source;
-            ComposeContext composer = (ComposeContext)obj1;
-            composer.startGroup(-102778667);
+            Composer composer = (Composer)obj1;
+            composer.startReplaceGroup(-102778667);
             Object rememberedScope = composer.rememberedValue();
             // The scope and pressState are created once and kept for the life of this group.
             if(rememberedScope == empty) {
@@ -825,13 +826,13 @@ public final class ComposeLambdaDispatcher implements Function3 {
             ScopeHandle scope = (ScopeHandle)rememberedScope;
             Object rememberedState = composer.rememberedValue();
             if(rememberedState == empty) {
-               rememberedState = StateFactory.mutableOf(null);
+               rememberedState = SnapshotState.mutableStateOf(null);
                composer.updateRememberedValue(rememberedState);
             }
-            MutableValue pressState = (MutableValue)rememberedState;
+            MutableState pressState = (MutableState)rememberedState;
             // config goes through rememberUpdated, and the pointer handler receives that holder
             // rather than config itself.
-            MutableValue currentConfig = StateFactory.rememberUpdated(config, composer);
+            State currentConfig = StateFactory.rememberUpdated(config, composer);
             boolean keyChanged = composer.changed(key);
             Object disposeCallback = composer.rememberedValue();
             if(keyChanged || disposeCallback == empty) {
@@ -848,8 +849,8 @@ public final class ComposeLambdaDispatcher implements Function3 {
                pointerHandler = new PressGestureHandler(scope, pressState, key, currentConfig);
                composer.updateRememberedValue(pointerHandler);
             }
-            UiModifier result = PointerModifier.pointerInput(rootModifier, key, (PointerInputEventHandler)pointerHandler);
-            composer.endGroup(false);
+            ChainableStep result = PointerModifier.pointerInput(rootModifier, key, (PointerInputEventHandler)pointerHandler);
+            composer.endReplaceGroup();
             return result;
          }
       }

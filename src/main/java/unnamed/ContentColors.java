@@ -10,7 +10,7 @@ import java.util.Objects;
 public abstract class ContentColors {
     public static final AppColors darkColors;
     public static final AppColors lightColors;
-    public static final LocalKey localColors;
+    public static final CompositionLocal localColors;
     public static final long accentColor;
     public static final FontFamilyList fontFamily;
     public static final MaterialColorScheme darkColorScheme;
@@ -42,7 +42,7 @@ public abstract class ContentColors {
                 ColorValues.withAlpha(0.18F, black), ColorConversions.fromArgb(4294961893L),
                 ColorConversions.fromArgb(4294964167L));
         DefaultFactory factory = new DefaultFactory(21);
-        localColors = new LocalKey(1, factory);
+        localColors = new CompositionLocal(1, factory);
         // Same ARGB value as one of the dark palette entries. buildMaterialScheme uses it as
         // primaryContainer in both themes.
         accentColor = ColorConversions.fromArgb(4294232320L);
@@ -66,7 +66,7 @@ public abstract class ContentColors {
      * Provides darkColors or lightColors under localColors to the content. The restart scope lets
      * it rerun on its own when darkTheme changes.
      */
-    public static final void ColorSchemeContent(int changed, ComposableContent content, Composer composer,
+    public static final void ColorSchemeContent(int changed, ComposableLambdaImpl content, Composer composer,
             boolean darkTheme) {
         composer.startRestartGroup(22078983);
         // Bit 4 marks darkTheme as changed and bit 2 as unchanged; the caller's flags are OR'd in.
@@ -75,17 +75,17 @@ public abstract class ContentColors {
         // meaning darkTheme is unchanged and bit 0 is clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             AppColors colors = darkTheme ? darkColors : lightColors;
-            LocalProviders.provide(localColors.provides(colors),
-                    ComposableLambdas.composableLambda(866392775, new ThemeLambda(darkTheme, content), composer),
+            CompositionLocalKt.CompositionLocalProvider(localColors.provides(colors),
+                    ComposableLambdaKt.rememberComposableLambda(866392775, new ThemeLambda(darkTheme, content), composer),
                     composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The stored lambda carries the original changed flags so a restart calls this again
             // with the same arguments.
-            scope.updateBlock = new ThemeLambda(darkTheme, content, changed);
+            scope.block = new ThemeLambda(darkTheme, content, changed);
         }
     }
 
@@ -146,7 +146,7 @@ public abstract class ContentColors {
         // The dark base is assembled from dark tokens, while the light base uses the library
         // default light scheme.
         if (darkTheme) {
-            LocalKey localScheme = ColorSchemeDefaults.localColorScheme;
+            CompositionLocal localScheme = ColorSchemeDefaults.localColorScheme;
             long primary = DarkColorTokens.primary;
             long onPrimary = DarkColorTokens.onPrimary;
             long primaryContainer = DarkColorTokens.primaryContainer;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
@@ -24,7 +25,7 @@ public final class ContentLambda2 implements ThreeArgFunction {
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         try {
             int kind = class_id;
-            NodeFactory constructor = ComposeNodes.CONSTRUCTOR;
+            Function0 constructor = LayoutNode.CONSTRUCTOR;
             int changedFlag = 4;
             Unit unit = Unit.INSTANCE;
             boolean z = true;
@@ -40,27 +41,27 @@ public final class ContentLambda2 implements ThreeArgFunction {
                     // group structure stays aligned.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         ModifierNode modifier = ModifierDefaults.DEFAULT;
-                        RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.ROW_ARRANGEMENT,
-                                UiConstants.ROW_ALIGNMENT, composer, 6);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.SPACE_BETWEEN,
+                                Alignment.TOP, composer, 6);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
-                        UiModifier materialized = ModifierUtils.materialize(composer, modifier);
+                        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                        ChainableStep materialized = ComposedModifier.materialize(composer, modifier);
                         NodeCompanions.INSTANCE.getClass();
                         // Creates the layout node on first composition and reuses it afterwards.
                         // The setters below run in both paths, and this node stays open until
-                        // end(true).
+                        // endNode().
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
-                        NodeUpdater.set(UiConstants.SET_LOCALS, composer, locals);
+                        Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, rowPolicy);
+                        Updater.set(ComposeUiNode.SET_LOCALS, composer, locals);
                         Integer keyHash = hashCode;
-                        NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHash);
-                        NodeUpdater.prepare(composer);
-                        NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized);
+                        Updater.set(ComposeUiNode.SET_KEY_HASH, composer, keyHash);
+                        Updater.finish(composer);
+                        Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized);
                         final String str2 = betledgerentry.type;
                         final long amount = betledgerentry.amount;
                         String s;
@@ -93,7 +94,7 @@ public final class ContentLambda2 implements ThreeArgFunction {
                         long color;
                         if (amount >= 0L) {
                             // Each branch opens a replace group with its own key so the composer
-                            // can tell which color branch ran. Both are closed by the end(false)
+                            // can tell which color branch ran. Both are closed by the endReplaceGroup()
                             // that follows.
                             composer.startReplaceGroup(1750970144);
                             color = AppTheme.positiveColor(composer);
@@ -101,13 +102,13 @@ public final class ContentLambda2 implements ThreeArgFunction {
                             composer.startReplaceGroup(1750970501);
                             color = AppTheme.negativeColor(composer);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         FontFamilyRef family = AppTheme.amountFontFamily;
                         Texts.text(str4, null, color, 0L, FontWeights.EMPHASIS, family, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 1572864, 0, 261946);
                         // Closes the row node, so the date and balance label below sits outside
                         // the row.
-                        composer.end(true);
+                        composer.endNode();
                         BetMessages.showLabel(BetMessages.formatDateTime(true, betledgerentry.createdAt)
                                 + " МСК · остаток "
                                 + TextUtils2.formatThousands(betledgerentry.balance), true, null, composer, 48, 4);
@@ -122,13 +123,13 @@ public final class ContentLambda2 implements ThreeArgFunction {
                     int changed = ((Number) arg3).intValue();
                     setting2.getClass();
                     if (composer2.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        UiModifier padded = ModifierUtils.padding(BaseModifiers.INSTANCE, 16.0F);
+                        ChainableStep padded = ModifierUtils.padding(NoBrush.INSTANCE, 16.0F);
                         final JSONObject leaderboard0 = (JSONObject) captured;
-                        ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.COLUMN_ARRANGEMENT,
-                                UiConstants.COLUMN_ALIGNMENT, composer2, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP,
+                                Alignment.START, composer2, 0);
                         int hashCode = Long.hashCode(composer2.compoundKeyHash);
-                        LocalsMap locals = composer2.currentLocals();
-                        UiModifier materialized = ModifierUtils.materialize(composer2, padded);
+                        CompositionLocalMap locals = composer2.currentCompositionLocalMap();
+                        ChainableStep materialized = ComposedModifier.materialize(composer2, padded);
                         NodeCompanions.INSTANCE.getClass();
                         composer2.startReusableNode();
                         if (composer2.inserting) {
@@ -136,12 +137,12 @@ public final class ContentLambda2 implements ThreeArgFunction {
                         } else {
                             composer2.useNode();
                         }
-                        NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer2, columnPolicy);
-                        NodeUpdater.set(UiConstants.SET_LOCALS, composer2, locals);
+                        Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer2, columnPolicy);
+                        Updater.set(ComposeUiNode.SET_LOCALS, composer2, locals);
                         Integer keyHash = hashCode;
-                        NodeUpdater.set(UiConstants.SET_KEY_HASH, composer2, keyHash);
-                        NodeUpdater.prepare(composer2);
-                        NodeUpdater.set(UiConstants.SET_MODIFIER, composer2, materialized);
+                        Updater.set(ComposeUiNode.SET_KEY_HASH, composer2, keyHash);
+                        Updater.finish(composer2);
+                        Updater.set(ComposeUiNode.SET_MODIFIER, composer2, materialized);
                         // getString throws JSONException when the key is absent, and sneakyThrow
                         // passes it on unchecked. The optional fields below fall back to false or
                         // the empty string instead.
@@ -169,7 +170,7 @@ public final class ContentLambda2 implements ThreeArgFunction {
                         Texts.text(CallStackUtils.appendInt(leaderboard0.getInt("celebrated_places"),
                                 "Призовые места: 1–"),
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
-                        composer2.end(true);
+                        composer2.endNode();
                     } else {
                         composer2.skipToGroupEnd();
                     }
@@ -182,7 +183,7 @@ public final class ContentLambda2 implements ThreeArgFunction {
                     // When bits 1–2 are clear, the caller passed no change info, so the color is
                     // compared here: 4 marks it changed, 2 unchanged.
                     if ((changed & 6) == 0) {
-                        changed |= !composer3.changedLong(color) ? 2 : changedFlag;
+                        changed |= !composer3.changed(color) ? 2 : changedFlag;
                     }
                     // The second argument is false only when bits 0x13 read exactly 18.
                     if (composer3.shouldExecute(changed & 1, (changed & 0x13) == 18 ? false : z)) {
@@ -218,7 +219,7 @@ public final class ContentLambda2 implements ThreeArgFunction {
                     }
                     if (composer5.shouldExecute(changed & 1, (changed & 0x13) == 18 ? false : z)) {
                         DialogSurfaces.surface(dialogScope, null, 0.0F, null, 0L, 0L,
-                                ComposableLambdas.remember(-999924215, new LabelLambda(2, (String) captured), composer5),
+                                ComposableLambdaKt.rememberComposableLambda(-999924215, new LabelLambda(2, (String) captured), composer5),
                                 composer5, changed & 0xe | 0x30000000);
                     } else {
                         composer5.skipToGroupEnd();
@@ -229,10 +230,10 @@ public final class ContentLambda2 implements ThreeArgFunction {
                 // spatial spec and alpha between 0 and 1 on the fast effects spec, both driven by
                 // the same Boolean transition.
                 default: {
-                    UiModifier modifier = (UiModifier) arg1;
+                    ChainableStep modifier = (ChainableStep) arg1;
                     Composer composer = (Composer) arg2;
                     ((Number) arg3).intValue();
-                    // Paired with the end(false) just before the return. Every replace group in
+                    // Paired with the endReplaceGroup() just before the return. Every replace group in
                     // this case must stay balanced, or later groups misalign.
                     composer.startReplaceGroup(-1498516085);
                     AnimSpec spatialSpec = AsyncBuilders.motionSpec(MotionToken.FastSpatial, composer);
@@ -240,47 +241,47 @@ public final class ContentLambda2 implements ThreeArgFunction {
                     StateTransition transition = (StateTransition) captured;
                     TypeConverter converter = Converters.FLOAT;
                     Object current = transition.currentState();
-                    MutableValue target = transition.targetState;
+                    MutableState target = transition.targetState;
                     boolean currentShown = (Boolean) current;
                     // Current and target values use the same group key; the two groups are
                     // siblings opened one after the other.
                     composer.startReplaceGroup(-1553362193);
                     float one = 1.0F;
                     float currentScale = currentShown ? 1.0F : 0.8F;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Float currentScaleValue = currentScale;
                     boolean targetShown = (Boolean) target.getValue();
                     composer.startReplaceGroup(-1553362193);
                     float targetScale = targetShown ? 1.0F : 0.8F;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Float targetScaleValue = targetScale;
                     transition.checkState();
                     composer.startReplaceGroup(386845748);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     TransitionAnimation scale = TransitionAnimations.animate(transition, currentScaleValue,
                             targetScaleValue, spatialSpec, converter, composer, 196608);
                     boolean currentVisible = (Boolean) transition.currentState();
                     composer.startReplaceGroup(2073045083);
                     float currentAlpha = currentVisible ? 1.0F : 0.0F;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Float currentAlphaValue = currentAlpha;
                     boolean targetVisible = (Boolean) target.getValue();
                     composer.startReplaceGroup(2073045083);
                     float targetAlpha = !targetVisible ? 0.0F : one;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Float targetAlphaValue = targetAlpha;
                     transition.checkState();
                     composer.startReplaceGroup(-281714272);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     TransitionAnimation alpha = TransitionAnimations.animate(transition, currentAlphaValue,
                             targetAlphaValue, effectsSpec, converter, composer, 196608);
                     // The one scale value is used for both X and Y, so the content scales
                     // uniformly.
-                    UiModifier layered = ClipDataFactory.graphicsLayer(modifier,
+                    ChainableStep layered = ClipDataFactory.graphicsLayer(modifier,
                             ((Number) scale.value.getValue()).floatValue(),
                             ((Number) scale.value.getValue()).floatValue(),
                             ((Number) alpha.value.getValue()).floatValue(), 0.0F, null, 131064);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     return layered;
                 }
             }

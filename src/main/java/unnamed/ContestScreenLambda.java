@@ -23,7 +23,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
 
     /**
      * Body for variant 27. It has the same skip pattern as the inline cases: content is emitted
-     * only when shouldSkip returns true, otherwise the current group is skipped.
+     * only when shouldExecute returns true, otherwise the current group is skipped.
      */
     private final Object logoutLabel(Object scope, Object composerArg, Object changedArg) {
         Transformer action = (Transformer) scope;
@@ -33,10 +33,10 @@ public final class ContestScreenLambda implements ThreeArgFunction {
         int changed = (Integer) changedArg;
         // The second argument is false only when bit 4 is set and bit 0 is clear, since 0x11 is
         // 17. For example, changed = 16 gives false, while 17 and 0 both give true.
-        if (composer.shouldSkip(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             ActionButton.InviteFriendsButton("Выйти из аккаунта", null, AppColorTheme.getError(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -49,10 +49,10 @@ public final class ContestScreenLambda implements ThreeArgFunction {
         Transformer action = (Transformer) scope;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.shouldSkip(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             ActionButton.InviteFriendsButton("Отмена", null, AppColorTheme.getError(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -61,7 +61,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         // These are shared by all cases. The modifier is only used where a case adds padding or a
         // size, and the unit is the single return value.
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        ChainableStep modifier = NoBrush.INSTANCE;
         UnitResult unit = Unit.INSTANCE;
         // This stays false. Each "? true : z" below therefore yields exactly the plain comparison,
         // which matches the form used in case 22 and in the two helper methods.
@@ -73,10 +73,10 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 int changed = (Integer) changedArg;
                 // Same rule as the helpers: with changed = 16 the second argument is false, and
                 // with 17 or 0 it is true. Only a true result emits the button.
-                if (composer.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     ActionButton.InviteFriendsButton("Повторить загрузку", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -84,12 +84,12 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 Transformer action2 = (Transformer) scope;
                 Composer composer2 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer2.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                if (composer2.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // Close label with the background color and the ColorPalettes weight. Case 16
                     // uses the same text and color but passes null for that weight.
                     ActionButton.InviteFriendsButton("Закрыть", null, AppColorTheme.getBackground(composer2), 0L, null, AppColorTheme.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262010);
                 } else {
-                    composer2.skipCurrentGroup();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -99,10 +99,10 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 ContestScope3 MiddleVerticalDivider = (ContestScope3) scope;
                 Composer composer3 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer3.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                if (composer3.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     ActionButton.InviteFriendsButton("Загружаем статистику…", null, AppColorTheme.getError(composer3), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262138);
                 } else {
-                    composer3.skipCurrentGroup();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -110,12 +110,12 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 Transformer action3 = (Transformer) scope;
                 Composer composer4 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer4.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                if (composer4.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // Renders exactly the same as case 11, with the same text, color and
                     // arguments.
                     ActionButton.InviteFriendsButton("Повторить", null, AppColorTheme.getBackground(composer4), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
                 } else {
-                    composer4.skipCurrentGroup();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -123,12 +123,12 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 ContestScope3 MiddleVerticalDivider2 = (ContestScope3) scope;
                 Composer composer5 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer5.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                if (composer5.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // Unlike the default-size labels, this one passes an explicit text size of 12,
                     // and its integer flags differ from the plain-label calls.
                     ActionButton.InviteFriendsButton("Результаты уточняются. Место показано по действующему рейтингу.", null, AppColorTheme.getError(composer5), ColorFactory.textSize(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 24582, 0, 262122);
                 } else {
-                    composer5.skipCurrentGroup();
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -136,10 +136,10 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 ContestScope3 MiddleVerticalDivider3 = (ContestScope3) scope;
                 Composer composer6 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer6.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                if (composer6.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     ActionButton.InviteFriendsButton("Загружаем пари…", null, AppColorTheme.getError(composer6), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262138);
                 } else {
-                    composer6.skipCurrentGroup();
+                    composer6.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -147,12 +147,12 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 ContestScope3 MiddleVerticalDivider4 = (ContestScope3) scope;
                 Composer composer7 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer7.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                if (composer7.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // Section header through SectionMenuItem instead of ActionButton. It takes
                     // only the text, the composer and the flag value 6.
                     BaseScreen.SectionMenuItem("Текущие пари", composer7, 6);
                 } else {
-                    composer7.skipCurrentGroup();
+                    composer7.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -160,10 +160,10 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 ContestScope3 MiddleVerticalDivider5 = (ContestScope3) scope;
                 Composer composer8 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer8.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                if (composer8.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     BaseScreen.SectionMenuItem("Рассчитанные пари", composer8, 6);
                 } else {
-                    composer8.skipCurrentGroup();
+                    composer8.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -171,12 +171,12 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 Transformer action4 = (Transformer) scope;
                 Composer composer9 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer9.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                if (composer9.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // Has no color override and passes 0L where other labels pass a theme color.
                     // The trailing flag value also differs from the colored calls.
                     ActionButton.InviteFriendsButton("Ещё пари", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
                 } else {
-                    composer9.skipCurrentGroup();
+                    composer9.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -184,12 +184,12 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 ContestScope3 MiddleVerticalDivider6 = (ContestScope3) scope;
                 Composer composer10 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer10.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                if (composer10.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // Uses text size 13, one step above the notice in case 4, with the same flag
                     // pattern as case 4.
                     ActionButton.InviteFriendsButton("Наград за этот период пока нет. Они появятся после подтверждения призового места в конкурсе.", null, AppColorTheme.getError(composer10), ColorFactory.textSize(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 24582, 0, 262122);
                 } else {
-                    composer10.skipCurrentGroup();
+                    composer10.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -197,11 +197,11 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 Transformer action5 = (Transformer) scope;
                 Composer composer11 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer11.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                if (composer11.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // Renders exactly the same as case 15.
                     ActionButton.InviteFriendsButton("Понятно", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
                 } else {
-                    composer11.skipCurrentGroup();
+                    composer11.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -209,10 +209,10 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 Transformer action6 = (Transformer) scope;
                 Composer composer12 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer12.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                if (composer12.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     ActionButton.InviteFriendsButton("Повторить", null, AppColorTheme.getBackground(composer12), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262138);
                 } else {
-                    composer12.skipCurrentGroup();
+                    composer12.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -220,12 +220,12 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 ContestScope3 MiddleVerticalDivider7 = (ContestScope3) scope;
                 Composer composer13 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer13.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                if (composer13.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // This is the only label besides case 14 that passes a modifier: 16 of padding
                     // around the text. Its flag values differ from the calls that pass null.
                     ActionButton.InviteFriendsButton("Пока нет участников. Рейтинг появится после вступления в конкурс.", Spacing.padding(modifier, 16.0F), AppColorTheme.getError(composer13), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 54, 0, 262136);
                 } else {
-                    composer13.skipCurrentGroup();
+                    composer13.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -233,10 +233,10 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 Transformer action7 = (Transformer) scope;
                 Composer composer14 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer14.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                if (composer14.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     ActionButton.InviteFriendsButton("Показать ещё", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
                 } else {
-                    composer14.skipCurrentGroup();
+                    composer14.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -244,12 +244,12 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 ContestScope3 MiddleVerticalDivider8 = (ContestScope3) scope;
                 Composer composer15 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer15.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                if (composer15.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // Padding is built through paddingWithDefaults with the arguments shown. The
                     // flag values are the same as in case 12.
                     ActionButton.InviteFriendsButton("Загружаем рейтинг…", Spacing.paddingWithDefaults(modifier, 0.0F, 24.0F, 1), AppColorTheme.getError(composer15), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 54, 0, 262136);
                 } else {
-                    composer15.skipCurrentGroup();
+                    composer15.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -257,10 +257,10 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 Transformer action8 = (Transformer) scope;
                 Composer composer16 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer16.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                if (composer16.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     ActionButton.InviteFriendsButton("Понятно", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
                 } else {
-                    composer16.skipCurrentGroup();
+                    composer16.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -268,11 +268,11 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 Transformer action9 = (Transformer) scope;
                 Composer composer17 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer17.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                if (composer17.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // Same text and color as case 1, but without the ColorPalettes weight.
                     ActionButton.InviteFriendsButton("Закрыть", null, AppColorTheme.getBackground(composer17), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262138);
                 } else {
-                    composer17.skipCurrentGroup();
+                    composer17.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -280,13 +280,13 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 Transformer action10 = (Transformer) scope;
                 Composer composer18 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer18.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                if (composer18.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // The icon is emitted before the text, so in the composition it comes first
                     // and precedes the label.
                     IconComposable.icon(BasketballRules.imageVector(), null, null, 0L, composer18, 48, 12);
                     ActionButton.InviteFriendsButton("Мои пари", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                 } else {
-                    composer18.skipCurrentGroup();
+                    composer18.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -294,10 +294,10 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 Transformer action11 = (Transformer) scope;
                 Composer composer19 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer19.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                if (composer19.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     ActionButton.InviteFriendsButton("История банка", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
                 } else {
-                    composer19.skipCurrentGroup();
+                    composer19.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -305,12 +305,12 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 ContestScope3 MiddleVerticalDivider9 = (ContestScope3) scope;
                 Composer composer20 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer20.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                if (composer20.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // The text here is the same as case 18, but this variant takes a ContestScope3
                     // scope and renders through messageText rather than as a button.
                     BetMessages.messageText("История банка", false, null, composer20, 6, 6);
                 } else {
-                    composer20.skipCurrentGroup();
+                    composer20.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -318,10 +318,10 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 ContestScope3 MiddleVerticalDivider10 = (ContestScope3) scope;
                 Composer composer21 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer21.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                if (composer21.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     BetMessages.messageText("Начислений пока нет. Стартовый банк появится после вступления.", false, null, composer21, 6, 6);
                 } else {
-                    composer21.skipCurrentGroup();
+                    composer21.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -330,13 +330,13 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 ChatScreenParams EmptyState = (ChatScreenParams) scope;
                 Composer composer22 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer22.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                if (composer22.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // Two messages are emitted in order, a title and then a body. The body passes
                     // true and different flag values from the title.
                     BetMessages.messageText("Результатов пока нет", false, null, composer22, 6, 6);
                     BetMessages.messageText("Здесь появятся результаты ваших пари и итог суточного конкурса.", true, null, composer22, 54, 4);
                 } else {
-                    composer22.skipCurrentGroup();
+                    composer22.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -344,12 +344,12 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 ChatScreenParams EmptyState2 = (ChatScreenParams) scope;
                 Composer composer23 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer23.shouldSkip(changed & 1, (changed & 0x11) != 16)) {
+                if (composer23.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // This is the only case with no text. It delegates the whole body to
                     // getContestPlayerDetail with 0.
                     ColorFactory.getContestPlayerDetail(0, composer23);
                 } else {
-                    composer23.skipCurrentGroup();
+                    composer23.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -357,10 +357,10 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 Transformer action12 = (Transformer) scope;
                 Composer composer24 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer24.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                if (composer24.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     ActionButton.InviteFriendsButton("Проверить ответ", null, AppColorTheme.getBackground(composer24), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262138);
                 } else {
-                    composer24.skipCurrentGroup();
+                    composer24.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -368,12 +368,12 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 ContestScope3 MiddleVerticalDivider11 = (ContestScope3) scope;
                 Composer composer25 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer25.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                if (composer25.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // Column layout with standard spacing and a null first argument. This variant
                     // emits no text of its own.
                     BetMessages.ColumnLayout(null, Spacing.standard, composer25, 48, 1);
                 } else {
-                    composer25.skipCurrentGroup();
+                    composer25.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -381,13 +381,13 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 Transformer action13 = (Transformer) scope;
                 Composer composer26 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer26.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                if (composer26.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // Same icon as case 17, placed before the label, so the icon and the text stay
                     // in this order.
                     IconComposable.icon(BasketballRules.imageVector(), null, null, 0L, composer26, 48, 12);
                     ActionButton.InviteFriendsButton("Профиль", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
                 } else {
-                    composer26.skipCurrentGroup();
+                    composer26.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -395,7 +395,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 Transformer action14 = (Transformer) scope;
                 Composer composer27 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer27.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                if (composer27.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // The icon is read once into a local. It is built only while the shared static
                     // field is still null and is written back at the end, so later compositions
                     // reuse the same instance instead of rebuilding the path.
@@ -543,7 +543,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                     // argument pattern of case 1.
                     ActionButton.InviteFriendsButton("Настройки", null, AppColorTheme.getOutline(composer27), 0L, null, AppColorTheme.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262010);
                 } else {
-                    composer27.skipCurrentGroup();
+                    composer27.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -559,14 +559,14 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 Transformer action17 = (Transformer) scope;
                 Composer composer30 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer30.shouldSkip(changed & 1, (changed & 0x11) != 16 ? true : z)) {
+                if (composer30.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // Color and weight are read into locals before the call. They are only read
                     // while the group is being emitted, never on the skip path.
                     long color = AppColorTheme.getError(composer30);
                     TextWeight weight = AppColorTheme.ColorPalettes;
                     ActionButton.InviteFriendsButton("Правила конкурса", null, color, ColorFactory.textSize(12), null, weight, 0L, null, 0L, 0, false, 0, 0, null, composer30, 24582, 0, 261994);
                 } else {
-                    composer30.skipCurrentGroup();
+                    composer30.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 public final class ContestTableHeader implements Function3 {
@@ -14,44 +15,45 @@ public final class ContestTableHeader implements Function3 {
 
   @Override
   public final Object invoke(Object arg1, Object arg2, Object arg3) {
-    h20 setModifier = j31.M;
-    h20 setCompositeKeyHash = j31.P;
-    h20 setCompositionLocals = j31.N;
-    h20 setMeasurePolicy = j31.O;
+    NodeSetter setModifier = ComposeUiNode.SET_MODIFIER;
+    NodeSetter setCompositeKeyHash = ComposeUiNode.SET_KEY_HASH;
+    NodeSetter setCompositionLocals = ComposeUiNode.SET_LOCALS;
+    NodeSetter setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
     wf1 scope = (wf1) arg1;
-    h01 composer = (h01) arg2;
+    Composer composer = (Composer) arg2;
     int changed = (Integer) arg3;
     scope.getClass();
-    // When Q returns false nothing is emitted and composer.T() is called instead.
-    if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+    // When shouldExecute returns false nothing is emitted and composer.skipToGroupEnd() is called
+    // instead.
+    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
       float fontScale = this.fontScale;
       boolean useResult = this.useResult;
-      xd0 nodeFactory = cf1.c0;
+      Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
       // At large font scales the header shows two stacked texts instead of three columns
       if (fontScale > 1.25F) {
         // Each branch opens with its own constant key, and the two keys must stay distinct.
-        composer.Z(1402404600);
-        eu1 paddedModifier = wq1.K(e53.a, 12.0F, 4.0F);
-        wz columnPolicy = uz.a(new uf(4.0F, true, new c(3)), j31.B, composer, 6);
-        int compositeKeyHash = Long.hashCode(composer.T);
-        l82 compositionLocals = composer.l();
-        eu1 materializedModifier = wq1.H(composer, paddedModifier);
+        composer.startReplaceGroup(1402404600);
+        ChainableStep paddedModifier = wq1.K(e53.a, 12.0F, 4.0F);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(4.0F, true, new c(3)), Alignment.START, composer, 6);
+        int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+        CompositionLocalMap compositionLocals = composer.currentCompositionLocalMap();
+        ChainableStep materializedModifier = ComposedModifier.materialize(composer, paddedModifier);
         y20.c_2.getClass();
-        composer.c0();
-        // With composer.S set the node is built from nodeFactory; otherwise m0 is called instead
-        // of creating one.
-        if (composer.S) {
-          composer.k(nodeFactory);
+        composer.startReusableNode();
+        // With composer.inserting set the node is built from nodeFactory; otherwise useNode is called
+        // instead of creating one.
+        if (composer.inserting) {
+          composer.createNode(nodeFactory);
         } else {
-          composer.m0();
+          composer.useNode();
         }
         // These setters run in a fixed order after the node is opened; the modifier goes last,
-        // after vj2.n.
-        vj2.o(setMeasurePolicy, composer, columnPolicy);
-        vj2.o(setCompositionLocals, composer, compositionLocals);
-        vj2.o(setCompositeKeyHash, composer, compositeKeyHash);
-        vj2.n(composer);
-        vj2.o(setModifier, composer, materializedModifier);
+        // after Updater.finish.
+        Updater.set(setMeasurePolicy, composer, columnPolicy);
+        Updater.set(setCompositionLocals, composer, compositionLocals);
+        Updater.set(setCompositeKeyHash, composer, compositeKeyHash);
+        Updater.finish(composer);
+        Updater.set(setModifier, composer, materializedModifier);
         long titleColor = zi3.j(composer);
         gx0 titleFamily = zi3.e;
         cy0 titleWeight = cy0.t;
@@ -63,30 +65,30 @@ public final class ContestTableHeader implements Function3 {
                 : "\u041c\u0435\u0441\u0442\u043e \u00b7 \u0411\u0430\u043d\u043a, \u0431\u0430\u043b\u043b\u044b",
             null, zi3.k(composer), vj2.l(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
             262122);
-        // p(true) then p(false) close what c0 and Z opened, and both branches must end with this
-        // pair.
-        composer.p(true);
-        composer.p(false);
+        // endNode() then endReplaceGroup() close what startReusableNode and startReplaceGroup opened,
+        // and both branches must end with this pair.
+        composer.endNode();
+        composer.endReplaceGroup();
       } else {
-        composer.Z(1402418353);
-        eu1 paddedModifier = wq1.K(e53.a, 12.0F, 4.0F);
-        zo2 rowPolicy = yo2.a(xv3.a, j31.y, composer, 0);
-        int compositeKeyHash = Long.hashCode(composer.T);
-        l82 compositionLocals = composer.l();
-        eu1 materializedModifier = wq1.H(composer, paddedModifier);
+        composer.startReplaceGroup(1402418353);
+        ChainableStep paddedModifier = wq1.K(e53.a, 12.0F, 4.0F);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, Alignment.TOP, composer, 0);
+        int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+        CompositionLocalMap compositionLocals = composer.currentCompositionLocalMap();
+        ChainableStep materializedModifier = ComposedModifier.materialize(composer, paddedModifier);
         y20.c_2.getClass();
-        composer.c0();
-        if (composer.S) {
-          composer.k(nodeFactory);
+        composer.startReusableNode();
+        if (composer.inserting) {
+          composer.createNode(nodeFactory);
         } else {
-          composer.m0();
+          composer.useNode();
         }
-        vj2.o(setMeasurePolicy, composer, rowPolicy);
-        vj2.o(setCompositionLocals, composer, compositionLocals);
-        vj2.o(setCompositeKeyHash, composer, compositeKeyHash);
-        vj2.n(composer);
-        vj2.o(setModifier, composer, materializedModifier);
-        bi3.b("#", e53.j(bu1.a, 36.0F), zi3.k(composer), vj2.l(11), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+        Updater.set(setMeasurePolicy, composer, rowPolicy);
+        Updater.set(setCompositionLocals, composer, compositionLocals);
+        Updater.set(setCompositeKeyHash, composer, compositeKeyHash);
+        Updater.finish(composer);
+        Updater.set(setModifier, composer, materializedModifier);
+        bi3.b("#", e53.j(NoBrush.INSTANCE, 36.0F), zi3.k(composer), vj2.l(11), null, null, 0L, null, 0L, 0, false, 0, 0, null,
             composer, 24630, 0, 262120);
         // The weighted sf1 modifier lets this middle text take the width left by the fixed-width
         // first column.
@@ -95,11 +97,11 @@ public final class ContestTableHeader implements Function3 {
         bi3.b(useResult ? "\u0420\u0435\u0437\u0443\u043b\u044c\u0442\u0430\u0442, \u0431\u0430\u043b\u043b\u044b"
                 : "\u0411\u0430\u043d\u043a, \u0431\u0430\u043b\u043b\u044b", null, zi3.k(composer), vj2.l(11), null,
             null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-        composer.p(true);
-        composer.p(false);
+        composer.endNode();
+        composer.endReplaceGroup();
       }
     } else {
-      composer.T();
+      composer.skipToGroupEnd();
     }
     // Both the emitting and the skipping path return the same Unit.INSTANCE value.
     return Unit.INSTANCE;

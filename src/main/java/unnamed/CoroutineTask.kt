@@ -29,8 +29,8 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         model: ScreenModel?,
         first: String?,
         second: String?,
-        flag: gx1?,
-        selection: gx1?,
+        flag: MutableState?,
+        selection: MutableState?,
         completion: Continuation<Any?>?
     ) : super(2, completion) {
         caseIndex = 6
@@ -55,7 +55,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         slotX = listener
     }
 
-    constructor(state: oi1?, source: gx1?, value: wh3?, mapping: jh3?, target: w61?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(state: oi1?, source: MutableState?, value: wh3?, mapping: jh3?, target: w61?, completion: Continuation<Any?>?) : super(2, completion) {
         caseIndex = 3
         slotT = state
         slotV = source
@@ -108,7 +108,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         slotX = fifth
     }
 
-    constructor(options: ArrayList<*>?, pager: a62?, selected: gx1?, published: gx1?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(options: ArrayList<*>?, pager: a62?, selected: MutableState?, published: MutableState?, completion: Continuation<Any?>?) : super(2, completion) {
         caseIndex = 10
         slotU = options
         slotX = pager
@@ -376,7 +376,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     private fun selectNearestOption(result: Result<Any?>): Any? {
-        val selected = slotV as gx1
+        val selected = slotV as MutableState
         val options = slotU as ArrayList<*>
         val step = label
         if (step != 0) {
@@ -445,7 +445,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 selected.value = current
             }
         }
-        (slotW as gx1).value = options
+        (slotW as MutableState).value = options
         return Unit
     }
 
@@ -579,10 +579,10 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return task
             }
             2 -> return CoroutineTask(captured, completion, 2)
-            3 -> return CoroutineTask(slotT as oi1?, slotV as gx1?, slotU as wh3?, slotW as jh3?, captured as w61?, completion)
+            3 -> return CoroutineTask(slotT as oi1?, slotV as MutableState?, slotU as wh3?, slotW as jh3?, captured as w61?, completion)
             4 -> return CoroutineTask(slotT, slotU, slotV, slotW, captured, completion, 4)
             5 -> return CoroutineTask(captured as ScreenModel?, slotU as zy0?, completion)
-            6 -> return CoroutineTask(slotT as ScreenModel?, slotU as String?, captured as String?, slotV as gx1?, slotW as gx1?, completion)
+            6 -> return CoroutineTask(slotT as ScreenModel?, slotU as String?, captured as String?, slotV as MutableState?, slotW as MutableState?, completion)
             7 -> {
                 val task = CoroutineTask(slotU, slotV, slotW, captured, completion, 7)
                 task.slotT = argument
@@ -594,7 +594,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return task
             }
             9 -> return CoroutineTask(slotT, slotU, slotV, slotW, captured, completion, 9)
-            10 -> return CoroutineTask(slotU as ArrayList<*>?, captured as a62?, slotV as gx1?, slotW as gx1?, completion)
+            10 -> return CoroutineTask(slotU as ArrayList<*>?, captured as a62?, slotV as MutableState?, slotW as MutableState?, completion)
             11 -> {
                 val task = CoroutineTask(captured, completion, 11)
                 task.slotW = argument
@@ -624,7 +624,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         val captured = slotX
         when (caseIndex) {
             0 -> {
-                val failed = slotW as gx1
+                val failed = slotW as MutableState
                 val step = label
                 val outcome: Any?
                 if (step != 0) {
@@ -654,7 +654,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         zm2(e)
                     }
                 }
-                val target = slotV as gx1
+                val target = slotV as MutableState
                 if (outcome !is zm2) {
                     target.value = outcome as Boolean
                     failed.value = false
@@ -662,7 +662,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (an2.a(outcome) != null) {
                     failed.value = true
                 }
-                (captured as gx1).value = false
+                (captured as MutableState).value = false
                 return unit
             }
             1 -> {
@@ -921,7 +921,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.getOrThrow()
                     try {
-                        val source = slotV as gx1?
+                        val source = slotV as MutableState?
                         val flow = qp3.m(z2(source, 8))
                         val collector = qv(state, slotU as wh3?, slotW as jh3?, captured as w61?, 1)
                         label = 1
@@ -976,7 +976,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             5 -> return runStateLoop(result)
             6 -> {
                 val model = slotT as ScreenModel
-                val selected = slotW as gx1
+                val selected = slotW as MutableState
                 val step = label
                 // Each branch uses its own label, but every resume only checks the result and
                 // finishes.
@@ -989,7 +989,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     return unit
                 }
                 result.getOrThrow()
-                if ((slotV as gx1).value as Boolean) {
+                if ((slotV as MutableState).value as Boolean) {
                     // If slotU is null, the current selection is used as the name, so at least one
                     // of the two must be non-null when the flag is true.
                     val name = slotU as String? ?: selected.value as String

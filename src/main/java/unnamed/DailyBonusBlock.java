@@ -10,8 +10,8 @@ import java.util.List;
  * button, then retry or unavailable actions.
  */
 public final class DailyBonusBlock implements ThreeArgFunction {
-    public final MutableValue pendingState;
-    public final MutableValue selectedState;
+    public final MutableState pendingState;
+    public final MutableState selectedState;
     public final FlowRepository claimHandler;
     public final boolean isDisabled;
     public final boolean isEnabled;
@@ -19,14 +19,14 @@ public final class DailyBonusBlock implements ThreeArgFunction {
     public final boolean isHighlighted;
     public final boolean bonusInBank;
     public final ClaimState bonusState;
-    public final MutableValue visibilityState;
+    public final MutableState visibilityState;
     public final boolean isLoading;
     public final Navigator navigator;
     public final Function0 onRetry;
     public final Function0 snackbarHostState;
     public final ClaimReward countdown;
 
-    public DailyBonusBlock(Function0 snackbarHostState, boolean bonusInBank, ClaimState bonusState, FlowRepository claimHandler, ClaimReward countdown, boolean isLoading, boolean isEnabled, MutableValue pendingState, MutableValue selectedState, boolean isHighlighted, boolean isDisabled, MutableValue visibilityState, Navigator navigator, Function0 onClaim, Function0 onRetry) {
+    public DailyBonusBlock(Function0 snackbarHostState, boolean bonusInBank, ClaimState bonusState, FlowRepository claimHandler, ClaimReward countdown, boolean isLoading, boolean isEnabled, MutableState pendingState, MutableState selectedState, boolean isHighlighted, boolean isDisabled, MutableState visibilityState, Navigator navigator, Function0 onClaim, Function0 onRetry) {
         this.snackbarHostState = snackbarHostState;
         this.bonusInBank = bonusInBank;
         this.bonusState = bonusState;
@@ -57,28 +57,28 @@ public final class DailyBonusBlock implements ThreeArgFunction {
             // The scroll state is remembered in this composition, so the scroll position survives
             // recomposition.
             ChainableStep padded = PaddingModifiers.paddingSides(PaddingModifiers.paddingSymmetric(EffectRunner.scroll(alphaElement, EffectRunner.rememberScroll(composer)), 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7);
-            AlignmentBias alignment = WindowBoundsProvider.CenterVerticalBias;
-            Painter2 painter = Icon2.measurePolicy(ChannelFactory.DEFAULT, alignment, composer, 48);
+            Alignment alignment = Alignment.CENTER_HORIZONTALLY;
+            MeasurePolicy painter = ColumnKt.columnMeasurePolicy(Arrangement.TOP, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            Slot slot = composer.currentLocalMap();
-            ChainableStep content = PaddingModifiers.materialize(composer, padded);
+            CompositionLocalMap slot = composer.currentCompositionLocalMap();
+            ChainableStep content = ComposedModifier.materialize(composer, padded);
             NodeFactories.INSTANCE.getClass();
             // The layout node is created only while inserting; on recomposition the existing node
             // is reused.
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeConstructors.CREATE);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            // Measure policy, local map and key hash are applied before commit, and the
+            // Measure policy, local map and key hash are applied before Updater.finish, and the
             // materialized modifier after it. DailyBonusEffect follows the same sequence.
-            Updaters.set(WindowBoundsProvider.InsetsSpecTop, composer, painter);
-            Updaters.set(WindowBoundsProvider.InsetsSpecEnd, composer, slot);
+            Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, painter);
+            Updater.set(ComposeUiNode.SET_LOCALS, composer, slot);
             Integer integer = Integer.valueOf(hashCode);
-            Updaters.set(WindowBoundsProvider.InsetsSpecBottom, composer, integer);
-            Updaters.commit(composer);
-            Updaters.set(WindowBoundsProvider.InsetsSpecStart, composer, content);
+            Updater.set(ComposeUiNode.SET_KEY_HASH, composer, integer);
+            Updater.finish(composer);
+            Updater.set(ComposeUiNode.SET_MODIFIER, composer, content);
             SharedUtils.DailyBonusHeading("Ежедневный бонус", snackbarHostState, composer, 6);
             boolean bonusInBankFlag = bonusInBank;
             // The description text depends only on bonusInBank.
@@ -103,7 +103,7 @@ public final class DailyBonusBlock implements ThreeArgFunction {
             }
             boolean empty = items.isEmpty();
             boolean isEnabledFlag = isEnabled;
-            MutableValue visibility = visibilityState;
+            MutableState visibility = visibilityState;
             EmptySlot emptySlot = SlotTable.EMPTY;
             // A non-empty list renders the day row; an empty list leaves a 24-high spacer in its
             // place.
@@ -130,27 +130,27 @@ public final class DailyBonusBlock implements ThreeArgFunction {
                     }
                 }
                 Renderer.dayRow(items, lambda, integer1, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-481047514);
                 DividerComposable.space(composer, SizeModifiers.height(noBrush, 24.0f));
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             boolean isLoadingFlag = isLoading;
             // The status content captures state, visibility and isLoading and is keyed by a fixed
             // group key.
-            EffectRunner.container(alphaElement, null, ComposableLambdas.create(-146561102, new ClaimStatusContent(0, state, visibility, isLoadingFlag), composer), composer, 3078);
+            EffectRunner.container(alphaElement, null, ComposableLambdaKt.rememberComposableLambda(-146561102, new ClaimStatusContent(0, state, visibility, isLoadingFlag), composer), composer, 3078);
             DividerComposable.space(composer, SizeModifiers.height(noBrush, 20.0f));
             // Both no-button paths open the same empty replace group, so they occupy the same
             // group slot.
             if (error != null || state.data == null) {
                 composer.startReplaceGroup(-2024800326);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // The claim button is hidden once the bonus is neither available nor (when banked) awarded.
                 if (!isLoadingFlag && !claimed && response != null && !response.status.equals("available") && (!bonusInBankFlag || !response.status.equals("awarded"))) {
                     composer.startReplaceGroup(-2024800326);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-2025579170);
                     // The button is enabled only when canClaim holds, nothing is loading and
@@ -162,16 +162,16 @@ public final class DailyBonusBlock implements ThreeArgFunction {
                     PaddingSpec contentPadding = ButtonStyles.PADDING;
                     Sizes sizes = ButtonStyles.colors(AppColorTheme.Accent, ColorFactory.fromArgb(4279571717L), 0L, 0L, composer, 12);
                     RoundedShape shape = ShapeFactory.rounded(14.0f);
-                    MutableValue pending = pendingState;
+                    MutableState pending = pendingState;
                     // Every value captured by ClaimClickAction must join this change check.
                     // Otherwise the remembered click action would keep stale values.
-                    boolean c1 = composer.changed(pending) | composer.changedBoolean(true) | composer.changedInstance(state);
-                    MutableValue selected = selectedState;
+                    boolean c1 = composer.changed(pending) | composer.changed(true) | composer.changedInstance(state);
+                    MutableState selected = selectedState;
                     boolean c2 = c1 | composer.changed(selected);
                     boolean highlighted = isHighlighted;
-                    boolean c3 = c2 | composer.changedBoolean(highlighted);
+                    boolean c3 = c2 | composer.changed(highlighted);
                     boolean disabled = isDisabled;
-                    boolean c4 = c3 | composer.changedBoolean(disabled) | composer.changed(visibility);
+                    boolean c4 = c3 | composer.changed(disabled) | composer.changed(visibility);
                     Navigator nav = navigator;
                     boolean c5 = c4 | composer.changed(nav);
                     Function0 clickHandler = onClaim;
@@ -183,7 +183,7 @@ public final class DailyBonusBlock implements ThreeArgFunction {
                         cachedClick = clickLambda;
                     }
                     Renderer.button((Function0) cachedClick, claimModifier, enabled, shape, sizes, null, null, null, BonusContents.CLAIM, composer, 805306416, 480);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             }
             Function0 retry = onRetry;
@@ -193,17 +193,17 @@ public final class DailyBonusBlock implements ThreeArgFunction {
             if (error != null) {
                 composer.startReplaceGroup(-2024760677);
                 Renderer.button(retry, ListUtils.tagged(noBrush, "daily-bonus-retry"), !claimed, null, null, null, null, null, BonusContents.RETRY, composer, 805306416, 504);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (ObjectUtils.areEqual(response != null ? response.status : null, "unavailable") && !claimed) {
                 composer.startReplaceGroup(-480949909);
                 Renderer.textButton(retry, null, false, null, null, null, BonusContents.UNAVAILABLE, composer, 805306368, 510);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2024450150);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the node group opened by startReusableNode.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -40,28 +40,28 @@ public final class DailyBonusContent implements Function2 {
                FillModifier fillWidth = Modifier.fillWidth;
                ChainableStep insetsModifier = EffectRunner.withInsets(fillWidth, EffectRunner.systemInsets(composer));
                ChainableStep columnModifier = PaddingModifiers.paddingTrblt(PaddingModifiers.paddingHv(insetsModifier, 12.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 24.0F, 5);
-               Painter2 columnPolicy = Icon2.of(Arrangements.top, WindowBoundsProvider.centerHorizontally, composer, 48);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.CENTER_HORIZONTALLY, composer, 48);
                // Key hash, local map and materialized modifier are gathered before the node is
                // opened, then written onto it below.
                Integer keyHash = Long.hashCode(composer.compoundKeyHash);
-               Slot localMap = composer.currentLocalMap();
-               ChainableStep materialized = PaddingModifiers.materialize(composer, columnModifier);
+               CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+               ChainableStep materialized = ComposedModifier.materialize(composer, columnModifier);
                composer.startReusableNode();
                // A fresh node is created only while inserting; on recomposition the existing node
                // at this slot is reused.
                if(composer.inserting) {
-                  composer.createNode(FocusModifier.nodeConstructor);
+                  composer.createNode(LayoutNode.CONSTRUCTOR);
                } else {
                   composer.useNode();
                }
 
-               // The modifier is set last, after reconcile, in the same order as for the box
+               // The modifier is set last, after Updater.finish, in the same order as for the box
                // below.
-               ColorFactory.set(WindowBoundsProvider.setMeasurePolicy, composer, columnPolicy);
-               ColorFactory.set(WindowBoundsProvider.setLocalMap, composer, localMap);
-               ColorFactory.set(WindowBoundsProvider.setKeyHash, composer, keyHash);
-               ColorFactory.reconcile(composer);
-               ColorFactory.set(WindowBoundsProvider.setModifier, composer, materialized);
+               Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, columnPolicy);
+               Updater.set(ComposeUiNode.SET_LOCALS, composer, localMap);
+               Updater.set(ComposeUiNode.SET_KEY_HASH, composer, keyHash);
+               Updater.finish(composer);
+               Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized);
                SharedUtils.DailyBonusHeading("Ваш бонус!", this.rewardIcon, composer, 6);
                ChainableStep subtitleModifier = PaddingModifiers.paddingHv(NoBrush.INSTANCE, 24.0F, 0.0F, 2);
                ButtonColors textStyle = ContentColors.bodyStyle;
@@ -74,21 +74,21 @@ public final class DailyBonusContent implements Function2 {
                List list = ListUtils.listOf(gradientStops);
                // the long packs two NaN floats
                ChainableStep boxModifier = ColorFilterHelper.background(ratioModifier, new GradientBrush(list, 9205357640488583168L, Float.POSITIVE_INFINITY));
-               MeasurePolicy boxPolicy = ImageComposable.measurePolicy(WindowBoundsProvider.center, false);
+               MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.CENTER, false);
                int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-               Slot boxLocalMap = composer.currentLocalMap();
-               ChainableStep boxMaterialized = PaddingModifiers.materialize(composer, boxModifier);
+               CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
+               ChainableStep boxMaterialized = ComposedModifier.materialize(composer, boxModifier);
                composer.startReusableNode();
                if(composer.inserting) {
-                  composer.createNode(FocusModifier.nodeConstructor);
+                  composer.createNode(LayoutNode.CONSTRUCTOR);
                } else {
                   composer.useNode();
                }
 
-               ColorFactory.set(WindowBoundsProvider.setMeasurePolicy, composer, boxPolicy);
-               ColorFactory.set(WindowBoundsProvider.setLocalMap, composer, boxLocalMap);
-               NodeUpdates.updateKeyHash(boxKeyHash, composer, WindowBoundsProvider.setKeyHash, composer);
-               ColorFactory.set(WindowBoundsProvider.setModifier, composer, boxMaterialized);
+               Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, boxPolicy);
+               Updater.set(ComposeUiNode.SET_LOCALS, composer, boxLocalMap);
+               Updater.setCompositeKeyHash(boxKeyHash, composer, ComposeUiNode.SET_KEY_HASH, composer);
+               Updater.set(ComposeUiNode.SET_MODIFIER, composer, boxMaterialized);
                ImageBitmap coins = ListUtils.imageResource(2130968600, composer);
                ChainableStep coinsModifier = ListUtils.testTag(Modifier.fillSize, "daily-bonus-coin-mountain");
                FlowRepository repository = this.onCollect;
@@ -102,8 +102,8 @@ public final class DailyBonusContent implements Function2 {
                }
 
                ContestComposeUtils.image(coins, null, ClipDataFactory.withCallback(coinsModifier, (Function1)collector), null, LabelStyle.defaultScale, 0.0F, composer, 24632, 104);
-               // Closes the box node opened above; the final endGroup closes the column.
-               composer.endGroup(true);
+               // Closes the box node opened above; the final endNode closes the column.
+               composer.endNode();
                // A positive amount gets an explicit plus, e.g. 1500 becomes "+" followed by its
                // formatted digits.
                String resultText = "+".concat(TextUtils2.formatNumber(this.bonusAmount));
@@ -124,11 +124,11 @@ public final class DailyBonusContent implements Function2 {
                ComposeShape collectShape = ShapeFactory.rounded(14.0F);
                ColorSpec colorDefaults = ButtonColorProvider.defaults;
                ButtonColorSet buttonColors = ButtonColorProvider.colors(accent, ContestComposeUtils.color(4279571717L), 0L, 0L, composer, 12);
-               SpringSpec buttonSpec = SnapshotNormalizer.defaultSpec;
+               ComposableLambdaImpl buttonSpec = SnapshotNormalizer.defaultSpec;
                Compares.render(this.collectIcon, collectModifier, false, collectShape, buttonColors, null, null, null, buttonSpec, composer, 805306416, 484);
-               composer.endGroup(true);
+               composer.endNode();
             } else {
-               composer.skipCurrentGroup();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -142,9 +142,9 @@ public final class DailyBonusContent implements Function2 {
                long surfaceColor = ContentColors.surfaceColor(outerComposer);
                // The nested instance uses mode 0, so the surface draws the card content and does
                // not wrap itself again.
-               Surface.show(surfaceModifier, surfaceShape, surfaceColor, 0L, 0.0F, 0.0F, BasketballRules.composableLambda(-313679758, new DailyBonusContent(this.rewardIcon, this.bonusAmount, this.collectIcon, this.onCollect, 0), outerComposer), outerComposer, 12582918, 120);
+               Surface.show(surfaceModifier, surfaceShape, surfaceColor, 0L, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(-313679758, new DailyBonusContent(this.rewardIcon, this.bonusAmount, this.collectIcon, this.onCollect, 0), outerComposer), outerComposer, 12582918, 120);
             } else {
-               outerComposer.skipCurrentGroup();
+               outerComposer.skipToGroupEnd();
             }
 
             return unit;

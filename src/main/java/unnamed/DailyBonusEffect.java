@@ -16,14 +16,14 @@ public final class DailyBonusEffect implements Function2 {
     public final int mode;
     public final Object json;
     public final Object scope;
-    public final MutableValue state;
+    public final MutableState state;
     public final Object callback;
     public final Object session;
 
     /**
      * Mode 1: state holds the input text that decides whether the button is enabled.
      */
-    public DailyBonusEffect(LaunchScope launchScope, TournamentResultsManager resultsManager, JSONObject jsonObject, MutableValue inputState, MutableValue resultState) {
+    public DailyBonusEffect(LaunchScope launchScope, TournamentResultsManager resultsManager, JSONObject jsonObject, MutableState inputState, MutableState resultState) {
         this.mode = 1;
         this.scope = launchScope;
         this.session = resultsManager;
@@ -36,7 +36,7 @@ public final class DailyBonusEffect implements Function2 {
      * Mode 2 stores the modifier in scope, background in session, content in callback and onClick
      * in json. The default branch casts in that same layout.
      */
-    public DailyBonusEffect(ChainableStep modifier, MutableValue trackedState, ComposableBlock background, LambdaContent content, Function0 onClick) {
+    public DailyBonusEffect(ChainableStep modifier, MutableState trackedState, ComposableLambdaImpl background, ComposableLambdaImpl content, Function0 onClick) {
         this.mode = 2;
         this.scope = modifier;
         this.state = trackedState;
@@ -48,7 +48,7 @@ public final class DailyBonusEffect implements Function2 {
     /**
      * Mode 0: same inputs as mode 1, with state passed as shared state.
      */
-    public DailyBonusEffect(LaunchScope launchScope, TournamentResultsManager resultsManager, MutableValue sharedState, JSONObject jsonObject, MutableValue resultState) {
+    public DailyBonusEffect(LaunchScope launchScope, TournamentResultsManager resultsManager, MutableState sharedState, JSONObject jsonObject, MutableState resultState) {
         this.mode = 0;
         this.scope = launchScope;
         this.session = resultsManager;
@@ -67,14 +67,14 @@ public final class DailyBonusEffect implements Function2 {
                 LaunchScope launchScope = (LaunchScope) this.scope;
                 TournamentResultsManager resultsManager = (TournamentResultsManager) this.session;
                 JSONObject jsonObject = (JSONObject) this.json;
-                MutableValue resultState = (MutableValue) this.callback;
+                MutableState resultState = (MutableState) this.callback;
                 Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 // Runs only when shouldExecute allows it; otherwise the group is skipped and keeps
                 // its previous output.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     boolean inputsChanged = composer.changedInstance(launchScope) | composer.changedInstance(resultsManager);
-                    MutableValue sharedState = this.state;
+                    MutableState sharedState = this.state;
                     boolean anyChanged = inputsChanged | composer.changed(sharedState) | composer.changedInstance(jsonObject);
                     Object cached = composer.rememberedValue();
                     // The action is rebuilt when any captured input changes or on first
@@ -93,14 +93,14 @@ public final class DailyBonusEffect implements Function2 {
                 LaunchScope launchScope2 = (LaunchScope) this.scope;
                 TournamentResultsManager resultsManager2 = (TournamentResultsManager) this.session;
                 JSONObject jsonObject2 = (JSONObject) this.json;
-                MutableValue resultState2 = (MutableValue) this.callback;
+                MutableState resultState2 = (MutableState) this.callback;
                 Composer composer2 = (Composer) obj;
                 int changed2 = ((Integer) obj2).intValue();
                 if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
                     // Mode 1 checks the same inputs as mode 0; only the BonusAction constructor
                     // differs.
                     boolean inputsChanged2 = composer2.changedInstance(launchScope2) | composer2.changedInstance(resultsManager2) | composer2.changedInstance(jsonObject2);
-                    MutableValue inputState = this.state;
+                    MutableState inputState = this.state;
                     boolean anyChanged2 = inputsChanged2 | composer2.changed(inputState);
                     Object cached2 = composer2.rememberedValue();
                     if (anyChanged2 || cached2 == emptySlot) {
@@ -119,8 +119,8 @@ public final class DailyBonusEffect implements Function2 {
                 return unit;
             default:
                 ChainableStep modifier = (ChainableStep) this.scope;
-                ComposableBlock background = (ComposableBlock) this.session;
-                LambdaContent content = (LambdaContent) this.callback;
+                ComposableLambdaImpl background = (ComposableLambdaImpl) this.session;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) this.callback;
                 Function0 onClick = (Function0) this.json;
                 Composer composer3 = (Composer) obj;
                 int changed3 = ((Integer) obj2).intValue();
@@ -136,31 +136,31 @@ public final class DailyBonusEffect implements Function2 {
                     // The callback is attached to the caller's modifier before the box
                     // materializes it.
                     ChainableStep trackedModifier = FlowCollector2.withCallback(modifier, tracker);
-                    LayoutPolicy layoutPolicy = ImageComposable.boxPolicy(WindowBoundsProvider.TopStartAlignment, true);
+                    MeasurePolicy layoutPolicy = BoxKt.boxMeasurePolicy(Alignment.TOP_START, true);
                     int hashCode = Long.hashCode(composer3.compoundKeyHash);
-                    Slot slot = composer3.currentLocalMap();
-                    ChainableStep materialized = PaddingModifiers.materialize(composer3, trackedModifier);
+                    CompositionLocalMap slot = composer3.currentCompositionLocalMap();
+                    ChainableStep materialized = ComposedModifier.materialize(composer3, trackedModifier);
                     NodeFactories.INSTANCE.getClass();
                     composer3.startReusableNode();
                     // The layout node is created only while inserting; on recomposition the
                     // existing node is reused.
                     if (composer3.inserting) {
-                        composer3.createNode(NodeConstructors.CREATE);
+                        composer3.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
                         composer3.useNode();
                     }
-                    Updaters.set(WindowBoundsProvider.InsetsSpecTop, composer3, layoutPolicy);
-                    Updaters.set(WindowBoundsProvider.InsetsSpecEnd, composer3, slot);
+                    Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer3, layoutPolicy);
+                    Updater.set(ComposeUiNode.SET_LOCALS, composer3, slot);
                     Integer hashValue = Integer.valueOf(hashCode);
-                    Updaters.set(WindowBoundsProvider.InsetsSpecBottom, composer3, hashValue);
-                    Updaters.commit(composer3);
-                    Updaters.set(WindowBoundsProvider.InsetsSpecStart, composer3, materialized);
+                    Updater.set(ComposeUiNode.SET_KEY_HASH, composer3, hashValue);
+                    Updater.finish(composer3);
+                    Updater.set(ComposeUiNode.SET_MODIFIER, composer3, materialized);
                     // Background renders first and content second, so content is placed after it
                     // in the box.
-                    background.render(composer3, 0);
-                    content.render(onClick, composer3, 6);
+                    background.invoke(composer3, 0);
+                    content.invoke(onClick, composer3, 6);
                     // Closes the node group opened by startReusableNode.
-                    composer3.end(true);
+                    composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -18,21 +18,21 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
     public final Object state;
     public final boolean showEmptyHint;
     public final boolean isLoading;
-    public final MutableStateFlow searchQuery;
+    public final MutableState searchQuery;
     public final Object leagueName;
-    public final MutableStateFlow sportType;
-    public final MutableStateFlow tennisFilter;
+    public final MutableState sportType;
+    public final MutableState tennisFilter;
     public final Object teamName;
 
     public LeagueScreenLambda(
         ProfileState state,
         boolean showEmptyHint,
         boolean isLoading,
-        MutableStateFlow searchQuery,
+        MutableState searchQuery,
         Function2 leagueName,
-        MutableStateFlow sportType,
-        MutableStateFlow tennisFilter,
-        MutableStateFlow teamName
+        MutableState sportType,
+        MutableState tennisFilter,
+        MutableState teamName
     ) {
         // This constructor always yields mode 2. Here leagueName holds the save callback and
         // teamName the close state, while sportType and tennisFilter hold Boolean values.
@@ -50,7 +50,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         // Sentinel from rememberedValue meaning nothing is stored yet. It is compared by identity.
-        EmptySlot empty = EmptySlots.Headers;
+        EmptySlot empty = SlotTable.EMPTY;
 
         switch (this.mode) {
             case 0: {
@@ -73,7 +73,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                 // passed before searchQuery.
                 BetMessages.ColumnLayout(
                     null,
-                    BasketballRules.composableLambda(
+                    ComposableLambdaKt.rememberComposableLambda(
                         150316836,
                         new LeagueScreenLambda(
                             state,
@@ -144,9 +144,9 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                 BetMessages.showLabel(message, false, null, composer, 0, 6);
 
                 // Each branch opens a group with its own key so the two layouts keep separate
-                // remembered state. Every start is matched by an endGroup.
+                // remembered state. Every start is matched by an endReplaceGroup.
                 if (!league.equals("Все")) {
-                    composer.startReplaceableGroup(-1574379817);
+                    composer.startReplaceGroup(-1574379817);
                     // Non-short-circuit | keeps every changed() call running on each pass.
                     boolean invalid = composer.changed(this.searchQuery)
                         | composer.changed(team)
@@ -172,12 +172,12 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                         805306368,
                         510
                     );
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     // The clear action shows only when a sport is selected and loading has
                     // finished.
                     if (((SportType) this.sportType.getValue()) != SportType.All && !loading) {
-                        composer.startReplaceableGroup(-1574374975);
+                        composer.startReplaceGroup(-1574374975);
                         boolean invalid = composer.changed(this.sportType);
                         Object action = composer.rememberedValue();
                         if (invalid || action == empty) {
@@ -199,10 +199,10 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                         );
                     } else {
                         // An empty group keeps the group structure balanced with the other branch.
-                        composer.startReplaceableGroup(-1560894594);
+                        composer.startReplaceGroup(-1560894594);
                     }
                     // Closes whichever group the branch above opened.
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
 
                 return Unit.INSTANCE;
@@ -211,7 +211,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
             default: {
                 ProfileState profile = (ProfileState) this.state;
                 Function2 onSave = (Function2) this.leagueName;
-                MutableStateFlow closeState = (MutableStateFlow) this.teamName;
+                MutableState closeState = (MutableState) this.teamName;
                 ChatScreenParams scope = (ChatScreenParams) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = (Integer) arg3;
@@ -230,48 +230,48 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
 
                 String badge = profile.isCurrentUser() ? "УЧАСТНИК" : "ЗАВЕРШИТЕ ПРОФИЛЬ";
                 long badgeColor;
-                // Each color choice gets its own group key, and endGroup below closes either one.
+                // Each color choice gets its own group key, and endReplaceGroup below closes either one.
                 if (profile.isCurrentUser()) {
-                    composer.startReplaceableGroup(-1372243151);
+                    composer.startReplaceGroup(-1372243151);
                     badgeColor = AppTheme.getPrimary(composer);
                 } else {
-                    composer.startReplaceableGroup(-1372242797);
+                    composer.startReplaceGroup(-1372242797);
                     badgeColor = AppTheme.getSecondary(composer);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 BetMessages.showBadge(badge, badgeColor, composer, 0, 0);
 
                 // Row holding the display name and the action button.
-                VerticalAlign centerVertically = NodeDefaults.centerVertically;
-                RowArrangement arrangement = LayoutKit.defaultArrangement;
-                RowPolicy rowPolicy = RowPolicies.create(arrangement, centerVertically, composer, 48);
+                Alignment centerVertically = Alignment.CENTER_VERTICALLY;
+                Arrangement arrangement = Arrangement.START;
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, centerVertically, composer, 48);
                 // Row node setup: the hash, locals and modifier are read before startReusableNode,
-                // and the four setters are applied after the node exists. endGroup(true) after the
+                // and the four setters are applied after the node exists. endNode() after the
                 // button closes the node.
-                int keyHash = Long.hashCode(composer.compositeKeyHash);
-                LocalMap localMap = composer.currentCompositionLocalMap();
-                EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
-                UiModifier rowModifier = ComposeHelpers.materializeModifier(composer, modifierRoot);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                ChainableStep modifierRoot = NoBrush.INSTANCE;
+                ChainableStep rowModifier = ComposedModifier.materialize(composer, modifierRoot);
                 UiNode.Companion.getClass();
                 composer.startReusableNode();
                 boolean inserting = composer.inserting;
-                NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
+                Function0 constructor = LayoutNode.CONSTRUCTOR;
                 // The node is created on first insertion and reused on later passes.
                 if (inserting) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter setMeasurePolicy = NodeDefaults.setMeasurePolicy;
-                UiUpdaters.update(setMeasurePolicy, composer, rowPolicy);
-                NodeSetter setLocalMap = NodeDefaults.setLocalMap;
-                UiUpdaters.update(setLocalMap, composer, localMap);
+                NodeSetter setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
+                Updater.set(setMeasurePolicy, composer, rowPolicy);
+                NodeSetter setLocalMap = ComposeUiNode.SET_LOCALS;
+                Updater.set(setLocalMap, composer, localMap);
                 Integer boxedKeyHash = keyHash;
-                NodeSetter setKeyHash = NodeDefaults.setKeyHash;
-                UiUpdaters.update(setKeyHash, composer, boxedKeyHash);
-                UiUpdaters.syncKeyHash(composer);
-                NodeSetter setModifier = NodeDefaults.setModifier;
-                UiUpdaters.update(setModifier, composer, rowModifier);
+                NodeSetter setKeyHash = ComposeUiNode.SET_KEY_HASH;
+                Updater.set(setKeyHash, composer, boxedKeyHash);
+                Updater.finish(composer);
+                NodeSetter setModifier = ComposeUiNode.SET_MODIFIER;
+                Updater.set(setModifier, composer, rowModifier);
 
                 String displayName = nickname != null ? nickname : defaultName;
                 WeightModifier weight = new WeightModifier(1.0F, true);
@@ -282,7 +282,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                 // The edit button appears only for the current user while the Boolean in
                 // tennisFilter is false.
                 if (profile.isCurrentUser() && !(Boolean) this.tennisFilter.getValue()) {
-                    composer.startReplaceableGroup(1843266938);
+                    composer.startReplaceGroup(1843266938);
                     boolean invalid = composer.changed(this.searchQuery) | composer.changedInstance(profile) | composer.changed(this.tennisFilter);
                     Object action = composer.rememberedValue();
                     if (invalid || action == empty) {
@@ -291,12 +291,12 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                     }
                     // The button is disabled while loading.
                     LayoutKit.filledButton((Function0) action, null, !this.isLoading, null, null, ComposeHelpers.actionButtonContent, composer, 1572864, 58);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.startReplaceableGroup(1306871290);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(1306871290);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(true);
+                composer.endNode();
 
                 String status = profile.status;
                 // "active" and "blocked" get their own texts, and any other status gets the third.
@@ -310,7 +310,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
 
                 // showEmptyHint gates the whole editing form in this mode.
                 if (this.showEmptyHint) {
-                    composer.startReplaceableGroup(410807423);
+                    composer.startReplaceGroup(410807423);
                     String value = (String) this.searchQuery.getValue();
                     boolean enabled = !this.isLoading;
                     InputOptions inputOptions = InputOptionsDefaults.DEFAULT;
@@ -324,22 +324,22 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                         null, composer, 1573248, 12583296, 8253360);
 
                     if (!profile.isCurrentUser()) {
-                        composer.startReplaceableGroup(-1372212014);
+                        composer.startReplaceGroup(-1372212014);
                         // Row holding the agreement checkbox and its label.
-                        RowPolicy agreementPolicy = RowPolicies.create(arrangement, centerVertically, composer, 48);
-                        int agreementKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap agreementLocalMap = composer.currentCompositionLocalMap();
-                        UiModifier agreementModifier = ComposeHelpers.materializeModifier(composer, modifierRoot);
+                        MeasurePolicy agreementPolicy = RowKt.rowMeasurePolicy(arrangement, centerVertically, composer, 48);
+                        int agreementKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap agreementLocalMap = composer.currentCompositionLocalMap();
+                        ChainableStep agreementModifier = ComposedModifier.materialize(composer, modifierRoot);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        UiUpdaters.update(setMeasurePolicy, composer, agreementPolicy);
-                        UiUpdaters.update(setLocalMap, composer, agreementLocalMap);
-                        InlineHelpers.setKeyHash(agreementKeyHash, composer, setKeyHash, composer);
-                        UiUpdaters.update(setModifier, composer, agreementModifier);
+                        Updater.set(setMeasurePolicy, composer, agreementPolicy);
+                        Updater.set(setLocalMap, composer, agreementLocalMap);
+                        Updater.setCompositeKeyHash(agreementKeyHash, composer, setKeyHash, composer);
+                        Updater.set(setModifier, composer, agreementModifier);
                         boolean agreed = (Boolean) this.sportType.getValue();
                         Object semanticsCallback = composer.rememberedValue();
                         // This callback has no inputs, so it is created once and never replaced.
@@ -347,7 +347,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                             semanticsCallback = new NoOpCallback(17);
                             composer.updateRememberedValue(semanticsCallback);
                         }
-                        UiModifier checkboxModifier = SemanticsModifiers.semantics(modifierRoot, false, (Function1) semanticsCallback);
+                        ChainableStep checkboxModifier = SemanticsModifiers.semantics(modifierRoot, false, (Function1) semanticsCallback);
                         boolean agreedChanged = composer.changed(this.sportType);
                         Object onCheckedChange = composer.rememberedValue();
                         if (agreedChanged || onCheckedChange == empty) {
@@ -358,11 +358,11 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                         BetMessages.showLabel("Мне 18 лет. Принимаю правила конкурса.",
                             false, new WeightModifier(1.0F, true), composer, 6, 2);
                         // Closes the agreement row node first, then its replaceable group.
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startReplaceableGroup(411413814);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(411413814);
+                        composer.endReplaceGroup();
                     }
 
                     String saveLabel = profile.isCurrentUser()
@@ -393,7 +393,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                     BetMessages.showButton(saveLabel, canSave, (Function0) onSaveClick, composer, 0, 0);
 
                     if ((Boolean) this.tennisFilter.getValue()) {
-                        composer.startReplaceableGroup(-1372192185);
+                        composer.startReplaceGroup(-1372192185);
                         boolean invalid = composer.changed(this.tennisFilter) | composer.changed(this.searchQuery) | composer.changedInstance(profile);
                         Object action = composer.rememberedValue();
                         if (invalid || action == empty) {
@@ -402,15 +402,15 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                         }
                         Compares.renderTextField((Function0) action, null, enabled, null, null, null, ComposeHelpers.secondaryButtonContent, composer, 805306368, 506);
                     } else {
-                        composer.startReplaceableGroup(411833430);
+                        composer.startReplaceGroup(411833430);
                     }
                     // Closes the secondary button's group. The next call closes the group opened
                     // when showEmptyHint is true.
-                    composer.endGroup(false);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.startReplaceableGroup(411844342);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(411844342);
+                    composer.endReplaceGroup();
                 }
 
                 boolean closeChanged = composer.changed(closeState);
@@ -436,11 +436,11 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
         ClientState clientState,
         boolean showEmptyHint,
         String leagueName,
-        MutableStateFlow searchQuery,
+        MutableState searchQuery,
         String teamName,
         boolean isLoading,
-        MutableStateFlow sportType,
-        MutableStateFlow tennisFilter,
+        MutableState sportType,
+        MutableState tennisFilter,
         int mode
     ) {
         this.mode = mode;

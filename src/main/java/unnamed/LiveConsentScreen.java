@@ -26,7 +26,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
     public final String coefficient;
     public final JSONObject decisionJson;
     public final boolean readOnly;
-    public final gx1 stakeState;
+    public final MutableState stakeState;
     public final String stakeKey;
     public final Integer bonusBalance;
     public final String handicapType;
@@ -36,9 +36,9 @@ public final class LiveConsentScreen implements ThreeArgFunction {
     public final DayEntry competition;
     public final CoroutineScope contestant;
     public final LiveBetCoordinator contest;
-    public final gx1 stakeFlag;
+    public final MutableState stakeFlag;
     public final boolean hasSubmitted;
-    public final gx1 higherAllowedState;
+    public final MutableState higherAllowedState;
     public final boolean allowIncrease;
     public final Function0 onClose;
     public final String coefficientLabel;
@@ -46,11 +46,11 @@ public final class LiveConsentScreen implements ThreeArgFunction {
     public final String awayLabel;
     public final String footer;
     public final JSONObject stakeJson;
-    public final gx1 stateFlow;
+    public final MutableState stateFlow;
     public final SharedPreferences preferences;
-    public final gx1 resultState;
+    public final MutableState resultState;
 
-    public LiveConsentScreen(FlowBuffer themeSource, boolean isLive, ServerMarketTerms consentState, String eventTitle, String homeName, String awayName, String coefficient, JSONObject decisionJson, boolean readOnly, gx1 stakeState, String stakeKey, Integer bonusBalance, String handicapType, String handicapValue, ClaimKey priceTerms, long availableBalance, DayEntry competition, CoroutineScope contestant, LiveBetCoordinator contest, gx1 stakeFlag, boolean hasSubmitted, gx1 higherAllowedState, boolean allowIncrease, Function0 onClose, String coefficientLabel, String subtitle, String awayLabel, String footer, JSONObject stakeJson, gx1 stateFlow, SharedPreferences preferences, gx1 resultState) {
+    public LiveConsentScreen(FlowBuffer themeSource, boolean isLive, ServerMarketTerms consentState, String eventTitle, String homeName, String awayName, String coefficient, JSONObject decisionJson, boolean readOnly, MutableState stakeState, String stakeKey, Integer bonusBalance, String handicapType, String handicapValue, ClaimKey priceTerms, long availableBalance, DayEntry competition, CoroutineScope contestant, LiveBetCoordinator contest, MutableState stakeFlag, boolean hasSubmitted, MutableState higherAllowedState, boolean allowIncrease, Function0 onClose, String coefficientLabel, String subtitle, String awayLabel, String footer, JSONObject stakeJson, MutableState stateFlow, SharedPreferences preferences, MutableState resultState) {
         this.themeSource = themeSource;
         this.isLive = isLive;
         this.consentState = consentState;
@@ -89,62 +89,63 @@ public final class LiveConsentScreen implements ThreeArgFunction {
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         try {
             ChatScreenParams $this$AlertDialog = (ChatScreenParams) receiver;
-            h01 composer = (h01) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = ((Integer) changedArg).intValue();
             // Throws NullPointerException if the receiver is null; the receiver is otherwise
             // unused.
             $this$AlertDialog.getClass();
-            // When this check on the changed flags fails, nothing below runs and only composer.T()
-            // is called.
-            if (composer.Q(changed & 1, (changed & 17) != 16)) {
+            // When this check on the changed flags fails, nothing below runs and only
+            // composer.skipToGroupEnd() is called.
+            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                 us0 alphaElement = e53.a;
                 ChainableStep chainableStepPadding = PaddingModifiers.N(PaddingModifiers.L(ChannelFactory.H(EffectRunner.R(alphaElement, this.themeSource), ChannelFactory.o), 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 16.0f, 7);
-                wz columnPolicy = Icon2.a(new uf(8.0f, true, new Errors(3)), WindowBoundsProvider.B, composer, 6);
-                int keyHash = Long.hashCode(composer.T);
-                Slot slot = composer.l();
-                ChainableStep columnModifier = PaddingModifiers.H(composer, chainableStepPadding);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(8.0f, true, new Errors(3)), Alignment.START, composer, 6);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap slot = composer.currentCompositionLocalMap();
+                ChainableStep columnModifier = ComposedModifier.materialize(composer, chainableStepPadding);
                 y20.c_2.getClass();
-                composer.c0();
-                boolean inserting = composer.S;
-                LazyValueProvider lazyValueProvider = cf1.c0;
+                composer.startReusableNode();
+                boolean inserting = composer.inserting;
+                Function0 lazyValueProvider = LayoutNode.CONSTRUCTOR;
                 if (inserting) {
-                    composer.k(lazyValueProvider);
+                    composer.createNode(lazyValueProvider);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
-                ColorFactory.o(WindowBoundsProvider.O, composer, columnPolicy);
-                ColorFactory.o(WindowBoundsProvider.N, composer, slot);
-                ColorFactory.o(WindowBoundsProvider.P, composer, Integer.valueOf(keyHash));
-                ColorFactory.n(composer);
-                ColorFactory.o(WindowBoundsProvider.M, composer, columnModifier);
+                Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, columnPolicy);
+                Updater.set(ComposeUiNode.SET_LOCALS, composer, slot);
+                Updater.set(ComposeUiNode.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+                Updater.finish(composer);
+                Updater.set(ComposeUiNode.SET_MODIFIER, composer, columnModifier);
                 // isLive is read once and used for every later split, so the header, the body and
                 // the close control always follow the same variant.
                 boolean live = this.isLive;
                 if (live) {
                     // Each branch here and below, including the empty ones, opens with its own
-                    // composer.Z key and is closed by a matching composer.p call. Keep the pairs
-                    // balanced and the keys distinct when adding branches.
-                    composer.Z(-442494126);
+                    // composer.startReplaceGroup key and is closed by a matching
+                    // composer.endReplaceGroup call. Keep the pairs balanced and the keys distinct
+                    // when adding branches.
+                    composer.startReplaceGroup(-442494126);
                     CoroutineRunner.a(0, composer);
                 } else {
-                    composer.Z(-442493234);
+                    composer.startReplaceGroup(-442493234);
                     BetMessages.m(0, composer);
                 }
-                composer.p(false);
-                zo2 rowPolicy = yo2.a(new uf(10.0f, true, new Errors(3)), WindowBoundsProvider.z, composer, 54);
-                int rowKeyHash = Long.hashCode(composer.T);
-                Slot rowSlot = composer.l();
-                ChainableStep rowModifier = PaddingModifiers.H(composer, alphaElement);
-                composer.c0();
-                if (composer.S) {
-                    composer.k(lazyValueProvider);
+                composer.endReplaceGroup();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(10.0f, true, new Errors(3)), Alignment.CENTER_VERTICALLY, composer, 54);
+                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap rowSlot = composer.currentCompositionLocalMap();
+                ChainableStep rowModifier = ComposedModifier.materialize(composer, alphaElement);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(lazyValueProvider);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
-                ColorFactory.o(WindowBoundsProvider.O, composer, rowPolicy);
-                ColorFactory.o(WindowBoundsProvider.N, composer, rowSlot);
-                JsonFields.u(rowKeyHash, composer, WindowBoundsProvider.P, composer);
-                ColorFactory.o(WindowBoundsProvider.M, composer, rowModifier);
+                Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, rowPolicy);
+                Updater.set(ComposeUiNode.SET_LOCALS, composer, rowSlot);
+                Updater.setCompositeKeyHash(rowKeyHash, composer, ComposeUiNode.SET_KEY_HASH, composer);
+                Updater.set(ComposeUiNode.SET_MODIFIER, composer, rowModifier);
                 String home = this.homeName;
                 MathUtils.a(home, this.coefficientLabel, 36.0f, this.subtitle, composer, 384, 0);
                 String away = this.awayName;
@@ -157,92 +158,92 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                 ButtonType buttonType = ButtonType.u;
                 ActionButton.b(title, weightElement, textColor, fontSize, buttonType, buttonColors, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261928);
                 MathUtils.a(away, this.awayLabel, 36.0f, this.footer, composer, 384, 0);
-                composer.p(true);
+                composer.endNode();
                 ServerMarketTerms serverMarketTerms = this.consentState;
                 CoroutineRunner.j(serverMarketTerms, this.eventTitle, home, away, live, composer, 0);
                 String coefficientValue = this.coefficient;
-                NoBrush noBrush = NoBrush.a;
+                NoBrush noBrush = NoBrush.INSTANCE;
                 if (live) {
-                    composer.Z(-831873516);
+                    composer.startReplaceGroup(-831873516);
                     ChainableStep acceptedModifier = ListUtils.V(noBrush, "live-consent-accepted");
-                    dr1 boxPolicy = ImageComposable.c(WindowBoundsProvider.p, false);
-                    int boxKeyHash = Long.hashCode(composer.T);
-                    Slot boxSlot = composer.l();
-                    ChainableStep boxModifier = PaddingModifiers.H(composer, acceptedModifier);
-                    composer.c0();
-                    if (composer.S) {
-                        composer.k(lazyValueProvider);
+                    MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.TOP_START, false);
+                    int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap boxSlot = composer.currentCompositionLocalMap();
+                    ChainableStep boxModifier = ComposedModifier.materialize(composer, acceptedModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(lazyValueProvider);
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
-                    ColorFactory.o(WindowBoundsProvider.O, composer, boxPolicy);
-                    ColorFactory.o(WindowBoundsProvider.N, composer, boxSlot);
-                    JsonFields.u(boxKeyHash, composer, WindowBoundsProvider.P, composer);
-                    ColorFactory.o(WindowBoundsProvider.M, composer, boxModifier);
+                    Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, boxPolicy);
+                    Updater.set(ComposeUiNode.SET_LOCALS, composer, boxSlot);
+                    Updater.setCompositeKeyHash(boxKeyHash, composer, ComposeUiNode.SET_KEY_HASH, composer);
+                    Updater.set(ComposeUiNode.SET_MODIFIER, composer, boxModifier);
                     JSONObject stakeJson = this.stakeJson;
                     // Throws NullPointerException if stakeJson is null. getLong then throws
                     // JSONException if the "stake" key is missing or not numeric.
                     stakeJson.getClass();
                     CoroutineRunner.h(stakeJson.getLong("stake"), coefficientValue, composer, 0);
-                    composer.p(true);
-                    composer.p(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z(-831585433);
+                    composer.startReplaceGroup(-831585433);
                     // A null coefficient is shown as a dash instead of being formatted.
                     ActionButton.b("Коэффициент ".concat(coefficientValue != null ? BetMessages.O(coefficientValue) : "—"), null, ContentColors.i(composer), ColorFactory.l(22), buttonType, buttonColors, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                     String marketHint = serverMarketTerms.h();
                     if (marketHint == null) {
-                        composer.Z(-831477616);
+                        composer.startReplaceGroup(-831477616);
                     } else {
-                        composer.Z(-831477615);
+                        composer.startReplaceGroup(-831477615);
                         BetMessages.i(marketHint, true, null, composer, 48, 4);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     JSONObject decisionJson = this.decisionJson;
                     // Only the exact decision value "rejected" counts. Any other value, or a
                     // missing decisionJson, falls through to the state error check.
                     boolean rejected = ObjectUtils.h(decisionJson != null ? decisionJson.optString("decision") : null, "rejected");
                     boolean readOnly = this.readOnly;
-                    gx1 stateFlow = this.stateFlow;
+                    MutableState stateFlow = this.stateFlow;
                     if (rejected) {
-                        composer.Z(-442461171);
+                        composer.startReplaceGroup(-442461171);
                         BetMessages.i(LiveCouponUi.b(decisionJson.optString("code")), false, null, composer, 0, 6);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
                         // The error held in the state is shown only while the dialog is editable
                         // and no rejection is being shown.
                         if (!readOnly && ((BetState) stateFlow.getValue()).g != null) {
-                            composer.Z(-442457818);
+                            composer.startReplaceGroup(-442457818);
                             BetMessages.i(LiveCouponUi.b(((BetState) stateFlow.getValue()).g), true, null, composer, 48, 4);
                         } else {
-                            composer.Z(-831250106);
+                            composer.startReplaceGroup(-831250106);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
-                    gx1 stakeState = this.stakeState;
+                    MutableState stakeState = this.stakeState;
                     String stakeText = (String) stakeState.getValue();
                     boolean editable = !readOnly;
                     WheelSpec wheelSpec = new WheelSpec(123);
                     ChainableStep stakeModifier = ListUtils.V(alphaElement, "live-consent-stake");
-                    boolean stakeChanged = composer.f(stakeState);
+                    boolean stakeChanged = composer.changed(stakeState);
                     String stakeKey = this.stakeKey;
-                    boolean stakeInvalid = stakeChanged | composer.f(stakeKey);
-                    Object stakeCallback = composer.N();
-                    Object empty = EmptySlot.a;
+                    boolean stakeInvalid = stakeChanged | composer.changed(stakeKey);
+                    Object stakeCallback = composer.rememberedValue();
+                    Object empty = SlotTable.EMPTY;
                     // The stored callback is reused unless one of the checks on its captured
-                    // values returns true or the slot is still EmptySlot.a. A new captured value
-                    // must be added to that check as well.
+                    // values returns true or the slot is still SlotTable.EMPTY. A new captured
+                    // value must be added to that check as well.
                     if (stakeInvalid || stakeCallback == empty) {
                         stakeCallback = new StakeInputCallback(stakeKey, stakeState, 1);
-                        composer.j0(stakeCallback);
+                        composer.updateRememberedValue(stakeCallback);
                     }
                     long balance = this.availableBalance;
-                    PaddingModifiers.h(stakeText, (Function1) stakeCallback, stakeModifier, editable, null, BasketballRules.f, null, BasketballRules.A(1662221754, new BalanceContent(1, balance), composer), null, wheelSpec, null, true, 0, 0, null, null, composer, 1573248, 12779904, 8220592);
+                    PaddingModifiers.h(stakeText, (Function1) stakeCallback, stakeModifier, editable, null, BasketballRules.f, null, ComposableLambdaKt.rememberComposableLambda(1662221754, new BalanceContent(1, balance), composer), null, wheelSpec, null, true, 0, 0, null, null, composer, 1573248, 12779904, 8220592);
                     Integer bonusBalance = this.bonusBalance;
                     // The win hint needs at least 100 points and a known coefficient. Below 100,
                     // no hint is shown at all.
                     if (bonusBalance != null && bonusBalance.intValue() >= 100 && coefficientValue != null) {
-                        composer.Z(-442433070);
+                        composer.startReplaceGroup(-442433070);
                         int stakePoints = bonusBalance;
                         StakeBonus bonus = ((BetState) stateFlow.getValue()).b;
                         // bonusBalance is passed as the stake points. The last flag is false when
@@ -251,9 +252,9 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                         Object messagesHolder = BetMessages.a;
                         BetMessages.i(JsonFields.j("При выигрыше: ", TextUtils2.h(winPoints), " баллов, включая пари."), true, null, composer, 48, 4);
                     } else {
-                        composer.Z(-830379130);
+                        composer.startReplaceGroup(-830379130);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     String handicapValue;
                     // The refund hint is only for asian_handicap with a whole-number line. "1.0"
                     // or "-2" give remainder 0 and qualify; "0.5" and "0.25" do not. A value that
@@ -262,29 +263,29 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                     if (ObjectUtils.h(this.handicapType, "asian_handicap") && (handicapValue = this.handicapValue) != null
                             && new BigDecimal(handicapValue).remainder(BigDecimal.ONE).signum() == 0 && bonusBalance != null
                             && bonusBalance.intValue() >= 100) {
-                        composer.Z(-442422416);
+                        composer.startReplaceGroup(-442422416);
                         long refundPoints = bonusBalance.intValue();
                         Object refundMessagesHolder = BetMessages.a;
                         BetMessages.i(JsonFields.j("При равенстве с учётом форы — возврат ", TextUtils2.h(refundPoints), " баллов."), true, null, composer, 48, 4);
                     } else {
-                        composer.Z(-830112282);
+                        composer.startReplaceGroup(-830112282);
                     }
-                    composer.p(false);
-                    zo2 checkboxRowPolicy = yo2.a(ChannelFactory.a, WindowBoundsProvider.z, composer, 48);
-                    int checkboxKeyHash = Long.hashCode(composer.T);
-                    Slot checkboxSlot = composer.l();
-                    ChainableStep checkboxRowModifier = PaddingModifiers.H(composer, alphaElement);
-                    composer.c0();
-                    if (composer.S) {
-                        composer.k(lazyValueProvider);
+                    composer.endReplaceGroup();
+                    MeasurePolicy checkboxRowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, Alignment.CENTER_VERTICALLY, composer, 48);
+                    int checkboxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap checkboxSlot = composer.currentCompositionLocalMap();
+                    ChainableStep checkboxRowModifier = ComposedModifier.materialize(composer, alphaElement);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(lazyValueProvider);
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
-                    ColorFactory.o(WindowBoundsProvider.O, composer, checkboxRowPolicy);
-                    ColorFactory.o(WindowBoundsProvider.N, composer, checkboxSlot);
-                    JsonFields.u(checkboxKeyHash, composer, WindowBoundsProvider.P, composer);
-                    ColorFactory.o(WindowBoundsProvider.M, composer, checkboxRowModifier);
-                    gx1 higherAllowedState = this.higherAllowedState;
+                    Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, checkboxRowPolicy);
+                    Updater.set(ComposeUiNode.SET_LOCALS, composer, checkboxSlot);
+                    Updater.setCompositeKeyHash(checkboxKeyHash, composer, ComposeUiNode.SET_KEY_HASH, composer);
+                    Updater.set(ComposeUiNode.SET_MODIFIER, composer, checkboxRowModifier);
+                    MutableState higherAllowedState = this.higherAllowedState;
                     boolean higherAllowed = ((Boolean) higherAllowedState.getValue()).booleanValue();
                     boolean allowIncrease = this.allowIncrease;
                     // If increases are not allowed, the box shows unchecked and disabled, whatever
@@ -292,74 +293,74 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                     boolean checked = higherAllowed && allowIncrease;
                     boolean checkboxEnabled = !readOnly && allowIncrease;
                     ChainableStep higherModifier = ListUtils.V(noBrush, "live-consent-higher");
-                    boolean higherChanged = composer.f(higherAllowedState);
+                    boolean higherChanged = composer.changed(higherAllowedState);
                     SharedPreferences sharedPreferences = this.preferences;
-                    // The preference object is compared with composer.h while the state and key
-                    // use composer.f. Keep this split when adding inputs.
-                    boolean higherInvalid = higherChanged | composer.h(sharedPreferences) | composer.f(stakeKey);
-                    Object higherCallback = composer.N();
+                    // The preference object is compared with composer.changedInstance while the
+                    // state and key use composer.changed. Keep this split when adding inputs.
+                    boolean higherInvalid = higherChanged | composer.changedInstance(sharedPreferences) | composer.changed(stakeKey);
+                    Object higherCallback = composer.rememberedValue();
                     if (higherInvalid || higherCallback == empty) {
                         higherCallback = new PreferenceToggleCallback(sharedPreferences, stakeKey, higherAllowedState, 15);
-                        composer.j0(higherCallback);
+                        composer.updateRememberedValue(higherCallback);
                     }
                     FlowCollector2.b(checked, (Function1) higherCallback, higherModifier, checkboxEnabled, null, composer, 384, 48);
                     BetMessages.i("Принимать изменившиеся коэффициенты", false, new WeightElement(1.0f, true), composer, 6, 2);
-                    composer.p(true);
+                    composer.endNode();
                     ClaimKey claimKey = this.priceTerms;
                     // Term messages appear only in editable mode and only one at a time. The order
                     // is: loading, then points, then unavailable.
                     if (!readOnly) {
-                        composer.Z(-829475077);
+                        composer.startReplaceGroup(-829475077);
                         // The loading message needs the state flag set and no terms yet. If terms
                         // are absent and the flag is clear, the unavailable message is shown
                         // instead.
                         if (((BetState) stateFlow.getValue()).f && claimKey == null) {
-                            composer.Z(-442396897);
+                            composer.startReplaceGroup(-442396897);
                             BetMessages.i("Загружаем условия пари", true, null, composer, 54, 4);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else if (claimKey != null && claimKey.c.d == null) {
                             // Points are short only when the stake is strictly above the balance.
                             // A stake equal to the balance passes; e.g. a stake of 150 against a
                             // balance of 120 shows the message.
                             if (bonusBalance != null && bonusBalance.intValue() > balance) {
-                                composer.Z(-442390307);
+                                composer.startReplaceGroup(-442390307);
                                 BetMessages.i("Недостаточно баллов.", true, null, composer, 54, 4);
-                                composer.p(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.Z(-829144090);
-                                composer.p(false);
+                                composer.startReplaceGroup(-829144090);
+                                composer.endReplaceGroup();
                             }
                         } else {
-                            composer.Z(-442393683);
+                            composer.startReplaceGroup(-442393683);
                             BetMessages.i("Пари на этот исход сейчас недоступно", true, null, composer, 54, 4);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Z(-829126234);
-                        composer.p(false);
+                        composer.startReplaceGroup(-829126234);
+                        composer.endReplaceGroup();
                     }
                     DayEntry dayEntry = this.competition;
                     CoroutineScope coroutineScope = this.contestant;
                     LiveBetCoordinator liveBetCoordinator = this.contest;
-                    gx1 stakeFlag = this.stakeFlag;
-                    gx1 resultState = this.resultState;
+                    MutableState stakeFlag = this.stakeFlag;
+                    MutableState resultState = this.resultState;
                     // An entry with d false and f true replaces the submit button with the join
                     // button. Any other entry, or none, shows the submit button.
                     if (dayEntry != null && !dayEntry.d && dayEntry.f) {
-                        composer.Z(-442385847);
-                        boolean joinInvalid = composer.h(coroutineScope) | composer.h(liveBetCoordinator) | composer.h(dayEntry) | composer.f(stakeFlag);
-                        Object joinCallback = composer.N();
+                        composer.startReplaceGroup(-442385847);
+                        boolean joinInvalid = composer.changedInstance(coroutineScope) | composer.changedInstance(liveBetCoordinator) | composer.changedInstance(dayEntry) | composer.changed(stakeFlag);
+                        Object joinCallback = composer.rememberedValue();
                         if (joinInvalid || joinCallback == empty) {
                             joinCallback = new JoinContestCallback(coroutineScope, resultState, liveBetCoordinator, dayEntry, stakeFlag);
-                            composer.j0(joinCallback);
+                            composer.updateRememberedValue(joinCallback);
                         }
                         // The join button takes the inverse of readOnly, so it is disabled in
                         // read-only mode.
                         BetMessages.b("Вступить в конкурс", editable, (Function0) joinCallback, composer, 6, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Z(-442378594);
+                        composer.startReplaceGroup(-442378594);
                         // Only these two decision codes switch the label to confirming new terms.
                         // Any other code, or no decisionJson, keeps the plain send label.
                         String submitLabel = CollectionUtils.b0(ListUtils.L(new String[]{"LIVE_PRICE_CHANGED", "LIVE_TERMS_CHANGED"}),
@@ -390,36 +391,36 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                             Object[] keys = {notSubmitted, disabledReason, "live"};
                             SubmitReasonHandler reasonHandler = new SubmitReasonHandler(6, disabledReason);
                             Object pointerConfig = kc3.a;
-                            submitModifier = submitModifier.c(new jc3(null, null, keys, reasonHandler, 3));
+                            submitModifier = submitModifier.then(new jc3(null, null, keys, reasonHandler, 3));
                         }
                         // Every value captured by SubmitCallback except resultState appears in
                         // this check. A new capture needs its own check here, or the old callback
                         // keeps stale values.
-                        boolean submitInvalid = composer.h(claimKey) | composer.f(bonusBalance) | composer.h(coroutineScope) | composer.h(liveBetCoordinator) | composer.f(higherAllowedState) | composer.g(allowIncrease) | composer.f(stakeFlag);
-                        Object submitCallback = composer.N();
+                        boolean submitInvalid = composer.changedInstance(claimKey) | composer.changed(bonusBalance) | composer.changedInstance(coroutineScope) | composer.changedInstance(liveBetCoordinator) | composer.changed(higherAllowedState) | composer.changed(allowIncrease) | composer.changed(stakeFlag);
+                        Object submitCallback = composer.rememberedValue();
                         if (submitInvalid || submitCallback == empty) {
                             SubmitCallback callback = new SubmitCallback(claimKey, bonusBalance, coroutineScope, resultState, liveBetCoordinator, allowIncrease, higherAllowedState, stakeFlag);
-                            composer.j0(callback);
+                            composer.updateRememberedValue(callback);
                             submitCallback = callback;
                         }
                         CoroutineRunner.d(readOnly, submitted, submitLabel, submitModifier, (Function0) submitCallback, composer, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
                 Function0 producer = this.onClose;
                 // The close control follows the same live split as the header and body.
                 if (live) {
-                    composer.Z(-442355375);
+                    composer.startReplaceGroup(-442355375);
                     CoroutineRunner.g(producer, composer, 0);
                 } else {
-                    composer.Z(-442354440);
+                    composer.startReplaceGroup(-442354440);
                     Compares.i(producer, alphaElement, false, null, null, null, null, BasketballRules.g, composer, 805306416, 508);
                 }
-                composer.p(false);
-                composer.p(true);
+                composer.endReplaceGroup();
+                composer.endNode();
             } else {
-                composer.T();
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         } catch (Throwable th) {

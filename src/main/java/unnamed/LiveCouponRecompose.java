@@ -71,12 +71,12 @@ public final class LiveCouponRecompose implements Function2 {
     // Every kind value, not only 0, makes the identical call.
     switch (i) {
       case 0:
-        h01 composer = (h01) arg1;
+        Composer composer = (Composer) arg1;
         ((Integer) arg2).getClass();
         LiveCouponUi.showLiveCoupon(text1, text2, text3, text4, text5, text6, text7, text8, text9, text10, text11, text12, producer, composer, iL, xj2.l(i2));
         break;
       default:
-        h01 composer2 = (h01) arg1;
+        Composer composer2 = (Composer) arg1;
         ((Integer) arg2).getClass();
         LiveCouponUi.showLiveCoupon(text1, text2, text3, text4, text5, text6, text7, text8, text9, text10, text11, text12, producer, composer2, iL, xj2.l(i2));
         break;

@@ -14,16 +14,16 @@ import org.json.JSONObject;
 
 public abstract class LiveCouponUi {
     // Coordinator provided to the coupon by the enclosing screen; null when there is none.
-    public static final ClaimScheduler LOCAL_COORDINATOR;
+    public static final CompositionLocal LOCAL_COORDINATOR;
 
     static {
         ValueFactory factory = new ValueFactory(13);
-        LOCAL_COORDINATOR = new ClaimScheduler(1, factory);
+        LOCAL_COORDINATOR = new CompositionLocal(1, factory);
     }
 
     public static final void showLiveCoupon(String eventId, String market, String line, String selection,
             String eventName, String marketName, String selectionName, String oddsText, String sport,
-            String scoreText, String periodText, String marketType, ConfigSource configSource, UiComposer composer,
+            String scoreText, String periodText, String marketType, ConfigSource configSource, Composer composer,
             int changed, int changed1) {
         composer.startRestartGroup(1772866708);
         int dirty;
@@ -72,7 +72,7 @@ public abstract class LiveCouponUi {
         }
         int dirty2 = (changed1 & 0x180) == 0 ? dirty1 | (composer.changedInstance(configSource) ? 256 : 128) : dirty1;
         LiveCouponUpdate update;
-        RestartScope restartScope;
+        RecomposeScope restartScope;
         // The body runs unless the caller and composer report every argument unchanged. Each
         // argument has a 3-bit slot; 0x12492492 sets the "unchanged" bit of every slot in the
         // first word and 0x92 does the same in the second. Bit 0 set forces the body to run.
@@ -86,7 +86,7 @@ public abstract class LiveCouponUi {
                     update = new LiveCouponUpdate(eventId, market, line, selection, eventName, marketName,
                             selectionName, oddsText, sport, scoreText, periodText, marketType, configSource, changed,
                             changed1, 0);
-                    restartScope.updateBlock = update;
+                    restartScope.block = update;
                     return;
                 }
                 return;
@@ -102,7 +102,7 @@ public abstract class LiveCouponUi {
             // Each rememberedValue call reads the next slot in a fixed order. Adding, removing or
             // reordering a remember step shifts every later slot and breaks the casts below.
             Object remembered = composer.rememberedValue();
-            Sentinel empty = Sentinels.EMPTY;
+            EmptySlot empty = SlotTable.EMPTY;
             if (keysChanged != 0 || remembered == empty) {
                 Analytics analytics = Analytics.INSTANCE;
                 remembered = Analytics.createUuidForKey("live_coupon");
@@ -118,7 +118,7 @@ public abstract class LiveCouponUi {
                 composer.updateRememberedValue(remembered1);
             }
             Effects.launchedEffect((SuspendLambda) remembered1, composer, couponKey);
-            MutableValue betState = StateCollector.collect(contestHolder, composer);
+            MutableState betState = StateCollector.collect(contestHolder, composer);
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
                 remembered2 = Effects.newCoroutineScope(composer);
@@ -141,10 +141,10 @@ public abstract class LiveCouponUi {
             if (accountChanged1 || remembered4 == empty) {
                 // Any-price defaults to true when the preference was never written. It is reread
                 // whenever the account changes.
-                remembered4 = StateFactory.mutableStateOf(preferences.getBoolean("any-price", true));
+                remembered4 = SnapshotState.mutableStateOf(preferences.getBoolean("any-price", true));
                 composer.updateRememberedValue(remembered4);
             }
-            MutableValue anyPrice = (MutableValue) remembered4;
+            MutableState anyPrice = (MutableState) remembered4;
             LiveResponse accountResponse = ((BetState) betState.getValue()).liveResponse;
             boolean liveEnabled = accountResponse != null && accountResponse.enabled;
             Object[] stakeKeys = {((BetState) betState.getValue()).accountId, eventId, market, line, selection};
@@ -155,7 +155,7 @@ public abstract class LiveCouponUi {
             }
             // Stake text is saved across recreation and resets when the account, event, market,
             // line or selection changes.
-            MutableValue stakeInput = (MutableValue) SaveableState.rememberSaveable(stakeKeys, (ConfigSource) remembered5, composer, 48);
+            MutableState stakeInput = (MutableState) SaveableState.rememberSaveable(stakeKeys, (ConfigSource) remembered5, composer, 48);
             Object[] commandKeys = {((BetState) betState.getValue()).accountId, eventId, market, line, selection};
             Object remembered6 = composer.rememberedValue();
             if (remembered6 == empty) {
@@ -163,13 +163,13 @@ public abstract class LiveCouponUi {
                 composer.updateRememberedValue(remembered6);
             }
             // The command key uses the same keys as the stake, so both reset together.
-            MutableValue commandKey = (MutableValue) SaveableState.rememberSaveable(commandKeys, (ConfigSource) remembered6, composer, 48);
+            MutableState commandKey = (MutableState) SaveableState.rememberSaveable(commandKeys, (ConfigSource) remembered6, composer, 48);
             Object remembered7 = composer.rememberedValue();
             if (remembered7 == empty) {
-                remembered7 = StateFactory.mutableStateOf(Boolean.FALSE);
+                remembered7 = SnapshotState.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered7);
             }
-            MutableValue submitted = (MutableValue) remembered7;
+            MutableState submitted = (MutableState) remembered7;
             LiveResponse liveResponse = ((BetState) otpState.getValue()).liveResponse;
             Iterable events;
             if (liveResponse != null) {
@@ -340,11 +340,11 @@ public abstract class LiveCouponUi {
             }
             // The flow buffer is recreated whenever the claim identity or the accepted state
             // changes.
-            composer.startGroup(-1377049768, composer.joinKey(composer.joinKey(composer.joinKey(composer.joinKey(eventId, market), line), selection), acceptedLive));
+            composer.startMovableGroup(-1377049768, composer.joinKey(composer.joinKey(composer.joinKey(composer.joinKey(eventId, market), line), selection), acceptedLive));
             FlowBuffer flowBuffer = Effects.newFlowBuffer(composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Accepted outranks pending, which outranks ready.
-            MutableValue status = StateFactory.rememberUpdated(acceptedLive ? "accepted" : pending ? "pending" : "ready", composer);
+            MutableState status = StateFactory.rememberUpdated(acceptedLive ? "accepted" : pending ? "pending" : "ready", composer);
             boolean statusChanged = composer.changed(status) | composer.changed(couponKey);
             Object remembered9 = composer.rememberedValue();
             if (statusChanged || remembered9 == empty) {
@@ -404,7 +404,7 @@ public abstract class LiveCouponUi {
             effectKeys[5] = selection;
             effectKeys[6] = pendingBox;
             effectKeys[7] = acceptedBox;
-            boolean submitChanged = composer.changedFlag(pending) | composer.changedFlag(acceptedLive)
+            boolean submitChanged = composer.changed(pending) | composer.changed(acceptedLive)
                     | composer.changedInstance(coordinator) | composer.changedInstance(appScope);
             Object submitEffect = composer.rememberedValue();
             if (submitChanged || submitEffect == empty) {
@@ -461,9 +461,9 @@ public abstract class LiveCouponUi {
             SheetState sheetState = BottomSheets.rememberSheetState(6, 2, composer);
             // Shifting right by 6 moves the configSource slot (bits 7 to 9) into the first slot of
             // the sheet call. For example, 0x100 becomes 0x4, or changed.
-            BottomSheets.show(configSource, Modifiers.testTag(BaseModifier.INSTANCE, "live-consent-coupon"), sheetState, 0.0F,
+            BottomSheets.show(configSource, Modifiers.testTag(NoBrush.INSTANCE, "live-consent-coupon"), sheetState, 0.0F,
                     false, null, background, 0L, 0L, null, null, null,
-                    Lambdas.composable(727661810,
+                    ComposableLambdaKt.rememberComposableLambda(727661810,
                     new CouponContent(flowBuffer, acceptedLive, details, selection, eventName, marketName, price, decision,
                     pending, stakeInput, couponKey, stake, market, line, claim, availableValue, dayEntry, coroutineScope,
                     coordinator, commandKey, canSubmit, anyPrice, liveEnabled, configSource, selectionName, scoreText,
@@ -479,7 +479,7 @@ public abstract class LiveCouponUi {
         // Flag 1 here, versus 0 on the early return, is passed to the restart block unchanged.
         update = new LiveCouponUpdate(eventId, market, line, selection, eventName, marketName, selectionName, oddsText,
                 sport, scoreText, periodText, marketType, configSource, changed, changed1, 1);
-        restartScope.updateBlock = update;
+        restartScope.block = update;
     }
 
     // Maps a live-bet error code to the message shown in the coupon.
@@ -518,14 +518,14 @@ public abstract class LiveCouponUi {
      * Returns null while eventId is null. A new coordinator and session store are created each
      * time eventId changes.
      */
-    public static final LiveBetCoordinator rememberLiveCouponRepository(String eventId, ConfigSource configSource, UiComposer composer) {
+    public static final LiveBetCoordinator rememberLiveCouponRepository(String eventId, ConfigSource configSource, Composer composer) {
         Context context = (Context) composer.consume(LocalProviders.LOCAL_CONTEXT);
         AppScope appScope = ((ScopeOwner) composer.consume(LocalScopes.LOCAL_SCOPE_OWNER)).scope();
         // The dispatcher always reads the latest configSource without rebuilding the coordinator.
-        MutableValue currentSource = StateFactory.rememberUpdated(configSource, composer);
+        MutableState currentSource = StateFactory.rememberUpdated(configSource, composer);
         boolean changed = composer.changed(eventId);
         Object remembered = composer.rememberedValue();
-        Sentinel empty = Sentinels.EMPTY;
+        EmptySlot empty = SlotTable.EMPTY;
         if (changed || remembered == empty) {
             if (eventId != null) {
                 SecureSessionStore secureSessionStore = new SecureSessionStore(context, "https://api.example/api");

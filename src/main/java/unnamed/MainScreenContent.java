@@ -16,44 +16,44 @@ import java.util.List;
  */
 public final class MainScreenContent implements ThreeArgFunction {
     public final List labels;
-    public final MutableStateFlow loadingState;
-    public final BooleanFlow tabState;
+    public final MutableState loadingState;
+    public final State tabState;
     public final Context context;
     public final Function0 onBack;
     public final boolean isCompact;
-    public final MutableStateFlow pendingState;
-    public final BooleanFlow statusState;
+    public final MutableState pendingState;
+    public final State statusState;
     public final DeepLinkViewModel viewModel;
     public final DailyBonusKey currentStatus;
     public final UpdateChecker navController;
     public final StatusHolder selectedTab;
-    public final MutableStateFlow participantNameState;
-    public final MutableStateFlow contentState;
+    public final MutableState participantNameState;
+    public final MutableState contentState;
     public final StatusHolder listState;
-    public final BooleanFlow searchState;
+    public final State searchState;
     public final Function1 onRefresh;
-    public final MutableStateFlow isOnlineState;
+    public final MutableState isOnlineState;
     public final String title;
     public final boolean showBadge;
     public final long timeoutMillis;
-    public final MutableStateFlow infoState;
+    public final MutableState infoState;
     public final ChatStore theme;
     public final CoroutineScope palette;
-    public final MutableStateFlow offsetState;
+    public final MutableState offsetState;
     public final ChallengeConfig primaryAction;
     public final ChallengeConfig secondaryAction;
-    public final MutableStateFlow resultState;
+    public final MutableState resultState;
     public final ResultHandler modifier;
-    public final MutableStateFlow focusState;
-    public final MutableStateFlow hoverState;
-    public final MutableStateFlow pressState;
+    public final MutableState focusState;
+    public final MutableState hoverState;
+    public final MutableState pressState;
     public final ResultHandler contentModifier;
     public final boolean enabled;
     public final Function1 onSelect;
     public final boolean checked;
     public final Function1 onDismiss;
 
-    public MainScreenContent(List labels, MutableStateFlow loadingState, BooleanFlow tabState, Context context, Function0 onBack, boolean isCompact, MutableStateFlow pendingState, BooleanFlow statusState, DeepLinkViewModel viewModel, DailyBonusKey currentStatus, UpdateChecker navController, StatusHolder selectedTab, MutableStateFlow participantNameState, MutableStateFlow contentState, StatusHolder listState, BooleanFlow searchState, Function1 onRefresh, MutableStateFlow isOnlineState, String title, boolean showBadge, long timeoutMillis, MutableStateFlow infoState, ChatStore theme, CoroutineScope palette, MutableStateFlow offsetState, ChallengeConfig primaryAction, ChallengeConfig secondaryAction, MutableStateFlow resultState, ResultHandler modifier, MutableStateFlow focusState, MutableStateFlow hoverState, MutableStateFlow pressState, ResultHandler contentModifier, boolean enabled, Function1 onSelect, boolean checked, Function1 onDismiss) {
+    public MainScreenContent(List labels, MutableState loadingState, State tabState, Context context, Function0 onBack, boolean isCompact, MutableState pendingState, State statusState, DeepLinkViewModel viewModel, DailyBonusKey currentStatus, UpdateChecker navController, StatusHolder selectedTab, MutableState participantNameState, MutableState contentState, StatusHolder listState, State searchState, Function1 onRefresh, MutableState isOnlineState, String title, boolean showBadge, long timeoutMillis, MutableState infoState, ChatStore theme, CoroutineScope palette, MutableState offsetState, ChallengeConfig primaryAction, ChallengeConfig secondaryAction, MutableState resultState, ResultHandler modifier, MutableState focusState, MutableState hoverState, MutableState pressState, ResultHandler contentModifier, boolean enabled, Function1 onSelect, boolean checked, Function1 onDismiss) {
         this.labels = labels;
         this.loadingState = loadingState;
         this.tabState = tabState;
@@ -106,54 +106,54 @@ public final class MainScreenContent implements ThreeArgFunction {
         // The body is skipped only when the flags equal 18 under mask 19, meaning the padding is
         // reported unchanged.
         if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
-            NoBrush companion = NoBrush.Default;
+            NoBrush companion = NoBrush.INSTANCE;
             ChainableStep columnModifier = Composables.padded(companion, paddingValues).then(DeviceInfo.Fill);
             // Root column node: measure policy, composition locals, key hash and modifier
-            ColumnPolicy columnPolicy = ColumnPolicies.create(LayoutSpacing.DEFAULT, WindowBoundsProvider.ColumnAlignment, composer, 0);
-            int keyHash = Long.hashCode(composer.keyHash);
-            Slot localMap = composer.currentCompositionLocalMap();
-            ChainableStep resolvedModifier = Composables.resolve(composer, columnModifier);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ChainableStep resolvedModifier = ComposedModifier.materialize(composer, columnModifier);
             // The node is started before it is created or reused, then given its four keyed
-            // values. It is closed by endReplaceableGroup(true) at the end of the body.
+            // values. It is closed by endNode() at the end of the body.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            Function0 constructor = FocusModifier.Constructor;
+            Function0 constructor = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerKey composerKey = WindowBoundsProvider.InsetsSpecTop;
-            ComposeHelpers.set(composerKey, composer, columnPolicy);
-            ComposerKey composerKey2 = WindowBoundsProvider.InsetsSpecEnd;
-            ComposeHelpers.set(composerKey2, composer, localMap);
+            NodeSetter composerKey = ComposeUiNode.SET_MEASURE_POLICY;
+            Updater.set(composerKey, composer, columnPolicy);
+            NodeSetter composerKey2 = ComposeUiNode.SET_LOCALS;
+            Updater.set(composerKey2, composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposerKey composerKey3 = WindowBoundsProvider.InsetsSpecBottom;
-            ComposeHelpers.set(composerKey3, composer, keyHashValue);
-            ComposeHelpers.commit(composer);
-            ComposerKey composerKey4 = WindowBoundsProvider.InsetsSpecStart;
-            ComposeHelpers.set(composerKey4, composer, resolvedModifier);
-            MutableStateFlow loadingState = this.loadingState;
+            NodeSetter composerKey3 = ComposeUiNode.SET_KEY_HASH;
+            Updater.set(composerKey3, composer, keyHashValue);
+            Updater.finish(composer);
+            NodeSetter composerKey4 = ComposeUiNode.SET_MODIFIER;
+            Updater.set(composerKey4, composer, resolvedModifier);
+            MutableState loadingState = this.loadingState;
             boolean booleanValue = ((Boolean) loadingState.getValue()).booleanValue();
             StatusHolder statusHolder = this.selectedTab;
-            MutableStateFlow mutableStateFlow = this.participantNameState;
+            MutableState mutableStateFlow = this.participantNameState;
             // Header title: notifications mode, participant view, main tab or the tab's label
             String headerTitle = booleanValue ? "Уведомления" : (statusHolder.statusCode() != 3 || ((String) mutableStateFlow.getValue()) == null) ? statusHolder.statusCode() == 0 ? "Лига Прогнозов" : (String) this.labels.get(statusHolder.statusCode()) : "Участник";
             // This header flag is set only on tab 0 outside notifications mode.
             boolean z = statusHolder.statusCode() == 0 && !((Boolean) loadingState.getValue()).booleanValue();
-            MutableStateFlow mutableStateFlow2 = this.contentState;
+            MutableState mutableStateFlow2 = this.contentState;
             ContestInfo contestInfo = ((ClientState) mutableStateFlow2.getValue()).data;
-            BooleanFlow booleanFlow = this.tabState;
+            State booleanFlow = this.tabState;
             StatusHolder statusHolder2 = this.listState;
-            EmptySlot emptySlot = SlotTable.empty;
+            EmptySlot emptySlot = SlotTable.EMPTY;
             Function0 action = null;
             // The header gets no action unless contest data or an update error exists. Both
             // branches open a group, so the slot layout stays aligned either way.
             if (contestInfo == null && ((UiState) booleanFlow.getValue()).error == null) {
-                composer.startReplaceableGroup(-518139890);
-                composer.endReplaceableGroup(false);
+                composer.startReplaceGroup(-518139890);
+                composer.endReplaceGroup();
             } else {
-                composer.startReplaceableGroup(-518468892);
+                composer.startReplaceGroup(-518468892);
                 boolean zChangedInstance = (composer.changed(loadingState) | composer.changed(booleanFlow)) | composer.changedInstance(this.context);
                 Object objRememberedValue = composer.rememberedValue();
                 // The action is rebuilt when either flow or the context changes, or on first
@@ -164,10 +164,10 @@ public final class MainScreenContent implements ThreeArgFunction {
                     composer.updateRememberedValue(objRememberedValue);
                 }
                 action = (Function0) objRememberedValue;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             Function0 producer = action;
-            BooleanFlow booleanFlow3 = this.searchState;
+            State booleanFlow3 = this.searchState;
             String str = ((LoadingInfo) booleanFlow3.getValue()).key;
             ContestInfo contestInfo2 = ((ClientState) mutableStateFlow2.getValue()).data;
             // The search count is used only when its key equals the current bet id, compared
@@ -182,17 +182,17 @@ public final class MainScreenContent implements ThreeArgFunction {
             Function0 producer3 = contestInfo3 != null ? producer2 : null;
             ContestInfo contestInfo4 = ((ClientState) mutableStateFlow2.getValue()).data;
             boolean z2 = this.isCompact;
-            BooleanFlow booleanFlow4 = this.statusState;
+            State booleanFlow4 = this.statusState;
             DeepLinkViewModel deepLinkViewModel = this.viewModel;
             Function0 switchAction = null;
             // The switch action exists only on tab 0, with contest data, outside notifications
             // mode.
             if (contestInfo4 == null || statusHolder.statusCode() != 0 || ((Boolean) loadingState.getValue()).booleanValue()) {
-                composer.startReplaceableGroup(-517587346);
-                composer.endReplaceableGroup(false);
+                composer.startReplaceGroup(-517587346);
+                composer.endReplaceGroup();
             } else {
-                composer.startReplaceableGroup(-517740485);
-                MutableStateFlow mutableStateFlow3 = this.pendingState;
+                composer.startReplaceGroup(-517740485);
+                MutableState mutableStateFlow3 = this.pendingState;
                 boolean zChanged = (composer.changed(mutableStateFlow3) | composer.changed(booleanFlow4)) | composer.changedInstance(deepLinkViewModel);
                 Object objRememberedValue2 = composer.rememberedValue();
                 if (zChanged || objRememberedValue2 == emptySlot) {
@@ -200,7 +200,7 @@ public final class MainScreenContent implements ThreeArgFunction {
                     composer.updateRememberedValue(objRememberedValue2);
                 }
                 switchAction = (Function0) objRememberedValue2;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             Function0 producer4 = switchAction;
             DailyBonusKey dailyBonusKey = this.currentStatus;
@@ -241,31 +241,31 @@ public final class MainScreenContent implements ThreeArgFunction {
             if (((ClientState) mutableStateFlow2.getValue()).busy && ((ClientState) mutableStateFlow2.getValue()).data != null && ((ClientState) mutableStateFlow2.getValue()).draft == null) {
                 PendingAction pending = ((ClientState) mutableStateFlow2.getValue()).pending;
                 if (!ObjectUtils.equalsSafe(pending != null ? pending.kind : null, "bet")) {
-                    composer.startReplaceableGroup(1091697649);
+                    composer.startReplaceGroup(1091697649);
                     TextComposable.divider(DeviceInfo.withHeight(DeviceInfo.Empty, 2.0f), AppColorTheme.getBackground(composer), AppColorTheme.getSecondary(composer), 0, 0.0f, composer, 6, 24);
                 } else {
-                    composer.startReplaceableGroup(-517017069);
+                    composer.startReplaceGroup(-517017069);
                 }
             } else {
-                composer.startReplaceableGroup(-517017069);
+                composer.startReplaceGroup(-517017069);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             // The message label shows only with contest data. The stored code goes through
             // messageForCode before display.
             if (((ClientState) mutableStateFlow2.getValue()).data != null) {
-                composer.startReplaceableGroup(1091702249);
+                composer.startReplaceGroup(1091702249);
                 String str2 = ((ClientState) mutableStateFlow2.getValue()).message;
                 if (str2 != null) {
-                    composer.startReplaceableGroup(-516968647);
+                    composer.startReplaceGroup(-516968647);
                     BetMessages.showLabel(BetMessages.messageForCode(str2), false, Composables.paddingOf(companion, 16.0f, 8.0f), composer, 384, 2);
                 } else {
-                    composer.startReplaceableGroup(-516968648);
+                    composer.startReplaceGroup(-516968648);
                 }
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startReplaceableGroup(-516882157);
+                composer.startReplaceGroup(-516882157);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             ClientState clientState = (ClientState) mutableStateFlow2.getValue();
             boolean zChangedInstance2 = composer.changedInstance(deepLinkViewModel);
             Object objRememberedValue3 = composer.rememberedValue();
@@ -280,9 +280,9 @@ public final class MainScreenContent implements ThreeArgFunction {
             BetRecord betRecord = contestInfo5 != null ? contestInfo5.bet : null;
             Function1 callback3 = this.onRefresh;
             if (betRecord == null) {
-                composer.startReplaceableGroup(-516799729);
+                composer.startReplaceGroup(-516799729);
             } else {
-                composer.startReplaceableGroup(-516799728);
+                composer.startReplaceGroup(-516799728);
                 // An "active" bet is swapped for copyWithStatus while the device is not ready, the
                 // same rule ActionLambda3 applies. betRecord.status must not be null here.
                 if (betRecord.status.equals("active") && !((ClientState) mutableStateFlow2.getValue()).deviceReady) {
@@ -297,37 +297,36 @@ public final class MainScreenContent implements ThreeArgFunction {
                 }
                 AsyncBuilders.observe(betRecord, (Function0) objRememberedValue4, composer, 0);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             // The body is the first match of four. A spinner shows with no data, connection
             // Loading and no message. Next, the panel in notifications mode without data. Next,
             // the initial content without data. Otherwise, the refreshable contest view.
             if (((ClientState) mutableStateFlow2.getValue()).data == null && ((ClientState) mutableStateFlow2.getValue()).connection == ConnectionState.Loading && ((ClientState) mutableStateFlow2.getValue()).message == null) {
-                composer.startReplaceableGroup(-516534182);
+                composer.startReplaceGroup(-516534182);
                 ChainableStep boxModifier = ChatScreenParams.current().then(DeviceInfo.Empty);
-                MeasurePolicy measurePolicyAnimate = ImageComposable.animate(WindowBoundsProvider.CenterAlignment, false);
-                int groupKeyHash = Long.hashCode(composer.keyHash);
-                Slot slotCurrentCompositionLocalMap = composer.currentCompositionLocalMap();
-                ChainableStep modifier = Composables.resolve(composer, boxModifier);
+                MeasurePolicy measurePolicyAnimate = BoxKt.boxMeasurePolicy(Alignment.CENTER, false);
+                int groupKeyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap slotCurrentCompositionLocalMap = composer.currentCompositionLocalMap();
+                ChainableStep modifier = ComposedModifier.materialize(composer, boxModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers.set(composerKey, composer, measurePolicyAnimate);
-                ComposeHelpers.set(composerKey2, composer, slotCurrentCompositionLocalMap);
-                JsonFields.setKeyHash(groupKeyHash, composer, composerKey3, composer);
-                ComposeHelpers.set(composerKey4, composer, modifier);
+                Updater.set(composerKey, composer, measurePolicyAnimate);
+                Updater.set(composerKey2, composer, slotCurrentCompositionLocalMap);
+                Updater.setCompositeKeyHash(groupKeyHash, composer, composerKey3, composer);
+                Updater.set(composerKey4, composer, modifier);
                 TextComposable.loading(null, AppColorTheme.getBackground(composer), 0.0f, 0L, 0, 0.0f, composer, 0, 61);
-                // The true argument closes the box node started above; the next call closes the
-                // group.
-                composer.endReplaceableGroup(true);
-                composer.endReplaceableGroup(false);
+                // endNode closes the box node started above; the next call closes the group.
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 ContestInfo contestInfo6 = ((ClientState) mutableStateFlow2.getValue()).data;
                 UpdateChecker updateChecker = this.navController;
                 if (contestInfo6 == null && ((Boolean) loadingState.getValue()).booleanValue()) {
-                    composer.startReplaceableGroup(1091729641);
+                    composer.startReplaceGroup(1091729641);
                     LoadingInfo currentValue = new LoadingInfo(null, null, 0L, 0L, 0, 191);
                     Object objRememberedValue5 = composer.rememberedValue();
                     // These three callbacks take no keys, so they are created once and kept for
@@ -349,21 +348,21 @@ public final class MainScreenContent implements ThreeArgFunction {
                         composer.updateRememberedValue(objRememberedValue7);
                     }
                     ListUtils.showPanel(currentValue, updateChecker, callback32, producer5, (Function0) objRememberedValue7, composer, 28104);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                 } else if (((ClientState) mutableStateFlow2.getValue()).data == null) {
-                    composer.startReplaceableGroup(1091733664);
+                    composer.startReplaceGroup(1091733664);
                     BetMessages.showInitialContent((ClientState) mutableStateFlow2.getValue(), deepLinkViewModel, composer, 72);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.startReplaceableGroup(1091738352);
+                    composer.startReplaceGroup(1091738352);
                     boolean refreshing = ((RefreshResultState) this.isOnlineState.getValue()).refreshing;
                     // The second flag is true only on compact layouts with no draft open.
-                    LoggerNames.refreshBox(refreshing, z2 && ((ClientState) mutableStateFlow2.getValue()).draft == null, producer2, ChatScreenParams.current().then(DeviceInfo.Empty), BasketballRules.rememberLambda(673789255, new ProfileRatingScreen(this.title, this.showBadge, this.timeoutMillis, deepLinkViewModel, updateChecker, this.infoState, mutableStateFlow, this.theme, this.palette, this.offsetState, this.primaryAction, this.secondaryAction, statusHolder, loadingState, mutableStateFlow2, this.resultState, this.modifier, this.focusState, callback3, this.hoverState, this.pressState, this.contentModifier, this.enabled, this.onSelect, this.checked, this.onDismiss), composer), composer, 24576);
-                    composer.endReplaceableGroup(false);
+                    LoggerNames.refreshBox(refreshing, z2 && ((ClientState) mutableStateFlow2.getValue()).draft == null, producer2, ChatScreenParams.current().then(DeviceInfo.Empty), ComposableLambdaKt.rememberComposableLambda(673789255, new ProfileRatingScreen(this.title, this.showBadge, this.timeoutMillis, deepLinkViewModel, updateChecker, this.infoState, mutableStateFlow, this.theme, this.palette, this.offsetState, this.primaryAction, this.secondaryAction, statusHolder, loadingState, mutableStateFlow2, this.resultState, this.modifier, this.focusState, callback3, this.hoverState, this.pressState, this.contentModifier, this.enabled, this.onSelect, this.checked, this.onDismiss), composer), composer, 24576);
+                    composer.endReplaceGroup();
                 }
             }
             // Closes the root column node opened at the top.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

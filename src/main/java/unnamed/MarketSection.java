@@ -55,7 +55,7 @@ public final class MarketSection implements Function4 {
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             // Index must be within marketKeys or get throws.
             String marketKey = (String)this.marketKeys.get(index);
-            composer.startReplaceableGroup(1028264184);
+            composer.startReplaceGroup(1028264184);
             // Picks the first market whose name equals the key; candidate stays null when none
             // matches, including an empty list.
             Iterator marketIterator = this.markets.iterator();
@@ -76,10 +76,10 @@ public final class MarketSection implements Function4 {
             Bet marketOdds = (Bet) candidate;
             String testTag = "compact-market-" + marketKey;
             ChainableStep compactHeaderRow =ListUtils.tagged(NoBrush.INSTANCE, testTag);
-            Painter2 rowPolicy = Icon2.create(new BorderStroke(8f,true,new Errors(3)),WindowBoundsProvider.TopBias,composer,6);
-            int compositeKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
-            Slot localMap = composer.nextSlot();
-            ChainableStep rowModifier = Composables.rememberModifier(composer, compactHeaderRow);
+            MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(8f,true,new Errors(3)),Alignment.START,composer,6);
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ChainableStep rowModifier = ComposedModifier.materialize(composer, compactHeaderRow);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode.CONSTRUCTOR);
@@ -87,11 +87,11 @@ public final class MarketSection implements Function4 {
                 composer.useNode();
             }
 
-            ComposeHelpers.set(WindowBoundsProvider.InsetsSpecTop, composer, rowPolicy);
-            ComposeHelpers.set(WindowBoundsProvider.InsetsSpecEnd, composer, localMap);
-            ComposeHelpers.set(WindowBoundsProvider.InsetsSpecBottom, composer, compositeKeyHash);
-            ComposeHelpers.endUpdate(composer);
-            ComposeHelpers.set(WindowBoundsProvider.InsetsSpecStart, composer, rowModifier);
+            Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, rowPolicy);
+            Updater.set(ComposeUiNode.SET_LOCALS, composer, localMap);
+            Updater.set(ComposeUiNode.SET_KEY_HASH, composer, compositeKeyHash);
+            Updater.finish(composer);
+            Updater.set(ComposeUiNode.SET_MODIFIER, composer, rowModifier);
             ClipDataFactory.create(null, 0.0f, AppColorTheme.getOnBackground(composer), composer, 0, 3);
             String text;
             // Known markets get a fixed label; any other market shows the total label with its odds
@@ -183,18 +183,18 @@ public final class MarketSection implements Function4 {
             // Each branch opens its own group key so the slots of the two branches are never mixed
             // when a market appears or disappears.
             if (marketOdds == null) {
-                composer.startReplaceableGroup(2015553426);
+                composer.startReplaceGroup(2015553426);
                 AsyncBuilders.launch(marketKey, true, null, composer, 48, 4);
             } else{
-                composer.startReplaceableGroup(2015554787);
+                composer.startReplaceGroup(2015554787);
                 Function1 callback = this.onMarketSelected;
                 EffectRunner.run(this.match, marketOdds, isExpanded, selectedMarketId, callback, composer, 0);
             }
             // Closes, in order, the branch group, the node opened by startReusableNode, then the
             // group 1028264184; reordering unbalances the composer.
-            composer.end(false);
-            composer.end(true);
-            composer.end(false);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endReplaceGroup();
 
         } else {
             // Nothing changed, so the previous output is kept.

@@ -23,10 +23,10 @@ public final class MarketsSectionRenderer implements Function4 {
     public final List tabs;
     public final List bets;
     public final ContinuationDelegate pagerState;
-    public final BooleanFlow clientStateFlow;
+    public final State clientStateFlow;
     public final DeepLinkViewModel deepLinkViewModel;
 
-    public MarketsSectionRenderer(Ranked matchInfo, boolean enabled, long time, Function1 betRepository, List tabs, List bets, ContinuationDelegate pagerState, MutableStateFlow clientStateFlow, DeepLinkViewModel deepLinkViewModel) {
+    public MarketsSectionRenderer(Ranked matchInfo, boolean enabled, long time, Function1 betRepository, List tabs, List bets, ContinuationDelegate pagerState, MutableState clientStateFlow, DeepLinkViewModel deepLinkViewModel) {
         this.matchInfo = matchInfo;
         this.enabled = enabled;
         this.time = time;
@@ -46,37 +46,37 @@ public final class MarketsSectionRenderer implements Function4 {
         int changed = (Integer) changedArg;
         scope.getClass();
         if ((changed & 48) == 0) {
-            changed |= composer.d(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
         int flags = changed;
-        if (composer.Q(flags & 1, (flags & 145) != 144)) {
+        if (composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
             AlphaElement fill = SizeModifiers.fillMaxWidth;
             // Rows are 8 apart when the value read for MatchListScreenKt.logoCache is true,
             // otherwise 6.
-            float spacing = ((Boolean) composer.j(MatchListScreenKt.logoCache)).booleanValue() ? 8 : 6;
-            SpacedArrangement arrangement = new SpacedArrangement(spacing, true, new AlignLambda(3));
-            Painter2 withBorder = Icon2.withBorder(arrangement, BeaconNodes20.TopBias, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            Slot locals = composer.l();
-            ChainableStep modifier = PaddingModifiers.materialize(composer, fill);
+            float spacing = ((Boolean) composer.consume(MatchListScreenKt.logoCache)).booleanValue() ? 8 : 6;
+            Arrangement arrangement = new Arrangement.SpacedAligned(spacing, true, new AlignLambda(3));
+            MeasurePolicy withBorder = ColumnKt.columnMeasurePolicy(arrangement, Alignment.START, composer, 0);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            ChainableStep modifier = ComposedModifier.materialize(composer, fill);
             UiNode.COMPANION.getClass();
-            composer.c0();
-            if (composer.S) {
-                composer.k(BeaconNodes3.CONSTRUCTOR);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            BeaconNodes18.set(BeaconNodes20.MEASURE_POLICY, composer, withBorder);
-            BeaconNodes18.set(BeaconNodes20.LOCALS, composer, locals);
-            BeaconNodes18.set(BeaconNodes20.KEY_HASH, composer, Integer.valueOf(hashCode));
-            BeaconNodes18.updateKeyHash(composer);
-            BeaconNodes18.set(BeaconNodes20.MODIFIER, composer, modifier);
+            Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, withBorder);
+            Updater.set(ComposeUiNode.SET_LOCALS, composer, locals);
+            Updater.set(ComposeUiNode.SET_KEY_HASH, composer, Integer.valueOf(hashCode));
+            Updater.finish(composer);
+            Updater.set(ComposeUiNode.SET_MODIFIER, composer, modifier);
             final Ranked matchInfo = this.matchInfo;
             boolean enabled = this.enabled;
             long time = this.time;
             Function1 betRepository = this.betRepository;
             if (index == 0) {
-                composer.Z(-2014394844);
+                composer.startReplaceGroup(-2014394844);
                 Iterable<Payload> markets = matchInfo.markets;
                 // sport must not be null: the hockey check below calls equals on it.
                 final String sportKey = matchInfo.sport;
@@ -94,37 +94,37 @@ public final class MarketsSectionRenderer implements Function4 {
                     }
                 }
                 if (ListUtils.listOf(new String[]{"tennis", "esports"}).contains(sportKey)) {
-                    composer.Z(904860884);
+                    composer.startReplaceGroup(904860884);
                     // Esports labels name the game for "cs2" and "dota2", with a generic fallback
                     // for other games. Tennis gets a match-winner label. Other sports get no label
                     // here.
                     PredictionLeagueScreen.showLabel(sportKey.equals("esports") ? (Intrinsics.areEqual(matchInfo.game, "cs2") ? "CS2" : Intrinsics.areEqual(matchInfo.game, "dota2") ? "Dota 2" : "Киберспорт").concat(" \u00b7 Победитель серии") : "Победитель матча", true, null, composer, 48, 4);
                 } else {
-                    composer.Z(-2013960658);
+                    composer.startReplaceGroup(-2013960658);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 // Hockey gets an extra label above the coefficients.
                 if (sportKey.equals("hockey")) {
-                    composer.Z(904866387);
+                    composer.startReplaceGroup(904866387);
                     PredictionLeagueScreen.showLabel("Исход за 60 минут", true, null, composer, 54, 4);
                 } else {
-                    composer.Z(-2013883282);
+                    composer.startReplaceGroup(-2013883282);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 if (!mainMarkets.isEmpty()) {
-                    composer.Z(904868912);
+                    composer.startReplaceGroup(904868912);
                     PredictionLeagueScreen.showCoefficients(matchInfo, mainMarkets, enabled, time, betRepository, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z(904871601);
+                    composer.startReplaceGroup(904871601);
                     // The placeholder key mirrors the filter above, "winner" or "1x2", so it names
                     // the market that was missing.
                     AsyncBuilders.placeholder(ListUtils.listOf(new String[]{"tennis", "esports"}).contains(sportKey) ? "winner" : "1x2", false, null, composer, 0, 6);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-2013595664);
+                composer.startReplaceGroup(-2013595664);
                 // Pages are shifted by one because page 0 is the main market. tabs must hold at
                 // least one entry per page after the first.
                 final String tab = (String) this.tabs.get(index - 1);
@@ -146,20 +146,20 @@ public final class MarketsSectionRenderer implements Function4 {
                 final Bet bet = (Bet) found;
                 if (bet != null) {
                     ServerMarketTerms terms = bet.terms;
-                    composer.Z(-2013459574);
+                    composer.startReplaceGroup(-2013459574);
                     if (this.pagerState.getCurrentPage() == index) {
-                        composer.Z(904882416);
+                        composer.startReplaceGroup(904882416);
                         CurrentPageEffect.launch(bet.key, composer, 0);
                     } else {
-                        composer.Z(-2013389266);
+                        composer.startReplaceGroup(-2013389266);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // Only hockey titles append " · " and the period label.
                     PredictionLeagueScreen.showLabel(terms.getMarketTitle(matchInfo.homeTeam, matchInfo.awayTeam).concat(matchInfo.sport.equals("hockey") ? " \u00b7 ".concat(terms.getPeriodLabel()) : ""), true, null, composer, 48, 4);
                     PredictionLeagueScreen.showMarket(matchInfo, bet, enabled, time, betRepository, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z(-2013082955);
+                    composer.startReplaceGroup(-2013082955);
                     String title;
                     // The switch throws on a null tab. Any unrecognised key, not only totals, gets
                     // the total title.
@@ -194,37 +194,37 @@ public final class MarketsSectionRenderer implements Function4 {
                     }
                     PredictionLeagueScreen.showLabel(title, true, null, composer, 48, 4);
                     AsyncBuilders.placeholder(tab, false, null, composer, 0, 6);
-                    BooleanFlow booleanFlow = this.clientStateFlow;
+                    State booleanFlow = this.clientStateFlow;
                     // A missing flow or state counts as no errors, so no retry button is shown.
                     ClientState clientState = booleanFlow != null ? (ClientState) booleanFlow.getValue() : null;
                     Map map = clientState != null ? clientState.sectionErrors : null;
                     // The retry button appears only when sectionErrors has "markets:" plus the
                     // match id, for example id "42" gives "markets:42".
                     if (map == null || !map.containsKey("markets:".concat(matchInfo.id))) {
-                        composer.Z(-2012216722);
-                        composer.p(false);
+                        composer.startReplaceGroup(-2012216722);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Z(-2012330120);
+                        composer.startReplaceGroup(-2012330120);
                         final DeepLinkViewModel deepLinkViewModel = this.deepLinkViewModel;
-                        boolean invalid = composer.h(deepLinkViewModel) | composer.h(matchInfo);
-                        Object remembered = composer.N();
-                        // The reload action is rebuilt only when either composer.h check returns
-                        // true or the slot is still EMPTY. Otherwise the stored instance is
+                        boolean invalid = composer.changedInstance(deepLinkViewModel) | composer.changedInstance(matchInfo);
+                        Object remembered = composer.rememberedValue();
+                        // The reload action is rebuilt only when either composer.changedInstance check
+                        // returns true or the slot is still EMPTY. Otherwise the stored instance is
                         // reused, so the button keeps the same callback across recompositions.
-                        if (invalid || remembered == ComposerSlots.EMPTY) {
+                        if (invalid || remembered == SlotTable.EMPTY) {
                             remembered = new ReloadMarketsAction(deepLinkViewModel, matchInfo, 1);
-                            composer.j0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Renderer.button((Function0) remembered, null, false, null, null, null, PaddingModifiers.retryContent, composer, 805306368, 510);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -13,9 +13,9 @@ public final class MatchAdmissionContent implements Function3 {
     public final long now;
     public final boolean isAdmissionOpen;
     public final boolean isFinished;
-    public final MutableStateFlow onRetry;
+    public final MutableState onRetry;
 
-    public MatchAdmissionContent(Ranked ranked, long now, boolean isFinished, boolean isAdmissionOpen, Function2 content, MutableStateFlow onRetry, DeepLinkViewModel model) {
+    public MatchAdmissionContent(Ranked ranked, long now, boolean isFinished, boolean isAdmissionOpen, Function2 content, MutableState onRetry, DeepLinkViewModel model) {
         this.admission = ranked;
         this.now = now;
         this.isFinished = isFinished;
@@ -49,7 +49,7 @@ public final class MatchAdmissionContent implements Function3 {
             } else {
                 composer.startReplaceGroup(-1071484078);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             long now = this.now;
             if (!ClipDataFactory.isFresh(ranked, now) && ClipDataFactory.hasSnapshot(ranked, now)) {
                 composer.startReplaceGroup(-1558580964);
@@ -57,7 +57,7 @@ public final class MatchAdmissionContent implements Function3 {
             } else {
                 composer.startReplaceGroup(-1071327342);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Keyed by ranked.id, so the remembered bet handler stays with its match if items
             // move.
             composer.startMovableGroup(-1558579192, ranked.id);
@@ -66,7 +66,7 @@ public final class MatchAdmissionContent implements Function3 {
             Function2 suspendFunction2 = this.content;
             boolean changedInstance = composer.changed(suspendFunction2) | composer.changedInstance(ranked);
             Object betHandler = composer.rememberedValue();
-            EmptySlot emptySlot = EmptySlots.EMPTY;
+            EmptySlot emptySlot = SlotTable.EMPTY;
             // Rebuild the handler when content or the admission instance changed, or when nothing
             // has been remembered yet.
             if (changedInstance || betHandler == emptySlot) {
@@ -74,22 +74,22 @@ public final class MatchAdmissionContent implements Function3 {
                 composer.updateRememberedValue(betHandler);
             }
             BetMessages.betPanel(ranked, canBet, now, (Function1) betHandler, composer, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
             // The retry button appears only when at least one bet exists.
             if (ranked.betCount > 0) {
                 composer.startReplaceGroup(-1071188772);
-                MutableStateFlow mutableStateFlow = this.onRetry;
+                MutableState mutableStateFlow = this.onRetry;
                 boolean buttonChanged = composer.changed(mutableStateFlow) | composer.changedInstance(this.model) | composer.changedInstance(ranked);
                 Object clickHandler = composer.rememberedValue();
                 if (buttonChanged || clickHandler == emptySlot) {
                     clickHandler = new SwitchTask(this.model, ranked, mutableStateFlow, 21);
                     composer.updateRememberedValue(clickHandler);
                 }
-                Compares.textButton((Function0) clickHandler, Modifier.Companion, false, null, null, null, PaddingModifiers.buttonLabel, composer, 805306416, 508);
-                composer.end(false);
+                Compares.textButton((Function0) clickHandler, NoBrush.INSTANCE, false, null, null, null, PaddingModifiers.buttonLabel, composer, 805306416, 508);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1070921614);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (deadline == null) {
                 composer.startReplaceGroup(-1070889406);
@@ -99,7 +99,7 @@ public final class MatchAdmissionContent implements Function3 {
                 // suffix is added to it.
                 BetMessages.notice("Приём до ".concat(BetMessages.formatTime(false, deadline.longValue()).concat(" МСК")), true, null, composer, 48, 4);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             if (!this.isAdmissionOpen) {
                 composer.startReplaceGroup(-1558562892);
                 // Once now reaches the deadline, the closed status replaces ranked.statusCode.
@@ -114,7 +114,7 @@ public final class MatchAdmissionContent implements Function3 {
             } else {
                 composer.startReplaceGroup(-1070651790);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds one three-argument body per variant over a single MatchInfo. Variant 0 draws the full bet
@@ -24,22 +25,22 @@ public final class MatchCardContent implements ThreeArgFunction {
         int i = this.variant;
         // unit is returned from every path, whether anything was drawn or not.
         Unit unit = Unit.INSTANCE;
-        LazyValueProvider lazyValueProvider = cf1.c0;
+        Function0 lazyValueProvider = LayoutNode.CONSTRUCTOR;
         MatchInfo matchInfo = this.match;
         switch (i) {
             case 0:
                 ChatScreenParams chatScreenParams = (ChatScreenParams) obj;
-                h01 composer = (h01) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 // getClass() forces a NullPointerException here when the first argument is null.
                 // The value is otherwise unused.
                 chatScreenParams.getClass();
-                // When this check fails, nothing is drawn, composer.T() runs instead, and unit is
-                // still returned.
-                if (composer.Q(intValue2 & 1, (intValue2 & 17) != 16)) {
+                // When this check fails, nothing is drawn, composer.skipToGroupEnd() runs instead,
+                // and unit is still returned.
+                if (composer.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     // The card's content is this same class with variant 1, which draws the status
                     // title and the live marker.
-                    SelectionActions.OutlinedCard(null, new uf(8.0f, true, new Errors(3)), new uf(4.0f, true, new Errors(3)), null, 0, 0, SelectionActions.lambdaOf(640747934, new MatchCardContent(matchInfo, 1), composer), composer, 1573296, 57);
+                    SelectionActions.OutlinedCard(null, new Arrangement.SpacedAligned(8.0f, true, new Errors(3)), new Arrangement.SpacedAligned(4.0f, true, new Errors(3)), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(640747934, new MatchCardContent(matchInfo, 1), composer), composer, 1573296, 57);
                     String str3 = matchInfo.title;
                     long j = matchInfo.payout;
                     String str4 = matchInfo.coefficient;
@@ -49,39 +50,39 @@ public final class MatchCardContent implements ThreeArgFunction {
                     boolean z = serverMarketTerms.live;
                     String str6 = serverMarketTerms.sport;
                     ActionButton.styledText(FocusUtils.formatText(str3), null, AppColorTheme.getOutline(composer), ColorFactory.sp(18), ButtonType.BOLD, AppColorTheme.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
-                    // Every conditional element here calls Z with a key of its own on both
-                    // branches and is followed by p(false). Keep the keys distinct and the pairing
-                    // intact when adding, removing or reordering elements.
+                    // Every conditional element here calls startReplaceGroup with a key of its own
+                    // on both branches and is followed by endReplaceGroup(). Keep the keys distinct
+                    // and the pairing intact when adding, removing or reordering elements.
                     if (matchInfo.verifying) {
-                        composer.Z(-830548324);
+                        composer.startReplaceGroup(-830548324);
                         PredictionLeagueScreen.showLabel("Результат проверяется", true, null, composer, 54, 4);
                     } else {
-                        composer.Z(22839369);
+                        composer.startReplaceGroup(22839369);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     Number l2 = matchInfo.startTime;
                     // A null start time shows a placeholder text. Otherwise the formatted time
                     // gets the fixed " МСК" suffix.
                     PredictionLeagueScreen.showLabel(l2 != null ? JsonFields.concat3("Начало: ", PredictionLeagueScreen.formatStartTime(true, l2.longValue()), " МСК") : "Время начала уточняется", true, null, composer, 48, 4);
                     String str7 = matchInfo.mainTimeScore;
                     if (str7 == null) {
-                        composer.Z(22970839);
-                        composer.p(false);
+                        composer.startReplaceGroup(22970839);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Z(22970840);
+                        composer.startReplaceGroup(22970840);
                         PredictionLeagueScreen.showLabel("Счёт основного времени: ".concat(str7), true, null, composer, 48, 4);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                     String str8 = matchInfo.score;
                     // unit2 doubles as a flag: it stays non-null only when a score is present, so
                     // the match-status label below is drawn only for matches without a score.
                     Unit unit2 = unit;
                     if (str8 == null) {
-                        composer.Z(23049982);
-                        composer.p(false);
+                        composer.startReplaceGroup(23049982);
+                        composer.endReplaceGroup();
                         unit2 = null;
                     } else {
-                        composer.Z(23049983);
+                        composer.startReplaceGroup(23049983);
                         String scoreLabel;
                         // Switching on a String throws NullPointerException when it is null, so
                         // terms.sport must be non-null whenever a score exists. Unknown sports
@@ -110,66 +111,67 @@ public final class MatchCardContent implements ThreeArgFunction {
                         // the outline color.
                         switch (str5) {
                             case "lost":
-                                composer.Z(1027167730);
+                                composer.startReplaceGroup(1027167730);
                                 color = AppColorTheme.getOnPrimary(composer);
                                 break;
                             case "half_won":
-                                composer.Z(1027166765);
+                                composer.startReplaceGroup(1027166765);
                                 color = AppColorTheme.getOnSurface(composer);
                                 break;
                             case "won":
-                                composer.Z(1027166765);
+                                composer.startReplaceGroup(1027166765);
                                 color = AppColorTheme.getOnSurface(composer);
                                 break;
                             case "half_lost":
-                                composer.Z(1027167730);
+                                composer.startReplaceGroup(1027167730);
                                 color = AppColorTheme.getOnPrimary(composer);
                                 break;
                             default:
-                                composer.Z(1027168371);
+                                composer.startReplaceGroup(1027168371);
                                 color = AppColorTheme.getOutline(composer);
                                 break;
                         }
                         long j2 = color;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         ActionButton.styledText(concat, null, j2, ColorFactory.sp(16), ButtonType.BOLD, AppColorTheme.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                     // Runs only when there was no score. A null or unrecognised match status draws
-                    // nothing but still keeps its own Z key and p(false) pair.
+                    // nothing but still keeps its own startReplaceGroup key and endReplaceGroup()
+                    // pair.
                     if (unit2 == null) {
-                        composer.Z(23483766);
+                        composer.startReplaceGroup(23483766);
                         String str9 = matchInfo.matchStatus;
                         if (str9 == null) {
-                            composer.Z(-830519523);
-                            composer.p(false);
+                            composer.startReplaceGroup(-830519523);
+                            composer.endReplaceGroup();
                         } else if (str9.equals("finished")) {
-                            composer.Z(-830523308);
+                            composer.startReplaceGroup(-830523308);
                             PredictionLeagueScreen.showLabel("Матч завершён", true, null, composer, 54, 4);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else if (str9.equals("live")) {
-                            composer.Z(-830525072);
+                            composer.startReplaceGroup(-830525072);
                             PredictionLeagueScreen.showLabel("Матч идёт", true, null, composer, 54, 4);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else if (str9.equals("void")) {
-                            composer.Z(-830521537);
+                            composer.startReplaceGroup(-830521537);
                             PredictionLeagueScreen.showLabel("Матч без итогового счёта", true, null, composer, 54, 4);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.Z(-830519523);
-                            composer.p(false);
+                            composer.startReplaceGroup(-830519523);
+                            composer.endReplaceGroup();
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Z(-830540464);
-                        composer.p(false);
+                        composer.startReplaceGroup(-830540464);
+                        composer.endReplaceGroup();
                     }
                     String str10 = matchInfo.result;
                     if (str10 == null) {
-                        composer.Z(23750582);
-                        composer.p(false);
+                        composer.startReplaceGroup(23750582);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Z(23750583);
+                        composer.startReplaceGroup(23750583);
                         String str11 = matchInfo.resultType;
                         String concat2 = JsonFields.concat3("Итог: ", str10, Intrinsics.areEqual(str11, "AOT") ? " · ОТ" : Intrinsics.areEqual(str11, "AP") ? " · буллиты" : "");
                         // This uses the same color mapping as the score line but its own set of
@@ -177,36 +179,36 @@ public final class MatchCardContent implements ThreeArgFunction {
                         // color.
                         switch (str5) {
                             case "won":
-                                composer.Z(-1088758664);
+                                composer.startReplaceGroup(-1088758664);
                                 color = AppColorTheme.getOnSurface(composer);
                                 break;
                             case "lost":
-                                composer.Z(-1088757699);
+                                composer.startReplaceGroup(-1088757699);
                                 color = AppColorTheme.getOnPrimary(composer);
                                 break;
                             case "half_won":
-                                composer.Z(-1088758664);
+                                composer.startReplaceGroup(-1088758664);
                                 color = AppColorTheme.getOnSurface(composer);
                                 break;
                             case "half_lost":
-                                composer.Z(-1088757699);
+                                composer.startReplaceGroup(-1088757699);
                                 color = AppColorTheme.getOnPrimary(composer);
                                 break;
                             default:
-                                composer.Z(-1088757058);
+                                composer.startReplaceGroup(-1088757058);
                                 color = AppColorTheme.getOutline(composer);
                                 break;
                         }
                         long j3 = color;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         ActionButton.styledText(concat2, null, j3, ColorFactory.sp(16), ButtonType.BOLD, AppColorTheme.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                     ClipDataFactory.horizontalDivider(null, 0.0f, AppColorTheme.getOnBackground(composer), composer, 0, 3);
                     // Only live bets get the accepted-score line, and both branches reach the same
-                    // p(false).
+                    // endReplaceGroup().
                     if (z) {
-                        composer.Z(-830505924);
+                        composer.startReplaceGroup(-830505924);
                         String str12 = matchInfo.acceptedScore;
                         if (str12 == null) {
                             // A live bet with no accepted score shows a dash, so the concat below
@@ -215,125 +217,125 @@ public final class MatchCardContent implements ThreeArgFunction {
                         }
                         PredictionLeagueScreen.showLabel("Live · Принято при счёте ".concat(str12), true, null, composer, 48, 4);
                     } else {
-                        composer.Z(24184521);
+                        composer.startReplaceGroup(24184521);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // Archived matches show a fixed label instead of the side label built from the
                     // market terms.
                     CoroutineRunner.infoRow(qa3.G(qa3.G(FocusUtils.formatText(matchInfo.archived ? "Архивный исход" : serverMarketTerms.buildLabel(matchInfo.side, "Хозяева", "Гости")), "за 60 минут", "в основное время"), "60 минут", "Основное время"), false, null, composer, 0, 6);
                     PredictionLeagueScreen.showLabel(Intrinsics.areEqual(str6, "hockey") && Intrinsics.areEqual(serverMarketTerms.period, "regular_time") ? "Основное время" : FocusUtils.formatText(serverMarketTerms.getPeriodLabel()), true, null, composer, 48, 4);
                     String settlementNote = serverMarketTerms.getSettlementNote();
                     // A null settlement note draws nothing, and both branches reach the same
-                    // p(false).
+                    // endReplaceGroup().
                     if (settlementNote == null) {
-                        composer.Z(24314131);
+                        composer.startReplaceGroup(24314131);
                     } else {
-                        composer.Z(24314132);
+                        composer.startReplaceGroup(24314132);
                         PredictionLeagueScreen.showLabel(settlementNote, true, null, composer, 48, 4);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // Row holding two equally weighted columns: stake and coefficient
                     AlphaElement alphaElement = e53.a;
-                    // Three c0() calls open the row and its two columns. The three p(true) calls
-                    // after them must keep the same count and order: one after each column and one
-                    // after the row.
-                    zo2 rowPolicy = yo2.a(new uf(8.0f, true, new Errors(3)), WindowBoundsProvider.StartBias, composer, 6);
-                    int hashCode2 = Long.hashCode(composer.T);
-                    Slot l3 = composer.l();
-                    ChainableStep createRef2 = PaddingModifiers.createRef(composer, alphaElement);
+                    // Three startReusableNode() calls open the row and its two columns. The three
+                    // endNode() calls after them must keep the same count and order: one after each
+                    // column and one after the row.
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0f, true, new Errors(3)), Alignment.TOP, composer, 6);
+                    int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap l3 = composer.currentCompositionLocalMap();
+                    ChainableStep createRef2 = ComposedModifier.materialize(composer, alphaElement);
                     y20.c_2.getClass();
-                    composer.c0();
-                    if (composer.S) {
-                        composer.k(lazyValueProvider);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(lazyValueProvider);
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
-                    ColorFactory.setValue(WindowBoundsProvider.InsetsSpecTop, composer, rowPolicy);
-                    ColorFactory.setValue(WindowBoundsProvider.InsetsSpecEnd, composer, l3);
+                    Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, rowPolicy);
+                    Updater.set(ComposeUiNode.SET_LOCALS, composer, l3);
                     Integer valueOf2 = Integer.valueOf(hashCode2);
-                    ComposerKey composerKey2 = WindowBoundsProvider.InsetsSpecBottom;
-                    ColorFactory.setValue(composerKey2, composer, valueOf2);
-                    ColorFactory.endUpdate(composer);
-                    ColorFactory.setValue(WindowBoundsProvider.InsetsSpecStart, composer, createRef2);
+                    NodeSetter composerKey2 = ComposeUiNode.SET_KEY_HASH;
+                    Updater.set(composerKey2, composer, valueOf2);
+                    Updater.finish(composer);
+                    Updater.set(ComposeUiNode.SET_MODIFIER, composer, createRef2);
                     WeightElement weightElement = new WeightElement(1.0f, true);
-                    Painter2 m2 = Icon2.measurePolicy(xv3.c_2, WindowBoundsProvider.TopBias, composer, 0);
-                    int hashCode3 = Long.hashCode(composer.T);
-                    Slot l4 = composer.l();
-                    ChainableStep createRef3 = PaddingModifiers.createRef(composer, weightElement);
-                    composer.c0();
-                    if (composer.S) {
-                        composer.k(lazyValueProvider);
+                    MeasurePolicy m2 = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
+                    int hashCode3 = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap l4 = composer.currentCompositionLocalMap();
+                    ChainableStep createRef3 = ComposedModifier.materialize(composer, weightElement);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(lazyValueProvider);
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
-                    ColorFactory.setValue(WindowBoundsProvider.InsetsSpecTop, composer, m2);
-                    ColorFactory.setValue(WindowBoundsProvider.InsetsSpecEnd, composer, l4);
-                    JsonFields.updateHash(hashCode3, composer, composerKey2, composer);
-                    ColorFactory.setValue(WindowBoundsProvider.InsetsSpecStart, composer, createRef3);
+                    Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, m2);
+                    Updater.set(ComposeUiNode.SET_LOCALS, composer, l4);
+                    Updater.setCompositeKeyHash(hashCode3, composer, composerKey2, composer);
+                    Updater.set(ComposeUiNode.SET_MODIFIER, composer, createRef3);
                     PredictionLeagueScreen.showLabel("Баллы на пари", true, null, composer, 54, 4);
                     ActionButton.styledText(TextUtils2.formatThousands(i2), null, AppColorTheme.getOutline(composer), ColorFactory.sp(22), ButtonType.BOLD, AppColorTheme.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
-                    composer.p(true);
+                    composer.endNode();
                     WeightElement weightElement2 = new WeightElement(1.0f, true);
-                    Painter2 m3 = Icon2.measurePolicy(xv3.c_2, WindowBoundsProvider.TopBias, composer, 0);
-                    int hashCode4 = Long.hashCode(composer.T);
-                    Slot l5 = composer.l();
-                    ChainableStep createRef4 = PaddingModifiers.createRef(composer, weightElement2);
-                    composer.c0();
-                    if (composer.S) {
-                        composer.k(lazyValueProvider);
+                    MeasurePolicy m3 = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
+                    int hashCode4 = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap l5 = composer.currentCompositionLocalMap();
+                    ChainableStep createRef4 = ComposedModifier.materialize(composer, weightElement2);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(lazyValueProvider);
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
-                    ColorFactory.setValue(WindowBoundsProvider.InsetsSpecTop, composer, m3);
-                    ColorFactory.setValue(WindowBoundsProvider.InsetsSpecEnd, composer, l5);
-                    JsonFields.updateHash(hashCode4, composer, composerKey2, composer);
-                    ColorFactory.setValue(WindowBoundsProvider.InsetsSpecStart, composer, createRef4);
+                    Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, m3);
+                    Updater.set(ComposeUiNode.SET_LOCALS, composer, l5);
+                    Updater.setCompositeKeyHash(hashCode4, composer, composerKey2, composer);
+                    Updater.set(ComposeUiNode.SET_MODIFIER, composer, createRef4);
                     PredictionLeagueScreen.showLabel("Коэффициент", true, null, composer, 54, 4);
                     // The coefficient string is formatted here and also feeds computePayout below,
                     // so both depend on the same string format.
                     ActionButton.styledText(PredictionLeagueScreen.formatDecimalComma(str4), null, AppColorTheme.getOutline(composer), ColorFactory.sp(22), ButtonType.BOLD, AppColorTheme.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
-                    composer.p(true);
-                    composer.p(true);
+                    composer.endNode();
+                    composer.endNode();
                     // The earnings line is hidden only when the status is "lost" and the payout is
                     // 0. Pending, won, refunded and any other status always show it, and so does a
                     // loss with a nonzero payout.
                     if (str5.equals("pending") || !str5.equals("pending") && (!str5.equals("lost") || j != 0)) {
-                        composer.Z(24906139);
+                        composer.startReplaceGroup(24906139);
                         // A pending bet shows a projected payout computed from stake, coefficient,
                         // the fixed outcome "won" and the live flag. Every other status shows the
                         // payout already stored on the match.
                         String concat3 = str5.equals("pending") ? JsonFields.concat3("При выигрыше: ", TextUtils2.formatThousands(PlayerCardSupport.computePayout(i2, str4, "won", z)), " баллов") : JsonFields.concat3("Начислено: ", TextUtils2.formatThousands(j), " баллов");
                         if (str5.equals("pending")) {
-                            composer.Z(-830473498);
+                            composer.startReplaceGroup(-830473498);
                             color = AppColorTheme.getError(composer);
                         } else {
-                            composer.Z(-830472892);
+                            composer.startReplaceGroup(-830472892);
                             color = AppColorTheme.getOutline(composer);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         ActionButton.styledText(concat3, null, color, ColorFactory.sp(15), ButtonType.NORMAL, AppColorTheme.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Z(25227113);
-                        composer.p(false);
+                        composer.startReplaceGroup(25227113);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
                 Scope3 scope3 = (Scope3) obj;
-                h01 composer2 = (h01) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 scope3.getClass();
-                // The flag bits 2 and 4 are filled from composer2.f only when the caller set
+                // The flag bits 2 and 4 are filled from composer2.changed only when the caller set
                 // neither of them (mask 6).
                 if ((intValue3 & 6) == 0) {
-                    intValue3 |= composer2.f(scope3) ? 4 : 2;
+                    intValue3 |= composer2.changed(scope3) ? 4 : 2;
                 }
                 // This branch tests mask 19 against 18, unlike the 17/16 test in variant 0. When
-                // it fails, only composer2.T() runs.
-                if (composer2.Q(intValue3 & 1, (intValue3 & 19) != 18)) {
+                // it fails, only composer2.skipToGroupEnd() runs.
+                if (composer2.shouldExecute(intValue3 & 1, (intValue3 & 19) != 18)) {
                     String str = matchInfo.status;
                     // Unlisted statuses, including "pending", show the waiting title.
                     switch (str) {
@@ -361,60 +363,60 @@ public final class MatchCardContent implements ThreeArgFunction {
                     // used for unsettled bets.
                     switch (str2) {
                         case "lost":
-                            composer2.Z(1578450536);
+                            composer2.startReplaceGroup(1578450536);
                             color = AppColorTheme.getOnPrimary(composer2);
                             break;
                         case "half_won":
-                            composer2.Z(1578449571);
+                            composer2.startReplaceGroup(1578449571);
                             color = AppColorTheme.getOnSurface(composer2);
                             break;
                         case "won":
-                            composer2.Z(1578449571);
+                            composer2.startReplaceGroup(1578449571);
                             color = AppColorTheme.getOnSurface(composer2);
                             break;
                         case "half_lost":
-                            composer2.Z(1578450536);
+                            composer2.startReplaceGroup(1578450536);
                             color = AppColorTheme.getOnPrimary(composer2);
                             break;
                         default:
-                            composer2.Z(1578451179);
+                            composer2.startReplaceGroup(1578451179);
                             color = AppColorTheme.getError(composer2);
                             break;
                     }
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     PredictionLeagueScreen.SectionTitle(str, color, composer2, 0, 0);
-                    // Only live bets get the marker box. It opens with c0() and ends with p(true),
-                    // and the outer p(false) follows either branch.
+                    // Only live bets get the marker box. It opens with startReusableNode() and ends
+                    // with endNode(), and the outer endReplaceGroup() follows either branch.
                     if (matchInfo.terms.live) {
-                        composer2.Z(1578452772);
+                        composer2.startReplaceGroup(1578452772);
                         // Box with the live marker
                         ColumnContent columnContent = new ColumnContent();
-                        dr1 m = ImageComposable.measurePolicy(WindowBoundsProvider.TopStartAlignment, false);
-                        int hashCode = Long.hashCode(composer2.T);
-                        Slot l = composer2.l();
-                        ChainableStep createRef = PaddingModifiers.createRef(composer2, columnContent);
+                        MeasurePolicy m = BoxKt.boxMeasurePolicy(Alignment.TOP_START, false);
+                        int hashCode = Long.hashCode(composer2.compoundKeyHash);
+                        CompositionLocalMap l = composer2.currentCompositionLocalMap();
+                        ChainableStep createRef = ComposedModifier.materialize(composer2, columnContent);
                         y20.c_2.getClass();
-                        composer2.c0();
-                        if (composer2.S) {
-                            composer2.k(lazyValueProvider);
+                        composer2.startReusableNode();
+                        if (composer2.inserting) {
+                            composer2.createNode(lazyValueProvider);
                         } else {
-                            composer2.m0();
+                            composer2.useNode();
                         }
-                        ColorFactory.setValue(WindowBoundsProvider.InsetsSpecTop, composer2, m);
-                        ColorFactory.setValue(WindowBoundsProvider.InsetsSpecEnd, composer2, l);
+                        Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer2, m);
+                        Updater.set(ComposeUiNode.SET_LOCALS, composer2, l);
                         Integer valueOf = Integer.valueOf(hashCode);
-                        ComposerKey composerKey = WindowBoundsProvider.InsetsSpecBottom;
-                        ColorFactory.setValue(composerKey, composer2, valueOf);
-                        ColorFactory.endUpdate(composer2);
-                        ColorFactory.setValue(WindowBoundsProvider.InsetsSpecStart, composer2, createRef);
+                        NodeSetter composerKey = ComposeUiNode.SET_KEY_HASH;
+                        Updater.set(composerKey, composer2, valueOf);
+                        Updater.finish(composer2);
+                        Updater.set(ComposeUiNode.SET_MODIFIER, composer2, createRef);
                         PredictionLeagueScreen.showDivider(0, composer2);
-                        composer2.p(true);
+                        composer2.endNode();
                     } else {
-                        composer2.Z(1687462948);
+                        composer2.startReplaceGroup(1687462948);
                     }
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.T();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
         }

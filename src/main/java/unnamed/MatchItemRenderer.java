@@ -37,46 +37,46 @@ public final class MatchItemRenderer implements Function4 {
         // Bits 16 and 32 of changed carry the index state. They are filled in here only when the
         // caller left both clear, so a caller-supplied value is never overwritten.
         if ((changed & 48) == 0) {
-            changed |= composer.d(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
         // 145 is bits 1, 16 and 128, and 144 is bits 16 and 128. The second argument is false only
         // for 144 exactly, for example 145 or 16 give true.
-        if (composer.Q(changed & 1, (changed & 145) != 144)) {
+        if (composer.shouldExecute(changed & 1, (changed & 145) != 144)) {
             // index must be below bets.size(), or get throws.
             Bet bet = (Bet) this.bets.get(index);
             AlphaElement fill = SizeModifiers.fillMaxWidth;
             float spacing = 6;
-            SpacedArrangement arrangement = new SpacedArrangement(spacing, true, new AlignLambda(3));
-            Painter2 withBorder = Icon2.withBorder(arrangement, BeaconNodes20.TopBias, composer, 6);
-            int hashCode = Long.hashCode(composer.T);
-            Slot locals = composer.l();
-            ChainableStep modifier = PaddingModifiers.materialize(composer, fill);
+            Arrangement arrangement = new Arrangement.SpacedAligned(spacing, true, new AlignLambda(3));
+            MeasurePolicy withBorder = ColumnKt.columnMeasurePolicy(arrangement, Alignment.START, composer, 6);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            ChainableStep modifier = ComposedModifier.materialize(composer, fill);
             UiNode.COMPANION.getClass();
-            composer.c0();
-            if (composer.S) {
-                composer.k(BeaconNodes3.CONSTRUCTOR);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            BeaconNodes18.set(BeaconNodes20.MEASURE_POLICY, composer, withBorder);
-            BeaconNodes18.set(BeaconNodes20.LOCALS, composer, locals);
-            BeaconNodes18.set(BeaconNodes20.KEY_HASH, composer, Integer.valueOf(hashCode));
-            BeaconNodes18.updateKeyHash(composer);
-            BeaconNodes18.set(BeaconNodes20.MODIFIER, composer, modifier);
+            Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, withBorder);
+            Updater.set(ComposeUiNode.SET_LOCALS, composer, locals);
+            Updater.set(ComposeUiNode.SET_KEY_HASH, composer, Integer.valueOf(hashCode));
+            Updater.finish(composer);
+            Updater.set(ComposeUiNode.SET_MODIFIER, composer, modifier);
             // The effect is keyed by bet.key, so each bet's page launches its own effect when it
             // becomes current.
             if (index == this.pagerState.getCurrentPage()) {
-                composer.Z(1634139102);
+                composer.startReplaceGroup(1634139102);
                 CurrentPageEffect.launch(bet.key, composer, 0);
             } else {
-                composer.Z(-881268480);
+                composer.startReplaceGroup(-881268480);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             PredictionLeagueScreen.showLabel(bet.terms.getMarketTitle(this.matchInfo.homeTeam, this.matchInfo.awayTeam), true, null, composer, 48, 4);
             PredictionLeagueScreen.showMarket(this.matchInfo, bet, this.enabled, this.time, this.betRepository, composer, 0);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -51,15 +51,15 @@ public abstract class MatchOddsUtils {
     public static ImageVector themeHolder;
     public static final OrdinalSpec ordinalSpec0 = new OrdinalSpec(0);
     public static final OrdinalSpec ordinalSpec1 = new OrdinalSpec(1);
-    public static final ComposableBlock defaultContentKey;
-    public static final ComposableBlock scrollStateKey;
-    public static final ComposableBlock listStateKey;
-    public static final ComposableBlock dividerKey;
-    public static final ComposableBlock colorKey;
-    public static final ComposableBlock textKey;
-    public static final ComposableBlock paddingKey;
-    public static final ComposableBlock shapeKey;
-    public static final ComposableBlock borderKey;
+    public static final ComposableLambdaImpl defaultContentKey;
+    public static final ComposableLambdaImpl scrollStateKey;
+    public static final ComposableLambdaImpl listStateKey;
+    public static final ComposableLambdaImpl dividerKey;
+    public static final ComposableLambdaImpl colorKey;
+    public static final ComposableLambdaImpl textKey;
+    public static final ComposableLambdaImpl paddingKey;
+    public static final ComposableLambdaImpl shapeKey;
+    public static final ComposableLambdaImpl borderKey;
     public static final UnitSize unitScale;
     public static final StackTraceElement[] emptyStackTrace;
     public static final Rule listSaver;
@@ -71,15 +71,15 @@ public abstract class MatchOddsUtils {
     public static final Object lock;
 
     static {
-        defaultContentKey = new ComposableBlock(new ScreenContent(5), false, -1131826196);
-        scrollStateKey = new ComposableBlock(new PanelContent(14), false, -479764238);
-        listStateKey = new ComposableBlock(new PanelContent(15), false, -137593248);
-        dividerKey = new ComposableBlock(new PanelContent(16), false, 394776202);
-        colorKey = new ComposableBlock(new PanelContent(17), false, -1971258868);
-        textKey = new ComposableBlock(new CellContent(9, (byte) 0), false, -922799279);
-        paddingKey = new ComposableBlock(new CellContent(10, (byte) 0), false, -2105816814);
-        shapeKey = new ComposableBlock(new PanelContent(18), false, 1923290917);
-        borderKey = new ComposableBlock(new CellContent(11, (byte) 0), false, -679621888);
+        defaultContentKey = new ComposableLambdaImpl(new ScreenContent(5), false, -1131826196);
+        scrollStateKey = new ComposableLambdaImpl(new PanelContent(14), false, -479764238);
+        listStateKey = new ComposableLambdaImpl(new PanelContent(15), false, -137593248);
+        dividerKey = new ComposableLambdaImpl(new PanelContent(16), false, 394776202);
+        colorKey = new ComposableLambdaImpl(new PanelContent(17), false, -1971258868);
+        textKey = new ComposableLambdaImpl(new CellContent(9, (byte) 0), false, -922799279);
+        paddingKey = new ComposableLambdaImpl(new CellContent(10, (byte) 0), false, -2105816814);
+        shapeKey = new ComposableLambdaImpl(new PanelContent(18), false, 1923290917);
+        borderKey = new ComposableLambdaImpl(new CellContent(11, (byte) 0), false, -679621888);
         unitScale = new UnitSize(1.0F, 1.0F);
         emptyStackTrace = new StackTraceElement[0];
         listSaver = new Rule(1, new CodecFactory(6), new IndexCodec(20));
@@ -120,7 +120,7 @@ public abstract class MatchOddsUtils {
         return chainableStep.then(new ClickAction(betTracker));
     }
 
-    public static final Object BarChartView(Slot slot, LocalKey localKey) {
+    public static final Object BarChartView(CompositionLocalMap slot, CompositionLocal localKey) {
         Object objObtain = slot.get(localKey);
         // If the slot has no provider for the key, the key's default factory supplies one.
         return ((LocalProvider) (objObtain == null ? localKey.defaultFactory() : objObtain)).provide(slot);
@@ -130,94 +130,94 @@ public abstract class MatchOddsUtils {
         LiveTimingLogger liveTimingLogger = LiveTimingLogger.INSTANCE;
         // Remembered values are read by position, in call order. Adding, removing or reordering
         // any of them shifts every later slot between recompositions.
-        Object objNextSlot = composer.nextSlot();
+        Object objNextSlot = composer.rememberedValue();
         EmptySlot emptySlot = SlotTable.EMPTY;
         if (objNextSlot == emptySlot) {
             objNextSlot = new ActionLambda2(1, liveTimingLogger, LiveTimingLogger.class, "stream", "stream(Lru/renbemex/mobile/network/LiveStreamNote;)V", 0, 4);
-            composer.updateValue(objNextSlot);
+            composer.updateRememberedValue(objNextSlot);
         }
         Function1 streamCallback = (Function1) (KFunction) objNextSlot;
         Context context = (Context) composer.consume(Composables2.LocalContext);
         ContestScope scope = ((HasStateHolder) composer.consume(LocalFlowKey.KEY)).getScope();
         boolean contextChanged = composer.changed(context);
-        Object objNextSlot2 = composer.nextSlot();
+        Object objNextSlot2 = composer.rememberedValue();
         if (contextChanged || objNextSlot2 == emptySlot) {
             objNextSlot2 = new LiveViewStore(context, "https://quotes.example/app/api");
-            composer.updateValue(objNextSlot2);
+            composer.updateRememberedValue(objNextSlot2);
         }
         LiveViewStore liveViewStore = (LiveViewStore) objNextSlot2;
         boolean zChanged = composer.changed(str);
-        Object objNextSlot3 = composer.nextSlot();
+        Object objNextSlot3 = composer.rememberedValue();
         if (zChanged || objNextSlot3 == emptySlot) {
             objNextSlot3 = System.nanoTime();
-            composer.updateValue(objNextSlot3);
+            composer.updateRememberedValue(objNextSlot3);
         }
         long jLongValue = ((Number) objNextSlot3).longValue();
         // The timestamp is new each time str changes, so it acts as a session key. The
         // AtomicBoolean, the Repository and both loaders below are rebuilt for every new str or
         // scope.
         boolean zChanged2 = composer.changed(jLongValue) | composer.changed(scope);
-        Object objNextSlot4 = composer.nextSlot();
+        Object objNextSlot4 = composer.rememberedValue();
         if (zChanged2 || objNextSlot4 == emptySlot) {
             // The AtomicBoolean starts true and is recreated on each new session or scope. The
             // observer and loader built after it then share one instance.
             objNextSlot4 = new AtomicBoolean(true);
-            composer.updateValue(objNextSlot4);
+            composer.updateRememberedValue(objNextSlot4);
         }
         AtomicBoolean atomicBoolean = (AtomicBoolean) objNextSlot4;
-        MutableStateFlow mutableStateFlowRemember = StateFactory.remember(z, composer);
-        MutableStateFlow mutableStateFlowRemember2 = StateFactory.remember(str, composer);
-        MutableStateFlow mutableStateFlowRemember3 = StateFactory.remember(streamCallback, composer);
+        MutableState mutableStateFlowRemember = StateFactory.remember(z, composer);
+        MutableState mutableStateFlowRemember2 = StateFactory.remember(str, composer);
+        MutableState mutableStateFlowRemember3 = StateFactory.remember(streamCallback, composer);
         boolean zChanged3 = composer.changed(liveViewStore) | composer.changed(jLongValue);
-        Object objNextSlot5 = composer.nextSlot();
+        Object objNextSlot5 = composer.rememberedValue();
         if (zChanged3 || objNextSlot5 == emptySlot) {
             objNextSlot5 = new Repository(liveViewStore,
                     new ReceiptTrackingFunction(3, liveTimingLogger, LiveTimingLogger.class, "received",
                             "received(Lorg/json/JSONObject;Lru/renbemex/mobile/network/ViewQuoteSnapshot;J)V", 0, 0),
                     new SnapshotFunction(2, jLongValue, mutableStateFlowRemember3));
-            composer.updateValue(objNextSlot5);
+            composer.updateRememberedValue(objNextSlot5);
         }
         Repository repository = (Repository) objNextSlot5;
         // The change checks are joined with | rather than ||, so every changed call runs on every
         // pass. Short-circuiting would skip some comparisons on some passes.
         boolean zChanged4 = composer.changedInstance(context) | composer.changed(mutableStateFlowRemember3) | composer.changed(jLongValue) | composer.changed(mutableStateFlowRemember) | composer.changedInstance(scope);
-        Object objNextSlot6 = composer.nextSlot();
+        Object objNextSlot6 = composer.rememberedValue();
         if (zChanged4 || objNextSlot6 == emptySlot) {
             objNextSlot6 = new ScreenDataLoader(scope, context, mutableStateFlowRemember, jLongValue, mutableStateFlowRemember3, null, 2);
-            composer.updateValue(objNextSlot6);
+            composer.updateRememberedValue(objNextSlot6);
         }
         EffectRunner.sideEffect((Function2) objNextSlot6, composer, context);
         boolean zChanged5 = composer.changed(mutableStateFlowRemember3) | composer.changed(jLongValue) | composer.changed(mutableStateFlowRemember) | composer.changedInstance(scope) | composer.changedInstance(atomicBoolean);
-        Object objNextSlot7 = composer.nextSlot();
+        Object objNextSlot7 = composer.rememberedValue();
         if (zChanged5 || objNextSlot7 == emptySlot) {
             objNextSlot7 = new ResultObserver(scope, mutableStateFlowRemember, jLongValue, mutableStateFlowRemember3, atomicBoolean);
-            composer.updateValue(objNextSlot7);
+            composer.updateRememberedValue(objNextSlot7);
         }
         EffectRunner.effect(scope, Long.valueOf(jLongValue), (Function1) objNextSlot7, composer);
         boolean zChanged6 = composer.changed(context) | composer.changed(str);
-        Object objNextSlot8 = composer.nextSlot();
+        Object objNextSlot8 = composer.rememberedValue();
         if (zChanged6 || objNextSlot8 == emptySlot) {
             // This is keyed on context and str and lives under the app files directory.
             // requireNonNull throws if getFilesDir returns null.
             objNextSlot8 = new LiveViewStore2(Objects.requireNonNull(context.getFilesDir()), str);
-            composer.updateValue(objNextSlot8);
+            composer.updateRememberedValue(objNextSlot8);
         }
         LiveViewStore2 liveViewStore2 = (LiveViewStore2) objNextSlot8;
         boolean zChanged7 = composer.changed(str);
-        Object objNextSlot9 = composer.nextSlot();
+        Object objNextSlot9 = composer.rememberedValue();
         if (zChanged7 || objNextSlot9 == emptySlot) {
             // Each new str resets the result to an empty Result until the loader publishes into
             // this state.
-            objNextSlot9 = StateFactory.stateOf(new Result(null, 0L, false));
-            composer.updateValue(objNextSlot9);
+            objNextSlot9 = SnapshotState.mutableStateOf(new Result(null, 0L, false));
+            composer.updateRememberedValue(objNextSlot9);
         }
-        MutableStateFlow mutableStateFlow = (MutableStateFlow) objNextSlot9;
+        MutableState mutableStateFlow = (MutableState) objNextSlot9;
         boolean zChanged8 = composer.changed(z) | composer.changedInstance(context) | composer.changed(mutableStateFlowRemember3) | composer.changed(jLongValue) | composer.changedInstance(scope) | composer.changed(str) | composer.changed(mutableStateFlowRemember2) | composer.changed(mutableStateFlowRemember) | composer.changedInstance(atomicBoolean)
                 | composer.changed(mutableStateFlow) | composer.changedInstance(liveViewStore2) | composer.changedInstance(repository);
-        Object objNextSlot10 = composer.nextSlot();
+        Object objNextSlot10 = composer.rememberedValue();
         if (zChanged8 || objNextSlot10 == emptySlot) {
             objNextSlot10 = new CacheRefreshLoader(z, scope, context, jLongValue, mutableStateFlowRemember3, mutableStateFlow, liveViewStore2, repository, str, mutableStateFlowRemember, atomicBoolean, mutableStateFlowRemember2, null);
-            composer.updateValue(objNextSlot10);
+            composer.updateRememberedValue(objNextSlot10);
         }
         EffectRunner.runEffect(Boolean.valueOf(z), str, scope, (Function2) objNextSlot10, composer);
         // The returned value is whatever the state holds during this composition. Later updates
@@ -350,8 +350,8 @@ public abstract class MatchOddsUtils {
         // 1024 mean unchanged. 1170 is the all-unchanged pattern, so the body is skipped only when
         // every field says unchanged and bit 0 is clear.
         if (composer.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
-            composer.skipCurrentGroup();
-            if ((i & 1) != 0 && !composer.getSkipping()) {
+            composer.startDefaults();
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
                 hasStateHolder = (HasStateHolder) composer.consume(LocalFlowKey.KEY);
@@ -363,10 +363,10 @@ public abstract class MatchOddsUtils {
             // bool and obj serve only as keys. A change in either creates a fresh MutableState2
             // for the current scope.
             boolean zChanged = composer.changed(bool) | composer.changed(obj) | composer.changed(hasStateHolder);
-            Object objNextSlot = composer.nextSlot();
+            Object objNextSlot = composer.rememberedValue();
             if (zChanged || objNextSlot == SlotTable.EMPTY) {
                 objNextSlot = new MutableState2(hasStateHolder.getScope());
-                composer.updateValue(objNextSlot);
+                composer.updateRememberedValue(objNextSlot);
             }
             // Shifting by 3 moves betTracker's field from bits 10-11 to the callee's third field.
             // For example, 2048 >> 3 = 256, which means changed.
@@ -401,10 +401,10 @@ public abstract class MatchOddsUtils {
             // (i2 & 896) == 256 means betTracker was reported changed, so the effect callback is
             // rebuilt with the new tracker.
             boolean zChanged = composer.changedInstance(mutableState2) | ((i2 & 896) == 256) | composer.changedInstance(hasStateHolder);
-            Object objNextSlot = composer.nextSlot();
+            Object objNextSlot = composer.rememberedValue();
             if (zChanged || objNextSlot == SlotTable.EMPTY) {
                 objNextSlot = new ScopeBinding(hasStateHolder, mutableState2, betTracker, 14);
-                composer.updateValue(objNextSlot);
+                composer.updateRememberedValue(objNextSlot);
             }
             EffectRunner.effect(hasStateHolder, mutableState2, (Function1) objNextSlot, composer);
         } else {
@@ -455,7 +455,7 @@ public abstract class MatchOddsUtils {
             if (i6 != 0) {
                 subtitle = "";
             }
-            EffectRunner.surface(ModifierRoot.DEFAULT, null, Lambdas.composableLambda(823433723, new OutcomeCardContent(market, z, str3, str4, title, subtitle, onClick), composer), composer, 3078);
+            EffectRunner.surface(ModifierRoot.DEFAULT, null, ComposableLambdaKt.rememberComposableLambda(823433723, new OutcomeCardContent(market, z, str3, str4, title, subtitle, onClick), composer), composer, 3078);
         } else {
             composer.skipToGroupEnd();
         }
@@ -477,7 +477,7 @@ public abstract class MatchOddsUtils {
             Boolean enabledFlag = (Boolean) composer.consume(FeatureFlags.enabled);
             boolean zBooleanValue = enabledFlag;
             boolean listChanged = (i2 & 14) == 4;
-            Object objNextSlot = composer.nextSlot();
+            Object objNextSlot = composer.rememberedValue();
             EmptySlot emptySlot = SlotTable.EMPTY;
             // The filtered list is rebuilt only when the list argument itself is reported changed.
             // Mutating the same list in place does not refilter it.
@@ -510,14 +510,14 @@ public abstract class MatchOddsUtils {
                     }
                     arrayList.add(next);
                 }
-                composer.updateValue(objNextSlot);
+                composer.updateRememberedValue(objNextSlot);
             }
             List list3 = (List) objNextSlot;
             // These bits are the change field for str5. A value of 131072 means str5 was reported
             // changed. The mask 234881024 covers str8's field, and 67108864 marks str8 as changed.
             int sportBits = i2 & 458752;
             boolean tabsChanged = (sportBits == 131072) | ((i2 & 234881024) == 67108864);
-            Object objNextSlot2 = composer.nextSlot();
+            Object objNextSlot2 = composer.rememberedValue();
             if (tabsChanged || objNextSlot2 == emptySlot) {
                 RegexMatch scoreMatch;
                 if (str8 != null) {
@@ -555,60 +555,60 @@ public abstract class MatchOddsUtils {
                         filteredTabs.add(tab);
                     }
                 }
-                composer.updateValue(filteredTabs);
+                composer.updateRememberedValue(filteredTabs);
                 objNextSlot2 = filteredTabs;
             }
             List list2 = (List) objNextSlot2;
             List listD0 = CollectionUtils.toList(list2);
             Object[] keys = {str};
             boolean sportChanged = sportBits == 131072;
-            Object objNextSlot3 = composer.nextSlot();
+            Object objNextSlot3 = composer.rememberedValue();
             if (sportChanged || objNextSlot3 == emptySlot) {
                 objNextSlot3 = new KeyedValueFactory(1, str5);
-                composer.updateValue(objNextSlot3);
+                composer.updateRememberedValue(objNextSlot3);
             }
-            MutableStateFlow mutableStateFlow = (MutableStateFlow) SnapshotStateHelpers.rememberSaved(keys, (Function0) objNextSlot3, composer, 0);
+            MutableState mutableStateFlow = (MutableState) SnapshotStateHelpers.rememberSaved(keys, (Function0) objNextSlot3, composer, 0);
             boolean eventChanged = (i2 & 112) == 32;
-            Object objNextSlot4 = composer.nextSlot();
+            Object objNextSlot4 = composer.rememberedValue();
             if (eventChanged || objNextSlot4 == emptySlot) {
-                objNextSlot4 = StateFactory.stateOf(list2);
-                composer.updateValue(objNextSlot4);
+                objNextSlot4 = SnapshotState.mutableStateOf(list2);
+                composer.updateRememberedValue(objNextSlot4);
             }
-            MutableStateFlow mutableStateFlow2 = (MutableStateFlow) objNextSlot4;
+            MutableState mutableStateFlow2 = (MutableState) objNextSlot4;
             boolean zChanged3 = composer.changedInstance(list2);
-            Object objNextSlot5 = composer.nextSlot();
+            Object objNextSlot5 = composer.rememberedValue();
             if (zChanged3 || objNextSlot5 == emptySlot) {
                 objNextSlot5 = new ListFactory(3, list2);
-                composer.updateValue(objNextSlot5);
+                composer.updateRememberedValue(objNextSlot5);
             }
             DerivedState vg = ComposeViewFactory.rememberPagerState(0, (Function0) objNextSlot5, composer, 0, 3);
             boolean zChanged4 = sportChanged | composer.changed(mutableStateFlow) | composer.changedInstance(list2) | composer.changed(vg) | composer.changed(mutableStateFlow2);
-            Object objNextSlot6 = composer.nextSlot();
+            Object objNextSlot6 = composer.rememberedValue();
             if (zChanged4 || objNextSlot6 == emptySlot) {
                 objNextSlot6 = new ComputeBuilder(str5, list2, vg, mutableStateFlow, mutableStateFlow2, null);
-                composer.updateValue(objNextSlot6);
+                composer.updateRememberedValue(objNextSlot6);
             }
             EffectRunner.sideEffect((Function2) objNextSlot6, composer, list2);
             boolean zChanged5 = composer.changed(vg) | composer.changed(mutableStateFlow2) | composer.changedInstance(list2) | composer.changed(mutableStateFlow);
-            Object objNextSlot7 = composer.nextSlot();
+            Object objNextSlot7 = composer.rememberedValue();
             if (zChanged5 || objNextSlot7 == emptySlot) {
                 objNextSlot7 = new SuspendTaskRunner(vg, list2, mutableStateFlow2, mutableStateFlow, null, 15);
-                composer.updateValue(objNextSlot7);
+                composer.updateRememberedValue(objNextSlot7);
             }
             EffectRunner.launchEffect(vg, list2, (Function2) objNextSlot7, composer);
             Object[] keys2 = {str};
-            Object objNextSlot8 = composer.nextSlot();
+            Object objNextSlot8 = composer.rememberedValue();
             if (objNextSlot8 == emptySlot) {
                 objNextSlot8 = new LazyValueProvider(18);
-                composer.updateValue(objNextSlot8);
+                composer.updateRememberedValue(objNextSlot8);
             }
-            MutableStateFlow mutableStateFlow4 = (MutableStateFlow) SnapshotStateHelpers.rememberSaved(keys2, (Function0) objNextSlot8, composer, 48);
+            MutableState mutableStateFlow4 = (MutableState) SnapshotStateHelpers.rememberSaved(keys2, (Function0) objNextSlot8, composer, 48);
             Integer currentPage = vg.currentPage();
             boolean zChanged6 = composer.changed(zBooleanValue) | composer.changed(vg);
-            Object objNextSlot9 = composer.nextSlot();
+            Object objNextSlot9 = composer.rememberedValue();
             if (zChanged6 || objNextSlot9 == emptySlot) {
                 objNextSlot9 = new PageChangeTask(1, null, vg, zBooleanValue);
-                composer.updateValue(objNextSlot9);
+                composer.updateRememberedValue(objNextSlot9);
             }
             EffectRunner.launchEffect(currentPage, enabledFlag, (Function2) objNextSlot9, composer);
             // The hint appears only while the all-outcomes toggle is on and the feature flag is
@@ -619,19 +619,19 @@ public abstract class MatchOddsUtils {
             } else {
                 composer.startReplaceGroup(13600322);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Object[] keys3 = {str};
-            Object objNextSlot10 = composer.nextSlot();
+            Object objNextSlot10 = composer.rememberedValue();
             if (objNextSlot10 == emptySlot) {
                 objNextSlot10 = new LazyValueProvider(19);
-                composer.updateValue(objNextSlot10);
+                composer.updateRememberedValue(objNextSlot10);
             }
-            MutableStateFlow mutableStateFlow5 = (MutableStateFlow) SnapshotStateHelpers.rememberSaved(keys3, (Function0) objNextSlot10, composer, 48);
+            MutableState mutableStateFlow5 = (MutableState) SnapshotStateHelpers.rememberSaved(keys3, (Function0) objNextSlot10, composer, 48);
             boolean zChanged7 = composer.changed(zBooleanValue) | composer.changed(mutableStateFlow4) | composer.changed(mutableStateFlow5);
-            Object objNextSlot11 = composer.nextSlot();
+            Object objNextSlot11 = composer.rememberedValue();
             if (zChanged7 || objNextSlot11 == emptySlot) {
                 objNextSlot11 = new ConnectionAction(zBooleanValue, mutableStateFlow4, mutableStateFlow5, null);
-                composer.updateValue(objNextSlot11);
+                composer.updateRememberedValue(objNextSlot11);
             }
             EffectRunner.sideEffect((Function2) objNextSlot11, composer, enabledFlag);
             Function2 handlerCallback;
@@ -640,85 +640,85 @@ public abstract class MatchOddsUtils {
             // balanced whichever path runs.
             if ((CouponHandler) composer.consume(LiveCouponUi.LOCAL_HANDLER) == null) {
                 composer.startReplaceGroup(13872253);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 handlerCallback = null;
             } else {
                 composer.startReplaceGroup(13884902);
                 boolean zChanged8 = composer.changed(mutableStateFlow5);
-                Object objNextSlot12 = composer.nextSlot();
+                Object objNextSlot12 = composer.rememberedValue();
                 if (zChanged8 || objNextSlot12 == emptySlot) {
                     objNextSlot12 = new StateSetter(mutableStateFlow5, 7);
-                    composer.updateValue(objNextSlot12);
+                    composer.updateRememberedValue(objNextSlot12);
                 }
                 handlerCallback = (Function2) objNextSlot12;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             AlphaElement alphaElement = ModifierRoot.DEFAULT;
-            ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, UiConstants.startAlignment, composer, 0);
-            int iHashCode = Long.hashCode(composer.compositeKeyHash);
-            Slot currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            ChainableStep chainableStepH = PaddingModifiers.materialize(composer, alphaElement);
-            composer.startNode();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
+            int iHashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            ChainableStep chainableStepH = ComposedModifier.materialize(composer, alphaElement);
+            composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(FocusModifier.CONSTRUCTOR);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiConstants.setMeasurePolicy, composer, measurePolicy);
-            NodeUpdater.set(UiConstants.setLocals, composer, currentCompositionLocalMap);
-            NodeUpdater.set(UiConstants.setKeyHash, composer, Integer.valueOf(iHashCode));
-            NodeUpdater.reuse(composer);
-            NodeUpdater.set(UiConstants.setModifier, composer, chainableStepH);
+            Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, measurePolicy);
+            Updater.set(ComposeUiNode.SET_LOCALS, composer, currentCompositionLocalMap);
+            Updater.set(ComposeUiNode.SET_KEY_HASH, composer, Integer.valueOf(iHashCode));
+            Updater.finish(composer);
+            Updater.set(ComposeUiNode.SET_MODIFIER, composer, chainableStepH);
             AlignmentSpec centerAlignment = UiConstants.centerAlignment;
             ChainableStep pricesTagged = ListUtils.testTag(alphaElement, "live-quote-prices");
             boolean zChanged9 = composer.changed(vg);
-            Object objNextSlot13 = composer.nextSlot();
+            Object objNextSlot13 = composer.rememberedValue();
             if (zChanged9 || objNextSlot13 == emptySlot) {
                 objNextSlot13 = new MutableStateFlow2(vg, 0);
-                composer.updateValue(objNextSlot13);
+                composer.updateRememberedValue(objNextSlot13);
             }
             ChainableStep chainableStepPressable = ActionModifiers.pressable(pricesTagged, false, (Function1) objNextSlot13);
             boolean zChanged10 = composer.changedInstance(list2);
-            Object objNextSlot14 = composer.nextSlot();
+            Object objNextSlot14 = composer.rememberedValue();
             if (zChanged10 || objNextSlot14 == emptySlot) {
                 objNextSlot14 = new PriceLambda(0, list2);
-                composer.updateValue(objNextSlot14);
+                composer.updateRememberedValue(objNextSlot14);
             }
             Function1 pageKey = (Function1) objNextSlot14;
-            ComposableBlock pageContent = Lambdas.composableLambda(2109094935, new MarketPageContent(handlerCallback, str5, str11, str2, str3, str, list2, list3), composer);
+            ComposableLambdaImpl pageContent = ComposableLambdaKt.rememberComposableLambda(2109094935, new MarketPageContent(handlerCallback, str5, str11, str2, str3, str, list2, list3), composer);
             Pagers.HorizontalPager(8.0F, 1769472, 15260, null, centerAlignment, pageContent, null, pageKey, composer, chainableStepPressable, null, null, vg, null, null, false);
             boolean zChanged11 = composer.changed(mutableStateFlow4);
-            Object objNextSlot15 = composer.nextSlot();
+            Object objNextSlot15 = composer.rememberedValue();
             if (zChanged11 || objNextSlot15 == emptySlot) {
                 objNextSlot15 = new StateToggle(mutableStateFlow4, 26);
-                composer.updateValue(objNextSlot15);
+                composer.updateRememberedValue(objNextSlot15);
             }
             Buttons.TextAction((Function0) objNextSlot15, ListUtils.testTag(alphaElement, "live-all-outcomes"), false, null, null, null, AsyncBuilders.sharedContent, composer, 805306416, 508);
-            // This closes the column node opened by startNode above.
-            composer.endGroup(true);
+            // This closes the column node opened by startReusableNode above.
+            composer.endNode();
             if ((Boolean) mutableStateFlow4.getValue() && zBooleanValue) {
                 composer.startReplaceGroup(15295464);
                 long containerColor = SheetDefaults.containerColor(composer);
-                Object objNextSlot16 = composer.nextSlot();
+                Object objNextSlot16 = composer.rememberedValue();
                 if (objNextSlot16 == emptySlot) {
                     objNextSlot16 = new ConsumeClick(21, (byte) 0);
-                    composer.updateValue(objNextSlot16);
+                    composer.updateRememberedValue(objNextSlot16);
                 }
                 Function1 consumeClick = (Function1) objNextSlot16;
-                ChainableStep sheetModifier = ActionModifiers.pressable(BaseModifier.INSTANCE, false, consumeClick);
+                ChainableStep sheetModifier = ActionModifiers.pressable(NoBrush.INSTANCE, false, consumeClick);
                 SheetState sheetState = BottomSheets.rememberState(6, 2, composer);
                 boolean zChanged12 = composer.changed(mutableStateFlow4);
-                Object objNextSlot17 = composer.nextSlot();
+                Object objNextSlot17 = composer.rememberedValue();
                 if (zChanged12 || objNextSlot17 == emptySlot) {
                     objNextSlot17 = new StateToggle(mutableStateFlow4, 28);
-                    composer.updateValue(objNextSlot17);
+                    composer.updateRememberedValue(objNextSlot17);
                 }
                 BottomSheets.Sheet((Function0) objNextSlot17, sheetModifier, sheetState, 0.0F, false, null, containerColor, 0L, 0L, null, null, null,
-                        Lambdas.composableLambda(1325488656, new AllOutcomesContent(handlerCallback, mutableStateFlow4, str2, str3, str4, str5, str, str11, listD0, list3), composer), composer, 0, 8120);
-                composer.endGroup(false);
+                        ComposableLambdaKt.rememberComposableLambda(1325488656, new AllOutcomesContent(handlerCallback, mutableStateFlow4, str2, str3, str4, str5, str, str11, listD0, list3), composer), composer, 0, 8120);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(17288578);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             List value = (List) mutableStateFlow5.getValue();
             // The coupon is shown only when the feature flag is on and a selection is stored. With
@@ -728,7 +728,7 @@ public abstract class MatchOddsUtils {
             }
             if (value == null) {
                 composer.startReplaceGroup(17328877);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(17328878);
                 // The stored value must have at least three entries, and entry 1 must be a String.
@@ -738,10 +738,10 @@ public abstract class MatchOddsUtils {
                 String secondOrNull = (String) (second.length() != 0 ? second : null);
                 String third = (String) value.get(2);
                 boolean zChanged13 = composer.changed(mutableStateFlow5);
-                Object objNextSlot18 = composer.nextSlot();
+                Object objNextSlot18 = composer.rememberedValue();
                 if (zChanged13 || objNextSlot18 == emptySlot) {
                     objNextSlot18 = new StateToggle(mutableStateFlow5, 29);
-                    composer.updateValue(objNextSlot18);
+                    composer.updateRememberedValue(objNextSlot18);
                 }
                 Function0 onDismiss = (Function0) objNextSlot18;
                 // The caller's change bits are moved into the callee's parameter fields. For
@@ -752,7 +752,7 @@ public abstract class MatchOddsUtils {
                 LiveCouponUi.Show(str, first, secondOrNull, third, str2, str3, str6, str7, str5, str9, str10, str11, onDismiss, composer,
                         i2 >> 3 & 14 | 57344 & shifted | shifted & 458752 | i2 & 3670016 | i2 & 29360128
                         | i2 << 9 & 234881024 | i2 & 1879048192, i3 & 126);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -779,7 +779,7 @@ public abstract class MatchOddsUtils {
         int i2 = i1 & 1;
         int i3;
         if (i2 != 0) {
-            // When i1 bit 0 is set, the modifier falls back to BaseModifier and its change field
+            // When i1 bit 0 is set, the modifier falls back to NoBrush.INSTANCE and its change field
             // is forced to 6.
             i3 = i | 6;
         } else if ((i & 6) == 0) {
@@ -792,14 +792,14 @@ public abstract class MatchOddsUtils {
         }
         if (composer.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
             if (i2 != 0) {
-                chainableStep = BaseModifier.INSTANCE;
+                chainableStep = NoBrush.INSTANCE;
             }
-            Object objNextSlot = composer.nextSlot();
+            Object objNextSlot = composer.rememberedValue();
             // The card block has no keys. It is created once for this position and kept across
             // recompositions.
             if (objNextSlot == SlotTable.EMPTY) {
                 objNextSlot = new ExpandableCardBlock(ExpandDefaults.INITIAL);
-                composer.updateValue(objNextSlot);
+                composer.updateRememberedValue(objNextSlot);
             }
             // Shifting by 3 moves the host's two fields into the callee's second and third fields.
             // For example, 4 << 3 = 32 marks chainableStep as changed; the mask 1008 keeps bits
@@ -830,39 +830,39 @@ public abstract class MatchOddsUtils {
             i2 |= composer.changedInstance(suspendFunction2) ? 256 : 128;
         }
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
-            int iHashCode = Long.hashCode(composer.compositeKeyHash);
+            int iHashCode = Long.hashCode(composer.compoundKeyHash);
             ContextRef contextRef = AsyncBuilders.rememberContext(composer);
-            ChainableStep chainableStepH = PaddingModifiers.materialize(composer, chainableStep);
-            Slot currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            composer.startNode();
+            ChainableStep chainableStepH = ComposedModifier.materialize(composer, chainableStep);
+            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(FocusModifier.CONSTRUCTOR);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(expandableCardBlock.setBlock, composer, expandableCardBlock);
-            NodeUpdater.set(expandableCardBlock.setContext, composer, contextRef);
-            NodeUpdater.set(expandableCardBlock.setContent, composer, suspendFunction2);
-            NodeUpdater.set(UiConstants.setLocals, composer, currentCompositionLocalMap);
-            NodeUpdater.reuse(composer);
-            NodeUpdater.set(UiConstants.setModifier, composer, chainableStepH);
-            NodeUpdater.set(UiConstants.setKeyHash, composer, Integer.valueOf(iHashCode));
-            composer.endGroup(true);
-            // The commit callback is registered only when the node is not being reused. Both
+            Updater.set(expandableCardBlock.setBlock, composer, expandableCardBlock);
+            Updater.set(expandableCardBlock.setContext, composer, contextRef);
+            Updater.set(expandableCardBlock.setContent, composer, suspendFunction2);
+            Updater.set(ComposeUiNode.SET_LOCALS, composer, currentCompositionLocalMap);
+            Updater.finish(composer);
+            Updater.set(ComposeUiNode.SET_MODIFIER, composer, chainableStepH);
+            Updater.set(ComposeUiNode.SET_KEY_HASH, composer, Integer.valueOf(iHashCode));
+            composer.endNode();
+            // The commit callback is registered only when the composer is not skipping. Both
             // branches open and close a group so the structure matches.
-            if (!composer.getReusing()) {
+            if (!composer.getSkipping()) {
                 composer.startReplaceGroup(-1259245908);
                 boolean zChanged = composer.changedInstance(expandableCardBlock);
-                Object objNextSlot = composer.nextSlot();
+                Object objNextSlot = composer.rememberedValue();
                 if (zChanged || objNextSlot == SlotTable.EMPTY) {
                     objNextSlot = new NodeUpdateAction(25, expandableCardBlock);
-                    composer.updateValue(objNextSlot);
+                    composer.updateRememberedValue(objNextSlot);
                 }
                 EffectRunner.onCommit((Function0) objNextSlot, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1259187287);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

@@ -34,7 +34,7 @@ public final class OddsLambda implements Function3 {
     /**
      * Mode 0 renders the save and finalize buttons for daily results.
      */
-    public OddsLambda(CoroutineScope coroutineScope, TournamentResultsManager tournamentResultsManager, gx1 mutableStateFlow, JSONObject results, boolean enabled, JSONObject status, gx1 mutableStateFlow2) {
+    public OddsLambda(CoroutineScope coroutineScope, TournamentResultsManager tournamentResultsManager, MutableState mutableStateFlow, JSONObject results, boolean enabled, JSONObject status, MutableState mutableStateFlow2) {
         this.switchingId = 0;
         this.data = coroutineScope;
         this.config = tournamentResultsManager;
@@ -66,45 +66,45 @@ public final class OddsLambda implements Function3 {
         // or the group is skipped.
         int flags = ((Integer) obj3).intValue();
         Unit unit = Unit.INSTANCE;
-        tx emptySlot = e30.a;
+        EmptySlot emptySlot = SlotTable.EMPTY;
         switch (this.switchingId) {
             case 0:
-                h01 composer = (h01) obj2;
+                Composer composer = (Composer) obj2;
                 // Both buttons stay disabled until the text after ja3.j0 has at least 3
                 // characters.
-                if (composer.Q(flags & 1, (flags & 17) != 16)) {
-                    gx1 mutableStateFlow = (gx1) this.scope;
-                    boolean changed = composer.h(this.data) | composer.h(this.config) | composer.f(mutableStateFlow) | composer.h(this.json);
-                    Object onSave = composer.N();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    MutableState mutableStateFlow = (MutableState) this.scope;
+                    boolean changed = composer.changedInstance(this.data) | composer.changedInstance(this.config) | composer.changed(mutableStateFlow) | composer.changedInstance(this.json);
+                    Object onSave = composer.rememberedValue();
                     // The save action is rebuilt only when a captured input changes. Otherwise the
                     // remembered instance is reused across recompositions.
                     if (changed || onSave == emptySlot) {
                         onSave = new ClickAction((JSONObject) this.json, (CoroutineScope) this.data, (TournamentResultsManager) this.config, mutableStateFlow, 2);
-                        composer.j0(onSave);
+                        composer.updateRememberedValue(onSave);
                     }
                     boolean enabled = this.enabled;
                     f00.i((Function0) onSave, null, enabled && Splitter.trim((String) mutableStateFlow.getValue()).toString().length() >= 3, null, null, null, null, f00.v, composer, 805306368, 506);
                     // Finalize also needs can_finalize in the status. optBoolean yields false when
                     // the key is absent.
                     boolean canFinalize = enabled && Splitter.trim((String) mutableStateFlow.getValue()).toString().length() >= 3 && ((JSONObject) this.extra).optBoolean("can_finalize");
-                    eu1 finalizeModifier = cz.V(e53.a, "daily-results-finalize");
-                    Object onFinalize = composer.N();
+                    ChainableStep finalizeModifier = cz.V(e53.a, "daily-results-finalize");
+                    Object onFinalize = composer.rememberedValue();
                     // This action captures only scopeState, so it is created once and never
                     // refreshed.
                     if (onFinalize == emptySlot) {
-                        onFinalize = new StateAction((gx1) this.scopeState, 17);
-                        composer.j0(onFinalize);
+                        onFinalize = new StateAction((MutableState) this.scopeState, 17);
+                        composer.updateRememberedValue(onFinalize);
                     }
                     f00.b((Function0) onFinalize, finalizeModifier, canFinalize, null, null, null, null, null, f00.w, composer, 805306422, 504);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 break;
             default:
-                h20 setModifier = j31.M;
-                h20 setCompositeKeyHash = j31.P;
-                h20 setLocals = j31.N;
-                h20 setMeasurePolicy = j31.O;
+                NodeSetter setModifier = ComposeUiNode.SET_MODIFIER;
+                NodeSetter setCompositeKeyHash = ComposeUiNode.SET_KEY_HASH;
+                NodeSetter setLocals = ComposeUiNode.SET_LOCALS;
+                NodeSetter setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
                 Market market = (Market) this.data;
                 String line = market.line;
                 String type = market.type;
@@ -114,13 +114,13 @@ public final class OddsLambda implements Function3 {
                 String awayTeam = (String) this.json;
                 Function2 onSelect = (Function2) this.extra;
                 or layout = (or) obj;
-                h01 composer2 = (h01) obj2;
+                Composer composer2 = (Composer) obj2;
                 // When the caller left bits 1-2 unset, record whether layout changed: 4 if it did,
                 // 2 if not.
                 if ((flags & 6) == 0) {
-                    flags |= composer2.f(layout) ? 4 : 2;
+                    flags |= composer2.changed(layout) ? 4 : 2;
                 }
-                if (composer2.Q(flags & 1, (flags & 19) != 18)) {
+                if (composer2.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     List prices = market.prices;
                     List outcomes = FocusUtils.outcomesFor(type);
                     boolean wide = false;
@@ -136,7 +136,7 @@ public final class OddsLambda implements Function3 {
                         }
                     }
                     float cellWidth = wide ? 124.0f : 88.0f;
-                    float fontScale = ((ni0) composer2.j(u30.h)).q();
+                    float fontScale = ((ni0) composer2.consume(u30.h)).q();
                     // Font scales below 1 are clamped so cells never shrink. For example, 88 at
                     // scale 1.3 gives 114.4.
                     float scaledWidth = cellWidth * (fontScale < 1.0f ? 1.0f : fontScale);
@@ -161,23 +161,23 @@ public final class OddsLambda implements Function3 {
                     // The column and each row emit a node in the same sequence: open a group,
                     // create or reuse the node depending on S, then set policy, locals, key hash
                     // and modifier. The matching p calls after the loops close these groups.
-                    wz columnPolicy = uz.a(new uf(6.0f, true, new c(3)), j31.B, composer2, 6);
-                    int keyHash = Long.hashCode(composer2.T);
-                    l82 locals = composer2.l();
-                    eu1 columnModifier = wq1.H(composer2, bu1.a);
-                    composer2.c0();
-                    boolean inserting = composer2.S;
-                    xd0 nodeFactory = cf1.c0;
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(6.0f, true, new c(3)), Alignment.START, composer2, 6);
+                    int keyHash = Long.hashCode(composer2.compoundKeyHash);
+                    CompositionLocalMap locals = composer2.currentCompositionLocalMap();
+                    ChainableStep columnModifier = ComposedModifier.materialize(composer2, NoBrush.INSTANCE);
+                    composer2.startReusableNode();
+                    boolean inserting = composer2.inserting;
+                    Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
                     if (inserting) {
-                        composer2.k(nodeFactory);
+                        composer2.createNode(nodeFactory);
                     } else {
-                        composer2.m0();
+                        composer2.useNode();
                     }
-                    vj2.o(setMeasurePolicy, composer2, columnPolicy);
-                    vj2.o(setLocals, composer2, locals);
-                    Outlines.applyKeyHash(keyHash, composer2, setCompositeKeyHash, composer2);
-                    vj2.o(setModifier, composer2, columnModifier);
-                    composer2.Z(1318720348);
+                    Updater.set(setMeasurePolicy, composer2, columnPolicy);
+                    Updater.set(setLocals, composer2, locals);
+                    Updater.setCompositeKeyHash(keyHash, composer2, setCompositeKeyHash, composer2);
+                    Updater.set(setModifier, composer2, columnModifier);
+                    composer2.startReplaceGroup(1318720348);
                     // perRow is clamped to at least 1 so the chunk size is never zero.
                     ArrayList rows = bz.a0(outcomes, perRow < 1 ? 1 : perRow);
                     int rowCount = rows.size();
@@ -190,25 +190,25 @@ public final class OddsLambda implements Function3 {
                         // Rows are spaced 6 when enabled and 8 otherwise, but the fit check above
                         // always assumes 6.
                         float spacing = enabled ? 6.0f : 8.0f;
-                        zo2 rowPolicy = yo2.a(new uf(spacing, true, new c(3)), j31.y, composer2, 0);
-                        int rowKeyHash = Long.hashCode(composer2.T);
-                        l82 rowLocals = composer2.l();
-                        eu1 rowMaterialized = wq1.H(composer2, rowModifier);
-                        composer2.c0();
-                        if (composer2.S) {
-                            composer2.k(nodeFactory);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(spacing, true, new c(3)), Alignment.TOP, composer2, 0);
+                        int rowKeyHash = Long.hashCode(composer2.compoundKeyHash);
+                        CompositionLocalMap rowLocals = composer2.currentCompositionLocalMap();
+                        ChainableStep rowMaterialized = ComposedModifier.materialize(composer2, rowModifier);
+                        composer2.startReusableNode();
+                        if (composer2.inserting) {
+                            composer2.createNode(nodeFactory);
                         } else {
-                            composer2.m0();
+                            composer2.useNode();
                         }
-                        vj2.o(setMeasurePolicy, composer2, rowPolicy);
-                        vj2.o(setLocals, composer2, rowLocals);
-                        Outlines.applyKeyHash(rowKeyHash, composer2, setCompositeKeyHash, composer2);
-                        vj2.o(setModifier, composer2, rowMaterialized);
-                        composer2.Z(508900793);
+                        Updater.set(setMeasurePolicy, composer2, rowPolicy);
+                        Updater.set(setLocals, composer2, rowLocals);
+                        Updater.setCompositeKeyHash(rowKeyHash, composer2, setCompositeKeyHash, composer2);
+                        Updater.set(setModifier, composer2, rowMaterialized);
+                        composer2.startReplaceGroup(508900793);
                         for (String outcome : (Iterable<String>) rowOutcomes) {
                             // The group is keyed by outcome so each cell's remembered price state
                             // stays with its outcome.
-                            composer2.X(-743556686, outcome);
+                            composer2.startMovableGroup(-743556686, outcome);
                             Iterator priceIterator = prices.iterator();
                             Object found;
                             // This finds the first price entry whose outcome matches, or null if
@@ -248,44 +248,44 @@ public final class OddsLambda implements Function3 {
                             String description = "\u041a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 \u0431\u0435\u0437 \u043f\u043e\u0434\u0441\u0432\u0435\u0442\u043a\u0438";
                             j62 colorBrushData;
                             if (priceEntry != null) {
-                                composer2.Z(-743543428);
+                                composer2.startReplaceGroup(-743543428);
                                 String price = priceEntry.price;
-                                boolean priceChanged = composer2.f(price);
-                                Object remembered = composer2.N();
+                                boolean priceChanged = composer2.changed(price);
+                                Object remembered = composer2.rememberedValue();
                                 if (priceChanged || remembered == emptySlot) {
                                     // new BigDecimal throws on non-numeric text. Parsing reruns
                                     // only when the price string changes. Normalizing makes "1.50"
                                     // and "1.5" equal, including scale.
                                     BigDecimal parsed = new BigDecimal(price);
                                     remembered = parsed.signum() == 0 ? new BigDecimal(BigInteger.ZERO, 0) : parsed.stripTrailingZeros();
-                                    composer2.j0(remembered);
+                                    composer2.updateRememberedValue(remembered);
                                 }
                                 BigDecimal current = (BigDecimal) remembered;
-                                Object coefObject = composer2.N();
+                                Object coefObject = composer2.rememberedValue();
                                 // These three states are created once per cell and survive price
                                 // changes. Only the effect below is rebuilt when current changes.
                                 if (coefObject == emptySlot) {
-                                    coefObject = hk2.m(current);
-                                    composer2.j0(coefObject);
+                                    coefObject = SnapshotState.mutableStateOf(current);
+                                    composer2.updateRememberedValue(coefObject);
                                 }
-                                gx1 coefState = (gx1) coefObject;
-                                Object signObject = composer2.N();
+                                MutableState coefState = (MutableState) coefObject;
+                                Object signObject = composer2.rememberedValue();
                                 if (signObject == emptySlot) {
                                     signObject = new s62(0);
-                                    composer2.j0(signObject);
+                                    composer2.updateRememberedValue(signObject);
                                 }
                                 s62 signState = (s62) signObject;
-                                Object floatObject = composer2.N();
+                                Object floatObject = composer2.rememberedValue();
                                 if (floatObject == emptySlot) {
                                     floatObject = nb1.a(0.0f);
-                                    composer2.j0(floatObject);
+                                    composer2.updateRememberedValue(floatObject);
                                 }
                                 lc floatState = (lc) floatObject;
-                                boolean effectChanged = composer2.f(current) | composer2.h(floatState);
-                                Object effect = composer2.N();
+                                boolean effectChanged = composer2.changed(current) | composer2.changedInstance(floatState);
+                                Object effect = composer2.rememberedValue();
                                 if (effectChanged || effect == emptySlot) {
                                     effect = new PriceChangeEffect(current, floatState, coefState, signState, null);
-                                    composer2.j0(effect);
+                                    composer2.updateRememberedValue(effect);
                                 }
                                 cy3.e((Function2) effect, composer2, current);
                                 long baseColor;
@@ -308,12 +308,12 @@ public final class OddsLambda implements Function3 {
                                     description = "\u041a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 \u0441\u043d\u0438\u0437\u0438\u043b\u0441\u044f";
                                 }
                                 colorBrushData = new j62(color, description);
-                                // Both branches open a group and close it with p(false), so the
-                                // group structure matches whichever branch runs.
-                                composer2.p(false);
+                                // Both branches open a group and close it with endReplaceGroup(), so
+                                // the group structure matches whichever branch runs.
+                                composer2.endReplaceGroup();
                             } else {
-                                composer2.Z(-743542134);
-                                composer2.p(false);
+                                composer2.startReplaceGroup(-743542134);
+                                composer2.endReplaceGroup();
                                 gz defaultColor = new gz(gz.f);
                                 colorBrushData = new j62(defaultColor, "\u041a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 \u0431\u0435\u0437 \u043f\u043e\u0434\u0441\u0432\u0435\u0442\u043a\u0438");
                             }
@@ -328,31 +328,31 @@ public final class OddsLambda implements Function3 {
                             }
                             // The value key is price:type:line:outcome, with an empty line when
                             // line is null, for example "price:asian_handicap:-0.25:HOME".
-                            eu1 tagged = cz.V(RenderLabels.valueSemantics(weight, Outlines.builder("price:", type, ":", lineKey, ":").append(outcome).toString(), priceEntry != null ? priceEntry.price : "\u2014", composer2, 0), "live-price-" + type + "-" + outcome);
-                            boolean semanticsChanged = composer2.f(colorBrushData);
-                            Object semantics = composer2.N();
+                            ChainableStep tagged = cz.V(RenderLabels.valueSemantics(weight, Outlines.builder("price:", type, ":", lineKey, ":").append(outcome).toString(), priceEntry != null ? priceEntry.price : "\u2014", composer2, 0), "live-price-" + type + "-" + outcome);
+                            boolean semanticsChanged = composer2.changed(colorBrushData);
+                            Object semantics = composer2.rememberedValue();
                             if (semanticsChanged || semantics == emptySlot) {
                                 semantics = new DispatchFunction(3, colorBrushData);
-                                composer2.j0(semantics);
+                                composer2.updateRememberedValue(semantics);
                             }
-                            eu1 cellModifier = bu2.a(tagged, false, (zy0) semantics);
+                            ChainableStep cellModifier = bu2.a(tagged, false, (zy0) semantics);
                             long colorValue = ((gz) colorBrushData.n).a;
-                            boolean clickChanged = composer2.h(priceEntry) | composer2.f(onSelect) | composer2.h(market) | composer2.f(outcome);
-                            Object onClick = composer2.N();
+                            boolean clickChanged = composer2.changedInstance(priceEntry) | composer2.changed(onSelect) | composer2.changedInstance(market) | composer2.changed(outcome);
+                            Object onClick = composer2.rememberedValue();
                             if (clickChanged || onClick == emptySlot) {
                                 onClick = new ClickAction(priceEntry, onSelect, market, outcome, 5);
-                                composer2.j0(onClick);
+                                composer2.updateRememberedValue(onClick);
                             }
                             nb1.f(label, priceText, contentDescription, clickable, cellModifier, enabled, colorValue, (Function0) onClick, composer2, 0, 0);
-                            composer2.p(false);
+                            composer2.endReplaceGroup();
                         }
-                        composer2.p(false);
-                        composer2.p(true);
+                        composer2.endReplaceGroup();
+                        composer2.endNode();
                     }
-                    composer2.p(false);
-                    composer2.p(true);
+                    composer2.endReplaceGroup();
+                    composer2.endNode();
                 } else {
-                    composer2.T();
+                    composer2.skipToGroupEnd();
                 }
                 break;
         }

@@ -16,10 +16,10 @@ import org.json.JSONObject;
 public final class PauseSettingsContent implements Function3 {
     public final int mode;
 
-    public final gx1 startField;
+    public final MutableState startField;
     /**
-     * This holds a gx1 in mode 0 and a JSONObject in mode 1, and the same goes for secondSource. f
-     * casts both back according to mode, so the fields and mode must stay in step.
+     * This holds a MutableState in mode 0 and a JSONObject in mode 1, and the same goes for
+     * secondSource. f casts both back according to mode, so the fields and mode must stay in step.
      */
     public final Object firstSource;
     public final CoroutineScope settingsState;
@@ -28,9 +28,9 @@ public final class PauseSettingsContent implements Function3 {
     public final Object secondSource;
 
     /**
-     * Mode 0. The casts in invoke rely on both sources being gx1 here.
+     * Mode 0. The casts in invoke rely on both sources being MutableState here.
      */
-    public PauseSettingsContent(gx1 startField, gx1 firstSource, CoroutineScope settingsState, TournamentResultsManager onEdit, boolean canSave, gx1 secondSource) {
+    public PauseSettingsContent(MutableState startField, MutableState firstSource, CoroutineScope settingsState, TournamentResultsManager onEdit, boolean canSave, MutableState secondSource) {
         this.mode = 0;
         this.startField = startField;
         this.firstSource = firstSource;
@@ -44,7 +44,7 @@ public final class PauseSettingsContent implements Function3 {
      * Mode 1. firstSource may be null, in which case the version shows as 0. secondSource must
      * hold a boolean for each of settlement_paused, final_paused and prize_paused.
      */
-    public PauseSettingsContent(JSONObject firstSource, JSONObject secondSource, CoroutineScope settingsState, TournamentResultsManager onEdit, gx1 startField, boolean canSave) {
+    public PauseSettingsContent(JSONObject firstSource, JSONObject secondSource, CoroutineScope settingsState, TournamentResultsManager onEdit, MutableState startField, boolean canSave) {
         this.mode = 1;
         this.firstSource = firstSource;
         this.secondSource = secondSource;
@@ -59,54 +59,54 @@ public final class PauseSettingsContent implements Function3 {
         try {
             int i = this.mode;
             Unit unit = Unit.INSTANCE;
-            tx emptySlot = e30.a;
+            EmptySlot emptySlot = SlotTable.EMPTY;
             boolean enabled = this.canSave;
             Object source = this.secondSource;
             Object firstSource = this.firstSource;
             switch (i) {
                 case 0:
-                    gx1 firstState = (gx1) firstSource;
-                    gx1 secondState = (gx1) source;
+                    MutableState firstState = (MutableState) firstSource;
+                    MutableState secondState = (MutableState) source;
                     wf1 scope = (wf1) p0;
-                    h01 composer = (h01) p1;
+                    Composer composer = (Composer) p1;
                     int intValue = ((Integer) p2).intValue();
                     scope.getClass();
-                    // All output is gated on composer.Q. When it rejects the p2 flags, only
-                    // composer.T() runs.
-                    if (composer.Q(intValue & 1, (intValue & 17) != 16)) {
+                    // All output is gated on composer.shouldExecute. When it rejects the p2 flags,
+                    // only composer.skipToGroupEnd() runs.
+                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                         bi3.b(MiscUtils.appendInt(((PrizeSettings) secondState.getValue()).defaultPlaces, "По умолчанию: места 1–"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                        gx1 startState = this.startField;
+                        MutableState startState = this.startField;
                         String startText = (String) startState.getValue();
                         wd1 weightSpec = new wd1(123);
                         us0 alphaElement = e53.a;
-                        boolean startChanged = composer.f(startState);
-                        Object remembered = composer.N();
+                        boolean startChanged = composer.changed(startState);
+                        Object remembered = composer.rememberedValue();
                         boolean saveEnabled = false;
                         // The cached callback is rebuilt only when startState changed or the slot
                         // is still empty. Each later cached value follows the same pattern with
                         // its own keys.
                         if (startChanged || remembered == emptySlot) {
                             remembered = new ClaimCallback(startState, 9);
-                            composer.j0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         wq1.h(startText, (zy0) remembered, alphaElement, false, null, f00.h, null, null, null, weightSpec, null, false, 0, 0, null, null, composer, 1573248, 196608, 8355768);
                         String firstText = (String) firstState.getValue();
-                        boolean firstChanged = composer.f(firstState);
-                        Object rememberedFirst = composer.N();
+                        boolean firstChanged = composer.changed(firstState);
+                        Object rememberedFirst = composer.rememberedValue();
                         if (firstChanged || rememberedFirst == emptySlot) {
                             rememberedFirst = new ClaimCallback(firstState, 10);
-                            composer.j0(rememberedFirst);
+                            composer.updateRememberedValue(rememberedFirst);
                         }
                         wq1.h(firstText, (zy0) rememberedFirst, alphaElement, false, null, f00.i, null, null, null, null, null, false, 0, 0, null, null, composer, 1573248, 0, 8388536);
                         bi3.b("Применится также к сегодняшнему конкурсу, пока его итоги не опубликованы.", null, AppColorTheme.getError(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                         CoroutineScope coroutineScope = this.settingsState;
                         // This uses | rather than ||, so every check runs even after an earlier
                         // one reports a change.
-                        boolean changed = composer.h(coroutineScope) | composer.h(this.onEdit) | composer.f(startState) | composer.f(firstState);
-                        Object rememberedAction = composer.N();
+                        boolean changed = composer.changedInstance(coroutineScope) | composer.changedInstance(this.onEdit) | composer.changed(startState) | composer.changed(firstState);
+                        Object rememberedAction = composer.rememberedValue();
                         if (changed || rememberedAction == emptySlot) {
                             ScopedAction saveAction = new ScopedAction(coroutineScope, this.onEdit, startState, firstState, 3);
-                            composer.j0(saveAction);
+                            composer.updateRememberedValue(saveAction);
                             rememberedAction = saveAction;
                         }
                         Function0 producer = (Function0) rememberedAction;
@@ -121,17 +121,17 @@ public final class PauseSettingsContent implements Function3 {
                         }
                         f00.i(producer, null, saveEnabled, null, null, null, null, f00.j, composer, 805306368, 506);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 default:
                     JSONObject versionInfo = (JSONObject) firstSource;
                     JSONObject pauseFlags = (JSONObject) source;
                     wf1 listScope = (wf1) p0;
-                    h01 listComposer = (h01) p1;
+                    Composer listComposer = (Composer) p1;
                     int listChanged = ((Integer) p2).intValue();
                     listScope.getClass();
-                    if (listComposer.Q(listChanged & 1, (listChanged & 17) != 16)) {
+                    if (listComposer.shouldExecute(listChanged & 1, (listChanged & 17) != 16)) {
                         // A null versionInfo shows as version 0, and so does a missing "version"
                         // key through optInt.
                         int optInt = versionInfo != null ? versionInfo.optInt("version") : 0;
@@ -141,48 +141,48 @@ public final class PauseSettingsContent implements Function3 {
                         for (j62 pair : (List<j62>) ListUtils.listOf(new j62[]{new j62("settlement", "Пауза расчёта"), new j62("final", "Пауза утверждения"), new j62("prize", "Пауза выдачи")})) {
                             String key = (String) pair.n;
                             String label = (String) pair.o;
-                            zo2 rowPolicy = yo2.a(xv3.a, j31.y, listComposer, 0);
-                            int hashCode = Long.hashCode(listComposer.T);
-                            l82 locals = listComposer.l();
-                            bu1 baseModifier = bu1.a;
-                            eu1 materialized = wq1.H(listComposer, baseModifier);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, Alignment.TOP, listComposer, 0);
+                            int hashCode = Long.hashCode(listComposer.compoundKeyHash);
+                            CompositionLocalMap locals = listComposer.currentCompositionLocalMap();
+                            ChainableStep baseModifier = NoBrush.INSTANCE;
+                            ChainableStep materialized = ComposedModifier.materialize(listComposer, baseModifier);
                             y20.c_2.getClass();
-                            // Each row opens with c0() and closes with p(true) at the end of the
-                            // pass. Keep them paired.
-                            listComposer.c0();
-                            if (listComposer.S) {
-                                listComposer.k(cf1.c0);
+                            // Each row opens with startReusableNode() and closes with endNode() at the
+                            // end of the pass. Keep them paired.
+                            listComposer.startReusableNode();
+                            if (listComposer.inserting) {
+                                listComposer.createNode(LayoutNode.CONSTRUCTOR);
                             } else {
-                                listComposer.m0();
+                                listComposer.useNode();
                             }
-                            vj2.o(j31.O, listComposer, rowPolicy);
-                            vj2.o(j31.N, listComposer, locals);
+                            Updater.set(ComposeUiNode.SET_MEASURE_POLICY, listComposer, rowPolicy);
+                            Updater.set(ComposeUiNode.SET_LOCALS, listComposer, locals);
                             Integer valueOf = Integer.valueOf(hashCode);
-                            vj2.o(j31.P, listComposer, valueOf);
-                            vj2.n(listComposer);
-                            vj2.o(j31.M, listComposer, materialized);
+                            Updater.set(ComposeUiNode.SET_KEY_HASH, listComposer, valueOf);
+                            Updater.finish(listComposer);
+                            Updater.set(ComposeUiNode.SET_MODIFIER, listComposer, materialized);
                             // getBoolean throws JSONException when the flag is absent or not a
                             // boolean, and the catch in invoke rethrows it unchanged.
                             boolean paused = pauseFlags.getBoolean(key + "_paused");
                             CoroutineScope coroutineScope2 = this.settingsState;
                             boolean scopeChanged = composer2Changed(listComposer, coroutineScope2);
-                            gx1 startState2 = this.startField;
+                            MutableState startState2 = this.startField;
                             // The toggle callback is rebuilt when the scope, onEdit, startField,
                             // the row key or pauseFlags change.
-                            boolean anyChanged = listComposer.f(startState2) | scopeChanged | listComposer.f(key) | listComposer.h(pauseFlags);
-                            Object rememberedToggle = listComposer.N();
+                            boolean anyChanged = listComposer.changed(startState2) | scopeChanged | listComposer.changed(key) | listComposer.changedInstance(pauseFlags);
+                            Object rememberedToggle = listComposer.rememberedValue();
                             if (anyChanged || rememberedToggle == emptySlot) {
                                 rememberedToggle = new PauseToggleCallback(coroutineScope2, this.onEdit, startState2, key, pauseFlags);
-                                listComposer.j0(rememberedToggle);
+                                listComposer.updateRememberedValue(rememberedToggle);
                             }
                             // Toggles are enabled only with canSave and at least 3 characters in
                             // startField after ja3.j0.
                             m90.b(paused, (zy0) rememberedToggle, null, enabled && Splitter.trim((String) startState2.getValue()).toString().length() >= 3, null, listComposer, 0, 52);
                             bi3.b(label, wq1.N(baseModifier, 0.0f, 12.0f, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, listComposer, 48, 0, 262140);
-                            listComposer.p(true);
+                            listComposer.endNode();
                         }
                     } else {
-                        listComposer.T();
+                        listComposer.skipToGroupEnd();
                     }
                     return unit;
             }
@@ -193,8 +193,8 @@ public final class PauseSettingsContent implements Function3 {
     }
 
     // Checks the scope first and then the results manager, in that order.
-    private boolean composer2Changed(h01 composer, CoroutineScope coroutineScope) {
-        return composer.h(coroutineScope) | composer.h(this.onEdit);
+    private boolean composer2Changed(Composer composer, CoroutineScope coroutineScope) {
+        return composer.changedInstance(coroutineScope) | composer.changedInstance(this.onEdit);
     }
 
     /**

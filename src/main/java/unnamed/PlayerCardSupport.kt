@@ -335,51 +335,51 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
     fun animateEffect(
         enabled: Boolean,
         interactionSource: ra1,
-        modifier: eu1,
+        modifier: ChainableStep,
         colors: kg3,
         shape: i33,
         focusedThickness: Float,
         unfocusedThickness: Float,
-        h: h01,
+        h: Composer,
         changed: Int,
         defaults: Int
     ) {
         var focusedWidth = focusedThickness
         var unfocusedWidth = unfocusedThickness
-        h.a0(1035477640)
-        var dirty = (if (h.g(enabled)) 4 else 2) or changed or (if (h.g(false)) 32 else 16) or
-            (if (h.f(interactionSource)) 256 else 128)
+        h.startRestartGroup(1035477640)
+        var dirty = (if (h.changed(enabled)) 4 else 2) or changed or (if (h.changed(false)) 32 else 16) or
+            (if (h.changed(interactionSource)) 256 else 128)
         // Bit 8 of defaults selects the default modifier, 0x40 the default focused width of 2.0
         // and 0x80 the default unfocused width of 1.0.
         val modifierDefault = defaults and 8
-        var currentModifier: eu1
+        var currentModifier: ChainableStep
         if (modifierDefault != 0) {
             dirty = dirty or 0xc00
             currentModifier = modifier
         } else if ((changed and 0xc00) == 0) {
             currentModifier = modifier
-            dirty = dirty or (if (h.f(modifier)) 2048 else 1024)
+            dirty = dirty or (if (h.changed(modifier)) 2048 else 1024)
         } else {
             currentModifier = modifier
         }
-        var flags = dirty or (if (h.f(colors)) 16384 else 8192) or (if (h.f(shape)) 131072 else 65536)
+        var flags = dirty or (if (h.changed(colors)) 16384 else 8192) or (if (h.changed(shape)) 131072 else 65536)
         if ((0x180000 and changed) == 0) {
-            flags = flags or (if ((defaults and 0x40) == 0 && h.c(focusedWidth)) 1048576 else 524288)
+            flags = flags or (if ((defaults and 0x40) == 0 && h.changed(focusedWidth)) 1048576 else 524288)
         }
         if ((0xc00000 and changed) == 0) {
-            flags = flags or (if ((defaults and 0x80) == 0 && h.c(unfocusedWidth)) 8388608 else 4194304)
+            flags = flags or (if ((defaults and 0x80) == 0 && h.changed(unfocusedWidth)) 8388608 else 4194304)
         }
-        if (h.Q(flags and 1, (0x2492493 and flags) != 38347922)) {
-            h.V()
-            if ((changed and 1) != 0 && !h.z()) {
-                h.T()
+        if (h.shouldExecute(flags and 1, (0x2492493 and flags) != 38347922)) {
+            h.startDefaults()
+            if ((changed and 1) != 0 && !h.getDefaultsInvalid()) {
+                h.skipToGroupEnd()
                 if ((defaults and 0x40) != 0) {
                     flags = flags and 0x380000.inv()
                 }
                 flags = if ((defaults and 0x80) != 0) flags and 0xfe3fffff.toInt() else flags
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = bu1.a
+                    currentModifier = NoBrush.INSTANCE
                 }
                 if ((defaults and 0x40) != 0) {
                     flags = flags and 0x380000.inv()
@@ -390,7 +390,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
                     unfocusedWidth = 1.0f
                 }
             }
-            h.q()
+            h.endDefaults()
             val focused = uf0.n(interactionSource, h, (flags shr 6) and 0xe).value as Boolean
             val targetColor = if (!enabled) colors.n else if (focused) colors.l else colors.m
             val effectsKey = xu1.FastEffects
@@ -398,26 +398,26 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
             val colorState: j93
             // When disabled the color is set directly instead of animated.
             if (enabled) {
-                h.Z(-1674507999)
+                h.startReplaceGroup(-1674507999)
                 colorState = z43.a(targetColor, colorSpec, h)
-                h.p(false)
+                h.endReplaceGroup()
             } else {
-                h.Z(-1674427244)
+                h.startReplaceGroup(-1674427244)
                 colorState = hk2.s(gz(targetColor), h)
-                h.p(false)
+                h.endReplaceGroup()
             }
             val widthSpec = uf0.V(xu1.FastSpatial, h)
             val widthState: j93
             // Disabled fields always use the unfocused width, without animation.
             if (enabled) {
-                h.Z(-1674245832)
+                h.startReplaceGroup(-1674245832)
                 val targetWidth = if (focused) focusedWidth else unfocusedWidth
                 widthState = nc.b(uk0(targetWidth), mb1.P, widthSpec, null, "DpAnimation", h, 0, 8)
-                h.p(false)
+                h.endReplaceGroup()
             } else {
-                h.Z(-1674063769)
+                h.startReplaceGroup(-1674063769)
                 widthState = hk2.s(uk0(unfocusedWidth), h)
-                h.p(false)
+                h.endReplaceGroup()
             }
             val borderState = hk2.s(xv3.a((widthState.value as uk0).n, (colorState.value as gz).a), h)
             val fillState = z43.a(
@@ -428,16 +428,16 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
             val border = borderState.value as sq
             val borderWidth = border.a
             val borderBrush = border.b
-            val bordered = currentModifier.c(rq(borderWidth, borderBrush, shape))
+            val bordered = currentModifier.then(rq(borderWidth, borderBrush, shape))
             val fillReference = ug1(0, 3, j93::class.java, fillState, "value", "getValue()Ljava/lang/Object;")
             val fillProducer = lg3(fillReference)
             hr.a(xv3.t(bordered, c52(23, shape, fillProducer)), h, 0)
         } else {
-            h.T()
+            h.skipToGroupEnd()
         }
-        val scope = h.t()
+        val scope = h.endRestartGroup()
         if (scope != null) {
-            scope.d = i42(this, enabled, interactionSource, currentModifier, colors, shape, focusedWidth, unfocusedWidth, changed, defaults)
+            scope.block = i42(this, enabled, interactionSource, currentModifier, colors, shape, focusedWidth, unfocusedWidth, changed, defaults)
         }
     }
 
@@ -454,47 +454,47 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
         borderColor: kg3,
         iconSize: e52,
         badgeSize: w10,
-        h: h01,
+        h: Composer,
         i: Int
     ) {
-        h.a0(-1732281618)
-        var dirty = if ((i and 6) == 0) (if (h.f(text)) 4 else 2) or i else i
+        h.startRestartGroup(-1732281618)
+        var dirty = if ((i and 6) == 0) (if (h.changed(text)) 4 else 2) or i else i
         if ((i and 0x30) == 0) {
-            dirty = dirty or (if (h.h(content)) 32 else 16)
+            dirty = dirty or (if (h.changedInstance(content)) 32 else 16)
         }
         if ((i and 0x180) == 0) {
-            dirty = dirty or (if (h.g(image)) 256 else 128)
+            dirty = dirty or (if (h.changed(image)) 256 else 128)
         }
         if ((i and 0xc00) == 0) {
-            dirty = dirty or (if (h.g(enabled)) 2048 else 1024)
+            dirty = dirty or (if (h.changed(enabled)) 2048 else 1024)
         }
         if ((i and 0x6000) == 0) {
-            dirty = dirty or (if (h.f(onClick)) 16384 else 8192)
+            dirty = dirty or (if (h.changed(onClick)) 16384 else 8192)
         }
         if ((i and 0x30000) == 0) {
-            dirty = dirty or (if (h.f(contentColor)) 131072 else 65536)
+            dirty = dirty or (if (h.changed(contentColor)) 131072 else 65536)
         }
         if ((i and 0x180000) == 0) {
-            dirty = dirty or (if (h.g(false)) 1048576 else 524288)
+            dirty = dirty or (if (h.changed(false)) 1048576 else 524288)
         }
         if ((i and 0xc00000) == 0) {
-            dirty = dirty or (if (h.h(tint)) 8388608 else 4194304)
+            dirty = dirty or (if (h.changedInstance(tint)) 8388608 else 4194304)
         }
         if ((i and 0x6000000) == 0) {
-            dirty = dirty or (if (h.h(startContent)) 67108864 else 33554432)
+            dirty = dirty or (if (h.changedInstance(startContent)) 67108864 else 33554432)
         }
         if ((i and 0x30000000) == 0) {
-            dirty = dirty or (if (h.h(null)) 536870912 else 268435456)
+            dirty = dirty or (if (h.changedInstance(null)) 536870912 else 268435456)
         }
-        val canvasSize = 0xd80000 or (if (h.h(null)) 4 else 2) or (if (h.h(null)) 32 else 16) or
-            (if (h.h(null)) 256 else 128) or (if (h.h(endContent)) 2048 else 1024) or
-            (if (h.f(borderColor)) 16384 else 8192) or 0x10000
+        val canvasSize = 0xd80000 or (if (h.changedInstance(null)) 4 else 2) or (if (h.changedInstance(null)) 32 else 16) or
+            (if (h.changedInstance(null)) 256 else 128) or (if (h.changedInstance(endContent)) 2048 else 1024) or
+            (if (h.changed(borderColor)) 16384 else 8192) or 0x10000
         val padding: e52
-        if (h.Q(dirty and 1, (dirty and 0x12492493) != 306783378 || (0x492493 and canvasSize) != 4793490)) {
-            h.V()
+        if (h.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (0x492493 and canvasSize) != 4793490)) {
+            h.startDefaults()
             val updatedCanvasSize: Int
-            if ((i and 1) != 0 && !h.z()) {
-                h.T()
+            if ((i and 1) != 0 && !h.getDefaultsInvalid()) {
+                h.skipToGroupEnd()
                 updatedCanvasSize = canvasSize and 0x70000.inv()
                 padding = iconSize
             } else {
@@ -502,27 +502,27 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
                 padding = g52(16.0f, 16.0f, 16.0f, 16.0f)
                 updatedCanvasSize = canvasSize and 0x70000.inv()
             }
-            h.q()
+            h.endDefaults()
             val invalid = (if ((dirty and 0xe) == 4) 1 else 0) or (if ((dirty and 0xe000) != 16384) 0 else 1)
-            var editableText = h.N()
+            var editableText = h.rememberedValue()
             // The remembered text value is rebuilt when the dirty bits for text or onClick read as
             // changed, or when nothing was remembered yet.
-            if (invalid != 0 || editableText === e30.a) {
+            if (invalid != 0 || editableText === SlotTable.EMPTY) {
                 val annotated = pd(text)
                 editableText = bl3(annotated, j12.a)
-                h.j0(editableText)
+                h.updateRememberedValue(editableText)
             }
             val shownText = (editableText as bl3).a.o
             val wgHolder = wg3()
             val placeholder: w10?
             if (tint == null) {
-                h.Z(1927058812)
-                h.p(false)
+                h.startReplaceGroup(1927058812)
+                h.endReplaceGroup()
                 placeholder = null
             } else {
-                h.Z(1927058813)
-                placeholder = oe0.A(-1459717586, kz2(3, tint), h)
-                h.p(false)
+                h.startReplaceGroup(1927058813)
+                placeholder = ComposableLambdaKt.rememberComposableLambda(-1459717586, kz2(3, tint), h)
+                h.endReplaceGroup()
             }
             val shifted = dirty shr 9
             val shiftedCanvas = updatedCanvasSize shl 21
@@ -536,12 +536,12 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
                     0xc00000
             )
         } else {
-            h.T()
+            h.skipToGroupEnd()
             padding = iconSize
         }
-        val wj = h.t()
+        val wj = h.endRestartGroup()
         if (wj != null) {
-            wj.d = j42(this, text, content, image, enabled, onClick, contentColor, tint, startContent, endContent, borderColor, padding, badgeSize, i)
+            wj.block = j42(this, text, content, image, enabled, onClick, contentColor, tint, startContent, endContent, borderColor, padding, badgeSize, i)
         }
     }
 
@@ -622,17 +622,17 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
         val receiptsLock: Any = Any()
 
         @JvmStatic
-        fun currentThemeColors(i: Int, h: h01): kg3 {
+        fun currentThemeColors(i: Int, h: Composer): kg3 {
             // The i argument is not used.
-            return resolveThemeStyle(h.j(nz.a) as lz, h)
+            return resolveThemeStyle(h.consume(nz.a) as lz, h)
         }
 
         @JvmStatic
-        fun createThemeStyle(color1: Long, color2: Long, selectedBg: Long, selectedBorder: Long, h: h01): kg3 {
+        fun createThemeStyle(color1: Long, color2: Long, selectedBg: Long, selectedBorder: Long, h: Composer): kg3 {
             val unspecified = gz.g
             // Only the two colors and the two selected slots are set; every other slot is passed
             // as gz.g.
-            return resolveThemeStyle(h.j(nz.a) as lz, h).a(
+            return resolveThemeStyle(h.consume(nz.a) as lz, h).a(
                 unspecified, unspecified, unspecified, unspecified, color1, color2,
                 unspecified, unspecified, unspecified, unspecified, null, selectedBg, selectedBorder,
                 unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
@@ -932,14 +932,14 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
         }
 
         @JvmStatic
-        fun resolveThemeStyle(lz1: lz, h: h01): kg3 {
+        fun resolveThemeStyle(lz1: lz, h: Composer): kg3 {
             var base: kg3? = lz1.i0
             if (base == null) {
-                h.Z(390452338)
-                h.p(false)
+                h.startReplaceGroup(390452338)
+                h.endReplaceGroup()
             } else {
-                h.Z(390452339)
-                val selectionColors = h.j(oi3.a) as ni3
+                h.startReplaceGroup(390452339)
+                val selectionColors = h.consume(oi3.a) as ni3
                 // A cached style is reused, but rebuilt with the current selection colors when
                 // they differ, and the rebuilt one replaces the cache.
                 if (base.k != selectionColors) {
@@ -952,10 +952,10 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
                     )
                     lz1.i0 = base
                 }
-                h.p(false)
+                h.endReplaceGroup()
             }
             if (base == null) {
-                h.Z(-1788321191)
+                h.startReplaceGroup(-1788321191)
                 val transparent = gz.f
                 // Built from the color scheme only when nothing is cached, then stored in lz1.i0
                 // for later calls.
@@ -970,7 +970,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
                     transparent,
                     nz.c(lz1, nb1.F),
                     nz.c(lz1, nb1.N),
-                    h.j(oi3.a) as ni3,
+                    h.consume(oi3.a) as ni3,
                     nz.c(lz1, nb1.X),
                     nz.c(lz1, nb1.g0),
                     gz.b(0.12f, nz.c(lz1, nb1.K)),
@@ -1005,11 +1005,11 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
                     nz.c(lz1, nb1.d0)
                 )
                 lz1.i0 = colors
-                h.p(false)
+                h.endReplaceGroup()
                 return colors
             }
-            h.Z(-1788515437)
-            h.p(false)
+            h.startReplaceGroup(-1788515437)
+            h.endReplaceGroup()
             return base
         }
 

@@ -35,7 +35,7 @@ public abstract class PredictionLeagueScreen {
      * @param primaryItem вид спорта
      */
     public static final void showSportHeader(String matchName,
-                                             Modifier modifier,
+                                             ChainableStep modifier,
                                              String teams,
                                              String primaryItem,
                                              String source,
@@ -67,34 +67,34 @@ public abstract class PredictionLeagueScreen {
         // (2+16+128+1024+8192) only when every argument reported unchanged and bit 0 is clear, so
         // one changed argument is enough to make the second flag true.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            HorizontalAlignment alignment = LayoutConstants.headerAlignment;
+            Alignment alignment = Alignment.CENTER_HORIZONTALLY;
             // Children are stacked vertically with 4.0F spacing; the measure policy built from
             // this and the header alignment is set on the node below.
-            SpacedArrangement arrangement = new SpacedArrangement(4.0F, true, new ArrangementAlignment(3));
+            Arrangement arrangement = new Arrangement.SpacedAligned(4.0F, true, new ArrangementAlignment(3));
             // Shifting right by 3 moves the teams bits from 0x380 down to 0x70 and the source bits
             // from 0xe000 down to 0x1c00, the slots that teams and source take as second and
             // fourth arguments of labelWithIcon.
             int shifted = dirty >> 3;
-            ColumnMeasurePolicy measurePolicy = ColumnLayouts.measurePolicy(arrangement, alignment, composer, 54);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier materialized = Modifiers.materialize(composer, modifier);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ChainableStep materialized = ComposedModifier.materialize(composer, modifier);
             ComposeUiNodes.companion.getClass();
             // Creates a layout node while the composer is inserting and reuses the existing one
             // otherwise. The setters that follow must run after this and before any child, and the
-            // closing endGroup(true) ends this node.
+            // closing endNode() ends this node.
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeConstructors.uiNode);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.set(LayoutConstants.setMeasurePolicy, composer, measurePolicy);
-            ComposeHelpers.set(LayoutConstants.setLocalMap, composer, localMap);
+            Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, measurePolicy);
+            Updater.set(ComposeUiNode.SET_LOCALS, composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposeHelpers.set(LayoutConstants.setKeyHash, composer, keyHashValue);
-            ComposeHelpers.reconcile(composer);
-            ComposeHelpers.set(LayoutConstants.setModifier, composer, materialized);
+            Updater.set(ComposeUiNode.SET_KEY_HASH, composer, keyHashValue);
+            Updater.finish(composer);
+            Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized);
             // Tennis gets a 48.0F title. Every other value, a null primaryItem included, goes
             // through labelWithIcon at 36.0F with teams and source, and each branch has its own
             // replace-group key so switching sport swaps the content.
@@ -110,7 +110,7 @@ public abstract class PredictionLeagueScreen {
                 // and source as unchanged; 0x180 marks the constant 36.0F in slot three.
                 IconLabels.labelWithIcon(matchName, teams, 36.0F, source, composer, dirty & 0xe | 0x180 | shifted & 0x70 | shifted & 0x1c00, 0);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The caption repeats the name; for tennis it first goes through
             // TennisTourUtils.joinCommaNames, for any other sport matchName is shown as it is.
             String label = Objects2.equal(primaryItem, "tennis") ? TennisTourUtils.joinCommaNames(matchName) : matchName;
@@ -119,7 +119,7 @@ public abstract class PredictionLeagueScreen {
             FontWeight weight = FontWeight.Normal;
             // Drawn at 14 sp with normal weight, in the outline color read from the composer.
             TextStyles.Text(label, null, color, ComposeHelpers.sp(14), weight, fontFamily, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 260906);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -127,7 +127,7 @@ public abstract class PredictionLeagueScreen {
         // original changed value rather than dirty, so a rerun recomputes every slot.
         RecomposeScope end = composer.endRestartGroup();
         if (end != null) {
-            end.updateBlock = new SportHeaderUpdate(matchName, modifier, teams, primaryItem, source, changed, 3);
+            end.block = new SportHeaderUpdate(matchName, modifier, teams, primaryItem, source, changed, 3);
         }
     }
 
@@ -146,7 +146,7 @@ public abstract class PredictionLeagueScreen {
         // 1024/2048, combinePressed 8192/16384, configSource 65536/131072, configSource2
         // 524288/1048576 and configSource3 4194304/8388608. Unlike showSportHeader, every slot is
         // queried whatever changed already holds.
-        int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(actions) ? 32 : 16) | (composer.changedBoolean(isEnabled) ? 256 : 128) | (composer.changedLong(timestamp) ? 2048 : 1024)
+        int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(actions) ? 32 : 16) | (composer.changed(isEnabled) ? 256 : 128) | (composer.changed(timestamp) ? 2048 : 1024)
                 | (composer.changedInstance(combinePressed) ? 16384 : 8192) | (composer.changedInstance(configSource) ? 131072 : 65536) | (composer.changedInstance(configSource2) ? 1048576 : 524288)
                 | (composer.changedInstance(configSource3) ? 8388608 : 4194304);
         // 4793490 is the sum of the eight unchanged markers, so the body is skipped only when all
@@ -159,7 +159,7 @@ public abstract class PredictionLeagueScreen {
             String ticketName = currentTicket != null ? currentTicket.name : null;
             boolean ticketChanged = composer.changedInstance(currentTicket);
             Object ticketEffect = composer.rememberedValue();
-            EmptyMarker empty = Composers.empty;
+            EmptySlot empty = SlotTable.EMPTY;
             // The ChallengeCallback effect is rebuilt only when the currentTicket instance changes
             // or nothing has been remembered yet; runEffect is keyed by the ticket name, which is
             // null when there is no ticket.
@@ -228,7 +228,7 @@ public abstract class PredictionLeagueScreen {
             MatchListParts.emptyState(isEmpty, emptyQuery, emptyLoading, error, (Action) (FunctionRef) retryCallback, composer, 0);
             FillModifier fillSize = Fills.maxSize;
             Padding contentPadding = Modifiers.paddingValues(0.0F, 8.0F, 1);
-            SpacedArrangement arrangement = new SpacedArrangement(8.0F, true, new ArrangementAlignment(3));
+            Arrangement arrangement = new Arrangement.SpacedAligned(8.0F, true, new ArrangementAlignment(3));
             // The content is rebuilt when any slot holds its changed marker (4, 32, 256, 2048,
             // 16384, 131072, 1048576, 8388608) or when the ticket, data or sorted instance
             // differs. The state and actions slots fall back to changedInstance only when their
@@ -253,7 +253,7 @@ public abstract class PredictionLeagueScreen {
         // The update block keeps the raw changed value, so a rerun starts from the caller's bits.
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new MatchesUpdate(state, actions, isEnabled, timestamp, combinePressed, configSource, configSource2, configSource3, changed);
+            scope.block = new MatchesUpdate(state, actions, isEnabled, timestamp, combinePressed, configSource, configSource2, configSource3, changed);
         }
     }
 
@@ -263,7 +263,7 @@ public abstract class PredictionLeagueScreen {
      * @param error    признак ошибки
      * @param modifier модификатор текста
      */
-    public static final void showLabel(String text, boolean error, Modifier modifier, Composer composer, int changed, int defaults) {
+    public static final void showLabel(String text, boolean error, ChainableStep modifier, Composer composer, int changed, int defaults) {
         // Only text is checked for null up front; a null text throws before the group opens.
         text.getClass();
         composer.startRestartGroup(-592574241);
@@ -280,10 +280,10 @@ public abstract class PredictionLeagueScreen {
         if (errorDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(error) ? 32 : 16;
+            dirty |= composer.changed(error) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        Modifier resolvedModifier;
+        ChainableStep resolvedModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             resolvedModifier = modifier;
@@ -296,12 +296,12 @@ public abstract class PredictionLeagueScreen {
         // 146 is 2+16+128, the unchanged markers of text, error and modifier.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // Defaults are applied only inside the running branch: a left-out error becomes false
-            // and a left-out modifier becomes BaseModifier.INSTANCE, whatever value was passed.
+            // and a left-out modifier becomes NoBrush.INSTANCE, whatever value was passed.
             if (errorDefault != 0) {
                 error = false;
             }
             if (modifierDefault != 0) {
-                resolvedModifier = BaseModifier.INSTANCE;
+                resolvedModifier = NoBrush.INSTANCE;
             }
             long color;
             if (error) {
@@ -311,7 +311,7 @@ public abstract class PredictionLeagueScreen {
                 composer.startReplaceGroup(1766809386);
                 color = ContentColors.getOutline(composer);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             FontFamily fontFamily = ContentColors.ColorPalettes;
             // dirty & 0xe passes the text bits through, and dirty >> 3 & 0x70 moves the modifier
             // bits from 0x380 into Text's second slot; the text is drawn at 13 sp with a second
@@ -325,7 +325,7 @@ public abstract class PredictionLeagueScreen {
         if (scope != null) {
             // On a skipped pass resolvedModifier is still the passed modifier; because defaults is
             // replayed as well, a left-out modifier is resolved again on rerun.
-            scope.updateBlock = new ComposableWrapper(text, error, resolvedModifier, changed, defaults, 1);
+            scope.block = new ComposableWrapper(text, error, resolvedModifier, changed, defaults, 1);
         }
     }
 
@@ -349,7 +349,7 @@ public abstract class PredictionLeagueScreen {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     update = new ListUpdate(displayName, changed, 1);
-                    scope.updateBlock = update;
+                    scope.block = update;
                     return;
                 }
                 return;
@@ -388,7 +388,7 @@ public abstract class PredictionLeagueScreen {
             return;
         }
         update = new ListUpdate(displayName, changed, 2);
-        scope.updateBlock = update;
+        scope.block = update;
     }
 
     /**
@@ -407,7 +407,7 @@ public abstract class PredictionLeagueScreen {
             // more always call the same MatchesActions instance.
             int screenChanged = actionsBits != 32 && !composer.changedInstance(actions) ? 0 : 1;
             Object screenCallback = composer.rememberedValue();
-            EmptyMarker empty = Composers.empty;
+            EmptySlot empty = SlotTable.EMPTY;
             if (screenChanged != 0 || screenCallback == empty) {
                 CallbackReference reference = new CallbackReference(1, actions, MatchesActions.class, "screen", "screen(Ljava/lang/String;)V", 0, 9);
                 composer.updateRememberedValue(reference);
@@ -428,7 +428,7 @@ public abstract class PredictionLeagueScreen {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LambdaPageState(state, actions, changed, 1);
+            scope.block = new LambdaPageState(state, actions, changed, 1);
         }
     }
 
@@ -450,14 +450,14 @@ public abstract class PredictionLeagueScreen {
             String sport = matchInfo.sport;
             params[1] = new Pair("sport", sport);
             Map map = Maps.mapOf(params);
-            showContainer(Impressions.track(BaseModifier.INSTANCE, eventId, "match_impression", map, null, false, 24), ComposableLambdas.remember(284600827, new MatchCardContent(4, matchInfo, items), composer), composer,
+            showContainer(Impressions.track(NoBrush.INSTANCE, eventId, "match_impression", map, null, false, 24), ComposableLambdaKt.rememberComposableLambda(284600827, new MatchCardContent(4, matchInfo, items), composer), composer,
                     48, 0);
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TrackUpdate(matchInfo, timestamp, isEnabled, items, label, changed);
+            scope.block = new TrackUpdate(matchInfo, timestamp, isEnabled, items, label, changed);
         }
     }
 
@@ -470,13 +470,13 @@ public abstract class PredictionLeagueScreen {
             // The surface background is the same color at 0.12 alpha, while the full-strength
             // color goes to ColorBrushContent; the shape is rounded by 6.0F.
             long background = ColorMath.withAlpha(0.12F, color);
-            SurfaceBox.SurfaceBox(null, RoundedShapes.of(6.0F), background, 0L, 0.0F, 0.0F, ComposableLambdas.remember(325351116, new ColorBrushContent(2, color), composer), composer, 12583296, 121);
+            SurfaceBox.SurfaceBox(null, RoundedShapes.of(6.0F), background, 0L, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(325351116, new ColorBrushContent(2, color), composer), composer, 12583296, 121);
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SurfaceUpdate(changed, 0);
+            scope.block = new SurfaceUpdate(changed, 0);
         }
     }
 
@@ -484,29 +484,29 @@ public abstract class PredictionLeagueScreen {
         composer.startRestartGroup(524997358);
         // Five slots: quote 2/4, exposureRule 16/32, isEnabled 128/256, timestamp 1024/2048 and
         // onSelect 8192/16384; the 9362 check works as in showSportHeader.
-        int dirty = changed | (composer.changed(quote) ? 4 : 2) | (composer.changed(exposureRule) ? 32 : 16) | (composer.changedBoolean(isEnabled) ? 256 : 128) | (composer.changedLong(timestamp) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(quote) ? 4 : 2) | (composer.changed(exposureRule) ? 32 : 16) | (composer.changed(isEnabled) ? 256 : 128) | (composer.changed(timestamp) ? 2048 : 1024)
                 | (composer.changedInstance(onSelect) ? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             FillModifier fillWidth = Fills.maxWidth;
             // A full-width row with 8.0F spacing; each button later gets a WeightModifier of 1.0F,
             // so n outcomes share the width in n equal parts.
-            RowMeasurePolicy measurePolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(3)), LayoutConstants.rowAlignment, composer, 6);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, new ArrangementAlignment(3)), Alignment.TOP, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier materialized = Modifiers.materialize(composer, fillWidth);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ChainableStep materialized = ComposedModifier.materialize(composer, fillWidth);
             ComposeUiNodes.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeConstructors.uiNode);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.set(LayoutConstants.setMeasurePolicy, composer, measurePolicy);
-            ComposeHelpers.set(LayoutConstants.setLocalMap, composer, localMap);
+            Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, measurePolicy);
+            Updater.set(ComposeUiNode.SET_LOCALS, composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposeHelpers.set(LayoutConstants.setKeyHash, composer, keyHashValue);
-            ComposeHelpers.reconcile(composer);
-            ComposeHelpers.set(LayoutConstants.setModifier, composer, materialized);
+            Updater.set(ComposeUiNode.SET_KEY_HASH, composer, keyHashValue);
+            Updater.finish(composer);
+            Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized);
             composer.startReplaceGroup(1855266245);
             // An indexed loop inside one replace group. Each iteration takes its own remembered
             // slot in order, and every element is cast to Outcome, so any other type throws
@@ -552,7 +552,7 @@ public abstract class PredictionLeagueScreen {
                 // holding both is reused.
                 boolean clickChanged = (0xe000 & dirty) == 16384 | composer.changedInstance(outcome);
                 Object onClick = composer.rememberedValue();
-                if (clickChanged || onClick == Composers.empty) {
+                if (clickChanged || onClick == SlotTable.EMPTY) {
                     onClick = new OutcomeClick(onSelect, outcome);
                     composer.updateRememberedValue(onClick);
                 }
@@ -560,24 +560,24 @@ public abstract class PredictionLeagueScreen {
             }
             // The loop's replace group is closed first and the row node second; reversing them
             // would misnest the groups.
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TrackUpdate(quote, exposureRule, isEnabled, timestamp, onSelect, changed);
+            scope.block = new TrackUpdate(quote, exposureRule, isEnabled, timestamp, onSelect, changed);
         }
     }
 
-    public static final void showContainer(Modifier modifier, ComposableContent content, Composer composer, int changed, int defaults) {
+    public static final void showContainer(ChainableStep modifier, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-238373085);
         // Bit 1 of defaults means modifier was left out; its slot becomes 6 without asking the
-        // composer, and BaseModifier.INSTANCE is substituted inside the body.
+        // composer, and NoBrush.INSTANCE is substituted inside the body.
         int modifierDefault = defaults & 1;
         int dirty;
-        Modifier resolvedModifier;
+        ChainableStep resolvedModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             resolvedModifier = modifier;
@@ -587,7 +587,7 @@ public abstract class PredictionLeagueScreen {
         }
         // content is never queried here, so its slot bits come only from the caller; 18 is 2+16.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier base = BaseModifier.INSTANCE;
+            ChainableStep base = NoBrush.INSTANCE;
             if (modifierDefault != 0) {
                 resolvedModifier = base;
             }
@@ -598,30 +598,30 @@ public abstract class PredictionLeagueScreen {
                 // The full-width column is made clickable through Clickables.matchesClickable with
                 // a SemanticsBlock remembered with no keys, so it is created once and reused
                 // afterwards.
-                Modifier filled = resolvedModifier.then(Fills.maxWidth);
+                ChainableStep filled = resolvedModifier.then(Fills.maxWidth);
                 Object semanticsBlock = composer.rememberedValue();
-                if (semanticsBlock == Composers.empty) {
+                if (semanticsBlock == SlotTable.EMPTY) {
                     semanticsBlock = new SemanticsBlock(21);
                     composer.updateRememberedValue(semanticsBlock);
                 }
-                Modifier matchesClickable = Clickables.matchesClickable(filled, false, (Callback) semanticsBlock);
-                ColumnMeasurePolicy measurePolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(3)), LayoutConstants.containerAlignment, composer, 6);
+                ChainableStep matchesClickable = Clickables.matchesClickable(filled, false, (Callback) semanticsBlock);
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, new ArrangementAlignment(3)), Alignment.START, composer, 6);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap localMap = composer.currentLocalMap();
-                Modifier materialized = Modifiers.materialize(composer, matchesClickable);
+                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                ChainableStep materialized = ComposedModifier.materialize(composer, matchesClickable);
                 ComposeUiNodes.companion.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
-                    composer.createNode(NodeConstructors.uiNode);
+                    composer.createNode(LayoutNode.CONSTRUCTOR);
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers.set(LayoutConstants.setMeasurePolicy, composer, measurePolicy);
-                ComposeHelpers.set(LayoutConstants.setLocalMap, composer, localMap);
+                Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, measurePolicy);
+                Updater.set(ComposeUiNode.SET_LOCALS, composer, localMap);
                 Integer keyHashValue = keyHash;
-                ComposeHelpers.set(LayoutConstants.setKeyHash, composer, keyHashValue);
-                ComposeHelpers.reconcile(composer);
-                ComposeHelpers.set(LayoutConstants.setModifier, composer, materialized);
+                Updater.set(ComposeUiNode.SET_KEY_HASH, composer, keyHashValue);
+                Updater.finish(composer);
+                Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized);
                 Integer contentFlags = 54;
                 // content runs inside the column node with flags 54 and is followed by a divider
                 // in the onBackground color with 4.0F of padding from the base modifier.
@@ -630,14 +630,14 @@ public abstract class PredictionLeagueScreen {
                 ContextRunner.divider(Modifiers.padding(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0.0F, onBackground, composer, 6, 2);
                 // The column node is closed before the replace group, the reverse of the order
                 // they were opened in.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1443255443);
                 // The other branch passes the modifier and content slots (dirty & 0x7e) unchanged
                 // to plainContainer, with no divider and no click handling.
                 plainContainer(resolvedModifier, content, composer, dirty & 0x7e, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -646,7 +646,7 @@ public abstract class PredictionLeagueScreen {
         if (scope != null) {
             // The update block stores resolvedModifier together with the caller's changed and
             // defaults values for a rerun.
-            scope.updateBlock = new ShowContainerUpdate(resolvedModifier, content, changed, defaults);
+            scope.block = new ShowContainerUpdate(resolvedModifier, content, changed, defaults);
         }
     }
 }

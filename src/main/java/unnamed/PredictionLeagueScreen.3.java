@@ -22,47 +22,47 @@ public abstract class PredictionLeagueScreen {
      */
     public static final qo2 CORNER_SHAPE = ro2.a(20.0F);
 
-    public static final void showMatchMarkets(Ranked ranked, boolean showDivider, long timestamp, zy0 tracker, h01 composer, int changed) {
-        composer.a0(-1591997219);
+    public static final void showMatchMarkets(Ranked ranked, boolean showDivider, long timestamp, zy0 tracker, Composer composer, int changed) {
+        composer.startRestartGroup(-1591997219);
         // Each argument adds one of two bit values (4 or 2 for ranked, 32 or 16 for showDivider,
         // and so on) on top of the caller's bits in changed, depending on what the composer
         // reports for it; the restart blocks keep the raw changed, not dirty.
-        int dirty = changed | (composer.f(ranked) ? 4 : 2) | (composer.g(showDivider) ? 32 : 16)
-                | (composer.e(timestamp) ? 256 : 128) | (composer.h(tracker) ? 2048 : 1024);
-        if (composer.Q(dirty & 1, (dirty & 0x493) != 1170)) {
+        int dirty = changed | (composer.changed(ranked) ? 4 : 2) | (composer.changed(showDivider) ? 32 : 16)
+                | (composer.changed(timestamp) ? 256 : 128) | (composer.changedInstance(tracker) ? 2048 : 1024);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             // flag stays boxed for the effect keys and is also unboxed into booleanValue for the
             // effect objects and change checks.
-            Boolean flag = (Boolean) composer.j(ComposeLocals.Flag);
+            Boolean flag = (Boolean) composer.consume(ComposeLocals.Flag);
             boolean booleanValue = flag;
             String sport = ranked.sport;
             List bets = ranked.bets;
             String matchId = ranked.id;
             // Basketball matches use their own market list.
             if (sport.equals("basketball")) {
-                composer.Z(2134889771);
+                composer.startReplaceGroup(2134889771);
                 // Only the argument bits kept by the 0x1ffe mask are passed on. The early return
                 // means this branch registers its own restart block, tagged 2, instead of the one
                 // tagged 3 at the end.
                 MarketsList(ranked, showDivider, timestamp, tracker, composer, dirty & 0x1ffe);
-                composer.p(false);
-                wj2 scope = composer.t();
+                composer.endReplaceGroup();
+                RecomposeScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new MarketsRestartBlock(ranked, showDivider, timestamp, tracker, changed, 2);
+                    scope.block = new MarketsRestartBlock(ranked, showDivider, timestamp, tracker, changed, 2);
                 }
                 return;
             }
-            composer.Z(2134976261);
-            composer.p(false);
-            DeepLinkViewModel deepLinkViewModel = (DeepLinkViewModel) composer.j(MatchsScreenKt.deepLink);
-            boolean changedBets = composer.f(bets);
-            Object rememberedValue = composer.N();
-            tx empty = e30.a;
+            composer.startReplaceGroup(2134976261);
+            composer.endReplaceGroup();
+            DeepLinkViewModel deepLinkViewModel = (DeepLinkViewModel) composer.consume(MatchsScreenKt.deepLink);
+            boolean changedBets = composer.changed(bets);
+            Object rememberedValue = composer.rememberedValue();
+            EmptySlot empty = SlotTable.EMPTY;
             // The filtered list is recomputed only when bets differs from the last check or the
-            // slot still holds the e30.a marker, so identical bets across passes reuse the earlier
-            // result.
+            // slot still holds the SlotTable.EMPTY marker, so identical bets across passes reuse
+            // the earlier result.
             if (changedBets || rememberedValue == empty) {
                 rememberedValue = BetMarketFilter.filterOutcomesByMarket(bets);
-                composer.j0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             List filteredBets = (List) rememberedValue;
             ContestHolder contestHolder;
@@ -73,17 +73,17 @@ public abstract class PredictionLeagueScreen {
             } else {
                 contestHolder = null;
             }
-            gx1 contestState;
+            MutableState contestState;
             // Both branches open and close a group, but with different keys, so the slot layout
             // for the contest state differs between the two cases.
             if (contestHolder == null) {
-                composer.Z(2135302535);
-                composer.p(false);
+                composer.startReplaceGroup(2135302535);
+                composer.endReplaceGroup();
                 contestState = null;
             } else {
-                composer.Z(-900950598);
+                composer.startReplaceGroup(-900950598);
                 contestState = ColorFilterHelper.rememberState(contestHolder, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             boolean hasCorrectScore = false;
             // hasCorrectScore becomes true at the first bet whose market key matches
@@ -98,12 +98,12 @@ public abstract class PredictionLeagueScreen {
                     }
                 }
             }
-            boolean changedSport = composer.f(sport);
-            boolean changedMarkets = composer.g(hasCorrectScore) | changedSport;
-            Object rememberedValue2 = composer.N();
+            boolean changedSport = composer.changed(sport);
+            boolean changedMarkets = composer.changed(hasCorrectScore) | changedSport;
+            Object rememberedValue2 = composer.rememberedValue();
             if (changedMarkets || rememberedValue2 == empty) {
                 rememberedValue2 = BetMarketFilter.selectMarkets(sport, bets);
-                composer.j0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             List markets = (List) rememberedValue2;
             // One overview page, plus one page per market when the match has several columns.
@@ -116,8 +116,8 @@ public abstract class PredictionLeagueScreen {
             } else {
                 pageCount = 1;
             }
-            boolean changedId = composer.f(matchId);
-            Object rememberedValue3 = composer.N();
+            boolean changedId = composer.changed(matchId);
+            Object rememberedValue3 = composer.rememberedValue();
             // The stored selection is looked up once per match id; with no view model or no auth
             // repository it is null.
             if (changedId || rememberedValue3 == empty) {
@@ -127,7 +127,7 @@ public abstract class PredictionLeagueScreen {
                 } else {
                     rememberedValue3 = null;
                 }
-                composer.j0(rememberedValue3);
+                composer.updateRememberedValue(rememberedValue3);
             }
             String selection = (String) rememberedValue3;
             // indexOf returns -1 for a null or unknown selection, which makes the start page 0,
@@ -136,26 +136,26 @@ public abstract class PredictionLeagueScreen {
             int initialPage = markets.indexOf(selection) + 1;
             int lastPage = pageCount - 1;
             int clampedPage = MathUtils.clamp(initialPage, 0, lastPage < 0 ? 0 : lastPage);
-            boolean changedCount = composer.d(pageCount);
-            Object rememberedValue4 = composer.N();
+            boolean changedCount = composer.changed(pageCount);
+            Object rememberedValue4 = composer.rememberedValue();
             // The page-count supplier is rebuilt only when pageCount changes, and it captures the
             // value from that time.
             if (changedCount || rememberedValue4 == empty) {
                 int count = pageCount;
                 rememberedValue4 = (Function0) () -> Integer.valueOf(count);
-                composer.j0(rememberedValue4);
+                composer.updateRememberedValue(rememberedValue4);
             }
             vg0 pagerState = d62.b(clampedPage, (Function0) rememberedValue4, composer, 0, 2);
             Integer currentPage = pagerState.q();
-            boolean changedEffect = composer.g(booleanValue) | composer.f(pagerState) | composer.h(deepLinkViewModel);
+            boolean changedEffect = composer.changed(booleanValue) | composer.changed(pagerState) | composer.changedInstance(deepLinkViewModel);
             int rankedDirty = dirty & 0xe;
             // The effect object is rebuilt when the flag, pager state, view model or markets
             // change, or when ranked's bits in dirty equal 4.
-            boolean invalidEffect = rankedDirty == 4 | changedEffect | composer.h(markets);
-            Object rememberedValue5 = composer.N();
+            boolean invalidEffect = rankedDirty == 4 | changedEffect | composer.changedInstance(markets);
+            Object rememberedValue5 = composer.rememberedValue();
             if (invalidEffect || rememberedValue5 == empty) {
                 rememberedValue5 = new MarketsEffect(booleanValue, pagerState, deepLinkViewModel, ranked, markets, null);
-                composer.j0(rememberedValue5);
+                composer.updateRememberedValue(rememberedValue5);
             }
             cy3.f(currentPage, flag, (Function2) rememberedValue5, composer);
             // Page indices run one ahead of markets because page 0 is the overview, so page k maps
@@ -177,119 +177,120 @@ public abstract class PredictionLeagueScreen {
             // that both have a bet leaves that part of the array unchanged, while the ImageLoader
             // below is still rebuilt for the new bet.
             Object[] keys = {deepLinkViewModel, matchId, pagerState.k(), bet == null, flag};
-            boolean changedSelection = composer.g(booleanValue) | composer.f(pagerState) | composer.h(bet)
-                    | composer.h(deepLinkViewModel) | rankedDirty == 4;
-            Object rememberedValue6 = composer.N();
+            boolean changedSelection = composer.changed(booleanValue) | composer.changed(pagerState) | composer.changedInstance(bet)
+                    | composer.changedInstance(deepLinkViewModel) | rankedDirty == 4;
+            Object rememberedValue6 = composer.rememberedValue();
             if (changedSelection || rememberedValue6 == empty) {
                 rememberedValue6 = new ImageLoader(booleanValue, pagerState, bet, deepLinkViewModel, ranked, null);
-                composer.j0(rememberedValue6);
+                composer.updateRememberedValue(rememberedValue6);
             }
             cy3.h(keys, (Function2) rememberedValue6, composer);
             // Scrolling is allowed only when pagerState.n() is above one.
             boolean userScrollEnabled = pagerState.n() > 1;
-            sp alignment = j31.y;
+            Alignment alignment = Alignment.TOP;
             // The same tag, for example "match-markets-m42" for id "m42", is used for both the
             // base modifier and rememberModifier.
-            eu1 rememberModifier = ComposeLocals.rememberModifier(cz.V(e53.a, "match-markets-".concat(matchId)),
+            ChainableStep rememberModifier = ComposeLocals.rememberModifier(cz.V(e53.a, "match-markets-".concat(matchId)),
                     "match-markets-".concat(matchId), composer, 0);
-            boolean changedPager = composer.f(pagerState);
-            Object rememberedValue7 = composer.N();
+            boolean changedPager = composer.changed(pagerState);
+            Object rememberedValue7 = composer.rememberedValue();
             if (changedPager || rememberedValue7 == empty) {
                 rememberedValue7 = new PagerCallback(pagerState, 1);
-                composer.j0(rememberedValue7);
+                composer.updateRememberedValue(rememberedValue7);
             }
-            eu1 pagerModifier = bu2.a(rememberModifier, false, (zy0) rememberedValue7);
-            boolean changedMarketList = composer.h(markets);
-            Object rememberedValue8 = composer.N();
+            ChainableStep pagerModifier = bu2.a(rememberModifier, false, (zy0) rememberedValue7);
+            boolean changedMarketList = composer.changedInstance(markets);
+            Object rememberedValue8 = composer.rememberedValue();
             // The page key provider is rebuilt only when the markets list changes.
             if (changedMarketList || rememberedValue8 == empty) {
                 rememberedValue8 = new TabSelector(1, markets);
-                composer.j0(rememberedValue8);
+                composer.updateRememberedValue(rememberedValue8);
             }
             zy0 pageKey = (zy0) rememberedValue8;
             // MarketPageContent receives the cached filtered bets, markets and contest state
             // rather than the raw inputs, along with the pager state and the original arguments.
             ho2.g(8.0F, 1769472, 15004, null, alignment,
-                    oe0.A(-1972161442, new MarketPageContent(ranked, showDivider, timestamp, tracker, markets, filteredBets,
+                    ComposableLambdaKt.rememberComposableLambda(-1972161442, new MarketPageContent(ranked, showDivider, timestamp, tracker, markets, filteredBets,
                             pagerState, contestState, deepLinkViewModel), composer),
                     null, pageKey, composer, pagerModifier, null, null, pagerState, null, null, userScrollEnabled);
         } else {
             // When the composer check fails the body is not run, but the restart block at the end
             // is still attached.
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        wj2 endRestartGroup = composer.t();
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
         // Tag 3 marks the non-basketball path, and the block stores changed rather than dirty.
-        endRestartGroup.d = new MarketsRestartBlock(ranked, showDivider, timestamp, tracker, changed, 3);
+        endRestartGroup.block = new MarketsRestartBlock(ranked, showDivider, timestamp, tracker, changed, 3);
     }
 
     public static final void showScoreRow(String homeTeam, String awayTeam, String homeLogo, String awayLogo, String score,
-            String sport, String homeDetail, String awayDetail, h01 composer, int changed, int defaults) {
-        h20 setModifier = j31.M;
-        h20 setCompositeKeyHash = j31.P;
-        h20 setLocalMap = j31.N;
-        h20 setMeasurePolicy = j31.O;
-        sp centerVertically = j31.z;
-        composer.a0(580571729);
-        int changed2 = changed | (composer.f(homeTeam) ? 4 : 2) | (composer.f(awayTeam) ? 32 : 16)
-                | (composer.f(homeLogo) ? 256 : 128) | (composer.f(awayLogo) ? 2048 : 1024);
+            String sport, String homeDetail, String awayDetail, Composer composer, int changed, int defaults) {
+        NodeSetter setModifier = ComposeUiNode.SET_MODIFIER;
+        NodeSetter setCompositeKeyHash = ComposeUiNode.SET_KEY_HASH;
+        NodeSetter setLocalMap = ComposeUiNode.SET_LOCALS;
+        NodeSetter setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
+        Alignment centerVertically = Alignment.CENTER_VERTICALLY;
+        composer.startRestartGroup(580571729);
+        int changed2 = changed | (composer.changed(homeTeam) ? 4 : 2) | (composer.changed(awayTeam) ? 32 : 16)
+                | (composer.changed(homeLogo) ? 256 : 128) | (composer.changed(awayLogo) ? 2048 : 1024);
         // Only the score has a default value.
         int scoreDefault = defaults & 0x10;
         // When the score is defaulted its change bits are set to a fixed value instead of asking
         // the composer, because the passed score is not used.
-        int changed3 = (scoreDefault != 0 ? changed2 | 0x6000 : changed2 | (composer.f(score) ? 16384 : 8192))
-                | (composer.f(sport) ? 131072 : 65536)
-                | (composer.f(homeDetail) ? 1048576 : 524288) | (composer.f(awayDetail) ? 8388608 : 4194304);
+        int changed3 = (scoreDefault != 0 ? changed2 | 0x6000 : changed2 | (composer.changed(score) ? 16384 : 8192))
+                | (composer.changed(sport) ? 131072 : 65536)
+                | (composer.changed(homeDetail) ? 1048576 : 524288) | (composer.changed(awayDetail) ? 8388608 : 4194304);
         String shownScore;
-        if (composer.Q(changed3 & 1, (changed3 & 0x492493) != 4793490)) {
+        if (composer.shouldExecute(changed3 & 1, (changed3 & 0x492493) != 4793490)) {
             // A defaulted score is shown as an em dash. In the stacked layout the same dash also
             // hides the score text, so a caller passing a dash directly gets the same result.
             shownScore = scoreDefault != 0 ? "\u2014" : score;
             // The boolean read here picks the layout. True gives a stacked column of team rows
             // beside the score; false gives a single row of home header, score and away header.
-            boolean booleanValue = (Boolean) composer.j(MatchListScreenKt.logoCache);
-            bu1 modifier = bu1.a;
-            xd0 nodeFactory = cf1.c0;
+            boolean booleanValue = (Boolean) composer.consume(MatchListScreenKt.logoCache);
+            ChainableStep modifier = NoBrush.INSTANCE;
+            Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
             if (booleanValue) {
-                composer.Z(-20657580);
+                composer.startReplaceGroup(-20657580);
                 us0 fillModifier = e53.a;
-                zo2 rowPolicy = yo2.a(new uf(8.0F, true, new c(3)), centerVertically, composer, 54);
-                int hash = Long.hashCode(composer.T);
-                l82 currentCompositionLocalMap = composer.l();
-                eu1 rowModifier = wq1.H(composer, fillModifier);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, new c(3)), centerVertically, composer, 54);
+                int hash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                ChainableStep rowModifier = ComposedModifier.materialize(composer, fillModifier);
                 // Every node follows the same order: read the hash and local map, call
-                // composer.c0, then call composer.k with nodeFactory or composer.m0 depending on
-                // composer.S, then run the four setters for measure policy, local map, key hash
-                // and modifier. Each node is closed later by composer.p(true).
-                composer.c0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                // composer.startReusableNode, then call composer.createNode with nodeFactory or
+                // composer.useNode depending on composer.inserting, then run the four setters for
+                // measure policy, local map, key hash and modifier. Each node is closed later by
+                // composer.endNode().
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
-                vj2.o(setMeasurePolicy, composer, rowPolicy);
-                vj2.o(setLocalMap, composer, currentCompositionLocalMap);
-                o70.u(hash, composer, setCompositeKeyHash, composer);
-                vj2.o(setModifier, composer, rowModifier);
+                Updater.set(setMeasurePolicy, composer, rowPolicy);
+                Updater.set(setLocalMap, composer, currentCompositionLocalMap);
+                Updater.setCompositeKeyHash(hash, composer, setCompositeKeyHash, composer);
+                Updater.set(setModifier, composer, rowModifier);
                 sf1 weight = new sf1(1.0F, true);
-                wz columnPolicy = uz.a(new uf(6.0F, true, new c(3)), j31.B, composer, 6);
-                int hash2 = Long.hashCode(composer.T);
-                l82 currentCompositionLocalMap2 = composer.l();
-                eu1 columnModifier = wq1.H(composer, weight);
-                composer.c0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(6.0F, true, new c(3)), Alignment.START, composer, 6);
+                int hash2 = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+                ChainableStep columnModifier = ComposedModifier.materialize(composer, weight);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
-                vj2.o(setMeasurePolicy, composer, columnPolicy);
-                vj2.o(setLocalMap, composer, currentCompositionLocalMap2);
-                o70.u(hash2, composer, setCompositeKeyHash, composer);
-                vj2.o(setModifier, composer, columnModifier);
-                composer.Z(329223447);
+                Updater.set(setMeasurePolicy, composer, columnPolicy);
+                Updater.set(setLocalMap, composer, currentCompositionLocalMap2);
+                Updater.setCompositeKeyHash(hash2, composer, setCompositeKeyHash, composer);
+                Updater.set(setModifier, composer, columnModifier);
+                composer.startReplaceGroup(329223447);
                 // Home and away go through one loop over two triples of name, logo and detail, so
                 // both rows share the same code and order.
                 for (om3 team : (List<om3>) ListUtils.listOf(new om3[]{new om3(homeTeam, homeLogo, homeDetail),
@@ -297,30 +298,30 @@ public abstract class PredictionLeagueScreen {
                     String name = (String) team.n;
                     String logo = (String) team.o;
                     String detail = (String) team.p;
-                    zo2 teamPolicy = yo2.a(new uf(8.0F, true, new c(3)), centerVertically, composer, 54);
-                    int hash3 = Long.hashCode(composer.T);
-                    l82 currentCompositionLocalMap3 = composer.l();
-                    eu1 teamModifier = wq1.H(composer, modifier);
-                    composer.c0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    MeasurePolicy teamPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, new c(3)), centerVertically, composer, 54);
+                    int hash3 = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
+                    ChainableStep teamModifier = ComposedModifier.materialize(composer, modifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
-                    vj2.o(setMeasurePolicy, composer, teamPolicy);
-                    vj2.o(setLocalMap, composer, currentCompositionLocalMap3);
-                    o70.u(hash3, composer, setCompositeKeyHash, composer);
-                    vj2.o(setModifier, composer, teamModifier);
+                    Updater.set(setMeasurePolicy, composer, teamPolicy);
+                    Updater.set(setLocalMap, composer, currentCompositionLocalMap3);
+                    Updater.setCompositeKeyHash(hash3, composer, setCompositeKeyHash, composer);
+                    Updater.set(setModifier, composer, teamModifier);
                     // Tennis shows an avatar built from the name at size 30; other sports show a
                     // label row with the logo and detail at size 22.
                     if (Intrinsics.areEqual(sport, "tennis")) {
-                        composer.Z(2006687996);
+                        composer.startReplaceGroup(2006687996);
                         ColorFilterHelper.showAvatar(name, 30.0F, composer, 48);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Z(2006688996);
+                        composer.startReplaceGroup(2006688996);
                         MathUtils.showLabelRow(name, logo, 22.0F, detail, composer, 384, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                     // For tennis the displayed name goes through joinCommaNames before it is
                     // shown, while the avatar above already used the unchanged name.
@@ -331,44 +332,44 @@ public abstract class PredictionLeagueScreen {
                     gx0 fontFamily = AppColorTheme.ColorPalettes;
                     bi3.b(name, null, outline, vj2.l(13), cy0.s, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             1597440, 0, 261930);
-                    composer.p(true);
+                    composer.endNode();
                 }
                 // Closes the group opened before the loop, then the column node.
-                composer.p(false);
-                composer.p(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 // No score text is emitted when the shown score is the dash.
                 if (!Intrinsics.areEqual(shownScore, "\u2014")) {
-                    composer.Z(721556281);
-                    eu1 scoreText = ScoreTexts.scoreText(modifier, "score", shownScore, composer, changed3 >> 6 & 0x380 | 0x36);
+                    composer.startReplaceGroup(721556281);
+                    ChainableStep scoreText = ScoreTexts.scoreText(modifier, "score", shownScore, composer, changed3 >> 6 & 0x380 | 0x36);
                     long outline2 = AppColorTheme.getOutline(composer);
                     gx0 fontFamily2 = AppColorTheme.ColorPalettes;
                     bi3.b(shownScore, scoreText, outline2, vj2.l(18), cy0.u, fontFamily2, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, changed3 >> 12 & 0xe | 0x186000, 0, 261928);
                 } else {
-                    composer.Z(721701392);
+                    composer.startReplaceGroup(721701392);
                 }
-                composer.p(false);
-                composer.p(true);
-                composer.p(false);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-416277160);
-                eu1 paddingOf = wq1.L(e53.a, 0.0F, 4.0F, 1);
+                composer.startReplaceGroup(-416277160);
+                ChainableStep paddingOf = wq1.L(e53.a, 0.0F, 4.0F, 1);
                 // The horizontal layout places the score between two headers, each given weight
                 // 1.0, instead of using the stacked column.
-                zo2 rowPolicy = yo2.a(xv3.a, centerVertically, composer, 48);
-                int hash4 = Long.hashCode(composer.T);
-                l82 currentCompositionLocalMap4 = composer.l();
-                eu1 rowModifier = wq1.H(composer, paddingOf);
-                composer.c0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, centerVertically, composer, 48);
+                int hash4 = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap currentCompositionLocalMap4 = composer.currentCompositionLocalMap();
+                ChainableStep rowModifier = ComposedModifier.materialize(composer, paddingOf);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
-                vj2.o(setMeasurePolicy, composer, rowPolicy);
-                vj2.o(setLocalMap, composer, currentCompositionLocalMap4);
-                o70.u(hash4, composer, setCompositeKeyHash, composer);
-                vj2.o(setModifier, composer, rowModifier);
+                Updater.set(setMeasurePolicy, composer, rowPolicy);
+                Updater.set(setLocalMap, composer, currentCompositionLocalMap4);
+                Updater.setCompositeKeyHash(hash4, composer, setCompositeKeyHash, composer);
+                Updater.set(setModifier, composer, rowModifier);
                 sf1 weight = new sf1(1.0F, true);
                 // The header flags come from shifting and masking changed3, so each header gets
                 // the bits of its own team, logo and detail arguments; logoBits is shared by both
@@ -384,20 +385,20 @@ public abstract class PredictionLeagueScreen {
                         changed3 >> 12 & 0xe | 0x6000, 0, 262120);
                 showSportHeader(awayTeam, new sf1(1.0F, true), awayLogo, sport, awayDetail, composer,
                         logoBits | changed3 >> 3 & 0x38e | changed3 >> 9 & 0xe000);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
             // On the skipped path the raw score is kept rather than the dash, so the restart block
             // gets the caller's value; defaults is also passed unchanged, so the default bit
             // travels with it.
             shownScore = score;
         }
-        wj2 endRestartGroup = composer.t();
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The block stores changed and defaults as they were passed, not changed3.
-            endRestartGroup.d = new ScoreRowRestartBlock(homeTeam, awayTeam, homeLogo, awayLogo, shownScore, sport, homeDetail,
+            endRestartGroup.block = new ScoreRowRestartBlock(homeTeam, awayTeam, homeLogo, awayLogo, shownScore, sport, homeDetail,
                     awayDetail, changed, defaults);
         }
     }

@@ -74,7 +74,7 @@ public abstract class PredictionLeagueScreen {
             String date = DateFormats.formatDateForUrl(nowMillis);
             boolean filterInputsChanged = composer.changed(competitionId) | composer.changed(date);
             Object filterStateValue = composer.rememberedValue();
-            ComposerMarker empty = ComposerDefaults.Empty;
+            EmptySlot empty = SlotTable.EMPTY;
             // Rebuilt on first run or when either key changed; the saved JSON comes from
             // matchesActions for this competition and falls back to clientState.savedStateJson
             // when there are no actions or they have nothing stored.
@@ -113,7 +113,7 @@ public abstract class PredictionLeagueScreen {
             }
             // Selected sport: saved with no input keys, so only its producer ties it to
             // filterState.
-            ValueState selectedSportState = (ValueState) Saveables.rememberSaveable(new Object[0], (Function0) selectedSportInit, composer, 0);
+            MutableState selectedSportState = (MutableState) Saveables.rememberSaveable(new Object[0], (Function0) selectedSportInit, composer, 0);
             SectionInfo sectionInfo = data.sectionInfo;
             // The league map is keyed by the section info version (null when sectionInfo is
             // absent), so a new version makes rememberSaveable take a fresh map from the
@@ -126,7 +126,7 @@ public abstract class PredictionLeagueScreen {
                 composer.updateRememberedValue(leagueFiltersInit);
             }
             // Map from filter key to chosen league, read below with filterKey.
-            ValueState leagueFiltersState = (ValueState) Saveables.rememberSaveable(leagueFilterInputs, (Function0) leagueFiltersInit, composer, 0);
+            MutableState leagueFiltersState = (MutableState) Saveables.rememberSaveable(leagueFilterInputs, (Function0) leagueFiltersInit, composer, 0);
             filterStateChanged = composer.changedInstance(filterState);
             Object esportsGameInit = composer.rememberedValue();
             if (filterStateChanged || esportsGameInit == empty) {
@@ -134,7 +134,7 @@ public abstract class PredictionLeagueScreen {
                 composer.updateRememberedValue(esportsGameInit);
             }
             // Esports game selection, consulted only when the selected sport is Esports.
-            ValueState esportsGameState = (ValueState) Saveables.rememberSaveable(new Object[0], (Function0) esportsGameInit, composer, 0);
+            MutableState esportsGameState = (MutableState) Saveables.rememberSaveable(new Object[0], (Function0) esportsGameInit, composer, 0);
             filterStateChanged = composer.changedInstance(filterState);
             Object liveModeInit = composer.rememberedValue();
             if (filterStateChanged || liveModeInit == empty) {
@@ -143,7 +143,7 @@ public abstract class PredictionLeagueScreen {
             }
             // Live mode flag as chosen by the user; the effective liveMode below also needs a live
             // feed.
-            ValueState liveModeState = (ValueState) Saveables.rememberSaveable(new Object[0], (Function0) liveModeInit, composer, 0);
+            MutableState liveModeState = (MutableState) Saveables.rememberSaveable(new Object[0], (Function0) liveModeInit, composer, 0);
             filterStateChanged = composer.changedInstance(filterState);
             Object liveSportInit = composer.rememberedValue();
             if (filterStateChanged || liveSportInit == empty) {
@@ -151,7 +151,7 @@ public abstract class PredictionLeagueScreen {
                 composer.updateRememberedValue(liveSportInit);
             }
             // Sport used instead of the selected sport while in live mode.
-            ValueState liveSportState = (ValueState) Saveables.rememberSaveable(new Object[0], (Function0) liveSportInit, composer, 0);
+            MutableState liveSportState = (MutableState) Saveables.rememberSaveable(new Object[0], (Function0) liveSportInit, composer, 0);
 
             // Live mode is only possible while a live feed is available
             boolean liveMode = (Boolean) liveModeState.getValue() && liveFeed != null;
@@ -195,7 +195,7 @@ public abstract class PredictionLeagueScreen {
             }
             // Tennis filter selection, passed to TennisFilters.accepts for league options and for
             // both lists.
-            ValueState tennisFilterState = (ValueState) Saveables.rememberSaveable(new Object[0], (Function0) tennisFilterInit, composer, 0);
+            MutableState tennisFilterState = (MutableState) Saveables.rememberSaveable(new Object[0], (Function0) tennisFilterInit, composer, 0);
             // Restarts when live mode or sorting flips, handing the effect the current
             // matchesActions.
             boolean liveModeInvalid = composer.changed(shouldSort) | composer.changedInstance(matchesActions) | composer.changed(liveMode);
@@ -530,7 +530,7 @@ public abstract class PredictionLeagueScreen {
                 scrollAnchorValue = SnapshotStates.mutableStateOf(null);
                 composer.updateRememberedValue(scrollAnchorValue);
             }
-            ValueState scrollAnchorState = (ValueState) scrollAnchorValue;
+            MutableState scrollAnchorState = (MutableState) scrollAnchorValue;
             boolean positionKeyChanged = composer.changed(positionKey);
             Object positionValue = composer.rememberedValue();
             // Recomputed whenever the position key changes: reads positions[positionKey] from the
@@ -630,10 +630,10 @@ public abstract class PredictionLeagueScreen {
 
             // These updated-state holders let the save and dispose effects read the latest filter
             // names, live flag and league map without being restarted by every value change.
-            ValueState filterNamesState = SnapshotStates.rememberUpdatedState(Common.listOf(new String[]{getSelectedSport(selectedSportState).name(), getLiveSport(liveSportState).name(), getTennisFilter(tennisFilterState).name(), getEsportsGame(esportsGameState).name()}), composer);
-            ValueState leagueFiltersValue = SnapshotStates.rememberUpdatedState((Map) leagueFiltersState.getValue(), composer);
+            MutableState filterNamesState = SnapshotStates.rememberUpdatedState(Common.listOf(new String[]{getSelectedSport(selectedSportState).name(), getLiveSport(liveSportState).name(), getTennisFilter(tennisFilterState).name(), getEsportsGame(esportsGameState).name()}), composer);
+            MutableState leagueFiltersValue = SnapshotStates.rememberUpdatedState((Map) leagueFiltersState.getValue(), composer);
             Boolean liveModeFlag = (Boolean) liveModeState.getValue();
-            ValueState liveModeValue = SnapshotStates.rememberUpdatedState(liveModeFlag, composer);
+            MutableState liveModeValue = SnapshotStates.rememberUpdatedState(liveModeFlag, composer);
             // The save effect restarts whenever any filter value, the league map, live mode, the
             // position key or sorting changes.
             Object[] saveKeys = {positionKey, getSelectedSport(selectedSportState), getLiveSport(liveSportState), getTennisFilter(tennisFilterState), getEsportsGame(esportsGameState), liveModeState.getValue(), leagueFiltersState.getValue(), shouldSortValue};
@@ -690,11 +690,11 @@ public abstract class PredictionLeagueScreen {
             }
             MatchesSections.SectionHeader(matchesEmpty, clientState.matchesSectionKey, matchesOpen, matchesTitle, (Function0) matchesHeaderCallback, composer, 0);
 
-            UiModifier listModifier = Common.withTag(Sizes.fillMaxSize(ModifierCompanion.INSTANCE), "matches-list");
+            ChainableStep listModifier = Common.withTag(Sizes.fillMaxSize(NoBrush.INSTANCE), "matches-list");
             ContentPadding contentPadding = ContentPaddings.defaultPadding();
             AlignmentLambda alignment = new AlignmentLambda(3);
             // Items are spaced 8 apart; the alignment lambda's integer selects its variant.
-            SpacedArrangement arrangement = new SpacedArrangement(8.0F, true, alignment);
+            Arrangement arrangement = new Arrangement.SpacedAligned(8.0F, true, alignment);
             // The masked-bit checks reuse the dirty flags for clientState, nowMillis, isLoggedIn
             // and onMatchClick, comparing each against the value ORed in when that input changed.
             boolean contentInvalid = composer.changed(liveMode) | composer.changed(sport.ordinal()) | composer.changed(liveSportState) | composer.changed(selectedSportState) | (clientStateBits == 4 || composer.changedInstance(clientState))
@@ -715,7 +715,7 @@ public abstract class PredictionLeagueScreen {
             // Skipping leaves every remembered slot and effect from the previous run untouched.
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         // The scope is null when there is nothing to restart; otherwise it is given a lambda that
         // reruns this method with the original arguments and caller flags.
         if (scope != null) {

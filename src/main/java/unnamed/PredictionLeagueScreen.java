@@ -1,9 +1,10 @@
 /*
  * Renders the prediction-league screens on a composer that every function receives. Each function
- * folds its arguments into a $dirty bit mask and runs its body only when $composer.Q accepts that
- * mask. Afterwards it hands an object holding its own arguments to endRestartGroup.d whenever that
- * value is non-null. Lambdas and state holders are read back with N() and rebuilt, then stored
- * with j0, only when one of their inputs changed or the read value is the e30.a marker.
+ * folds its arguments into a $dirty bit mask and runs its body only when $composer.shouldExecute
+ * accepts that mask. Afterwards it hands an object holding its own arguments to
+ * endRestartGroup.block whenever that value is non-null. Lambdas and state holders are read back
+ * with rememberedValue() and rebuilt, then stored with updateRememberedValue, only when one of
+ * their inputs changed or the read value is the SlotTable.EMPTY marker.
  * MatchContent wires an error holder and an isPerformingAction flag into PlaceholderFor and an
  * optional dialog. MarketsList turns a route's bets into a pager whose pages MatchItemRenderer
  * draws, and OutcomeColumn lays out one bet's outcomes.
@@ -62,110 +63,110 @@ public abstract class PredictionLeagueScreen {
                                             boolean isProcessing,
                                             zy0 onMoneyFieldChange,
                                             UpdateChecker updateBlock,
-                                            h01 $composer, int $changed) {
-        $composer.a0(-1881241415);
+                                            Composer $composer, int $changed) {
+        $composer.startRestartGroup(-1881241415);
         // Each argument owns a pair of bits starting at bit 1: the higher value (4, 32, 256, ...)
         // is added when its check reports a change, the lower one (2, 16, 128, ...) otherwise, all
         // ORed onto the caller's $changed.
-        int $dirty = $changed | ($composer.h(state) ? 4 : 2) | ($composer.h(viewModel) ? 32 : 16) | ($composer.g(isAdmin) ? 256 : 128)
-                | ($composer.h(onSelectBet) ? 2048 : 1024) | ($composer.g(isProcessing) ? 16384 : 8192)
-                | ($composer.h(onMoneyFieldChange) ? 131072 : 65536) | ($composer.h(updateBlock) ? 1048576 : 524288);
-        wj2 endRestartGroup;
+        int $dirty = $changed | ($composer.changedInstance(state) ? 4 : 2) | ($composer.changedInstance(viewModel) ? 32 : 16) | ($composer.changed(isAdmin) ? 256 : 128)
+                | ($composer.changedInstance(onSelectBet) ? 2048 : 1024) | ($composer.changed(isProcessing) ? 16384 : 8192)
+                | ($composer.changedInstance(onMoneyFieldChange) ? 131072 : 65536) | ($composer.changedInstance(updateBlock) ? 1048576 : 524288);
+        RecomposeScope endRestartGroup;
         ScopeUpdate restart;
         // 0x92493 masks bit 0 and the lower bit of each pair; the result equals 599186 =
         // 2+16+128+1024+8192+65536+524288 only when every check took its unchanged branch and bit
-        // 0 is clear, and only then is T() called instead of the body.
-        if ($composer.Q($dirty & 1, (0x92493 & $dirty) != 599186)) {
+        // 0 is clear, and only then is skipToGroupEnd() called instead of the body.
+        if ($composer.shouldExecute($dirty & 1, (0x92493 & $dirty) != 599186)) {
             Object[] keys = new Object[1];
             ClientData data = state.data;
             UserAccount account = data.key;
             // The key array carries only account.id, so this flag holder is tied to the signed-in
             // account's id rather than to the whole state object.
             keys[0] = account.id;
-            Object it = $composer.N();
-            tx empty = e30.a;
+            Object it = $composer.rememberedValue();
+            EmptySlot empty = SlotTable.EMPTY;
             // The initializer is created once: the slot value is replaced only when it still holds
-            // the e30.a marker, so later runs reuse the same ValueSupplier.
+            // the SlotTable.EMPTY marker, so later runs reuse the same ValueSupplier.
             if (it == empty) {
                 it = new ValueSupplier(6);
-                $composer.j0(it);
+                $composer.updateRememberedValue(it);
             }
-            gx1 isDataManager = (gx1) bg2.l(keys, (Function0) it, $composer, 48);
+            MutableState isDataManager = (MutableState) bg2.l(keys, (Function0) it, $composer, 48);
             // Admins with the manager flag get the management screen instead of the regular content
             if ((Boolean) isDataManager.getValue() && account.role.equals("admin")) {
-                $composer.Z(965575718);
+                $composer.startReplaceGroup(965575718);
                 LeagueRepository repository = viewModel.repository;
                 // The close callback is rebuilt whenever the flag holder itself changes, so
                 // StateSetter variant 13 always writes to the current holder.
-                boolean managerChanged = $composer.f(isDataManager);
-                Object onClose = $composer.N();
+                boolean managerChanged = $composer.changed(isDataManager);
+                Object onClose = $composer.rememberedValue();
                 if (managerChanged || onClose == empty) {
                     onClose = new StateSetter(isDataManager, 13);
-                    $composer.j0(onClose);
+                    $composer.updateRememberedValue(onClose);
                 }
                 AsyncBuilders.launch(repository, (Function0) onClose, $composer, 8);
-                $composer.p(false);
+                $composer.endReplaceGroup();
                 // This branch returns before the shared tail, so it repeats the restart
                 // registration itself, tagging ScopeUpdate with 0 rather than the 1 used at the
                 // end of the method.
-                endRestartGroup = $composer.t();
+                endRestartGroup = $composer.endRestartGroup();
                 if (endRestartGroup != null) {
                     restart = new ScopeUpdate(state, viewModel, isAdmin, onSelectBet, isProcessing, onMoneyFieldChange, updateBlock, $changed, 0);
-                    endRestartGroup.d = restart;
+                    endRestartGroup.block = restart;
                     return;
                 }
                 return;
             }
-            $composer.Z(965640105);
-            $composer.p(false);
+            $composer.startReplaceGroup(965640105);
+            $composer.endReplaceGroup();
             // No keys here, so unlike isDataManager this flag is not tied to the account.
             Object[] noKeys = new Object[0];
-            Object stateInit = $composer.N();
+            Object stateInit = $composer.rememberedValue();
             if (stateInit == empty) {
                 stateInit = new ValueSupplier(7);
-                $composer.j0(stateInit);
+                $composer.updateRememberedValue(stateInit);
             }
-            gx1 isDataProcessing = (gx1) bg2.l(noKeys, (Function0) stateInit, $composer, 48);
+            MutableState isDataProcessing = (MutableState) bg2.l(noKeys, (Function0) stateInit, $composer, 48);
             boolean shouldDisplay = (Boolean) isDataProcessing.getValue();
-            boolean processingChanged = $composer.f(isDataProcessing);
-            Object stopper = $composer.N();
+            boolean processingChanged = $composer.changed(isDataProcessing);
+            Object stopper = $composer.rememberedValue();
             if (processingChanged || stopper == empty) {
                 stopper = new StateSetter(isDataProcessing, 14);
-                $composer.j0(stopper);
+                $composer.updateRememberedValue(stopper);
             }
             // bl4.a receives the current flag value and StateSetter variant 14 bound to the same
             // holder, so it can write back to the flag it was shown for.
             bl4.a(shouldDisplay, (Function0) stopper, $composer, 0, 0);
             us0 fillModifier = e53.c;
             g52 contentPadding = new g52(12.0F, 12.0F, 12.0F, 12.0F);
-            uf arrangement = new uf(8.0F, true, new c(3));
+            Arrangement arrangement = new Arrangement.SpacedAligned(8.0F, true, new c(3));
             // The content lambda captures ten values, so it is rebuilt if any of them changes:
             // scalar and callback arguments are tested for their changed value (256 for isAdmin,
             // 2048 for onSelectBet, and so on), and updateBlock, state and viewModel also fall
             // back to h() when their bits do not show a change. Single | keeps every check
             // running.
-            boolean contentInvalid = $composer.f(isDataProcessing) | ($dirty & 0x380) == 256 | ($dirty & 0x1c00) == 2048 | (0xe000 & $dirty) == 16384
-                    | (0x70000 & $dirty) == 131072 | ((0x380000 & $dirty) == 1048576 || $composer.h(updateBlock)) | $composer.h(account)
-                    | (($dirty & 0xe) == 4 || $composer.h(state)) | (($dirty & 0x70) == 32 || $composer.h(viewModel)) | $composer.f(isDataManager);
-            Object content = $composer.N();
+            boolean contentInvalid = $composer.changed(isDataProcessing) | ($dirty & 0x380) == 256 | ($dirty & 0x1c00) == 2048 | (0xe000 & $dirty) == 16384
+                    | (0x70000 & $dirty) == 131072 | ((0x380000 & $dirty) == 1048576 || $composer.changedInstance(updateBlock)) | $composer.changedInstance(account)
+                    | (($dirty & 0xe) == 4 || $composer.changedInstance(state)) | (($dirty & 0x70) == 32 || $composer.changedInstance(viewModel)) | $composer.changed(isDataManager);
+            Object content = $composer.rememberedValue();
             if (contentInvalid || content == empty) {
                 ContentLambda lambda = new ContentLambda(isAdmin, onSelectBet, isProcessing, onMoneyFieldChange, updateBlock, account,
                         isDataProcessing, state, viewModel, isDataManager);
-                $composer.j0(lambda);
+                $composer.updateRememberedValue(lambda);
                 content = lambda;
             }
             cz.d(fillModifier, null, contentPadding, false, arrangement, null, null, false, null, (zy0) content, $composer, 24966, 490);
         } else {
-            $composer.T();
+            $composer.skipToGroupEnd();
         }
-        endRestartGroup = $composer.t();
+        endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
         // Reached by the content path and by skipped runs; ScopeUpdate gets variant 1 and the
         // caller's original $changed, not $dirty.
         restart = new ScopeUpdate(state, viewModel, isAdmin, onSelectBet, isProcessing, onMoneyFieldChange, updateBlock, $changed, 1);
-        endRestartGroup.d = restart;
+        endRestartGroup.block = restart;
     }
 
     /**
@@ -173,14 +174,14 @@ public abstract class PredictionLeagueScreen {
      * to true when bit 2 of $default is set. Only the caller's $changed and $default go into the
      * restart wrapper, so a re-run recomputes the rest.
      */
-    public static final void ActionButton(String title, boolean enabled, Function0 onClick, h01 $composer, final int $changed, final int $default) {
-        $composer.a0(-1912675125);
+    public static final void ActionButton(String title, boolean enabled, Function0 onClick, Composer $composer, final int $changed, final int $default) {
+        $composer.startRestartGroup(-1912675125);
         int i;
         // When the caller has not already settled title's bits (bits 1-3 are zero), the composer
         // is asked; otherwise $changed is taken as is. The same pattern applies to enabled and
         // onClick below.
         if (($changed & 6) == 0) {
-            i = ($composer.f(title) ? 4 : 2) | $changed;
+            i = ($composer.changed(title) ? 4 : 2) | $changed;
         } else {
             i = $changed;
         }
@@ -190,29 +191,29 @@ public abstract class PredictionLeagueScreen {
         if (enabledDefault != 0) {
             i |= 0x30;
         } else if (($changed & 0x30) == 0) {
-            i |= $composer.g(enabled) ? 32 : 16;
+            i |= $composer.changed(enabled) ? 32 : 16;
         }
-        int $dirty = ($changed & 0x180) == 0 ? i | ($composer.h(onClick) ? 256 : 128) : i;
+        int $dirty = ($changed & 0x180) == 0 ? i | ($composer.changedInstance(onClick) ? 256 : 128) : i;
         // 0x93 against 146 = 2+16+128: the body is skipped only when all three arguments report
         // unchanged and bit 0 is clear.
-        if ($composer.Q($dirty & 1, ($dirty & 0x93) != 146)) {
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
             enabled = enabledDefault != 0 ? true : enabled;
-            eu1 modifier = e53.d(e53.a, 48.0F, Float.NaN);
+            ChainableStep modifier = e53.d(e53.a, 48.0F, Float.NaN);
             qo2 shape = ro2.a(12.0F);
             g52 defaultPadding = ys.a;
             // The last mask remaps bits to the order f00.b takes its arguments: onClick's pair
             // shifts down 6 into the first slot, and enabled's shifts up 3 into 0x380, so an
             // enabled change (32) becomes 256.
             f00.b(onClick, modifier, enabled, shape, ys.a(zi3.d, xd4.e(4279571717L), 0L, 0L, $composer, 12), null, null, null,
-                    oe0.A(-1796868933, new TextSlot(5, title), $composer), $composer, $dirty >> 6 & 0xe | 0x30000030 | $dirty << 3 & 0x380, 480);
+                    ComposableLambdaKt.rememberComposableLambda(-1796868933, new TextSlot(5, title), $composer), $composer, $dirty >> 6 & 0xe | 0x30000030 | $dirty << 3 & 0x380, 480);
         } else {
-            $composer.T();
+            $composer.skipToGroupEnd();
         }
-        wj2 endRestartGroup = $composer.t();
+        RecomposeScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The wrapper stores the possibly defaulted enabled together with the original
             // $default, so a re-run sees the same default bits.
-            endRestartGroup.d = new ComposableWrapper(title, enabled, onClick, $changed, $default, 2);
+            endRestartGroup.block = new ComposableWrapper(title, enabled, onClick, $changed, $default, 2);
         }
     }
 
@@ -223,123 +224,123 @@ public abstract class PredictionLeagueScreen {
      * callbacks built from those holders. A dialog with two LambdaDialog slots appears while the
      * flag is set and state.challenge is non-null.
      */
-    public static final void MatchContent(ClientState state, DeepLinkViewModel viewModel, h01 $composer, final int $changed) {
-        $composer.a0(2085136992);
-        int $dirty = $changed | ($composer.h(state) ? 4 : 2) | ($composer.h(viewModel) ? 32 : 16);
-        if ($composer.Q($dirty & 1, ($dirty & 0x13) != 18)) {
-            Context context = (Context) $composer.j(b8.b);
-            Object it = $composer.N();
-            tx empty = e30.a;
+    public static final void MatchContent(ClientState state, DeepLinkViewModel viewModel, Composer $composer, final int $changed) {
+        $composer.startRestartGroup(2085136992);
+        int $dirty = $changed | ($composer.changedInstance(state) ? 4 : 2) | ($composer.changedInstance(viewModel) ? 32 : 16);
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+            Context context = (Context) $composer.consume(b8.b);
+            Object it = $composer.rememberedValue();
+            EmptySlot empty = SlotTable.EMPTY;
             // mainScope is never rebuilt, because its slot is replaced only while it holds the
-            // e30.a marker; both dialog lambdas share it.
+            // SlotTable.EMPTY marker; both dialog lambdas share it.
             if (it == empty) {
                 it = cy3.u($composer);
-                $composer.j0(it);
+                $composer.updateRememberedValue(it);
             }
             CoroutineScope mainScope = (CoroutineScope) it;
             Object[] noKeys = new Object[0];
-            Object stateInit = $composer.N();
+            Object stateInit = $composer.rememberedValue();
             if (stateInit == empty) {
                 stateInit = new ValueSupplier(5);
-                $composer.j0(stateInit);
+                $composer.updateRememberedValue(stateInit);
             }
-            gx1 isPerformingAction = (gx1) bg2.l(noKeys, (Function0) stateInit, $composer, 48);
-            Object it2 = $composer.N();
+            MutableState isPerformingAction = (MutableState) bg2.l(noKeys, (Function0) stateInit, $composer, 48);
+            Object it2 = $composer.rememberedValue();
             if (it2 == empty) {
                 // errorMessage starts as null and is shared by runAction, the retry and dismiss
                 // callbacks and both dialog slots; its current value reaches PlaceholderFor as
                 // str.
-                it2 = hk2.m(null);
-                $composer.j0(it2);
+                it2 = SnapshotState.mutableStateOf(null);
+                $composer.updateRememberedValue(it2);
             }
-            gx1 errorMessage = (gx1) it2;
-            ij1 lifecycle = ((fj1) $composer.j(cn1.a)).g();
+            MutableState errorMessage = (MutableState) it2;
+            ij1 lifecycle = ((fj1) $composer.consume(cn1.a)).g();
             int stateBits = $dirty & 0xe;
             // contest wraps state via hk2.s, so the collector is compared against that wrapper
             // rather than against state directly.
-            gx1 contest = hk2.s(state, $composer);
-            boolean lifecycleChanged = $composer.h(lifecycle) | $composer.f(contest);
+            MutableState contest = hk2.s(state, $composer);
+            boolean lifecycleChanged = $composer.changedInstance(lifecycle) | $composer.changed(contest);
             int viewModelBits = $dirty & 0x70;
-            boolean collectorInvalid = lifecycleChanged | (viewModelBits == 32 || $composer.h(viewModel));
-            Object it3 = $composer.N();
+            boolean collectorInvalid = lifecycleChanged | (viewModelBits == 32 || $composer.changedInstance(viewModel));
+            Object it3 = $composer.rememberedValue();
             Object collector;
             if (!collectorInvalid && it3 != empty) {
                 collector = it3;
             } else {
                 collector = new RetryCollector(lifecycle, viewModel, contest, null, 0);
-                $composer.j0(collector);
+                $composer.updateRememberedValue(collector);
             }
             // cy3.e receives the collector with lifecycle as its key.
             cy3.e((Function2) collector, $composer, lifecycle);
-            boolean actionInvalid = $composer.f(isPerformingAction) | $composer.h(context);
-            Object it4 = $composer.N();
+            boolean actionInvalid = $composer.changed(isPerformingAction) | $composer.changedInstance(context);
+            Object it4 = $composer.rememberedValue();
             if (actionInvalid || it4 == empty) {
                 // runAction depends on the flag holder, errorMessage and context; the retry and
                 // open callbacks both capture it, so they are rebuilt when it changes.
                 it4 = new BranchedTask(errorMessage, isPerformingAction, context);
-                $composer.j0(it4);
+                $composer.updateRememberedValue(it4);
             }
             zy0 runAction = (zy0) it4;
             String str = (String) errorMessage.getValue();
             // The retry callback, SwitchTask variant 19, captures viewModel, runAction and
             // errorMessage.
-            boolean retryInvalid = (viewModelBits == 32 || $composer.h(viewModel)) | $composer.f(runAction);
-            Object it5 = $composer.N();
+            boolean retryInvalid = (viewModelBits == 32 || $composer.changedInstance(viewModel)) | $composer.changed(runAction);
+            Object it5 = $composer.rememberedValue();
             if (retryInvalid || it5 == empty) {
                 it5 = new SwitchTask(viewModel, runAction, errorMessage, 19);
-                $composer.j0(it5);
+                $composer.updateRememberedValue(it5);
             }
             Function0 it6 = (Function0) it5;
-            boolean openInvalid = (stateBits == 4 || $composer.h(state)) | $composer.f(runAction);
-            Object it7 = $composer.N();
+            boolean openInvalid = (stateBits == 4 || $composer.changedInstance(state)) | $composer.changed(runAction);
+            Object it7 = $composer.rememberedValue();
             if (openInvalid || it7 == empty) {
                 it7 = new SwitchedLambda(6, state, runAction);
-                $composer.j0(it7);
+                $composer.updateRememberedValue(it7);
             }
             Function0 it8 = (Function0) it7;
-            boolean dismissInvalid = viewModelBits == 32 || $composer.h(viewModel);
-            Object it9 = $composer.N();
+            boolean dismissInvalid = viewModelBits == 32 || $composer.changedInstance(viewModel);
+            Object it9 = $composer.rememberedValue();
             if (dismissInvalid || it9 == empty) {
                 it9 = new SwitchedLambda(7, viewModel, errorMessage);
-                $composer.j0(it9);
+                $composer.updateRememberedValue(it9);
             }
             Function0 it10 = (Function0) it9;
-            boolean refreshInvalid = viewModelBits == 32 || $composer.h(viewModel);
-            Object it11 = $composer.N();
+            boolean refreshInvalid = viewModelBits == 32 || $composer.changedInstance(viewModel);
+            Object it11 = $composer.rememberedValue();
             if (refreshInvalid || it11 == empty) {
                 // A bound reference to DeepLinkViewModel.refresh, rebuilt only when viewModel
                 // changes.
                 it11 = new DispatchedTask(0, viewModel, DeepLinkViewModel.class, "refresh", "refresh()V", 0, 12);
-                $composer.j0(it11);
+                $composer.updateRememberedValue(it11);
             }
             PlaceholderFor(state, str, it6, it8, it10, (Function0) (FunctionReferenceImpl) it11, $composer, 0x188 | stateBits);
             // Both conditions are needed: the flag alone shows nothing while state.challenge is
             // null.
             if ((Boolean) isPerformingAction.getValue() && state.challenge != null) {
-                $composer.Z(205519890);
+                $composer.startReplaceGroup(205519890);
                 long onSurface = zi3.f($composer);
-                boolean performingChanged = $composer.f(isPerformingAction);
-                Object it13 = $composer.N();
+                boolean performingChanged = $composer.changed(isPerformingAction);
+                Object it13 = $composer.rememberedValue();
                 if (performingChanged || it13 == empty) {
                     // Dismiss goes through StateSetter variant 10 on the same flag, and both
                     // content slots get the same six values, differing only in the 0/1 variant.
                     it13 = new StateSetter(isPerformingAction, 10);
-                    $composer.j0(it13);
+                    $composer.updateRememberedValue(it13);
                 }
-                a8.a((Function0) it13, oe0.A(-1466662221, new LambdaDialog(0, state, mainScope, isPerformingAction, errorMessage, context), $composer),
-                        null, oe0.A(-1177842831, new LambdaDialog(1, state, mainScope, isPerformingAction, errorMessage, context), $composer),
+                a8.a((Function0) it13, ComposableLambdaKt.rememberComposableLambda(-1466662221, new LambdaDialog(0, state, mainScope, isPerformingAction, errorMessage, context), $composer),
+                        null, ComposableLambdaKt.rememberComposableLambda(-1177842831, new LambdaDialog(1, state, mainScope, isPerformingAction, errorMessage, context), $composer),
                         wq1.g, wq1.h, null, onSurface, 0L, 0L, 0L, null, $composer, 1772592, 16020);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.Z(206365570);
-                $composer.p(false);
+                $composer.startReplaceGroup(206365570);
+                $composer.endReplaceGroup();
             }
         } else {
-            $composer.T();
+            $composer.skipToGroupEnd();
         }
-        wj2 endRestartGroup = $composer.t();
+        RecomposeScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new RouteLambda(state, viewModel, $changed, 0);
+            endRestartGroup.block = new RouteLambda(state, viewModel, $changed, 0);
         }
     }
 
@@ -347,17 +348,17 @@ public abstract class PredictionLeagueScreen {
      * Places data in a ColumnLayout whose content is ContentLambda2 variant 11; the body is
      * skipped only when data's bits read unchanged (2) and bit 0 is clear.
      */
-    public static final void Placeholder(PlaceholderData data, h01 $composer, final int $changed) {
-        $composer.a0(570937269);
-        int $dirty = ($composer.h(data) ? 4 : 2) | $changed;
-        if ($composer.Q($dirty & 1, ($dirty & 3) != 2)) {
-            ColumnLayout(null, oe0.A(-893029027, new ContentLambda2(11, data), $composer), $composer, 48, 1);
+    public static final void Placeholder(PlaceholderData data, Composer $composer, final int $changed) {
+        $composer.startRestartGroup(570937269);
+        int $dirty = ($composer.changedInstance(data) ? 4 : 2) | $changed;
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+            ColumnLayout(null, ComposableLambdaKt.rememberComposableLambda(-893029027, new ContentLambda2(11, data), $composer), $composer, 48, 1);
         } else {
-            $composer.T();
+            $composer.skipToGroupEnd();
         }
-        wj2 endRestartGroup = $composer.t();
+        RecomposeScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new LambdaPageState($changed, 1, data);
+            endRestartGroup.block = new LambdaPageState($changed, 1, data);
         }
     }
 
@@ -367,16 +368,16 @@ public abstract class PredictionLeagueScreen {
      * selection holders, and an empty pick shows a "winner" caption instead. route is compared
      * with f(), and now, a long, with e().
      */
-    public static final void MarketsList(Route route, boolean isOpen, long now, zy0 onSelectBet, h01 $composer, final int $changed) {
-        $composer.a0(-931544327);
-        int $dirty = $changed | ($composer.f(route) ? 4 : 2) | ($composer.g(isOpen) ? 32 : 16) | ($composer.e(now) ? 256 : 128)
-                | ($composer.h(onSelectBet) ? 2048 : 1024);
-        wj2 endRestartGroup;
+    public static final void MarketsList(Route route, boolean isOpen, long now, zy0 onSelectBet, Composer $composer, final int $changed) {
+        $composer.startRestartGroup(-931544327);
+        int $dirty = $changed | ($composer.changed(route) ? 4 : 2) | ($composer.changed(isOpen) ? 32 : 16) | ($composer.changed(now) ? 256 : 128)
+                | ($composer.changedInstance(onSelectBet) ? 2048 : 1024);
+        RecomposeScope endRestartGroup;
         RouteLambda2 restart;
         // 0x493 against 1170 = 2+16+128+1024: the body is skipped only if all four arguments
         // report unchanged.
-        if ($composer.Q($dirty & 1, ($dirty & 0x493) != 1170)) {
-            DeepLinkViewModel viewModel = (DeepLinkViewModel) $composer.j(ViewModelLocals.deepLinkViewModel);
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+            DeepLinkViewModel viewModel = (DeepLinkViewModel) $composer.consume(ViewModelLocals.deepLinkViewModel);
             List markets = BetMarketFilter.defaultMarkets;
             List allMarkets = route.markets;
             String matchId = route.title;
@@ -394,51 +395,51 @@ public abstract class PredictionLeagueScreen {
             // The holder built from SwitchTask variant 16 is keyed on matchId (route.title) alone,
             // while its initializer is rebuilt when viewModel, route or marketTypes change.
             Object[] keys = {matchId};
-            boolean viewModelChanged = $composer.h(viewModel);
+            boolean viewModelChanged = $composer.changedInstance(viewModel);
             int routeBits = $dirty & 0xe;
-            boolean selectionInvalid = viewModelChanged | routeBits == 4 | $composer.h(marketTypes);
-            Object it = $composer.N();
-            tx empty = e30.a;
+            boolean selectionInvalid = viewModelChanged | routeBits == 4 | $composer.changedInstance(marketTypes);
+            Object it = $composer.rememberedValue();
+            EmptySlot empty = SlotTable.EMPTY;
             if (selectionInvalid || it == empty) {
                 it = new SwitchTask(viewModel, route, marketTypes, 16);
-                $composer.j0(it);
+                $composer.updateRememberedValue(it);
             }
-            gx1 selectedMarketTypes = (gx1) bg2.l(keys, (Function0) it, $composer, 0);
-            boolean matchChanged = $composer.f(matchId);
-            Object it3 = $composer.N();
-            // A fresh hk2.m(marketTypes) replaces this holder whenever matchId changes, so it
-            // restarts from the current match's full type list.
+            MutableState selectedMarketTypes = (MutableState) bg2.l(keys, (Function0) it, $composer, 0);
+            boolean matchChanged = $composer.changed(matchId);
+            Object it3 = $composer.rememberedValue();
+            // A fresh SnapshotState.mutableStateOf(marketTypes) replaces this holder whenever
+            // matchId changes, so it restarts from the current match's full type list.
             if (matchChanged || it3 == empty) {
-                it3 = hk2.m(marketTypes);
-                $composer.j0(it3);
+                it3 = SnapshotState.mutableStateOf(marketTypes);
+                $composer.updateRememberedValue(it3);
             }
-            gx1 selectedMarkets = (gx1) it3;
-            boolean betsChanged = $composer.h(bets);
-            Object it4 = $composer.N();
+            MutableState selectedMarkets = (MutableState) it3;
+            boolean betsChanged = $composer.changedInstance(bets);
+            Object it4 = $composer.rememberedValue();
             if (betsChanged || it4 == empty) {
                 it4 = new IndexLambda(1, bets);
-                $composer.j0(it4);
+                $composer.updateRememberedValue(it4);
             }
             // The pager state gets start index 0 and IndexLambda variant 1 over bets, rebuilt when
             // the bets list changes.
             vg0 pagerState = d62.b(0, (Function0) it4, $composer, 0, 3);
-            boolean syncInvalid = $composer.h(marketTypes) | $composer.f(selectedMarketTypes) | $composer.f(pagerState) | $composer.f(selectedMarkets);
-            Object it5 = $composer.N();
+            boolean syncInvalid = $composer.changedInstance(marketTypes) | $composer.changed(selectedMarketTypes) | $composer.changed(pagerState) | $composer.changed(selectedMarkets);
+            Object it5 = $composer.rememberedValue();
             if (syncInvalid || it5 == empty) {
                 it5 = new CoroutineTask(marketTypes, pagerState, selectedMarketTypes, selectedMarkets, null);
-                $composer.j0(it5);
+                $composer.updateRememberedValue(it5);
             }
             // Keyed on marketTypes; the task sees the pager and both selection holders.
             cy3.e((Function2) it5, $composer, marketTypes);
-            boolean pageInvalid = routeBits == 4 | ($composer.f(pagerState) | $composer.f(selectedMarkets) | $composer.h(marketTypes)
-                    | $composer.f(selectedMarketTypes) | $composer.h(viewModel));
-            Object it6 = $composer.N();
+            boolean pageInvalid = routeBits == 4 | ($composer.changed(pagerState) | $composer.changed(selectedMarkets) | $composer.changedInstance(marketTypes)
+                    | $composer.changed(selectedMarketTypes) | $composer.changedInstance(viewModel));
+            Object it6 = $composer.rememberedValue();
             Object pageEffect;
             if (!pageInvalid && it6 != empty) {
                 pageEffect = it6;
             } else {
                 pageEffect = new CoroutineTask2(pagerState, marketTypes, selectedMarkets, viewModel, route, selectedMarketTypes, null);
-                $composer.j0(pageEffect);
+                $composer.updateRememberedValue(pageEffect);
             }
             // A second effect keyed on both pagerState and marketTypes; it also captures viewModel
             // and route.
@@ -449,55 +450,55 @@ public abstract class PredictionLeagueScreen {
             // With no bets, the caption is drawn and the method returns early, registering
             // RouteLambda2 variant 0 itself because the shared tail is skipped.
             if (bets.isEmpty()) {
-                $composer.Z(-1852076005);
+                $composer.startReplaceGroup(-1852076005);
                 AsyncBuilders.caption("winner", false, null, $composer, 6, 6);
-                $composer.p(false);
-                endRestartGroup = $composer.t();
+                $composer.endReplaceGroup();
+                endRestartGroup = $composer.endRestartGroup();
                 if (endRestartGroup != null) {
                     restart = new RouteLambda2(route, isOpen, now, onSelectBet, $changed, 0);
-                    endRestartGroup.d = restart;
+                    endRestartGroup.block = restart;
                     return;
                 }
                 return;
             }
-            $composer.Z(-1852031799);
-            $composer.p(false);
+            $composer.startReplaceGroup(-1852031799);
+            $composer.endReplaceGroup();
             // Tabs only for more than one bet: 1 bet gives false, 3 bets give true.
             boolean withMarketTabs = bets.size() > 1;
-            sp alignment = j31.y;
+            Alignment alignment = Alignment.TOP;
             // Each match gets a distinct tag, e.g. matchId "42" gives "match-markets-42".
-            eu1 tagged = cz.V(e53.a, "match-markets-".concat(matchId));
-            boolean swipeInvalid = $composer.f(pagerState) | $composer.h(bets);
-            Object it8 = $composer.N();
+            ChainableStep tagged = cz.V(e53.a, "match-markets-".concat(matchId));
+            boolean swipeInvalid = $composer.changed(pagerState) | $composer.changedInstance(bets);
+            Object it8 = $composer.rememberedValue();
             if (swipeInvalid || it8 == empty) {
                 // BranchedTask variant 9 sees pagerState and bets and is rebuilt if either
                 // changes.
                 it8 = new BranchedTask(9, pagerState, bets);
-                $composer.j0(it8);
+                $composer.updateRememberedValue(it8);
             }
-            eu1 modifier = bu2.a(tagged, false, (zy0) it8);
-            boolean typesChanged = $composer.h(marketTypes);
-            Object it9 = $composer.N();
+            ChainableStep modifier = bu2.a(tagged, false, (zy0) it8);
+            boolean typesChanged = $composer.changedInstance(marketTypes);
+            Object it9 = $composer.rememberedValue();
             if (typesChanged || it9 == empty) {
                 // Page keys come from marketTypes via SetLambda variant 6; since marketTypes
                 // follows bet order, each key lines up with its bet.
                 it9 = new SetLambda(6, marketTypes);
-                $composer.j0(it9);
+                $composer.updateRememberedValue(it9);
             }
             zy0 pageKey = (zy0) it9;
             ho2.g(8.0F, 1769472, 15004, null, alignment,
-                    oe0.A(-2036063208, new MatchItemRenderer(bets, pagerState, route, isOpen, now, onSelectBet), $composer), null,
+                    ComposableLambdaKt.rememberComposableLambda(-2036063208, new MatchItemRenderer(bets, pagerState, route, isOpen, now, onSelectBet), $composer), null,
                     pageKey, $composer, modifier, null, null, pagerState, null, null, withMarketTabs);
         } else {
-            $composer.T();
+            $composer.skipToGroupEnd();
         }
-        endRestartGroup = $composer.t();
+        endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
         // The normal path registers variant 1 with the same four arguments.
         restart = new RouteLambda2(route, isOpen, now, onSelectBet, $changed, 1);
-        endRestartGroup.d = restart;
+        endRestartGroup.block = restart;
     }
 
     /**
@@ -505,34 +506,34 @@ public abstract class PredictionLeagueScreen {
      * a label, a price and an onClickLabel. Each code's Payload is found by a linear search of
      * bet.payloads, and only an open, enabled, active payload before its deadline shows a price.
      */
-    public static final void OutcomeColumn(Route route, Bet bet, boolean isOpen, long now, zy0 onSelectBet, h01 $composer, final int $changed) {
-        h20 setModifier = j31.M;
-        h20 setCompositeKeyHash = j31.P;
-        h20 setCompositionLocals = j31.N;
-        h20 setMeasurePolicy = j31.O;
-        $composer.a0(-1936576227);
-        int $dirty = $changed | ($composer.f(route) ? 4 : 2) | ($composer.f(bet) ? 32 : 16) | ($composer.g(isOpen) ? 256 : 128)
-                | ($composer.e(now) ? 2048 : 1024) | ($composer.h(onSelectBet) ? 16384 : 8192);
+    public static final void OutcomeColumn(Route route, Bet bet, boolean isOpen, long now, zy0 onSelectBet, Composer $composer, final int $changed) {
+        NodeSetter setModifier = ComposeUiNode.SET_MODIFIER;
+        NodeSetter setCompositeKeyHash = ComposeUiNode.SET_KEY_HASH;
+        NodeSetter setCompositionLocals = ComposeUiNode.SET_LOCALS;
+        NodeSetter setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
+        $composer.startRestartGroup(-1936576227);
+        int $dirty = $changed | ($composer.changed(route) ? 4 : 2) | ($composer.changed(bet) ? 32 : 16) | ($composer.changed(isOpen) ? 256 : 128)
+                | ($composer.changed(now) ? 2048 : 1024) | ($composer.changedInstance(onSelectBet) ? 16384 : 8192);
         // 0x2493 against 9362 = 2+16+128+1024+8192: the body is skipped only when all five
         // arguments report unchanged.
-        if ($composer.Q($dirty & 1, ($dirty & 0x2493) != 9362)) {
-            wz columnPolicy = uz.a(new uf(8.0F, true, new c(3)), j31.B, $composer, 6);
-            int keyHash = Long.hashCode($composer.T);
-            l82 localMap = $composer.l();
-            eu1 modifier = wq1.H($composer, bu1.a);
-            $composer.c0();
-            boolean inserting = $composer.S;
-            xd0 nodeFactory = cf1.c0;
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, new c(3)), Alignment.START, $composer, 6);
+            int keyHash = Long.hashCode($composer.compoundKeyHash);
+            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            ChainableStep modifier = ComposedModifier.materialize($composer, NoBrush.INSTANCE);
+            $composer.startReusableNode();
+            boolean inserting = $composer.inserting;
+            Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
-                $composer.k(nodeFactory);
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.m0();
+                $composer.useNode();
             }
-            vj2.o(setMeasurePolicy, $composer, columnPolicy);
-            vj2.o(setCompositionLocals, $composer, localMap);
-            o70.u(keyHash, $composer, setCompositeKeyHash, $composer);
-            vj2.o(setModifier, $composer, modifier);
-            $composer.Z(1334758261);
+            Updater.set(setMeasurePolicy, $composer, columnPolicy);
+            Updater.set(setCompositionLocals, $composer, localMap);
+            Updater.setCompositeKeyHash(keyHash, $composer, setCompositeKeyHash, $composer);
+            Updater.set(setModifier, $composer, modifier);
+            $composer.startReplaceGroup(1334758261);
             List items = bet.items();
             ServerMarketTerms terms = bet.terms;
             // Correct-score outcomes are laid out two per row, all others in a single row
@@ -551,28 +552,28 @@ public abstract class PredictionLeagueScreen {
             int rowCount = rows.size();
             int rowIndex = 0;
             // Each row repeats the column's setup with a fill-width modifier and spacing 8 before
-            // drawing its outcomes; each group is closed with p(false) and then p(true), in that
-            // order.
+            // drawing its outcomes; each group is closed with endReplaceGroup() and then endNode(),
+            // in that order.
             while (rowIndex < rowCount) {
                 Object row = rows.get(rowIndex);
                 rowIndex++;
                 Iterable outcomes = (List) row;
                 us0 fillWidth = e53.a;
-                zo2 rowPolicy = yo2.a(new uf(8.0F, true, new c(3)), j31.y, $composer, 6);
-                int rowKeyHash = Long.hashCode($composer.T);
-                l82 rowLocalMap = $composer.l();
-                eu1 rowModifier = wq1.H($composer, fillWidth);
-                $composer.c0();
-                if ($composer.S) {
-                    $composer.k(nodeFactory);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, new c(3)), Alignment.TOP, $composer, 6);
+                int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
+                CompositionLocalMap rowLocalMap = $composer.currentCompositionLocalMap();
+                ChainableStep rowModifier = ComposedModifier.materialize($composer, fillWidth);
+                $composer.startReusableNode();
+                if ($composer.inserting) {
+                    $composer.createNode(nodeFactory);
                 } else {
-                    $composer.m0();
+                    $composer.useNode();
                 }
-                vj2.o(setMeasurePolicy, $composer, rowPolicy);
-                vj2.o(setCompositionLocals, $composer, rowLocalMap);
-                o70.u(rowKeyHash, $composer, setCompositeKeyHash, $composer);
-                vj2.o(setModifier, $composer, rowModifier);
-                $composer.Z(-96125206);
+                Updater.set(setMeasurePolicy, $composer, rowPolicy);
+                Updater.set(setCompositionLocals, $composer, rowLocalMap);
+                Updater.setCompositeKeyHash(rowKeyHash, $composer, setCompositeKeyHash, $composer);
+                Updater.set(setModifier, $composer, rowModifier);
+                $composer.startReplaceGroup(-96125206);
                 for (String code : (Iterable<String>) outcomes) {
                     // Yields the first payload whose key equals the code, or null when none
                     // matches; a later duplicate key is never reached.
@@ -617,26 +618,26 @@ public abstract class PredictionLeagueScreen {
                     sf1 weight = new sf1(1.0F, true);
                     // Rebuilt when onSelectBet's bits read changed (16384 in the 0xe000 slot) or
                     // the payload differs; DeferredAction variant 2 may carry a null payload.
-                    boolean clickInvalid = ($dirty & 0xe000) == 16384 | $composer.h(payload);
-                    Object onClick = $composer.N();
-                    if (clickInvalid || onClick == e30.a) {
+                    boolean clickInvalid = ($dirty & 0xe000) == 16384 | $composer.changedInstance(payload);
+                    Object onClick = $composer.rememberedValue();
+                    if (clickInvalid || onClick == SlotTable.EMPTY) {
                         onClick = new DeferredAction(payload, onSelectBet, 2);
-                        $composer.j0(onClick);
+                        $composer.updateRememberedValue(onClick);
                     }
                     nb1.f(label, priceText, onClickLabel, highlighted, weight, false, 0L, (Function0) onClick, $composer, 0, 96);
                 }
-                $composer.p(false);
-                $composer.p(true);
+                $composer.endReplaceGroup();
+                $composer.endNode();
             }
-            $composer.p(false);
-            $composer.p(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
         } else {
-            $composer.T();
+            $composer.skipToGroupEnd();
         }
-        wj2 endRestartGroup = $composer.t();
+        RecomposeScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Variant 1 carries all five arguments and the caller's $changed.
-            endRestartGroup.d = new RouteLambda3(route, bet, isOpen, now, onSelectBet, $changed, 1);
+            endRestartGroup.block = new RouteLambda3(route, bet, isOpen, now, onSelectBet, $changed, 1);
         }
     }
 }

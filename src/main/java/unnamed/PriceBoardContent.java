@@ -67,25 +67,25 @@ public final class PriceBoardContent implements Function4 {
             AlphaElement root = AbstractClass.root;
             // Spacing is 8 when logoCache is provided as true, otherwise 6.
             float spacing = ((Boolean) composer.consume(MatchListScreenKt.logoCache)).booleanValue() ? 8.0f : 6.0f;
-            Painter2 policy = Icon2.measurePolicy(new BorderStroke(spacing, true, new Errors(3)), WindowBoundsProvider.TopBias, composer, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(spacing, true, new Errors(3)), Alignment.START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            Slot locals = composer.currentLocals();
-            ChainableStep modifier = PaddingModifiers.materialize(composer, root);
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            ChainableStep modifier = ComposedModifier.materialize(composer, root);
             Applier.Headers.getClass();
             composer.startReusableNode();
             // Creates the layout node on first insertion and reuses the existing one on
             // recomposition, before setting policy, locals, key hash and modifier.
             if (composer.inserting) {
-                composer.createNode(LayoutNode.factory);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.set(WindowBoundsProvider.InsetsSpecTop, composer, policy);
-            ComposeHelpers.set(WindowBoundsProvider.InsetsSpecEnd, composer, locals);
+            Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, policy);
+            Updater.set(ComposeUiNode.SET_LOCALS, composer, locals);
             Integer keyHash = hashCode;
-            ComposeHelpers.set(WindowBoundsProvider.InsetsSpecBottom, composer, keyHash);
-            ComposeHelpers.updateKeyHash(composer);
-            ComposeHelpers.set(WindowBoundsProvider.InsetsSpecStart, composer, modifier);
+            Updater.set(ComposeUiNode.SET_KEY_HASH, composer, keyHash);
+            Updater.finish(composer);
+            Updater.set(ComposeUiNode.SET_MODIFIER, composer, modifier);
             String str2 = this.sport;
             String str3 = this.market;
             // The label is shown only from the second row on. The else branch opens an empty group
@@ -97,7 +97,7 @@ public final class PriceBoardContent implements Function4 {
             } else {
                 composer.startReplaceGroup(723829077);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             if (market != null) {
                 composer.startReplaceGroup(711792149);
                 String str4 = market.id;
@@ -105,16 +105,16 @@ public final class PriceBoardContent implements Function4 {
                 // market when rows reorder.
                 composer.startMovableGroup(23350518, composer.joinKey(composer.joinKey(this.tag, str4), market.name));
                 MatchOddsUtils.OutcomeButtonGroup(market, false, null, null, this.styling, str2, str3, composer, 8, 14);
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(23354530);
                 // A key with no matching market shows a placeholder under the live-price tag.
                 AsyncBuilders.placeholder(str, false, "live-price", composer, 384, 2);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the node opened by startReusableNode.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -18,29 +18,29 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
     public final long timestamp;
     public final DeepLinkViewModel config;
     public final UpdateChecker modifier;
-    public final MutableStateFlow valueState;
-    public final MutableStateFlow subtitleState;
+    public final MutableState valueState;
+    public final MutableState subtitleState;
     public final ChatStore navigator;
     public final CoroutineScope viewModel;
-    public final MutableStateFlow periodState;
+    public final MutableState periodState;
     public final ChallengeConfig dailyIcon;
     public final ChallengeConfig monthlyIcon;
     public final StatusCode phase;
-    public final MutableStateFlow isLoading;
-    public final MutableStateFlow accountState;
-    public final MutableStateFlow pendingState;
+    public final MutableState isLoading;
+    public final MutableState accountState;
+    public final MutableState pendingState;
     public final ResultHandler actionHost;
-    public final MutableStateFlow ratingState;
+    public final MutableState ratingState;
     public final Function1 onTap;
-    public final MutableStateFlow label;
-    public final MutableStateFlow errorText;
+    public final MutableState label;
+    public final MutableState errorText;
     public final ResultHandler tabHost;
     public final boolean showSummary;
     public final Function1 onSelect;
     public final boolean showHeader;
     public final Function1 onRetry;
 
-    public ProfileRatingScreen(String accountName, boolean enabled, long timestamp, DeepLinkViewModel config, UpdateChecker modifier, MutableStateFlow valueState, MutableStateFlow subtitleState, ChatStore navigator, CoroutineScope viewModel, MutableStateFlow periodState, ChallengeConfig dailyIcon, ChallengeConfig monthlyIcon, StatusCode phase, MutableStateFlow isLoading, MutableStateFlow accountState, MutableStateFlow pendingState, ResultHandler actionHost, MutableStateFlow ratingState, Function1 onTap, MutableStateFlow label, MutableStateFlow errorText, ResultHandler tabHost, boolean showSummary, Function1 onSelect, boolean showHeader, Function1 onRetry) {
+    public ProfileRatingScreen(String accountName, boolean enabled, long timestamp, DeepLinkViewModel config, UpdateChecker modifier, MutableState valueState, MutableState subtitleState, ChatStore navigator, CoroutineScope viewModel, MutableState periodState, ChallengeConfig dailyIcon, ChallengeConfig monthlyIcon, StatusCode phase, MutableState isLoading, MutableState accountState, MutableState pendingState, ResultHandler actionHost, MutableState ratingState, Function1 onTap, MutableState label, MutableState errorText, ResultHandler tabHost, boolean showSummary, Function1 onSelect, boolean showHeader, Function1 onRetry) {
         this.accountName = accountName;
         this.enabled = enabled;
         this.timestamp = timestamp;
@@ -76,17 +76,17 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
         int flags = (Integer) flagsArg;
         scope.getClass();
         // The body runs unless flags has bit 0x10 set and bit 0x01 clear. For example, flags 16
-        // gives false, while flags 17 or 0 give true. When it is false, skipCurrentGroup reuses
+        // gives false, while flags 17 or 0 give true. When it is false, skipToGroupEnd reuses
         // the previous output.
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-            Modifier defaultElement = Modifiers.defaultElement;
+            ChainableStep defaultElement = NoBrush.INSTANCE;
 
-            Listener2 topStartAlignment = WindowBoundsProvider.TopStartAlignment;
-            MeasurePolicy boxMeasurePolicy = ImageComposable.box(topStartAlignment, false);
+            Alignment topStartAlignment = Alignment.TOP_START;
+            MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(topStartAlignment, false);
 
-            int hashCodeBoxed = Long.hashCode(composer.compositeKeyHash);
-            Slot slotTableEditor = composer.currentSlot();
-            ChainableStep materializedModifier = PaddingModifiers.materialize(composer, defaultElement);
+            int hashCodeBoxed = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap slotTableEditor = composer.currentCompositionLocalMap();
+            ChainableStep materializedModifier = ComposedModifier.materialize(composer, defaultElement);
 
             Applier.instance.getClass();
             composer.startReusableNode();
@@ -94,32 +94,32 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
             // The node is created only while the composer is inserting, on first composition.
             // Later passes reuse the existing node.
             if (composer.inserting) {
-                composer.createNode(FocusModifier.nodeFactory);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
 
             // These setters run in the same order on every pass, because each one targets a fixed
             // slot of the node just started.
-            ColorFactory.set(WindowBoundsProvider.InsetsSpecTop, composer, boxMeasurePolicy);
-            ColorFactory.set(WindowBoundsProvider.InsetsSpecEnd, composer, slotTableEditor);
+            Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, boxMeasurePolicy);
+            Updater.set(ComposeUiNode.SET_LOCALS, composer, slotTableEditor);
 
             Integer integer = hashCodeBoxed;
-            ColorFactory.set(WindowBoundsProvider.InsetsSpecBottom, composer, integer);
-            ColorFactory.endNode(composer);
-            ColorFactory.set(WindowBoundsProvider.InsetsSpecStart, composer, materializedModifier);
+            Updater.set(ComposeUiNode.SET_KEY_HASH, composer, integer);
+            Updater.finish(composer);
+            Updater.set(ComposeUiNode.SET_MODIFIER, composer, materializedModifier);
 
             String accountName = this.accountName;
 
             // The group is keyed by accountName. A different account therefore gets a fresh group,
             // and the remembered holders below start empty again.
-            composer.startGroupWithKey(1831011724, accountName);
+            composer.startMovableGroup(1831011724, accountName);
             StatusCode status = phase;
             int statusCode = status.code();
-            BooleanFlow isLoading = this.isLoading;
+            State isLoading = this.isLoading;
             // This is true only when the status code is 0 and loading is off.
             boolean isRetryOnEmpty = statusCode == 0 && !((Boolean) isLoading.getValue());
-            MutableStateFlow accountState = this.accountState;
+            MutableState accountState = this.accountState;
             ClientState accountData = (ClientState) accountState.getValue();
             boolean enabled = this.enabled;
             Boolean enabledBoxed = enabled;
@@ -135,27 +135,27 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
 
             // Remembered holder for the composed rating section
             if (rememberedValue == emptyValue) {
-                rememberedValue = StateFactory.mutableStateOf(null);
+                rememberedValue = SnapshotState.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedValue);
             }
 
-            MutableStateFlow contentState = (MutableStateFlow) rememberedValue;
+            MutableState contentState = (MutableState) rememberedValue;
             DeepLinkViewModel config = this.config;
 
             // The lambda is reused only while isRetryOnEmpty is false and a value already exists.
             // Otherwise it is rebuilt. The two group keys differ so the slot layout stays distinct
             // per branch.
             if (!isRetryOnEmpty && contentState.getValue() != null) {
-                composer.startGroup(-1440643518);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1440643518);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-1440692529);
+                composer.startReplaceGroup(-1440692529);
 
-                MutableStateFlow pendingAction = this.pendingState;
-                contentState.setValue(BasketballRules.composableLambda(-1215539502,
+                MutableState pendingAction = this.pendingState;
+                contentState.setValue(ComposableLambdaKt.rememberComposableLambda(-1215539502,
                         new RatingSectionBody(key, composer, pendingAction, this.config, status, this.periodState), composer));
 
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
 
             Object ratingContent = contentState.getValue();
@@ -181,23 +181,23 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
             rememberedValue = composer.rememberedValue();
 
             if (rememberedValue == emptyValue) {
-                rememberedValue = StateFactory.mutableStateOf(null);
+                rememberedValue = SnapshotState.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedValue);
             }
 
-            MutableStateFlow accountContent = (MutableStateFlow) rememberedValue;
+            MutableState accountContent = (MutableState) rememberedValue;
 
             // The account lambda is rebuilt on the same terms as the rating lambda above, keyed on
             // isFullyVisible.
             if (!isFullyVisible && accountContent.getValue() != null) {
-                composer.startGroup(-1440643518);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1440643518);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-1440692529);
+                composer.startReplaceGroup(-1440692529);
                 ResultHandler actionHost = this.actionHost;
-                accountContent.setValue(BasketballRules.composableLambda(-1215539502,
+                accountContent.setValue(ComposableLambdaKt.rememberComposableLambda(-1215539502,
                         new AccountSectionBody(currentKey, composer, actionHost, accountName, this.config), composer));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
 
             Object accountContentValue = accountContent.getValue();
@@ -209,16 +209,16 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
 
             ContentSwitcher.switchTo(isFullyVisible, (Function2) accountContentValue, composer, 0);
             // Closes the group keyed by accountName.
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             // Loading takes priority: the status-dependent sections below are shown only when
             // isLoading is false.
             if (((Boolean) isLoading.getValue()).booleanValue()) {
-                composer.startGroup(1831042473);
+                composer.startReplaceGroup(1831042473);
                 BetMessages.showInbox((ClientState) accountState.getValue(), this.config, this.modifier, composer, 584);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (status.code() == 3 && ((String) this.subtitleState.getValue()) != null) {
-                composer.startGroup(1831045446);
+                composer.startReplaceGroup(1831045446);
 
                 DeepLinkViewModel viewModel = this.config;
                 ConnectionStore connectionStore = viewModel.connectionHolder.connectionStore;
@@ -232,7 +232,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                 String imagePath = (String) this.valueState.getValue();
                 WorkItem workItem = new WorkItem(contestId, subtitle, imagePath);
 
-                MutableStateFlow valueState = this.valueState;
+                MutableState valueState = this.valueState;
                 boolean changed = composer.changed(valueState);
                 Object clickable = composer.rememberedValue();
                 // Each callback is recreated only when its state object changes or the slot is
@@ -243,7 +243,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                 }
                 Function1 onLaunchList = (Function1) clickable;
 
-                MutableStateFlow subtitleState = this.subtitleState;
+                MutableState subtitleState = this.subtitleState;
                 boolean changed2 = composer.changed(subtitleState);
                 Object resizeHandle = composer.rememberedValue();
                 if (changed2 || resizeHandle == emptyValue) {
@@ -256,27 +256,27 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                 CoroutineRunner.launch(connectionStore, workItem, onLaunchList, onContinue,
                         "Рейтинг · ".concat(ObjectUtils.isEqual((String) this.periodState.getValue(), "daily") ? "Сегодня" : "Месяц"),
                         composer, 0, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(928156752);
+                composer.startReplaceGroup(928156752);
                 int statusCode2 = status.code();
                 // Status codes 0 and 1 add no content here. They still open a keyed group so that
                 // each status has its own group.
                 if (statusCode2 == 0) {
-                    composer.startGroup(1831070161);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(1831070161);
+                    composer.endReplaceGroup();
                 } else if (statusCode2 == 1) {
-                    composer.startGroup(1831071153);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(1831071153);
+                    composer.endReplaceGroup();
                 } else if (statusCode2 == 2) {
-                    composer.startGroup(1831072161);
+                    composer.startReplaceGroup(1831072161);
                     BetMessages.showMatchesSection((ClientState) accountState.getValue(), this.config, composer, 72);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else if (statusCode2 == 3) {
-                    composer.startGroup(1831073933);
+                    composer.startReplaceGroup(1831073933);
                     ClientState rfList = (ClientState) accountState.getValue();
                     String valueList = (String) this.periodState.getValue();
-                    MutableStateFlow periodList = this.periodState;
+                    MutableState periodList = this.periodState;
                     boolean flagList = composer.changed(periodList);
                     Object reset = composer.rememberedValue();
                     if (flagList || reset == emptyValue) {
@@ -285,8 +285,8 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                     }
                     Function1 onSelectList = (Function1) reset;
 
-                    MutableStateFlow valueList2 = this.valueState;
-                    MutableStateFlow subtitleList = this.subtitleState;
+                    MutableState valueList2 = this.valueState;
+                    MutableState subtitleList = this.subtitleState;
                     // The non-short-circuit | makes every changed call run, so each state still
                     // records its slot even when an earlier one already changed.
                     boolean changed4 = composer.changed(valueList2)
@@ -301,51 +301,51 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                     // The icon follows the same "daily" check as the period.
                     ChallengeConfig icon = ObjectUtils.isEqual((String) periodList.getValue(), "daily") ? dailyIcon : monthlyIcon;
                     RatingComposables.renderPlayerRating(rfList, config, valueList, onSelectList, onUseCurrentList, icon, composer, 72);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else if (statusCode2 != 5) {
-                    composer.startGroup(1831084824);
-                    ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, WindowBoundsProvider.StartAlignment, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    Slot columnSlot = composer.currentSlot();
-                    ChainableStep columnModifier = PaddingModifiers.materialize(composer, defaultElement);
+                    composer.startReplaceGroup(1831084824);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
+                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap columnSlot = composer.currentCompositionLocalMap();
+                    ChainableStep columnModifier = ComposedModifier.materialize(composer, defaultElement);
                     composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(FocusModifier.nodeFactory);
+                        composer.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
-                    ColorFactory.set(WindowBoundsProvider.InsetsSpecTop, composer, columnPolicy);
-                    ColorFactory.set(WindowBoundsProvider.InsetsSpecEnd, composer, columnSlot);
-                    NodeUpdater.updateKeyHash(columnKeyHash, composer, WindowBoundsProvider.InsetsSpecBottom, composer);
-                    ColorFactory.set(WindowBoundsProvider.InsetsSpecStart, composer, columnModifier);
+                    Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, columnPolicy);
+                    Updater.set(ComposeUiNode.SET_LOCALS, composer, columnSlot);
+                    Updater.setCompositeKeyHash(columnKeyHash, composer, ComposeUiNode.SET_KEY_HASH, composer);
+                    Updater.set(ComposeUiNode.SET_MODIFIER, composer, columnModifier);
 
-                    ChainableStep headerModifier = PaddingModifiers.symmetricPadding(Modifiers.base, 12.0F, 4.0F);
+                    ChainableStep headerModifier = PaddingModifiers.symmetricPadding(NoBrush.INSTANCE, 12.0F, 4.0F);
                     Function1 onTap = this.onTap;
-                    MutableStateFlow label = this.label;
+                    MutableState label = this.label;
                     HeaderRow.show(headerModifier, 0.0F,
-                            BasketballRules.composableLambda(-2137570051, new HeaderRowContent(14, onTap, label), composer), composer, 390);
+                            ComposableLambdaKt.rememberComposableLambda(-2137570051, new HeaderRowContent(14, onTap, label), composer), composer, 390);
 
                     // Body box filling the remaining column space
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    MeasurePolicy contentPolicy = ImageComposable.box(topStartAlignment, false);
-                    int contentKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    Slot contentSlot = composer.currentSlot();
-                    ChainableStep contentModifier = PaddingModifiers.materialize(composer, weight);
+                    MeasurePolicy contentPolicy = BoxKt.boxMeasurePolicy(topStartAlignment, false);
+                    int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap contentSlot = composer.currentCompositionLocalMap();
+                    ChainableStep contentModifier = ComposedModifier.materialize(composer, weight);
                     composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(FocusModifier.nodeFactory);
+                        composer.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
-                    ColorFactory.set(WindowBoundsProvider.InsetsSpecTop, composer, contentPolicy);
-                    ColorFactory.set(WindowBoundsProvider.InsetsSpecEnd, composer, contentSlot);
-                    NodeUpdater.updateKeyHash(contentKeyHash, composer, WindowBoundsProvider.InsetsSpecBottom, composer);
-                    ColorFactory.set(WindowBoundsProvider.InsetsSpecStart, composer, contentModifier);
+                    Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, contentPolicy);
+                    Updater.set(ComposeUiNode.SET_LOCALS, composer, contentSlot);
+                    Updater.setCompositeKeyHash(contentKeyHash, composer, ComposeUiNode.SET_KEY_HASH, composer);
+                    Updater.set(ComposeUiNode.SET_MODIFIER, composer, contentModifier);
 
                     // When the label flag is set, the body launches the error work item. Otherwise
                     // it presents the account tab.
                     if (BetMessages.isFlagSet(label)) {
-                        composer.startGroup(297103272);
+                        composer.startReplaceGroup(297103272);
                         ConnectionStore connectionStore = config.connectionHolder.connectionStore;
                         ContestInfo contestData = ((ClientState) accountState.getValue()).data;
                         contestData.getClass();
@@ -353,7 +353,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                         ContestInfo contestData2 = ((ClientState) accountState.getValue()).data;
                         contestData2.getClass();
                         String contestId2 = contestData2.details.contestId;
-                        MutableStateFlow errorText = this.errorText;
+                        MutableState errorText = this.errorText;
                         String errorValue = (String) errorText.getValue();
                         // The contest id is passed in both of the first two positions.
                         WorkItem workItem = new WorkItem(contestId, contestId2, errorValue);
@@ -364,9 +364,9 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                             composer.updateRememberedValue(onDismiss);
                         }
                         CoroutineRunner.launch(connectionStore, workItem, (Function1) onDismiss, null, null, composer, 0, 24);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(297108932);
+                        composer.startReplaceGroup(297108932);
                         ContestInfo contestData = ((ClientState) accountState.getValue()).data;
                         contestData.getClass();
                         // The tab key is per contest; for example, contestId "42" gives
@@ -376,19 +376,19 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                         Function1 onSelect = this.onSelect;
                         boolean showHeader = this.showHeader;
                         Function1 onRetry = this.onRetry;
-                        ComposableLambdaImpl tabContent = BasketballRules.composableLambda(-1159355119,
+                        ComposableLambdaImpl tabContent = ComposableLambdaKt.rememberComposableLambda(-1159355119,
                                 new AccountTabContent(config, showSummary, onSelect, showHeader, onRetry, this.modifier, accountState), composer);
                         this.tabHost.present(tabKey, tabContent, composer, 48);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    // The two endGroup(true) calls close the body box node and then the column
+                    // The two endNode() calls close the body box node and then the column
                     // node, in reverse order of opening. The next call closes the 1831084824
                     // group.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.startGroup(1831055559);
+                    composer.startReplaceGroup(1831055559);
                     ContestInfo feedback = ((ClientState) accountState.getValue()).data;
                     feedback.getClass();
                     String contestIdList = feedback.details.contestId;
@@ -456,15 +456,15 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                     ChatScreens.ChatScreenContent(contestIdList, stateList, controlsContent, onGearIconClick2,
                             producer, onFitToScreen2, onFocusHandleToggle2, sortGridChildren,
                             null, playField == null ? "" : playField, composer, 64);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
 
             // Closes the outer box node.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         // Unit is returned on every path except the two null-holder returns.
         return Unit.INSTANCE;

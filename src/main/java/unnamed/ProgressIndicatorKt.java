@@ -12,24 +12,24 @@ public abstract class ProgressIndicatorKt {
      * Text field whose displayed text always comes from the text argument. A remembered state
      * keeps only the selection and composition between recompositions.
      */
-    public static final void textField(String text, Function1 onValueChange, Modifier modifier, boolean enabled,
+    public static final void textField(String text, Function1 onValueChange, ChainableStep modifier, boolean enabled,
             TextFieldStyle textStyle, KeyboardSettings keyboardSettings, BrushHolder brushHolder, boolean singleLine,
             int maxLines, int minLines, TextTransformation transformation, Function1 onTextLayout,
             StateSetter stateSetter, ColorScheme colorScheme, YieldElement yieldElement, Composer composer,
             int changedFlags) {
         Function1 layoutCallback;
-        composer.startGroup(2026950908);
+        composer.startRestartGroup(2026950908);
         // Each parameter gets a two-bit slot: the higher value means changed, the lower means
         // unchanged. The fifth slot always checks the constant false.
-        int dirty = changedFlags | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128) | (composer.changedBoolean(enabled) ? 2048 : 1024) | (composer.changedBoolean(false) ? 16384 : 8192) | (composer.changed(textStyle) ? 131072 : 65536) | (composer.changed(keyboardSettings) ? 1048576 : 524288) | (composer.changed(brushHolder) ? 8388608 : 4194304) | (composer.changedBoolean(singleLine) ? 67108864 : 33554432) | (composer.changedInt(maxLines) ? 536870912 : 268435456);
-        int dirty1 = 0x30000 | (composer.changedInt(minLines) ? 4 : 2) | (composer.changed(transformation) ? 32 : 16) | 0x180 | (composer.changed(stateSetter) ? 2048 : 1024) | (composer.changed(colorScheme) ? 16384 : 8192);
+        int dirty = changedFlags | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128) | (composer.changed(enabled) ? 2048 : 1024) | (composer.changed(false) ? 16384 : 8192) | (composer.changed(textStyle) ? 131072 : 65536) | (composer.changed(keyboardSettings) ? 1048576 : 524288) | (composer.changed(brushHolder) ? 8388608 : 4194304) | (composer.changed(singleLine) ? 67108864 : 33554432) | (composer.changed(maxLines) ? 536870912 : 268435456);
+        int dirty1 = 0x30000 | (composer.changed(minLines) ? 4 : 2) | (composer.changed(transformation) ? 32 : 16) | 0x180 | (composer.changed(stateSetter) ? 2048 : 1024) | (composer.changed(colorScheme) ? 16384 : 8192);
         // The body runs unless every slot in both masks reports unchanged and skipping is allowed.
         if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x12493) != 74898)) {
             composer.startDefaults();
             EmptySlot emptySlot = SlotTable.EMPTY;
             // Bit 0 means defaults were already resolved, so the caller's onTextLayout is kept.
             // Otherwise a remembered no-op callback is created once and reused.
-            if ((changedFlags & 1) != 0 && !composer.isDefaultsInvalid()) {
+            if ((changedFlags & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 layoutCallback = onTextLayout;
             } else {
@@ -45,10 +45,10 @@ public abstract class ProgressIndicatorKt {
             if (stateValue == emptySlot) {
                 // The state is seeded with the text only on first composition. Later text comes in
                 // through the command built below.
-                stateValue = StateFactory.create(new EditCommand(6, 0L, text));
+                stateValue = SnapshotState.mutableStateOf(new EditCommand(6, 0L, text));
                 composer.updateRememberedValue(stateValue);
             }
-            final BooleanFlow booleanFlow = (MutableStateFlow) stateValue;
+            final MutableState booleanFlow = (MutableState) stateValue;
             EditCommand editCommand = (EditCommand) booleanFlow.getValue();
             long selection = editCommand.selection;
             TextRange composition = editCommand.composition;
@@ -70,10 +70,10 @@ public abstract class ProgressIndicatorKt {
             boolean textChanged = (dirty & 0xe) == 4;
             Object textState = composer.rememberedValue();
             if (textChanged || textState == emptySlot) {
-                textState = StateFactory.create(text);
+                textState = SnapshotState.mutableStateOf(text);
                 composer.updateRememberedValue(textState);
             }
-            MutableStateFlow mutableStateFlow = (MutableStateFlow) textState;
+            MutableState mutableStateFlow = (MutableState) textState;
             Object imeDefaults = ImeSettings.DEFAULT;
             int keyboardType = keyboardSettings.keyboardType;
             KeyboardTypeValue keyboardTypeValue = new KeyboardTypeValue(keyboardType);
@@ -113,11 +113,11 @@ public abstract class ProgressIndicatorKt {
             composer.skipToGroupEnd();
             layoutCallback = onTextLayout;
         }
-        ComposerScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block repeats this call with the same arguments, including the resolved
             // layout callback.
-            scope.updateBlock = new TextFieldRecomposer(text, onValueChange, modifier, enabled, textStyle, keyboardSettings, brushHolder, singleLine, maxLines, minLines, transformation, layoutCallback, stateSetter, colorScheme, yieldElement, changedFlags);
+            scope.block = new TextFieldRecomposer(text, onValueChange, modifier, enabled, textStyle, keyboardSettings, brushHolder, singleLine, maxLines, minLines, transformation, layoutCallback, stateSetter, colorScheme, yieldElement, changedFlags);
         }
     }
 }

@@ -18,13 +18,13 @@ public final class PromotionBanner implements Function4 {
     public final PagerStateImpl viewModel;
     public final Function0 onClick;
     public final Context context;
-    public final MutableStateFlow promotionState;
+    public final MutableState promotionState;
     public final StateSetter modifier;
     public final List items;
     public final List tabs;
 
     public PromotionBanner(PagerStateImpl viewModel, Function0 onClick, Context context,
-                            MutableStateFlow promotionState, StateSetter modifier,
+                            MutableState promotionState, StateSetter modifier,
                             List items, List tabs) {
         this.viewModel = viewModel;
         this.onClick = onClick;
@@ -49,7 +49,7 @@ public final class PromotionBanner implements Function4 {
         }
         // Mask 48 holds the index's change state in the same way: 32 means changed, 16 means same.
         if ((dirty & 48) == 0) {
-            dirty |= currentComposer.changedInt(intValue) ? 32 : 16;
+            dirty |= currentComposer.changed(intValue) ? 32 : 16;
         }
         // Mask 147 covers both "same" bits plus bit 1. The body is skipped only when both
         // parameters report unchanged (146) and the composer allows it.
@@ -68,10 +68,10 @@ public final class PromotionBanner implements Function4 {
                 currentComposer.startReplaceGroup(-1063119764);
                 borderColor = AppColorTheme.getOnBackground(currentComposer);
             }
-            currentComposer.endReplaceGroup(false);
+            currentComposer.endReplaceGroup();
 
             StrokeBorder border = ChannelFactory.border(1.0f, borderColor);
-            ChainableStep sized = Modifier.size(Modifier.DEFAULT, 132.0f, Float.NaN);
+            ChainableStep sized = Modifier.size(NoBrush.INSTANCE, 132.0f, Float.NaN);
             // The index picks the promotion name, so the pager must have at most three pages
             // (index 0 to 2).
             List<String> promotions = ListUtils.listOf(new String[]{"daily", "monthly", "telegram"});
@@ -93,14 +93,14 @@ public final class PromotionBanner implements Function4 {
             ChainableStep chainableStep = impressionModifier;
             Object next = currentComposer.rememberedValue();
             if (invalid || next == SlotTable.EMPTY) {
-                MutableStateFlow stateFlow = this.promotionState;
+                MutableState stateFlow = this.promotionState;
                 PromotionClickAction clickAction = new PromotionClickAction(intValue, this.onClick, pageScope, this.context, stateFlow);
                 currentComposer.updateRememberedValue(clickAction);
                 next = clickAction;
             }
 
             Function0 producer = (Function0) next;
-            ComposableLambda content = ComposableLambdas.rememberLambda(2025958713, new PromotionCardContent(intValue, this.onClick,
+            ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(2025958713, new PromotionCardContent(intValue, this.onClick,
                     this.items, this.tabs), currentComposer);
 
             Cards.card(producer, chainableStep, false, shape, secondary, 0L, 0.0f, border, this.modifier, content, currentComposer, 805306368, 228);

@@ -13,12 +13,12 @@ public final class PromotionBannerUpdate implements Function2 {
     public final boolean subtitle;
     public final SurfaceColors description;
     public final ShapeSpec shape;
-    public final ComposableLambda content;
+    public final ComposableLambdaImpl content;
     public final int tonalElevation;
     public final int shadowElevation;
 
     public PromotionBannerUpdate(Function0 onClick, ChainableStep title, boolean subtitle,
-                                  SurfaceColors description, ShapeSpec shape, ComposableLambda content,
+                                  SurfaceColors description, ShapeSpec shape, ComposableLambdaImpl content,
                                   int tonalElevation, int shadowElevation) {
         this.onClick = onClick;
         this.title = title;

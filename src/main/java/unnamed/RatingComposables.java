@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
@@ -57,7 +58,7 @@ public abstract class RatingComposables {
                 | (composer.changedInstance(onNavigateToBetting) ? 16384 : 8192) | (composer.changed(loadConfig) ? 131072 : 65536);
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             composer.startDefaults();
-            if ((changedFlags & 1) != 0 && !composer.getSkipping()) {
+            if ((changedFlags & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             }
 
@@ -73,7 +74,7 @@ public abstract class RatingComposables {
             int tabBits = dirty & 0x380;
             boolean effectChanged = viewModelChanged | tabBits == 256;
             Object effect = composer.rememberedValue();
-            EmptyValue empty = ComposerCompanion.EMPTY;
+            EmptySlot empty = SlotTable.EMPTY;
             // The runner is rebuilt only when state, scope, viewModel or tab changed. Otherwise
             // the remembered instance is reused, so the effect does not get a new block on every
             // pass.
@@ -119,15 +120,15 @@ public abstract class RatingComposables {
             // The two branches use different group keys, so switching tabs replaces this part of
             // the slot table instead of misaligning it.
             if (activeTab.equals("daily") && data != null) {
-                composer.startReplaceableGroup(-1053825396);
+                composer.startReplaceGroup(-1053825396);
                 SessionViewModel session = viewModel.session;
                 SessionInvoker.launch(state, session.bettingRoute, session.bettingSource, composer, stateBits | 0x48);
             }
             else {
-                composer.startReplaceableGroup(1691229896);
+                composer.startReplaceGroup(1691229896);
             }
 
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
         }
         else {
             composer.skipToGroupEnd();
@@ -135,7 +136,7 @@ public abstract class RatingComposables {
 
         // On recomposition the whole function is called again with the same arguments and the
         // original changedFlags.
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PlayerRatingUpdate(state, viewModel, activeTab, onTabChange, onNavigateToBetting, loadConfig, changedFlags);
         }
@@ -146,41 +147,41 @@ public abstract class RatingComposables {
      * stacked layout; otherwise it uses a single row. Each layout sets its own restart block.
      */
     public static final void renderRatingCard(PlayerRow row, boolean isYou, ConfigSource onTap, Composer composer, int changedFlags) {
-        NodeSetter setModifier = ComposeUiNode.SetModifier;
-        NodeSetter setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash;
-        NodeSetter setLocals = ComposeUiNode.SetResolvedCompositionLocals;
-        NodeSetter setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
+        NodeSetter setModifier = ComposeUiNode.SET_MODIFIER;
+        NodeSetter setCompositeKeyHash = ComposeUiNode.SET_KEY_HASH;
+        NodeSetter setLocals = ComposeUiNode.SET_LOCALS;
+        NodeSetter setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
         Integer rank = row.rank;
         long delta = row.delta;
         long winnings = row.winnings;
         String displayName = row.displayName;
         String playerId = row.playerId;
-        VerticalAlignment centerAlignment = ComposeUiNode.PainterProvider;
+        Alignment centerAlignment = Alignment.CENTER_VERTICALLY;
         composer.startRestartGroup(-288570317);
-        int dirty = changedFlags | (composer.changed(row) ? 4 : 2) | (composer.changedBoolean(isYou) ? 256 : 128) | (composer.changedInstance(onTap) ? 2048 : 1024);
-        RecomposeScopeImpl scope;
+        int dirty = changedFlags | (composer.changed(row) ? 4 : 2) | (composer.changed(isYou) ? 256 : 128) | (composer.changedInstance(onTap) ? 2048 : 1024);
+        RecomposeScope scope;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            composer.startReplaceableGroup(1856802937);
+            composer.startReplaceGroup(1856802937);
             // Strictly greater than 1.25. A scale of exactly 1.25 still gets the single-row
             // layout.
             boolean largeFont = ((Callback2) composer.consume(DensityLocals.LocalDensity)).fontScale() > 1.25F;
-            composer.endReplaceableGroup(false);
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            NodeConstructor constructor = LayoutNodeFactory.CONSTRUCTOR;
+            composer.endReplaceGroup();
+            ChainableStep modifier = NoBrush.INSTANCE;
+            Function0 constructor = LayoutNode.CONSTRUCTOR;
             if (largeFont) {
                 // Large font scale: stacked layout with name row and values below
-                composer.startReplaceableGroup(1726383533);
+                composer.startReplaceGroup(1726383533);
                 // String.concat throws on a null playerId, so every row must carry one.
                 ChainableStep cardModifier = Composables.padding(ListUtils.clip(ClickModifiers.clickable(Backgrounds.background(SizeModifiers.FILL_WIDTH, ContentColors.getSurface(composer), Dps.dp(12.0F)), false, null, onTap, 15),
                         "rating-player-".concat(playerId)), 12.0F);
-                ActionButton columnPolicy = Icon2.measurePolicy(new SpacedArrangement(6.0F, true, new SpacingAlignment(3)), ComposeUiNode.TopBias, composer, 6);
-                int keyHash = Long.hashCode(composer.compositeKeyHash);
-                LocalMap locals = composer.rememberSlot();
-                ChainableStep materialized = Composables.materialize(composer, cardModifier);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(6.0F, true, new SpacingAlignment(3)), Alignment.START, composer, 6);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                ChainableStep materialized = ComposedModifier.materialize(composer, cardModifier);
                 DeepLinkNode.INSTANCE.getClass();
                 // A node is created only while inserting. On later passes the existing node is
                 // reused and only its properties are set again.
-                composer.startNode();
+                composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
                 }
@@ -188,15 +189,15 @@ public abstract class RatingComposables {
                     composer.useNode();
                 }
 
-                ComposeHelpers.set(setMeasurePolicy, composer, columnPolicy);
-                ComposeHelpers.set(setLocals, composer, locals);
-                Formatter.hash(keyHash, composer, setCompositeKeyHash, composer);
-                ComposeHelpers.set(setModifier, composer, materialized);
-                RowPolicy rowPolicy = Icons.measurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment(3)), centerAlignment, composer, 54);
-                int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                LocalMap rowLocals = composer.rememberSlot();
-                ChainableStep rowMaterialized = Composables.materialize(composer, modifier);
-                composer.startNode();
+                Updater.set(setMeasurePolicy, composer, columnPolicy);
+                Updater.set(setLocals, composer, locals);
+                Updater.setCompositeKeyHash(keyHash, composer, setCompositeKeyHash, composer);
+                Updater.set(setModifier, composer, materialized);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, new SpacingAlignment(3)), centerAlignment, composer, 54);
+                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+                ChainableStep rowMaterialized = ComposedModifier.materialize(composer, modifier);
+                composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
                 }
@@ -204,10 +205,10 @@ public abstract class RatingComposables {
                     composer.useNode();
                 }
 
-                ComposeHelpers.set(setMeasurePolicy, composer, rowPolicy);
-                ComposeHelpers.set(setLocals, composer, rowLocals);
-                Formatter.hash(rowKeyHash, composer, setCompositeKeyHash, composer);
-                ComposeHelpers.set(setModifier, composer, rowMaterialized);
+                Updater.set(setMeasurePolicy, composer, rowPolicy);
+                Updater.set(setLocals, composer, rowLocals);
+                Updater.setCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
+                Updater.set(setModifier, composer, rowMaterialized);
                 PlayerAvatar.render(playerId, displayName, 32.0F, null, false, composer, 384, 24);
                 // displayName must be non-null for concat. " · вы" marks the current user's row.
                 String nameText = displayName.concat(isYou ? " · вы" : "");
@@ -218,7 +219,7 @@ public abstract class RatingComposables {
                 TextStyles.text(nameText, nameWeight, nameColor, nameSize, null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261992);
                 // Closes the name row node. The rank, delta and winnings texts below belong to the
                 // outer column.
-                composer.endReplaceableGroup(true);
+                composer.endNode();
                 // A null rank renders as "Без места" instead of a number.
                 TextStyles.text(rank != null ? rank.intValue() + " место" : "Без места", null, ContentColors.getOnPrimary(composer), ComposeHelpers.sp(12), null, emphasisWeight, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994);
@@ -227,33 +228,33 @@ public abstract class RatingComposables {
                 // Only a negative delta uses the error color. Zero and positive values use
                 // onSurface.
                 if (delta < 0L) {
-                    composer.startReplaceableGroup(-150157044);
+                    composer.startReplaceGroup(-150157044);
                     deltaColor = ContentColors.getError(composer);
                 }
                 else {
-                    composer.startReplaceableGroup(-150156531);
+                    composer.startReplaceGroup(-150156531);
                     deltaColor = ContentColors.getOnSurface(composer);
                 }
 
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
                 TextStyles.text(deltaText, null, deltaColor, ComposeHelpers.sp(18), ButtonType.EMPHASIS, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                 // Winnings are shown only when strictly positive. Zero or negative amounts render
                 // nothing, but an empty group is still opened to keep the group structure the
                 // same.
                 if (winnings > 0L) {
-                    composer.startReplaceableGroup(-150153151);
+                    composer.startReplaceGroup(-150153151);
                     TextStyles.text(RatingComposables.formatRubles(winnings), null, ContentColors.getOnPrimary(composer), ComposeHelpers.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                             262122);
                 }
                 else {
-                    composer.startReplaceableGroup(-359719840);
+                    composer.startReplaceGroup(-359719840);
                 }
 
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
                 // Closes the column node and then the stacked-layout group. The branch returns
                 // here with restart variant 0, so the shared tail below never runs for it.
-                composer.endReplaceableGroup(true);
-                composer.endReplaceableGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.block = new RatingCardRestart(row, isYou, onTap, changedFlags, 0);
@@ -263,30 +264,30 @@ public abstract class RatingComposables {
 
             // This empty group gives the row layout a different group key from the stacked one, so
             // the two layouts never share slots.
-            composer.startReplaceableGroup(1727277263);
-            composer.endReplaceableGroup(false);
+            composer.startReplaceGroup(1727277263);
+            composer.endReplaceGroup();
             SizeModifier fillWidth = SizeModifiers.FILL_WIDTH;
             long background;
             if (isYou) {
-                composer.startReplaceableGroup(1856835909);
+                composer.startReplaceGroup(1856835909);
                 // The current user's card is tinted with onBackground at 6% alpha; other cards use
                 // the plain surface color.
                 background = Brush.withAlpha(0.06F, ContentColors.getOnBackground(composer));
             }
             else {
-                composer.startReplaceableGroup(1856836664);
+                composer.startReplaceGroup(1856836664);
                 background = ContentColors.getSurface(composer);
             }
 
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             ChainableStep cardModifier = Composables.paddingSymmetric(ListUtils.clip(ClickModifiers.clickable(Backgrounds.background(fillWidth, background, Dps.dp(12.0F)), false, null, onTap, 15), "rating-player-".concat(playerId)),
                     12.0F, 8.0F);
-            RowPolicy rowPolicy = Icons.measurePolicy(Dimens.START, centerAlignment, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap locals = composer.rememberSlot();
-            ChainableStep materialized = Composables.materialize(composer, cardModifier);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, centerAlignment, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            ChainableStep materialized = ComposedModifier.materialize(composer, cardModifier);
             DeepLinkNode.INSTANCE.getClass();
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             }
@@ -294,10 +295,10 @@ public abstract class RatingComposables {
                 composer.useNode();
             }
 
-            ComposeHelpers.set(setMeasurePolicy, composer, rowPolicy);
-            ComposeHelpers.set(setLocals, composer, locals);
-            Formatter.hash(keyHash, composer, setCompositeKeyHash, composer);
-            ComposeHelpers.set(setModifier, composer, materialized);
+            Updater.set(setMeasurePolicy, composer, rowPolicy);
+            Updater.set(setLocals, composer, locals);
+            Updater.setCompositeKeyHash(keyHash, composer, setCompositeKeyHash, composer);
+            Updater.set(setModifier, composer, materialized);
             // A null rank shows an em dash in the fixed 36 dp rank cell.
             String rankText = rank != null ? String.valueOf(rank.intValue()) : "—";
             ChainableStep rankModifier = SizeModifiers.size(modifier, 36.0F);
@@ -306,15 +307,15 @@ public abstract class RatingComposables {
             // The null check comes first, so a missing rank is never unboxed and always gets the
             // secondary color.
             if (rank != null && podium.contains(rank)) {
-                composer.startReplaceableGroup(-1515950666);
+                composer.startReplaceGroup(-1515950666);
                 rankColor = ContentColors.getOnBackground(composer);
             }
             else {
-                composer.startReplaceableGroup(-1515950244);
+                composer.startReplaceGroup(-1515950244);
                 rankColor = ContentColors.getOnPrimary(composer);
             }
 
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             FontWeight emphasisWeight = ContentColors.emphasisWeight;
             ButtonType emphasis = ButtonType.EMPHASIS;
             TextStyles.text(rankText, rankModifier, rankColor, 0L, emphasis, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572912, 0, 261944);
@@ -322,12 +323,12 @@ public abstract class RatingComposables {
             DividerComposable.render(composer, SizeModifiers.size(modifier, 8.0F));
             TextStyles.text(displayName.concat(isYou ? " · вы" : ""), Composables.margin(new BorderStroke(1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11),
                     ContentColors.getOnSurface(composer), ComposeHelpers.sp(13), null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261992);
-            HorizontalAlignment valuesAlignment = ComposeUiNode.BottomBias;
-            ActionButton columnPolicy = Icon2.measurePolicy(Dimens.TOP, valuesAlignment, composer, 48);
-            int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap columnLocals = composer.rememberSlot();
-            ChainableStep columnMaterialized = Composables.materialize(composer, modifier);
-            composer.startNode();
+            Alignment valuesAlignment = Alignment.END;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, valuesAlignment, composer, 48);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+            ChainableStep columnMaterialized = ComposedModifier.materialize(composer, modifier);
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             }
@@ -335,36 +336,36 @@ public abstract class RatingComposables {
                 composer.useNode();
             }
 
-            ComposeHelpers.set(setMeasurePolicy, composer, columnPolicy);
-            ComposeHelpers.set(setLocals, composer, columnLocals);
-            Formatter.hash(columnKeyHash, composer, setCompositeKeyHash, composer);
-            ComposeHelpers.set(setModifier, composer, columnMaterialized);
+            Updater.set(setMeasurePolicy, composer, columnPolicy);
+            Updater.set(setLocals, composer, columnLocals);
+            Updater.setCompositeKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
+            Updater.set(setModifier, composer, columnMaterialized);
             String deltaText = RatingComposables.formatSignedDelta(true, delta);
             long deltaColor;
             if (delta < 0L) {
-                composer.startReplaceableGroup(978884355);
+                composer.startReplaceGroup(978884355);
                 deltaColor = ContentColors.getError(composer);
             }
             else {
-                composer.startReplaceableGroup(978884868);
+                composer.startReplaceGroup(978884868);
                 deltaColor = ContentColors.getOnSurface(composer);
             }
 
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             TextStyles.text(deltaText, null, deltaColor, ComposeHelpers.sp(14), emphasis, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
             if (winnings > 0L) {
-                composer.startReplaceableGroup(978888670);
+                composer.startReplaceGroup(978888670);
                 TextStyles.text(RatingComposables.formatRubles(winnings), null, ContentColors.getOnPrimary(composer), ComposeHelpers.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                         262122);
             }
             else {
-                composer.startReplaceableGroup(280844009);
+                composer.startReplaceGroup(280844009);
             }
 
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             // Closes the values column and then the card row node.
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
+            composer.endNode();
         }
         else {
             composer.skipToGroupEnd();
@@ -401,7 +402,7 @@ public abstract class RatingComposables {
         }
 
         if ((changedFlags & 0x180) == 0) {
-            dirty |= composer.changedBoolean(isLoading) ? 256 : 128;
+            dirty |= composer.changed(isLoading) ? 256 : 128;
         }
 
         if ((changedFlags & 0xc00) == 0) {
@@ -429,12 +430,12 @@ public abstract class RatingComposables {
         }
 
         if ((changedFlags & 0x30000000) == 0) {
-            dirty |= composer.changedBoolean(retryPrompt) ? 536870912 : 268435456;
+            dirty |= composer.changed(retryPrompt) ? 536870912 : 268435456;
         }
 
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
             composer.startDefaults();
-            if ((changedFlags & 1) != 0 && !composer.getSkipping()) {
+            if ((changedFlags & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             }
 
@@ -443,7 +444,7 @@ public abstract class RatingComposables {
             // With no keys, dialogState is created once and survives recompositions.
             Object[] saveKeys = new Object[0];
             Object factory = composer.rememberedValue();
-            EmptyValue empty = ComposerCompanion.EMPTY;
+            EmptySlot empty = SlotTable.EMPTY;
             if (factory == empty) {
                 factory = new InitialValueFactory(15);
                 composer.updateRememberedValue(factory);
@@ -465,7 +466,7 @@ public abstract class RatingComposables {
             // The diff is recomputed when retryPrompt, rating, largeScreen or tablet changes. For
             // rating, the 0x40 path asks the composer again.
             boolean diffChanged = (dirty & 0x70000000) == 536870912
-                    | (((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changed(rating)) | composer.changedBoolean(largeScreen) | composer.changedBoolean(tablet));
+                    | (((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changed(rating)) | composer.changed(largeScreen) | composer.changed(tablet));
             Object diffValue = composer.rememberedValue();
             if (diffChanged || diffValue == empty) {
                 // Highlighting needs a large screen, a tablet and an active retry prompt, and
@@ -592,7 +593,7 @@ public abstract class RatingComposables {
                     ComposableLambdaKt.rememberComposableLambda(-1647787291, new RatingContentArgs(rating, fontScale, isLoading, loadConfig, monthly, dialogState, error, onRetry, ratingDiff, showHint, onDismissPrompt, memo, onRetryPrompt, activeTab, onTabChange),
                     composer), composer, 3078);
             if ((Boolean) dialogState.getValue()) {
-                composer.startReplaceableGroup(-1336409105);
+                composer.startReplaceGroup(-1336409105);
                 boolean stateChanged = composer.changed(dialogState);
                 Object dismiss = composer.rememberedValue();
                 // The dismiss callback is rebuilt when dialogState changes, so it always clears
@@ -604,18 +605,18 @@ public abstract class RatingComposables {
 
                 SurfaceContainer.dialog((ConfigSource) dismiss, ComposableLambdaKt.rememberComposableLambda(1962378824, new ItemSource(dialogState, 9), composer), null, null, ObjectUtils.DIALOG_ICON,
                         ComposableLambdaKt.rememberComposableLambda(524859021, new RatingContentLambda(monthly), composer), null, 0L, 0L, 0L, 0L, null, composer, 1769520, 16284);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             else {
-                composer.startReplaceableGroup(1522332263);
-                composer.endReplaceableGroup(false);
+                composer.startReplaceGroup(1522332263);
+                composer.endReplaceGroup();
             }
         }
         else {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new RatingContentRestart(activeTab, rating, isLoading, error, onTabChange, onRetry, onRetryPrompt, onDismissPrompt, loadConfig, retryPrompt, changedFlags);
         }

@@ -40,7 +40,7 @@ public final class RatingListItem implements Function4 {
             intValue2 |= composer.changed(scope) ? 4 : 2;
         }
         if ((intValue2 & 0b110000) == 0) {
-            intValue2 |= composer.changedInt(intValue) ? 32 : 16;
+            intValue2 |= composer.changed(intValue) ? 32 : 16;
         }
         if (composer.shouldExecute(intValue2 & 0b1, (intValue2 & 0b10010011) != 0b10010010)) {
             PlayerRow playerEntity = (PlayerRow) this.items.get(intValue);
@@ -51,17 +51,17 @@ public final class RatingListItem implements Function4 {
 
             long rubles = playerEntity.rubles;
             Integer place = playerEntity.rank;
-            composer.startGroupWithData(746314841, player);
+            composer.startMovableGroup(746314841, player);
             Object rememberedValue = composer.rememberedValue();
             Object slot = SlotTable.EMPTY;
             if (rememberedValue == slot) {
-                rememberedValue = StateFactory.create(Boolean.FALSE);
+                rememberedValue = SnapshotState.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue);
             }
 
-            MutableStateFlow shown = (MutableStateFlow) rememberedValue;
+            MutableState shown = (MutableState) rememberedValue;
             float f = this.width;
-            NoBrush noBrush = NoBrush.INSTANCE;
+            ChainableStep noBrush = NoBrush.INSTANCE;
             ChainableStep modifier2 = SizeModifiers.width(noBrush, f);
             RatingState ratingState2 = this.state;
             ShapeHolder placementSpec = ratingState2.animated ? FlowCollector2.create(420, null, 6) : FlowCollector2.createDefault();
@@ -81,27 +81,27 @@ public final class RatingListItem implements Function4 {
             ChainableStep modifier3 = FocusUtils.onClick(clipped, false, null, (Function0) rememberedValue2, 15);
             ChainableStep padded = Composables.padding(ListUtils.withTag(modifier3, "rating-player-".concat(player)), 0.0f, 8.0f, 0.0f, 0.0f, 13);
 
-            AlignmentBias verticalBias = WindowBoundsProvider.CenterVerticalBias;
-            RowMeasurePolicy measurePolicy = RowLayouts.measurePolicy(Arrangements.DEFAULT, verticalBias, composer, 48);
+            Alignment verticalBias = Alignment.CENTER_VERTICALLY;
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.START, verticalBias, composer, 48);
 
-            int hash = Long.hashCode(composer.compositeKeyHash);
-            Slot currentSlot = composer.currentSlot();
-            ChainableStep materialized = Composables.materialize(composer, padded);
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap currentSlot = composer.currentCompositionLocalMap();
+            ChainableStep materialized = ComposedModifier.materialize(composer, padded);
             Applier.zeroSentinel.getClass();
 
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(FocusModifier.CONSTRUCTOR);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
 
-            ColorFactory.set(WindowBoundsProvider.InsetsSpecTop, composer, measurePolicy);
-            ColorFactory.set(WindowBoundsProvider.InsetsSpecEnd, composer, currentSlot);
-            ColorFactory.set(WindowBoundsProvider.InsetsSpecBottom, composer, Integer.valueOf(hash));
+            Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, measurePolicy);
+            Updater.set(ComposeUiNode.SET_LOCALS, composer, currentSlot);
+            Updater.set(ComposeUiNode.SET_KEY_HASH, composer, Integer.valueOf(hash));
 
-            ColorFactory.endNodeUpdate(composer);
-            ColorFactory.set(WindowBoundsProvider.InsetsSpecStart, composer, materialized);
+            Updater.finish(composer);
+            Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized);
             float f2 = place == null || place.intValue() != 1 ? 40.0f : 48.0f;
 
             PaintHelper.drawAvatar(playerEntity.name, team, f2, null, false, composer, 0, 24);
@@ -140,7 +140,7 @@ public final class RatingListItem implements Function4 {
             ChainableStep animatable2 = Composables.constrain(ComposeHelpers.ratio(galaxyBorder, f3));
 
             EventFactory playerContent = new EventFactory(1, playerEntity, this.image, shown, this.highlighted);
-            ComposeHelpers.container(animatable2, null, BasketballRules.lambda(1102849348, playerContent, composer), composer, 3072);
+            ComposeHelpers.container(animatable2, null, ComposableLambdaKt.rememberComposableLambda(1102849348, playerContent, composer), composer, 3072);
             if (rubles > 0) {
                 composer.startReplaceGroup(218642415);
 
@@ -162,18 +162,18 @@ public final class RatingListItem implements Function4 {
                     priceColor = ContentColors.secondary(composer);
                 }
 
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
 
                 ActionButton.render(price, priceModifier, priceColor, priceFontSize, priceWeight, textStyle, 0L, new KeyTimer(3), priceLineHeight, 0, false, 0, 0, null, composer, 0b110000, 48, 258856);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(218973960);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
 
-            composer.endReplaceGroup(true);
-            composer.endReplaceGroup(false);
-            composer.endReplaceGroup(false);
+            composer.endNode();
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -15,11 +15,11 @@ public final class RecomposeLambda extends Lambda implements Function2 {
    public final EnterSpec enter;
    public final ExitSpec exit;
    public final String label;
-   public final SpringSpec content;
+   public final ComposableLambdaImpl content;
    public final int changed;
    public final int defaults;
 
-   public RecomposeLambda(boolean visible, ChainableStep modifier, EnterSpec enter, ExitSpec exit, String label, SpringSpec content, int changed, int defaults) {
+   public RecomposeLambda(boolean visible, ChainableStep modifier, EnterSpec enter, ExitSpec exit, String label, ComposableLambdaImpl content, int changed, int defaults) {
       super(2);
       this.visible = visible;
       this.modifier = modifier;
@@ -33,7 +33,7 @@ public final class RecomposeLambda extends Lambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      UiComposer composer = (UiComposer) composerArg;
+      Composer composer = (Composer) composerArg;
       // Bit 0 is always set on the captured flags before they are updated for the replayed call.
       int updatedChanged = FlagsKt.updateChangedFlags(this.changed | 1);
       int defaults = this.defaults;

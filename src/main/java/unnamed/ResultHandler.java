@@ -6,5 +6,5 @@ package unnamed;
 public interface ResultHandler {
     void complete(Object obj);
 
-    void dispatch(Object obj, ContentOptions options, UiComposer composer, int i);
+    void dispatch(Object obj, ContentOptions options, Composer composer, int i);
 }

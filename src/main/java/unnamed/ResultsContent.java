@@ -22,11 +22,11 @@ public final class ResultsContent implements ThreeArgFunction {
                 int flags = (Integer) obj3;
                 PlayerContestCard.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    ComposableLambdaImpl composableLambda = BasketballRules.composableLambda(-978602101, new ResultsContent(this.state, 1), composer);
+                    ComposableLambdaImpl composableLambda = ComposableLambdaKt.rememberComposableLambda(-978602101, new ResultsContent(this.state, 1), composer);
                     BetMessages.ColumnLayout(null, composableLambda, composer, 48, 1);
                     return Unit.INSTANCE;
                 }
-                composer.skipCurrentGroup();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             default:
                 ChatScreenParams sectionsList = (ChatScreenParams) obj;
@@ -38,19 +38,19 @@ public final class ResultsContent implements ThreeArgFunction {
                     // The notice appears unless status exactly equals "ready". A null status
                     // throws here.
                     if (!this.state.status.equals("ready")) {
-                        // Both branches open a group with distinct keys and share the endGroup
+                        // Both branches open a group with distinct keys and share the endReplaceGroup
                         // below, so each status keeps its own group.
-                        composer2.startGroup(161221532);
+                        composer2.startReplaceGroup(161221532);
                         BetMessages.showLabel("Расписание временно не обновляется.", true, null, composer2, 54, 4);
                     } else {
-                        composer2.startGroup(702947287);
+                        composer2.startReplaceGroup(702947287);
                     }
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     // This label always follows, whatever the status.
                     BetMessages.showLabel("Матчи вне конкурса", true, null, composer2, 54, 4);
                     return Unit.INSTANCE;
                 }
-                composer2.skipCurrentGroup();
+                composer2.skipToGroupEnd();
                 return Unit.INSTANCE;
         }
     }

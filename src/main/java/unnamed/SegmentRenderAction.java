@@ -21,7 +21,7 @@ public final class SegmentRenderAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        h01 composer = (h01) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // 3073 | 1 equals 3073, because bit 0 is already set. The result passes through
         // updateChangedFlags.

@@ -79,35 +79,35 @@ fun setTextAlpha(paint: TextPaint, alpha: Float) {
 }
 
 fun SurfaceContainer(
-    extras: () -> Unit, iconPlaceholder: w10, onCardIconChange: eu1, onReplaceIcon: ((h01, Int) -> Unit)?, onCoverIconChange: ((h01, Int) -> Unit)?,
-    onRemoveIcon: ((h01, Int) -> Unit)?, animateConfig: i33, composeHint: Long, throwableLiveData: Long, onBoundsUpdate: Long, onBoundsUpdate2: Long, selectionToolbar: fj0, composer: h01, flags: Int, defaultsInvalid: Int,
+    extras: () -> Unit, iconPlaceholder: w10, onCardIconChange: ChainableStep, onReplaceIcon: ((Composer, Int) -> Unit)?, onCoverIconChange: ((Composer, Int) -> Unit)?,
+    onRemoveIcon: ((Composer, Int) -> Unit)?, animateConfig: i33, composeHint: Long, throwableLiveData: Long, onBoundsUpdate: Long, onBoundsUpdate2: Long, selectionToolbar: fj0, composer: Composer, flags: Int, defaultsInvalid: Int,
 ) {
-    composer.a0(94478519)
-    val changed = if (flags and 6 == 0) (if (composer.h(extras)) 4 else 2) or flags else flags
+    composer.startRestartGroup(94478519)
+    val changed = if (flags and 6 == 0) (if (composer.changedInstance(extras)) 4 else 2) or flags else flags
     var changedFlags = changed or 0x180
     val dismissDefaulted = defaultsInvalid and 8
     var dismissButton = onReplaceIcon
     if (dismissDefaulted != 0) {
         changedFlags = changed or 0xd80
     } else if (flags and 0xc00 == 0) {
-        changedFlags = changedFlags or if (composer.h(onReplaceIcon)) 2048 else 1024
+        changedFlags = changedFlags or if (composer.changedInstance(onReplaceIcon)) 2048 else 1024
     }
-    val colorFlag = if (defaultsInvalid and 0x100 == 0 && composer.e(composeHint)) 67108864 else 33554432
+    val colorFlag = if (defaultsInvalid and 0x100 == 0 && composer.changed(composeHint)) 67108864 else 33554432
     val default = changedFlags or 0x406000 or colorFlag or 0x10000000
     var containerColor = composeHint
     var iconColor = throwableLiveData
     var titleColor = onBoundsUpdate
     var textColor = onBoundsUpdate2
-    val modifier: eu1
+    val modifier: ChainableStep
     val shape: i33
     val properties: fj0
-    if (composer.Q(default and 1, 0x12492493 and default != 306783378)) {
-        composer.V()
+    if (composer.shouldExecute(default and 1, 0x12492493 and default != 306783378)) {
+        composer.startDefaults()
         val passedFlags: Int
-        // When bit 0 of flags is set and composer.z() is false, the caller's values are kept as
-        // they are.
-        if (flags and 1 != 0 && !composer.z()) {
-            composer.T()
+        // When bit 0 of flags is set and composer.getDefaultsInvalid() is false, the caller's values
+        // are kept as they are.
+        if (flags and 1 != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd()
             passedFlags = (if (defaultsInvalid and 0x100 != 0) default and 0xf03fffff.toInt() else default and 0xfe3fffff.toInt()) and 0x8fffffff.toInt()
             modifier = onCardIconChange
             shape = animateConfig
@@ -129,189 +129,189 @@ fun SurfaceContainer(
             titleColor = nz.d(mb1.u, composer)
             textColor = nz.d(mb1.w, composer)
             properties = fj0(7)
-            modifier = bu1.a
+            modifier = NoBrush.INSTANCE
         }
-        composer.q()
+        composer.endDefaults()
         h5.c(extras, iconPlaceholder, modifier, dismissButton, onCoverIconChange, onRemoveIcon, shape, containerColor, iconColor, titleColor, textColor, properties, composer, passedFlags and 0x7ffffffe, 3456)
     } else {
-        composer.T()
+        composer.skipToGroupEnd()
         modifier = onCardIconChange
         properties = selectionToolbar
         shape = animateConfig
     }
-    composer.t()?.d = { next: h01, _: Int ->
+    composer.endRestartGroup()?.block = { next: Composer, _: Int ->
         SurfaceContainer(extras, iconPlaceholder, modifier, dismissButton, onCoverIconChange, onRemoveIcon, shape, containerColor, iconColor, titleColor, textColor, properties, next, flags or 1, defaultsInvalid)
     }
 }
 
-fun DailyBonusHeading(headingText: String, textFieldValue: () -> Unit, composer: h01, flags: Int) {
-    composer.a0(707909773)
-    val changed = flags or (if (composer.h(textFieldValue)) 32 else 16)
-    if (composer.Q(changed and 1, changed and 0x13 != 18)) {
+fun DailyBonusHeading(headingText: String, textFieldValue: () -> Unit, composer: Composer, flags: Int) {
+    composer.startRestartGroup(707909773)
+    val changed = flags or (if (composer.changedInstance(textFieldValue)) 32 else 16)
+    if (composer.shouldExecute(changed and 1, changed and 0x13 != 18)) {
         val xItems = e53.a
         val layoutParams = cz.V(xItems, "daily-bonus-heading-row")
-        val viewMatrix = hr.c(j31.p, false)
-        val string = java.lang.Long.hashCode(composer.T)
-        val currentCompositeKeyHash = composer.l()
-        val materialized = wq1.H(composer, layoutParams)
-        composer.c0()
-        if (composer.S) composer.k(cf1.c0) else composer.m0()
-        vj2.o(j31.O, composer, viewMatrix)
-        vj2.o(j31.N, composer, currentCompositeKeyHash)
-        vj2.o(j31.P, composer, string)
-        vj2.n(composer)
-        vj2.o(j31.M, composer, materialized)
+        val viewMatrix = BoxKt.boxMeasurePolicy(Alignment.TOP_START, false)
+        val string = java.lang.Long.hashCode(composer.compoundKeyHash)
+        val currentCompositeKeyHash = composer.currentCompositionLocalMap()
+        val materialized = ComposedModifier.materialize(composer, layoutParams)
+        composer.startReusableNode()
+        if (composer.inserting) composer.createNode(LayoutNode.CONSTRUCTOR) else composer.useNode()
+        Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, viewMatrix)
+        Updater.set(ComposeUiNode.SET_LOCALS, composer, currentCompositeKeyHash)
+        Updater.set(ComposeUiNode.SET_KEY_HASH, composer, string)
+        Updater.finish(composer)
+        Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized)
         val headingModifier = cz.V(wq1.K(xItems, 48.0f, 12.0f), "daily-bonus-heading")
         val textColor = zi3.i(composer)
         val headingWeight = zi3.e
         bi3.b(headingText, headingModifier, textColor, vj2.l(22), cy0.u, headingWeight, 0L, kf3(3), 0L, 0, false, 0, 0, null, composer, 1597494, 0, 260904)
-        val alignment = j31.r
-        xv3.g(textFieldValue, e53.f(nr.a.a(bu1.a, alignment), 44.0f), false, null, null, bl4.a, composer, changed shr 3 and 0xe or 0x180000, 60)
-        composer.p(true)
-    } else composer.T()
-    composer.t()?.d = { next: h01, _: Int -> DailyBonusHeading(headingText, textFieldValue, next, flags or 1) }
+        val alignment = Alignment.TOP_END
+        xv3.g(textFieldValue, e53.f(nr.a.a(NoBrush.INSTANCE, alignment), 44.0f), false, null, null, bl4.a, composer, changed shr 3 and 0xe or 0x180000, 60)
+        composer.endNode()
+    } else composer.skipToGroupEnd()
+    composer.endRestartGroup()?.block = { next: Composer, _: Int -> DailyBonusHeading(headingText, textFieldValue, next, flags or 1) }
 }
 
-fun ProgressLoader(coverFrame: jh3, iconFrame: w10, composer: h01, defaultsInvalid: Int) {
-    composer.a0(1533506138)
-    var changed = if (defaultsInvalid and 6 == 0) (if (composer.h(coverFrame)) 4 else 2) or defaultsInvalid else defaultsInvalid
-    if (defaultsInvalid and 0x30 == 0) changed = changed or if (composer.h(iconFrame)) 32 else 16
-    if (composer.Q(changed and 1, changed and 0x13 != 18)) {
-        composer.Z(-885604480)
+fun ProgressLoader(coverFrame: jh3, iconFrame: w10, composer: Composer, defaultsInvalid: Int) {
+    composer.startRestartGroup(1533506138)
+    var changed = if (defaultsInvalid and 6 == 0) (if (composer.changedInstance(coverFrame)) 4 else 2) or defaultsInvalid else defaultsInvalid
+    if (defaultsInvalid and 0x30 == 0) changed = changed or if (composer.changedInstance(iconFrame)) 32 else 16
+    if (composer.shouldExecute(changed and 1, changed and 0x13 != 18)) {
+        composer.startReplaceGroup(-885604480)
         f00.l(
-            if (!coverFrame.i()) bu1.a
+            if (!coverFrame.i()) NoBrush.INSTANCE
             else f00.c0(ge4.d0(dh3(coverFrame, null, 0)), coverFrame.x, jd0(coverFrame, null, 6), eh3(coverFrame, null, 0), a70(coverFrame, 2)),
             iconFrame, composer, changed and 0x70
         )
-        composer.p(false)
-    } else composer.T()
-    composer.t()?.d = { next: h01, _: Int -> ProgressLoader(coverFrame, iconFrame, next, defaultsInvalid or 1) }
+        composer.endReplaceGroup()
+    } else composer.skipToGroupEnd()
+    composer.endRestartGroup()?.block = { next: Composer, _: Int -> ProgressLoader(coverFrame, iconFrame, next, defaultsInvalid or 1) }
 }
 
 @Suppress("UNCHECKED_CAST")
-fun DailyBonusButton(verified: Boolean, enabled: Boolean, visible: Boolean, progress: () -> Unit, composer: h01, defaultsInvalid: Int) {
-    composer.a0(-27779581)
+fun DailyBonusButton(verified: Boolean, enabled: Boolean, visible: Boolean, progress: () -> Unit, composer: Composer, defaultsInvalid: Int) {
+    composer.startRestartGroup(-27779581)
     // Each parameter owns a 3-bit field of changed: verified 0xe, enabled 0x70, visible 0x380,
     // progress 0x1c00. A field is 4 (scaled) when the composer check is true and 2 otherwise. A
     // field the caller already set is left as it is.
-    var changed = if (defaultsInvalid and 6 == 0) (if (composer.g(verified)) 4 else 2) or defaultsInvalid else defaultsInvalid
-    if (defaultsInvalid and 0x30 == 0) changed = changed or if (composer.g(enabled)) 32 else 16
-    if (defaultsInvalid and 0x180 == 0) changed = changed or if (composer.g(visible)) 256 else 128
-    if (defaultsInvalid and 0xc00 == 0) changed = changed or if (composer.h(progress)) 2048 else 1024
+    var changed = if (defaultsInvalid and 6 == 0) (if (composer.changed(verified)) 4 else 2) or defaultsInvalid else defaultsInvalid
+    if (defaultsInvalid and 0x30 == 0) changed = changed or if (composer.changed(enabled)) 32 else 16
+    if (defaultsInvalid and 0x180 == 0) changed = changed or if (composer.changed(visible)) 256 else 128
+    if (defaultsInvalid and 0xc00 == 0) changed = changed or if (composer.changedInstance(progress)) 2048 else 1024
     // The body is skipped only when bit 0 is clear and every field holds 2. Those are bits 1, 4, 7
     // and 10, which make 1170 under the mask 0x493.
-    if (composer.Q(changed and 1, changed and 0x493 != 1170)) {
-        val measurePolicy = hr.c(j31.p, false)
-        val compositeKeyHash = java.lang.Long.hashCode(composer.T)
-        val localMap = composer.l()
-        val emptyModifier = bu1.a
-        val materialized = wq1.H(composer, emptyModifier)
-        composer.c0()
-        if (composer.S) composer.k(cf1.c0) else composer.m0()
-        vj2.o(j31.O, composer, measurePolicy)
-        vj2.o(j31.N, composer, localMap)
-        vj2.o(j31.P, composer, compositeKeyHash)
-        vj2.n(composer)
-        vj2.o(j31.M, composer, materialized)
+    if (composer.shouldExecute(changed and 1, changed and 0x493 != 1170)) {
+        val measurePolicy = BoxKt.boxMeasurePolicy(Alignment.TOP_START, false)
+        val compositeKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+        val localMap = composer.currentCompositionLocalMap()
+        val emptyModifier = NoBrush.INSTANCE
+        val materialized = ComposedModifier.materialize(composer, emptyModifier)
+        composer.startReusableNode()
+        if (composer.inserting) composer.createNode(LayoutNode.CONSTRUCTOR) else composer.useNode()
+        Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, measurePolicy)
+        Updater.set(ComposeUiNode.SET_LOCALS, composer, localMap)
+        Updater.set(ComposeUiNode.SET_KEY_HASH, composer, compositeKeyHash)
+        Updater.finish(composer)
+        Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized)
         val sizeModifier = e53.f(emptyModifier, 44.0f)
         val background: Long
         if (verified) {
-            composer.Z(556417837)
+            composer.startReplaceGroup(556417837)
             background = gz.b(0.12f, zi3.l(composer))
         } else {
-            composer.Z(556418536)
+            composer.startReplaceGroup(556418536)
             background = zi3.g(composer)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         val circle = ro2.a
         val buttonModifier = cz.V(d04.d(sizeModifier, background, circle), "daily-bonus-open")
         // The semantics lambda is rebuilt when enabled, visible or verified was reported changed,
         // or when nothing is remembered yet.
         val keysChanged = (if (changed and 0x70 == 32) 1 else 0) or (if (changed and 0x380 == 256) 1 else 0) or (if (changed and 0xe == 4) 1 else 0)
-        var semantics = composer.N()
-        if (keysChanged != 0 || semantics === e30.a) {
+        var semantics = composer.rememberedValue()
+        if (keysChanged != 0 || semantics === SlotTable.EMPTY) {
             semantics = BonusButtonSemantics(enabled, visible, verified)
-            composer.j0(semantics)
+            composer.updateRememberedValue(semantics)
         }
         // shr 9 moves the progress field from 0x1c00 down to the first slot, 0xe, of the callee.
         xv3.g(
             progress, bu2.a(buttonModifier, false, semantics as Function1<Any?, Unit>), !enabled, null, null,
-            oe0.A(-280840737, BonusButtonContent(enabled, verified), composer), composer, changed shr 9 and 0xe or 0x180000, 56
+            ComposableLambdaKt.rememberComposableLambda(-280840737, BonusButtonContent(enabled, verified), composer), composer, changed shr 9 and 0xe or 0x180000, 56
         )
         // The "1" badge is shown only while a verified bonus is waiting to be opened.
         if (verified && !enabled && !visible) {
-            composer.Z(70104316)
+            composer.startReplaceGroup(70104316)
             val badgeWeight = zi3.e
             val badgeSize = vj2.l(10)
             val badgeColor = zi3.d(composer)
-            val alignment = j31.r
+            val alignment = Alignment.TOP_END
             bi3.b(
                 "1", wq1.L(d04.d(nr.a.a(emptyModifier, alignment), zi3.l(composer), circle), 4.0f, 0.0f, 2), badgeColor, badgeSize, null, badgeWeight,
                 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 261992
             )
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
-            composer.Z(70266725)
-            composer.p(false)
+            composer.startReplaceGroup(70266725)
+            composer.endReplaceGroup()
         }
-        composer.p(true)
-    } else composer.T()
-    composer.t()?.d = { next: h01, _: Int -> DailyBonusButton(verified, enabled, visible, progress, next, defaultsInvalid or 1) }
+        composer.endNode()
+    } else composer.skipToGroupEnd()
+    composer.endRestartGroup()?.block = { next: Composer, _: Int -> DailyBonusButton(verified, enabled, visible, progress, next, defaultsInvalid or 1) }
 }
 
 @Suppress("UNCHECKED_CAST")
 fun AnimatedSlot(
-    bottom: Long, animatedPaint: Boolean, animatedRight: () -> Unit, animatedFrame: () -> Unit, composer: h01,
+    bottom: Long, animatedPaint: Boolean, animatedRight: () -> Unit, animatedFrame: () -> Unit, composer: Composer,
     defaultsInvalid: Int,
 ) {
-    composer.a0(-1578848704)
-    var changed = if (defaultsInvalid and 6 == 0) (if (composer.e(bottom)) 4 else 2) or defaultsInvalid else defaultsInvalid
-    if (defaultsInvalid and 0x30 == 0) changed = changed or if (composer.g(animatedPaint)) 32 else 16
-    if (defaultsInvalid and 0x180 == 0) changed = changed or if (composer.h(animatedRight)) 256 else 128
-    if (defaultsInvalid and 0xc00 == 0) changed = changed or if (composer.h(animatedFrame)) 2048 else 1024
-    if (composer.Q(changed and 1, changed and 0x493 != 1170)) {
-        var progress = composer.N()
-        val empty = e30.a
+    composer.startRestartGroup(-1578848704)
+    var changed = if (defaultsInvalid and 6 == 0) (if (composer.changed(bottom)) 4 else 2) or defaultsInvalid else defaultsInvalid
+    if (defaultsInvalid and 0x30 == 0) changed = changed or if (composer.changed(animatedPaint)) 32 else 16
+    if (defaultsInvalid and 0x180 == 0) changed = changed or if (composer.changedInstance(animatedRight)) 256 else 128
+    if (defaultsInvalid and 0xc00 == 0) changed = changed or if (composer.changedInstance(animatedFrame)) 2048 else 1024
+    if (composer.shouldExecute(changed and 1, changed and 0x493 != 1170)) {
+        var progress = composer.rememberedValue()
+        val empty = SlotTable.EMPTY
         if (progress === empty) {
             // Progress starts at 0 when animating and at 1 otherwise. It is remembered without a
             // key, so later changes reach it only through the effect.
             progress = nb1.a(if (animatedPaint) 0.0f else 1.0f)
-            composer.j0(progress)
+            composer.updateRememberedValue(progress)
         }
         val animatable = progress as lc
-        val effectChanged = composer.h(animatable) or (changed and 0x70 == 32)
-        var effect = composer.N()
+        val effectChanged = composer.changedInstance(animatable) or (changed and 0x70 == 32)
+        var effect = composer.rememberedValue()
         if (effectChanged || effect === empty) {
             effect = SlotAnimationEffect(animatedPaint, animatable, null)
-            composer.j0(effect)
+            composer.updateRememberedValue(effect)
         }
         cy3.e(effect as Function2<Any?, Any?, Any?>, composer, animatedPaint)
         // shr 6 moves the animatedRight field, 0x380, to the first slot, 0xe.
-        wq1.e(animatedRight, fj0(3), oe0.A(-506712233, AnimatedSlotContent(animatedRight, bottom, animatedFrame, animatable, 1), composer), composer, changed shr 6 and 0xe or 0x1b0)
-    } else composer.T()
-    composer.t()?.d = { next: h01, _: Int -> AnimatedSlot(bottom, animatedPaint, animatedRight, animatedFrame, next, defaultsInvalid or 1) }
+        wq1.e(animatedRight, fj0(3), ComposableLambdaKt.rememberComposableLambda(-506712233, AnimatedSlotContent(animatedRight, bottom, animatedFrame, animatable, 1), composer), composer, changed shr 6 and 0xe or 0x1b0)
+    } else composer.skipToGroupEnd()
+    composer.endRestartGroup()?.block = { next: Composer, _: Int -> AnimatedSlot(bottom, animatedPaint, animatedRight, animatedFrame, next, defaultsInvalid or 1) }
 }
 
 @Suppress("UNCHECKED_CAST")
-fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: () -> Unit, onCoverIconChange: () -> Unit, onRemoveIcon: (Any?) -> Unit, onIconChange: () -> Unit, composer: h01, defaultsInvalid: Int) {
+fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: () -> Unit, onCoverIconChange: () -> Unit, onRemoveIcon: (Any?) -> Unit, onIconChange: () -> Unit, composer: Composer, defaultsInvalid: Int) {
     val receipt = state.seenRewardId
     val timestampMillis = state.status
-    composer.a0(1015029920)
-    val changed = defaultsInvalid or (if (composer.h(state)) 4 else 2) or (if (composer.h(onCardIconChange)) 256 else 128) or
-        (if (composer.h(onReplaceIcon)) 2048 else 1024) or (if (composer.h(onCoverIconChange)) 16384 else 8192) or
-        (if (composer.h(onRemoveIcon)) 131072 else 65536) or (if (composer.h(onIconChange)) 1048576 else 524288)
+    composer.startRestartGroup(1015029920)
+    val changed = defaultsInvalid or (if (composer.changedInstance(state)) 4 else 2) or (if (composer.changedInstance(onCardIconChange)) 256 else 128) or
+        (if (composer.changedInstance(onReplaceIcon)) 2048 else 1024) or (if (composer.changedInstance(onCoverIconChange)) 16384 else 8192) or
+        (if (composer.changedInstance(onRemoveIcon)) 131072 else 65536) or (if (composer.changedInstance(onIconChange)) 1048576 else 524288)
     // Same rule as the smaller masks, over seven fields. 599186 is 0x92492, meaning every field
     // holds 2 and bit 0 is clear.
-    if (composer.Q(changed and 1, changed and 0x92493 != 599186)) {
-        composer.V()
-        if (defaultsInvalid and 1 != 0 && !composer.z()) composer.T()
-        composer.q()
+    if (composer.shouldExecute(changed and 1, changed and 0x92493 != 599186)) {
+        composer.startDefaults()
+        if (defaultsInvalid and 1 != 0 && !composer.getDefaultsInvalid()) composer.skipToGroupEnd()
+        composer.endDefaults()
         ScreenTracking.track("bonus", composer, 6)
-        var screenEffect = composer.N()
-        val empty = e30.a
+        var screenEffect = composer.rememberedValue()
+        val empty = SlotTable.EMPTY
         if (screenEffect === empty) {
             screenEffect = BonusScreenEffect(2, null, 1)
-            composer.j0(screenEffect)
+            composer.updateRememberedValue(screenEffect)
         }
         cy3.e(screenEffect as Function2<Any?, Any?, Any?>, composer, Unit)
         val bonus = state.dailyBonus
@@ -319,8 +319,8 @@ fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: ()
         val available = bonus != null && bonus.available
         // Every remembered value below is keyed on state.status, so a status change resets the
         // pending id, progress, flags, step and shown id together.
-        val statusChanged = composer.f(timestampMillis)
-        var pendingId = composer.N()
+        val statusChanged = composer.changed(timestampMillis)
+        var pendingId = composer.rememberedValue()
         if (statusChanged || pendingId === empty) {
             // A reward is pending only while the bonus is available and its id differs from
             // state.seenRewardId.
@@ -328,71 +328,71 @@ fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: ()
                 val id = reward.id
                 if (available && receipt != id) id else null
             } else null
-            composer.j0(pendingId)
+            composer.updateRememberedValue(pendingId)
         }
         val newRewardId = pendingId as String?
         val rewardChanged = reward != null && reward.id != newRewardId
         val rewardId = reward?.id
-        val seenStatusChanged = composer.f(timestampMillis)
-        val seenKeysChanged = composer.f(rewardId) or seenStatusChanged
-        var seenNow = composer.N()
+        val seenStatusChanged = composer.changed(timestampMillis)
+        val seenKeysChanged = composer.changed(rewardId) or seenStatusChanged
+        var seenNow = composer.rememberedValue()
         if (seenKeysChanged || seenNow === empty) {
             seenNow = rewardChanged && receipt == reward?.id
-            composer.j0(seenNow)
+            composer.updateRememberedValue(seenNow)
         }
         val alreadySeen = seenNow as Boolean
-        val progressChanged = composer.f(timestampMillis)
-        var progress = composer.N()
+        val progressChanged = composer.changed(timestampMillis)
+        var progress = composer.rememberedValue()
         if (progressChanged || progress === empty) {
             progress = nb1.a(0.0f)
-            composer.j0(progress)
+            composer.updateRememberedValue(progress)
         }
         val animatable = progress as lc
-        val claimInProgressChanged = composer.f(timestampMillis)
-        var claimInProgressState = composer.N()
+        val claimInProgressChanged = composer.changed(timestampMillis)
+        var claimInProgressState = composer.rememberedValue()
         if (claimInProgressChanged || claimInProgressState === empty) {
-            claimInProgressState = hk2.m(false)
-            composer.j0(claimInProgressState)
+            claimInProgressState = SnapshotState.mutableStateOf(false)
+            composer.updateRememberedValue(claimInProgressState)
         }
-        val claimInProgress = claimInProgressState as gx1
-        val stepChanged = composer.f(timestampMillis)
-        var stepState = composer.N()
+        val claimInProgress = claimInProgressState as MutableState
+        val stepChanged = composer.changed(timestampMillis)
+        var stepState = composer.rememberedValue()
         if (stepChanged || stepState === empty) {
             stepState = s62(0)
-            composer.j0(stepState)
+            composer.updateRememberedValue(stepState)
         }
         val animationStep = stepState as s62
-        val finishedChanged = composer.f(timestampMillis)
-        var finishedState = composer.N()
+        val finishedChanged = composer.changed(timestampMillis)
+        var finishedState = composer.rememberedValue()
         if (finishedChanged || finishedState === empty) {
-            finishedState = hk2.m(false)
-            composer.j0(finishedState)
+            finishedState = SnapshotState.mutableStateOf(false)
+            composer.updateRememberedValue(finishedState)
         }
-        val claimFinished = finishedState as gx1
-        val shownChanged = composer.f(timestampMillis)
-        var shownState = composer.N()
+        val claimFinished = finishedState as MutableState
+        val shownChanged = composer.changed(timestampMillis)
+        var shownState = composer.rememberedValue()
         if (shownChanged || shownState === empty) {
-            shownState = hk2.m(false)
-            composer.j0(shownState)
+            shownState = SnapshotState.mutableStateOf(false)
+            composer.updateRememberedValue(shownState)
         }
-        val rewardShown = shownState as gx1
-        val shownIdChanged = composer.f(timestampMillis)
-        var shownIdState = composer.N()
+        val rewardShown = shownState as MutableState
+        val shownIdChanged = composer.changed(timestampMillis)
+        var shownIdState = composer.rememberedValue()
         if (shownIdChanged || shownIdState === empty) {
-            shownIdState = hk2.m(null)
-            composer.j0(shownIdState)
+            shownIdState = SnapshotState.mutableStateOf(null)
+            composer.updateRememberedValue(shownIdState)
         }
-        val shownRewardId = shownIdState as gx1
+        val shownRewardId = shownIdState as MutableState
         val pendingRewardId = reward?.id
-        val handledChanged = composer.f(timestampMillis) or composer.f(pendingRewardId)
-        var handledState = composer.N()
+        val handledChanged = composer.changed(timestampMillis) or composer.changed(pendingRewardId)
+        var handledState = composer.rememberedValue()
         if (handledChanged || handledState === empty) {
-            handledState = hk2.m(false)
-            composer.j0(handledState)
+            handledState = SnapshotState.mutableStateOf(false)
+            composer.updateRememberedValue(handledState)
         }
-        val rewardHandled = handledState as gx1
+        val rewardHandled = handledState as MutableState
         val animationsEnabled = f00.U(composer)
-        val lifecycleState = (composer.j(cn1.a) as fj1).g().i
+        val lifecycleState = (composer.consume(cn1.a) as fj1).g().i
         val resumed = qp3.a(cj2(lifecycleState), composer).value as xi1 == xi1.RESUMED
         val currentOnRemove = hk2.s(onRemoveIcon, composer)
         val stateFlags = changed and 0xe
@@ -406,70 +406,70 @@ fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: ()
             alreadySeen && shownRewardId.value as String? != reward?.id
         val effectRewardId = reward?.id
         val claimed = state.claimed
-        val claimKeysChanged = composer.g(alreadySeen) or composer.h(reward) or composer.f(rewardHandled) or composer.f(currentOnRemove) or
-            composer.f(shownRewardId) or composer.f(rewardShown) or composer.g(animationsEnabled) or composer.g(resumed) or
-            composer.f(claimInProgress) or (stateFlags == 4 || composer.h(state)) or composer.f(animationStep) or composer.f(claimFinished)
-        var claimEffect = composer.N()
+        val claimKeysChanged = composer.changed(alreadySeen) or composer.changedInstance(reward) or composer.changed(rewardHandled) or composer.changed(currentOnRemove) or
+            composer.changed(shownRewardId) or composer.changed(rewardShown) or composer.changed(animationsEnabled) or composer.changed(resumed) or
+            composer.changed(claimInProgress) or (stateFlags == 4 || composer.changedInstance(state)) or composer.changed(animationStep) or composer.changed(claimFinished)
+        var claimEffect = composer.rememberedValue()
         if (claimKeysChanged || claimEffect === empty) {
             claimEffect = BonusClaimEffect(
                 alreadySeen, reward, animationsEnabled, resumed, state, rewardHandled, currentOnRemove, shownRewardId, rewardShown,
                 claimInProgress, animationStep, claimFinished, null
             )
-            composer.j0(claimEffect)
+            composer.updateRememberedValue(claimEffect)
         }
         // The claim effect restarts when the status, the reward id or state.claimed changes.
         cy3.g(timestampMillis, effectRewardId, claimed, claimEffect as Function2<Any?, Any?, Any?>, composer)
         val animationKeys = arrayOf<Any?>(timestampMillis, animationStep.h(), animationsEnabled, resumed)
-        val animationKeysChanged = composer.f(animationStep) or composer.f(claimInProgress) or composer.g(animationsEnabled) or composer.g(resumed) or
-            composer.f(rewardShown) or composer.f(currentSeen) or composer.f(shownRewardId) or composer.f(currentReward) or composer.h(animatable) or
-            composer.f(currentState) or composer.f(claimFinished)
-        var animationEffect = composer.N()
+        val animationKeysChanged = composer.changed(animationStep) or composer.changed(claimInProgress) or composer.changed(animationsEnabled) or composer.changed(resumed) or
+            composer.changed(rewardShown) or composer.changed(currentSeen) or composer.changed(shownRewardId) or composer.changed(currentReward) or composer.changedInstance(animatable) or
+            composer.changed(currentState) or composer.changed(claimFinished)
+        var animationEffect = composer.rememberedValue()
         if (animationKeysChanged || animationEffect === empty) {
             animationEffect = BonusAnimationEffect(
                 animationsEnabled, resumed, animatable, animationStep, claimInProgress, rewardShown, currentSeen, currentReward,
                 shownRewardId, currentState, claimFinished, null
             )
-            composer.j0(animationEffect)
+            composer.updateRememberedValue(animationEffect)
         }
         cy3.h(animationKeys, animationEffect as Function2<Any?, Any?, Any?>, composer)
         if (rewardChanged && reward != null) {
             val activeId = reward.id
             if (!alreadySeen || shownRewardId.value as String? == activeId) {
-                composer.Z(-2104581086)
-                val rewardKeyChanged = composer.h(reward)
-                var rewardEffect = composer.N()
+                composer.startReplaceGroup(-2104581086)
+                val rewardKeyChanged = composer.changedInstance(reward)
+                var rewardEffect = composer.rememberedValue()
                 if (rewardKeyChanged || rewardEffect === empty) {
                     rewardEffect = BonusRewardEffect(reward, null, 2)
-                    composer.j0(rewardEffect)
+                    composer.updateRememberedValue(rewardEffect)
                 }
                 cy3.e(rewardEffect as Function2<Any?, Any?, Any?>, composer, activeId)
                 val amount = reward.amount
                 val animate = alreadySeen && animationsEnabled && resumed
-                val dismissChanged = composer.h(reward) or
-                    ((changed and 0x380000 xor 0x180000) > 1048576 && composer.f(onIconChange) || changed and 0x180000 == 1048576)
-                var dismiss = composer.N()
+                val dismissChanged = composer.changedInstance(reward) or
+                    ((changed and 0x380000 xor 0x180000) > 1048576 && composer.changed(onIconChange) || changed and 0x180000 == 1048576)
+                var dismiss = composer.rememberedValue()
                 if (dismissChanged || dismiss === empty) {
                     dismiss = RewardDismissAction(13, reward, onIconChange)
-                    composer.j0(dismiss)
+                    composer.updateRememberedValue(dismiss)
                 }
                 // shr 6 moves the onCoverIconChange field, 0xe000, into AnimatedSlot's third slot,
                 // 0x380.
                 AnimatedSlot(amount, animate, onCoverIconChange, dismiss as () -> Unit, composer, changed shr 6 and 0x380)
-                composer.p(false)
+                composer.endReplaceGroup()
                 // This branch returns early, so the restart lambda must be registered here as
                 // well. The registration at the end is never reached on this path.
-                composer.t()?.d = { next: h01, _: Int ->
+                composer.endRestartGroup()?.block = { next: Composer, _: Int ->
                     BonusCard(state, onCardIconChange, onReplaceIcon, onCoverIconChange, onRemoveIcon, onIconChange, next, defaultsInvalid or 1)
                 }
                 return
             }
         }
-        composer.Z(-2104304318)
-        composer.p(false)
+        composer.startReplaceGroup(-2104304318)
+        composer.endReplaceGroup()
         val sheetColor = zi3.f(composer)
         wt1.a(
             onCoverIconChange, null, wt1.f(6, 2, composer), 0.0f, false, null, sheetColor, 0L, 0L, null, null, null,
-            oe0.A(
+            ComposableLambdaKt.rememberComposableLambda(
                 -153793794,
                 BonusSheetContent(
                     onCoverIconChange, available, state, animatable, reward, showSheet, rewardChanged, claimInProgress, rewardShown,
@@ -479,8 +479,8 @@ fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: ()
             ),
             composer, changed shr 12 and 0xe, 8122
         )
-    } else composer.T()
-    composer.t()?.d = { next: h01, _: Int ->
+    } else composer.skipToGroupEnd()
+    composer.endRestartGroup()?.block = { next: Composer, _: Int ->
         BonusCard(state, onCardIconChange, onReplaceIcon, onCoverIconChange, onRemoveIcon, onIconChange, next, defaultsInvalid or 1)
     }
 }
@@ -498,14 +498,14 @@ fun getPhotoPickerOptions(): z82 {
     }
 }
 
-fun bindPaneItem(provider: og1, startTs: Any?, index: Int, scope: Any?, composer: h01, defaultsInvalid: Int) {
-    composer.a0(1439843069)
-    val changed = (if (composer.f(provider)) 4 else 2) or defaultsInvalid or (if (composer.f(startTs)) 32 else 16) or
-        (if (composer.d(index)) 256 else 128) or (if (composer.f(scope)) 2048 else 1024)
-    if (composer.Q(changed and 1, changed and 0x493 != 1170)) {
-        (startTs as up2).b(scope, oe0.A(980966366, wu(index, provider, scope), composer), composer, 48)
-    } else composer.T()
-    composer.t()?.d = { next: h01, _: Int -> bindPaneItem(provider, startTs, index, scope, next, defaultsInvalid or 1) }
+fun bindPaneItem(provider: og1, startTs: Any?, index: Int, scope: Any?, composer: Composer, defaultsInvalid: Int) {
+    composer.startRestartGroup(1439843069)
+    val changed = (if (composer.changed(provider)) 4 else 2) or defaultsInvalid or (if (composer.changed(startTs)) 32 else 16) or
+        (if (composer.changed(index)) 256 else 128) or (if (composer.changed(scope)) 2048 else 1024)
+    if (composer.shouldExecute(changed and 1, changed and 0x493 != 1170)) {
+        (startTs as up2).b(scope, ComposableLambdaKt.rememberComposableLambda(980966366, wu(index, provider, scope), composer), composer, 48)
+    } else composer.skipToGroupEnd()
+    composer.endRestartGroup()?.block = { next: Composer, _: Int -> bindPaneItem(provider, startTs, index, scope, next, defaultsInvalid or 1) }
 }
 
 /**
@@ -977,9 +977,9 @@ fun microsFraction(timestamp: String): String {
     return "000000"
 }
 
-fun withKeyHandler(modifier: eu1, handler: (Any?) -> Boolean): eu1 = modifier.c(rd1(handler, null))
+fun withKeyHandler(modifier: ChainableStep, handler: (Any?) -> Boolean): ChainableStep = modifier.then(rd1(handler, null))
 
-fun withPreviewKeyHandler(modifier: eu1, handler: (Any?) -> Boolean): eu1 = modifier.c(rd1(null, handler))
+fun withPreviewKeyHandler(modifier: ChainableStep, handler: (Any?) -> Boolean): ChainableStep = modifier.then(rd1(null, handler))
 
 fun parseSnapshotOrFallback(source: JSONObject): Ranked {
     // Any failure while parsing, including every require, yields state "unavailable" with no

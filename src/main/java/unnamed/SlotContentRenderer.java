@@ -38,85 +38,85 @@ public final class SlotContentRenderer implements Function4 {
             case 0: {
                 ContestScope3 contestScope3 = (ContestScope3) obj;
                 int index = ((Number) obj2).intValue();
-                ComposerImpl composer = (ComposerImpl) obj3;
+                Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 int flags;
                 // Mask 6 holds the change bits of the scope argument: 4 means changed, 2 means
                 // unchanged. Mask 48 does the same for the index: 32 or 16.
                 if ((changed & 6) == 0) {
-                    flags = changed | (!composer.f(contestScope3) ? 2 : 4);
+                    flags = changed | (!composer.changed(contestScope3) ? 2 : 4);
                 } else {
                     flags = changed;
                 }
                 if ((changed & 48) == 0) {
-                    flags |= composer.d(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
                 // 146 is 2|16|128, the pattern for "all masked inputs unchanged". Any other masked
                 // value forces the body to run, otherwise the content is skipped.
-                if (composer.Q(flags & 1, (flags & 147) != 146)) {
+                if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
                     ServerMatch serverMatch = (ServerMatch) this.$upcomingMatches.get(index);
-                    composer.Z(-504395273);
-                    UiModifier modifier = Composables.padding(EmptyModifier.INSTANCE, 12.0F, 0.0F, 2);
-                    ColumnPolicy measurePolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, LayoutDefaults.START, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    LocalValues locals = composer.l();
-                    UiModifier materialized = Composables.materialize(composer, modifier);
-                    composer.c0();
-                    if (composer.S) {
-                        composer.k(NodeFactories.CONSTRUCTOR);
+                    composer.startReplaceGroup(-504395273);
+                    ChainableStep modifier = Composables.padding(NoBrush.INSTANCE, 12.0F, 0.0F, 2);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                    ChainableStep materialized = ComposedModifier.materialize(composer, modifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
-                    NodeUpdater.set(LayoutDefaults.SET_MEASURE_POLICY, composer, measurePolicy);
-                    NodeUpdater.set(LayoutDefaults.SET_LOCALS, composer, locals);
+                    Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, measurePolicy);
+                    Updater.set(ComposeUiNode.SET_LOCALS, composer, locals);
                     Integer keyHashValue = keyHash;
-                    NodeUpdater.set(LayoutDefaults.SET_KEY_HASH, composer, keyHashValue);
-                    NodeUpdater.update(composer);
-                    NodeUpdater.set(LayoutDefaults.SET_MODIFIER, composer, materialized);
+                    Updater.set(ComposeUiNode.SET_KEY_HASH, composer, keyHashValue);
+                    Updater.finish(composer);
+                    Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized);
                     ContestDetails details;
                     // The card is clickable only with the user setting on, open contest details,
                     // and isRouteMatch true for now.
                     boolean z = this.$userSettings && (details = (ContestDetails) this.$matchState) != null && details.open && ContextRunner.isRouteMatch(serverMatch, this.$now);
-                    boolean changedInstance = composer.h((DeepLinkViewModel) this.$onOpenContest);
-                    Object rememberedValue = composer.N();
+                    boolean changedInstance = composer.changedInstance((DeepLinkViewModel) this.$onOpenContest);
+                    Object rememberedValue = composer.rememberedValue();
                     // The bound reference is rebuilt only when the view model instance changes or
                     // nothing is stored yet, so MatchCard receives a stable callback.
-                    if (changedInstance || rememberedValue == SlotMarker.EMPTY) {
+                    if (changedInstance || rememberedValue == SlotTable.EMPTY) {
                         rememberedValue = new BoundMethodReference(2, (DeepLinkViewModel) this.$onOpenContest, DeepLinkViewModel.class, "select", "select(Lru/renbemex/mobile/network/ServerMatch;Lru/renbemex/mobile/network/ServerQuote;)V", 0, 4);
-                        composer.j0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     PredictionLeagueScreen.MatchCard(serverMatch, z, this.$now, (Function2) (ReflectedFunction) rememberedValue, composer, 0);
                     // These calls close what was opened above, and their count must stay matched.
-                    composer.p(true);
-                    composer.p(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 ContestScope3 contestScope3 = (ContestScope3) obj;
                 int index = ((Number) obj2).intValue();
-                ComposerImpl composer = (ComposerImpl) obj3;
+                Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 int flags;
                 if ((changed & 6) == 0) {
-                    flags = changed | (composer.f(contestScope3) ? 4 : 2);
+                    flags = changed | (composer.changed(contestScope3) ? 4 : 2);
                 } else {
                     flags = changed;
                 }
                 if ((changed & 48) == 0) {
-                    flags |= composer.d(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.Q(flags & 1, (flags & 147) != 146)) {
+                if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
                     ServerMatch serverMatch = (ServerMatch) this.$upcomingMatches.get(index);
-                    composer.Z(-1233692352);
+                    composer.startReplaceGroup(-1233692352);
                     ContestDetails details;
                     boolean z = this.$userSettings && (details = ((MatchListState) this.$matchState).details) != null && details.open && ContextRunner.isRouteMatch(serverMatch, this.$now);
                     PredictionLeagueScreen.MatchCard(serverMatch, z, this.$now, (Function2) this.$onOpenContest, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

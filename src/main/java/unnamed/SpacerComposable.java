@@ -17,7 +17,7 @@ public final class SpacerComposable implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = ((Number)changedArg).intValue();
       // The body is skipped when the composer reports nothing to do. It is given bit 0 of changed
       // and whether the low two bits differ from 2.
@@ -26,7 +26,7 @@ public final class SpacerComposable implements Function2 {
       } else {
          float width = this.width;
          float height = this.height;
-         ImageComposable.render(SizeModifiers.withSize(NoBrush.DEFAULT, width, height), composer, 0);
+         ImageComposable.render(SizeModifiers.withSize(NoBrush.INSTANCE, width, height), composer, 0);
       }
 
       return Unit.INSTANCE;

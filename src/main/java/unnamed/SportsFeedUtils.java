@@ -32,46 +32,46 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class SportsFeedUtils {
-   public static final void ShowText(String text, h01 composer, int changed) {
+   public static final void ShowText(String text, Composer composer, int changed) {
       text.getClass();
-      composer.a0(146750122);
+      composer.startRestartGroup(146750122);
       int dirty;
-      // If bits 1 and 2 of changed are both clear, composer.f(text) is consulted and its answer is
-      // folded in: 4 when true, 2 when false.
+      // If bits 1 and 2 of changed are both clear, composer.changed(text) is consulted and its
+      // answer is folded in: 4 when true, 2 when false.
       if ((changed & 6) == 0) {
-         dirty = (composer.f(text) ? 4 : 2) | changed;
+         dirty = (composer.changed(text) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
-      if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
-         ScopeState scope = ((Flow2) composer.j(FlowLocal.FLOW)).getScope();
-         Object token = composer.N();
-         tx empty = e30.a;
-         // The token is created once and stored with j0. Later passes read the same object back
-         // from N(), so h(token) sees a stable value.
+      if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+         ScopeState scope = ((Flow2) composer.consume(FlowLocal.FLOW)).getScope();
+         Object token = composer.rememberedValue();
+         EmptySlot empty = SlotTable.EMPTY;
+         // The token is created once and stored with updateRememberedValue. Later passes read the
+         // same object back from rememberedValue(), so changedInstance(token) sees a stable value.
          if (token == empty) {
             token = new Object();
-            composer.j0(token);
+            composer.updateRememberedValue(token);
          }
 
-         boolean invalid = composer.h(scope) | composer.h(token) | ((dirty & 14) == 4);
-         Object effect = composer.N();
+         boolean invalid = composer.changedInstance(scope) | composer.changedInstance(token) | ((dirty & 14) == 4);
+         Object effect = composer.rememberedValue();
          if (invalid || effect == empty) {
             ScopeEffect created = new ScopeEffect(scope, token, text, null, 14);
-            composer.j0(created);
+            composer.updateRememberedValue(created);
             effect = created;
          }
 
          cy3.f(scope, text, (Function2) effect, composer);
       } else {
-         composer.T();
+         composer.skipToGroupEnd();
       }
 
       // The block receives the original changed flags, not dirty.
-      wj2 scopeUpdate = composer.t();
+      RecomposeScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
-         scopeUpdate.d = new ShowTextBlock(changed, 2, text);
+         scopeUpdate.block = new ShowTextBlock(changed, 2, text);
       }
 
    }

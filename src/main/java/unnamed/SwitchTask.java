@@ -193,8 +193,8 @@ public final class SwitchTask implements Function0 {
                     return unit;
                 }
                 case 9: {
-                    ValueState mapperState = (MutableState) this.arg1;
-                    ValueState callbackState = (MutableState) this.arg2;
+                    State mapperState = (MutableState) this.arg1;
+                    State callbackState = (MutableState) this.arg2;
                     Function0 countSource = (Function0) this.arg3;
                     // Reads the current state values on each call rather than capturing them once.
                     return new MapperBinding((Function4) mapperState.getValue(), (Function1) callbackState.getValue(), ((Number) countSource.invoke()).intValue());
@@ -204,7 +204,7 @@ public final class SwitchTask implements Function0 {
                     ChallengeConfig config = (ChallengeConfig) this.arg2;
                     PageRequest request = (PageRequest) this.arg3;
                     Dispatcher dispatcher = (Dispatcher) lazyDispatcher.getValue();
-                    ScaledDispatcher scaled = new ScaledDispatcher((IntProgression) ((StateSource) config.holder.valueSource).getValue(), dispatcher);
+                    ScaledDispatcher scaled = new ScaledDispatcher((IntProgression) ((State) config.holder.valueSource).getValue(), dispatcher);
                     return new PagedLoader(config, dispatcher, request, scaled);
                 }
                 case 11: {
@@ -323,11 +323,11 @@ public final class SwitchTask implements Function0 {
                     if (viewModel == null || (resolver = viewModel.resolver) == null || (path = resolver.resolve(route.key)) == null) {
                         path = (String) CollectionUtils.firstOrNull(paths);
                     }
-                    return StateFactory.create(path);
+                    return SnapshotState.mutableStateOf(path);
                 }
                 case 17: {
                     DeepLinkViewModel viewModel = (DeepLinkViewModel) this.arg1;
-                    ValueState linkState = (MutableState) this.arg2;
+                    State linkState = (MutableState) this.arg2;
                     MutableState expiry = (MutableState) this.arg3;
                     LinkResult result = ((DeepLinkState) linkState.getValue()).result;
                     LinkTarget target;
@@ -347,7 +347,7 @@ public final class SwitchTask implements Function0 {
                 case 18: {
                     DeepLinkViewModel viewModel = (DeepLinkViewModel) this.arg1;
                     MutableState started = (MutableState) this.arg2;
-                    ValueState claimState = (ValueState) this.arg3;
+                    State claimState = (State) this.arg3;
                     started.setValue(Boolean.TRUE);
                     // Reloads when there is no token yet or when an error is recorded.
                     if (((ClaimState) claimState.getValue()).token == null || ((ClaimState) claimState.getValue()).error != null) {
@@ -364,8 +364,8 @@ public final class SwitchTask implements Function0 {
                 }
                 case 20: {
                     Function2 submit = (Function2) this.arg1;
-                    ValueState textState = (MutableState) this.arg2;
-                    ValueState flagState = (MutableState) this.arg3;
+                    State textState = (MutableState) this.arg2;
+                    State flagState = (MutableState) this.arg3;
                     // The text is trimmed before submit sees it.
                     String trimmed = Splitter.trim((String) textState.getValue()).toString();
                     Boolean flag = (Boolean) flagState.getValue();

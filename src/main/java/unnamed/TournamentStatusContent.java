@@ -22,13 +22,13 @@ public final class TournamentStatusContent implements ThreeArgFunction {
    public final JSONObject status;
    public final boolean published;
    public final JSONObject claims;
-   public final MutableValue busyState;
+   public final MutableState busyState;
    public final CoroutineScope scope;
    public final TournamentResultsManager manager;
-   public final MutableValue selectedId;
-   public final MutableValue tournaments;
+   public final MutableState selectedId;
+   public final MutableState tournaments;
 
-   public TournamentStatusContent(boolean autoWorkflow, JSONObject status, boolean published, JSONObject claims, MutableValue busyState, CoroutineScope scope, TournamentResultsManager manager, MutableValue selectedId, MutableValue tournaments) {
+   public TournamentStatusContent(boolean autoWorkflow, JSONObject status, boolean published, JSONObject claims, MutableState busyState, CoroutineScope scope, TournamentResultsManager manager, MutableState selectedId, MutableState tournaments) {
       this.autoWorkflow = autoWorkflow;
       this.status = status;
       this.published = published;
@@ -44,7 +44,7 @@ public final class TournamentStatusContent implements ThreeArgFunction {
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       // JSONException is checked; it is passed on unchanged.
       try {
-         UiComposer composer = (UiComposer) composerArg;
+         Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
          // The body runs only when shouldExecute allows. Otherwise the group is skipped unchanged.
          if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -86,7 +86,7 @@ public final class TournamentStatusContent implements ThreeArgFunction {
             // publishing. Each branch opens a group with its own key, and start and end must stay
             // balanced.
             if (autoWorkflow && !published) {
-               composer.startGroup(58312380);
+               composer.startReplaceGroup(58312380);
                String workflowStatus = status.optString("workflow_status");
                String hint;
                // A missing workflow_status gives an empty string from optString, which falls to
@@ -113,10 +113,10 @@ public final class TournamentStatusContent implements ThreeArgFunction {
                   hint = SnapshotNormalizer.blockerText(ServerJsonUtils.optString("finalization_blocker", status));
                }
                ActionButton.text(hint, null, AppColorTheme.getError(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             } else {
-               composer.startGroup(1808264226);
-               composer.endGroup(false);
+               composer.startReplaceGroup(1808264226);
+               composer.endReplaceGroup();
             }
             // The label is built from celebrated_places. getInt throws if the key is missing or
             // not a number.
@@ -126,19 +126,19 @@ public final class TournamentStatusContent implements ThreeArgFunction {
             // The claims deadline appears only in the manual or published case, and only when
             // claims holds claims_close_at.
             if (autoWorkflow && !published) {
-               composer.startGroup(1808683842);
-               composer.endGroup(false);
+               composer.startReplaceGroup(1808683842);
+               composer.endReplaceGroup();
             } else {
-               composer.startGroup(58337107);
+               composer.startReplaceGroup(58337107);
                String closesAt = null;
                if (claims != null) {
                   closesAt = ServerJsonUtils.optString("claims_close_at", claims);
                }
                if (closesAt == null) {
-                  composer.startGroup(1808450318);
-                  composer.endGroup(false);
+                  composer.startReplaceGroup(1808450318);
+                  composer.endReplaceGroup();
                } else {
-                  composer.startGroup(1808450319);
+                  composer.startReplaceGroup(1808450319);
                   // The deadline is formatted as day.month hour:minute in Moscow time, whatever
                   // the device zone, to match the " МСК" suffix.
                   DateFormat format = new SimpleDateFormat("dd.MM HH:mm", Locale.forLanguageTag("ru-RU"));
@@ -146,9 +146,9 @@ public final class TournamentStatusContent implements ThreeArgFunction {
                   ActionButton.text(JsonFields.concat("Обращения до ",
                         format.format(new Date(ServerJsonUtils.parseServerTime(closesAt))), " МСК"), null, AppColorTheme.getError(composer), 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                }
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             }
             JSONObject reconcile = status.optJSONObject("reconcile");
             // A missing reconcile object and ok=false both read as needing reconciliation.
@@ -159,17 +159,17 @@ public final class TournamentStatusContent implements ThreeArgFunction {
             // The manual, unpublished case shows whether finalization checks passed. The other
             // branch opens an empty group instead.
             if (!autoWorkflow && !published) {
-               composer.startGroup(58350867);
+               composer.startReplaceGroup(58350867);
                ActionButton.text(status.optBoolean("can_finalize")
                      ? "Все проверки для утверждения пройдены"
                      : SnapshotNormalizer.blockerText(ServerJsonUtils.optString("finalization_blocker", status)), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                      false, 0, 0, null, composer, 0, 0, 262142);
             } else {
-               composer.startGroup(1809018146);
+               composer.startReplaceGroup(1809018146);
             }
             // Closes whichever group the branch above opened.
-            composer.endGroup(false);
-            MutableValue busyState = this.busyState;
+            composer.endReplaceGroup();
+            MutableState busyState = this.busyState;
             boolean busyChanged = composer.changed(busyState);
             CoroutineScope scope = this.scope;
             boolean invalid = busyChanged | composer.changedInstance(scope);
@@ -178,7 +178,7 @@ public final class TournamentStatusContent implements ThreeArgFunction {
             // rather than ||, so every changed() call always runs.
             boolean invalidAll = composer.changedInstance(manager) | invalid | composer.changed(this.selectedId) | composer.changedInstance(claims);
             Object action = composer.rememberedValue();
-            if (invalidAll || action == ComposerConstants.EMPTY) {
+            if (invalidAll || action == SlotTable.EMPTY) {
                TournamentAction created = new TournamentAction(scope, busyState, manager, claims, this.selectedId, 2);
                composer.updateRememberedValue(created);
                action = created;

@@ -33,11 +33,11 @@ public final class UtilityHelpers {
     }
 
     /**
-     * Remembers a MutableStateFlow seeded once from flowCollector's current value and kept updated
+     * Remembers a MutableState seeded once from flowCollector's current value and kept updated
      * by a side effect. The remembered slots are read in a fixed order; reordering them would
      * mismatch stored values across recompositions.
      */
-    public static final MutableStateFlow rememberStateValue(FlowCollector flowCollector, Composer composer) {
+    public static final MutableState rememberStateValue(FlowCollector flowCollector, Composer composer) {
         EmptyCoroutineContext scopeKey = EmptyCoroutineContext.INSTANCE;
         Object curValue = flowCollector.getValue();
         EmptySlot emptySlot = SlotTable.EMPTY;
@@ -55,10 +55,10 @@ public final class UtilityHelpers {
         // Created only on first composition. A later flowCollector change reseeds nothing here,
         // only the collecting effect below.
         if (newState == emptySlot) {
-            newState = StateFactory.create(curValue);
+            newState = SnapshotState.mutableStateOf(curValue);
             composer.updateRememberedValue(newState);
         }
-        MutableStateFlow stateFlow = (MutableStateFlow) newState;
+        MutableState stateFlow = (MutableState) newState;
 
         boolean onCollectChanged = composer.changed(onCollect);
         Object newOnCollect = composer.rememberedValue();

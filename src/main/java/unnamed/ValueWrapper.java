@@ -38,14 +38,14 @@ public final class ValueWrapper implements ThreeArgFunction {
          switch(this.kind) {
             case 0: {
                Winners winners = (Winners)target;
-               h01 composer = (h01)second;
+               Composer composer = (Composer)second;
                int changed = (Integer)third;
                // Every composable case uses this guard: content is emitted only when Q accepts the
                // change flags; otherwise T() is called and nothing is drawn.
-               if(composer.Q(changed & 1, (changed & 17) != 16)) {
+               if(composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                   ActionButton.render(ClipDataFactory.labelOf(winners), null, AppColorTheme.getBackground(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                } else {
-                  composer.T();
+                  composer.skipToGroupEnd();
                }
                break;
             }
@@ -57,12 +57,12 @@ public final class ValueWrapper implements ThreeArgFunction {
             }
             case 2: {
                ChatUiState state = (ChatUiState)target;
-               h01 composer = (h01)second;
+               Composer composer = (Composer)second;
                int changed = (Integer)third;
-               if(composer.Q(changed & 1, (changed & 17) != 16)) {
+               if(composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                   ActionButton.render(state.loading?"Загрузка…":"Ранее", null, AppColorTheme.getBackground(composer), 0L, null, AppColorTheme.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262010);
                } else {
-                  composer.T();
+                  composer.skipToGroupEnd();
                }
                break;
             }
@@ -120,9 +120,9 @@ public final class ValueWrapper implements ThreeArgFunction {
             }
             case 4: {
                List list = (List)target;
-               h01 composer = (h01)second;
+               Composer composer = (Composer)second;
                int changed = (Integer)third;
-               if(composer.Q(changed & 1, (changed & 17) != 16)) {
+               if(composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                   ActionButton.render(MiscUtils.withCount(list.size(), "Поздравления: "), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                   Iterator iterator = list.iterator();
                   int pushSent = 0;
@@ -157,14 +157,14 @@ public final class ValueWrapper implements ThreeArgFunction {
                                  break noUnknown;
                               }
                            } while(!ObjectUtils.areEqual(((JSONObject)states.next()).optString("telegram_state"), "unknown"));
-                           composer.Z(1485600105);
+                           composer.startReplaceGroup(1485600105);
                            ActionButton.render("Есть отправка без подтверждения. Проверьте доставку лично перед повтором.", null, AppColorTheme.getOnPrimary(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                            break unknownShown;
                         }
                      }
-                     composer.Z(-1190942821);
+                     composer.startReplaceGroup(-1190942821);
                   }
-                  composer.p(false);
+                  composer.endReplaceGroup();
                   // Same pattern for "unavailable"; an empty list takes the no-warning path.
                   unavailableShown: {
                      noUnavailable: {
@@ -175,29 +175,29 @@ public final class ValueWrapper implements ThreeArgFunction {
                                  break noUnavailable;
                               }
                            } while(!ObjectUtils.areEqual(((JSONObject)states.next()).optString("telegram_state"), "unavailable"));
-                           composer.Z(1485606153);
+                           composer.startReplaceGroup(1485606153);
                            ActionButton.render("У некоторых участников бот недоступен.", null, AppColorTheme.getError(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                            break unavailableShown;
                         }
                      }
-                     composer.Z(-1190786085);
+                     composer.startReplaceGroup(-1190786085);
                   }
-                  composer.p(false);
+                  composer.endReplaceGroup();
                } else {
-                  composer.T();
+                  composer.skipToGroupEnd();
                }
                break;
             }
             case 5: {
                JSONObject json = (JSONObject)target;
-               h01 composer = (h01)second;
+               Composer composer = (Composer)second;
                int changed = (Integer)third;
-               if(composer.Q(changed & 1, (changed & 17) != 16)) {
+               if(composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                   // getBoolean throws if "final_paused" is absent or not a boolean; the outer
                   // catch rethrows it unchanged.
                   ActionButton.render(json.getBoolean("final_paused")?"Возобновить публикацию":"Приостановить публикацию", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                } else {
-                  composer.T();
+                  composer.skipToGroupEnd();
                }
                break;
             }
@@ -218,12 +218,12 @@ public final class ValueWrapper implements ThreeArgFunction {
             }
             case 8: {
                RatingData data = (RatingData)target;
-               h01 composer = (h01)second;
+               Composer composer = (Composer)second;
                int changed = (Integer)third;
-               if(composer.Q(changed & 1, (changed & 17) != 16)) {
+               if(composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                   ActionButton.render(RatingComposables.formatSignedDelta(false, data.participantCount).concat(" участников · Призы указаны по текущим местам. Выплаты пока не включены."), PaddingModifiers.padding(NoBrush.INSTANCE, 0.0F, 4.0F, 1), AppColorTheme.getSurface(composer), ColorFactory.sp(11), null, null, 0L, null, ColorFactory.sp(16), 0, false, 0, 0, null, composer, 24624, 48, 260072);
                } else {
-                  composer.T();
+                  composer.skipToGroupEnd();
                }
                break;
             }
@@ -232,9 +232,9 @@ public final class ValueWrapper implements ThreeArgFunction {
                break;
             case 10: {
                SortKey match = (SortKey)target;
-               h01 composer = (h01)second;
+               Composer composer = (Composer)second;
                int changed = (Integer)third;
-               if(composer.Q(changed & 1, (changed & 17) != 16)) {
+               if(composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                   String title = match.title;
                   String sport = match.sport;
                   List players = match.players;
@@ -250,35 +250,35 @@ public final class ValueWrapper implements ThreeArgFunction {
                   BetMessages.showPlayerNames(players, composer, 0);
                   // sport must not be null: equals and the switch below are called on it directly.
                   if(sport.equals("basketball")) {
-                     composer.Z(732226484);
+                     composer.startReplaceGroup(732226484);
                      SnapshotNormalizer.showBasketballDetails(match, composer, 0);
                   } else {
-                     composer.Z(1224211434);
+                     composer.startReplaceGroup(1224211434);
                   }
 
-                  composer.p(false);
+                  composer.endReplaceGroup();
                   // The winner label appears only for tennis and esports with at least one player.
                   // Esports names cs2 and dota2, and any other game gets a generic label.
                   if(ListUtils.listOf(new String[]{"tennis", "esports"}).contains(sport) && !players.isEmpty()) {
-                     composer.Z(732230000);
+                     composer.startReplaceGroup(732230000);
                      BetMessages.showLabel(sport.equals("esports")
                            ? (ObjectUtils.areEqual(game, "cs2") ? "CS2"
                            : ObjectUtils.areEqual(game, "dota2") ? "Dota 2"
                            : "Киберспорт").concat(" · Победитель серии")
                            : "Победитель матча", true, null, composer, 48, 4);
                   } else {
-                     composer.Z(1224408842);
+                     composer.startReplaceGroup(1224408842);
                   }
 
-                  composer.p(false);
+                  composer.endReplaceGroup();
                   if(sport.equals("hockey")) {
-                     composer.Z(732234871);
+                     composer.startReplaceGroup(732234871);
                      BetMessages.showLabel("Исход за 60 минут", true, null, composer, 54, 4);
                   } else {
-                     composer.Z(1224474314);
+                     composer.startReplaceGroup(1224474314);
                   }
 
-                  composer.p(false);
+                  composer.endReplaceGroup();
                   String status = match.status;
                   String label;
                   // status must not be null, since a switch on a null String throws. Several codes
@@ -328,15 +328,15 @@ public final class ValueWrapper implements ThreeArgFunction {
 
                   BetMessages.showLabel(label, true, null, composer, 48, 4);
                } else {
-                  composer.T();
+                  composer.skipToGroupEnd();
                }
                break;
             }
             case 11: {
                ContestSchedule schedule = (ContestSchedule)target;
-               h01 composer = (h01)second;
+               Composer composer = (Composer)second;
                int changed = (Integer)third;
-               if(composer.Q(changed & 1, (changed & 17) != 16)) {
+               if(composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                   String state = schedule.state;
                   Long startsAt = schedule.startsAt;
                   String label;
@@ -368,15 +368,15 @@ public final class ValueWrapper implements ThreeArgFunction {
                   // The time line appears only when showTime is set, state is "scheduled" and
                   // startsAt is non-null.
                   if(schedule.showTime && ObjectUtils.areEqual(schedule.state, "scheduled") && startsAt != null) {
-                     composer.Z(792573844);
+                     composer.startReplaceGroup(792573844);
                      BetMessages.showLabel(JsonFields.joinThree("Ожидается ", BetMessages.formatTime(true, startsAt), " МСК"), true, null, composer, 48, 4);
                   } else {
-                     composer.Z(-1199961755);
+                     composer.startReplaceGroup(-1199961755);
                   }
 
-                  composer.p(false);
+                  composer.endReplaceGroup();
                } else {
-                  composer.T();
+                  composer.skipToGroupEnd();
                }
                break;
             }
@@ -396,43 +396,43 @@ public final class ValueWrapper implements ThreeArgFunction {
             default: {
                jh3 manager = (jh3)target;
                ChainableStep modifier = (ChainableStep)first;
-               h01 composer = (h01)second;
-               // Opens a group that p(false) closes before returning; the two calls must stay
-               // paired.
-               composer.Z(1980580247);
-               Callback2 callback = (Callback2)composer.j(CompositionKeys.callbackKey);
-               Object remembered = composer.N();
-               EmptySlot empty = e30.a;
+               Composer composer = (Composer)second;
+               // Opens a group that endReplaceGroup() closes before returning; the two calls must
+               // stay paired.
+               composer.startReplaceGroup(1980580247);
+               Callback2 callback = (Callback2)composer.consume(CompositionKeys.callbackKey);
+               Object remembered = composer.rememberedValue();
+               EmptySlot empty = SlotTable.EMPTY;
                // The empty sentinel marks the first composition, so the offset state is created
                // once, at PackedOffset(0), and reused afterwards.
                if(remembered == empty) {
-                  remembered = hk2.m(new PackedOffset(0L));
-                  composer.j0(remembered);
+                  remembered = SnapshotState.mutableStateOf(new PackedOffset(0L));
+                  composer.updateRememberedValue(remembered);
                }
 
-               gx1 offset = (gx1)remembered;
-               boolean managerChanged = composer.h(manager);
-               Object producer = composer.N();
+               MutableState offset = (MutableState)remembered;
+               boolean managerChanged = composer.changedInstance(manager);
+               Object producer = composer.rememberedValue();
                // The producer is rebuilt only when manager changes or nothing is stored yet.
                if(managerChanged || producer == empty) {
                   producer = new SwitchedLambda(13, manager, offset);
-                  composer.j0(producer);
+                  composer.updateRememberedValue(producer);
                }
 
                Function0 source = (Function0)producer;
-               boolean callbackChanged = composer.f(callback);
-               Object tracker = composer.N();
+               boolean callbackChanged = composer.changed(callback);
+               Object tracker = composer.rememberedValue();
                // The tracker is rebuilt only when callback changes. It shares the same offset
                // state as the producer, so both see one value.
                if(callbackChanged || tracker == empty) {
                   tracker = new MagnifierFunction(callback, offset, 0);
-                  composer.j0(tracker);
+                  composer.updateRememberedValue(tracker);
                }
 
                Function1 handler = (Function1)tracker;
                StyleSpec style = StyleDefaults.DEFAULT;
                ChainableStep result = PaddingModifiers.attach(modifier, new ComposeLambdaDispatcher(source, handler));
-               composer.p(false);
+               composer.endReplaceGroup();
                return result;
             }
          }

@@ -45,7 +45,7 @@ public final class VeilOverlayContent implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        h01 $composer2 = (h01) $composer;
+        Composer $composer2 = (Composer) $composer;
         // Throws NullPointerException if $changed is null.
         $changed.getClass();
         LoggerNames.b(
