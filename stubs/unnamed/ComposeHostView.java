@@ -59,7 +59,7 @@ public class ComposeHostView extends FrameLayout {
         } else {
             view = new FrameLayout(context);
         }
-        if (view instanceof ViewGroup && node.viewFactory == null) {
+        if (view instanceof ViewGroup) {
             for (LayoutNode child : node.children) {
                 ((ViewGroup) view).addView(render(context, child));
             }
