@@ -59,7 +59,7 @@ public final class ActionDispatcher2 implements Function2 {
                 // (0, false), changed 3 gives (1, true) and changed 0 gives (0, true). Every UI
                 // kind below repeats this same test.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ActionButton.render("Причина решения", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("Причина решения", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     // skipToGroupEnd runs only when shouldExecute returns false, so each call either
                     // renders the content or skips the group, never both.
@@ -70,7 +70,7 @@ public final class ActionDispatcher2 implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
                 if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
-                    ActionButton.render("Поиск по имени или нику", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                    TextKt.Text("Поиск по имени или нику", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -95,33 +95,33 @@ public final class ActionDispatcher2 implements Function2 {
                 Composer composer5 = (Composer) obj;
                 int changed5 = (Integer) obj2;
                 if (composer5.shouldExecute(changed5 & 1, (changed5 & 3) != 2)) {
-                    VectorIcon imageVector = FocusUtils.keyboardArrowDownIcon;
+                    ImageVector imageVector = MaterialIcons.keyboardArrowDown;
                     // The icon is built on the first render that finds the static field null, and
                     // it is stored there. Later renders reuse that instance instead of rebuilding
                     // the path. Kinds 8, 9 and the default branch follow the same pattern with
                     // their own fields.
                     if (imageVector == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("Outlined.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i = Flags.defaultFillType;
-                        SolidFill fill = new SolidFill(Palette.defaultFill);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int i = ImageVectorBuilder.DEFAULT_FILL_TYPE;
+                        SolidColor fill = new SolidColor(ImageVectorBuilder.DEFAULT_FILL);
                         // The initial capacity of 32 exceeds the eight nodes added, so the list
                         // does not grow while the path is assembled.
                         ArrayList arrayList = new ArrayList(32);
-                        arrayList.add(new MoveToNode(7.41f, 8.59f));
-                        arrayList.add(new LineToNode(12.0f, 13.17f));
-                        arrayList.add(new RelativeLineToNode(4.59f, -4.58f));
-                        arrayList.add(new LineToNode(18.0f, 10.0f));
-                        arrayList.add(new RelativeLineToNode(-6.0f, 6.0f));
-                        arrayList.add(new RelativeLineToNode(-6.0f, -6.0f));
-                        arrayList.add(new RelativeLineToNode(1.41f, -1.41f));
-                        arrayList.add(CloseNode.INSTANCE);
-                        VectorIconBuilder.addPath(builder, arrayList, fill);
+                        arrayList.add(new PathNode.MoveTo(7.41f, 8.59f));
+                        arrayList.add(new PathNode.LineTo(12.0f, 13.17f));
+                        arrayList.add(new PathNode.RelativeLineTo(4.59f, -4.58f));
+                        arrayList.add(new PathNode.LineTo(18.0f, 10.0f));
+                        arrayList.add(new PathNode.RelativeLineTo(-6.0f, 6.0f));
+                        arrayList.add(new PathNode.RelativeLineTo(-6.0f, -6.0f));
+                        arrayList.add(new PathNode.RelativeLineTo(1.41f, -1.41f));
+                        arrayList.add(PathNode.Close.INSTANCE);
+                        ImageVectorBuilder.addPath(builder, arrayList, fill);
                         imageVector = builder.build();
                         // The field is assigned only after build returns, so it never holds a
                         // partly built icon.
-                        FocusUtils.keyboardArrowDownIcon = imageVector;
+                        MaterialIcons.keyboardArrowDown = imageVector;
                     }
-                    IconComposable.render(imageVector, "К новым сообщениям", null, 0L, composer5, 48, 12);
+                    IconKt.Icon(imageVector, "К новым сообщениям", null, 0L, composer5, 48, 12);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -130,8 +130,8 @@ public final class ActionDispatcher2 implements Function2 {
                 Composer composer6 = (Composer) obj;
                 int changed6 = (Integer) obj2;
                 if (composer6.shouldExecute(changed6 & 1, (changed6 & 3) != 2)) {
-                    TextEmphasis emphasis = AppColorTheme.emphasis;
-                    ActionButton.render("Сообщение", null, 0L, ComposeHelpers.textSize(14), null, emphasis, 0L, null, 0L, 0, false, 0, 0, null, composer6, 24582, 0, 261998);
+                    FontFamily emphasis = ContentColors.fontFamily;
+                    TextKt.Text("Сообщение", null, 0L, TextUnitKt.sp(14), null, emphasis, 0L, null, 0L, 0, false, 0, 0, null, composer6, 24582, 0, 261998);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -140,14 +140,14 @@ public final class ActionDispatcher2 implements Function2 {
                 Composer composer7 = (Composer) obj;
                 int changed7 = (Integer) obj2;
                 if (composer7.shouldExecute(changed7 & 1, (changed7 & 3) != 2)) {
-                    VectorIcon imageVector2 = StateFactory.sendIcon;
+                    ImageVector imageVector2 = MaterialIcons.send;
                     if (imageVector2 == null) {
                         // Only this builder passes true as its eighth argument; the other icon
                         // builders in this class pass false.
-                        VectorIconBuilder builder2 = new VectorIconBuilder("AutoMirrored.Outlined.Send", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                        int i2 = Flags.defaultFillType;
-                        SolidFill fill2 = new SolidFill(Palette.defaultFill);
-                        PathCommands path = new PathCommands();
+                        ImageVectorBuilder builder2 = new ImageVectorBuilder("AutoMirrored.Outlined.Send", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+                        int i2 = ImageVectorBuilder.DEFAULT_FILL_TYPE;
+                        SolidColor fill2 = new SolidColor(ImageVectorBuilder.DEFAULT_FILL);
+                        VectorPathBuilder path = new VectorPathBuilder();
                         path.moveTo(4.01f, 6.03f);
                         path.lineToRelative(7.51f, 3.22f);
                         path.lineToRelative(-7.52f, -1.0f);
@@ -156,7 +156,7 @@ public final class ActionDispatcher2 implements Function2 {
                         // lineToRelative and the following lineTo, so it keeps its place in the
                         // command order. arrayList2 is that same list, and it is what addPath
                         // receives.
-                        RelativeMoveToNode moveNode = new RelativeMoveToNode(7.5f, 8.72f);
+                        PathNode.RelativeMoveTo moveNode = new PathNode.RelativeMoveTo(7.5f, 8.72f);
                         ArrayList arrayList2 = path.nodes;
                         arrayList2.add(moveNode);
                         path.lineTo(4.0f, 17.97f);
@@ -170,11 +170,11 @@ public final class ActionDispatcher2 implements Function2 {
                         path.lineTo(23.0f, 12.0f);
                         path.lineTo(2.01f, 3.0f);
                         path.close();
-                        VectorIconBuilder.addPath(builder2, arrayList2, fill2);
+                        ImageVectorBuilder.addPath(builder2, arrayList2, fill2);
                         imageVector2 = builder2.build();
-                        StateFactory.sendIcon = imageVector2;
+                        MaterialIcons.send = imageVector2;
                     }
-                    IconComposable.render(imageVector2, "Отправить сообщение", ModifierSizing.size(NoBrush.INSTANCE, 22.0f), 0L, composer7, 432, 8);
+                    IconKt.Icon(imageVector2, "Отправить сообщение", ModifierSizing.size(NoBrush.INSTANCE, 22.0f), 0L, composer7, 432, 8);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -183,12 +183,12 @@ public final class ActionDispatcher2 implements Function2 {
                 Composer composer8 = (Composer) obj;
                 int changed8 = (Integer) obj2;
                 if (composer8.shouldExecute(changed8 & 1, (changed8 & 3) != 2)) {
-                    VectorIcon imageVector3 = Boxes.notificationsIcon;
+                    ImageVector imageVector3 = MaterialIcons.notifications;
                     if (imageVector3 == null) {
-                        VectorIconBuilder builder3 = new VectorIconBuilder("Outlined.Notifications", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i3 = Flags.defaultFillType;
-                        SolidFill fill3 = new SolidFill(Palette.defaultFill);
-                        PathCommands path2 = new PathCommands();
+                        ImageVectorBuilder builder3 = new ImageVectorBuilder("Outlined.Notifications", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int i3 = ImageVectorBuilder.DEFAULT_FILL_TYPE;
+                        SolidColor fill3 = new SolidColor(ImageVectorBuilder.DEFAULT_FILL);
+                        VectorPathBuilder path2 = new VectorPathBuilder();
                         path2.moveTo(12.0f, 22.0f);
                         path2.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
                         path2.horizontalLineToRelative(-4.0f);
@@ -216,11 +216,11 @@ public final class ActionDispatcher2 implements Function2 {
                         path2.reflectiveCurveToRelative(4.0f, 2.02f, 4.0f, 4.5f);
                         path2.verticalLineToRelative(6.0f);
                         path2.close();
-                        VectorIconBuilder.addPath(builder3, path2.nodes, fill3);
+                        ImageVectorBuilder.addPath(builder3, path2.nodes, fill3);
                         imageVector3 = builder3.build();
-                        Boxes.notificationsIcon = imageVector3;
+                        MaterialIcons.notifications = imageVector3;
                     }
-                    IconComposable.render(imageVector3, "Уведомления", null, AppColorTheme.iconTint(composer8), composer8, 48, 4);
+                    IconKt.Icon(imageVector3, "Уведомления", null, AppColorTheme.iconTint(composer8), composer8, 48, 4);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -229,9 +229,9 @@ public final class ActionDispatcher2 implements Function2 {
                 Composer composer9 = (Composer) obj;
                 int changed9 = (Integer) obj2;
                 if (composer9.shouldExecute(changed9 & 1, (changed9 & 3) != 2)) {
-                    VectorIcon icon = ColorFilterHelper.closeIcon();
+                    ImageVector icon = MaterialIcons.close();
                     long tint = AppColorTheme.iconTint(composer9);
-                    IconComposable.render(icon, "Закрыть барабан", ModifierSizing.size(NoBrush.INSTANCE, 20.0f), tint, composer9, 432, 0);
+                    IconKt.Icon(icon, "Закрыть барабан", ModifierSizing.size(NoBrush.INSTANCE, 20.0f), tint, composer9, 432, 0);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -240,7 +240,7 @@ public final class ActionDispatcher2 implements Function2 {
                 Composer composer10 = (Composer) obj;
                 int changed10 = (Integer) obj2;
                 if (composer10.shouldExecute(changed10 & 1, (changed10 & 3) != 2)) {
-                    ActionButton.render("Утвердить эту версию?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
+                    TextKt.Text("Утвердить эту версию?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -249,7 +249,7 @@ public final class ActionDispatcher2 implements Function2 {
                 Composer composer11 = (Composer) obj;
                 int changed11 = (Integer) obj2;
                 if (composer11.shouldExecute(changed11 & 1, (changed11 & 3) != 2)) {
-                    ActionButton.render("Независимая проверка", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
+                    TextKt.Text("Независимая проверка", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -258,7 +258,7 @@ public final class ActionDispatcher2 implements Function2 {
                 Composer composer12 = (Composer) obj;
                 int changed12 = (Integer) obj2;
                 if (composer12.shouldExecute(changed12 & 1, (changed12 & 3) != 2)) {
-                    ActionButton.render("Основание проверки", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
+                    TextKt.Text("Основание проверки", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -267,7 +267,7 @@ public final class ActionDispatcher2 implements Function2 {
                 Composer composer13 = (Composer) obj;
                 int changed13 = (Integer) obj2;
                 if (composer13.shouldExecute(changed13 & 1, (changed13 & 3) != 2)) {
-                    ActionButton.render("Места в будущих конкурсах", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
+                    TextKt.Text("Места в будущих конкурсах", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -276,7 +276,7 @@ public final class ActionDispatcher2 implements Function2 {
                 Composer composer14 = (Composer) obj;
                 int changed14 = (Integer) obj2;
                 if (composer14.shouldExecute(changed14 & 1, (changed14 & 3) != 2)) {
-                    ActionButton.render("Комментарий к настройке", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
+                    TextKt.Text("Комментарий к настройке", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -285,7 +285,7 @@ public final class ActionDispatcher2 implements Function2 {
                 Composer composer15 = (Composer) obj;
                 int changed15 = (Integer) obj2;
                 if (composer15.shouldExecute(changed15 & 1, (changed15 & 3) != 2)) {
-                    ActionButton.render("Комментарий к действию", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
+                    TextKt.Text("Комментарий к действию", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -294,7 +294,7 @@ public final class ActionDispatcher2 implements Function2 {
                 Composer composer16 = (Composer) obj;
                 int changed16 = (Integer) obj2;
                 if (composer16.shouldExecute(changed16 & 1, (changed16 & 3) != 2)) {
-                    ActionButton.render("Количество призовых мест", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
+                    TextKt.Text("Количество призовых мест", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -303,7 +303,7 @@ public final class ActionDispatcher2 implements Function2 {
                 Composer composer17 = (Composer) obj;
                 int changed17 = (Integer) obj2;
                 if (composer17.shouldExecute(changed17 & 1, (changed17 & 3) != 2)) {
-                    ActionButton.render("Баллы на пари", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
+                    TextKt.Text("Баллы на пари", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -312,7 +312,7 @@ public final class ActionDispatcher2 implements Function2 {
                 Composer composer18 = (Composer) obj;
                 int changed18 = (Integer) obj2;
                 if (composer18.shouldExecute(changed18 & 1, (changed18 & 3) != 2)) {
-                    ActionButton.render("Как считается результат", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
+                    TextKt.Text("Как считается результат", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -321,7 +321,7 @@ public final class ActionDispatcher2 implements Function2 {
                 Composer composer19 = (Composer) obj;
                 int changed19 = (Integer) obj2;
                 if (composer19.shouldExecute(changed19 & 1, (changed19 & 3) != 2)) {
-                    ActionButton.render("За день показываем банк конкурса; суммы ожидающих пари остаются в рейтинге. За месяц и всё время складываем результаты дней без стартовых начислений. Ожидающее пари не даёт ни плюса, ни минуса.\n\nМеста совпадают с рейтингом. При равных результатах место общее. Средний коэффициент рассчитан по уже рассчитанным и открытым для просмотра пари. Все периоды считаются по Москве. Баллы являются виртуальными.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
+                    TextKt.Text("За день показываем банк конкурса; суммы ожидающих пари остаются в рейтинге. За месяц и всё время складываем результаты дней без стартовых начислений. Ожидающее пари не даёт ни плюса, ни минуса.\n\nМеста совпадают с рейтингом. При равных результатах место общее. Средний коэффициент рассчитан по уже рассчитанным и открытым для просмотра пари. Все периоды считаются по Москве. Баллы являются виртуальными.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -330,10 +330,10 @@ public final class ActionDispatcher2 implements Function2 {
                 Composer composer20 = (Composer) obj;
                 int changed20 = (Integer) obj2;
                 if (composer20.shouldExecute(changed20 & 1, (changed20 & 3) != 2)) {
-                    VectorIcon icon2 = FlowCollector2.helpIcon();
+                    ImageVector icon2 = MaterialIcons.help();
                     long tint2 = AppColorTheme.iconTint(composer20);
                     // Uses the same text as the label rendered by kind 19.
-                    IconComposable.render(icon2, "Как считается результат", ModifierSizing.size(NoBrush.INSTANCE, 20.0f), tint2, composer20, 432, 0);
+                    IconKt.Icon(icon2, "Как считается результат", ModifierSizing.size(NoBrush.INSTANCE, 20.0f), tint2, composer20, 432, 0);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -343,7 +343,7 @@ public final class ActionDispatcher2 implements Function2 {
                 int changed21 = (Integer) obj2;
                 if (composer21.shouldExecute(changed21 & 1, (changed21 & 3) != 2)) {
                     // Kind 23 renders this same text as a label.
-                    IconComposable.render(FlowCollector2.helpIcon(), "Как считается рейтинг", null, AppColorTheme.iconTint(composer21), composer21, 48, 4);
+                    IconKt.Icon(MaterialIcons.help(), "Как считается рейтинг", null, AppColorTheme.iconTint(composer21), composer21, 48, 4);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -352,7 +352,7 @@ public final class ActionDispatcher2 implements Function2 {
                 Composer composer22 = (Composer) obj;
                 int changed22 = (Integer) obj2;
                 if (composer22.shouldExecute(changed22 & 1, (changed22 & 3) != 2)) {
-                    ActionButton.render("Как считается рейтинг", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
+                    TextKt.Text("Как считается рейтинг", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
                 } else {
                     composer22.skipToGroupEnd();
                 }
@@ -361,7 +361,7 @@ public final class ActionDispatcher2 implements Function2 {
                 Composer composer23 = (Composer) obj;
                 int changed23 = (Integer) obj2;
                 if (composer23.shouldExecute(changed23 & 1, (changed23 & 3) != 2)) {
-                    ActionButton.render("Аккаунт", null, 0L, 0L, null, AppColorTheme.emphasis, 0L, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262014);
+                    TextKt.Text("Аккаунт", null, 0L, 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262014);
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -371,7 +371,7 @@ public final class ActionDispatcher2 implements Function2 {
                 int changed24 = (Integer) obj2;
                 if (composer24.shouldExecute(changed24 & 1, (changed24 & 3) != 2)) {
                     // Renders the same label text as kind 18.
-                    ActionButton.render("Баллы на пари", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
+                    TextKt.Text("Баллы на пари", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -380,7 +380,7 @@ public final class ActionDispatcher2 implements Function2 {
                 Composer composer25 = (Composer) obj;
                 int changed25 = (Integer) obj2;
                 if (composer25.shouldExecute(changed25 & 1, (changed25 & 3) != 2)) {
-                    ActionButton.render("Моя карточка", null, 0L, 0L, null, AppColorTheme.emphasis, 0L, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262014);
+                    TextKt.Text("Моя карточка", null, 0L, 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262014);
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -405,12 +405,12 @@ public final class ActionDispatcher2 implements Function2 {
                 Composer composer28 = (Composer) obj;
                 int changed28 = (Integer) obj2;
                 if (composer28.shouldExecute(changed28 & 1, (changed28 & 3) != 2)) {
-                    VectorIcon imageVector4 = SharedUtils.editIcon;
+                    ImageVector imageVector4 = MaterialIcons.edit;
                     if (imageVector4 == null) {
-                        VectorIconBuilder builder4 = new VectorIconBuilder("Outlined.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i4 = Flags.defaultFillType;
-                        SolidFill fill4 = new SolidFill(Palette.defaultFill);
-                        PathCommands path3 = new PathCommands();
+                        ImageVectorBuilder builder4 = new ImageVectorBuilder("Outlined.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int i4 = ImageVectorBuilder.DEFAULT_FILL_TYPE;
+                        SolidColor fill4 = new SolidColor(ImageVectorBuilder.DEFAULT_FILL);
+                        VectorPathBuilder path3 = new VectorPathBuilder();
                         path3.moveTo(14.06f, 9.02f);
                         path3.lineToRelative(0.92f, 0.92f);
                         path3.lineTo(5.92f, 19.0f);
@@ -433,11 +433,11 @@ public final class ActionDispatcher2 implements Function2 {
                         path3.lineTo(17.81f, 9.94f);
                         path3.lineToRelative(-3.75f, -3.75f);
                         path3.close();
-                        VectorIconBuilder.addPath(builder4, path3.nodes, fill4);
+                        ImageVectorBuilder.addPath(builder4, path3.nodes, fill4);
                         imageVector4 = builder4.build();
-                        SharedUtils.editIcon = imageVector4;
+                        MaterialIcons.edit = imageVector4;
                     }
-                    IconComposable.render(imageVector4, "Изменить ник", null, AppColorTheme.iconTint(composer28), composer28, 48, 4);
+                    IconKt.Icon(imageVector4, "Изменить ник", null, AppColorTheme.iconTint(composer28), composer28, 48, 4);
                 } else {
                     composer28.skipToGroupEnd();
                 }

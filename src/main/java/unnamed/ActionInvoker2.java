@@ -37,7 +37,7 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     // clear bits from it: 262138 in case 27 is 262142 − 4, and 262010 in case 28
                     // and default is 262142 − 4 − 128. In the shown calls the mask changes
                     // together with the supplied arguments.
-                    ActionButton.show("Посмотреть итоги", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262142);
+                    TextKt.Text("Посмотреть итоги", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 262142);
                     break;
                 }
             case 1:
@@ -47,7 +47,7 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     c2.skipToGroupEnd();
                     break;
                 } else {
-                    ActionButton.show("Закрыть", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c2, 6, 0, 262142);
+                    TextKt.Text("Закрыть", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c2, 6, 0, 262142);
                     break;
                 }
             case 2:
@@ -57,7 +57,7 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     c3.skipToGroupEnd();
                     break;
                 } else {
-                    ActionButton.show("Итоги ежедневных конкурсов", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c3, 6, 0, 262142);
+                    TextKt.Text("Итоги ежедневных конкурсов", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c3, 6, 0, 262142);
                     break;
                 }
             case 3:
@@ -67,7 +67,7 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     c4.skipToGroupEnd();
                     break;
                 } else {
-                    ActionButton.show("Подготовить предварительные итоги", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c4, 6, 0, 262142);
+                    TextKt.Text("Подготовить предварительные итоги", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c4, 6, 0, 262142);
                     break;
                 }
             case 4:
@@ -77,7 +77,7 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     c5.skipToGroupEnd();
                     break;
                 } else {
-                    ActionButton.show("Назад", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c5, 6, 0, 262142);
+                    TextKt.Text("Назад", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c5, 6, 0, 262142);
                     break;
                 }
             case 5:
@@ -87,7 +87,7 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     c6.skipToGroupEnd();
                     break;
                 } else {
-                    ActionButton.show("Утвердить итоги", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c6, 6, 0, 262142);
+                    TextKt.Text("Утвердить итоги", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c6, 6, 0, 262142);
                     break;
                 }
             case 6:
@@ -97,7 +97,7 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     c7.skipToGroupEnd();
                     break;
                 } else {
-                    ActionButton.show("Утвердить", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c7, 6, 0, 262142);
+                    TextKt.Text("Утвердить", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c7, 6, 0, 262142);
                     break;
                 }
             case 7:
@@ -107,7 +107,7 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     c8.skipToGroupEnd();
                     break;
                 } else {
-                    ActionButton.show("Отмена", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c8, 6, 0, 262142);
+                    TextKt.Text("Отмена", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c8, 6, 0, 262142);
                     break;
                 }
             case 8:
@@ -117,7 +117,7 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     c9.skipToGroupEnd();
                     break;
                 } else {
-                    ActionButton.show("Подтвердить", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c9, 6, 0, 262142);
+                    TextKt.Text("Подтвердить", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c9, 6, 0, 262142);
                     break;
                 }
             case 9:
@@ -127,7 +127,7 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     c10.skipToGroupEnd();
                     break;
                 } else {
-                    ActionButton.show("Отмена", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c10, 6, 0, 262142);
+                    TextKt.Text("Отмена", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c10, 6, 0, 262142);
                     break;
                 }
             case 10:
@@ -137,7 +137,7 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     c11.skipToGroupEnd();
                     break;
                 } else {
-                    ActionButton.show("Открыть таблицу", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c11, 6, 0, 262142);
+                    TextKt.Text("Открыть таблицу", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c11, 6, 0, 262142);
                     break;
                 }
             case 11:
@@ -147,7 +147,7 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     c12.skipToGroupEnd();
                     break;
                 } else {
-                    ActionButton.show("Повторить сохранённую команду", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c12, 6, 0, 262142);
+                    TextKt.Text("Повторить сохранённую команду", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c12, 6, 0, 262142);
                     break;
                 }
             case 12:
@@ -157,7 +157,7 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     c13.skipToGroupEnd();
                     break;
                 } else {
-                    ActionButton.show("Актуальная версия", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c13, 6, 0, 262142);
+                    TextKt.Text("Актуальная версия", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c13, 6, 0, 262142);
                     break;
                 }
             case 13:
@@ -167,7 +167,7 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     c14.skipToGroupEnd();
                     break;
                 } else {
-                    ActionButton.show("Ещё участники", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c14, 6, 0, 262142);
+                    TextKt.Text("Ещё участники", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c14, 6, 0, 262142);
                     break;
                 }
             case 14:
@@ -177,7 +177,7 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     c15.skipToGroupEnd();
                     break;
                 } else {
-                    ActionButton.show("Сохранить общий порог", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c15, 6, 0, 262142);
+                    TextKt.Text("Сохранить общий порог", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c15, 6, 0, 262142);
                     break;
                 }
             case 15:
@@ -187,7 +187,7 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     c16.skipToGroupEnd();
                     break;
                 } else {
-                    ActionButton.show("Конкурсов пока нет.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c16, 6, 0, 262142);
+                    TextKt.Text("Конкурсов пока нет.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c16, 6, 0, 262142);
                     break;
                 }
             case 16:
@@ -197,7 +197,7 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     c17.skipToGroupEnd();
                     break;
                 } else {
-                    ActionButton.show("Ранние конкурсы", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c17, 6, 0, 262142);
+                    TextKt.Text("Ранние конкурсы", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c17, 6, 0, 262142);
                     break;
                 }
             case 17:
@@ -207,7 +207,7 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     c18.skipToGroupEnd();
                     break;
                 } else {
-                    ActionButton.show("Сохранить места", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c18, 6, 0, 262142);
+                    TextKt.Text("Сохранить места", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c18, 6, 0, 262142);
                     break;
                 }
             case 18:
@@ -217,7 +217,7 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     c19.skipToGroupEnd();
                     break;
                 } else {
-                    ActionButton.show("Проверить результат", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c19, 6, 0, 262142);
+                    TextKt.Text("Проверить результат", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c19, 6, 0, 262142);
                     break;
                 }
             case 19:
@@ -227,7 +227,7 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     c20.skipToGroupEnd();
                     break;
                 } else {
-                    ActionButton.show("Начать пересмотр", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c20, 6, 0, 262142);
+                    TextKt.Text("Начать пересмотр", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c20, 6, 0, 262142);
                     break;
                 }
             case 20:
@@ -237,7 +237,7 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     c21.skipToGroupEnd();
                     break;
                 } else {
-                    ActionButton.show("Закрыть обращение с комментарием", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c21, 6, 0, 262142);
+                    TextKt.Text("Закрыть обращение с комментарием", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c21, 6, 0, 262142);
                     break;
                 }
             case 21:
@@ -247,7 +247,7 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     c22.skipToGroupEnd();
                     break;
                 } else {
-                    ActionButton.show("Завершить разбор", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c22, 6, 0, 262142);
+                    TextKt.Text("Завершить разбор", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c22, 6, 0, 262142);
                     break;
                 }
             case 22:
@@ -257,7 +257,7 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     c23.skipToGroupEnd();
                     break;
                 } else {
-                    ActionButton.show("Зарегистрировать обращение", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c23, 6, 0, 262142);
+                    TextKt.Text("Зарегистрировать обращение", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c23, 6, 0, 262142);
                     break;
                 }
             case 23:
@@ -267,7 +267,7 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     c24.skipToGroupEnd();
                     break;
                 } else {
-                    ActionButton.show("Повторить", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c24, 6, 0, 262142);
+                    TextKt.Text("Повторить", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c24, 6, 0, 262142);
                     break;
                 }
             case 24:
@@ -302,11 +302,11 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     Updater.finish(c25);
                     Updater.set(ComposeUiNode.SET_MODIFIER, c25, m);
                     // Both texts come after the node values and before c25.endNode(). 261946 is
-                    // 262142 − 4 − 64 − 128, matching the color, ButtonType.TEXT and ColorPalettes
+                    // 262142 − 4 − 64 − 128, matching the color, FontWeight.MEDIUM and ColorPalettes
                     // passed here. 261994 below is 262142 − 4 − 16 − 128 for its two colors and
                     // ColorPalettes.
-                    ActionButton.show("Пока нет новостей", null, AppColorTheme.getOutline(c25), 0L, ButtonType.TEXT, AppColorTheme.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, c25, 1572870, 0, 261946);
-                    ActionButton.show("Здесь появятся обновления приложения и сообщения организаторов.", null, AppColorTheme.getError(c25), ColorFactory.colorOf(13), null, AppColorTheme.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, c25, 24582, 0, 261994);
+                    TextKt.Text("Пока нет новостей", null, AppColorTheme.getOutline(c25), 0L, FontWeight.MEDIUM, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, c25, 1572870, 0, 261946);
+                    TextKt.Text("Здесь появятся обновления приложения и сообщения организаторов.", null, AppColorTheme.getError(c25), TextUnitKt.sp(13), null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, c25, 24582, 0, 261994);
                     c25.endNode();
                     break;
                 }
@@ -317,7 +317,7 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     c26.skipToGroupEnd();
                     break;
                 } else {
-                    ActionButton.show("Ещё уведомления", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c26, 6, 0, 262142);
+                    TextKt.Text("Ещё уведомления", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c26, 6, 0, 262142);
                     break;
                 }
             case 26:
@@ -327,7 +327,7 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     c27.skipToGroupEnd();
                     break;
                 } else {
-                    ActionButton.show("Закрыть", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c27, 6, 0, 262142);
+                    TextKt.Text("Закрыть", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c27, 6, 0, 262142);
                     break;
                 }
             case 27:
@@ -339,7 +339,7 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                 } else {
                     // Same label as cases 1 and 26, but with the background color passed, hence
                     // mask 262138.
-                    ActionButton.show("Закрыть", null, AppColorTheme.getBackground(c28), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c28, 6, 0, 262138);
+                    TextKt.Text("Закрыть", null, AppColorTheme.getBackground(c28), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c28, 6, 0, 262138);
                     break;
                 }
             case 28:
@@ -349,10 +349,10 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     c29.skipToGroupEnd();
                     break;
                 } else {
-                    ActionButton.show("Все исходы", null, AppColorTheme.getBackground(c29), 0L, null, AppColorTheme.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, c29, 6, 0, 262010);
+                    TextKt.Text("Все исходы", null, AppColorTheme.getBackground(c29), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, c29, 6, 0, 262010);
                     // The icon follows the label and is given the same background color value as
                     // the label.
-                    IconComposable.Icon(AsyncBuilders.emptyContent(), null, null, AppColorTheme.getBackground(c29), c29, 48, 4);
+                    IconKt.Icon(AsyncBuilders.emptyContent(), null, null, AppColorTheme.getBackground(c29), c29, 48, 4);
                     break;
                 }
             // Reached for any unlisted variant. Shows "Закрыть" with the same arguments as case
@@ -364,7 +364,7 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     c30.skipToGroupEnd();
                     break;
                 } else {
-                    ActionButton.show("Закрыть", null, AppColorTheme.getBackground(c30), 0L, null, AppColorTheme.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, c30, 6, 0, 262010);
+                    TextKt.Text("Закрыть", null, AppColorTheme.getBackground(c30), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, c30, 6, 0, 262010);
                     break;
                 }
         }

@@ -31,31 +31,31 @@ public final class ActionLambda implements Transformer {
                 // The second argument is false only when bit 4 is set and bit 0 clear: changed=16
                 // gives false, while 17, 0 and 1 give true.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
-                    ActionButton.text("Понятно", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("Понятно", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             case 1:
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
-                    ActionButton.text("Повторить отправку", null, ContentColors.getBackground(composer), ComposeHelpers.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    TextKt.Text("Повторить отправку", null, ContentColors.getBackground(composer), TextUnitKt.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                 else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             case 2:
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
-                    ActionButton.text("Игорь", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("Игорь", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             case 3:
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
-                    ActionButton.text("Ольга", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("Ольга", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             case 4:
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
-                    ActionButton.text("Проверить вход", null, ContentColors.getBackground(composer), 0L, null, ContentColors.buttonColors, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262010);
+                    TextKt.Text("Проверить вход", null, ContentColors.getBackground(composer), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262010);
                 else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
@@ -71,20 +71,20 @@ public final class ActionLambda implements Transformer {
                 return Unit.INSTANCE;
             case 6:
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
-                    ActionButton.text("Показать все виды спорта", null, ContentColors.getBackground(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    TextKt.Text("Показать все виды спорта", null, ContentColors.getBackground(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             case 7:
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
-                    ActionButton.text("Показать все матчи", null, ContentColors.getBackground(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    TextKt.Text("Показать все матчи", null, ContentColors.getBackground(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             // Same call as case 6, so changing one label or style leaves the other unchanged.
             case 8:
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
-                    ActionButton.text("Показать все виды спорта", null, ContentColors.getBackground(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    TextKt.Text("Показать все виды спорта", null, ContentColors.getBackground(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
@@ -96,57 +96,57 @@ public final class ActionLambda implements Transformer {
                 return Unit.INSTANCE;
             case 10:
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    ActionButton.text("Все исходы", null, ContentColors.getBackground(composer), 0L, null, ContentColors.buttonColors, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262010);
-                    IconComposable.icon(AsyncBuilders.getIcon(), null, null, ContentColors.getBackground(composer), composer, 48, 4);
+                    TextKt.Text("Все исходы", null, ContentColors.getBackground(composer), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262010);
+                    IconKt.Icon(AsyncBuilders.getIcon(), null, null, ContentColors.getBackground(composer), composer, 48, 4);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             case 11:
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
-                    ActionButton.text("Повторить загрузку", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("Повторить загрузку", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             case 12:
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
-                    ActionButton.text("Конфиденциальность", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("Конфиденциальность", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             case 13:
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
-                    ActionButton.text("Закрыть", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("Закрыть", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             case 14:
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
-                    ActionButton.text("Удалить фото", null, ContentColors.getError(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    TextKt.Text("Удалить фото", null, ContentColors.getError(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             case 15:
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
-                    ActionButton.text("Повторить", null, ContentColors.getBackground(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    TextKt.Text("Повторить", null, ContentColors.getBackground(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             case 16:
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
-                    ActionButton.text("Удалить", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("Удалить", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             case 17:
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
-                    ActionButton.text("Отмена", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("Отмена", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             default:
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
-                    ActionButton.text("Отмена", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("Отмена", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;

@@ -47,19 +47,19 @@ public abstract class AvatarComposablesKt {
             // The three float states are remembered with no keys, so they keep their values across
             // recompositions of this dialog. The same three are passed in the same order to both
             // content lambdas.
-            AnimatableFloat rememberFromArgs = (AnimatableFloat) RememberHelper.rememberFromArgs(new Object[0], (Function0) rememberedValue, composer, 48);
+            AnimatableFloat rememberFromArgs = (AnimatableFloat) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) rememberedValue, composer, 48);
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == obj) {
                 rememberedValue2 = new SlotFactory(25);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            AnimatableFloat rememberFromArgs2 = (AnimatableFloat) RememberHelper.rememberFromArgs(new Object[0], (Function0) rememberedValue2, composer, 48);
+            AnimatableFloat rememberFromArgs2 = (AnimatableFloat) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) rememberedValue2, composer, 48);
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == obj) {
                 rememberedValue3 = new SlotFactory(26);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            AnimatableFloat rememberFromArgs3 = (AnimatableFloat) RememberHelper.rememberFromArgs(new Object[0], (Function0) rememberedValue3, composer, 48);
+            AnimatableFloat rememberFromArgs3 = (AnimatableFloat) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) rememberedValue3, composer, 48);
             // (flags & 112) == 32 means z changed and (flags & 896) == 256 means producer changed.
             // The dismiss handler is rebuilt if either changed, because it captures both.
             boolean changed = (flags & 112) == 32 | (flags & 896) == 256;
@@ -68,7 +68,7 @@ public abstract class AvatarComposablesKt {
                 rememberedValue4 = new ExpandLambda(z, producer, 1);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            CacheUtils.AlertDialog((Function0) rememberedValue4, ComposableLambdaKt.rememberComposableLambda(-1515399292, new AvatarContentLambda(z, threeArgFunction, rememberFromArgs, rememberFromArgs2, rememberFromArgs3), composer), null,
+            AlertDialogKt.AlertDialog((Function0) rememberedValue4, ComposableLambdaKt.rememberComposableLambda(-1515399292, new AvatarContentLambda(z, threeArgFunction, rememberFromArgs, rememberFromArgs2, rememberFromArgs3), composer), null,
                     ComposableLambdaKt.rememberComposableLambda(-1097510590, new ConfigLambda(producer, z, 6), composer), MatchOddsUtils.Key2,
                     ComposableLambdaKt.rememberComposableLambda(1676806111, new AvatarCropContent(bitmap, z, rememberFromArgs, rememberFromArgs2, rememberFromArgs3, str), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772592,
                     16276);
@@ -117,7 +117,7 @@ public abstract class AvatarComposablesKt {
             Object rememberedValue = composer.rememberedValue();
             Object obj = SlotTable.EMPTY;
             if (rememberedValue == obj) {
-                rememberedValue = EffectRunner.rememberScope(composer);
+                rememberedValue = EffectsKt.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(rememberedValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedValue;
@@ -127,7 +127,7 @@ public abstract class AvatarComposablesKt {
                 composer.updateRememberedValue(rememberedValue2);
             }
             // Keyed on str, so a different id starts with a fresh picked-uri state.
-            MutableState pickedUri = (MutableState) RememberHelper.rememberFromArgs(new Object[]{str}, (Function0) rememberedValue2, composer, 48);
+            MutableState pickedUri = (MutableState) RememberSaveableKt.rememberSaveable(new Object[]{str}, (Function0) rememberedValue2, composer, 48);
             // idFlags == 4 means str changed. In that case the picked bitmap, busy flag, error
             // text and removal confirmation are all recreated, so state from one id never carries
             // over to the next.
@@ -175,7 +175,7 @@ public abstract class AvatarComposablesKt {
             }
             // Keyed on the id and the current picked uri, so the effect runs again each time a new
             // uri is picked.
-            EffectRunner.runEffect(str, str4, (Function2) rememberedValue8, composer);
+            EffectsKt.LaunchedEffect(str, str4, (Function2) rememberedValue8, composer);
             ChainableStep withTag = ListUtils.withTag(SizeModifiers.fillMaxWidth, "profile-avatar");
             Alignment alignment = Alignment.CENTER_HORIZONTALLY;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, alignment, composer, 48);
@@ -232,14 +232,14 @@ public abstract class AvatarComposablesKt {
             // 0x6000 are set, so AvatarPlaceholder skips its own comparison of size and enabled
             // (see its checks on those masks).
             AvatarPlaceholder(str, str2, 80.0F, ClickModifiers.clickable(noBrush, canPick, null, (Function0) rememberedValue9, 14), true, composer, idFlags | 0x6180 | flags & 0x70, 0);
-            VectorIcon addAPhoto = IconCache.addAPhoto;
-            // The icon vector is built on first use and stored in IconCache.addAPhoto, so later
+            ImageVector addAPhoto = MaterialIcons.addAPhoto;
+            // The icon vector is built on first use and stored in MaterialIcons.addAPhoto, so later
             // calls reuse it.
             if (addAPhoto == null) {
-                VectorBuilder builder = new VectorBuilder("Outlined.AddAPhoto", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int stable = VectorStability.stable;
+                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.AddAPhoto", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int stable = ImageVectorBuilder.DEFAULT_FILL_TYPE;
                 SolidColor solidColor = new SolidColor(Colors.black);
-                IconPathBuilder pathBuilder = new IconPathBuilder();
+                VectorPathBuilder pathBuilder = new VectorPathBuilder();
                 pathBuilder.moveTo(21.0f, 6.0f);
                 pathBuilder.horizontalLineTo(-3.17f);
                 pathBuilder.lineTo(16.0f, 4.0f);
@@ -284,12 +284,12 @@ public abstract class AvatarComposablesKt {
                 pathBuilder.verticalLineTo(3.0f);
                 pathBuilder.horizontalLineTo(2.0f);
                 pathBuilder.close();
-                VectorBuilder.addPath(builder, pathBuilder.nodes, solidColor);
+                ImageVectorBuilder.addPath(builder, pathBuilder.nodes, solidColor);
                 addAPhoto = builder.build();
-                IconCache.addAPhoto = addAPhoto;
+                MaterialIcons.addAPhoto = addAPhoto;
             }
             // A 24-unit circle with 3 of padding leaves 18 for the glyph.
-            IconComposable.renderIcon(addAPhoto, null, PaddingModifiers.padding(ColorFilterHelper.background(SizeModifiers.size(noBrush, 24.0F), AppColorTheme.getSecondary(composer), ShapeDefaults.CircleShape), 3.0F), AppColorTheme.getBackground(composer), composer, 48, 0);
+            IconKt.Icon(addAPhoto, null, PaddingModifiers.padding(ColorFilterHelper.background(SizeModifiers.size(noBrush, 24.0F), AppColorTheme.getSecondary(composer), ShapeDefaults.CircleShape), 3.0F), AppColorTheme.getBackground(composer), composer, 48, 0);
             // Closes the box node started for the placeholder and icon.
             composer.endNode();
             boolean canPick2 = !(Boolean) isProcessing.getValue() && ((AvatarUiState) rememberStateValue.getValue()).pendingPhoto == null && !((AvatarUiState) rememberStateValue.getValue()).isLocked;
@@ -300,7 +300,7 @@ public abstract class AvatarComposablesKt {
                 rememberedValue10 = new ClickLambda(launcher, 0);
                 composer.updateRememberedValue(rememberedValue10);
             }
-            Compares.actionButton((Function0) rememberedValue10, withTag2, canPick2, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1749964243, new ComposableLambda2(str, isProcessing, rememberStateValue, 5), composer), composer, 805306416, 504);
+            ButtonKt.Button((Function0) rememberedValue10, withTag2, canPick2, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1749964243, new ComposableLambda2(str, isProcessing, rememberStateValue, 5), composer), composer, 805306416, 504);
             AvatarRef avatarRef = (AvatarRef) ((AvatarUiState) rememberStateValue.getValue()).avatars.get(str);
             // The remove button appears only when this id already has an image and no new photo is
             // pending.
@@ -314,7 +314,7 @@ public abstract class AvatarComposablesKt {
                     rememberedValue11 = new SetStateAction(confirmRemove, 3);
                     composer.updateRememberedValue(rememberedValue11);
                 }
-                Compares.actionButton((Function0) rememberedValue11, withTag3, canRemove, null, null, null, MatchOddsUtils.dividerKey, composer, 805306416, 504);
+                ButtonKt.Button((Function0) rememberedValue11, withTag3, canRemove, null, null, null, MatchOddsUtils.dividerKey, composer, 805306416, 504);
             } else {
                 composer.startReplaceGroup(-1751218888);
             }
@@ -330,9 +330,9 @@ public abstract class AvatarComposablesKt {
                         ? "\u0421\u043e\u0445\u0440\u0430\u043d\u044f\u0435\u043c \u0444\u043e\u0442\u043e\u2026"
                         : "\u0418\u0437\u043c\u0435\u043d\u0435\u043d\u0438\u0435 \u0444\u043e\u0442\u043e \u043e\u0436\u0438\u0434\u0430\u0435\u0442 \u043e\u0442\u043f\u0440\u0430\u0432\u043a\u0438";
                 long textColor = AppColorTheme.getTextSecondary(composer);
-                long fontSize = ComposeHelpers.toSp(12);
+                long fontSize = TextUnitKt.sp(12);
                 dialogError = null;
-                ActionButton.Text(status, null, textColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                TextKt.Text(status, null, textColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 if (!((AvatarUiState) rememberStateValue.getValue()).isSaving) {
                     composer.startReplaceGroup(-1751037228);
                     boolean canRetry = !((AvatarUiState) rememberStateValue.getValue()).isLocked;
@@ -345,7 +345,7 @@ public abstract class AvatarComposablesKt {
                         rememberedValue12 = new SwitchTask(coroutineScope, avatarCache, str, 22);
                         composer.updateRememberedValue(rememberedValue12);
                     }
-                    Compares.actionButton((Function0) rememberedValue12, withTag4, canRetry, null, null, null, MatchOddsUtils.listStateKey, composer, 805306416, 504);
+                    ButtonKt.Button((Function0) rememberedValue12, withTag4, canRetry, null, null, null, MatchOddsUtils.listStateKey, composer, 805306416, 504);
                 } else {
                     composer.startReplaceGroup(-1750879624);
                 }
@@ -375,8 +375,8 @@ public abstract class AvatarComposablesKt {
             } else {
                 composer.startReplaceGroup(-1750825560);
                 long textColor = AppColorTheme.getTextSecondary(composer);
-                long fontSize = ComposeHelpers.toSp(12);
-                ActionButton.Text(str5, PaddingModifiers.padding(noBrush, 8.0F), textColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0,
+                long fontSize = TextUnitKt.sp(12);
+                TextKt.Text(str5, PaddingModifiers.padding(noBrush, 8.0F), textColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0,
                         262120);
                 composer.endReplaceGroup();
             }
@@ -396,7 +396,7 @@ public abstract class AvatarComposablesKt {
                 ComposableLambdaImpl dismissButton = ComposableLambdaKt.rememberComposableLambda(1443235791, new ItemSource(confirmRemove, 12), composer);
                 ComposableLambdaImpl title = MatchOddsUtils.textKey;
                 ComposableLambdaImpl text = MatchOddsUtils.paddingKey;
-                CacheUtils.AlertDialog(onDismiss, confirmButton, null, dismissButton, title, text, null, 0L, 0L, 0L, 0L, null, composer, 1772592, 16276);
+                AlertDialogKt.AlertDialog(onDismiss, confirmButton, null, dismissButton, title, text, null, 0L, 0L, 0L, 0L, null, composer, 1772592, 16276);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1356124130);
@@ -506,7 +506,7 @@ public abstract class AvatarComposablesKt {
             }
             // Keyed on the cache and the id, so the effect is disposed and run again when either
             // one changes.
-            EffectRunner.runDisposableEffect(chatSyncSource, str, (Function1) rememberedValue, composer);
+            EffectsKt.DisposableEffect(chatSyncSource, str, (Function1) rememberedValue, composer);
             StateSource stateHolder;
             if (chatSyncSource != null) {
                 stateHolder = chatSyncSource.cache.stateHolder;
@@ -572,7 +572,7 @@ public abstract class AvatarComposablesKt {
                 composer.startReplaceGroup(943079240);
                 Bitmap bitmap = (Bitmap) imageState.getValue();
                 bitmap.getClass();
-                ContestComposeUtils.renderBitmapImage(new BitmapResult(bitmap), "\u0424\u043e\u0442\u043e ".concat(str2), SizeModifiers.fillMaxSize, null, composer, 384, 248);
+                ImageKt.Image(new ImageBitmap(bitmap), "\u0424\u043e\u0442\u043e ".concat(str2), SizeModifiers.fillMaxSize, null, composer, 384, 248);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-829226962);
@@ -584,11 +584,11 @@ public abstract class AvatarComposablesKt {
                 locale.getClass();
                 String uppercase = initials.toUpperCase(locale);
                 uppercase.getClass();
-                FontFamilyHolder fontFamilyHolder = AppColorTheme.ColorPalettes;
+                FontFamily fontFamilyHolder = ContentColors.fontFamily;
                 long textSecondary = AppColorTheme.getTextSecondary(composer);
-                ButtonType bold = ButtonType.Bold;
+                FontWeight bold = FontWeight.BOLD;
                 // Text size is 0.31 of the diameter, so f = 80 gives 24.8.
-                ActionButton.Text(uppercase, null, textSecondary, ComposeHelpers.packTextUnit(0.31F * f, 4294967296L), bold, fontFamilyHolder, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864,
+                TextKt.Text(uppercase, null, textSecondary, TextUnitKt.pack(0.31F * f, 4294967296L), bold, fontFamilyHolder, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864,
                         0, 261930);
                 composer.endReplaceGroup();
             }
@@ -642,7 +642,7 @@ public abstract class AvatarComposablesKt {
             rememberedValue2 = new MultiSuspendTask(chatSyncSource, contestScope, null, 27);
             composer.updateRememberedValue(rememberedValue2);
         }
-        EffectRunner.runEffect(chatSyncSource, contestScope, (Function2) rememberedValue2, composer);
+        EffectsKt.LaunchedEffect(chatSyncSource, contestScope, (Function2) rememberedValue2, composer);
         return chatSyncSource;
     }
 

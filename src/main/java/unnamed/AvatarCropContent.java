@@ -101,10 +101,10 @@ public final class AvatarCropContent implements Function2 {
                 composer.updateRememberedValue(objN2);
             }
             ObjectUtils.canvas(modifierR, (Function1) objN2, composer, 0);
-            long fontSize = ColorFactory.sp(12);
+            long fontSize = TextUnitKt.sp(12);
             long hintColor = AppColorTheme.getHintColor(composer);
             // The hint is a fixed literal, not a string resource.
-            TextRenderer.text(
+            TextKt.Text(
                     "Переместите или приблизьте фото",
                     PaddingModifiers.padding(modifierRoot, 0.0F, 12.0F, 0.0F, 0.0F, 13),
                     hintColor,
@@ -137,7 +137,7 @@ public final class AvatarCropContent implements Function2 {
                 objN3 = new CropCallback(zoomState, bitmap, panState, dragState);
                 composer.updateRememberedValue(objN3);
             }
-            SliderViews.slider(
+            SliderKt.Slider(
                     fH,
                     (Function1) objN3,
                     modifier$default,
@@ -152,11 +152,11 @@ public final class AvatarCropContent implements Function2 {
             String str = this.text;
             if (str != null) {
                 composer.startReplaceGroup(142194551);
-                TextRenderer.text(
+                TextKt.Text(
                         str,
                         null,
                         AppColorTheme.getHintColor(composer),
-                        ColorFactory.sp(12),
+                        TextUnitKt.sp(12),
                         null,
                         null,
                         0L,

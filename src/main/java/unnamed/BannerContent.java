@@ -11,7 +11,7 @@ public final class BannerContent implements Function2 {
 
     /**
      * Mode 0 expects Padding content and a ThreeArgFunction callback; any other mode expects
-     * TextAppearance and a SuspendFunction2. A mismatch throws ClassCastException.
+     * TextStyle and a SuspendFunction2. A mismatch throws ClassCastException.
      */
     public BannerContent(long timestamp, Object content, FunctionType callback, int mode) {
         this.mode = mode;
@@ -32,7 +32,7 @@ public final class BannerContent implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Mode 0 takes its text style from TypeScaleLocals.LOCAL, not from content.
-                    TextAppearance textStyle = ((TypeScale) composer.consume(TypeScaleLocals.LOCAL)).textStyle;
+                    TextStyle textStyle = ((TypeScale) composer.consume(TypeScaleLocals.LOCAL)).textStyle;
                     Padding padding = (Padding) content;
                     ComposableLambdaImpl contentLambda = ComposableLambdaKt.rememberComposableLambda(417635459, new PaddingContent(1, padding, (ThreeArgFunction) callback), composer);
 
@@ -46,7 +46,7 @@ public final class BannerContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    TextAppearance textStyle = (TextAppearance) content;
+                    TextStyle textStyle = (TextStyle) content;
                     Function2 block = (Function2) callback;
 
                     ContentProviders.provideBlock(this.timestamp, textStyle, block, composer2, 0);

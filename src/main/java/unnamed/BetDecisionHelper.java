@@ -499,7 +499,7 @@ public final class BetDecisionHelper implements SizeProvider, Spacing, ValueComp
 
             DrawModifier drawingModifier = (DrawModifier) object;
             ChainableStep icon = ChannelFactory.bindModifier(backgroundModifier, drawingModifier);
-            ImageComposable.render(icon, composer, 0);
+            SpacerKt.Spacer(icon, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -61,7 +61,7 @@ public abstract class BetMessages {
     // When this is false, the else branch skips straight to the group end and no state or effects
     // are touched.
     if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
-      State clientState = Boxes.collectState(viewModel.clientState, composer);
+      State clientState = SnapshotStateKt.collectAsState(viewModel.clientState, composer);
       // Nothing loaded yet: show the title and a loading spinner.
       if (((ClientState) clientState.getValue()).session == null && ((ClientState) clientState.getValue()).connectionState == ConnectionState.Loading && ((ClientState) clientState.getValue()).error == null) {
         // The loading branch has its own replace group key, so the composer can tell its slots
@@ -182,11 +182,11 @@ public abstract class BetMessages {
         refreshAction = refresh;
       }
       LiveBetCoordinator liveBetCoordinator = LiveCouponUi.rememberCoordinator(userId, (ConfigSource) (BaseFunction) refreshAction, composer);
-      State refreshState = Boxes.collectState(viewModel.refreshState, composer);
+      State refreshState = SnapshotStateKt.collectAsState(viewModel.refreshState, composer);
       ClaimHolder claimHolder = authRepository.claims;
       String accountID = authRepository.accountId;
       ClaimHolder accountCache = claimHolder;
-      State accountState = Boxes.collectState(accountCache.state, composer);
+      State accountState = SnapshotStateKt.collectAsState(accountCache.state, composer);
       PageRequest pageRequest2 = ((ClientState) clientState.getValue()).session;
       // The current user id, or null when signed out, is the key for this saved selection, so a
       // different user gets state from the initializer again.
@@ -196,7 +196,7 @@ public abstract class BetMessages {
         selectionInit = new InitialStateFactory(25);
         composer.updateRememberedValue(selectionInit);
       }
-      MutableState savedSelection = (MutableState) Saveables.rememberSaveable(selectionKeys, (ConfigSource) selectionInit, composer, 48);
+      MutableState savedSelection = (MutableState) RememberSaveableKt.rememberSaveable(selectionKeys, (ConfigSource) selectionInit, composer, 48);
       Object rememberedHost = composer.rememberedValue();
       if (rememberedHost == empty) {
         rememberedHost = new MessageHost();
@@ -213,9 +213,9 @@ public abstract class BetMessages {
         refreshEffect = new MultiSuspendTask(messageHost, refreshState, null, 15);
         composer.updateRememberedValue(refreshEffect);
       }
-      EffectRunner.effect((SuspendLambda) refreshEffect, composer, refreshResultState);
+      EffectsKt.LaunchedEffect((SuspendLambda) refreshEffect, composer, refreshResultState);
       Context context = (Context) composer.consume(AndroidLocals.localContext);
-      State updatesState = Boxes.collectState(authRepository.updates.state, composer);
+      State updatesState = SnapshotStateKt.collectAsState(authRepository.updates.state, composer);
       StateHolder stateHolder;
       if (updateDialogHost != null) {
         stateHolder = updateDialogHost.state;
@@ -232,7 +232,7 @@ public abstract class BetMessages {
         dialogFlow = null;
       } else {
         composer.startReplaceGroup(-1459992045);
-        dialogFlow = Boxes.collectState(stateHolder, composer);
+        dialogFlow = SnapshotStateKt.collectAsState(stateHolder, composer);
         composer.endReplaceGroup();
       }
       if (dialogFlow == null) {
@@ -266,14 +266,14 @@ public abstract class BetMessages {
       }
       // Tab, navigation and overlay state use an empty key array, so they survive recomposition
       // and are not reset when the user changes.
-      UpdateSeenCounter selectedTab = (UpdateSeenCounter) Saveables.rememberSaveable(tabKeys, (ConfigSource) tabInit, composer, 48);
+      UpdateSeenCounter selectedTab = (UpdateSeenCounter) RememberSaveableKt.rememberSaveable(tabKeys, (ConfigSource) tabInit, composer, 48);
       Object[] navigationKeys = new Object[0];
       Object navigationInit = composer.rememberedValue();
       if (navigationInit == empty) {
         navigationInit = new InitialStateFactory(27);
         composer.updateRememberedValue(navigationInit);
       }
-      MutableState navigationState = (MutableState) Saveables.rememberSaveable(navigationKeys, (ConfigSource) navigationInit, composer, 48);
+      MutableState navigationState = (MutableState) RememberSaveableKt.rememberSaveable(navigationKeys, (ConfigSource) navigationInit, composer, 48);
       PageRequest pageRequest3 = ((ClientState) clientState.getValue()).session;
       // The opened player and, below, the expanded flag are keyed by user id, so signing in as
       // someone else clears them.
@@ -283,14 +283,14 @@ public abstract class BetMessages {
         playerInit = new InitialStateFactory(28);
         composer.updateRememberedValue(playerInit);
       }
-      MutableState openedPlayer = (MutableState) Saveables.rememberSaveable(playerKeys, (ConfigSource) playerInit, composer, 48);
+      MutableState openedPlayer = (MutableState) RememberSaveableKt.rememberSaveable(playerKeys, (ConfigSource) playerInit, composer, 48);
       Object[] overlayKeys = new Object[0];
       Object overlayInit = composer.rememberedValue();
       if (overlayInit == empty) {
         overlayInit = new InitialStateFactory(29);
         composer.updateRememberedValue(overlayInit);
       }
-      MutableState overlayState = (MutableState) Saveables.rememberSaveable(overlayKeys, (ConfigSource) overlayInit, composer, 48);
+      MutableState overlayState = (MutableState) RememberSaveableKt.rememberSaveable(overlayKeys, (ConfigSource) overlayInit, composer, 48);
       PageRequest pageRequest4 = ((ClientState) clientState.getValue()).session;
       Object[] expandedKeys = {pageRequest4 != null ? pageRequest4.user.id : null};
       Object expandedInit = composer.rememberedValue();
@@ -298,7 +298,7 @@ public abstract class BetMessages {
         expandedInit = new SavedStateFactory(0);
         composer.updateRememberedValue(expandedInit);
       }
-      MutableState expandedState = (MutableState) Saveables.rememberSaveable(expandedKeys, (ConfigSource) expandedInit, composer, 48);
+      MutableState expandedState = (MutableState) RememberSaveableKt.rememberSaveable(expandedKeys, (ConfigSource) expandedInit, composer, 48);
       Host focusManager = (Host) composer.consume(UiLocals.focusManager);
       Dismiss softwareKeyboardController = (Dismiss) composer.consume(UiLocals.keyboardController);
       // The dismiss callback captures the focus manager, keyboard controller and expanded state.
@@ -316,7 +316,7 @@ public abstract class BetMessages {
         panelInit = new SavedStateFactory(1);
         composer.updateRememberedValue(panelInit);
       }
-      MutableState panelState = (MutableState) Saveables.rememberSaveable(panelKeys, (ConfigSource) panelInit, composer, 48);
+      MutableState panelState = (MutableState) RememberSaveableKt.rememberSaveable(panelKeys, (ConfigSource) panelInit, composer, 48);
       // Two separate challenge configs and two scroll positions are created. matchesScroll is the
       // one tied to the matches key effect below, and both scroll positions are handed to
       // MainContent.
@@ -330,7 +330,7 @@ public abstract class BetMessages {
         inboxInit = new InitialStateFactory(23);
         composer.updateRememberedValue(inboxInit);
       }
-      MutableState inboxOpen = (MutableState) Saveables.rememberSaveable(inboxKeys, (ConfigSource) inboxInit, composer, 48);
+      MutableState inboxOpen = (MutableState) RememberSaveableKt.rememberSaveable(inboxKeys, (ConfigSource) inboxInit, composer, 48);
       // Picks the route name in priority order: no session gives "login", an open inbox gives
       // "inbox", and an opened player or the expanded profile tab gives "player". Otherwise the
       // name is taken by tab index from the list. For example, tab 2 with nothing open gives
@@ -352,7 +352,7 @@ public abstract class BetMessages {
       }
       // The tab sync effect re-runs when the inbox flag, the tab index or the user id changes. Its
       // block is rebuilt only when one of the three state objects is replaced.
-      EffectRunner.effect3(inboxValue, tabValue, userId5, (SuspendLambda) tabSync, composer);
+      EffectsKt.LaunchedEffect(inboxValue, tabValue, userId5, (SuspendLambda) tabSync, composer);
       ConnectionState connectionState = ((ClientState) clientState.getValue()).connectionState;
       boolean clientChanged = composer.changed(clientState);
       Object connectionEffect = composer.rememberedValue();
@@ -362,7 +362,7 @@ public abstract class BetMessages {
       }
       // Keyed by the connection state, so the connection effect restarts on every transition, for
       // example Loading to Online.
-      EffectRunner.effect((SuspendLambda) connectionEffect, composer, connectionState);
+      EffectsKt.LaunchedEffect((SuspendLambda) connectionEffect, composer, connectionState);
       PageRequest pageRequest6 = ((ClientState) clientState.getValue()).session;
       String str2 = pageRequest6 != null ? pageRequest6.user.id : null;
       // The chat sync source only gets a user id when showUpdateDialogRequested is true; otherwise
@@ -382,10 +382,10 @@ public abstract class BetMessages {
       // Without a chat store, a remembered flow holding a default ChatState is collected instead,
       // so chatState always has a value to read.
       ReadableFlow emptyChat = (WritableFlow) rememberedChat;
-      State chatState = Boxes.collectState(chatStore != null ? chatStore.stateFlow : emptyChat, composer);
+      State chatState = SnapshotStateKt.collectAsState(chatStore != null ? chatStore.stateFlow : emptyChat, composer);
       Object rememberedScope = composer.rememberedValue();
       if (rememberedScope == empty) {
-        rememberedScope = EffectRunner.rememberScope(composer);
+        rememberedScope = EffectsKt.rememberCoroutineScope(composer);
         composer.updateRememberedValue(rememberedScope);
       }
       CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
@@ -398,7 +398,7 @@ public abstract class BetMessages {
       }
       // Re-runs when the store instance or its conversation key changes; switching conversations
       // restarts the effect.
-      EffectRunner.effect2(chatStore, chatKey, (SuspendLambda) chatEffect, composer);
+      EffectsKt.LaunchedEffect(chatStore, chatKey, (SuspendLambda) chatEffect, composer);
       PageRequest pageRequest8 = ((ClientState) clientState.getValue()).session;
       DailyBonusKey dailyBonusKey;
       if (pageRequest8 != null) {
@@ -436,7 +436,7 @@ public abstract class BetMessages {
       }
       // The same effect class used for tab sync is reused here with the tab, inbox and bonus
       // result states, keyed by tab, inbox flag and bonus key.
-      EffectRunner.effect3(tabValue2, inboxValue2, dailyBonusKey, (SuspendLambda) bonusSync, composer);
+      EffectsKt.LaunchedEffect(tabValue2, inboxValue2, dailyBonusKey, (SuspendLambda) bonusSync, composer);
       PageRequest pageRequest9 = ((ClientState) clientState.getValue()).session;
       MembershipInfo membership2;
       Boolean bonusEnabled;
@@ -453,7 +453,7 @@ public abstract class BetMessages {
         bonusEffect = new BonusEffect(viewModel, dailyBonusKey, null, 11);
         composer.updateRememberedValue(bonusEffect);
       }
-      EffectRunner.effect2(dailyBonusKey, bonusEnabled, (SuspendLambda) bonusEffect, composer);
+      EffectsKt.LaunchedEffect(dailyBonusKey, bonusEnabled, (SuspendLambda) bonusEffect, composer);
       Integer currentTabValue = currentTab(selectedTab);
       Boolean inboxValue3 = isActive(inboxOpen);
       PageRequest currentSession = currentState(clientState).session;
@@ -469,7 +469,7 @@ public abstract class BetMessages {
         tabEffect = new KeyedEffect(viewModel, inboxOpen, selectedTab, null, 7);
         composer.updateRememberedValue(tabEffect);
       }
-      EffectRunner.effect3(currentTabValue, inboxValue3, currentUserId, (SuspendLambda) tabEffect, composer);
+      EffectsKt.LaunchedEffect(currentTabValue, inboxValue3, currentUserId, (SuspendLambda) tabEffect, composer);
       Object rememberedStart = composer.rememberedValue();
       // The start time is taken once, on first composition, from the monotonic clock and reused
       // across recompositions.
@@ -489,7 +489,7 @@ public abstract class BetMessages {
         startEffect = new MultiSuspendTask(clientState, startTime, null, 13);
         composer.updateRememberedValue(startEffect);
       }
-      EffectRunner.effect((SuspendLambda) startEffect, composer, startUserId);
+      EffectsKt.LaunchedEffect((SuspendLambda) startEffect, composer, startUserId);
       ContestScope contestScope = ((FlowProvider) composer.consume(NavLocals.localFlowProvider)).current();
       Boolean inboxValue4 = isActive(inboxOpen);
       boolean inboxEffectChanged = composer.changedInstance(contestScope) | (viewModelFlags == 4 || composer.changedInstance(viewModel)) | composer.changed(inboxOpen);
@@ -499,7 +499,7 @@ public abstract class BetMessages {
         composer.updateRememberedValue(effect);
         inboxEffect = effect;
       }
-      EffectRunner.effect2(contestScope, inboxValue4, (SuspendLambda) inboxEffect, composer);
+      EffectsKt.LaunchedEffect(contestScope, inboxValue4, (SuspendLambda) inboxEffect, composer);
       Boolean showDialogValue = showUpdateDialogRequested;
       PageRequest authSession = currentState(clientState).session;
       // The auth effect is keyed by four values at once, and any one of them changing restarts it.
@@ -512,10 +512,10 @@ public abstract class BetMessages {
         composer.updateRememberedValue(flow);
         authEffect = flow;
       }
-      EffectRunner.effectAll(authKeys, (SuspendLambda) authEffect, composer);
+      EffectsKt.LaunchedEffect(authKeys, (SuspendLambda) authEffect, composer);
       // The snapshot is refreshed to the latest client state on every recomposition. The effect
       // keyed below therefore reads current values without restarting on each state change.
-      State sessionSnapshot = StateFactory.rememberUpdated(currentState(clientState), composer);
+      State sessionSnapshot = SnapshotStateKt.rememberUpdatedState(currentState(clientState), composer);
       PageRequest snapshotSession = currentState(clientState).session;
       String snapshotUserId = snapshotSession != null ? snapshotSession.user.id : null;
       boolean snapshotChanged = composer.changed(clientState) | composer.changedInstance(contestScope) | composer.changed(sessionSnapshot) | (viewModelFlags == 4 || composer.changedInstance(viewModel));
@@ -524,7 +524,7 @@ public abstract class BetMessages {
         snapshotEffect = new SuspendTaskRunner(contestScope, clientState, viewModel, sessionSnapshot, null, 26);
         composer.updateRememberedValue(snapshotEffect);
       }
-      EffectRunner.effect2(contestScope, snapshotUserId, (SuspendLambda) snapshotEffect, composer);
+      EffectsKt.LaunchedEffect(contestScope, snapshotUserId, (SuspendLambda) snapshotEffect, composer);
       // Never lets now fall below the remembered start time, so elapsed times measured from it
       // stay non-negative.
       long now = Math.max(startTime.getLong(), SystemClock.elapsedRealtime());
@@ -566,7 +566,7 @@ public abstract class BetMessages {
         matchesEffect = new KeyedEffect(matchesKey, matchesScroll, matchesKeyState, null, 8);
         composer.updateRememberedValue(matchesEffect);
       }
-      EffectRunner.effect((SuspendLambda) matchesEffect, composer, matchesKey);
+      EffectsKt.LaunchedEffect((SuspendLambda) matchesEffect, composer, matchesKey);
       // Back handling is enabled while the inbox is open, a player is opened, the profile tab is
       // expanded, or any tab other than the first is selected. Only on the home tab with nothing
       // open does back pass through.

@@ -142,7 +142,7 @@ public abstract class BetMessages {
             }
 
             // Both buttons are enabled exactly when the client was not busy at entry.
-            Compares.ScoreCardNoSide((Function0) retainer, null, !locked, null, null, null,
+            ButtonKt.Button((Function0) retainer, null, !locked, null, null, null,
                     ModifierKit.primaryButtonContent, composer, 0x30000000, 506);
 
             boolean mateChanged = keyChange == 32;
@@ -152,7 +152,7 @@ public abstract class BetMessages {
                 composer.updateRememberedValue(retainer2);
             }
 
-            Compares.ScoreCardNoSide((Function0) retainer2, null, !locked, null, null, null,
+            ButtonKt.Button((Function0) retainer2, null, !locked, null, null, null,
                     ModifierKit.secondaryButtonContent, composer, 0x30000000, 506);
             // These two calls close the row node and then the column node, in the reverse of the
             // order they were opened.
@@ -234,7 +234,7 @@ public abstract class BetMessages {
                 holder = new StateInitializer(10);
                 composer.updateRememberedValue(holder);
             }
-            StateHolder isChecking = (StateHolder) SaveableState.rememberSaveable(
+            StateHolder isChecking = (StateHolder) RememberSaveableKt.rememberSaveable(
                     keys, (Function0) holder, composer, 48);
 
             // changed_1 equals 4 exactly when the match parameter reported a change. Only then are
@@ -248,7 +248,7 @@ public abstract class BetMessages {
             }
             // This state is keyed on entity id and stake only, so a new category leaves it
             // untouched.
-            StateHolder liveLive = (StateHolder) SaveableState.rememberSaveable(
+            StateHolder liveLive = (StateHolder) RememberSaveableKt.rememberSaveable(
                     keys1, (Function0) holder_1, composer, 0);
 
             Object[] keys2 = new Object[]{entityId, entity, category};
@@ -257,7 +257,7 @@ public abstract class BetMessages {
                 holder_2 = new DetailStateInit(match, 1);
                 composer.updateRememberedValue(holder_2);
             }
-            StateHolder json = (StateHolder) SaveableState.rememberSaveable(
+            StateHolder json = (StateHolder) RememberSaveableKt.rememberSaveable(
                     keys2, (Function0) holder_2, composer, 0);
 
             // The dialog flag is keyed on the entity id alone; it survives changes to the stake,
@@ -268,7 +268,7 @@ public abstract class BetMessages {
                 holder_4 = new StateInitializer(11);
                 composer.updateRememberedValue(holder_4);
             }
-            StateHolder winnerText = (StateHolder) SaveableState.rememberSaveable(
+            StateHolder winnerText = (StateHolder) RememberSaveableKt.rememberSaveable(
                     keys4, (Function0) holder_4, composer, 48);
 
             boolean showDetails;
@@ -303,7 +303,7 @@ public abstract class BetMessages {
 
                 // The remembered dismiss action is the first argument, and the secondary colour is
                 // passed as the colour; the three 0L arguments and the nulls are left as given.
-                SharedUtils.SurfaceContainer(
+                AlertDialogKt.AlertDialog(
                         (Function0) holder_6,
                         topContent,
                         null,

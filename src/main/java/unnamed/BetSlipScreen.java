@@ -177,10 +177,10 @@ public final class BetSlipScreen implements ThreeArgFunction {
             String title = Utils.concat(home, " \u2014 ", away);
             WeightModifier weight = new WeightModifier(1.0F, true);
             long onSurface = AppColorTheme.getOnSurface(composer);
-            AppFont font = AppColorTheme.font;
-            long titleSize = Updates.sp(23);
-            TextWeight strong = TextWeight.strong;
-            TextViews.text(title, weight, onSurface, titleSize, strong, font, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261928);
+            FontFamily font = ContentColors.fontFamily;
+            long titleSize = TextUnitKt.sp(23);
+            TextWeight strong = FontWeight.BOLD;
+            TextKt.Text(title, weight, onSurface, titleSize, strong, font, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261928);
             if (eventSport.equals("tennis")) {
                 composer.startReplaceGroup(496378039);
                 PlayerAvatars.show(away, 36.0F, composer, 48);
@@ -229,8 +229,8 @@ public final class BetSlipScreen implements ThreeArgFunction {
                     odds = existing.selection;
                 }
                 Objects.requireNonNull(odds);
-                TextViews.text("\u041a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 ".concat(BetMessages.formatDecimalComma(odds)), null,
-                        AppColorTheme.getOnSurface(composer), Updates.sp(22), strong, font, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                TextKt.Text("\u041a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 ".concat(BetMessages.formatDecimalComma(odds)), null,
+                        AppColorTheme.getOnSurface(composer), TextUnitKt.sp(22), strong, font, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                 composer.endReplaceGroup();
             }
             Ranked overrideMarket = this.overrideMarket;
@@ -349,7 +349,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                     onStakeChange = new StakeChangeHandler(stakeKey, stakeState, 3);
                     composer.updateRememberedValue(onStakeChange);
                 }
-                LayoutModifiers.textField(stakeText, (Function1) onStakeChange, modifier, inputEnabled, null, LayoutModifiers.fieldStyle, null,
+                TextFieldKt.TextField(stakeText, (Function1) onStakeChange, modifier, inputEnabled, null, LayoutModifiers.fieldStyle, null,
                         ComposableLambdaKt.rememberComposableLambda(2008299134, new StakeFieldSuffix(3, maxAllowed, limits), composer), null, keyboard,
                         null, true, 0, 0, null, null, composer, 1573248, 12779904, 8220592);
                 Integer stake = this.stake;
@@ -572,7 +572,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                         semantics = new SmallLambdas(8);
                         composer.updateRememberedValue(semantics);
                     }
-                    TextViews.text(message, SemanticsModifiers.semantics(tagged, false, (Function1) semantics), errorColor, 0L, null, font, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    TextKt.Text(message, SemanticsModifiers.semantics(tagged, false, (Function1) semantics), errorColor, 0L, null, font, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262008);
                     composer.endReplaceGroup();
                 } else {
@@ -629,7 +629,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                 CouponParts.showSavedActions(onBet, composer, 0);
             } else {
                 composer.startReplaceGroup(2030018076);
-                Buttons.textButton(onBet, modifier, false, null, null, null, null, LayoutModifiers.buttonContent, composer, 805306416, 508);
+                ButtonKt.TextButton(onBet, modifier, false, null, null, null, null, LayoutModifiers.buttonContent, composer, 805306416, 508);
             }
             composer.endReplaceGroup();
             composer.endNode();

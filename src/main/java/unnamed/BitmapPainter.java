@@ -9,11 +9,11 @@ public final class BitmapPainter extends PainterBase {
    public float alpha;
    public TintFilter colorFilter;
    public int filterQuality;
-   public final BitmapResult image;
+   public final ImageBitmap image;
    public final long size;
    public final long srcSize;
 
-   public BitmapPainter(BitmapResult image, long srcSize) {
+   public BitmapPainter(ImageBitmap image, long srcSize) {
       this.image = image;
       this.srcSize = srcSize;
       // Default filter quality 1, which toString prints as "Low".
@@ -57,7 +57,7 @@ public final class BitmapPainter extends PainterBase {
       // example, 99.6 by 50.4 becomes 100 by 50.
       long width = (long)Math.round(Float.intBitsToFloat((int)(scope.getSize() >> 32)));
       long height = (long)Math.round(Float.intBitsToFloat((int)(scope.getSize() & 4294967295L)));
-      BitmapResult image = this.image;
+      ImageBitmap image = this.image;
       long srcSize = this.srcSize;
       // Masking the height keeps a negative value from spilling into the width bits.
       long dstSize = width << 32 | height & 4294967295L;

@@ -58,14 +58,14 @@ public final class BonusBankLambda implements ThreeArgFunction {
               null, composer, 54, 4);
 
           // The wallet icon is built once and cached.
-          r61 walletIcon = xv3.q;
+          ImageVector walletIcon = MaterialIcons.accountBalanceWallet;
           if (walletIcon == null) {
             // The path coordinates below are in the 24 by 24 viewport declared here.
-            p61 builder = new p61("Outlined.AccountBalanceWallet", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int fillType = fq3.a;
+            ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.AccountBalanceWallet", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            int fillType = ImageVectorBuilder.DEFAULT_FILL_TYPE;
             long black = gz.b;
-            g83 fill = new g83(black);
-            i72 path = new i72();
+            SolidColor fill = new SolidColor(black);
+            VectorPathBuilder path = new VectorPathBuilder();
             path.h(21.0F, 7.28F);
             path.k(5.0F);
             path.c(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
@@ -98,19 +98,19 @@ public final class BonusBankLambda implements ThreeArgFunction {
             path.l(2.0F);
             path.d(5.0F);
             path.a();
-            p61.a(builder, path.n, fill);
-            g83 dotFill = new g83(black);
+            ImageVectorBuilder.addPath(builder, path.n, fill);
+            SolidColor dotFill = new SolidColor(black);
             ArrayList nodes = new ArrayList<>(32);
-            nodes.add(new p72(16.0F, 12.0F));
-            nodes.add(new x72(-1.5F, 0.0F));
-            nodes.add(new t72(1.5F, 1.5F, 0.0F, true, true, 3.0F, 0.0F));
-            nodes.add(new t72(1.5F, 1.5F, 0.0F, true, true, -3.0F, 0.0F));
-            p61.a(builder, nodes, dotFill);
+            nodes.add(new PathNode.MoveTo(16.0F, 12.0F));
+            nodes.add(new PathNode.RelativeMoveTo(-1.5F, 0.0F));
+            nodes.add(new PathNode.RelativeArcTo(1.5F, 1.5F, 0.0F, true, true, 3.0F, 0.0F));
+            nodes.add(new PathNode.RelativeArcTo(1.5F, 1.5F, 0.0F, true, true, -3.0F, 0.0F));
+            ImageVectorBuilder.addPath(builder, nodes, dotFill);
             walletIcon = builder.b();
-            xv3.q = walletIcon;
+            MaterialIcons.accountBalanceWallet = walletIcon;
           }
           long tint = ContentColors.getBackground(composer);
-          i61.a(walletIcon, null, e53.f(modifier, 18.0F), tint, composer, 432, 0);
+          IconKt.Icon(walletIcon, null, e53.f(modifier, 18.0F), tint, composer, 432, 0);
           composer.endNode();
 
           // While a bonus transfer animates, the shown balance moves from the base value by the progress.
@@ -136,9 +136,9 @@ public final class BonusBankLambda implements ThreeArgFunction {
           }
           String balanceText = TextUtils2.formatThousands(shownBalance).concat(" \u0431\u0430\u043b\u043b\u043e\u0432");
           long valueColor = ContentColors.getPrimary(composer);
-          gx0 valueFont = ContentColors.numberFont;
-          long fontSize = vj2.l(28);
-          cy0 fontWeight = cy0.u;
+          FontFamily valueFont = ContentColors.fontFamily;
+          long fontSize = TextUnitKt.sp(28);
+          FontWeight fontWeight = FontWeight.BOLD;
           ChainableStep tagged = TestTags.tagged(cz.V(modifier, "daily-bonus-bank-value"), "daily-bonus-bank-value", composer, 54);
           // layerBlock is stored in the composer and rebuilt only when bonus changes or nothing is
           // stored yet (SlotTable.EMPTY).
@@ -148,7 +148,7 @@ public final class BonusBankLambda implements ThreeArgFunction {
             layerBlock = new DispatchFunction(27, bonus);
             composer.updateRememberedValue(layerBlock);
           }
-          bi3.b(balanceText, m90.D(tagged, (zy0) layerBlock), valueColor, fontSize, fontWeight, valueFont, 0L, null, 0L, 0,
+          TextKt.Text(balanceText, m90.D(tagged, (zy0) layerBlock), valueColor, fontSize, fontWeight, valueFont, 0L, null, 0L, 0,
               false, 0, 0, null, composer, 1597440, 0, 261928);
           long startingBalance = colors.startingBalance;
           long negativeRemainder = colors.negativeRemainder;

@@ -37,7 +37,7 @@ public abstract class BonusTransferDialog {
             boolean zU = Compares.isActive(composer);
             StateStream stateFlow = ((HasStateHolder) composer.consume(LocalOwners.OWNER)).getHolder().state;
             boolean z = ((ResumeState) UtilityHelpers.rememberStateValue(new ContestHolder(stateFlow), composer).getValue()) == ResumeState.RESUMED;
-            State stateS = StateFactory.rememberUpdatedState(onCreate, composer);
+            State stateS = SnapshotStateKt.rememberUpdatedState(onCreate, composer);
             boolean zF2 = composer.changed(selectedTransfer != null ? selectedTransfer.transferId : null);
             Object objN2 = composer.rememberedValue();
             if (zF2 || objN2 == emptySlot) {
@@ -59,7 +59,7 @@ public abstract class BonusTransferDialog {
                 objN3 = new ApiTask(selectedTransfer, selectedBonusId, mutableState, null, 2);
                 composer.updateRememberedValue(objN3);
             }
-            EffectRunner.launchedEffect(str, selectedBonusId, (Function2) objN3, composer);
+            EffectsKt.LaunchedEffect(str, selectedBonusId, (Function2) objN3, composer);
             Object objN4 = composer.rememberedValue();
             if (objN4 == emptySlot) {
                 // Both Long states are created once, starting at 0; this one is written by the
@@ -85,7 +85,7 @@ public abstract class BonusTransferDialog {
                 objN6 = new CardPoller(selectedTransfer, zU, z, z2, flowRepository, mutableState3, stateS, null);
                 composer.updateRememberedValue(objN6);
             }
-            EffectRunner.launchedEffectKeys(effectKeys, (Function2) objN6, composer);
+            EffectsKt.LaunchedEffect(effectKeys, (Function2) objN6, composer);
             SizeModifier colors = FillModifiers.MAX_SIZE;
             Object objN7 = composer.rememberedValue();
             if (objN7 == emptySlot) {

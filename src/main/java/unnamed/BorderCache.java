@@ -5,7 +5,7 @@ package unnamed;
  * instance sits in a hash-based collection makes it unfindable.
  */
 public final class BorderCache {
-    public BitmapResult imageBitmap = null;
+    public ImageBitmap imageBitmap = null;
     public Canvas canvas = null;
     public Geometry canvasDrawScope = null;
     public PathCache borderPath = null;
@@ -42,7 +42,7 @@ public final class BorderCache {
 
     @Override
     public final String toString(){
-        BitmapResult result= this.imageBitmap;
+        ImageBitmap result= this.imageBitmap;
         Canvas canvas= this.canvas;
         var canvasDrawScope =this.canvasDrawScope;
         var borderPath= this.borderPath;

@@ -287,7 +287,7 @@ public final class BranchedTask implements Function1 {
                 StateMachine.bind(child, parent, ((DayInfo) this.first).value);
                 return job;
             case 20:
-                BitmapResult draw3 = (BitmapResult) this.first;
+                ImageBitmap draw3 = (ImageBitmap) this.first;
                 String index = (String) this.second;
                 Event event2 = (Event) arg;
                 event2.getClass();

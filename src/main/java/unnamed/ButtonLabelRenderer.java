@@ -62,7 +62,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     // A full-width bar of height barHeight, padded vertically by verticalPadding
                     // and filled with the state's colour.
-                    ImageComposable.render(BackgroundModifier.background(Modifiers.height(Composables.padding(base, 0.0F, ShapeStyle.verticalPadding, 1).then(Modifiers.fullWidth), ShapeStyle.barHeight), state.color, ObjectUtils.defaultShape), composer, 0);
+                    SpacerKt.Spacer(BackgroundModifier.background(Modifiers.height(Composables.padding(base, 0.0F, ShapeStyle.verticalPadding, 1).then(Modifiers.fullWidth), ShapeStyle.barHeight), state.color, ObjectUtils.defaultShape), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -122,7 +122,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // From here on, each case renders one fixed label through ActionButton. The
                     // cases differ only in text, colour, text size and style arguments.
-                    ActionButton.label("В профиль", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("В профиль", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -135,7 +135,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    ActionButton.label("Загрузить ещё", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("Загрузить ещё", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -148,7 +148,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    ActionButton.label("Отмена", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("Отмена", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -161,7 +161,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    ActionButton.label("Запросить проверку", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("Запросить проверку", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -174,7 +174,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    ActionButton.label("Вернуться в профиль", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("Вернуться в профиль", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -187,7 +187,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    ActionButton.label("Найти", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("Найти", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -200,7 +200,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    ActionButton.label("Повторить отправку", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("Повторить отправку", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -213,7 +213,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    ActionButton.label("Разрешить участие", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("Разрешить участие", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -226,7 +226,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    ActionButton.label("Заблокировать", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("Заблокировать", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -241,7 +241,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // The first label that takes its colour from the composer's background, so
                     // that colour must be read inside this composition.
-                    ActionButton.label("Скачать через браузер", null, ContentColors.getBackground(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    TextKt.Text("Скачать через браузер", null, ContentColors.getBackground(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -256,7 +256,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // This is the same call as case 15. Both indices must stay valid for callers
                     // that use either one.
-                    ActionButton.label("Скачать через браузер", null, ContentColors.getBackground(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    TextKt.Text("Скачать через браузер", null, ContentColors.getBackground(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -269,7 +269,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    ActionButton.label("Проверить обновления", null, ContentColors.getBackground(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    TextKt.Text("Проверить обновления", null, ContentColors.getBackground(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -284,7 +284,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // The 11 sp text size is passed explicitly, so the flag arguments here differ
                     // from the default-size labels.
-                    ActionButton.label("Повторить", null, ContentColors.getBackground(composer), TextUnits.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    TextKt.Text("Повторить", null, ContentColors.getBackground(composer), TextUnitKt.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -299,8 +299,8 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // The text size is computed before the call, and the call itself matches case
                     // 18 apart from the label text.
-                    long fontSize = TextUnits.sp(11);
-                    ActionButton.label("Повторить отправку", null, ContentColors.getBackground(composer), fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    long fontSize = TextUnitKt.sp(11);
+                    TextKt.Text("Повторить отправку", null, ContentColors.getBackground(composer), fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -313,7 +313,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    ActionButton.label("Закрыть", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("Закрыть", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -326,7 +326,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    ActionButton.label("Удалить сообщение", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("Удалить сообщение", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -339,7 +339,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    ActionButton.label("Запретить писать на 24 часа", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("Запретить писать на 24 часа", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -352,7 +352,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    ActionButton.label("Снять ограничение", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("Снять ограничение", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -366,7 +366,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // The colour comes from the composer's error colour instead of its background.
-                    ActionButton.label("Закрыть", null, ContentColors.getError(composer), 0L, null, ContentColors.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262010);
+                    TextKt.Text("Закрыть", null, ContentColors.getError(composer), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262010);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -381,9 +381,9 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // A 19-unit icon and a 9-unit-wide spacer are rendered before the label, in
                     // this order, so they appear ahead of the text.
-                    IconComposable.render(SharedUtils.getCheckIcon(), null, Modifiers.size(base, 19.0F), 0L, composer, 432, 8);
-                    DividerComposable.render(composer, Modifiers.width(base, 9.0F));
-                    ActionButton.label("Готово", null, 0L, TextUnits.sp(14), ButtonType.emphasized, ContentColors.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261934);
+                    IconKt.Icon(SharedUtils.getCheckIcon(), null, Modifiers.size(base, 19.0F), 0L, composer, 432, 8);
+                    SpacerKt.Spacer(composer, Modifiers.width(base, 9.0F));
+                    TextKt.Text("Готово", null, 0L, TextUnitKt.sp(14), FontWeight.SEMI_BOLD, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261934);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -398,7 +398,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // An emphasized label at 16 sp, using the same style arguments as case 25 but
                     // with no icon.
-                    ActionButton.label("Крутить барабан", null, 0L, TextUnits.sp(16), ButtonType.emphasized, ContentColors.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261934);
+                    TextKt.Text("Крутить барабан", null, 0L, TextUnitKt.sp(16), FontWeight.SEMI_BOLD, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261934);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -411,7 +411,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    ActionButton.label("Проверить результат", null, 0L, 0L, null, ContentColors.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262014);
+                    TextKt.Text("Проверить результат", null, 0L, 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262014);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -424,7 +424,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    ActionButton.label("Обновить", null, ContentColors.getBackground(composer), 0L, null, ContentColors.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262010);
+                    TextKt.Text("Обновить", null, ContentColors.getBackground(composer), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262010);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -439,7 +439,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // The default also catches any caseIndex outside 0 to 28, so an unexpected
                     // index renders this emphasized 16 sp label instead of failing.
-                    ActionButton.label("Забрать", null, 0L, TextUnits.sp(16), ButtonType.emphasized, ContentColors.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261934);
+                    TextKt.Text("Забрать", null, 0L, TextUnitKt.sp(16), FontWeight.SEMI_BOLD, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261934);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1569,7 +1569,7 @@ public abstract class CancellationChecker {
 
             Object scopeStored = dispatcherChar.rememberedValue();
             if (scopeStored == emptySlot) {
-                scopeStored = EffectRunner.rememberScope(dispatcherChar);
+                scopeStored = EffectsKt.rememberCoroutineScope(dispatcherChar);
                 dispatcherChar.updateRememberedValue(scopeStored);
             }
             CoroutineScope compositeScope = (CoroutineScope) scopeStored;
@@ -1583,7 +1583,7 @@ public abstract class CancellationChecker {
                 dispatcherChar.updateRememberedValue(dialogInit);
             }
             // The saveable dialog type: null shows no dialog, "daily" picks the daily variant.
-            MutableState flagMonitor = (MutableState) Slot2.rememberSaveable(noInputs, (ConfigSource) dialogInit, dispatcherChar, 48);
+            MutableState flagMonitor = (MutableState) RememberSaveableKt.rememberSaveable(noInputs, (ConfigSource) dialogInit, dispatcherChar, 48);
 
             String streakText = (String) flagMonitor.getValue();
             boolean needsEffect = dispatcherChar.changed(flagMonitor);
@@ -1592,7 +1592,7 @@ public abstract class CancellationChecker {
                 effectStored = new PromoStateEffect(flagMonitor, null, 0);
                 dispatcherChar.updateRememberedValue(effectStored);
             }
-            EffectRunner.launchedEffect((Function2) effectStored, dispatcherChar, streakText);
+            EffectsKt.LaunchedEffect((Function2) effectStored, dispatcherChar, streakText);
 
             Flow3 safeFlow = ((LocalOwner) dispatcherChar.consume(ColorFactory.LOCAL_OWNER)).observe();
 
@@ -1611,7 +1611,7 @@ public abstract class CancellationChecker {
                 contrastStored = new InteractionEffect(switchingSetter, activeSwitch, null, 0);
                 dispatcherChar.updateRememberedValue(contrastStored);
             }
-            EffectRunner.launchedEffect((Function2) contrastStored, dispatcherChar, switchingSetter);
+            EffectsKt.LaunchedEffect((Function2) contrastStored, dispatcherChar, switchingSetter);
 
             Boolean switchValue = (Boolean) activeSwitch.getValue();
             switchValue.getClass();
@@ -1621,7 +1621,7 @@ public abstract class CancellationChecker {
                 layoutStored = new PromoStateEffect(activeSwitch, null, 1);
                 dispatcherChar.updateRememberedValue(layoutStored);
             }
-            EffectRunner.launchedEffect((Function2) layoutStored, dispatcherChar, switchValue);
+            EffectsKt.LaunchedEffect((Function2) layoutStored, dispatcherChar, switchValue);
 
             Object cacheStored = dispatcherChar.rememberedValue();
             if (cacheStored == emptySlot) {
@@ -1642,7 +1642,7 @@ public abstract class CancellationChecker {
                 launchState = new InteractionEffect(switchInputState, activeKeyboard, null, 2);
                 dispatcherChar.updateRememberedValue(launchState);
             }
-            EffectRunner.launchedEffect((Function2) launchState, dispatcherChar, switchInputState);
+            EffectsKt.LaunchedEffect((Function2) launchState, dispatcherChar, switchInputState);
 
             boolean inputUpdate = dispatcherChar.changed(appContext);
             Object accessState = dispatcherChar.rememberedValue();
@@ -1667,7 +1667,7 @@ public abstract class CancellationChecker {
                 cleanupState = new TouchExplorationEffect(13, accKey, isAccessMode);
                 dispatcherChar.updateRememberedValue(cleanupState);
             }
-            EffectRunner.disposableEffect(accKey, (Function1) cleanupState, dispatcherChar);
+            EffectsKt.DisposableEffect(accKey, (Function1) cleanupState, dispatcherChar);
 
             // A change in any of these six keys restarts the sync effect.
             Object[] guardKeys = new Object[6];
@@ -1697,7 +1697,7 @@ public abstract class CancellationChecker {
                 existingGuard = new PromoSyncEffect(safeFlow, flagMonitor, activeSwitch, activeKeyboard, isAccessMode, compositeHandle, null);
                 dispatcherChar.updateRememberedValue(existingGuard);
             }
-            EffectRunner.launchedEffectKeys(guardKeys, (Function2) existingGuard, dispatcherChar);
+            EffectsKt.LaunchedEffect(guardKeys, (Function2) existingGuard, dispatcherChar);
 
             // The day label is reformatted only when dayIdx's slot reports a change (value 4).
             boolean copyTrigger = (dirty & 0xe) == 4;
@@ -1757,7 +1757,7 @@ public abstract class CancellationChecker {
             FillModifier layoutModifier = Modifier.FILL_MAX_WIDTH;
             ChainableStep expandedModifier = ListUtils.testTag(layoutModifier, "contest-promotions");
 
-            ClipDataFactory.horizontalPager(8.0F, 197040, 16344, null, null,
+            PagerKt.HorizontalPager(8.0F, 197040, 16344, null, null,
                     ComposableLambdaKt.rememberComposableLambda(2027941732, new PromotionBanner(compositeHandle, navControl, appContext, flagMonitor, switchInputState, headings, descriptions), dispatcherChar),
                     null, null, dispatcherChar, expandedModifier, null, launchPadding, compositeHandle, null, null, false);
 
@@ -1820,7 +1820,7 @@ public abstract class CancellationChecker {
                     dismissStored = new DialogDismissHandler(flagMonitor, 6);
                     dispatcherChar.updateRememberedValue(dismissStored);
                 }
-                Dialogs.alertDialog((ConfigSource) dismissStored,
+                AlertDialogKt.AlertDialog((ConfigSource) dismissStored,
                         ComposableLambdaKt.rememberComposableLambda(-248293455, new DialogBody(flagMonitor, isDaily, dispatcher, activeStreak, day), dispatcherChar),
                         null,
                         ComposableLambdaKt.rememberComposableLambda(-2024368529, new DialogButtons(isDaily, flagMonitor, 1), dispatcherChar),
@@ -1868,7 +1868,7 @@ public abstract class CancellationChecker {
             }
             // dirty << 3 moves style's slot from bits 7-9 to bits 10-12, its place among the
             // popup's parameters.
-            Popups.popup((AnchorPositionProvider) subBlock, null, new PopupProperties(false, SecurePolicy.Inherit, false, 0), style, painter, dirty << 3 & 0x1c00 | 0x180, 2);
+            PopupKt.Popup((AnchorPositionProvider) subBlock, null, new PopupProperties(false, SecurePolicy.Inherit, false, 0), style, painter, dirty << 3 & 0x1c00 | 0x180, 2);
         } else {
             painter.skipToGroupEnd();
         }
@@ -2056,11 +2056,11 @@ public abstract class CancellationChecker {
             }
 
             read.endReplaceGroup();
-            FontFamily projectFlags = ContentColors.BODY_FONT;
-            long mChunk = Composables2.spOf(14);
-            long resolvedCue = Composables2.spOf(21);
+            FontFamily projectFlags = ContentColors.fontFamily;
+            long mChunk = TextUnitKt.sp(14);
+            long resolvedCue = TextUnitKt.sp(21);
 
-            TextStyles2.text(text, null, lDocked, mChunk, darkClass ? FontWeight.EMPHASIZED : FontWeight.REGULAR, projectFlags, 0L, null, resolvedCue, 0, false, 0, 0, null, read, length & 0xe | 0x6000, 48, 259882);
+            TextKt.Text(text, null, lDocked, mChunk, darkClass ? FontWeight.SEMI_BOLD : FontWeight.NORMAL, projectFlags, 0L, null, resolvedCue, 0, false, 0, 0, null, read, length & 0xe | 0x6000, 48, 259882);
         } else {
             read.skipToGroupEnd();
         }
@@ -2167,7 +2167,7 @@ public abstract class CancellationChecker {
             ChainableStep boostEngine = Modifier.size(breaker, repeatCount, repeatCount);
             CardBorder block = new CardBorder(tint, stressTint, 0);
 
-            ArrayUtils.spacer(keyKit, Composables.draw(boostEngine, block));
+            SpacerKt.Spacer(keyKit, Composables.draw(boostEngine, block));
         } else {
             keyKit.skipToGroupEnd();
         }

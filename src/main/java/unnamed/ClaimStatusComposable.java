@@ -82,7 +82,7 @@ public final class ClaimStatusComposable implements Function4 {
                 Updater.set(ComposeUiNode.SET_KEY_HASH, composer, hashKey);
                 Updater.finish(composer);
                 Updater.set(ComposeUiNode.SET_MODIFIER, composer, modifier);
-                ActionButton.show(MiscUtils.concatStrings("Обращение: ", jsonReader.getString("reason")), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                TextKt.Text(MiscUtils.concatStrings("Обращение: ", jsonReader.getString("reason")), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 // Action buttons appear only for the exact state "open".
                 boolean isOpen = ObjectUtils.areEqual(jsonReader.getString("state"), "open");
                 ValueHolder valueHolder = statusValue;
@@ -111,7 +111,7 @@ public final class ClaimStatusComposable implements Function4 {
                         // Enabled only if enabled is set and the trimmed text in statusValue has
                         // at least 3 characters. For example, "  ab " trims to 2 characters and
                         // stays disabled.
-                        Compares.button((Function0) cached, null, isEnabled && Splitter.trim((String) valueHolder.getValue()).toString().length() >= 3, null, null, null, Compares.OPEN_CONTENT, composer, 805306368, 506);
+                        ButtonKt.Button((Function0) cached, null, isEnabled && Splitter.trim((String) valueHolder.getValue()).toString().length() >= 3, null, null, null, Compares.OPEN_CONTENT, composer, 805306368, 506);
                     } else {
                         composer.startReplaceGroup(471195324);
                     }
@@ -130,7 +130,7 @@ public final class ClaimStatusComposable implements Function4 {
                             cached = new CaseAction(jsonReader, valueHolder, taskScope, tournamentResultsManager, 1);
                             composer.updateRememberedValue(cached);
                         }
-                        Compares.button((Function0) cached, null, isEnabled && Splitter.trim((String) valueHolder.getValue()).toString().length() >= 3, null, null, null, Compares.CLAIM_CONTENT, composer, 805306368, 506);
+                        ButtonKt.Button((Function0) cached, null, isEnabled && Splitter.trim((String) valueHolder.getValue()).toString().length() >= 3, null, null, null, Compares.CLAIM_CONTENT, composer, 805306368, 506);
                     }
                     composer.endReplaceGroup();
                     composer.endReplaceGroup();
@@ -140,7 +140,7 @@ public final class ClaimStatusComposable implements Function4 {
                     // Any state other than "open" or "reopened" is shown as resolved.
                     if (ObjectUtils.areEqual(jsonReader.getString("state"), "reopened")) {
                         composer.startReplaceGroup(471553746);
-                        ActionButton.show("Пересмотр в работе", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                        TextKt.Text("Пересмотр в работе", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                         if (showReopen) {
                             composer.startReplaceGroup(985046236);
                             boolean changed = composer.changedInstance(taskScope) | composer.changedInstance(tournamentResultsManager) | composer.changed(valueHolder) | composer.changedInstance(jsonReader);
@@ -149,7 +149,7 @@ public final class ClaimStatusComposable implements Function4 {
                                 cached = new CaseAction(jsonReader, valueHolder, taskScope, tournamentResultsManager, 2);
                                 composer.updateRememberedValue(cached);
                             }
-                            Compares.button((Function0) cached, null, isEnabled && Splitter.trim((String) valueHolder.getValue()).toString().length() >= 3, null, null, null, Compares.REOPENED_CONTENT, composer, 805306368, 506);
+                            ButtonKt.Button((Function0) cached, null, isEnabled && Splitter.trim((String) valueHolder.getValue()).toString().length() >= 3, null, null, null, Compares.REOPENED_CONTENT, composer, 805306368, 506);
                         } else {
                             composer.startReplaceGroup(471837148);
                         }
@@ -157,7 +157,7 @@ public final class ClaimStatusComposable implements Function4 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(985053163);
-                        ActionButton.show("Разобрано", null, AppColorTheme.textColor(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                        TextKt.Text("Разобрано", null, AppColorTheme.textColor(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                         composer.endReplaceGroup();
                     }
                 }

@@ -340,7 +340,7 @@ fun pulseWhenActive(modifier: ChainableStep, active: Boolean, composer: Composer
         factory = InitialValueLambda(22)
         composer.updateRememberedValue(factory)
     }
-    val state = SaveableHelpers.rememberSaveable(inputs, factory as Function0<Any?>, composer, 48) as MutableState
+    val state = RememberSaveableKt.rememberSaveable(inputs, factory as Function0<Any?>, composer, 48) as MutableState
     val keysChanged = composer.changedInstance(progress) or composer.changed(active) or composer.changed(state) or composer.changed(null)
     var effect = composer.rememberedValue()
     if (keysChanged || effect === empty) {
@@ -349,7 +349,7 @@ fun pulseWhenActive(modifier: ChainableStep, active: Boolean, composer: Composer
     }
     // Launched before the inactive return, so switching active off still restarts the effect,
     // which then sees active = false.
-    Effects.launchedEffect(effect as Function2<Any?, Any?, Any?>, composer, active)
+    EffectsKt.LaunchedEffect(effect as Function2<Any?, Any?, Any?>, composer, active)
     if (!active) {
         // Closes the replace group opened at the top; both return paths must close it.
         composer.endReplaceGroup()
@@ -695,7 +695,7 @@ fun rememberAnimationsEnabled(composer: Composer): Boolean {
         effect = FocusSearchCallback(context, manager, state, 7)
         composer.updateRememberedValue(effect)
     }
-    Effects.disposableEffectKeys2(context, manager, effect as Function1<Any?, Any?>, composer)
+    EffectsKt.DisposableEffect(context, manager, effect as Function1<Any?, Any?>, composer)
     return state.getValue() as Boolean
 }
 
@@ -714,7 +714,7 @@ fun animationsEnabled(manager: AccessibilityManager, context: Context): Boolean 
  */
 fun isActiveScreen(composer: Composer): Boolean {
     val stream = (composer.consume(LifecycleLocals.OWNER) as LifecycleHolder).lifecycle().stateFlow
-    if (StateCollectors.collectAsState(StreamWrapper(stream), composer).getValue() as LifecycleState == LifecycleState.RESUMED) {
+    if (SnapshotStateKt.collectAsState(StreamWrapper(stream), composer).getValue() as LifecycleState == LifecycleState.RESUMED) {
         composer.startReplaceGroup(1832481386)
         val focused = (composer.consume(CompositionLocals.WINDOW_INFO) as WindowInfoBase as WindowInfoImpl).isWindowFocused()
         composer.endReplaceGroup()
@@ -1196,7 +1196,7 @@ fun ScoreCard(
                 collector = InteractionCollector(interactionSource, interactions, null, 0)
                 composer.updateRememberedValue(collector)
             }
-            Effects.launchedEffect(collector as Function2<Any?, Any?, Any?>, composer, interactionSource)
+            EffectsKt.LaunchedEffect(collector as Function2<Any?, Any?, Any?>, composer, interactionSource)
             // Only the most recent interaction decides the target.
             val interaction = CollectionUtils.lastOrNullOf(interactions) as Interaction?
             val target: Float = if (!enabled || interaction is PressInteraction || interaction !is HoverInteraction) {
@@ -1225,7 +1225,7 @@ fun ScoreCard(
                 elevationUsed = elevationValue
                 composer.updateRememberedValue(animator)
             }
-            Effects.launchedEffect(animator as Function2<Any?, Any?, Any?>, composer, targetDp)
+            EffectsKt.LaunchedEffect(animator as Function2<Any?, Any?, Any?>, composer, targetDp)
             animationState = animatable.state
             composer.endReplaceGroup()
         }
@@ -1362,7 +1362,7 @@ fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modi
             composer.updateRememberedValue(effect)
         }
         // The effect relaunches whenever visible, animationsEnabled or screenActive changes.
-        Effects.launchedEffect3(visible, animationsEnabled, screenActive, effect as Function2<Any?, Any?, Any?>, composer)
+        EffectsKt.LaunchedEffect(visible, animationsEnabled, screenActive, effect as Function2<Any?, Any?, Any?>, composer)
         val accent = AppColors.accent(composer)
         val fill = Sizes.FILL_WIDTH
         val cardModifier = ListUtils.testTag(
@@ -1412,13 +1412,13 @@ fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modi
         Updater.set(setLocalMap, composer, columnLocalMap)
         Updater.setCompositeKeyHash(columnHash, composer, setHash, composer)
         Updater.set(setModifier, composer, columnModifier)
-        Graphics.image(ListUtils.painterResource(2130968634, composer), null, Sizes.size(emptyModifier, 88.0f), null, null, 0.0f, composer, 440, 120)
+        ImageKt.Image(ImageKt.painterResource(2130968634, composer), null, Sizes.size(emptyModifier, 88.0f), null, null, 0.0f, composer, 440, 120)
         val primaryText = AppColors.primaryText(composer)
-        val fontFamily = AppColors.FONT_FAMILY
-        val bold = WeightValue.BOLD
-        TextComponents.text(
+        val fontFamily = ContentColors.fontFamily
+        val bold = FontWeight.BOLD
+        TextKt.Text(
             "\u041e\u0442\u043b\u0438\u0447\u043d\u044b\u0439 \u0440\u0435\u0437\u0443\u043b\u044c\u0442\u0430\u0442!",
-            fill, primaryText, Units.sp(21), bold, fontFamily, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 1597494, 0, 260904
+            fill, primaryText, TextUnitKt.sp(21), bold, fontFamily, 0L, TextAlign(3), 0L, 0, false, 0, 0, null, composer, 1597494, 0, 260904
         )
         val place = result.place
         // Date parts split on '-' are reversed and joined with '.', so "a-b-c" shows as "c.b.a". A
@@ -1431,17 +1431,17 @@ fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modi
             list = CollectionUtils.copyToMutableList(parts)
             Collections.reverse(list)
         }
-        TextComponents.text(
+        TextKt.Text(
             "$place \u043c\u0435\u0441\u0442\u043e \u00b7 " + CollectionUtils.join(list, ".", null, null, null, 62),
-            fill, AppColors.accent(composer), 0L, bold, fontFamily, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 1572912, 0, 260920
+            fill, AppColors.accent(composer), 0L, bold, fontFamily, 0L, TextAlign(3), 0L, 0, false, 0, 0, null, composer, 1572912, 0, 260920
         )
-        TextComponents.text(
+        TextKt.Text(
             Formats.number(false, result.points) + " \u0431\u0430\u043b\u043b\u043e\u0432",
-            fill, AppColors.primaryText(composer), 0L, null, fontFamily, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 48, 0, 260984
+            fill, AppColors.primaryText(composer), 0L, null, fontFamily, 0L, TextAlign(3), 0L, 0, false, 0, 0, null, composer, 48, 0, 260984
         )
-        TextComponents.text(
+        TextKt.Text(
             "\u0418\u0442\u043e\u0433\u0438 \u043a\u043e\u043d\u043a\u0443\u0440\u0441\u0430 \u0443\u0442\u0432\u0435\u0440\u0436\u0434\u0435\u043d\u044b",
-            fill, AppColors.secondaryText(composer), Units.sp(12), null, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 261096
+            fill, AppColors.secondaryText(composer), TextUnitKt.sp(12), null, null, 0L, TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 261096
         )
         composer.endNode()
         // The overlay matches the box size and is drawn after the column, on top of it.
@@ -1562,12 +1562,12 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
         Updater.set(setLocalMap, composer, weightLocalMap)
         Updater.setCompositeKeyHash(weightHash, composer, setHash, composer)
         Updater.set(setModifier, composer, weightModifier)
-        val fontFamily = AppColors.FONT_FAMILY
+        val fontFamily = ContentColors.fontFamily
         val primaryText = AppColors.primaryText(composer)
-        val semiBold = WeightValue.SEMI_BOLD
-        TextComponents.text(
-            "\u0412\u0430\u0448 \u0440\u0435\u0437\u0443\u043b\u044c\u0442\u0430\u0442", null, primaryText, Units.sp(13), semiBold,
-            fontFamily, 0L, null, Units.sp(18), 0, false, 0, 0, null, composer, 1597446, 48, 259882
+        val semiBold = FontWeight.SEMI_BOLD
+        TextKt.Text(
+            "\u0412\u0430\u0448 \u0440\u0435\u0437\u0443\u043b\u044c\u0442\u0430\u0442", null, primaryText, TextUnitKt.sp(13), semiBold,
+            fontFamily, 0L, null, TextUnitKt.sp(18), 0, false, 0, 0, null, composer, 1597446, 48, 259882
         )
         val placeRowPolicy = RowKt.rowMeasurePolicy(Arrangement.SpacedAligned(4.0f, true, Errors(3)), centerVertically, composer, 54)
         val placeRowHash = composer.compoundKeyHash.hashCode()
@@ -1589,13 +1589,13 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
         } else {
             "\u0411\u0435\u0437 \u043c\u0435\u0441\u0442\u0430"
         }
-        AnimatedNumber(placeText, CollectionUtils.containsElement(rowSet.changedPlaceIds, row?.id), 300, AppColors.accent(composer), Units.sp(18), null, composer, 24960, 32)
+        AnimatedNumber(placeText, CollectionUtils.containsElement(rowSet.changedPlaceIds, row?.id), 300, AppColors.accent(composer), TextUnitKt.sp(18), null, composer, 24960, 32)
         // The total is shown only next to an actual place.
         if (row?.place != null && !largeFont) {
             composer.startReplaceGroup(-415561894)
-            TextComponents.text(
-                "\u0438\u0437 " + Formats.number(false, total.toLong()), null, AppColors.secondaryText(composer), Units.sp(11), null, null, 0L, null,
-                Units.sp(14), 0, false, 0, 0, null, composer, 24576, 48, 260074
+            TextKt.Text(
+                "\u0438\u0437 " + Formats.number(false, total.toLong()), null, AppColors.secondaryText(composer), TextUnitKt.sp(11), null, null, 0L, null,
+                TextUnitKt.sp(14), 0, false, 0, 0, null, composer, 24576, 48, 260074
             )
         } else {
             composer.startReplaceGroup(2576393)
@@ -1606,10 +1606,10 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
             composer.startReplaceGroup(-535935422)
             if (largeFont) {
                 composer.startReplaceGroup(-535912947)
-                AnimatedNumber(Formats.number(false, row.bank), rowSet.changedScoreIds.contains(row.id), 0, 0L, Units.sp(22), null, composer, 24576, 44)
-                TextComponents.text(
-                    "\u0411\u0430\u043d\u043a, \u0431\u0430\u043b\u043b\u044b", null, AppColors.secondaryText(composer), Units.sp(11), null,
-                    null, 0L, null, Units.sp(14), 0, false, 0, 0, null, composer, 24582, 48, 260074
+                AnimatedNumber(Formats.number(false, row.bank), rowSet.changedScoreIds.contains(row.id), 0, 0L, TextUnitKt.sp(22), null, composer, 24576, 44)
+                TextKt.Text(
+                    "\u0411\u0430\u043d\u043a, \u0431\u0430\u043b\u043b\u044b", null, AppColors.secondaryText(composer), TextUnitKt.sp(11), null,
+                    null, 0L, null, TextUnitKt.sp(14), 0, false, 0, 0, null, composer, 24582, 48, 260074
                 )
                 composer.endReplaceGroup()
             } else {
@@ -1629,7 +1629,7 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
         composer.endNode()
         if (!largeFont) {
             composer.startReplaceGroup(-1504850131)
-            Graphics.image(ListUtils.painterResource(2130968634, composer), null, Sizes.size(emptyModifier, 60.0f), null, null, 0.0f, composer, 440, 120)
+            ImageKt.Image(ImageKt.painterResource(2130968634, composer), null, Sizes.size(emptyModifier, 60.0f), null, null, 0.0f, composer, 440, 120)
         } else {
             composer.startReplaceGroup(594361155)
         }
@@ -1637,9 +1637,9 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
         composer.endNode()
         if (row == null) {
             composer.startReplaceGroup(-249092527)
-            TextComponents.text(
+            TextKt.Text(
                 "\u0412\u044b \u043f\u043e\u043a\u0430 \u043d\u0435 \u0443\u0447\u0430\u0441\u0442\u0432\u0443\u0435\u0442\u0435 \u0432 \u043a\u043e\u043d\u043a\u0443\u0440\u0441\u0435 \u0434\u043d\u044f.",
-                null, AppColors.secondaryText(composer), Units.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122
+                null, AppColors.secondaryText(composer), TextUnitKt.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122
             )
             composer.endReplaceGroup()
         } else {
@@ -1661,9 +1661,9 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
             composer.endReplaceGroup()
             if (row.place == null) {
                 composer.startReplaceGroup(-249083553)
-                TextComponents.text(
+                TextKt.Text(
                     "\u041c\u0435\u0441\u0442\u043e \u043f\u043e\u044f\u0432\u0438\u0442\u0441\u044f \u043f\u043e\u0441\u043b\u0435 \u043f\u0435\u0440\u0432\u043e\u0433\u043e \u0432\u044b\u0438\u0433\u0440\u0430\u0432\u0448\u0435\u0433\u043e \u0438\u043b\u0438 \u043f\u0440\u043e\u0438\u0433\u0440\u0430\u0432\u0448\u0435\u0433\u043e \u043f\u0430\u0440\u0438.",
-                    null, AppColors.secondaryText(composer), Units.sp(12), null, null, 0L, null, Units.sp(16), 0, false, 0, 0, null, composer, 24582,
+                    null, AppColors.secondaryText(composer), TextUnitKt.sp(12), null, null, 0L, null, TextUnitKt.sp(16), 0, false, 0, 0, null, composer, 24582,
                     48, 260074
                 )
             } else {
@@ -1672,10 +1672,10 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
             composer.endReplaceGroup()
             if (pendingSign > 0) {
                 composer.startReplaceGroup(-249078240)
-                TextComponents.text(
+                TextKt.Text(
                     "\u041e\u0436\u0438\u0434\u0430\u044e\u0442 \u0440\u0430\u0441\u0447\u0451\u0442\u0430: " + pending +
                         ". \u0418\u0445 \u0441\u0443\u043c\u043c\u044b \u0443\u0436\u0435 \u0443\u0447\u0442\u0435\u043d\u044b \u0432 \u0440\u0435\u0439\u0442\u0438\u043d\u0433\u0435.",
-                    null, AppColors.secondaryText(composer), Units.sp(12), null, null, 0L, null, Units.sp(16), 0, false, 0, 0, null, composer, 24576,
+                    null, AppColors.secondaryText(composer), TextUnitKt.sp(12), null, null, 0L, null, TextUnitKt.sp(16), 0, false, 0, 0, null, composer, 24576,
                     48, 260074
                 )
             } else {
@@ -1684,9 +1684,9 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
             composer.endReplaceGroup()
             if (prize > 0L) {
                 composer.startReplaceGroup(868677515)
-                TextComponents.text(
+                TextKt.Text(
                     "\u041f\u0440\u0438\u0437 \u043f\u043e \u0441\u0435\u0442\u043a\u0435 \u00b7 " + Formats.money(prize),
-                    null, AppColors.accent(composer), Units.sp(12), null, fontFamily, 0L, null, Units.sp(16), 0, false, 0, 0,
+                    null, AppColors.accent(composer), TextUnitKt.sp(12), null, fontFamily, 0L, null, TextUnitKt.sp(16), 0, false, 0, 0,
                     null, composer, 24576, 48, 259946
                 )
             } else {
@@ -1757,7 +1757,7 @@ fun LeadersHeader(list: List<*>, currentPlayerId: String, rowSet: PlayerRowSet, 
     // Six parameter slots. 0x12493 keeps bit 0 and the low bit of each slot; 74898 (2 + 16 + 128 +
     // 1024 + 8192 + 65536) means all six are unchanged and bit 0 is clear.
     if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
-        val image = ImageLoaders.imageResource(2130968601, composer)
+        val image = ImageKt.imageResource(2130968601, composer)
         val fill = Sizes.FILL_WIDTH
         val padded = Paddings.padSides(fill, 0.0f, 4.0f, 0.0f, 8.0f, 5)
         val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, Alignment.TOP, composer, 6)
@@ -1777,15 +1777,15 @@ fun LeadersHeader(list: List<*>, currentPlayerId: String, rowSet: PlayerRowSet, 
         Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized)
         val title = if (monthly) "\u0422\u043e\u043f-3 \u043c\u0435\u0441\u044f\u0446\u0430"
         else "\u041b\u0438\u0434\u0435\u0440\u044b \u0434\u043d\u044f"
-        val fontFamily = AppColors.FONT_FAMILY
-        val semiBold = WeightValue.SEMI_BOLD
-        TextComponents.text(
-            title, null, AppColors.primaryText(composer), Units.sp(14), semiBold, fontFamily, 0L, null, Units.sp(20), 0, false, 0, 0, null, composer,
+        val fontFamily = ContentColors.fontFamily
+        val semiBold = FontWeight.SEMI_BOLD
+        TextKt.Text(
+            title, null, AppColors.primaryText(composer), TextUnitKt.sp(14), semiBold, fontFamily, 0L, null, TextUnitKt.sp(20), 0, false, 0, 0, null, composer,
             1597440, 48, 259882
         )
-        TextComponents.text(
+        TextKt.Text(
             "\u0422\u0435\u043a\u0443\u0449\u0438\u0435 \u043c\u0435\u0441\u0442\u0430", null, AppColors.mutedText(composer),
-            Units.sp(11), null, null, 0L, null, Units.sp(16), 0, false, 0, 0, null, composer, 24582, 48, 260074
+            TextUnitKt.sp(11), null, null, 0L, null, TextUnitKt.sp(16), 0, false, 0, 0, null, composer, 24582, 48, 260074
         )
         composer.endNode()
         Effects.contentColumn(
@@ -1911,9 +1911,9 @@ fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: PlayerRowSet, celebr
             placeColor = AppColors.secondaryText(composer)
         }
         composer.endReplaceGroup()
-        val fontFamily = AppColors.FONT_FAMILY
-        val bold = WeightValue.BOLD
-        TextComponents.text(placeText, null, placeColor, Units.sp(14), bold, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930)
+        val fontFamily = ContentColors.fontFamily
+        val bold = FontWeight.BOLD
+        TextKt.Text(placeText, null, placeColor, TextUnitKt.sp(14), bold, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930)
         val density = composer.consume(densityLocal) as ScreenDensity
         val scale = density.density()
         // The avatar content gets the font scale capped at 1.25 while density stays, so avatar
@@ -1936,18 +1936,18 @@ fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: PlayerRowSet, celebr
         Updater.setCompositeKeyHash(columnHash, composer, setHash, composer)
         Updater.set(setModifier, composer, columnModifier)
         val name = row.name + (if (isOwn) " \u00b7 \u0432\u044b" else "")
-        val nameSize = Units.sp(13)
-        TextComponents.text(name, null, AppColors.primaryText(composer), nameSize, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994)
+        val nameSize = TextUnitKt.sp(13)
+        TextKt.Text(name, null, AppColors.primaryText(composer), nameSize, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994)
         // With large font, bank and prize go into the name column; otherwise they go into a
         // separate end-aligned column.
         if (largeFont) {
             composer.startReplaceGroup(-1982282516)
-            AnimatedNumber(Formats.number(false, bank), changedIds.contains(id), 0, 0L, Units.sp(14), null, composer, 24576, 44)
+            AnimatedNumber(Formats.number(false, bank), changedIds.contains(id), 0, 0L, TextUnitKt.sp(14), null, composer, 24576, 44)
             if (prize > 0L) {
                 composer.startReplaceGroup(-1982158020)
                 val prizeText = Formats.money(prize)
-                val prizeSize = Units.sp(11)
-                TextComponents.text(prizeText, null, AppColors.secondaryText(composer), prizeSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
+                val prizeSize = TextUnitKt.sp(11)
+                TextKt.Text(prizeText, null, AppColors.secondaryText(composer), prizeSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
             } else {
                 composer.startReplaceGroup(-1982091711)
             }
@@ -1975,12 +1975,12 @@ fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: PlayerRowSet, celebr
             Updater.set(setLocalMap, composer, endLocalMap)
             Updater.setCompositeKeyHash(endHash, composer, setHash, composer)
             Updater.set(setModifier, composer, endModifier)
-            AnimatedNumber(Formats.number(false, bank), changedIds.contains(id), 0, 0L, Units.sp(14), null, composer, 24576, 44)
+            AnimatedNumber(Formats.number(false, bank), changedIds.contains(id), 0, 0L, TextUnitKt.sp(14), null, composer, 24576, 44)
             if (prize > 0L) {
                 composer.startReplaceGroup(880652865)
                 val prizeText = Formats.money(prize)
-                val prizeSize = Units.sp(11)
-                TextComponents.text(prizeText, null, AppColors.secondaryText(composer), prizeSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
+                val prizeSize = TextUnitKt.sp(11)
+                TextKt.Text(prizeText, null, AppColors.secondaryText(composer), prizeSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
             } else {
                 composer.startReplaceGroup(880719174)
             }
@@ -2009,7 +2009,7 @@ fun rememberEnabledState(config: ChallengeConfig, key: String, composer: Compose
     val keysChanged = ((((changed and 0x70) xor 0x30) > 32 && composer.changed(key)) || (changed and 0x30) == 32) or configChanged
     var remembered = composer.rememberedValue()
     if (keysChanged || remembered === SlotTable.EMPTY) {
-        remembered = DerivedStates.derivedStateOf(ConfigCheckLambda(14, config, key))
+        remembered = SnapshotStateKt.derivedStateOf(ConfigCheckLambda(14, config, key))
         composer.updateRememberedValue(remembered)
     }
     return (remembered as State).getValue() as Boolean
@@ -2037,7 +2037,7 @@ fun ComposeHostView(onDismiss: Function0<Any?>, offset: Long, placement: PopupPl
         val density = composer.consume(CompositionLocals.DENSITY) as ScreenDensity
         val layoutDirection = composer.consume(CompositionLocals.LAYOUT_DIRECTION) as LayoutDirectionValue
         val parentContext = FocusOwnerHolder.rememberContext(composer)
-        val currentContent = StateFactory.rememberUpdated(content, composer)
+        val currentContent = SnapshotStateKt.rememberUpdatedState(content, composer)
         val inputs = arrayOf<Any?>()
         var factory = composer.rememberedValue()
         val empty = SlotTable.EMPTY
@@ -2046,13 +2046,13 @@ fun ComposeHostView(onDismiss: Function0<Any?>, offset: Long, placement: PopupPl
             composer.updateRememberedValue(factory)
         }
         // The uuid is kept with rememberSaveable, so a rebuilt host keeps the same id.
-        val uuid = SaveableHelpers.rememberSaveable(inputs, factory as Function0<Any?>, composer, 48) as UUID
+        val uuid = RememberSaveableKt.rememberSaveable(inputs, factory as Function0<Any?>, composer, 48) as UUID
         var scopeValue = composer.rememberedValue()
         if (scopeValue === empty) {
-            scopeValue = Effects.createScope(composer)
+            scopeValue = EffectsKt.rememberCoroutineScope(composer)
             composer.updateRememberedValue(scopeValue)
         }
-        val coroutineScope = scopeValue as CoroutineScopeHandle
+        val coroutineScope = scopeValue as CoroutineScope
         val hostChanged = composer.changed(view) or composer.changed(density)
         var hostValue = composer.rememberedValue()
         val direction: LayoutDirectionValue
@@ -2081,7 +2081,7 @@ fun ComposeHostView(onDismiss: Function0<Any?>, offset: Long, placement: PopupPl
             composer.updateRememberedValue(disposer)
         }
         // Disposed together with the host it was created for.
-        Effects.disposableEffect(host, disposer as Function1<Any?, Any?>, composer)
+        EffectsKt.DisposableEffect(host, disposer as Function1<Any?, Any?>, composer)
         // After composition, the update pushes onDismiss, placement, offset and layout direction
         // to the host when any of them changed. Direction is compared by ordinal.
         val updateChanged = composer.changedInstance(host) or ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256) or
@@ -2091,7 +2091,7 @@ fun ComposeHostView(onDismiss: Function0<Any?>, offset: Long, placement: PopupPl
             update = PopupUpdate(host, onDismiss, placement, offset, direction)
             composer.updateRememberedValue(update)
         }
-        Effects.sideEffect(update as Function0<Any?>, composer)
+        EffectsKt.SideEffect(update as Function0<Any?>, composer)
     } else {
         composer.skipToGroupEnd()
     }
@@ -2562,7 +2562,7 @@ fun rememberContentHolder(content: ComposableLambdaImpl, composer: Composer, cha
         disposer = HolderDisposer(10, holder)
         composer.updateRememberedValue(disposer)
     }
-    Effects.disposableEffect(holder, disposer as Function1<Any?, Any?>, composer)
+    EffectsKt.DisposableEffect(holder, disposer as Function1<Any?, Any?>, composer)
     return holder
 }
 

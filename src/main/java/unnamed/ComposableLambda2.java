@@ -82,7 +82,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                         onConfirm = new SwitchTask(presentation, firstState, secondState, 5);
                         composer.updateRememberedValue(onConfirm);
                     }
-                    Compares.observeEffect((ConfigSource) onConfirm, colors, false, null, null, null, null, null, SharedUtils.primaryButtonStyle, composer, 805306416, 508);
+                    ButtonKt.Button((ConfigSource) onConfirm, colors, false, null, null, null, null, null, SharedUtils.primaryButtonStyle, composer, 805306416, 508);
                     // onDismiss captures only firstState, so only that state invalidates it.
                     boolean dismissInvalid = composer.changed(firstState);
                     Object onDismiss = composer.rememberedValue();
@@ -90,7 +90,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                         onDismiss = new Toggle(firstState, 9);
                         composer.updateRememberedValue(onDismiss);
                     }
-                    Compares.showEffect((ConfigSource) onDismiss, colors, false, null, null, null, SharedUtils.secondaryButtonStyle, composer, 805306416, 508);
+                    ButtonKt.Button((ConfigSource) onDismiss, colors, false, null, null, null, SharedUtils.secondaryButtonStyle, composer, 805306416, 508);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -126,7 +126,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    ActionButton.show("Команда сохранена. Проверьте ответ перед следующим действием.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("Команда сохранена. Проверьте ответ перед следующим действием.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     boolean invalid = composer.changedInstance(coroutineScope) | composer.changedInstance(resultsManager);
                     Object onSave = composer.rememberedValue();
                     if (invalid || onSave == empty) {
@@ -135,7 +135,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                     }
 
                     // The save button is enabled only while the current SaveState is not saving.
-                    Compares.actionEffect((ConfigSource) onSave, null, !((SaveState) saveState.getValue()).isSaving, null, null, null, null, Compares.defaultColor, composer, 805306368, 506);
+                    ButtonKt.Button((ConfigSource) onSave, null, !((SaveState) saveState.getValue()).isSaving, null, null, null, null, Compares.defaultColor, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -200,7 +200,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                                 : "Заменить фото";
                     }
 
-                    ActionButton.show(label, null, ContentColors.getBackground(composer), 0L, null, ContentColors.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262010);
+                    TextKt.Text(label, null, ContentColors.getBackground(composer), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262010);
                 } else {
                     composer.skipToGroupEnd();
                 }

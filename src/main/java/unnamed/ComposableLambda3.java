@@ -27,7 +27,7 @@ public final class ComposableLambda3 implements ThreeArgFunction {
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     Ref modifier = SizeModifiers.height(SizeModifiers.base, 48.0f, Float.NaN);
                     ComposableLambdaImpl block = ChatUiHelpers.incomingBubbleStyle;
-                    Compares.render(this.content, modifier, false, null, null, null, null, block, composer, 805306416, 508);
+                    ButtonKt.Button(this.content, modifier, false, null, null, null, null, block, composer, 805306416, 508);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -39,7 +39,7 @@ public final class ComposableLambda3 implements ThreeArgFunction {
                 int flags = ((Integer) obj3).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     ComposableLambdaImpl block = ContextRunner.Headers;
-                    Compares.renderAnimated(this.content, null, false, null, null, null, block, composer, 805306368, 510);
+                    ButtonKt.Button(this.content, null, false, null, null, null, block, composer, 805306368, 510);
                     BetMessages.showLabel("Участники", false, null, composer, 6, 6);
                 } else {
                     composer.skipToGroupEnd();
@@ -107,10 +107,10 @@ public final class ComposableLambda3 implements ThreeArgFunction {
                     Updater.set(ComposeUiNode.SET_MODIFIER, composer, layoutModifier);
                     WeightElement weight = new WeightElement(1.0f, true);
                     long errorColor = AppColorTheme.getError(composer);
-                    ColorSet colors = AppColorTheme.ColorPalettes;
-                    ActionButton.text("Не удалось обновить уведомления", weight, errorColor, ComposeHelpers.sp(12), null, colors, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 261992);
+                    ColorSet colors = ContentColors.fontFamily;
+                    TextKt.Text("Не удалось обновить уведомления", weight, errorColor, TextUnitKt.sp(12), null, colors, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 261992);
                     ComposableLambdaImpl block = FlowCollector2.DefaultSpec;
-                    Compares.renderAnimated(this.content, null, false, null, null, null, block, composer, 805306368, 510);
+                    ButtonKt.Button(this.content, null, false, null, null, null, block, composer, 805306368, 510);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

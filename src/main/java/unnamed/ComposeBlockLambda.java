@@ -197,7 +197,7 @@ public final class ComposeBlockLambda implements Function2 {
 
                // Only this button's third argument depends on status: it is true exactly when
                // status is not loading. The other two always pass false there.
-               Compares.button((Function0)firstClick, null, status.loading ^ true, null, null, null, CoroutineRunner.FIRST_LABEL, composer, 805306368, 506);
+               ButtonKt.Button((Function0)firstClick, null, status.loading ^ true, null, null, null, CoroutineRunner.FIRST_LABEL, composer, 805306368, 506);
                boolean secondInvalid = composer.changed(action) | composer.changedInstance(status);
                Object secondClick = composer.rememberedValue();
                if(secondInvalid || secondClick == empty) {
@@ -205,7 +205,7 @@ public final class ComposeBlockLambda implements Function2 {
                   composer.updateRememberedValue(secondClick);
                }
 
-               Compares.button((Function0)secondClick, null, false, null, null, null, CoroutineRunner.SECOND_LABEL, composer, 805306368, 510);
+               ButtonKt.Button((Function0)secondClick, null, false, null, null, null, CoroutineRunner.SECOND_LABEL, composer, 805306368, 510);
                boolean thirdInvalid = composer.changed(action) | composer.changedInstance(status);
                Object thirdClick = composer.rememberedValue();
                if(thirdInvalid || thirdClick == empty) {
@@ -213,7 +213,7 @@ public final class ComposeBlockLambda implements Function2 {
                   composer.updateRememberedValue(thirdClick);
                }
 
-               Compares.button((Function0)thirdClick, null, false, null, null, null, CoroutineRunner.THIRD_LABEL, composer, 805306368, 510);
+               ButtonKt.Button((Function0)thirdClick, null, false, null, null, null, CoroutineRunner.THIRD_LABEL, composer, 805306368, 510);
                // Closes the node opened by startReusableNode above.
                composer.endNode();
             } else {
@@ -338,7 +338,7 @@ public final class ComposeBlockLambda implements Function2 {
                   composer.updateRememberedValue(firstEffect);
                }
 
-               CoroutineRunner.launchEffect((Function2)firstEffect, composer, rootView);
+               EffectsKt.LaunchedEffect((Function2)firstEffect, composer, rootView);
                boolean hostChangedAgain = composer.changedInstance(host);
                Object secondEffect = composer.rememberedValue();
                if(hostChangedAgain || secondEffect == empty) {
@@ -346,7 +346,7 @@ public final class ComposeBlockLambda implements Function2 {
                   composer.updateRememberedValue(secondEffect);
                }
 
-               CoroutineRunner.launchEffect((Function2)secondEffect, composer, rootView);
+               EffectsKt.LaunchedEffect((Function2)secondEffect, composer, rootView);
                viewContent.render(rootView, content, composer, 0);
             } else {
                composer.skipToGroupEnd();

@@ -71,8 +71,8 @@ public final class ComposeContent implements ThreeArgFunction {
                 } else {
                     Callback2 callback2 = (Callback2) composer.consume(CompositionLocals.localDensity);
                     TextMeasurer textMeasurer = TextMeasurers.remember(composer);
-                    TextAppearance baseStyle = (TextAppearance) composer.consume(ActionButton.localTextStyle);
-                    TextAppearance titleStyle = TextAppearance.copy(baseStyle, 0L, ColorFactory.textUnit(20), ButtonType.emphasized, ContentColors.ColorPalettes, 0L, 0L, null, 16744409);
+                    TextStyle baseStyle = (TextStyle) composer.consume(TextKt.LocalTextStyle);
+                    TextStyle titleStyle = TextStyle.copy(baseStyle, 0L, TextUnitKt.sp(20), FontWeight.SEMI_BOLD, ContentColors.fontFamily, 0L, 0L, null, 16744409);
                     // The box is as wide as the tallest of the possible captions, but at least 56
                     Iterator it = ListUtils.asList(new String[]{"Сколько добавим сегодня?", "Барабан вращается…", "Ваш счастливый сектор", "Получаем результат…"}).iterator();
                     // The list is a fixed literal of four captions, so this branch returns null
@@ -166,18 +166,18 @@ public final class ComposeContent implements ThreeArgFunction {
                             } else {
                                 str2 = Composables.messageForCode(str);
                             }
-                            ActionButton.text(str2, PaddingModifiers.padding(NoBrush.INSTANCE, 18.0f, 0.0f, 2), ContentColors.getOutline(composer), ColorFactory.textUnit(14), null, ContentColors.ColorPalettes, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 260968);
+                            TextKt.Text(str2, PaddingModifiers.padding(NoBrush.INSTANCE, 18.0f, 0.0f, 2), ContentColors.getOutline(composer), TextUnitKt.sp(14), null, ContentColors.fontFamily, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 260968);
                             composer.endReplaceGroup();
                         } else if (claimState.contest == null) {
                             composer.startReplaceGroup(-1350659820);
-                            ActionButton.text("Конкурс пока не опубликован", null, ContentColors.getOutline(composer), 0L, null, ContentColors.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262010);
+                            TextKt.Text("Конкурс пока не опубликован", null, ContentColors.getOutline(composer), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262010);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1350656373);
                             // These are the four captions measured above, so the box keeps its
                             // size while the spin moves between phases. flag selects spinning
                             // versus result, otherwise loading versus prompt.
-                            ActionButton.text(this.flag ? ((Boolean) spinResult.getValue()).booleanValue() ? "Ваш счастливый сектор" : "Барабан вращается…" : claimState.loading ? "Получаем результат…" : "Сколько добавим сегодня?", null, ContentColors.getOnSurface(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+                            TextKt.Text(this.flag ? ((Boolean) spinResult.getValue()).booleanValue() ? "Ваш счастливый сектор" : "Барабан вращается…" : claimState.loading ? "Получаем результат…" : "Сколько добавим сегодня?", null, ContentColors.getOnSurface(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
                             composer.endReplaceGroup();
                         }
                         // Closes the node opened by startReusableNode.
@@ -205,7 +205,7 @@ public final class ComposeContent implements ThreeArgFunction {
                         remembered = new SwitchedLambda(4, holder, producer);
                         composer.updateRememberedValue(remembered);
                     }
-                    Compares.primaryButton((Function0) remembered, modifier, z, null, null, null, null, ObjectUtils.buttonLabel, composer, 805306416, 504);
+                    ButtonKt.Button((Function0) remembered, modifier, z, null, null, null, null, ObjectUtils.buttonLabel, composer, 805306416, 504);
                 }
                 return Unit.INSTANCE;
             }
@@ -297,8 +297,8 @@ public final class ComposeContent implements ThreeArgFunction {
                         // today.
                         title = this.flag ? "Текущий месяц" : "Сегодня";
                     }
-                    ActionButton.text(title, null, ContentColors.getOnSurface(composer), ColorFactory.textUnit(20), ButtonType.emphasized, ContentColors.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
-                    ActionButton.text("Предварительный рейтинг · МСК", null, ContentColors.getOutline(composer), ColorFactory.textUnit(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    TextKt.Text(title, null, ContentColors.getOnSurface(composer), TextUnitKt.sp(20), FontWeight.SEMI_BOLD, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                    TextKt.Text("Предварительный рейтинг · МСК", null, ContentColors.getOutline(composer), TextUnitKt.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     // Closes the column. The row is closed after the refresh icon.
                     composer.endNode();
                     boolean f = composer.changed(state);
@@ -340,9 +340,9 @@ public final class ComposeContent implements ThreeArgFunction {
                     // If earlier data is missing the card reports a load failure, otherwise that
                     // the previous data is still shown.
                     String str2 = ratingData == null ? "Не удалось загрузить рейтинг" : "Не удалось обновить. Показаны предыдущие данные.";
-                    ActionButton.text(str2, null, ContentColors.getOutline(composer), ColorFactory.textUnit(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    TextKt.Text(str2, null, ContentColors.getOutline(composer), TextUnitKt.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     // Retry is disabled while flag is set.
-                    Compares.textButton(producer, null, !this.flag, null, null, null, ObjectUtils.retryLabel, composer, 805306368, 506);
+                    ButtonKt.TextButton(producer, null, !this.flag, null, null, null, ObjectUtils.retryLabel, composer, 805306368, 506);
                     composer.endNode();
                 }
                 return Unit.INSTANCE;
@@ -365,7 +365,7 @@ public final class ComposeContent implements ThreeArgFunction {
                 }
                 // The scrollable below is remembered once without keys. It reaches the newest
                 // delta callback through this state, which is refreshed on every composition.
-                State deltaState = StateFactory.rememberUpdated((Function1) remembered, composer);
+                State deltaState = SnapshotStateKt.rememberUpdatedState((Function1) remembered, composer);
                 Object rememberedScrollable = composer.rememberedValue();
                 if (rememberedScrollable == SlotTable.EMPTY) {
                     DeltaLambda deltaLambda = new DeltaLambda(deltaState, 17);

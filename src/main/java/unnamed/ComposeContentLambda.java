@@ -93,7 +93,7 @@ public final class ComposeContentLambda implements Function4 {
                         semantics = new DispatchLambda(7, category);
                         composer.updateRememberedValue(semantics);
                     }
-                    Tabs.tab(selected, (Function0) onClick, text, Semantics.semantics(NoBrush.INSTANCE, false, (Function1) semantics), false, null, null, null, null, null, composer, 384, 4080);
+                    TabRowKt.Tab(selected, (Function0) onClick, text, Semantics.semantics(NoBrush.INSTANCE, false, (Function1) semantics), false, null, null, null, null, null, composer, 384, 4080);
                     composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
@@ -147,7 +147,7 @@ public final class ComposeContentLambda implements Function4 {
                         onClick = new TabSelectAction(this.selection, title, extraText, this.flag);
                         composer.updateRememberedValue(onClick);
                     }
-                    Tabs.tab(selected, (Function0) onClick, ComposableLambdaKt.rememberComposableLambda(-1921558076, new TabLabelLambda(1, title), composer), modifier, false, icon, null, null, null, null, composer, 384, 4048);
+                    TabRowKt.Tab(selected, (Function0) onClick, ComposableLambdaKt.rememberComposableLambda(-1921558076, new TabLabelLambda(1, title), composer), modifier, false, icon, null, null, null, null, composer, 384, 4048);
                     composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;

@@ -54,7 +54,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
             // exactly one of the two on every pass.
             if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                boolean enabled = !historyState.loading;
-               Renderer.button(onLoadOlder, ListUtils.testTag(FillModifiers.FILL_WIDTH, "chat-older"), enabled, null, null, null, ComposableLambdaKt.rememberComposableLambda(1897769681, new OlderMessagesLabel(2, historyState), composer), composer, 805306416, 504);
+               ButtonKt.Button(onLoadOlder, ListUtils.testTag(FillModifiers.FILL_WIDTH, "chat-older"), enabled, null, null, null, ComposableLambdaKt.rememberComposableLambda(1897769681, new OlderMessagesLabel(2, historyState), composer), composer, 805306416, 504);
             }
             else {
                composer.skipToGroupEnd();
@@ -68,7 +68,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
             int changed = (Integer)obj2;
             if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                boolean enabled = !pagingState.loading;
-               Renderer.button(onLoadMore, FillModifiers.FILL_WIDTH, enabled, null, null, null, LoadMoreLabel.CONTENT, composer, 805306416, 504);
+               ButtonKt.Button(onLoadMore, FillModifiers.FILL_WIDTH, enabled, null, null, null, LoadMoreLabel.CONTENT, composer, 805306416, 504);
             }
             else {
                composer.skipToGroupEnd();
@@ -90,7 +90,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                   action = new ChatMessagesListLambda(controller, thread, 0);
                   composer.updateRememberedValue(action);
                }
-               Renderer.button((Callback0)action, FillModifiers.FILL_WIDTH, false, null, null, null, ChatScreenContentSpec.CONTENT, composer, 805306416, 508);
+               ButtonKt.Button((Callback0)action, FillModifiers.FILL_WIDTH, false, null, null, null, ChatScreenContentSpec.CONTENT, composer, 805306416, 508);
             }
             else {
                composer.skipToGroupEnd();
@@ -113,7 +113,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                      action = new BooleanFlowLambda(expanded, 26);
                      composer.updateRememberedValue(action);
                   }
-                  Renderer.button((Callback0)action, null, false, null, null, null, Composables.EXPANDED_LABEL, composer, 805306368, 510);
+                  ButtonKt.Button((Callback0)action, null, false, null, null, null, Composables.EXPANDED_LABEL, composer, 805306368, 510);
                   composer.endReplaceGroup();
                }
                else {
@@ -165,8 +165,8 @@ public final class ComposeLambdaDispatcher implements Function3 {
                Badges.titleBadge(title, null, null, composer, 0, 6);
                WeightElement weight = new WeightElement(1.0F, true);
                long secondaryColor = ContentColors.secondary(composer);
-               FontFamilyRef titleFont = ContentColors.TITLE_FONT;
-               ActionButtonKt.text(title, weight, secondaryColor, ComposeUpdater.sp(12), null, titleFont, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261992);
+               FontFamily titleFont = ContentColors.fontFamily;
+               TextKt.Text(title, weight, secondaryColor, TextUnitKt.sp(12), null, titleFont, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261992);
                // Closes the row node. The status and score content below sit outside it.
                composer.endNode();
                String status;
@@ -419,7 +419,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                      ? "Нужна проверка аккаунта"
                      : "Подтверждаем устройство",
                      false, null, composer, 0, 6);
-               Renderer.button(onContinue, null, false, null, null, null, HoldLambda.CONTENT, composer, 805306368, 510);
+               ButtonKt.Button(onContinue, null, false, null, null, null, HoldLambda.CONTENT, composer, 805306368, 510);
             }
             else {
                composer.skipToGroupEnd();
@@ -455,8 +455,8 @@ public final class ComposeLambdaDispatcher implements Function3 {
             Composer composer = (Composer)obj1;
             int changed = (Integer)obj2;
             if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               Renderer.icon(RatingComposables.icon(false, option.iconKey), selection.selectedIds.contains(option.id), 0, 0L, ComposeUpdater.sp(22), null, composer, 24576, 44);
-               ActionButtonKt.text("Банк, баллы", null, ContentColors.secondary(composer), ComposeUpdater.sp(11), null, null, 0L, null, ComposeUpdater.sp(14), 0, false, 0, 0, null, composer, 24582, 48, 260074);
+               Renderer.icon(RatingComposables.icon(false, option.iconKey), selection.selectedIds.contains(option.id), 0, 0L, TextUnitKt.sp(22), null, composer, 24576, 44);
+               TextKt.Text("Банк, баллы", null, ContentColors.secondary(composer), TextUnitKt.sp(11), null, null, 0L, null, TextUnitKt.sp(14), 0, false, 0, 0, null, composer, 24582, 48, 260074);
             }
             else {
                composer.skipToGroupEnd();
@@ -464,7 +464,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
             return unit;
          }
          case 8: {
-            ScopeHandle scope = (ScopeHandle)handler;
+            CoroutineScope scope = (CoroutineScope)handler;
             DialogState dialog = (DialogState)source;
             Composer composer = (Composer)obj1;
             int changed = (Integer)obj2;
@@ -475,7 +475,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                   action = new LaunchAction(scope, dialog, 0);
                   composer.updateRememberedValue(action);
                }
-               Renderer.button((Callback0)action, null, false, null, null, null, Renderer.ACTION_LABEL, composer, 805306368, 510);
+               ButtonKt.Button((Callback0)action, null, false, null, null, null, Renderer.ACTION_LABEL, composer, 805306368, 510);
             }
             else {
                composer.skipToGroupEnd();
@@ -620,10 +620,10 @@ public final class ComposeLambdaDispatcher implements Function3 {
                Updater.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
                Updater.set(setModifier, composer, columnModifier);
                String name = profile != null ? profile.member.displayName : "Карточка участника";
-               FontFamilyRef titleFont = ContentColors.TITLE_FONT;
-               long titleSize = ComposeUpdater.sp(25);
-               FontWeights titleWeight = FontWeights.TITLE_WEIGHT;
-               ActionButtonKt.text(name, null, ContentColors.primary(composer), titleSize, titleWeight, titleFont, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+               FontFamily titleFont = ContentColors.fontFamily;
+               long titleSize = TextUnitKt.sp(25);
+               FontWeight titleWeight = FontWeight.SEMI_BOLD;
+               TextKt.Text(name, null, ContentColors.primary(composer), titleSize, titleWeight, titleFont, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                MemberInfo member;
                if(profile != null) {
                   member = profile.member;
@@ -637,15 +637,15 @@ public final class ComposeLambdaDispatcher implements Function3 {
                else {
                   composer.startReplaceGroup(471046668);
                   String since = MessageFormatter.concat("В Лиге с ", TournamentResultsManager.formatSince(member.joinedAt));
-                  long sinceSize = ComposeUpdater.sp(12);
-                  ActionButtonKt.text(since, null, ContentColors.secondary(composer), sinceSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                  long sinceSize = TextUnitKt.sp(12);
+                  TextKt.Text(since, null, ContentColors.secondary(composer), sinceSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                }
                composer.endReplaceGroup();
                // The note appears only when the viewer is the card's owner.
                if(request.viewerId.equals(request.userId)) {
                   composer.startReplaceGroup(471185920);
-                  long noteSize = ComposeUpdater.sp(12);
-                  ActionButtonKt.text("Ваша публичная карточка", null, ContentColors.secondary(composer), noteSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                  long noteSize = TextUnitKt.sp(12);
+                  TextKt.Text("Ваша публичная карточка", null, ContentColors.secondary(composer), noteSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                }
                else {
                   composer.startReplaceGroup(471249346);
@@ -673,7 +673,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
             if(remembered == empty) {
                // The animation below is seeded once from target's value at that moment. It is not
                // rebuilt when target changes.
-               remembered = DerivedStates.derivedOf(initial);
+               remembered = SnapshotStateKt.derivedStateOf(initial);
                composer.updateRememberedValue(remembered);
             }
             State target = (State)remembered;
@@ -693,7 +693,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                effect = new ScopeEffect(target, animation, null, 6);
                composer.updateRememberedValue(effect);
             }
-            EffectRunner.launch((Callback2)effect, composer, unit);
+            EffectsKt.LaunchedEffect((Callback2)effect, composer, unit);
             AnimationHandle animationHandle = animation.handle;
             boolean handleChanged = composer.changed(animationHandle);
             Object valueLambda = composer.rememberedValue();
@@ -787,8 +787,8 @@ public final class ComposeLambdaDispatcher implements Function3 {
             int start = (Integer)obj1;
             int end = (Integer)obj2;
             FontSource fontFamily = style.fontFamily;
-            FontWeights styleWeight = style.fontWeight;
-            FontWeights weight = styleWeight == null ? FontWeights.DEFAULT_WEIGHT : styleWeight;
+            FontWeight styleWeight = style.fontWeight;
+            FontWeight weight = styleWeight == null ? FontWeight.NORMAL : styleWeight;
             FontStyleValue fontStyle = style.fontStyle;
             // mode is still 0 here, so a style without a font style resolves with 0.
             int styleValue = fontStyle != null ? fontStyle.value : mode;
@@ -820,10 +820,10 @@ public final class ComposeLambdaDispatcher implements Function3 {
             Object rememberedScope = composer.rememberedValue();
             // The scope and pressState are created once and kept for the life of this group.
             if(rememberedScope == empty) {
-               rememberedScope = EffectRunner.rememberScope(composer);
+               rememberedScope = EffectsKt.rememberCoroutineScope(composer);
                composer.updateRememberedValue(rememberedScope);
             }
-            ScopeHandle scope = (ScopeHandle)rememberedScope;
+            CoroutineScope scope = (CoroutineScope)rememberedScope;
             Object rememberedState = composer.rememberedValue();
             if(rememberedState == empty) {
                rememberedState = SnapshotState.mutableStateOf(null);
@@ -832,7 +832,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
             MutableState pressState = (MutableState)rememberedState;
             // config goes through rememberUpdated, and the pointer handler receives that holder
             // rather than config itself.
-            State currentConfig = StateFactory.rememberUpdated(config, composer);
+            State currentConfig = SnapshotStateKt.rememberUpdatedState(config, composer);
             boolean keyChanged = composer.changed(key);
             Object disposeCallback = composer.rememberedValue();
             if(keyChanged || disposeCallback == empty) {
@@ -841,7 +841,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                disposeCallback = new ListCallback(24, pressState, key);
                composer.updateRememberedValue(disposeCallback);
             }
-            EffectRunner.disposable(key, (Function1)disposeCallback, composer);
+            EffectsKt.DisposableEffect(key, (Function1)disposeCallback, composer);
             // Single | as in case 2, so all three checks run on every pass in the same order.
             boolean invalid = composer.changedInstance(scope) | composer.changed(key) | composer.changed(currentConfig);
             Object pointerHandler = composer.rememberedValue();

@@ -60,7 +60,7 @@ public abstract class ComposeViewFactory {
             composer.updateRememberedValue(next);
         }
 
-        PagerStateImpl viewModel = (PagerStateImpl) SaveableUtils.rememberSaveable(args, saver, (Function0) next, composer, 0);
+        PagerStateImpl viewModel = (PagerStateImpl) RememberSaveableKt.rememberSaveable(args, saver, (Function0) next, composer, 0);
         // Set on every call, so a restored state still uses the current page-count producer.
         viewModel.pageCountState.setValue(onNavigateToDestination);
         return viewModel;

@@ -12,7 +12,7 @@ public abstract class ContentColors {
     public static final AppColors lightColors;
     public static final CompositionLocal localColors;
     public static final long accentColor;
-    public static final FontFamilyList fontFamily;
+    public static final FontFamily fontFamily;
     public static final MaterialColorScheme darkColorScheme;
     public static final MaterialColorScheme lightColorScheme;
 
@@ -49,12 +49,12 @@ public abstract class ContentColors {
         ColorConversions.fromArgb(4291667968L);
         // Ordered from normal to extraBold weight; each entry pairs a font resource with its
         // weight.
-        FontResource[] fonts = {PaddingModifiers.font(2131034115, FontWeights.normal),
-                PaddingModifiers.font(2131034114, FontWeights.medium),
-                PaddingModifiers.font(2131034116, FontWeights.semiBold),
-                PaddingModifiers.font(2131034112, FontWeights.bold),
-                PaddingModifiers.font(2131034113, FontWeights.extraBold)};
-        fontFamily = new FontFamilyList(Objects.requireNonNull(Arrays.asList(fonts)));
+        Font[] fonts = {Font.resource(2131034115, FontWeight.NORMAL),
+                Font.resource(2131034114, FontWeight.MEDIUM),
+                Font.resource(2131034116, FontWeight.SEMI_BOLD),
+                Font.resource(2131034112, FontWeight.BOLD),
+                Font.resource(2131034113, FontWeight.EXTRA_BOLD)};
+        fontFamily = new FontFamily(Objects.requireNonNull(Arrays.asList(fonts)));
         // Must stay after darkColors, lightColors and accentColor are assigned.
         // buildMaterialScheme reads those statics, and an unassigned palette here would be null
         // and throw.

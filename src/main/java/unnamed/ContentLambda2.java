@@ -103,8 +103,8 @@ public final class ContentLambda2 implements ThreeArgFunction {
                             color = AppTheme.negativeColor(composer);
                         }
                         composer.endReplaceGroup();
-                        FontFamilyRef family = AppTheme.amountFontFamily;
-                        Texts.text(str4, null, color, 0L, FontWeights.EMPHASIS, family, 0L, null, 0L, 0, false, 0, 0,
+                        FontFamily family = ContentColors.fontFamily;
+                        TextKt.Text(str4, null, color, 0L, FontWeight.SEMI_BOLD, family, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 1572864, 0, 261946);
                         // Closes the row node, so the date and balance label below sits outside
                         // the row.
@@ -148,7 +148,7 @@ public final class ContentLambda2 implements ThreeArgFunction {
                         // the empty string instead.
                         final String string = leaderboard0.getString("tournament_date");
                         string.getClass();
-                        Texts.text(string, null, 0L, 0L, FontWeights.EMPHASIS, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextKt.Text(string, null, 0L, 0L, FontWeight.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer2, 1572864, 0, 262078);
                         String str;
                         if (leaderboard0.optBoolean("automatic")) {
@@ -165,9 +165,9 @@ public final class ContentLambda2 implements ThreeArgFunction {
                                     ? "Конкурс отменён"
                                     : "Предварительные итоги";
                         }
-                        Texts.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0,
+                        TextKt.Text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0,
                                 262142);
-                        Texts.text(CallStackUtils.appendInt(leaderboard0.getInt("celebrated_places"),
+                        TextKt.Text(CallStackUtils.appendInt(leaderboard0.getInt("celebrated_places"),
                                 "Призовые места: 1–"),
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                         composer2.endNode();
@@ -218,7 +218,7 @@ public final class ContentLambda2 implements ThreeArgFunction {
                                 : composer5.changedInstance(dialogScope)) ? 2 : changedFlag;
                     }
                     if (composer5.shouldExecute(changed & 1, (changed & 0x13) == 18 ? false : z)) {
-                        DialogSurfaces.surface(dialogScope, null, 0.0F, null, 0L, 0L,
+                        SurfaceKt.Surface(dialogScope, null, 0.0F, null, 0L, 0L,
                                 ComposableLambdaKt.rememberComposableLambda(-999924215, new LabelLambda(2, (String) captured), composer5),
                                 composer5, changed & 0xe | 0x30000000);
                     } else {

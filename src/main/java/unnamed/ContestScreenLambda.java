@@ -34,7 +34,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
         // The second argument is false only when bit 4 is set and bit 0 is clear, since 0x11 is
         // 17. For example, changed = 16 gives false, while 17 and 0 both give true.
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            ActionButton.InviteFriendsButton("Выйти из аккаунта", null, AppColorTheme.getError(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+            TextKt.Text("Выйти из аккаунта", null, AppColorTheme.getError(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
         } else {
             composer.skipToGroupEnd();
         }
@@ -50,7 +50,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            ActionButton.InviteFriendsButton("Отмена", null, AppColorTheme.getError(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+            TextKt.Text("Отмена", null, AppColorTheme.getError(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
         } else {
             composer.skipToGroupEnd();
         }
@@ -74,7 +74,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 // Same rule as the helpers: with changed = 16 the second argument is false, and
                 // with 17 or 0 it is true. Only a true result emits the button.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
-                    ActionButton.InviteFriendsButton("Повторить загрузку", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("Повторить загрузку", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -87,7 +87,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 if (composer2.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // Close label with the background color and the ColorPalettes weight. Case 16
                     // uses the same text and color but passes null for that weight.
-                    ActionButton.InviteFriendsButton("Закрыть", null, AppColorTheme.getBackground(composer2), 0L, null, AppColorTheme.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262010);
+                    TextKt.Text("Закрыть", null, AppColorTheme.getBackground(composer2), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262010);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -100,7 +100,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 Composer composer3 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer3.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
-                    ActionButton.InviteFriendsButton("Загружаем статистику…", null, AppColorTheme.getError(composer3), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262138);
+                    TextKt.Text("Загружаем статистику…", null, AppColorTheme.getError(composer3), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262138);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -113,7 +113,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 if (composer4.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // Renders exactly the same as case 11, with the same text, color and
                     // arguments.
-                    ActionButton.InviteFriendsButton("Повторить", null, AppColorTheme.getBackground(composer4), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
+                    TextKt.Text("Повторить", null, AppColorTheme.getBackground(composer4), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -126,7 +126,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 if (composer5.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // Unlike the default-size labels, this one passes an explicit text size of 12,
                     // and its integer flags differ from the plain-label calls.
-                    ActionButton.InviteFriendsButton("Результаты уточняются. Место показано по действующему рейтингу.", null, AppColorTheme.getError(composer5), ColorFactory.textSize(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 24582, 0, 262122);
+                    TextKt.Text("Результаты уточняются. Место показано по действующему рейтингу.", null, AppColorTheme.getError(composer5), TextUnitKt.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 24582, 0, 262122);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -137,7 +137,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 Composer composer6 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer6.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
-                    ActionButton.InviteFriendsButton("Загружаем пари…", null, AppColorTheme.getError(composer6), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262138);
+                    TextKt.Text("Загружаем пари…", null, AppColorTheme.getError(composer6), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262138);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -174,7 +174,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 if (composer9.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // Has no color override and passes 0L where other labels pass a theme color.
                     // The trailing flag value also differs from the colored calls.
-                    ActionButton.InviteFriendsButton("Ещё пари", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
+                    TextKt.Text("Ещё пари", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -187,7 +187,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 if (composer10.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // Uses text size 13, one step above the notice in case 4, with the same flag
                     // pattern as case 4.
-                    ActionButton.InviteFriendsButton("Наград за этот период пока нет. Они появятся после подтверждения призового места в конкурсе.", null, AppColorTheme.getError(composer10), ColorFactory.textSize(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 24582, 0, 262122);
+                    TextKt.Text("Наград за этот период пока нет. Они появятся после подтверждения призового места в конкурсе.", null, AppColorTheme.getError(composer10), TextUnitKt.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 24582, 0, 262122);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -199,7 +199,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 int changed = (Integer) changedArg;
                 if (composer11.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // Renders exactly the same as case 15.
-                    ActionButton.InviteFriendsButton("Понятно", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
+                    TextKt.Text("Понятно", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -210,7 +210,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 Composer composer12 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer12.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
-                    ActionButton.InviteFriendsButton("Повторить", null, AppColorTheme.getBackground(composer12), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262138);
+                    TextKt.Text("Повторить", null, AppColorTheme.getBackground(composer12), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262138);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -223,7 +223,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 if (composer13.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // This is the only label besides case 14 that passes a modifier: 16 of padding
                     // around the text. Its flag values differ from the calls that pass null.
-                    ActionButton.InviteFriendsButton("Пока нет участников. Рейтинг появится после вступления в конкурс.", Spacing.padding(modifier, 16.0F), AppColorTheme.getError(composer13), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 54, 0, 262136);
+                    TextKt.Text("Пока нет участников. Рейтинг появится после вступления в конкурс.", Spacing.padding(modifier, 16.0F), AppColorTheme.getError(composer13), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 54, 0, 262136);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -234,7 +234,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 Composer composer14 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer14.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
-                    ActionButton.InviteFriendsButton("Показать ещё", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
+                    TextKt.Text("Показать ещё", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -247,7 +247,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 if (composer15.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // Padding is built through paddingWithDefaults with the arguments shown. The
                     // flag values are the same as in case 12.
-                    ActionButton.InviteFriendsButton("Загружаем рейтинг…", Spacing.paddingWithDefaults(modifier, 0.0F, 24.0F, 1), AppColorTheme.getError(composer15), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 54, 0, 262136);
+                    TextKt.Text("Загружаем рейтинг…", Spacing.paddingWithDefaults(modifier, 0.0F, 24.0F, 1), AppColorTheme.getError(composer15), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 54, 0, 262136);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -258,7 +258,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 Composer composer16 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer16.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
-                    ActionButton.InviteFriendsButton("Понятно", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
+                    TextKt.Text("Понятно", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -270,7 +270,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 int changed = (Integer) changedArg;
                 if (composer17.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // Same text and color as case 1, but without the ColorPalettes weight.
-                    ActionButton.InviteFriendsButton("Закрыть", null, AppColorTheme.getBackground(composer17), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262138);
+                    TextKt.Text("Закрыть", null, AppColorTheme.getBackground(composer17), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262138);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -283,8 +283,8 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 if (composer18.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // The icon is emitted before the text, so in the composition it comes first
                     // and precedes the label.
-                    IconComposable.icon(BasketballRules.imageVector(), null, null, 0L, composer18, 48, 12);
-                    ActionButton.InviteFriendsButton("Мои пари", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
+                    IconKt.Icon(BasketballRules.imageVector(), null, null, 0L, composer18, 48, 12);
+                    TextKt.Text("Мои пари", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -295,7 +295,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 Composer composer19 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer19.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
-                    ActionButton.InviteFriendsButton("История банка", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
+                    TextKt.Text("История банка", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -358,7 +358,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 Composer composer24 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer24.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
-                    ActionButton.InviteFriendsButton("Проверить ответ", null, AppColorTheme.getBackground(composer24), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262138);
+                    TextKt.Text("Проверить ответ", null, AppColorTheme.getBackground(composer24), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262138);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -384,8 +384,8 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 if (composer26.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // Same icon as case 17, placed before the label, so the icon and the text stay
                     // in this order.
-                    IconComposable.icon(BasketballRules.imageVector(), null, null, 0L, composer26, 48, 12);
-                    ActionButton.InviteFriendsButton("Профиль", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
+                    IconKt.Icon(BasketballRules.imageVector(), null, null, 0L, composer26, 48, 12);
+                    TextKt.Text("Профиль", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -399,18 +399,18 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                     // The icon is read once into a local. It is built only while the shared static
                     // field is still null and is written back at the end, so later compositions
                     // reuse the same instance instead of rebuilding the path.
-                    VectorIcon icon = SettingsIcons.settingsIcon;
+                    ImageVector icon = MaterialIcons.settings;
                     // Build the settings icon on first use and cache it.
                     if (icon == null) {
                         // Both the size and the viewport are 24 by 24, so the path coordinates
                         // below are in a 0 to 24 box with the center at (12, 12).
-                        VectorIconBuilder builder = new VectorIconBuilder("Outlined.Settings", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.fillType;
-                        SolidFill fill = new SolidFill(ColorConstants.DEFAULT_FILL);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Settings", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int fillType = ImageVectorBuilder.DEFAULT_FILL_TYPE;
+                        SolidColor fill = new SolidColor(ImageVectorBuilder.DEFAULT_FILL);
                         // Four subpaths are recorded: the outer gear outline, an inner gear ring,
                         // a circle of radius 4, and a circle of radius 2. Each one ends with
                         // close() before the next moveTo.
-                        PathRecorder path = new PathRecorder();
+                        VectorPathBuilder path = new VectorPathBuilder();
                         path.moveTo(19.43F, 12.98F);
                         path.relCurveTo(0.04F, -0.32F, 0.07F, -0.64F, 0.07F, -0.98F);
                         path.relCurveTo(0.0F, -0.34F, -0.03F, -0.66F, -0.07F, -0.98F);
@@ -528,20 +528,20 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                         path.close();
                         // All four subpaths go into the builder as one path with one fill. That is
                         // what makes the inner ring and the hub read as separate bands.
-                        VectorIconBuilder.addPath(builder, path.nodes, fill);
+                        ImageVectorBuilder.addPath(builder, path.nodes, fill);
                         icon = builder.build();
                         // After this store, later calls in any variant-26 instance skip the build
                         // block, because the static field is now non-null.
-                        SettingsIcons.settingsIcon = icon;
+                        MaterialIcons.settings = icon;
                     }
                     // The icon is drawn at 20, which is smaller than its 24 viewport. An 8-wide
                     // divider follows it as a gap before the label, so the order is icon, spacer,
                     // text.
-                    IconComposable.icon(icon, null, Sizing.size(modifier, 20.0F), AppColorTheme.getError(composer27), composer27, 432, 0);
-                    DividerComposable.divider(composer27, Sizing.width(modifier, 8.0F));
+                    IconKt.Icon(icon, null, Sizing.size(modifier, 20.0F), AppColorTheme.getError(composer27), composer27, 432, 0);
+                    SpacerKt.Spacer(composer27, Sizing.width(modifier, 8.0F));
                     // The label uses the outline color and the ColorPalettes weight, matching the
                     // argument pattern of case 1.
-                    ActionButton.InviteFriendsButton("Настройки", null, AppColorTheme.getOutline(composer27), 0L, null, AppColorTheme.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262010);
+                    TextKt.Text("Настройки", null, AppColorTheme.getOutline(composer27), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262010);
                 } else {
                     composer27.skipToGroupEnd();
                 }
@@ -563,8 +563,8 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                     // Color and weight are read into locals before the call. They are only read
                     // while the group is being emitted, never on the skip path.
                     long color = AppColorTheme.getError(composer30);
-                    TextWeight weight = AppColorTheme.ColorPalettes;
-                    ActionButton.InviteFriendsButton("Правила конкурса", null, color, ColorFactory.textSize(12), null, weight, 0L, null, 0L, 0, false, 0, 0, null, composer30, 24582, 0, 261994);
+                    TextWeight weight = ContentColors.fontFamily;
+                    TextKt.Text("Правила конкурса", null, color, TextUnitKt.sp(12), null, weight, 0L, null, 0L, 0, false, 0, 0, null, composer30, 24582, 0, 261994);
                 } else {
                     composer30.skipToGroupEnd();
                 }

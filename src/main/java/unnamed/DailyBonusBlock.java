@@ -86,8 +86,8 @@ public final class DailyBonusBlock implements ThreeArgFunction {
             NoBrush noBrush = NoBrush.INSTANCE;
             ChainableStep paddedNoBrush = PaddingModifiers.paddingSymmetric(noBrush, 24.0f, 0.0f, 2);
             long errorColor = AppColorTheme.getError(composer);
-            FontWeightValue fontWeight = AppColorTheme.ColorPalettes;
-            ActionButton.label(text, paddedNoBrush, errorColor, Updaters.sp(13), null, fontWeight, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 260968);
+            FontFamily fontWeight = ContentColors.fontFamily;
+            TextKt.Text(text, paddedNoBrush, errorColor, TextUnitKt.sp(13), null, fontWeight, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 260968);
             ClaimState state = bonusState;
             ClaimResponse response = state.response;
             String error = state.error;
@@ -133,14 +133,14 @@ public final class DailyBonusBlock implements ThreeArgFunction {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-481047514);
-                DividerComposable.space(composer, SizeModifiers.height(noBrush, 24.0f));
+                SpacerKt.Spacer(composer, SizeModifiers.height(noBrush, 24.0f));
                 composer.endReplaceGroup();
             }
             boolean isLoadingFlag = isLoading;
             // The status content captures state, visibility and isLoading and is keyed by a fixed
             // group key.
             EffectRunner.container(alphaElement, null, ComposableLambdaKt.rememberComposableLambda(-146561102, new ClaimStatusContent(0, state, visibility, isLoadingFlag), composer), composer, 3078);
-            DividerComposable.space(composer, SizeModifiers.height(noBrush, 20.0f));
+            SpacerKt.Spacer(composer, SizeModifiers.height(noBrush, 20.0f));
             // Both no-button paths open the same empty replace group, so they occupy the same
             // group slot.
             if (error != null || state.data == null) {
@@ -182,7 +182,7 @@ public final class DailyBonusBlock implements ThreeArgFunction {
                         composer.updateRememberedValue(clickLambda);
                         cachedClick = clickLambda;
                     }
-                    Renderer.button((Function0) cachedClick, claimModifier, enabled, shape, sizes, null, null, null, BonusContents.CLAIM, composer, 805306416, 480);
+                    ButtonKt.Button((Function0) cachedClick, claimModifier, enabled, shape, sizes, null, null, null, BonusContents.CLAIM, composer, 805306416, 480);
                     composer.endReplaceGroup();
                 }
             }
@@ -192,11 +192,11 @@ public final class DailyBonusBlock implements ThreeArgFunction {
             // null response.
             if (error != null) {
                 composer.startReplaceGroup(-2024760677);
-                Renderer.button(retry, ListUtils.tagged(noBrush, "daily-bonus-retry"), !claimed, null, null, null, null, null, BonusContents.RETRY, composer, 805306416, 504);
+                ButtonKt.Button(retry, ListUtils.tagged(noBrush, "daily-bonus-retry"), !claimed, null, null, null, null, null, BonusContents.RETRY, composer, 805306416, 504);
                 composer.endReplaceGroup();
             } else if (ObjectUtils.areEqual(response != null ? response.status : null, "unavailable") && !claimed) {
                 composer.startReplaceGroup(-480949909);
-                Renderer.textButton(retry, null, false, null, null, null, BonusContents.UNAVAILABLE, composer, 805306368, 510);
+                ButtonKt.TextButton(retry, null, false, null, null, null, BonusContents.UNAVAILABLE, composer, 805306368, 510);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2024450150);

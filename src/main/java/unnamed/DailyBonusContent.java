@@ -64,8 +64,8 @@ public final class DailyBonusContent implements Function2 {
                Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized);
                SharedUtils.DailyBonusHeading("Ваш бонус!", this.rewardIcon, composer, 6);
                ChainableStep subtitleModifier = PaddingModifiers.paddingHv(NoBrush.INSTANCE, 24.0F, 0.0F, 2);
-               ButtonColors textStyle = ContentColors.bodyStyle;
-               ActionButton.text("Бонус к сегодняшнему конкурсу", subtitleModifier, ContentColors.mutedColor(composer), ColorFactory.sp(13), null, textStyle, 0L, new FontSettings(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 260968);
+               ButtonColors textStyle = ContentColors.fontFamily;
+               TextKt.Text("Бонус к сегодняшнему конкурсу", subtitleModifier, ContentColors.mutedColor(composer), TextUnitKt.sp(13), null, textStyle, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 260968);
                // Width over height is 1.25, so a 400 wide box is 320 high.
                ChainableStep ratioModifier = EffectRunner.aspectRatio(fillWidth, 1.25F);
                long accent = ContentColors.accent;
@@ -89,7 +89,7 @@ public final class DailyBonusContent implements Function2 {
                Updater.set(ComposeUiNode.SET_LOCALS, composer, boxLocalMap);
                Updater.setCompositeKeyHash(boxKeyHash, composer, ComposeUiNode.SET_KEY_HASH, composer);
                Updater.set(ComposeUiNode.SET_MODIFIER, composer, boxMaterialized);
-               ImageBitmap coins = ListUtils.imageResource(2130968600, composer);
+               ImageBitmap coins = ImageKt.imageResource(2130968600, composer);
                ChainableStep coinsModifier = ListUtils.testTag(Modifier.fillSize, "daily-bonus-coin-mountain");
                FlowRepository repository = this.onCollect;
                // The collect callback is remembered and rebuilt only on first composition or when
@@ -101,7 +101,7 @@ public final class DailyBonusContent implements Function2 {
                   composer.updateRememberedValue(collector);
                }
 
-               ContestComposeUtils.image(coins, null, ClipDataFactory.withCallback(coinsModifier, (Function1)collector), null, LabelStyle.defaultScale, 0.0F, composer, 24632, 104);
+               ImageKt.Image(coins, null, ClipDataFactory.withCallback(coinsModifier, (Function1)collector), null, LabelStyle.defaultScale, 0.0F, composer, 24632, 104);
                // Closes the box node opened above; the final endNode closes the column.
                composer.endNode();
                // A positive amount gets an explicit plus, e.g. 1500 becomes "+" followed by its
@@ -116,8 +116,8 @@ public final class DailyBonusContent implements Function2 {
                   composer.updateRememberedValue(semanticsBlock);
                }
 
-               ActionButton.text(resultText, Clickable.attach(resultModifier, false, (Function1)semanticsBlock), ContentColors.primaryColor(composer), ColorFactory.sp(48), ButtonType.defaultType, textStyle, 0L, new FontSettings(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 260904);
-               ActionButton.text("баллов в дневной банк", PaddingModifiers.paddingTrblt(NoBrush.INSTANCE, 0.0F, 4.0F, 0.0F, 28.0F, 5), ContentColors.mutedColor(composer), ColorFactory.sp(14), null, textStyle, 0L, new FontSettings(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 260968);
+               TextKt.Text(resultText, Clickable.attach(resultModifier, false, (Function1)semanticsBlock), ContentColors.primaryColor(composer), TextUnitKt.sp(48), FontWeight.NORMAL, textStyle, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 260904);
+               TextKt.Text("баллов в дневной банк", PaddingModifiers.paddingTrblt(NoBrush.INSTANCE, 0.0F, 4.0F, 0.0F, 28.0F, 5), ContentColors.mutedColor(composer), TextUnitKt.sp(14), null, textStyle, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 260968);
                // The collect button is at least 50 high with no upper bound, since NaN leaves the
                // maximum open.
                ChainableStep collectModifier = ListUtils.testTag(Modifier.heightIn(PaddingModifiers.paddingHv(fillWidth, 12.0F, 0.0F, 2), 50.0F, Float.NaN), "daily-bonus-collect");
@@ -125,7 +125,7 @@ public final class DailyBonusContent implements Function2 {
                ColorSpec colorDefaults = ButtonColorProvider.defaults;
                ButtonColorSet buttonColors = ButtonColorProvider.colors(accent, ContestComposeUtils.color(4279571717L), 0L, 0L, composer, 12);
                ComposableLambdaImpl buttonSpec = SnapshotNormalizer.defaultSpec;
-               Compares.render(this.collectIcon, collectModifier, false, collectShape, buttonColors, null, null, null, buttonSpec, composer, 805306416, 484);
+               ButtonKt.Button(this.collectIcon, collectModifier, false, collectShape, buttonColors, null, null, null, buttonSpec, composer, 805306416, 484);
                composer.endNode();
             } else {
                composer.skipToGroupEnd();
@@ -142,7 +142,7 @@ public final class DailyBonusContent implements Function2 {
                long surfaceColor = ContentColors.surfaceColor(outerComposer);
                // The nested instance uses mode 0, so the surface draws the card content and does
                // not wrap itself again.
-               Surface.show(surfaceModifier, surfaceShape, surfaceColor, 0L, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(-313679758, new DailyBonusContent(this.rewardIcon, this.bonusAmount, this.collectIcon, this.onCollect, 0), outerComposer), outerComposer, 12582918, 120);
+               SurfaceKt.Surface(surfaceModifier, surfaceShape, surfaceColor, 0L, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(-313679758, new DailyBonusContent(this.rewardIcon, this.bonusAmount, this.collectIcon, this.onCollect, 0), outerComposer), outerComposer, 12582918, 120);
             } else {
                outerComposer.skipToGroupEnd();
             }

@@ -72,7 +72,7 @@ public final class DailyBonusWheel implements ThreeArgFunction {
                     long labelColor = (num == null || i != num.intValue()) ? color : ContestComposeUtils.shiftColorLong(0xFF412B04L);
                     // Values must be Numbers and are truncated to int. The size is
                     // scale*20/density, so scale 1 at density 2 gives 10.
-                    labels.add(TextMeasurer.measure(textMeasurer, String.valueOf(((Number) obj4).intValue()), new TextStyle(labelColor, ComposeHelpers.toSp((scale * 20.0f) / densitySource.getDensity(), 4294967296L), ButtonType.FIRST, AppColorTheme.ColorPalettes, 0L, 0, 0L, 16777176), 0L, 1020));
+                    labels.add(TextMeasurer.measure(textMeasurer, String.valueOf(((Number) obj4).intValue()), new TextStyle(labelColor, TextUnitKt.pack((scale * 20.0f) / densitySource.getDensity(), 4294967296L), FontWeight.SEMI_BOLD, ContentColors.fontFamily, 0L, 0, 0L, 16777176), 0L, 1020));
                     i = next;
                 }
                 objRememberedValue = labels;
@@ -81,7 +81,7 @@ public final class DailyBonusWheel implements ThreeArgFunction {
             final List list2 = (List) objRememberedValue;
             // This label is not remembered and is measured on every run. Its size is
             // scale*30/density.
-            final TextLayoutResult centerLabel = TextMeasurer.measure(textMeasurer, "ЛП", new TextStyle(ContestComposeUtils.shiftColorLong(0xFF7D5106L), ComposeHelpers.toSp((scale * 30.0f) / densitySource.getDensity(), 4294967296L), ButtonType.SECOND, AppColorTheme.ColorPalettes, 0L, 0, 0L, 16777176), 0L, 1020);
+            final TextLayoutResult centerLabel = TextMeasurer.measure(textMeasurer, "ЛП", new TextStyle(ContestComposeUtils.shiftColorLong(0xFF7D5106L), TextUnitKt.pack((scale * 30.0f) / densitySource.getDensity(), 4294967296L), FontWeight.BOLD, ContentColors.fontFamily, 0L, 0, 0L, 16777176), 0L, 1020);
             ElementModifier taggedModifier = ListUtils.testTag(EffectRunner.weight(NoBrush.INSTANCE, 1.0f), "daily-bonus-wheel");
             // Created once with no keys, so it survives every recomposition.
             Object objRememberedLambda = composer.rememberedValue();

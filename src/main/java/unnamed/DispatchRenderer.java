@@ -71,7 +71,7 @@ public final class DispatchRenderer implements Function2 {
                 // Bit 1 is forced on before the update, for example stored flags 6 pass as 7.
                 // defaultFlags are passed through unchanged.
                 int flags = FlagsKt.updateChangedFlags(changedFlags | 1);
-                Chips.filterChip(selected, action, content, this.modifier, enabled, iconContent, chipShape, chipColors, chipElevation, chipBorder, composer, flags, defaultFlags);
+                ChipKt.FilterChip(selected, action, content, this.modifier, enabled, iconContent, chipShape, chipColors, chipElevation, chipBorder, composer, flags, defaultFlags);
                 return unit;
             }
             default: {

@@ -71,7 +71,7 @@ public final class DualModeContinuation implements Function2 {
             // Bit 0 is forced on in the saved changed flags before they are passed on; p2 is not
             // used.
             int flags = FlagsKt.updateChangedFlags(this.changed | 1);
-            Compares.buttonLayout((Function0)this.primary, this.modifier, this.enabled, (ShapeSpec)this.layout, (ColorSet)this.appearance, (ElevationSpec)this.motion, (BorderSpec)this.decoration, this.padding, (ThreeArgFunction)this.content, composer, flags, this.defaults);
+            ButtonKt.Button((Function0)this.primary, this.modifier, this.enabled, (ShapeSpec)this.layout, (ColorSet)this.appearance, (ElevationSpec)this.motion, (BorderSpec)this.decoration, this.padding, (ThreeArgFunction)this.content, composer, flags, this.defaults);
             return Unit.INSTANCE;
          }
          default: {

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class FontCacheKey {
-   public final FontResource font;
+   public final Font font;
 
-   public FontCacheKey(FontResource font) {
+   public FontCacheKey(Font font) {
       this.font = font;
    }
 

@@ -160,7 +160,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                         composer.updateRememberedValue(action);
                     }
 
-                    Compares.renderTextField(
+                    ButtonKt.Button(
                         (Function0) action,
                         null,
                         false,
@@ -185,7 +185,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                             composer.updateRememberedValue(action);
                         }
 
-                        Compares.renderTextField(
+                        ButtonKt.Button(
                             (Function0) action,
                             null,
                             false,
@@ -276,8 +276,8 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                 String displayName = nickname != null ? nickname : defaultName;
                 WeightModifier weight = new WeightModifier(1.0F, true);
                 long textColor = AppTheme.getOnSurface(composer);
-                FontFamilyRef font = AppTheme.displayFont;
-                TextComposables.text(displayName, weight, textColor, UiUpdaters.textSize(25), FontWeights.TITLE, font, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261928);
+                FontFamily font = ContentColors.fontFamily;
+                TextKt.Text(displayName, weight, textColor, TextUnitKt.sp(25), FontWeight.SEMI_BOLD, font, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261928);
 
                 // The edit button appears only for the current user while the Boolean in
                 // tennisFilter is false.
@@ -354,7 +354,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                             onCheckedChange = new StateSetter(this.sportType, 24);
                             composer.updateRememberedValue(onCheckedChange);
                         }
-                        Checkboxes.checkbox(agreed, (Function1) onCheckedChange, checkboxModifier, enabled, null, composer, 0, 48);
+                        CheckboxKt.Checkbox(agreed, (Function1) onCheckedChange, checkboxModifier, enabled, null, composer, 0, 48);
                         BetMessages.showLabel("Мне 18 лет. Принимаю правила конкурса.",
                             false, new WeightModifier(1.0F, true), composer, 6, 2);
                         // Closes the agreement row node first, then its replaceable group.
@@ -400,7 +400,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                             action = new ProfileAction(profile, this.tennisFilter, this.searchQuery, 1);
                             composer.updateRememberedValue(action);
                         }
-                        Compares.renderTextField((Function0) action, null, enabled, null, null, null, ComposeHelpers.secondaryButtonContent, composer, 805306368, 506);
+                        ButtonKt.Button((Function0) action, null, enabled, null, null, null, ComposeHelpers.secondaryButtonContent, composer, 805306368, 506);
                     } else {
                         composer.startReplaceGroup(411833430);
                     }
@@ -420,7 +420,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                     composer.updateRememberedValue(onClose);
                 }
                 // The close button is always shown, with zero content padding.
-                Compares.renderTextField((Function0) onClose, null, false, null, null, new ContentPadding(0.0F, 0.0F, 0.0F, 0.0F), ComposeHelpers.closeButtonContent, composer, 817889280,
+                ButtonKt.Button((Function0) onClose, null, false, null, null, new ContentPadding(0.0F, 0.0F, 0.0F, 0.0F), ComposeHelpers.closeButtonContent, composer, 817889280,
                     382);
 
                 return Unit.INSTANCE;

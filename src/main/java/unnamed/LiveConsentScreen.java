@@ -153,10 +153,10 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                 String title = JsonFields.j(home, " — ", away);
                 WeightElement weightElement = new WeightElement(1.0f, true);
                 long textColor = ContentColors.i(composer);
-                gx0 buttonColors = ContentColors.e;
-                long fontSize = ColorFactory.l(23);
-                ButtonType buttonType = ButtonType.u;
-                ActionButton.b(title, weightElement, textColor, fontSize, buttonType, buttonColors, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261928);
+                FontFamily buttonColors = ContentColors.fontFamily;
+                long fontSize = TextUnitKt.sp(23);
+                FontWeight buttonType = FontWeight.BOLD;
+                TextKt.Text(title, weightElement, textColor, fontSize, buttonType, buttonColors, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261928);
                 MathUtils.a(away, this.awayLabel, 36.0f, this.footer, composer, 384, 0);
                 composer.endNode();
                 ServerMarketTerms serverMarketTerms = this.consentState;
@@ -190,7 +190,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                 } else {
                     composer.startReplaceGroup(-831585433);
                     // A null coefficient is shown as a dash instead of being formatted.
-                    ActionButton.b("Коэффициент ".concat(coefficientValue != null ? BetMessages.O(coefficientValue) : "—"), null, ContentColors.i(composer), ColorFactory.l(22), buttonType, buttonColors, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                    TextKt.Text("Коэффициент ".concat(coefficientValue != null ? BetMessages.O(coefficientValue) : "—"), null, ContentColors.i(composer), TextUnitKt.sp(22), buttonType, buttonColors, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                     String marketHint = serverMarketTerms.h();
                     if (marketHint == null) {
                         composer.startReplaceGroup(-831477616);
@@ -238,7 +238,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                         composer.updateRememberedValue(stakeCallback);
                     }
                     long balance = this.availableBalance;
-                    PaddingModifiers.h(stakeText, (Function1) stakeCallback, stakeModifier, editable, null, BasketballRules.f, null, ComposableLambdaKt.rememberComposableLambda(1662221754, new BalanceContent(1, balance), composer), null, wheelSpec, null, true, 0, 0, null, null, composer, 1573248, 12779904, 8220592);
+                    TextFieldKt.TextField(stakeText, (Function1) stakeCallback, stakeModifier, editable, null, BasketballRules.f, null, ComposableLambdaKt.rememberComposableLambda(1662221754, new BalanceContent(1, balance), composer), null, wheelSpec, null, true, 0, 0, null, null, composer, 1573248, 12779904, 8220592);
                     Integer bonusBalance = this.bonusBalance;
                     // The win hint needs at least 100 points and a known coefficient. Below 100,
                     // no hint is shown at all.
@@ -303,7 +303,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                         higherCallback = new PreferenceToggleCallback(sharedPreferences, stakeKey, higherAllowedState, 15);
                         composer.updateRememberedValue(higherCallback);
                     }
-                    FlowCollector2.b(checked, (Function1) higherCallback, higherModifier, checkboxEnabled, null, composer, 384, 48);
+                    CheckboxKt.Checkbox(checked, (Function1) higherCallback, higherModifier, checkboxEnabled, null, composer, 384, 48);
                     BetMessages.i("Принимать изменившиеся коэффициенты", false, new WeightElement(1.0f, true), composer, 6, 2);
                     composer.endNode();
                     ClaimKey claimKey = this.priceTerms;
@@ -415,7 +415,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                     CoroutineRunner.g(producer, composer, 0);
                 } else {
                     composer.startReplaceGroup(-442354440);
-                    Compares.i(producer, alphaElement, false, null, null, null, null, BasketballRules.g, composer, 805306416, 508);
+                    ButtonKt.Button(producer, alphaElement, false, null, null, null, null, BasketballRules.g, composer, 805306416, 508);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();

@@ -117,11 +117,11 @@ public abstract class LiveCouponUi {
                 remembered1 = new ContestResponses(sport, market, couponKey, null, 4);
                 composer.updateRememberedValue(remembered1);
             }
-            Effects.launchedEffect((SuspendLambda) remembered1, composer, couponKey);
-            MutableState betState = StateCollector.collect(contestHolder, composer);
+            EffectsKt.LaunchedEffect((SuspendLambda) remembered1, composer, couponKey);
+            MutableState betState = SnapshotStateKt.collectAsState(contestHolder, composer);
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
-                remembered2 = Effects.newCoroutineScope(composer);
+                remembered2 = EffectsKt.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(remembered2);
             }
             CoroutineScope coroutineScope = (CoroutineScope) remembered2;
@@ -155,7 +155,7 @@ public abstract class LiveCouponUi {
             }
             // Stake text is saved across recreation and resets when the account, event, market,
             // line or selection changes.
-            MutableState stakeInput = (MutableState) SaveableState.rememberSaveable(stakeKeys, (ConfigSource) remembered5, composer, 48);
+            MutableState stakeInput = (MutableState) RememberSaveableKt.rememberSaveable(stakeKeys, (ConfigSource) remembered5, composer, 48);
             Object[] commandKeys = {((BetState) betState.getValue()).accountId, eventId, market, line, selection};
             Object remembered6 = composer.rememberedValue();
             if (remembered6 == empty) {
@@ -163,7 +163,7 @@ public abstract class LiveCouponUi {
                 composer.updateRememberedValue(remembered6);
             }
             // The command key uses the same keys as the stake, so both reset together.
-            MutableState commandKey = (MutableState) SaveableState.rememberSaveable(commandKeys, (ConfigSource) remembered6, composer, 48);
+            MutableState commandKey = (MutableState) RememberSaveableKt.rememberSaveable(commandKeys, (ConfigSource) remembered6, composer, 48);
             Object remembered7 = composer.rememberedValue();
             if (remembered7 == empty) {
                 remembered7 = SnapshotState.mutableStateOf(Boolean.FALSE);
@@ -344,7 +344,7 @@ public abstract class LiveCouponUi {
             FlowBuffer flowBuffer = Effects.newFlowBuffer(composer);
             composer.endReplaceGroup();
             // Accepted outranks pending, which outranks ready.
-            MutableState status = StateFactory.rememberUpdated(acceptedLive ? "accepted" : pending ? "pending" : "ready", composer);
+            MutableState status = SnapshotStateKt.rememberUpdatedState(acceptedLive ? "accepted" : pending ? "pending" : "ready", composer);
             boolean statusChanged = composer.changed(status) | composer.changed(couponKey);
             Object remembered9 = composer.rememberedValue();
             if (statusChanged || remembered9 == empty) {
@@ -353,7 +353,7 @@ public abstract class LiveCouponUi {
             }
             // The status effect is re-registered when the coupon key changes and disposed with the
             // old one.
-            Effects.disposableEffect(couponKey, (DisposeBlock) remembered9, composer);
+            EffectsKt.DisposableEffect(couponKey, (Function1) remembered9, composer);
             String key = (String) commandKey.getValue();
             String decisionText = decision != null ? decision.optString("decision") : null;
             boolean decisionChanged = composer.changed(commandKey) | composer.changedInstance(decision);
@@ -362,7 +362,7 @@ public abstract class LiveCouponUi {
                 remembered10 = new DecisionEffect(decision, commandKey, null, 6);
                 composer.updateRememberedValue(remembered10);
             }
-            Effects.launchedEffectPair(key, decisionText, (SuspendLambda) remembered10, composer);
+            EffectsKt.LaunchedEffect(key, decisionText, (SuspendLambda) remembered10, composer);
             // A stake that does not parse as an int becomes null, which disables submit.
             Integer stake = Strings.toIntOrNull((String) stakeInput.getValue());
             Long available;
@@ -411,7 +411,7 @@ public abstract class LiveCouponUi {
                 submitEffect = new BetSubmitEffect(pending, acceptedLive, coordinator, appScope, null, 2);
                 composer.updateRememberedValue(submitEffect);
             }
-            Effects.launchedEffectKeys(effectKeys, (SuspendLambda) submitEffect, composer);
+            EffectsKt.LaunchedEffect(effectKeys, (SuspendLambda) submitEffect, composer);
             String betId = bet != null ? bet.id : null;
             boolean betChanged = composer.changedInstance(bet) | composer.changed(commandKey) | composer.changed(stakeInput)
                     | composer.changed(anyPrice);
@@ -421,14 +421,14 @@ public abstract class LiveCouponUi {
                 composer.updateRememberedValue(syncEffect);
             }
             // Keyed by bet id, so the sync restarts when a different pending bet is found.
-            Effects.launchedEffect((SuspendLambda) syncEffect, composer, betId);
+            EffectsKt.LaunchedEffect((SuspendLambda) syncEffect, composer, betId);
             boolean coordinatorChanged = composer.changedInstance(decision) | composer.changedInstance(coordinator);
             Object coordinatorTask = composer.rememberedValue();
             if (coordinatorChanged || coordinatorTask == empty) {
                 coordinatorTask = new CoordinatorTask(decision, coordinator, null, 27);
                 composer.updateRememberedValue(coordinatorTask);
             }
-            Effects.launchedEffect((SuspendLambda) coordinatorTask, composer, decision);
+            EffectsKt.LaunchedEffect((SuspendLambda) coordinatorTask, composer, decision);
             JSONObject acceptedBet;
             if (acceptedLive && decision != null) {
                 acceptedBet = decision.optJSONObject("bet");
@@ -461,7 +461,7 @@ public abstract class LiveCouponUi {
             SheetState sheetState = BottomSheets.rememberSheetState(6, 2, composer);
             // Shifting right by 6 moves the configSource slot (bits 7 to 9) into the first slot of
             // the sheet call. For example, 0x100 becomes 0x4, or changed.
-            BottomSheets.show(configSource, Modifiers.testTag(NoBrush.INSTANCE, "live-consent-coupon"), sheetState, 0.0F,
+            ModalBottomSheetKt.ModalBottomSheet(configSource, Modifiers.testTag(NoBrush.INSTANCE, "live-consent-coupon"), sheetState, 0.0F,
                     false, null, background, 0L, 0L, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(727661810,
                     new CouponContent(flowBuffer, acceptedLive, details, selection, eventName, marketName, price, decision,
@@ -522,7 +522,7 @@ public abstract class LiveCouponUi {
         Context context = (Context) composer.consume(LocalProviders.LOCAL_CONTEXT);
         AppScope appScope = ((ScopeOwner) composer.consume(LocalScopes.LOCAL_SCOPE_OWNER)).scope();
         // The dispatcher always reads the latest configSource without rebuilding the coordinator.
-        MutableState currentSource = StateFactory.rememberUpdated(configSource, composer);
+        MutableState currentSource = SnapshotStateKt.rememberUpdatedState(configSource, composer);
         boolean changed = composer.changed(eventId);
         Object remembered = composer.rememberedValue();
         EmptySlot empty = SlotTable.EMPTY;
@@ -546,7 +546,7 @@ public abstract class LiveCouponUi {
             remembered1 = new CoordinatorTask(liveBetCoordinator, appScope, null, 28);
             composer.updateRememberedValue(remembered1);
         }
-        Effects.launchedEffectPair(liveBetCoordinator, appScope, (SuspendLambda) remembered1, composer);
+        EffectsKt.LaunchedEffect(liveBetCoordinator, appScope, (SuspendLambda) remembered1, composer);
         return liveBetCoordinator;
     }
 }

@@ -27,7 +27,7 @@ public final class MarketSectionRenderer implements ThreeArgFunction {
         // 17 is bits 1 and 16. Only the value 16 gives false.
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
             ImageVector imageVector = (ImageVector) this.icons.get(this.index);
-            IconComposable.draw(imageVector, this.contentDescription, null, 0L, composer, 0, 12);
+            IconKt.Icon(imageVector, this.contentDescription, null, 0L, composer, 0, 12);
         } else {
             composer.skipToGroupEnd();
         }

@@ -215,7 +215,7 @@ public final class MarketsSectionRenderer implements Function4 {
                             remembered = new ReloadMarketsAction(deepLinkViewModel, matchInfo, 1);
                             composer.updateRememberedValue(remembered);
                         }
-                        Renderer.button((Function0) remembered, null, false, null, null, null, PaddingModifiers.retryContent, composer, 805306368, 510);
+                        ButtonKt.Button((Function0) remembered, null, false, null, null, null, PaddingModifiers.retryContent, composer, 805306368, 510);
                         composer.endReplaceGroup();
                     }
                     composer.endReplaceGroup();

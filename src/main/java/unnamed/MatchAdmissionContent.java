@@ -85,7 +85,7 @@ public final class MatchAdmissionContent implements Function3 {
                     clickHandler = new SwitchTask(this.model, ranked, mutableStateFlow, 21);
                     composer.updateRememberedValue(clickHandler);
                 }
-                Compares.textButton((Function0) clickHandler, NoBrush.INSTANCE, false, null, null, null, PaddingModifiers.buttonLabel, composer, 805306416, 508);
+                ButtonKt.TextButton((Function0) clickHandler, NoBrush.INSTANCE, false, null, null, null, PaddingModifiers.buttonLabel, composer, 805306416, 508);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1070921614);

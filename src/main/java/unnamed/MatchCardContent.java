@@ -49,7 +49,7 @@ public final class MatchCardContent implements ThreeArgFunction {
                     ServerMarketTerms serverMarketTerms = matchInfo.terms;
                     boolean z = serverMarketTerms.live;
                     String str6 = serverMarketTerms.sport;
-                    ActionButton.styledText(FocusUtils.formatText(str3), null, AppColorTheme.getOutline(composer), ColorFactory.sp(18), ButtonType.BOLD, AppColorTheme.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                    TextKt.Text(FocusUtils.formatText(str3), null, AppColorTheme.getOutline(composer), TextUnitKt.sp(18), FontWeight.W600, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                     // Every conditional element here calls startReplaceGroup with a key of its own
                     // on both branches and is followed by endReplaceGroup(). Keep the keys distinct
                     // and the pairing intact when adding, removing or reordering elements.
@@ -133,7 +133,7 @@ public final class MatchCardContent implements ThreeArgFunction {
                         }
                         long j2 = color;
                         composer.endReplaceGroup();
-                        ActionButton.styledText(concat, null, j2, ColorFactory.sp(16), ButtonType.BOLD, AppColorTheme.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                        TextKt.Text(concat, null, j2, TextUnitKt.sp(16), FontWeight.W600, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                         composer.endReplaceGroup();
                     }
                     // Runs only when there was no score. A null or unrecognised match status draws
@@ -201,10 +201,10 @@ public final class MatchCardContent implements ThreeArgFunction {
                         }
                         long j3 = color;
                         composer.endReplaceGroup();
-                        ActionButton.styledText(concat2, null, j3, ColorFactory.sp(16), ButtonType.BOLD, AppColorTheme.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                        TextKt.Text(concat2, null, j3, TextUnitKt.sp(16), FontWeight.W600, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                         composer.endReplaceGroup();
                     }
-                    ClipDataFactory.horizontalDivider(null, 0.0f, AppColorTheme.getOnBackground(composer), composer, 0, 3);
+                    DividerKt.HorizontalDivider(null, 0.0f, AppColorTheme.getOnBackground(composer), composer, 0, 3);
                     // Only live bets get the accepted-score line, and both branches reach the same
                     // endReplaceGroup().
                     if (z) {
@@ -273,7 +273,7 @@ public final class MatchCardContent implements ThreeArgFunction {
                     Updater.setCompositeKeyHash(hashCode3, composer, composerKey2, composer);
                     Updater.set(ComposeUiNode.SET_MODIFIER, composer, createRef3);
                     PredictionLeagueScreen.showLabel("Баллы на пари", true, null, composer, 54, 4);
-                    ActionButton.styledText(TextUtils2.formatThousands(i2), null, AppColorTheme.getOutline(composer), ColorFactory.sp(22), ButtonType.BOLD, AppColorTheme.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                    TextKt.Text(TextUtils2.formatThousands(i2), null, AppColorTheme.getOutline(composer), TextUnitKt.sp(22), FontWeight.W600, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                     composer.endNode();
                     WeightElement weightElement2 = new WeightElement(1.0f, true);
                     MeasurePolicy m3 = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
@@ -293,7 +293,7 @@ public final class MatchCardContent implements ThreeArgFunction {
                     PredictionLeagueScreen.showLabel("Коэффициент", true, null, composer, 54, 4);
                     // The coefficient string is formatted here and also feeds computePayout below,
                     // so both depend on the same string format.
-                    ActionButton.styledText(PredictionLeagueScreen.formatDecimalComma(str4), null, AppColorTheme.getOutline(composer), ColorFactory.sp(22), ButtonType.BOLD, AppColorTheme.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                    TextKt.Text(PredictionLeagueScreen.formatDecimalComma(str4), null, AppColorTheme.getOutline(composer), TextUnitKt.sp(22), FontWeight.W600, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                     composer.endNode();
                     composer.endNode();
                     // The earnings line is hidden only when the status is "lost" and the payout is
@@ -313,7 +313,7 @@ public final class MatchCardContent implements ThreeArgFunction {
                             color = AppColorTheme.getOutline(composer);
                         }
                         composer.endReplaceGroup();
-                        ActionButton.styledText(concat3, null, color, ColorFactory.sp(15), ButtonType.NORMAL, AppColorTheme.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                        TextKt.Text(concat3, null, color, TextUnitKt.sp(15), FontWeight.NORMAL, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(25227113);

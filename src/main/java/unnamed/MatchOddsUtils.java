@@ -165,9 +165,9 @@ public abstract class MatchOddsUtils {
             composer.updateRememberedValue(objNextSlot4);
         }
         AtomicBoolean atomicBoolean = (AtomicBoolean) objNextSlot4;
-        MutableState mutableStateFlowRemember = StateFactory.remember(z, composer);
-        MutableState mutableStateFlowRemember2 = StateFactory.remember(str, composer);
-        MutableState mutableStateFlowRemember3 = StateFactory.remember(streamCallback, composer);
+        MutableState mutableStateFlowRemember = SnapshotStateKt.rememberUpdatedState(z, composer);
+        MutableState mutableStateFlowRemember2 = SnapshotStateKt.rememberUpdatedState(str, composer);
+        MutableState mutableStateFlowRemember3 = SnapshotStateKt.rememberUpdatedState(streamCallback, composer);
         boolean zChanged3 = composer.changed(liveViewStore) | composer.changed(jLongValue);
         Object objNextSlot5 = composer.rememberedValue();
         if (zChanged3 || objNextSlot5 == emptySlot) {
@@ -186,14 +186,14 @@ public abstract class MatchOddsUtils {
             objNextSlot6 = new ScreenDataLoader(scope, context, mutableStateFlowRemember, jLongValue, mutableStateFlowRemember3, null, 2);
             composer.updateRememberedValue(objNextSlot6);
         }
-        EffectRunner.sideEffect((Function2) objNextSlot6, composer, context);
+        EffectsKt.LaunchedEffect((Function2) objNextSlot6, composer, context);
         boolean zChanged5 = composer.changed(mutableStateFlowRemember3) | composer.changed(jLongValue) | composer.changed(mutableStateFlowRemember) | composer.changedInstance(scope) | composer.changedInstance(atomicBoolean);
         Object objNextSlot7 = composer.rememberedValue();
         if (zChanged5 || objNextSlot7 == emptySlot) {
             objNextSlot7 = new ResultObserver(scope, mutableStateFlowRemember, jLongValue, mutableStateFlowRemember3, atomicBoolean);
             composer.updateRememberedValue(objNextSlot7);
         }
-        EffectRunner.effect(scope, Long.valueOf(jLongValue), (Function1) objNextSlot7, composer);
+        EffectsKt.DisposableEffect(scope, Long.valueOf(jLongValue), (Function1) objNextSlot7, composer);
         boolean zChanged6 = composer.changed(context) | composer.changed(str);
         Object objNextSlot8 = composer.rememberedValue();
         if (zChanged6 || objNextSlot8 == emptySlot) {
@@ -219,7 +219,7 @@ public abstract class MatchOddsUtils {
             objNextSlot10 = new CacheRefreshLoader(z, scope, context, jLongValue, mutableStateFlowRemember3, mutableStateFlow, liveViewStore2, repository, str, mutableStateFlowRemember, atomicBoolean, mutableStateFlowRemember2, null);
             composer.updateRememberedValue(objNextSlot10);
         }
-        EffectRunner.runEffect(Boolean.valueOf(z), str, scope, (Function2) objNextSlot10, composer);
+        EffectsKt.LaunchedEffect(Boolean.valueOf(z), str, scope, (Function2) objNextSlot10, composer);
         // The returned value is whatever the state holds during this composition. Later updates
         // arrive through recomposition.
         return (Result) mutableStateFlow.getValue();
@@ -245,7 +245,7 @@ public abstract class MatchOddsUtils {
         return ((long) Float.floatToRawIntBits(fMax) << 32) | (4294967295L & Float.floatToRawIntBits(fMax2));
     }
 
-    public static final Object applyFontVariation(int mask, Object obj, ResourceFont font, ButtonType weight, int style) {
+    public static final Object applyFontVariation(int mask, Object obj, ResourceFont font, FontWeight weight, int style) {
         // Anything that is not a Typeface is returned untouched.
         if (!(obj instanceof Typeface)) {
             return obj;
@@ -253,7 +253,7 @@ public abstract class MatchOddsUtils {
         int resolvedStyle = 0;
         boolean synthesizeWeight;
         if ((mask & 1) != 0 && !ObjectUtils.equals(font.weight, weight)) {
-            ButtonType bold = ButtonType.BOLD;
+            FontWeight bold = FontWeight.W600;
             // Weight is synthesized only when the requested weight is at least BOLD and the font's
             // own weight is below BOLD. A lighter target never triggers synthesis.
             synthesizeWeight = weight.compareTo(bold) >= 0 && ObjectUtils.compare(font.weight.weight, bold.weight) < 0;
@@ -406,7 +406,7 @@ public abstract class MatchOddsUtils {
                 objNextSlot = new ScopeBinding(hasStateHolder, mutableState2, betTracker, 14);
                 composer.updateRememberedValue(objNextSlot);
             }
-            EffectRunner.effect(hasStateHolder, mutableState2, (Function1) objNextSlot, composer);
+            EffectsKt.DisposableEffect(hasStateHolder, mutableState2, (Function1) objNextSlot, composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -455,7 +455,7 @@ public abstract class MatchOddsUtils {
             if (i6 != 0) {
                 subtitle = "";
             }
-            EffectRunner.surface(ModifierRoot.DEFAULT, null, ComposableLambdaKt.rememberComposableLambda(823433723, new OutcomeCardContent(market, z, str3, str4, title, subtitle, onClick), composer), composer, 3078);
+            CardKt.Card(ModifierRoot.DEFAULT, null, ComposableLambdaKt.rememberComposableLambda(823433723, new OutcomeCardContent(market, z, str3, str4, title, subtitle, onClick), composer), composer, 3078);
         } else {
             composer.skipToGroupEnd();
         }
@@ -567,7 +567,7 @@ public abstract class MatchOddsUtils {
                 objNextSlot3 = new KeyedValueFactory(1, str5);
                 composer.updateRememberedValue(objNextSlot3);
             }
-            MutableState mutableStateFlow = (MutableState) SnapshotStateHelpers.rememberSaved(keys, (Function0) objNextSlot3, composer, 0);
+            MutableState mutableStateFlow = (MutableState) RememberSaveableKt.rememberSaveable(keys, (Function0) objNextSlot3, composer, 0);
             boolean eventChanged = (i2 & 112) == 32;
             Object objNextSlot4 = composer.rememberedValue();
             if (eventChanged || objNextSlot4 == emptySlot) {
@@ -588,21 +588,21 @@ public abstract class MatchOddsUtils {
                 objNextSlot6 = new ComputeBuilder(str5, list2, vg, mutableStateFlow, mutableStateFlow2, null);
                 composer.updateRememberedValue(objNextSlot6);
             }
-            EffectRunner.sideEffect((Function2) objNextSlot6, composer, list2);
+            EffectsKt.LaunchedEffect((Function2) objNextSlot6, composer, list2);
             boolean zChanged5 = composer.changed(vg) | composer.changed(mutableStateFlow2) | composer.changedInstance(list2) | composer.changed(mutableStateFlow);
             Object objNextSlot7 = composer.rememberedValue();
             if (zChanged5 || objNextSlot7 == emptySlot) {
                 objNextSlot7 = new SuspendTaskRunner(vg, list2, mutableStateFlow2, mutableStateFlow, null, 15);
                 composer.updateRememberedValue(objNextSlot7);
             }
-            EffectRunner.launchEffect(vg, list2, (Function2) objNextSlot7, composer);
+            EffectsKt.LaunchedEffect(vg, list2, (Function2) objNextSlot7, composer);
             Object[] keys2 = {str};
             Object objNextSlot8 = composer.rememberedValue();
             if (objNextSlot8 == emptySlot) {
                 objNextSlot8 = new LazyValueProvider(18);
                 composer.updateRememberedValue(objNextSlot8);
             }
-            MutableState mutableStateFlow4 = (MutableState) SnapshotStateHelpers.rememberSaved(keys2, (Function0) objNextSlot8, composer, 48);
+            MutableState mutableStateFlow4 = (MutableState) RememberSaveableKt.rememberSaveable(keys2, (Function0) objNextSlot8, composer, 48);
             Integer currentPage = vg.currentPage();
             boolean zChanged6 = composer.changed(zBooleanValue) | composer.changed(vg);
             Object objNextSlot9 = composer.rememberedValue();
@@ -610,7 +610,7 @@ public abstract class MatchOddsUtils {
                 objNextSlot9 = new PageChangeTask(1, null, vg, zBooleanValue);
                 composer.updateRememberedValue(objNextSlot9);
             }
-            EffectRunner.launchEffect(currentPage, enabledFlag, (Function2) objNextSlot9, composer);
+            EffectsKt.LaunchedEffect(currentPage, enabledFlag, (Function2) objNextSlot9, composer);
             // The hint appears only while the all-outcomes toggle is on and the feature flag is
             // enabled. Both branches close their replace group.
             if ((Boolean) mutableStateFlow4.getValue() && zBooleanValue) {
@@ -626,14 +626,14 @@ public abstract class MatchOddsUtils {
                 objNextSlot10 = new LazyValueProvider(19);
                 composer.updateRememberedValue(objNextSlot10);
             }
-            MutableState mutableStateFlow5 = (MutableState) SnapshotStateHelpers.rememberSaved(keys3, (Function0) objNextSlot10, composer, 48);
+            MutableState mutableStateFlow5 = (MutableState) RememberSaveableKt.rememberSaveable(keys3, (Function0) objNextSlot10, composer, 48);
             boolean zChanged7 = composer.changed(zBooleanValue) | composer.changed(mutableStateFlow4) | composer.changed(mutableStateFlow5);
             Object objNextSlot11 = composer.rememberedValue();
             if (zChanged7 || objNextSlot11 == emptySlot) {
                 objNextSlot11 = new ConnectionAction(zBooleanValue, mutableStateFlow4, mutableStateFlow5, null);
                 composer.updateRememberedValue(objNextSlot11);
             }
-            EffectRunner.sideEffect((Function2) objNextSlot11, composer, enabledFlag);
+            EffectsKt.LaunchedEffect((Function2) objNextSlot11, composer, enabledFlag);
             Function2 handlerCallback;
             // A coupon callback exists only when a CouponHandler is provided. Each branch opens
             // and closes its own replace group with a distinct key, so the slot layout stays
@@ -686,14 +686,14 @@ public abstract class MatchOddsUtils {
             }
             Function1 pageKey = (Function1) objNextSlot14;
             ComposableLambdaImpl pageContent = ComposableLambdaKt.rememberComposableLambda(2109094935, new MarketPageContent(handlerCallback, str5, str11, str2, str3, str, list2, list3), composer);
-            Pagers.HorizontalPager(8.0F, 1769472, 15260, null, centerAlignment, pageContent, null, pageKey, composer, chainableStepPressable, null, null, vg, null, null, false);
+            PagerKt.HorizontalPager(8.0F, 1769472, 15260, null, centerAlignment, pageContent, null, pageKey, composer, chainableStepPressable, null, null, vg, null, null, false);
             boolean zChanged11 = composer.changed(mutableStateFlow4);
             Object objNextSlot15 = composer.rememberedValue();
             if (zChanged11 || objNextSlot15 == emptySlot) {
                 objNextSlot15 = new StateToggle(mutableStateFlow4, 26);
                 composer.updateRememberedValue(objNextSlot15);
             }
-            Buttons.TextAction((Function0) objNextSlot15, ListUtils.testTag(alphaElement, "live-all-outcomes"), false, null, null, null, AsyncBuilders.sharedContent, composer, 805306416, 508);
+            ButtonKt.TextButton((Function0) objNextSlot15, ListUtils.testTag(alphaElement, "live-all-outcomes"), false, null, null, null, AsyncBuilders.sharedContent, composer, 805306416, 508);
             // This closes the column node opened by startReusableNode above.
             composer.endNode();
             if ((Boolean) mutableStateFlow4.getValue() && zBooleanValue) {
@@ -713,7 +713,7 @@ public abstract class MatchOddsUtils {
                     objNextSlot17 = new StateToggle(mutableStateFlow4, 28);
                     composer.updateRememberedValue(objNextSlot17);
                 }
-                BottomSheets.Sheet((Function0) objNextSlot17, sheetModifier, sheetState, 0.0F, false, null, containerColor, 0L, 0L, null, null, null,
+                ModalBottomSheetKt.ModalBottomSheet((Function0) objNextSlot17, sheetModifier, sheetState, 0.0F, false, null, containerColor, 0L, 0L, null, null, null,
                         ComposableLambdaKt.rememberComposableLambda(1325488656, new AllOutcomesContent(handlerCallback, mutableStateFlow4, str2, str3, str4, str5, str, str11, listD0, list3), composer), composer, 0, 8120);
                 composer.endReplaceGroup();
             } else {
@@ -858,7 +858,7 @@ public abstract class MatchOddsUtils {
                     objNextSlot = new NodeUpdateAction(25, expandableCardBlock);
                     composer.updateRememberedValue(objNextSlot);
                 }
-                EffectRunner.onCommit((Function0) objNextSlot, composer);
+                EffectsKt.SideEffect((Function0) objNextSlot, composer);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1259187287);
@@ -1011,10 +1011,10 @@ public abstract class MatchOddsUtils {
         return new MeasuredItem(index, lane, placeables, offset, key, alignment, direction);
     }
 
-    public static final int typefaceStyle(int style, ButtonType weight) {
+    public static final int typefaceStyle(int style, FontWeight weight) {
         // Weights at or above BOLD count as bold. The results 0, 1, 2 and 3 match Typeface.NORMAL,
         // BOLD, ITALIC and BOLD_ITALIC.
-        boolean bold = weight.compareTo(ButtonType.BOLD) >= 0;
+        boolean bold = weight.compareTo(FontWeight.W600) >= 0;
         boolean italic = style == 1;
         if (italic && bold) {
             return 3;

@@ -485,7 +485,7 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                     // The lookup runs under the lock, but decoding runs outside it. Two concurrent
                     // misses for the same key can therefore both decode, and the later put wins.
                     synchronized (bitmapCache) {
-                        next = (BitmapResult) BitmapCache.bitmaps.get(str3);
+                        next = (ImageBitmap) BitmapCache.bitmaps.get(str3);
                     }
                     if (next == null) {
                         Object loaded;
@@ -577,7 +577,7 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                                 bitmapCreateBitmap = Bitmap.createBitmap(bitmapDecodeStream, iClamp, iClamp2, iMin, iMin);
                                 bitmapCreateBitmap.getClass();
                             }
-                            loaded = new BitmapResult(bitmapCreateBitmap);
+                            loaded = new ImageBitmap(bitmapCreateBitmap);
                             synchronized (bitmapCache) {
                                 BitmapCache.bitmaps.put(str3, loaded);
                             }

@@ -1059,82 +1059,82 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, D
                     when (command) {
                         'A' -> for (i in 0..count - 7 step 7) {
                             nodes.add(
-                                ArcToNode(
+                                PathNode.ArcTo(
                                     args[i], args[i + 1], args[i + 2], args[i + 3].compareTo(0.0f) != 0,
                                     args[i + 4].compareTo(0.0f) != 0, args[i + 5], args[i + 6]
                                 )
                             )
                         }
                         'C' -> for (i in 0..count - 6 step 6) {
-                            nodes.add(CurveToNode(args[i], args[i + 1], args[i + 2], args[i + 3], args[i + 4], args[i + 5]))
+                            nodes.add(PathNode.CurveTo(args[i], args[i + 1], args[i + 2], args[i + 3], args[i + 4], args[i + 5]))
                         }
                         'H' -> for (i in 0..count - 1) {
-                            nodes.add(HorizontalToNode(args[i]))
+                            nodes.add(PathNode.HorizontalTo(args[i]))
                         }
                         'L' -> for (i in 0..count - 2 step 2) {
-                            nodes.add(LineToNode(args[i], args[i + 1]))
+                            nodes.add(PathNode.LineTo(args[i], args[i + 1]))
                         }
                         'M' -> {
                             // After a move, every further pair is an implicit line; "M10 20 30 40"
                             // gives MoveTo(10, 20) and then LineTo(30, 40).
                             val last = count - 2
                             if (last >= 0) {
-                                nodes.add(MoveToNode(args[0], args[1]))
+                                nodes.add(PathNode.MoveTo(args[0], args[1]))
                                 for (i in 2..last step 2) {
-                                    nodes.add(LineToNode(args[i], args[i + 1]))
+                                    nodes.add(PathNode.LineTo(args[i], args[i + 1]))
                                 }
                             }
                         }
                         'Q' -> for (i in 0..count - 4 step 4) {
-                            nodes.add(QuadToNode(args[i], args[i + 1], args[i + 2], args[i + 3]))
+                            nodes.add(PathNode.QuadTo(args[i], args[i + 1], args[i + 2], args[i + 3]))
                         }
                         'S' -> for (i in 0..count - 4 step 4) {
-                            nodes.add(ReflectiveCurveToNode(args[i], args[i + 1], args[i + 2], args[i + 3]))
+                            nodes.add(PathNode.ReflectiveCurveTo(args[i], args[i + 1], args[i + 2], args[i + 3]))
                         }
                         'T' -> for (i in 0..count - 2 step 2) {
-                            nodes.add(ReflectiveQuadToNode(args[i], args[i + 1]))
+                            nodes.add(PathNode.ReflectiveQuadTo(args[i], args[i + 1]))
                         }
                         'V' -> for (i in 0..count - 1) {
-                            nodes.add(VerticalToNode(args[i]))
+                            nodes.add(PathNode.VerticalTo(args[i]))
                         }
-                        'Z', 'z' -> nodes.add(PathCloseNode.instance)
+                        'Z', 'z' -> nodes.add(PathNode.Close.INSTANCE)
                         'a' -> for (i in 0..count - 7 step 7) {
                             nodes.add(
-                                RelativeArcToNode(
+                                PathNode.RelativeArcTo(
                                     args[i], args[i + 1], args[i + 2], args[i + 3].compareTo(0.0f) != 0,
                                     args[i + 4].compareTo(0.0f) != 0, args[i + 5], args[i + 6]
                                 )
                             )
                         }
                         'c' -> for (i in 0..count - 6 step 6) {
-                            nodes.add(RelativeCurveToNode(args[i], args[i + 1], args[i + 2], args[i + 3], args[i + 4], args[i + 5]))
+                            nodes.add(PathNode.RelativeCurveTo(args[i], args[i + 1], args[i + 2], args[i + 3], args[i + 4], args[i + 5]))
                         }
                         'h' -> for (i in 0..count - 1) {
-                            nodes.add(RelativeHorizontalToNode(args[i]))
+                            nodes.add(PathNode.RelativeHorizontalTo(args[i]))
                         }
                         'l' -> for (i in 0..count - 2 step 2) {
-                            nodes.add(RelativeLineToNode(args[i], args[i + 1]))
+                            nodes.add(PathNode.RelativeLineTo(args[i], args[i + 1]))
                         }
                         'm' -> {
                             val last = count - 2
                             if (last >= 0) {
-                                nodes.add(RelativeMoveToNode(args[0], args[1]))
+                                nodes.add(PathNode.RelativeMoveTo(args[0], args[1]))
                                 for (i in 2..last step 2) {
-                                    nodes.add(RelativeLineToNode(args[i], args[i + 1]))
+                                    nodes.add(PathNode.RelativeLineTo(args[i], args[i + 1]))
                                 }
                             }
                         }
                         'q' -> for (i in 0..count - 4 step 4) {
-                            nodes.add(RelativeQuadToNode(args[i], args[i + 1], args[i + 2], args[i + 3]))
+                            nodes.add(PathNode.RelativeQuadTo(args[i], args[i + 1], args[i + 2], args[i + 3]))
                         }
                         's' -> for (i in 0..count - 4 step 4) {
-                            nodes.add(RelativeReflectiveCurveToNode(args[i], args[i + 1], args[i + 2], args[i + 3]))
+                            nodes.add(PathNode.RelativeReflectiveCurveTo(args[i], args[i + 1], args[i + 2], args[i + 3]))
                         }
                         't' -> for (i in 0..count - 2 step 2) {
-                            nodes.add(RelativeReflectiveQuadToNode(args[i], args[i + 1]))
+                            nodes.add(PathNode.RelativeReflectiveQuadTo(args[i], args[i + 1]))
                         }
                         'v' -> for (i in 0..count - 1) {
-                            nodes.add(RelativeVerticalToNode(args[i]))
+                            nodes.add(PathNode.RelativeVerticalTo(args[i]))
                         }
                         else -> throw IllegalArgumentException("Unknown command for: " + command)
                     }

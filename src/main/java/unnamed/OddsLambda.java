@@ -83,7 +83,7 @@ public final class OddsLambda implements Function3 {
                         composer.updateRememberedValue(onSave);
                     }
                     boolean enabled = this.enabled;
-                    f00.i((Function0) onSave, null, enabled && Splitter.trim((String) mutableStateFlow.getValue()).toString().length() >= 3, null, null, null, null, f00.v, composer, 805306368, 506);
+                    ButtonKt.Button((Function0) onSave, null, enabled && Splitter.trim((String) mutableStateFlow.getValue()).toString().length() >= 3, null, null, null, null, f00.v, composer, 805306368, 506);
                     // Finalize also needs can_finalize in the status. optBoolean yields false when
                     // the key is absent.
                     boolean canFinalize = enabled && Splitter.trim((String) mutableStateFlow.getValue()).toString().length() >= 3 && ((JSONObject) this.extra).optBoolean("can_finalize");
@@ -95,7 +95,7 @@ public final class OddsLambda implements Function3 {
                         onFinalize = new StateAction((MutableState) this.scopeState, 17);
                         composer.updateRememberedValue(onFinalize);
                     }
-                    f00.b((Function0) onFinalize, finalizeModifier, canFinalize, null, null, null, null, null, f00.w, composer, 805306422, 504);
+                    ButtonKt.Button((Function0) onFinalize, finalizeModifier, canFinalize, null, null, null, null, null, f00.w, composer, 805306422, 504);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -287,7 +287,7 @@ public final class OddsLambda implements Function3 {
                                     effect = new PriceChangeEffect(current, floatState, coefState, signState, null);
                                     composer2.updateRememberedValue(effect);
                                 }
-                                cy3.e((Function2) effect, composer2, current);
+                                EffectsKt.LaunchedEffect((Function2) effect, composer2, current);
                                 long baseColor;
                                 // The sign of signState picks the base color for a rise, no change
                                 // or a drop. floatState's value times 0.28 is passed to gz.b

@@ -184,7 +184,7 @@ internal class PasteClipboardCoroutine(
                                                         }
                                                         // The float is read only when the unit type is
                                                         // non-zero.
-                                                        fontSize = if (TextUnitType.isSame(spLong, 0L)) TextUnit.unspecified else ComposeHelpers.textUnit(parcel.readFloat(), spLong)
+                                                        fontSize = if (TextUnitType.isSame(spLong, 0L)) TextUnit.unspecified else TextUnitKt.pack(parcel.readFloat(), spLong)
                                                     }
                                                 }
                                                 intValue == 3 -> {
@@ -234,7 +234,7 @@ internal class PasteClipboardCoroutine(
                                                             2 -> 8589934592L
                                                             else -> 0L
                                                         }
-                                                        letterSpacing = if (TextUnitType.isSame(spunitLong, 0L)) TextUnit.unspecified else ComposeHelpers.textUnit(parcel.readFloat(), spunitLong)
+                                                        letterSpacing = if (TextUnitType.isSame(spunitLong, 0L)) TextUnit.unspecified else TextUnitKt.pack(parcel.readFloat(), spunitLong)
                                                     }
                                                 }
                                                 intValue == 8 -> {

@@ -74,7 +74,7 @@ public final class PauseSettingsContent implements Function3 {
                     // All output is gated on composer.shouldExecute. When it rejects the p2 flags,
                     // only composer.skipToGroupEnd() runs.
                     if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                        bi3.b(MiscUtils.appendInt(((PrizeSettings) secondState.getValue()).defaultPlaces, "По умолчанию: места 1–"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        TextKt.Text(MiscUtils.appendInt(((PrizeSettings) secondState.getValue()).defaultPlaces, "По умолчанию: места 1–"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                         MutableState startState = this.startField;
                         String startText = (String) startState.getValue();
                         wd1 weightSpec = new wd1(123);
@@ -89,7 +89,7 @@ public final class PauseSettingsContent implements Function3 {
                             remembered = new ClaimCallback(startState, 9);
                             composer.updateRememberedValue(remembered);
                         }
-                        wq1.h(startText, (zy0) remembered, alphaElement, false, null, f00.h, null, null, null, weightSpec, null, false, 0, 0, null, null, composer, 1573248, 196608, 8355768);
+                        TextFieldKt.TextField(startText, (zy0) remembered, alphaElement, false, null, f00.h, null, null, null, weightSpec, null, false, 0, 0, null, null, composer, 1573248, 196608, 8355768);
                         String firstText = (String) firstState.getValue();
                         boolean firstChanged = composer.changed(firstState);
                         Object rememberedFirst = composer.rememberedValue();
@@ -97,8 +97,8 @@ public final class PauseSettingsContent implements Function3 {
                             rememberedFirst = new ClaimCallback(firstState, 10);
                             composer.updateRememberedValue(rememberedFirst);
                         }
-                        wq1.h(firstText, (zy0) rememberedFirst, alphaElement, false, null, f00.i, null, null, null, null, null, false, 0, 0, null, null, composer, 1573248, 0, 8388536);
-                        bi3.b("Применится также к сегодняшнему конкурсу, пока его итоги не опубликованы.", null, AppColorTheme.getError(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                        TextFieldKt.TextField(firstText, (zy0) rememberedFirst, alphaElement, false, null, f00.i, null, null, null, null, null, false, 0, 0, null, null, composer, 1573248, 0, 8388536);
+                        TextKt.Text("Применится также к сегодняшнему конкурсу, пока его итоги не опубликованы.", null, AppColorTheme.getError(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                         CoroutineScope coroutineScope = this.settingsState;
                         // This uses | rather than ||, so every check runs even after an earlier
                         // one reports a change.
@@ -119,7 +119,7 @@ public final class PauseSettingsContent implements Function3 {
                                 saveEnabled = true;
                             }
                         }
-                        f00.i(producer, null, saveEnabled, null, null, null, null, f00.j, composer, 805306368, 506);
+                        ButtonKt.Button(producer, null, saveEnabled, null, null, null, null, f00.j, composer, 805306368, 506);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -135,7 +135,7 @@ public final class PauseSettingsContent implements Function3 {
                         // A null versionInfo shows as version 0, and so does a missing "version"
                         // key through optInt.
                         int optInt = versionInfo != null ? versionInfo.optInt("version") : 0;
-                        bi3.b(MiscUtils.appendInt(optInt, "Версия "), null, AppColorTheme.getError(listComposer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, listComposer, 0, 0, 262138);
+                        TextKt.Text(MiscUtils.appendInt(optInt, "Версия "), null, AppColorTheme.getError(listComposer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, listComposer, 0, 0, 262138);
                         // The keys are fixed. Each row reads key + "_paused", for example
                         // "prize_paused".
                         for (j62 pair : (List<j62>) ListUtils.listOf(new j62[]{new j62("settlement", "Пауза расчёта"), new j62("final", "Пауза утверждения"), new j62("prize", "Пауза выдачи")})) {
@@ -178,7 +178,7 @@ public final class PauseSettingsContent implements Function3 {
                             // Toggles are enabled only with canSave and at least 3 characters in
                             // startField after ja3.j0.
                             m90.b(paused, (zy0) rememberedToggle, null, enabled && Splitter.trim((String) startState2.getValue()).toString().length() >= 3, null, listComposer, 0, 52);
-                            bi3.b(label, wq1.N(baseModifier, 0.0f, 12.0f, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, listComposer, 48, 0, 262140);
+                            TextKt.Text(label, wq1.N(baseModifier, 0.0f, 12.0f, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, listComposer, 48, 0, 262140);
                             listComposer.endNode();
                         }
                     } else {

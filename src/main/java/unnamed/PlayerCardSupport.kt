@@ -395,7 +395,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
             val targetColor = if (!enabled) colors.n else if (focused) colors.l else colors.m
             val effectsKey = xu1.FastEffects
             val colorSpec = uf0.V(effectsKey, h)
-            val colorState: j93
+            val colorState: State
             // When disabled the color is set directly instead of animated.
             if (enabled) {
                 h.startReplaceGroup(-1674507999)
@@ -403,11 +403,11 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
                 h.endReplaceGroup()
             } else {
                 h.startReplaceGroup(-1674427244)
-                colorState = hk2.s(gz(targetColor), h)
+                colorState = SnapshotStateKt.rememberUpdatedState(gz(targetColor), h)
                 h.endReplaceGroup()
             }
             val widthSpec = uf0.V(xu1.FastSpatial, h)
-            val widthState: j93
+            val widthState: State
             // Disabled fields always use the unfocused width, without animation.
             if (enabled) {
                 h.startReplaceGroup(-1674245832)
@@ -416,10 +416,10 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
                 h.endReplaceGroup()
             } else {
                 h.startReplaceGroup(-1674063769)
-                widthState = hk2.s(uk0(unfocusedWidth), h)
+                widthState = SnapshotStateKt.rememberUpdatedState(uk0(unfocusedWidth), h)
                 h.endReplaceGroup()
             }
-            val borderState = hk2.s(xv3.a((widthState.value as uk0).n, (colorState.value as gz).a), h)
+            val borderState = SnapshotStateKt.rememberUpdatedState(xv3.a((widthState.value as uk0).n, (colorState.value as gz).a), h)
             val fillState = z43.a(
                 if (!enabled) colors.g else if (focused) colors.e else colors.f,
                 uf0.V(effectsKey, h),
@@ -429,7 +429,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
             val borderWidth = border.a
             val borderBrush = border.b
             val bordered = currentModifier.then(rq(borderWidth, borderBrush, shape))
-            val fillReference = ug1(0, 3, j93::class.java, fillState, "value", "getValue()Ljava/lang/Object;")
+            val fillReference = ug1(0, 3, State::class.java, fillState, "value", "getValue()Ljava/lang/Object;")
             val fillProducer = lg3(fillReference)
             hr.a(xv3.t(bordered, c52(23, shape, fillProducer)), h, 0)
         } else {

@@ -115,10 +115,10 @@ public abstract class PredictionLeagueScreen {
             // TennisTourUtils.joinCommaNames, for any other sport matchName is shown as it is.
             String label = Objects2.equal(primaryItem, "tennis") ? TennisTourUtils.joinCommaNames(matchName) : matchName;
             long color = ContentColors.getOutline(composer);
-            FontFamily fontFamily = ContentColors.ColorPalettes;
-            FontWeight weight = FontWeight.Normal;
+            FontFamily fontFamily = ContentColors.fontFamily;
+            FontWeight weight = FontWeight.NORMAL;
             // Drawn at 14 sp with normal weight, in the outline color read from the composer.
-            TextStyles.Text(label, null, color, ComposeHelpers.sp(14), weight, fontFamily, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 260906);
+            TextKt.Text(label, null, color, TextUnitKt.sp(14), weight, fontFamily, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 260906);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -167,7 +167,7 @@ public abstract class PredictionLeagueScreen {
                 ticketEffect = new ChallengeCallback(currentTicket, null, 6);
                 composer.updateRememberedValue(ticketEffect);
             }
-            EffectRunner.runEffect((EffectBlock) ticketEffect, composer, ticketName);
+            EffectsKt.LaunchedEffect((Function2) ticketEffect, composer, ticketName);
             ListState listState = ListStates.remember(composer);
             FocusTarget target = (FocusTarget) composer.consume(FocusTargets.local);
             String targetId = target != null ? target.id : null;
@@ -179,7 +179,7 @@ public abstract class PredictionLeagueScreen {
                 targetEffect = new MatchesContentCache(target, currentTicket, listState, null, 9);
                 composer.updateRememberedValue(targetEffect);
             }
-            EffectRunner.runEffect((EffectBlock) targetEffect, composer, targetId);
+            EffectsKt.LaunchedEffect((Function2) targetEffect, composer, targetId);
             String query = state.query;
             // loading is true only while "matches" is in loadingSections; loadMoreOnScroll also
             // gets the current query and the remembered moreMatches reference.
@@ -312,11 +312,11 @@ public abstract class PredictionLeagueScreen {
                 color = ContentColors.getOutline(composer);
             }
             composer.endReplaceGroup();
-            FontFamily fontFamily = ContentColors.ColorPalettes;
+            FontFamily fontFamily = ContentColors.fontFamily;
             // dirty & 0xe passes the text bits through, and dirty >> 3 & 0x70 moves the modifier
             // bits from 0x380 into Text's second slot; the text is drawn at 13 sp with a second
             // size of 19 sp.
-            TextStyles.Text(text, resolvedModifier, color, ComposeHelpers.sp(13), null, fontFamily, 0L, null, ComposeHelpers.sp(19), 0, false, 0, 0, null, composer,
+            TextKt.Text(text, resolvedModifier, color, TextUnitKt.sp(13), null, fontFamily, 0L, null, TextUnitKt.sp(19), 0, false, 0, 0, null, composer,
                     dirty & 0xe | 0x6000 | dirty >> 3 & 0x70, 48, 259944);
         } else {
             composer.skipToGroupEnd();
@@ -470,7 +470,7 @@ public abstract class PredictionLeagueScreen {
             // The surface background is the same color at 0.12 alpha, while the full-strength
             // color goes to ColorBrushContent; the shape is rounded by 6.0F.
             long background = ColorMath.withAlpha(0.12F, color);
-            SurfaceBox.SurfaceBox(null, RoundedShapes.of(6.0F), background, 0L, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(325351116, new ColorBrushContent(2, color), composer), composer, 12583296, 121);
+            SurfaceKt.Surface(null, RoundedShapes.of(6.0F), background, 0L, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(325351116, new ColorBrushContent(2, color), composer), composer, 12583296, 121);
         } else {
             composer.skipToGroupEnd();
         }
@@ -627,7 +627,7 @@ public abstract class PredictionLeagueScreen {
                 // in the onBackground color with 4.0F of padding from the base modifier.
                 content.invoke(ColumnScopes.instance, composer, contentFlags);
                 long onBackground = ContentColors.getOnBackground(composer);
-                ContextRunner.divider(Modifiers.padding(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0.0F, onBackground, composer, 6, 2);
+                DividerKt.HorizontalDivider(Modifiers.padding(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0.0F, onBackground, composer, 6, 2);
                 // The column node is closed before the replace group, the reverse of the order
                 // they were opened in.
                 composer.endNode();

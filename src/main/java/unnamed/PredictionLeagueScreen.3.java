@@ -82,7 +82,7 @@ public abstract class PredictionLeagueScreen {
                 contestState = null;
             } else {
                 composer.startReplaceGroup(-900950598);
-                contestState = ColorFilterHelper.rememberState(contestHolder, composer);
+                contestState = SnapshotStateKt.collectAsState(contestHolder, composer);
                 composer.endReplaceGroup();
             }
             boolean hasCorrectScore = false;
@@ -157,7 +157,7 @@ public abstract class PredictionLeagueScreen {
                 rememberedValue5 = new MarketsEffect(booleanValue, pagerState, deepLinkViewModel, ranked, markets, null);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            cy3.f(currentPage, flag, (Function2) rememberedValue5, composer);
+            EffectsKt.LaunchedEffect(currentPage, flag, (Function2) rememberedValue5, composer);
             // Page indices run one ahead of markets because page 0 is the overview, so page k maps
             // to markets[k - 1]; on page 0 the index passed is -1.
             String selectedMarket = (String) bz.j0(pagerState.k() - 1, markets);
@@ -184,7 +184,7 @@ public abstract class PredictionLeagueScreen {
                 rememberedValue6 = new ImageLoader(booleanValue, pagerState, bet, deepLinkViewModel, ranked, null);
                 composer.updateRememberedValue(rememberedValue6);
             }
-            cy3.h(keys, (Function2) rememberedValue6, composer);
+            EffectsKt.LaunchedEffect(keys, (Function2) rememberedValue6, composer);
             // Scrolling is allowed only when pagerState.n() is above one.
             boolean userScrollEnabled = pagerState.n() > 1;
             Alignment alignment = Alignment.TOP;
@@ -209,7 +209,7 @@ public abstract class PredictionLeagueScreen {
             zy0 pageKey = (zy0) rememberedValue8;
             // MarketPageContent receives the cached filtered bets, markets and contest state
             // rather than the raw inputs, along with the pager state and the original arguments.
-            ho2.g(8.0F, 1769472, 15004, null, alignment,
+            PagerKt.HorizontalPager(8.0F, 1769472, 15004, null, alignment,
                     ComposableLambdaKt.rememberComposableLambda(-1972161442, new MarketPageContent(ranked, showDivider, timestamp, tracker, markets, filteredBets,
                             pagerState, contestState, deepLinkViewModel), composer),
                     null, pageKey, composer, pagerModifier, null, null, pagerState, null, null, userScrollEnabled);
@@ -329,8 +329,8 @@ public abstract class PredictionLeagueScreen {
                         name = TennisTourUtils.joinCommaNames(name);
                     }
                     long outline = AppColorTheme.getOutline(composer);
-                    gx0 fontFamily = AppColorTheme.ColorPalettes;
-                    bi3.b(name, null, outline, vj2.l(13), cy0.s, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    FontFamily fontFamily = ContentColors.fontFamily;
+                    TextKt.Text(name, null, outline, TextUnitKt.sp(13), FontWeight.MEDIUM, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             1597440, 0, 261930);
                     composer.endNode();
                 }
@@ -342,8 +342,8 @@ public abstract class PredictionLeagueScreen {
                     composer.startReplaceGroup(721556281);
                     ChainableStep scoreText = ScoreTexts.scoreText(modifier, "score", shownScore, composer, changed3 >> 6 & 0x380 | 0x36);
                     long outline2 = AppColorTheme.getOutline(composer);
-                    gx0 fontFamily2 = AppColorTheme.ColorPalettes;
-                    bi3.b(shownScore, scoreText, outline2, vj2.l(18), cy0.u, fontFamily2, 0L, null, 0L, 0, false, 0, 0, null,
+                    FontFamily fontFamily2 = ContentColors.fontFamily;
+                    TextKt.Text(shownScore, scoreText, outline2, TextUnitKt.sp(18), FontWeight.BOLD, fontFamily2, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, changed3 >> 12 & 0xe | 0x186000, 0, 261928);
                 } else {
                     composer.startReplaceGroup(721701392);
@@ -380,8 +380,8 @@ public abstract class PredictionLeagueScreen {
                         shifted & 0xe000 | (changed3 & 0x38e | logoBits));
                 // Here the score always appears, in the error color at size 24, whereas the
                 // stacked layout uses the outline color at size 18.
-                bi3.b(shownScore, ScoreTexts.scoreText(modifier, "score", shownScore, composer, shifted & 0x380 | 0x36),
-                        AppColorTheme.getError(composer), vj2.l(24), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                TextKt.Text(shownScore, ScoreTexts.scoreText(modifier, "score", shownScore, composer, shifted & 0x380 | 0x36),
+                        AppColorTheme.getError(composer), TextUnitKt.sp(24), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         changed3 >> 12 & 0xe | 0x6000, 0, 262120);
                 showSportHeader(awayTeam, new sf1(1.0F, true), awayLogo, sport, awayDetail, composer,
                         logoBits | changed3 >> 3 & 0x38e | changed3 >> 9 & 0xe000);

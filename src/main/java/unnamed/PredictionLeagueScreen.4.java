@@ -113,7 +113,7 @@ public abstract class PredictionLeagueScreen {
             }
             // Selected sport: saved with no input keys, so only its producer ties it to
             // filterState.
-            MutableState selectedSportState = (MutableState) Saveables.rememberSaveable(new Object[0], (Function0) selectedSportInit, composer, 0);
+            MutableState selectedSportState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) selectedSportInit, composer, 0);
             SectionInfo sectionInfo = data.sectionInfo;
             // The league map is keyed by the section info version (null when sectionInfo is
             // absent), so a new version makes rememberSaveable take a fresh map from the
@@ -126,7 +126,7 @@ public abstract class PredictionLeagueScreen {
                 composer.updateRememberedValue(leagueFiltersInit);
             }
             // Map from filter key to chosen league, read below with filterKey.
-            MutableState leagueFiltersState = (MutableState) Saveables.rememberSaveable(leagueFilterInputs, (Function0) leagueFiltersInit, composer, 0);
+            MutableState leagueFiltersState = (MutableState) RememberSaveableKt.rememberSaveable(leagueFilterInputs, (Function0) leagueFiltersInit, composer, 0);
             filterStateChanged = composer.changedInstance(filterState);
             Object esportsGameInit = composer.rememberedValue();
             if (filterStateChanged || esportsGameInit == empty) {
@@ -134,7 +134,7 @@ public abstract class PredictionLeagueScreen {
                 composer.updateRememberedValue(esportsGameInit);
             }
             // Esports game selection, consulted only when the selected sport is Esports.
-            MutableState esportsGameState = (MutableState) Saveables.rememberSaveable(new Object[0], (Function0) esportsGameInit, composer, 0);
+            MutableState esportsGameState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) esportsGameInit, composer, 0);
             filterStateChanged = composer.changedInstance(filterState);
             Object liveModeInit = composer.rememberedValue();
             if (filterStateChanged || liveModeInit == empty) {
@@ -143,7 +143,7 @@ public abstract class PredictionLeagueScreen {
             }
             // Live mode flag as chosen by the user; the effective liveMode below also needs a live
             // feed.
-            MutableState liveModeState = (MutableState) Saveables.rememberSaveable(new Object[0], (Function0) liveModeInit, composer, 0);
+            MutableState liveModeState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) liveModeInit, composer, 0);
             filterStateChanged = composer.changedInstance(filterState);
             Object liveSportInit = composer.rememberedValue();
             if (filterStateChanged || liveSportInit == empty) {
@@ -151,7 +151,7 @@ public abstract class PredictionLeagueScreen {
                 composer.updateRememberedValue(liveSportInit);
             }
             // Sport used instead of the selected sport while in live mode.
-            MutableState liveSportState = (MutableState) Saveables.rememberSaveable(new Object[0], (Function0) liveSportInit, composer, 0);
+            MutableState liveSportState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) liveSportInit, composer, 0);
 
             // Live mode is only possible while a live feed is available
             boolean liveMode = (Boolean) liveModeState.getValue() && liveFeed != null;
@@ -185,7 +185,7 @@ public abstract class PredictionLeagueScreen {
                 liveEffect = new LiveFilterEffect(liveMode, shouldSort, liveMatches, data, selectedLeague, liveSportState, null);
                 composer.updateRememberedValue(liveEffect);
             }
-            Effects.launchedEffect(liveKeys, (Function2) liveEffect, composer);
+            EffectsKt.LaunchedEffect(liveKeys, (Function2) liveEffect, composer);
 
             filterStateChanged = composer.changedInstance(filterState);
             Object tennisFilterInit = composer.rememberedValue();
@@ -195,7 +195,7 @@ public abstract class PredictionLeagueScreen {
             }
             // Tennis filter selection, passed to TennisFilters.accepts for league options and for
             // both lists.
-            MutableState tennisFilterState = (MutableState) Saveables.rememberSaveable(new Object[0], (Function0) tennisFilterInit, composer, 0);
+            MutableState tennisFilterState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) tennisFilterInit, composer, 0);
             // Restarts when live mode or sorting flips, handing the effect the current
             // matchesActions.
             boolean liveModeInvalid = composer.changed(shouldSort) | composer.changedInstance(matchesActions) | composer.changed(liveMode);
@@ -204,7 +204,7 @@ public abstract class PredictionLeagueScreen {
                 liveModeEffect = new LiveModeEffect(shouldSort, matchesActions, liveMode, null);
                 composer.updateRememberedValue(liveModeEffect);
             }
-            Effects.launchedEffect(liveMode, shouldSortValue, (Function2) liveModeEffect, composer);
+            EffectsKt.LaunchedEffect(liveMode, shouldSortValue, (Function2) liveModeEffect, composer);
 
             // Sport that drives league options, the filter effect, the position key and the page
             // tags: the live sport in live mode, otherwise the selected sport.
@@ -421,7 +421,7 @@ public abstract class PredictionLeagueScreen {
                 filterEffect = new FilterChangeEffect(shouldSort, matchesActions, sport, selectedLeague, tennisFilterState, esportsGameState, null);
                 composer.updateRememberedValue(filterEffect);
             }
-            Effects.launchedEffect(filterKeys, (Function2) filterEffect, composer);
+            EffectsKt.LaunchedEffect(filterKeys, (Function2) filterEffect, composer);
 
             String scheduleSectionKey = clientState.scheduleSectionKey;
             // The schedule section also counts as expanded whenever a matches section key exists.
@@ -527,7 +527,7 @@ public abstract class PredictionLeagueScreen {
             // The scroll anchor is created once and never reset by the position key, so it
             // survives filter changes and is shared by the load, save and dispose effects.
             if (scrollAnchorValue == empty) {
-                scrollAnchorValue = SnapshotStates.mutableStateOf(null);
+                scrollAnchorValue = SnapshotState.mutableStateOf(null);
                 composer.updateRememberedValue(scrollAnchorValue);
             }
             MutableState scrollAnchorState = (MutableState) scrollAnchorValue;
@@ -617,7 +617,7 @@ public abstract class PredictionLeagueScreen {
                 listEffect = new ListLoadEffect(shouldSort, positionKey, matchesActions, clientState, pageTags, liveMode, sortedMatches, data, sortedScheduled, layoutCache, savedPosition, listState, scrollAnchorState, selectedSportState, null);
                 composer.updateRememberedValue(listEffect);
             }
-            Effects.launchedEffect(listKeys, (Function2) listEffect, composer);
+            EffectsKt.LaunchedEffect(listKeys, (Function2) listEffect, composer);
             boolean scrollInvalid = composer.changed(shouldSort) | composer.changed(listState) | composer.changed(positionKey);
             Object scrollEffect = composer.rememberedValue();
             if (scrollInvalid || scrollEffect == empty) {
@@ -626,14 +626,14 @@ public abstract class PredictionLeagueScreen {
                 scrollEffect = new ScrollSaveEffect(shouldSort, listState, positionKey, scrollAnchorState, null, 0);
                 composer.updateRememberedValue(scrollEffect);
             }
-            Effects.launchedEffect(positionKey, shouldSortValue, (Function2) scrollEffect, composer);
+            EffectsKt.LaunchedEffect(positionKey, shouldSortValue, (Function2) scrollEffect, composer);
 
             // These updated-state holders let the save and dispose effects read the latest filter
             // names, live flag and league map without being restarted by every value change.
-            MutableState filterNamesState = SnapshotStates.rememberUpdatedState(Common.listOf(new String[]{getSelectedSport(selectedSportState).name(), getLiveSport(liveSportState).name(), getTennisFilter(tennisFilterState).name(), getEsportsGame(esportsGameState).name()}), composer);
-            MutableState leagueFiltersValue = SnapshotStates.rememberUpdatedState((Map) leagueFiltersState.getValue(), composer);
+            MutableState filterNamesState = SnapshotStateKt.rememberUpdatedState(Common.listOf(new String[]{getSelectedSport(selectedSportState).name(), getLiveSport(liveSportState).name(), getTennisFilter(tennisFilterState).name(), getEsportsGame(esportsGameState).name()}), composer);
+            MutableState leagueFiltersValue = SnapshotStateKt.rememberUpdatedState((Map) leagueFiltersState.getValue(), composer);
             Boolean liveModeFlag = (Boolean) liveModeState.getValue();
-            MutableState liveModeValue = SnapshotStates.rememberUpdatedState(liveModeFlag, composer);
+            MutableState liveModeValue = SnapshotStateKt.rememberUpdatedState(liveModeFlag, composer);
             // The save effect restarts whenever any filter value, the league map, live mode, the
             // position key or sorting changes.
             Object[] saveKeys = {positionKey, getSelectedSport(selectedSportState), getLiveSport(liveSportState), getTennisFilter(tennisFilterState), getEsportsGame(esportsGameState), liveModeState.getValue(), leagueFiltersState.getValue(), shouldSortValue};
@@ -644,7 +644,7 @@ public abstract class PredictionLeagueScreen {
                 saveEffect = new FilterSaveEffect(shouldSort, listState, positionKey, filterState, matchesActions, data, scrollAnchorState, filterNamesState, liveModeValue, leagueFiltersValue, null);
                 composer.updateRememberedValue(saveEffect);
             }
-            Effects.launchedEffect(saveKeys, (Function2) saveEffect, composer);
+            EffectsKt.LaunchedEffect(saveKeys, (Function2) saveEffect, composer);
             // The dispose effect captures the same holders as the save effect but is keyed only by
             // position key and sorting.
             boolean disposeInvalid = composer.changed(shouldSort) | composer.changed(positionKey) | composer.changed(filterNamesState) | composer.changedInstance(filterState) | composer.changed(liveModeValue)
@@ -654,7 +654,7 @@ public abstract class PredictionLeagueScreen {
                 disposeEffect = new DisposeSaveEffect(shouldSort, positionKey, filterState, listState, matchesActions, data, scrollAnchorState, filterNamesState, liveModeValue, leagueFiltersValue);
                 composer.updateRememberedValue(disposeEffect);
             }
-            Effects.disposableEffect(positionKey, shouldSortValue, (Block) disposeEffect, composer);
+            EffectsKt.DisposableEffect(positionKey, shouldSortValue, (Function1) disposeEffect, composer);
 
             // The schedule counts as empty only outside live mode, for one of the listed sports,
             // with both lists empty and no matches section key.
@@ -710,7 +710,7 @@ public abstract class PredictionLeagueScreen {
                         esportsGameState, tennisFilterState, leagueFiltersState, filterKey, selectedLeague, leagueOptions, scheduleEmpty, isLoggedIn, onMatchClick, matchesActions);
                 composer.updateRememberedValue(listContent);
             }
-            Common.LazyList(listModifier, listState, contentPadding, false, arrangement, null, null, false, null, (Block) listContent, composer, 24966, 488);
+            Common.LazyList(listModifier, listState, contentPadding, false, arrangement, null, null, false, null, (Function1) listContent, composer, 24966, 488);
         } else {
             // Skipping leaves every remembered slot and effect from the previous run untouched.
             composer.skipToGroupEnd();

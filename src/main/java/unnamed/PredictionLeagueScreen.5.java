@@ -76,14 +76,14 @@ public abstract class PredictionLeagueScreen {
                 filterInit = new ComposeFactory(8);
                 composer.updateRememberedValue(filterInit);
             }
-            MutableState filterState = (MutableState) bg2.l(filterKeys, (Function0) filterInit, composer, 48);
+            MutableState filterState = (MutableState) RememberSaveableKt.rememberSaveable(filterKeys, (Function0) filterInit, composer, 48);
             Object[] visibleKeys = new Object[0];
             Object visibleInit = composer.rememberedValue();
             if (visibleInit == empty) {
                 visibleInit = new ComposeFactory(9);
                 composer.updateRememberedValue(visibleInit);
             }
-            MutableState visibleState = (MutableState) bg2.l(visibleKeys, (Function0) visibleInit, composer, 48);
+            MutableState visibleState = (MutableState) RememberSaveableKt.rememberSaveable(visibleKeys, (Function0) visibleInit, composer, 48);
             ContestInfo contestModel = state.contest;
             // valueOf throws IllegalArgumentException if the stored string is not a FilterPeriod
             // constant name.
@@ -137,7 +137,7 @@ public abstract class PredictionLeagueScreen {
                 rememberedValue3 = new MediaSuspendLambda(onBet, visibleState, null, 10);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            cy3.e((Function2) rememberedValue3, composer, visible);
+            EffectsKt.LaunchedEffect((Function2) rememberedValue3, composer, visible);
             boolean isVisible = (Boolean) visibleState.getValue();
             boolean changedInstance8 = composer.changed(visibleState);
             Object rememberedValue4 = composer.rememberedValue();
@@ -186,7 +186,7 @@ public abstract class PredictionLeagueScreen {
                 composer.updateRememberedValue(createNode);
             }
             MutableState selectedItem = (MutableState) createNode;
-            j93 flowWithLifecycle = d04.h(deepLinkViewModel.state.inboxSource.flow, composer);
+            State flowWithLifecycle = SnapshotStateKt.collectAsState(deepLinkViewModel.state.inboxSource.flow, composer);
             String leagueId = ((InboxState) flowWithLifecycle.getValue()).leagueId;
             LeagueSettings settings = leagueModel.settings;
             // The flow's value is used only when nb1.h on its leagueId and the settings' leagueId

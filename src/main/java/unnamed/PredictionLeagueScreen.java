@@ -91,7 +91,7 @@ public abstract class PredictionLeagueScreen {
                 it = new ValueSupplier(6);
                 $composer.updateRememberedValue(it);
             }
-            MutableState isDataManager = (MutableState) bg2.l(keys, (Function0) it, $composer, 48);
+            MutableState isDataManager = (MutableState) RememberSaveableKt.rememberSaveable(keys, (Function0) it, $composer, 48);
             // Admins with the manager flag get the management screen instead of the regular content
             if ((Boolean) isDataManager.getValue() && account.role.equals("admin")) {
                 $composer.startReplaceGroup(965575718);
@@ -126,7 +126,7 @@ public abstract class PredictionLeagueScreen {
                 stateInit = new ValueSupplier(7);
                 $composer.updateRememberedValue(stateInit);
             }
-            MutableState isDataProcessing = (MutableState) bg2.l(noKeys, (Function0) stateInit, $composer, 48);
+            MutableState isDataProcessing = (MutableState) RememberSaveableKt.rememberSaveable(noKeys, (Function0) stateInit, $composer, 48);
             boolean shouldDisplay = (Boolean) isDataProcessing.getValue();
             boolean processingChanged = $composer.changed(isDataProcessing);
             Object stopper = $composer.rememberedValue();
@@ -204,7 +204,7 @@ public abstract class PredictionLeagueScreen {
             // The last mask remaps bits to the order f00.b takes its arguments: onClick's pair
             // shifts down 6 into the first slot, and enabled's shifts up 3 into 0x380, so an
             // enabled change (32) becomes 256.
-            f00.b(onClick, modifier, enabled, shape, ys.a(zi3.d, xd4.e(4279571717L), 0L, 0L, $composer, 12), null, null, null,
+            ButtonKt.Button(onClick, modifier, enabled, shape, ys.a(zi3.d, xd4.e(4279571717L), 0L, 0L, $composer, 12), null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-1796868933, new TextSlot(5, title), $composer), $composer, $dirty >> 6 & 0xe | 0x30000030 | $dirty << 3 & 0x380, 480);
         } else {
             $composer.skipToGroupEnd();
@@ -234,7 +234,7 @@ public abstract class PredictionLeagueScreen {
             // mainScope is never rebuilt, because its slot is replaced only while it holds the
             // SlotTable.EMPTY marker; both dialog lambdas share it.
             if (it == empty) {
-                it = cy3.u($composer);
+                it = EffectsKt.rememberCoroutineScope($composer);
                 $composer.updateRememberedValue(it);
             }
             CoroutineScope mainScope = (CoroutineScope) it;
@@ -244,7 +244,7 @@ public abstract class PredictionLeagueScreen {
                 stateInit = new ValueSupplier(5);
                 $composer.updateRememberedValue(stateInit);
             }
-            MutableState isPerformingAction = (MutableState) bg2.l(noKeys, (Function0) stateInit, $composer, 48);
+            MutableState isPerformingAction = (MutableState) RememberSaveableKt.rememberSaveable(noKeys, (Function0) stateInit, $composer, 48);
             Object it2 = $composer.rememberedValue();
             if (it2 == empty) {
                 // errorMessage starts as null and is shared by runAction, the retry and dismiss
@@ -258,7 +258,7 @@ public abstract class PredictionLeagueScreen {
             int stateBits = $dirty & 0xe;
             // contest wraps state via hk2.s, so the collector is compared against that wrapper
             // rather than against state directly.
-            MutableState contest = hk2.s(state, $composer);
+            MutableState contest = SnapshotStateKt.rememberUpdatedState(state, $composer);
             boolean lifecycleChanged = $composer.changedInstance(lifecycle) | $composer.changed(contest);
             int viewModelBits = $dirty & 0x70;
             boolean collectorInvalid = lifecycleChanged | (viewModelBits == 32 || $composer.changedInstance(viewModel));
@@ -271,7 +271,7 @@ public abstract class PredictionLeagueScreen {
                 $composer.updateRememberedValue(collector);
             }
             // cy3.e receives the collector with lifecycle as its key.
-            cy3.e((Function2) collector, $composer, lifecycle);
+            EffectsKt.LaunchedEffect((Function2) collector, $composer, lifecycle);
             boolean actionInvalid = $composer.changed(isPerformingAction) | $composer.changedInstance(context);
             Object it4 = $composer.rememberedValue();
             if (actionInvalid || it4 == empty) {
@@ -327,7 +327,7 @@ public abstract class PredictionLeagueScreen {
                     it13 = new StateSetter(isPerformingAction, 10);
                     $composer.updateRememberedValue(it13);
                 }
-                a8.a((Function0) it13, ComposableLambdaKt.rememberComposableLambda(-1466662221, new LambdaDialog(0, state, mainScope, isPerformingAction, errorMessage, context), $composer),
+                AlertDialogKt.AlertDialog((Function0) it13, ComposableLambdaKt.rememberComposableLambda(-1466662221, new LambdaDialog(0, state, mainScope, isPerformingAction, errorMessage, context), $composer),
                         null, ComposableLambdaKt.rememberComposableLambda(-1177842831, new LambdaDialog(1, state, mainScope, isPerformingAction, errorMessage, context), $composer),
                         wq1.g, wq1.h, null, onSurface, 0L, 0L, 0L, null, $composer, 1772592, 16020);
                 $composer.endReplaceGroup();
@@ -404,7 +404,7 @@ public abstract class PredictionLeagueScreen {
                 it = new SwitchTask(viewModel, route, marketTypes, 16);
                 $composer.updateRememberedValue(it);
             }
-            MutableState selectedMarketTypes = (MutableState) bg2.l(keys, (Function0) it, $composer, 0);
+            MutableState selectedMarketTypes = (MutableState) RememberSaveableKt.rememberSaveable(keys, (Function0) it, $composer, 0);
             boolean matchChanged = $composer.changed(matchId);
             Object it3 = $composer.rememberedValue();
             // A fresh SnapshotState.mutableStateOf(marketTypes) replaces this holder whenever
@@ -430,7 +430,7 @@ public abstract class PredictionLeagueScreen {
                 $composer.updateRememberedValue(it5);
             }
             // Keyed on marketTypes; the task sees the pager and both selection holders.
-            cy3.e((Function2) it5, $composer, marketTypes);
+            EffectsKt.LaunchedEffect((Function2) it5, $composer, marketTypes);
             boolean pageInvalid = routeBits == 4 | ($composer.changed(pagerState) | $composer.changed(selectedMarkets) | $composer.changedInstance(marketTypes)
                     | $composer.changed(selectedMarketTypes) | $composer.changedInstance(viewModel));
             Object it6 = $composer.rememberedValue();
@@ -443,7 +443,7 @@ public abstract class PredictionLeagueScreen {
             }
             // A second effect keyed on both pagerState and marketTypes; it also captures viewModel
             // and route.
-            cy3.f(pagerState, marketTypes, (Function2) pageEffect, $composer);
+            EffectsKt.LaunchedEffect(pagerState, marketTypes, (Function2) pageEffect, $composer);
             // The header is drawn before the empty check, so it appears even when no bets are
             // found.
             SectionTitle("Очки · С учётом овертайма", true, null, $composer, 54, 4);
@@ -486,7 +486,7 @@ public abstract class PredictionLeagueScreen {
                 $composer.updateRememberedValue(it9);
             }
             zy0 pageKey = (zy0) it9;
-            ho2.g(8.0F, 1769472, 15004, null, alignment,
+            PagerKt.HorizontalPager(8.0F, 1769472, 15004, null, alignment,
                     ComposableLambdaKt.rememberComposableLambda(-2036063208, new MatchItemRenderer(bets, pagerState, route, isOpen, now, onSelectBet), $composer), null,
                     pageKey, $composer, modifier, null, null, pagerState, null, null, withMarketTabs);
         } else {

@@ -166,7 +166,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                 return null;
             }
 
-            ContentSwitcher.switchTo(isRetryOnEmpty, (Function2) ratingContent, composer, 0);
+            ComposablesKt.ReusableContentHost(isRetryOnEmpty, (Function2) ratingContent, composer, 0);
             boolean isFullyVisible = false;
 
             // This mirrors isRetryOnEmpty, but for status code 1.
@@ -207,7 +207,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                 return null;
             }
 
-            ContentSwitcher.switchTo(isFullyVisible, (Function2) accountContentValue, composer, 0);
+            ComposablesKt.ReusableContentHost(isFullyVisible, (Function2) accountContentValue, composer, 0);
             // Closes the group keyed by accountName.
             composer.endReplaceGroup();
 

@@ -64,7 +64,7 @@ public abstract class ProgressIndicatorKt {
                 syncEffect = new Callback2Impl(7, editCommand2, booleanFlow);
                 composer.updateRememberedValue(syncEffect);
             }
-            EffectRunner.runEffect((Function0) syncEffect, composer);
+            EffectsKt.SideEffect((Function0) syncEffect, composer);
             // A slot value of 4 means the text argument was reported changed, which starts a new
             // text state.
             boolean textChanged = (dirty & 0xe) == 4;

@@ -103,7 +103,7 @@ public final class PromotionBanner implements Function4 {
             ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(2025958713, new PromotionCardContent(intValue, this.onClick,
                     this.items, this.tabs), currentComposer);
 
-            Cards.card(producer, chainableStep, false, shape, secondary, 0L, 0.0f, border, this.modifier, content, currentComposer, 805306368, 228);
+            CardKt.Card(producer, chainableStep, false, shape, secondary, 0L, 0.0f, border, this.modifier, content, currentComposer, 805306368, 228);
         } else {
             currentComposer.skipToGroupEnd();
         }

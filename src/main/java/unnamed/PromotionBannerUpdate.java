@@ -36,7 +36,7 @@ public final class PromotionBannerUpdate implements Function2 {
         ((Integer) changed).intValue();
         // The incoming flags are ignored. tonalElevation is passed as the change flags with bit 1
         // set, and shadowElevation fills the last argument.
-        ChannelFactory.surface(this.onClick, this.title, this.subtitle, this.description,
+        CardKt.Card(this.onClick, this.title, this.subtitle, this.description,
                 this.shape, this.content, currentComposer,
                 FlagsKt.updateChangedFlags(this.tonalElevation | 1), this.shadowElevation);
         return Unit.INSTANCE;

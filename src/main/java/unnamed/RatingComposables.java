@@ -83,7 +83,7 @@ public abstract class RatingComposables {
                 composer.updateRememberedValue(effect);
             }
 
-            EffectRunner.runEffect(effectKeys, (Function2) effect, composer);
+            EffectsKt.LaunchedEffect(effectKeys, (Function2) effect, composer);
             // rating is null until the tab has loaded. A tab can be loading and have an error
             // entry at the same time.
             RatingData rating = (RatingData) state.ratings.get(activeTab);
@@ -214,14 +214,14 @@ public abstract class RatingComposables {
                 String nameText = displayName.concat(isYou ? " · вы" : "");
                 BorderStroke nameWeight = new BorderStroke(1.0F, true);
                 long nameColor = ContentColors.getOnSurface(composer);
-                FontWeight emphasisWeight = ContentColors.emphasisWeight;
-                long nameSize = ComposeHelpers.sp(13);
-                TextStyles.text(nameText, nameWeight, nameColor, nameSize, null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261992);
+                FontWeight emphasisWeight = ContentColors.fontFamily;
+                long nameSize = TextUnitKt.sp(13);
+                TextKt.Text(nameText, nameWeight, nameColor, nameSize, null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261992);
                 // Closes the name row node. The rank, delta and winnings texts below belong to the
                 // outer column.
                 composer.endNode();
                 // A null rank renders as "Без места" instead of a number.
-                TextStyles.text(rank != null ? rank.intValue() + " место" : "Без места", null, ContentColors.getOnPrimary(composer), ComposeHelpers.sp(12), null, emphasisWeight, 0L,
+                TextKt.Text(rank != null ? rank.intValue() + " место" : "Без места", null, ContentColors.getOnPrimary(composer), TextUnitKt.sp(12), null, emphasisWeight, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994);
                 String deltaText = RatingComposables.formatSignedDelta(true, delta);
                 long deltaColor;
@@ -237,13 +237,13 @@ public abstract class RatingComposables {
                 }
 
                 composer.endReplaceGroup();
-                TextStyles.text(deltaText, null, deltaColor, ComposeHelpers.sp(18), ButtonType.EMPHASIS, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                TextKt.Text(deltaText, null, deltaColor, TextUnitKt.sp(18), FontWeight.SEMI_BOLD, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                 // Winnings are shown only when strictly positive. Zero or negative amounts render
                 // nothing, but an empty group is still opened to keep the group structure the
                 // same.
                 if (winnings > 0L) {
                     composer.startReplaceGroup(-150153151);
-                    TextStyles.text(RatingComposables.formatRubles(winnings), null, ContentColors.getOnPrimary(composer), ComposeHelpers.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
+                    TextKt.Text(RatingComposables.formatRubles(winnings), null, ContentColors.getOnPrimary(composer), TextUnitKt.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                             262122);
                 }
                 else {
@@ -316,13 +316,13 @@ public abstract class RatingComposables {
             }
 
             composer.endReplaceGroup();
-            FontWeight emphasisWeight = ContentColors.emphasisWeight;
-            ButtonType emphasis = ButtonType.EMPHASIS;
-            TextStyles.text(rankText, rankModifier, rankColor, 0L, emphasis, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572912, 0, 261944);
+            FontWeight emphasisWeight = ContentColors.fontFamily;
+            FontWeight emphasis = FontWeight.SEMI_BOLD;
+            TextKt.Text(rankText, rankModifier, rankColor, 0L, emphasis, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572912, 0, 261944);
             PlayerAvatar.render(playerId, displayName, 32.0F, null, false, composer, 384, 24);
-            DividerComposable.render(composer, SizeModifiers.size(modifier, 8.0F));
-            TextStyles.text(displayName.concat(isYou ? " · вы" : ""), Composables.margin(new BorderStroke(1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11),
-                    ContentColors.getOnSurface(composer), ComposeHelpers.sp(13), null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261992);
+            SpacerKt.Spacer(composer, SizeModifiers.size(modifier, 8.0F));
+            TextKt.Text(displayName.concat(isYou ? " · вы" : ""), Composables.margin(new BorderStroke(1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11),
+                    ContentColors.getOnSurface(composer), TextUnitKt.sp(13), null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261992);
             Alignment valuesAlignment = Alignment.END;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, valuesAlignment, composer, 48);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -352,10 +352,10 @@ public abstract class RatingComposables {
             }
 
             composer.endReplaceGroup();
-            TextStyles.text(deltaText, null, deltaColor, ComposeHelpers.sp(14), emphasis, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+            TextKt.Text(deltaText, null, deltaColor, TextUnitKt.sp(14), emphasis, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
             if (winnings > 0L) {
                 composer.startReplaceGroup(978888670);
-                TextStyles.text(RatingComposables.formatRubles(winnings), null, ContentColors.getOnPrimary(composer), ComposeHelpers.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
+                TextKt.Text(RatingComposables.formatRubles(winnings), null, ContentColors.getOnPrimary(composer), TextUnitKt.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                         262122);
             }
             else {
@@ -450,7 +450,7 @@ public abstract class RatingComposables {
                 composer.updateRememberedValue(factory);
             }
 
-            MutableState dialogState = (MutableState) Remember.rememberState(saveKeys, (ConfigSource) factory, composer, 48);
+            MutableState dialogState = (MutableState) RememberSaveableKt.rememberSaveable(saveKeys, (ConfigSource) factory, composer, 48);
             boolean largeScreen = Renderer.isLargeScreen(composer);
             boolean tablet = Renderer.isTablet(composer);
             // A new memo is created whenever activeTab changes, so a baseline never carries over
@@ -603,7 +603,7 @@ public abstract class RatingComposables {
                     composer.updateRememberedValue(dismiss);
                 }
 
-                SurfaceContainer.dialog((ConfigSource) dismiss, ComposableLambdaKt.rememberComposableLambda(1962378824, new ItemSource(dialogState, 9), composer), null, null, ObjectUtils.DIALOG_ICON,
+                AlertDialogKt.AlertDialog((ConfigSource) dismiss, ComposableLambdaKt.rememberComposableLambda(1962378824, new ItemSource(dialogState, 9), composer), null, null, ObjectUtils.DIALOG_ICON,
                         ComposableLambdaKt.rememberComposableLambda(524859021, new RatingContentLambda(monthly), composer), null, 0L, 0L, 0L, 0L, null, composer, 1769520, 16284);
                 composer.endReplaceGroup();
             }

@@ -105,7 +105,7 @@ public final class RatingListItem implements Function4 {
             float f2 = place == null || place.intValue() != 1 ? 40.0f : 48.0f;
 
             PaintHelper.drawAvatar(playerEntity.name, team, f2, null, false, composer, 0, 24);
-            DividerComposable.render(composer, SizeModifiers.height(noBrush, 4.0f));
+            SpacerKt.Spacer(composer, SizeModifiers.height(noBrush, 4.0f));
 
             String text = team.concat(player.equals(this.key) ? "" : "");
 
@@ -113,18 +113,18 @@ public final class RatingListItem implements Function4 {
 
             ChainableStep modifier4 = Composables.paddingAxes(galaxyBorder, 2.0f, 0.0f, 2);
 
-            GradientTextStyle textStyle = ContentColors.textStyle;
+            FontFamily textStyle = ContentColors.fontFamily;
             long primaryColor = ContentColors.primary(composer);
-            ButtonType weight = ButtonType.STANDARD;
-            long fontSize = ColorFactory.sp(12);
+            FontWeight weight = FontWeight.MEDIUM;
+            long fontSize = TextUnitKt.sp(12);
 
-            long lineHeight = ColorFactory.sp(16);
+            long lineHeight = TextUnitKt.sp(16);
 
-            ActionButton.render(text, modifier4, primaryColor, fontSize, weight, textStyle, 0L, new KeyTimer(3), lineHeight, 0, false, 0, 0, null, composer, 1597488, 48, 258856);
+            TextKt.Text(text, modifier4, primaryColor, fontSize, weight, textStyle, 0L, new TextAlign(3), lineHeight, 0, false, 0, 0, null, composer, 1597488, 48, 258856);
 
             long delta = playerEntity.delta;
             boolean isSelected = this.selected;
-            Compares.renderValue(RatingComposables.formatDelta(isSelected, delta), ratingState2.markedPlayers.contains(player), 0, 0L, ColorFactory.sp(15), null, composer, 24576, 44);
+            Compares.renderValue(RatingComposables.formatDelta(isSelected, delta), ratingState2.markedPlayers.contains(player), 0, 0L, TextUnitKt.sp(15), null, composer, 24576, 44);
 
             float f3 = 1.75f;
             if (place != null) {
@@ -147,11 +147,11 @@ public final class RatingListItem implements Function4 {
                 String price = RatingComposables.formatAmount(rubles).concat(" по сетке");
 
                 ChainableStep priceModifier = Composables.padding(galaxyBorder, 0.0f, 0.0f, 0.0f, 8.0f, 7);
-                long priceFontSize = isSelected ? ColorFactory.sp(12) : ColorFactory.sp(10);
+                long priceFontSize = isSelected ? TextUnitKt.sp(12) : TextUnitKt.sp(10);
 
-                long priceLineHeight = ColorFactory.sp(16);
+                long priceLineHeight = TextUnitKt.sp(16);
 
-                ButtonType priceWeight = isSelected ? ButtonType.STRONG : ButtonType.LIGHT;
+                FontWeight priceWeight = isSelected ? FontWeight.BOLD : FontWeight.NORMAL;
 
                 long priceColor;
                 if (isSelected) {
@@ -164,7 +164,7 @@ public final class RatingListItem implements Function4 {
 
                 composer.endReplaceGroup();
 
-                ActionButton.render(price, priceModifier, priceColor, priceFontSize, priceWeight, textStyle, 0L, new KeyTimer(3), priceLineHeight, 0, false, 0, 0, null, composer, 0b110000, 48, 258856);
+                TextKt.Text(price, priceModifier, priceColor, priceFontSize, priceWeight, textStyle, 0L, new TextAlign(3), priceLineHeight, 0, false, 0, 0, null, composer, 0b110000, 48, 258856);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(218973960);

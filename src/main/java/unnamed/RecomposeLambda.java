@@ -37,7 +37,7 @@ public final class RecomposeLambda extends Lambda implements Function2 {
       // Bit 0 is always set on the captured flags before they are updated for the replayed call.
       int updatedChanged = FlagsKt.updateChangedFlags(this.changed | 1);
       int defaults = this.defaults;
-      Composables.animatedVisibility(this.visible, this.modifier, this.enter, this.exit, this.label, this.content, composer, updatedChanged, defaults);
+      AnimatedVisibilityKt.AnimatedVisibility(this.visible, this.modifier, this.enter, this.exit, this.label, this.content, composer, updatedChanged, defaults);
       return Unit.INSTANCE;
    }
 }

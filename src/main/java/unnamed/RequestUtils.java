@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * small conversions.
  */
 public abstract class RequestUtils {
-    public static r61 imageVector;
+    public static ImageVector imageVector;
 
     public static CompletableJob newState() {
         return SupervisorKt.SupervisorJob(null);

@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceFont {
     public final int resId;
-    public final cy0 weight;
+    public final FontWeight weight;
     public final by0 style;
 
-    public ResourceFont(int i, cy0 fontWeight, by0 fontStyle) {
+    public ResourceFont(int i, FontWeight fontWeight, by0 fontStyle) {
         this.resId = i;
         this.weight = fontWeight;
         this.style = fontStyle;

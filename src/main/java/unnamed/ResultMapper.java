@@ -366,7 +366,7 @@ public final class ResultMapper implements Function1 {
                Context context = (Context) first;
                AccessibilityManager manager = (AccessibilityManager) second;
                StateHolder state = (StateHolder) third;
-               ((EffectScope) input).getClass();
+               ((DisposableEffectScope) input).getClass();
                // The observer gets a handler on the main looper.
                Handler handler = new Handler(Looper.getMainLooper());
                AnimatorScaleObserver observer = new AnimatorScaleObserver(manager, context, state, handler);
@@ -605,7 +605,7 @@ public final class ResultMapper implements Function1 {
                LifecycleOwner2 owner = (LifecycleOwner2) first;
                EventFilter filter = (EventFilter) second;
                Function1 onEvent = (Function1) third;
-               EffectScope scope = (EffectScope) input;
+               DisposableEffectScope scope = (DisposableEffectScope) input;
                ValueHolder holder = new ValueHolder();
                ObserverLambda observer = new ObserverLambda(filter, holder, onEvent, 0);
                owner.getLifecycle().addObserver(observer);
@@ -810,7 +810,7 @@ public final class ResultMapper implements Function1 {
                ObservableSource source = (ObservableSource) first;
                ValueListener listener = (ValueListener) second;
                StateHolder state = (StateHolder) third;
-               ((EffectScope) input).getClass();
+               ((DisposableEffectScope) input).getClass();
                ObserverLambda observer = new ObserverLambda(source, listener, state, 1);
                source.addObserver(observer);
                // Pushes the current value at once so state is correct before the first change
@@ -831,7 +831,7 @@ public final class ResultMapper implements Function1 {
             case 22: {
                SaveableHolder holder = (SaveableHolder) first;
                Registry registry = (Registry) third;
-               EffectScope scope = (EffectScope) input;
+               DisposableEffectScope scope = (DisposableEffectScope) input;
                KeyedStore registries = holder.registries;
                // Each key may be registered only once. A repeat goes to SelectionAdjustment.fail,
                // and if that returns, invoke returns null.

@@ -33,10 +33,10 @@ val commitConfigApi = ds0("commit_to_configuration_v2_api", -1, 1L, true)
 val registerFlagListenerApi = ds0("register_flag_update_listener_api", -1, 2L, true)
 val storageInfoApi = ds0("get_storage_info_api", -1, 1L, true)
 val allApis = arrayOf(commitConfigApi, ds0("get_serving_version_api", -1, 1L, true), ds0("get_experiment_tokens_api", -1, 1L, true), registerFlagListenerApi, ds0("sync_after_api", -1, 1L, true), ds0("sync_after_for_application_api", -1, 1L, true), ds0("set_app_wide_properties_api", -1, 1L, true), ds0("set_runtime_properties_api", -1, 1L, true), storageInfoApi)
-var checkIcon: r61? = null
-var firstCachedIcon: r61? = null
-var secondCachedIcon: r61? = null
-var thirdCachedIcon: r61? = null
+var checkIcon: ImageVector? = null
+var firstCachedIcon: ImageVector? = null
+var secondCachedIcon: ImageVector? = null
+var thirdCachedIcon: ImageVector? = null
 const val iconWidth = 24f
 const val iconHeight = 24f
 
@@ -163,8 +163,8 @@ fun DailyBonusHeading(headingText: String, textFieldValue: () -> Unit, composer:
         Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized)
         val headingModifier = cz.V(wq1.K(xItems, 48.0f, 12.0f), "daily-bonus-heading")
         val textColor = zi3.i(composer)
-        val headingWeight = zi3.e
-        bi3.b(headingText, headingModifier, textColor, vj2.l(22), cy0.u, headingWeight, 0L, kf3(3), 0L, 0, false, 0, 0, null, composer, 1597494, 0, 260904)
+        val headingWeight = ContentColors.fontFamily
+        TextKt.Text(headingText, headingModifier, textColor, TextUnitKt.sp(22), FontWeight.BOLD, headingWeight, 0L, TextAlign(3), 0L, 0, false, 0, 0, null, composer, 1597494, 0, 260904)
         val alignment = Alignment.TOP_END
         xv3.g(textFieldValue, e53.f(nr.a.a(NoBrush.INSTANCE, alignment), 44.0f), false, null, null, bl4.a, composer, changed shr 3 and 0xe or 0x180000, 60)
         composer.endNode()
@@ -241,11 +241,11 @@ fun DailyBonusButton(verified: Boolean, enabled: Boolean, visible: Boolean, prog
         // The "1" badge is shown only while a verified bonus is waiting to be opened.
         if (verified && !enabled && !visible) {
             composer.startReplaceGroup(70104316)
-            val badgeWeight = zi3.e
-            val badgeSize = vj2.l(10)
+            val badgeWeight = ContentColors.fontFamily
+            val badgeSize = TextUnitKt.sp(10)
             val badgeColor = zi3.d(composer)
             val alignment = Alignment.TOP_END
-            bi3.b(
+            TextKt.Text(
                 "1", wq1.L(d04.d(nr.a.a(emptyModifier, alignment), zi3.l(composer), circle), 4.0f, 0.0f, 2), badgeColor, badgeSize, null, badgeWeight,
                 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 261992
             )
@@ -285,7 +285,7 @@ fun AnimatedSlot(
             effect = SlotAnimationEffect(animatedPaint, animatable, null)
             composer.updateRememberedValue(effect)
         }
-        cy3.e(effect as Function2<Any?, Any?, Any?>, composer, animatedPaint)
+        EffectsKt.LaunchedEffect(effect as Function2<Any?, Any?, Any?>, composer, animatedPaint)
         // shr 6 moves the animatedRight field, 0x380, to the first slot, 0xe.
         wq1.e(animatedRight, fj0(3), ComposableLambdaKt.rememberComposableLambda(-506712233, AnimatedSlotContent(animatedRight, bottom, animatedFrame, animatable, 1), composer), composer, changed shr 6 and 0xe or 0x1b0)
     } else composer.skipToGroupEnd()
@@ -313,7 +313,7 @@ fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: ()
             screenEffect = BonusScreenEffect(2, null, 1)
             composer.updateRememberedValue(screenEffect)
         }
-        cy3.e(screenEffect as Function2<Any?, Any?, Any?>, composer, Unit)
+        EffectsKt.LaunchedEffect(screenEffect as Function2<Any?, Any?, Any?>, composer, Unit)
         val bonus = state.dailyBonus
         val reward = bonus?.reward
         val available = bonus != null && bonus.available
@@ -393,13 +393,13 @@ fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: ()
         val rewardHandled = handledState as MutableState
         val animationsEnabled = f00.U(composer)
         val lifecycleState = (composer.consume(cn1.a) as fj1).g().i
-        val resumed = qp3.a(cj2(lifecycleState), composer).value as xi1 == xi1.RESUMED
-        val currentOnRemove = hk2.s(onRemoveIcon, composer)
+        val resumed = SnapshotStateKt.collectAsState(cj2(lifecycleState), composer).value as xi1 == xi1.RESUMED
+        val currentOnRemove = SnapshotStateKt.rememberUpdatedState(onRemoveIcon, composer)
         val stateFlags = changed and 0xe
-        val currentState = hk2.s(state, composer)
+        val currentState = SnapshotStateKt.rememberUpdatedState(state, composer)
         val activeReward = if (reward != null && rewardChanged) reward else null
-        val currentReward = hk2.s(activeReward, composer)
-        val currentSeen = hk2.s(alreadySeen, composer)
+        val currentReward = SnapshotStateKt.rememberUpdatedState(activeReward, composer)
+        val currentSeen = SnapshotStateKt.rememberUpdatedState(alreadySeen, composer)
         // The sheet is shown during a claim, or when the reward was seen but its id is not yet
         // recorded as shown.
         val showSheet = claimInProgress.value as Boolean ||
@@ -418,7 +418,7 @@ fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: ()
             composer.updateRememberedValue(claimEffect)
         }
         // The claim effect restarts when the status, the reward id or state.claimed changes.
-        cy3.g(timestampMillis, effectRewardId, claimed, claimEffect as Function2<Any?, Any?, Any?>, composer)
+        EffectsKt.LaunchedEffect(timestampMillis, effectRewardId, claimed, claimEffect as Function2<Any?, Any?, Any?>, composer)
         val animationKeys = arrayOf<Any?>(timestampMillis, animationStep.h(), animationsEnabled, resumed)
         val animationKeysChanged = composer.changed(animationStep) or composer.changed(claimInProgress) or composer.changed(animationsEnabled) or composer.changed(resumed) or
             composer.changed(rewardShown) or composer.changed(currentSeen) or composer.changed(shownRewardId) or composer.changed(currentReward) or composer.changedInstance(animatable) or
@@ -431,7 +431,7 @@ fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: ()
             )
             composer.updateRememberedValue(animationEffect)
         }
-        cy3.h(animationKeys, animationEffect as Function2<Any?, Any?, Any?>, composer)
+        EffectsKt.LaunchedEffect(animationKeys, animationEffect as Function2<Any?, Any?, Any?>, composer)
         if (rewardChanged && reward != null) {
             val activeId = reward.id
             if (!alreadySeen || shownRewardId.value as String? == activeId) {
@@ -442,7 +442,7 @@ fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: ()
                     rewardEffect = BonusRewardEffect(reward, null, 2)
                     composer.updateRememberedValue(rewardEffect)
                 }
-                cy3.e(rewardEffect as Function2<Any?, Any?, Any?>, composer, activeId)
+                EffectsKt.LaunchedEffect(rewardEffect as Function2<Any?, Any?, Any?>, composer, activeId)
                 val amount = reward.amount
                 val animate = alreadySeen && animationsEnabled && resumed
                 val dismissChanged = composer.changedInstance(reward) or
@@ -662,22 +662,22 @@ fun normalizeSnapshot(snapshot: JSONObject): JSONObject {
     return operations
 }
 
-fun getCheckIcon(): r61 {
+fun getCheckIcon(): ImageVector {
     // The icon is built on the first call, and later calls return the cached instance.
     checkIcon?.let { return it }
-    val unboxed = p61("Outlined.Check", iconWidth, iconHeight, 24f, 24f, 0L, 0, false, 96)
-    val fill = g83(gz.b)
+    val unboxed = ImageVectorBuilder("Outlined.Check", iconWidth, iconHeight, 24f, 24f, 0L, 0, false, 96)
+    val fill = SolidColor(gz.b)
     val path = arrayListOf(
-        p72(9.0f, 16.17f),
-        o72(4.83f, 12.0f),
-        w72(-1.42f, 1.41f),
-        o72(9.0f, 19.0f),
-        o72(21.0f, 7.0f),
-        w72(-1.41f, -1.41f),
-        o72(9.0f, 16.17f),
-        l72.c,
+        PathNode.MoveTo(9.0f, 16.17f),
+        PathNode.LineTo(4.83f, 12.0f),
+        PathNode.RelativeLineTo(-1.42f, 1.41f),
+        PathNode.LineTo(9.0f, 19.0f),
+        PathNode.LineTo(21.0f, 7.0f),
+        PathNode.RelativeLineTo(-1.41f, -1.41f),
+        PathNode.LineTo(9.0f, 16.17f),
+        PathNode.Close.INSTANCE,
     )
-    p61.a(unboxed, path, fill)
+    ImageVectorBuilder.addPath(unboxed, path, fill)
     return unboxed.b().also { checkIcon = it }
 }
 

@@ -63,7 +63,7 @@ public abstract class SportsFeedUtils {
             effect = created;
          }
 
-         cy3.f(scope, text, (Function2) effect, composer);
+         EffectsKt.LaunchedEffect(scope, text, (Function2) effect, composer);
       } else {
          composer.skipToGroupEnd();
       }

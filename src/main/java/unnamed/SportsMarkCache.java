@@ -32,8 +32,8 @@ public final class SportsMarkCache {
         locks = created;
     }
 
-    public final synchronized BitmapResult getCached(String key) {
-        return (BitmapResult) bitmapCache.get(key);
+    public final synchronized ImageBitmap getCached(String key) {
+        return (ImageBitmap) bitmapCache.get(key);
     }
 
     public final synchronized void loadCatalogue(Context context) {
@@ -95,9 +95,9 @@ public final class SportsMarkCache {
         }
     }
 
-    public static BitmapResult loadBitmap(Context context, CacheRequest request) {
+    public static ImageBitmap loadBitmap(Context context, CacheRequest request) {
         Object[] locks = SportsMarkCache.locks;
-        BitmapResult cached;
+        ImageBitmap cached;
         synchronized (locks[(request.asset.hashCode() & 0x7fffffff) % locks.length]) {
             SportsMarkCache cache = INSTANCE;
             cached = cache.getCached(request.asset);
@@ -114,7 +114,7 @@ public final class SportsMarkCache {
                     }
                     MatchOddsUtils.closeFinally(stream, null);
                     if (bitmap != null) {
-                        BitmapResult loaded = new BitmapResult(bitmap);
+                        ImageBitmap loaded = new ImageBitmap(bitmap);
                         synchronized (cache) {
                             bitmapCache.put(request.asset, loaded);
                         }
@@ -125,7 +125,7 @@ public final class SportsMarkCache {
                 } catch (Throwable any0) {
                     result = new ResultFailure(any0);
                 }
-                cached = (BitmapResult) (!(result instanceof ResultFailure) ? result : null);
+                cached = (ImageBitmap) (!(result instanceof ResultFailure) ? result : null);
             }
         }
         return cached;

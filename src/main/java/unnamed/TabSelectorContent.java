@@ -74,7 +74,7 @@ public final class TabSelectorContent implements ThreeArgFunction {
                   TabPositionModifiers positions = TabPositionModifiers.INSTANCE;
                   // forIndex takes the tab position and the entry count, 2 here, which matches the
                   // list above.
-                  TabComponents.tab(scope, isSelected, (Function0)onClick, TabPositionModifiers.forIndex(index, 2, composer), null, false, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(470659547, new TabLabel(7, label), composer), composer, flags & 14, 48, 1016);
+                  TabRowKt.Tab(scope, isSelected, (Function0)onClick, TabPositionModifiers.forIndex(index, 2, composer), null, false, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(470659547, new TabLabel(7, label), composer), composer, flags & 14, 48, 1016);
                   index = nextIndex;
                }
             } else {
@@ -113,7 +113,7 @@ public final class TabSelectorContent implements ThreeArgFunction {
                   }
 
                   TabPositionModifiers positions = TabPositionModifiers.INSTANCE;
-                  TabComponents.tab(scope, isSelected, (Function0)onClick, TabPositionModifiers.forIndex(index, 3, composer), null, false, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-786969468, new TabLabel(6, label), composer), composer, flags & 14, 48, 1016);
+                  TabRowKt.Tab(scope, isSelected, (Function0)onClick, TabPositionModifiers.forIndex(index, 3, composer), null, false, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-786969468, new TabLabel(6, label), composer), composer, flags & 14, 48, 1016);
                   index = nextIndex;
                }
             } else {
@@ -130,7 +130,7 @@ public final class TabSelectorContent implements ThreeArgFunction {
          if(composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             // Kind 0 nests a kind 1 instance, so this row always holds the three section tabs. The
             // period tabs come only from kinds other than 0 and 1.
-            TabComponents.tabRow(NoBrush.INSTANCE, 0.0F, ComposableLambdaKt.rememberComposableLambda(-32657659, new TabSelectorContent(1, onSelect, selected), composer), composer, 390);
+            TabRowKt.TabRow(NoBrush.INSTANCE, 0.0F, ComposableLambdaKt.rememberComposableLambda(-32657659, new TabSelectorContent(1, onSelect, selected), composer), composer, 390);
          } else {
             composer.skipToGroupEnd();
          }

@@ -7,7 +7,7 @@ public final class TextUnit {
      * Index 0 is unspecified, 1 is sp and 2 is em, with types 0, 1<<32 and 2<<32.
      */
     public static final ColorEquality[] UNIT_TYPES = {new ColorEquality(0L), new ColorEquality(4294967296L), new ColorEquality(8589934592L)};
-    public static final long UNSPECIFIED = ComposeHelpers.pack(Float.NaN, 0L);
+    public static final long UNSPECIFIED = TextUnitKt.pack(Float.NaN, 0L);
 
     public TextUnit(long packedValue) {
         this.packedValue = packedValue;

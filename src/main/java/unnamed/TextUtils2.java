@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import java.net.ProtocolException;
 
 public abstract class TextUtils2 {
-  public static r61 sharedValue;
+  public static ImageVector sharedValue;
 
   public static final kk2 resolveWorkSpec(du1 node, boolean inWindow, boolean clipBounds) {
     // When node.n.A is false the constant kk2.e is returned and no coordinator is looked up.
@@ -147,16 +147,16 @@ public abstract class TextUtils2 {
     if ((fontSize & 0xff00000000L) == 0L) {
       fontSize = o83.a;
     }
-    cy0 fontWeight = span.c;
+    FontWeight fontWeight = span.c;
     if (fontWeight == null) {
-      fontWeight = cy0.r;
+      fontWeight = FontWeight.NORMAL;
     }
     yx0 fontStyle = new yx0(span.d != null ? span.d.a : 0);
     // A missing synthesis value defaults to 65535, all sixteen low bits set.
     zx0 fontSynthesis = new zx0(span.e != null ? span.e.a : 65535);
-    cx0 fontFamily = span.f;
+    FontFamily fontFamily = span.f;
     if (fontFamily == null) {
-      fontFamily = cx0.n;
+      fontFamily = FontFamily.DEFAULT;
     }
     String str = span.g;
     if (str == null) {

@@ -67,8 +67,8 @@ public final class TournamentStatusContent implements ThreeArgFunction {
             }
             // With no match or no date, an empty string is shown, so this text call still runs.
             String dateText = date == null ? "" : date;
-            ButtonType weight = ButtonType.EMPHASIZED;
-            ActionButton.text(dateText, null, 0L, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
+            FontWeight weight = FontWeight.SEMI_BOLD;
+            TextKt.Text(dateText, null, 0L, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
             boolean autoWorkflow = this.autoWorkflow;
             JSONObject status = this.status;
             boolean published = this.published;
@@ -81,7 +81,7 @@ public final class TournamentStatusContent implements ThreeArgFunction {
             } else {
                title = published ? "Итоги опубликованы" : "Предварительные итоги";
             }
-            ActionButton.text(title, null, 0L, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
+            TextKt.Text(title, null, 0L, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
             // The automatic workflow shows a status-specific hint in the error color before
             // publishing. Each branch opens a group with its own key, and start and end must stay
             // balanced.
@@ -112,7 +112,7 @@ public final class TournamentStatusContent implements ThreeArgFunction {
                } else {
                   hint = SnapshotNormalizer.blockerText(ServerJsonUtils.optString("finalization_blocker", status));
                }
-               ActionButton.text(hint, null, AppColorTheme.getError(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+               TextKt.Text(hint, null, AppColorTheme.getError(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(1808264226);
@@ -120,7 +120,7 @@ public final class TournamentStatusContent implements ThreeArgFunction {
             }
             // The label is built from celebrated_places. getInt throws if the key is missing or
             // not a number.
-            ActionButton.text(MiscUtils.appendInt(status.getInt("celebrated_places"), "Призовые места: 1–"),
+            TextKt.Text(MiscUtils.appendInt(status.getInt("celebrated_places"), "Призовые места: 1–"),
                   null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             JSONObject claims = this.claims;
             // The claims deadline appears only in the manual or published case, and only when
@@ -143,7 +143,7 @@ public final class TournamentStatusContent implements ThreeArgFunction {
                   // the device zone, to match the " МСК" suffix.
                   DateFormat format = new SimpleDateFormat("dd.MM HH:mm", Locale.forLanguageTag("ru-RU"));
                   format.setTimeZone(TimeZone.getTimeZone("Europe/Moscow"));
-                  ActionButton.text(JsonFields.concat("Обращения до ",
+                  TextKt.Text(JsonFields.concat("Обращения до ",
                         format.format(new Date(ServerJsonUtils.parseServerTime(closesAt))), " МСК"), null, AppColorTheme.getError(composer), 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                   composer.endReplaceGroup();
@@ -152,7 +152,7 @@ public final class TournamentStatusContent implements ThreeArgFunction {
             }
             JSONObject reconcile = status.optJSONObject("reconcile");
             // A missing reconcile object and ok=false both read as needing reconciliation.
-            ActionButton.text(reconcile != null && reconcile.optBoolean("ok")
+            TextKt.Text(reconcile != null && reconcile.optBoolean("ok")
                   ? "Баллы сверены"
                   : "Нужна сверка баллов",
                   null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -160,7 +160,7 @@ public final class TournamentStatusContent implements ThreeArgFunction {
             // branch opens an empty group instead.
             if (!autoWorkflow && !published) {
                composer.startReplaceGroup(58350867);
-               ActionButton.text(status.optBoolean("can_finalize")
+               TextKt.Text(status.optBoolean("can_finalize")
                      ? "Все проверки для утверждения пройдены"
                      : SnapshotNormalizer.blockerText(ServerJsonUtils.optString("finalization_blocker", status)), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                      false, 0, 0, null, composer, 0, 0, 262142);
@@ -183,7 +183,7 @@ public final class TournamentStatusContent implements ThreeArgFunction {
                composer.updateRememberedValue(created);
                action = created;
             }
-            Compares.button((Function0) action, null, false, null, null, null, Compares.buttonContent, composer, 805306368, 510);
+            ButtonKt.Button((Function0) action, null, false, null, null, null, Compares.buttonContent, composer, 805306368, 510);
          } else {
             composer.skipToGroupEnd();
          }

@@ -69,7 +69,7 @@ public final class UtilityHelpers {
             composer.updateRememberedValue(newOnCollect);
         }
 
-        EffectRunner.run(flowCollector, scopeKey, (Function2) newOnCollect, composer);
+        EffectsKt.LaunchedEffect(flowCollector, scopeKey, (Function2) newOnCollect, composer);
         return stateFlow;
     }
 

@@ -43,7 +43,7 @@ public final class ValueWrapper implements ThreeArgFunction {
                // Every composable case uses this guard: content is emitted only when Q accepts the
                // change flags; otherwise T() is called and nothing is drawn.
                if(composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                  ActionButton.render(ClipDataFactory.labelOf(winners), null, AppColorTheme.getBackground(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                  TextKt.Text(ClipDataFactory.labelOf(winners), null, AppColorTheme.getBackground(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                } else {
                   composer.skipToGroupEnd();
                }
@@ -60,7 +60,7 @@ public final class ValueWrapper implements ThreeArgFunction {
                Composer composer = (Composer)second;
                int changed = (Integer)third;
                if(composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                  ActionButton.render(state.loading?"Загрузка…":"Ранее", null, AppColorTheme.getBackground(composer), 0L, null, AppColorTheme.ColorPalettes, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262010);
+                  TextKt.Text(state.loading?"Загрузка…":"Ранее", null, AppColorTheme.getBackground(composer), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262010);
                } else {
                   composer.skipToGroupEnd();
                }
@@ -123,7 +123,7 @@ public final class ValueWrapper implements ThreeArgFunction {
                Composer composer = (Composer)second;
                int changed = (Integer)third;
                if(composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                  ActionButton.render(MiscUtils.withCount(list.size(), "Поздравления: "), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                  TextKt.Text(MiscUtils.withCount(list.size(), "Поздравления: "), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                   Iterator iterator = list.iterator();
                   int pushSent = 0;
                   while(iterator.hasNext()) {
@@ -145,7 +145,7 @@ public final class ValueWrapper implements ThreeArgFunction {
                         }
                      }
                   }
-                  ActionButton.render(JsonFields.joinCounts(pushSent, telegramSent, "Push отправлены: ", " · Telegram: "), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                  TextKt.Text(JsonFields.joinCounts(pushSent, telegramSent, "Push отправлены: ", " · Telegram: "), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                   // A warning shows if any entry is "unknown". Each path opens a group with its
                   // own key, and p(false) closes it, so the group structure matches on both paths.
                   unknownShown: {
@@ -158,7 +158,7 @@ public final class ValueWrapper implements ThreeArgFunction {
                               }
                            } while(!ObjectUtils.areEqual(((JSONObject)states.next()).optString("telegram_state"), "unknown"));
                            composer.startReplaceGroup(1485600105);
-                           ActionButton.render("Есть отправка без подтверждения. Проверьте доставку лично перед повтором.", null, AppColorTheme.getOnPrimary(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                           TextKt.Text("Есть отправка без подтверждения. Проверьте доставку лично перед повтором.", null, AppColorTheme.getOnPrimary(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                            break unknownShown;
                         }
                      }
@@ -176,7 +176,7 @@ public final class ValueWrapper implements ThreeArgFunction {
                               }
                            } while(!ObjectUtils.areEqual(((JSONObject)states.next()).optString("telegram_state"), "unavailable"));
                            composer.startReplaceGroup(1485606153);
-                           ActionButton.render("У некоторых участников бот недоступен.", null, AppColorTheme.getError(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                           TextKt.Text("У некоторых участников бот недоступен.", null, AppColorTheme.getError(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                            break unavailableShown;
                         }
                      }
@@ -195,7 +195,7 @@ public final class ValueWrapper implements ThreeArgFunction {
                if(composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                   // getBoolean throws if "final_paused" is absent or not a boolean; the outer
                   // catch rethrows it unchanged.
-                  ActionButton.render(json.getBoolean("final_paused")?"Возобновить публикацию":"Приостановить публикацию", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                  TextKt.Text(json.getBoolean("final_paused")?"Возобновить публикацию":"Приостановить публикацию", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                } else {
                   composer.skipToGroupEnd();
                }
@@ -221,7 +221,7 @@ public final class ValueWrapper implements ThreeArgFunction {
                Composer composer = (Composer)second;
                int changed = (Integer)third;
                if(composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                  ActionButton.render(RatingComposables.formatSignedDelta(false, data.participantCount).concat(" участников · Призы указаны по текущим местам. Выплаты пока не включены."), PaddingModifiers.padding(NoBrush.INSTANCE, 0.0F, 4.0F, 1), AppColorTheme.getSurface(composer), ColorFactory.sp(11), null, null, 0L, null, ColorFactory.sp(16), 0, false, 0, 0, null, composer, 24624, 48, 260072);
+                  TextKt.Text(RatingComposables.formatSignedDelta(false, data.participantCount).concat(" участников · Призы указаны по текущим местам. Выплаты пока не включены."), PaddingModifiers.padding(NoBrush.INSTANCE, 0.0F, 4.0F, 1), AppColorTheme.getSurface(composer), TextUnitKt.sp(11), null, null, 0L, null, TextUnitKt.sp(16), 0, false, 0, 0, null, composer, 24624, 48, 260072);
                } else {
                   composer.skipToGroupEnd();
                }

@@ -1,0 +1,68 @@
+// Stand-in for Jetpack Compose's TextStyle: the colour, size, weight, family, spacing, alignment
+// and line height a Text is shown with (unspecified parts come from the style it is merged into).
+package unnamed;
+
+public final class TextStyle {
+    /** Color.Unspecified. */
+    static final long COLOR_UNSPECIFIED = 16L;
+
+    public static final TextStyle DEFAULT = new TextStyle(COLOR_UNSPECIFIED, 0L, null, null, 0L, 0, 0L, 0);
+
+    /** Compose Color long (sRGB ARGB in the high 32 bits); COLOR_UNSPECIFIED for none. */
+    public final long color;
+    /** TextUnit packed longs; 0 (no unit) for none. */
+    public final long fontSize;
+    public final FontWeight fontWeight;
+    public final FontFamily fontFamily;
+    public final long letterSpacing;
+    /** TextAlign value; 0 for none. */
+    public final int textAlign;
+    public final long lineHeight;
+
+    /**
+     * The constructor as the callers pass it: a cleared bit of defaults means the argument is given
+     * (bit 0 color, 1 fontSize, 2 fontWeight, 5 fontFamily, 7 letterSpacing, 15 textAlign, 17 lineHeight).
+     */
+    public TextStyle(long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily, long letterSpacing,
+            int textAlign, long lineHeight, int defaults) {
+        this.color = (defaults & 1) != 0 ? COLOR_UNSPECIFIED : color;
+        this.fontSize = (defaults & 2) != 0 ? 0L : fontSize;
+        this.fontWeight = (defaults & 4) != 0 ? null : fontWeight;
+        this.fontFamily = (defaults & 0x20) != 0 ? null : fontFamily;
+        this.letterSpacing = (defaults & 0x80) != 0 ? 0L : letterSpacing;
+        this.textAlign = (defaults & 0x8000) != 0 ? 0 : textAlign;
+        this.lineHeight = (defaults & 0x20000) != 0 ? 0L : lineHeight;
+    }
+
+    /** style.copy(...) with the same default bits: a defaulted argument keeps the style's value. */
+    public static TextStyle copy(TextStyle style, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,
+            long letterSpacing, long lineHeight, TextAlign textAlign, int defaults) {
+        return new TextStyle((defaults & 1) != 0 ? style.color : color,
+                (defaults & 2) != 0 ? style.fontSize : fontSize,
+                (defaults & 4) != 0 ? style.fontWeight : fontWeight,
+                (defaults & 0x20) != 0 ? style.fontFamily : fontFamily,
+                (defaults & 0x80) != 0 ? style.letterSpacing : letterSpacing,
+                (defaults & 0x8000) != 0 || textAlign == null ? style.textAlign : textAlign.value,
+                (defaults & 0x20000) != 0 ? style.lineHeight : lineHeight, 0);
+    }
+
+    /** This style with other's specified parts put over it. */
+    public TextStyle merge(TextStyle other) {
+        if (other == null) {
+            return this;
+        }
+        return new TextStyle(other.color != COLOR_UNSPECIFIED ? other.color : color,
+                TextUnitKt.isSpecified(other.fontSize) ? other.fontSize : fontSize,
+                other.fontWeight != null ? other.fontWeight : fontWeight,
+                other.fontFamily != null ? other.fontFamily : fontFamily,
+                TextUnitKt.isSpecified(other.letterSpacing) ? other.letterSpacing : letterSpacing,
+                other.textAlign != 0 ? other.textAlign : textAlign,
+                TextUnitKt.isSpecified(other.lineHeight) ? other.lineHeight : lineHeight, 0);
+    }
+
+    @Override
+    public String toString() {
+        return "TextStyle(color=" + Long.toHexString(color) + ", fontSize=" + TextUnitKt.value(fontSize) + ", fontWeight="
+                + fontWeight + ", textAlign=" + textAlign + ")";
+    }
+}
