@@ -32,7 +32,7 @@ public final class ActionDispatcher2 implements Function2 {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                NamedEntry item = (NamedEntry) obj2;
+                ChainableStep item = (ChainableStep) obj2;
                 // These calls throw NullPointerException on a null accumulator or item before any
                 // joining happens.
                 str.getClass();
@@ -42,7 +42,7 @@ public final class ActionDispatcher2 implements Function2 {
                 return str.length() == 0 ? item.toString() : new StringBuilder(str).append(", ").append(item).toString();
             case 1:
                 StringBuilder sb = (StringBuilder) obj;
-                ListEntry entry = (ListEntry) obj2;
+                ChainableStep entry = (ChainableStep) obj2;
                 // A separator is added only once the builder holds two or more characters. A
                 // builder of length 0 or 1 gets the entry with no leading ", ", so a one-character
                 // opening prefix is not followed by a comma.
@@ -174,7 +174,7 @@ public final class ActionDispatcher2 implements Function2 {
                         imageVector2 = builder2.build();
                         MaterialIcons.send = imageVector2;
                     }
-                    IconKt.Icon(imageVector2, "Отправить сообщение", ModifierSizing.size(NoBrush.INSTANCE, 22.0f), 0L, composer7, 432, 8);
+                    IconKt.Icon(imageVector2, "Отправить сообщение", SizeKt.size(NoBrush.INSTANCE, 22.0f), 0L, composer7, 432, 8);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -220,7 +220,7 @@ public final class ActionDispatcher2 implements Function2 {
                         imageVector3 = builder3.build();
                         MaterialIcons.notifications = imageVector3;
                     }
-                    IconKt.Icon(imageVector3, "Уведомления", null, AppColorTheme.iconTint(composer8), composer8, 48, 4);
+                    IconKt.Icon(imageVector3, "Уведомления", null, ContentColors.getTextSecondary(composer8), composer8, 48, 4);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -230,8 +230,8 @@ public final class ActionDispatcher2 implements Function2 {
                 int changed9 = (Integer) obj2;
                 if (composer9.shouldExecute(changed9 & 1, (changed9 & 3) != 2)) {
                     ImageVector icon = MaterialIcons.close();
-                    long tint = AppColorTheme.iconTint(composer9);
-                    IconKt.Icon(icon, "Закрыть барабан", ModifierSizing.size(NoBrush.INSTANCE, 20.0f), tint, composer9, 432, 0);
+                    long tint = ContentColors.getTextSecondary(composer9);
+                    IconKt.Icon(icon, "Закрыть барабан", SizeKt.size(NoBrush.INSTANCE, 20.0f), tint, composer9, 432, 0);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -331,9 +331,9 @@ public final class ActionDispatcher2 implements Function2 {
                 int changed20 = (Integer) obj2;
                 if (composer20.shouldExecute(changed20 & 1, (changed20 & 3) != 2)) {
                     ImageVector icon2 = MaterialIcons.help();
-                    long tint2 = AppColorTheme.iconTint(composer20);
+                    long tint2 = ContentColors.getTextSecondary(composer20);
                     // Uses the same text as the label rendered by kind 19.
-                    IconKt.Icon(icon2, "Как считается результат", ModifierSizing.size(NoBrush.INSTANCE, 20.0f), tint2, composer20, 432, 0);
+                    IconKt.Icon(icon2, "Как считается результат", SizeKt.size(NoBrush.INSTANCE, 20.0f), tint2, composer20, 432, 0);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -343,7 +343,7 @@ public final class ActionDispatcher2 implements Function2 {
                 int changed21 = (Integer) obj2;
                 if (composer21.shouldExecute(changed21 & 1, (changed21 & 3) != 2)) {
                     // Kind 23 renders this same text as a label.
-                    IconKt.Icon(MaterialIcons.help(), "Как считается рейтинг", null, AppColorTheme.iconTint(composer21), composer21, 48, 4);
+                    IconKt.Icon(MaterialIcons.help(), "Как считается рейтинг", null, ContentColors.getTextSecondary(composer21), composer21, 48, 4);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -437,7 +437,7 @@ public final class ActionDispatcher2 implements Function2 {
                         imageVector4 = builder4.build();
                         MaterialIcons.edit = imageVector4;
                     }
-                    IconKt.Icon(imageVector4, "Изменить ник", null, AppColorTheme.iconTint(composer28), composer28, 48, 4);
+                    IconKt.Icon(imageVector4, "Изменить ник", null, ContentColors.getTextSecondary(composer28), composer28, 48, 4);
                 } else {
                     composer28.skipToGroupEnd();
                 }

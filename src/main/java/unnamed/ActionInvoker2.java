@@ -305,8 +305,8 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     // 262142 − 4 − 64 − 128, matching the color, FontWeight.MEDIUM and ColorPalettes
                     // passed here. 261994 below is 262142 − 4 − 16 − 128 for its two colors and
                     // ColorPalettes.
-                    TextKt.Text("Пока нет новостей", null, AppColorTheme.getOutline(c25), 0L, FontWeight.MEDIUM, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, c25, 1572870, 0, 261946);
-                    TextKt.Text("Здесь появятся обновления приложения и сообщения организаторов.", null, AppColorTheme.getError(c25), TextUnitKt.sp(13), null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, c25, 24582, 0, 261994);
+                    TextKt.Text("Пока нет новостей", null, ContentColors.getTextPrimary(c25), 0L, FontWeight.MEDIUM, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, c25, 1572870, 0, 261946);
+                    TextKt.Text("Здесь появятся обновления приложения и сообщения организаторов.", null, ContentColors.getTextSecondary(c25), TextUnitKt.sp(13), null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, c25, 24582, 0, 261994);
                     c25.endNode();
                     break;
                 }
@@ -337,9 +337,9 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     c28.skipToGroupEnd();
                     break;
                 } else {
-                    // Same label as cases 1 and 26, but with the background color passed, hence
+                    // Same label as cases 1 and 26, but with the accent color passed, hence
                     // mask 262138.
-                    TextKt.Text("Закрыть", null, AppColorTheme.getBackground(c28), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c28, 6, 0, 262138);
+                    TextKt.Text("Закрыть", null, ContentColors.getAccent(c28), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c28, 6, 0, 262138);
                     break;
                 }
             case 28:
@@ -349,10 +349,10 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     c29.skipToGroupEnd();
                     break;
                 } else {
-                    TextKt.Text("Все исходы", null, AppColorTheme.getBackground(c29), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, c29, 6, 0, 262010);
-                    // The icon follows the label and is given the same background color value as
+                    TextKt.Text("Все исходы", null, ContentColors.getAccent(c29), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, c29, 6, 0, 262010);
+                    // The icon follows the label and is given the same accent color value as
                     // the label.
-                    IconKt.Icon(AsyncBuilders.emptyContent(), null, null, AppColorTheme.getBackground(c29), c29, 48, 4);
+                    IconKt.Icon(AsyncBuilders.emptyContent(), null, null, ContentColors.getAccent(c29), c29, 48, 4);
                     break;
                 }
             // Reached for any unlisted variant. Shows "Закрыть" with the same arguments as case
@@ -364,7 +364,7 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     c30.skipToGroupEnd();
                     break;
                 } else {
-                    TextKt.Text("Закрыть", null, AppColorTheme.getBackground(c30), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, c30, 6, 0, 262010);
+                    TextKt.Text("Закрыть", null, ContentColors.getAccent(c30), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, c30, 6, 0, 262010);
                     break;
                 }
         }

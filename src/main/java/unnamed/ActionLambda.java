@@ -37,7 +37,7 @@ public final class ActionLambda implements Transformer {
                 return Unit.INSTANCE;
             case 1:
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
-                    TextKt.Text("Повторить отправку", null, ContentColors.getBackground(composer), TextUnitKt.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    TextKt.Text("Повторить отправку", null, ContentColors.getAccent(composer), TextUnitKt.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                 else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
@@ -55,7 +55,7 @@ public final class ActionLambda implements Transformer {
                 return Unit.INSTANCE;
             case 4:
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
-                    TextKt.Text("Проверить вход", null, ContentColors.getBackground(composer), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262010);
+                    TextKt.Text("Проверить вход", null, ContentColors.getAccent(composer), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262010);
                 else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
@@ -71,20 +71,20 @@ public final class ActionLambda implements Transformer {
                 return Unit.INSTANCE;
             case 6:
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
-                    TextKt.Text("Показать все виды спорта", null, ContentColors.getBackground(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    TextKt.Text("Показать все виды спорта", null, ContentColors.getAccent(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             case 7:
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
-                    TextKt.Text("Показать все матчи", null, ContentColors.getBackground(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    TextKt.Text("Показать все матчи", null, ContentColors.getAccent(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             // Same call as case 6, so changing one label or style leaves the other unchanged.
             case 8:
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
-                    TextKt.Text("Показать все виды спорта", null, ContentColors.getBackground(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    TextKt.Text("Показать все виды спорта", null, ContentColors.getAccent(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
@@ -96,8 +96,8 @@ public final class ActionLambda implements Transformer {
                 return Unit.INSTANCE;
             case 10:
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    TextKt.Text("Все исходы", null, ContentColors.getBackground(composer), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262010);
-                    IconKt.Icon(AsyncBuilders.getIcon(), null, null, ContentColors.getBackground(composer), composer, 48, 4);
+                    TextKt.Text("Все исходы", null, ContentColors.getAccent(composer), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262010);
+                    IconKt.Icon(AsyncBuilders.getIcon(), null, null, ContentColors.getAccent(composer), composer, 48, 4);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -122,13 +122,13 @@ public final class ActionLambda implements Transformer {
                 return Unit.INSTANCE;
             case 14:
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
-                    TextKt.Text("Удалить фото", null, ContentColors.getError(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    TextKt.Text("Удалить фото", null, ContentColors.getNegative(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             case 15:
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
-                    TextKt.Text("Повторить", null, ContentColors.getBackground(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    TextKt.Text("Повторить", null, ContentColors.getAccent(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;

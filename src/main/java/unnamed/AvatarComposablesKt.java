@@ -289,7 +289,7 @@ public abstract class AvatarComposablesKt {
                 MaterialIcons.addAPhoto = addAPhoto;
             }
             // A 24-unit circle with 3 of padding leaves 18 for the glyph.
-            IconKt.Icon(addAPhoto, null, PaddingModifiers.padding(ColorFilterHelper.background(SizeModifiers.size(noBrush, 24.0F), AppColorTheme.getSecondary(composer), ShapeDefaults.CircleShape), 3.0F), AppColorTheme.getBackground(composer), composer, 48, 0);
+            IconKt.Icon(addAPhoto, null, PaddingModifiers.padding(ColorFilterHelper.background(SizeModifiers.size(noBrush, 24.0F), ContentColors.getSurfaceHigh(composer), ShapeDefaults.CircleShape), 3.0F), ContentColors.getAccent(composer), composer, 48, 0);
             // Closes the box node started for the placeholder and icon.
             composer.endNode();
             boolean canPick2 = !(Boolean) isProcessing.getValue() && ((AvatarUiState) rememberStateValue.getValue()).pendingPhoto == null && !((AvatarUiState) rememberStateValue.getValue()).isLocked;
@@ -329,7 +329,7 @@ public abstract class AvatarComposablesKt {
                 String status = ((AvatarUiState) rememberStateValue.getValue()).isSaving
                         ? "\u0421\u043e\u0445\u0440\u0430\u043d\u044f\u0435\u043c \u0444\u043e\u0442\u043e\u2026"
                         : "\u0418\u0437\u043c\u0435\u043d\u0435\u043d\u0438\u0435 \u0444\u043e\u0442\u043e \u043e\u0436\u0438\u0434\u0430\u0435\u0442 \u043e\u0442\u043f\u0440\u0430\u0432\u043a\u0438";
-                long textColor = AppColorTheme.getTextSecondary(composer);
+                long textColor = ContentColors.getTextSecondary(composer);
                 long fontSize = TextUnitKt.sp(12);
                 dialogError = null;
                 TextKt.Text(status, null, textColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
@@ -374,7 +374,7 @@ public abstract class AvatarComposablesKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1750825560);
-                long textColor = AppColorTheme.getTextSecondary(composer);
+                long textColor = ContentColors.getTextSecondary(composer);
                 long fontSize = TextUnitKt.sp(12);
                 TextKt.Text(str5, PaddingModifiers.padding(noBrush, 8.0F), textColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0,
                         262120);
@@ -550,7 +550,7 @@ public abstract class AvatarComposablesKt {
             // flags2 >> 3 & 0x1c00 moves z's change bits from 0xe000 down to 0x1c00, the slot of
             // loadImage's fourth argument, where enabled is passed.
             State imageState = FlagsKt.loadImage(null, chatSyncSource, avatarRef, enabled, (Function2) rememberedValue2, composer, 6 | flags2 >> 3 & 0x1c00);
-            ChainableStep modifier3 = ColorFilterHelper.background(PaddingModifiers.clip(SizeModifiers.size(modifier2, f), ShapeDefaults.CircleShape), AppColorTheme.getTertiary(composer), ObjectUtils.DefaultShape);
+            ChainableStep modifier3 = ColorFilterHelper.background(PaddingModifiers.clip(SizeModifiers.size(modifier2, f), ShapeDefaults.CircleShape), ContentColors.getSurfaceHigh(composer), ObjectUtils.DefaultShape);
             MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.CENTER, false);
             int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap currentLocalScope = composer.currentCompositionLocalMap();
@@ -585,7 +585,7 @@ public abstract class AvatarComposablesKt {
                 String uppercase = initials.toUpperCase(locale);
                 uppercase.getClass();
                 FontFamily fontFamilyHolder = ContentColors.fontFamily;
-                long textSecondary = AppColorTheme.getTextSecondary(composer);
+                long textSecondary = ContentColors.getTextSecondary(composer);
                 FontWeight bold = FontWeight.BOLD;
                 // Text size is 0.31 of the diameter, so f = 80 gives 24.8.
                 TextKt.Text(uppercase, null, textSecondary, TextUnitKt.pack(0.31F * f, 4294967296L), bold, fontFamilyHolder, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864,

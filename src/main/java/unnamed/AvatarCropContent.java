@@ -64,7 +64,7 @@ public final class AvatarCropContent implements Function2 {
                                     PaddingModifiers.clip(
                                             EffectRunner.aspectRatio(FillModifiers.MAX_WIDTH, 1.0F),
                                             ClipShapes.DEFAULT),
-                                    AppColorTheme.getTertiary(composer),
+                                    ContentColors.getSurfaceHigh(composer),
                                     ObjectUtils.DEFAULT_SHAPE),
                             "avatar-crop");
             // The gesture handler is rebuilt when the expanded flag, any of the three float states
@@ -102,7 +102,7 @@ public final class AvatarCropContent implements Function2 {
             }
             ObjectUtils.canvas(modifierR, (Function1) objN2, composer, 0);
             long fontSize = TextUnitKt.sp(12);
-            long hintColor = AppColorTheme.getHintColor(composer);
+            long hintColor = ContentColors.getTextMuted(composer);
             // The hint is a fixed literal, not a string resource.
             TextKt.Text(
                     "Переместите или приблизьте фото",
@@ -155,7 +155,7 @@ public final class AvatarCropContent implements Function2 {
                 TextKt.Text(
                         str,
                         null,
-                        AppColorTheme.getHintColor(composer),
+                        ContentColors.getTextMuted(composer),
                         TextUnitKt.sp(12),
                         null,
                         null,

@@ -67,7 +67,7 @@ public abstract class BetMessages {
         // The loading branch has its own replace group key, so the composer can tell its slots
         // apart from the full screen's slots.
         composer.startReplaceGroup(1983784472);
-        ChainableStep modifierFillMaxSize = Boxes.background(BaseModifiers.fillMaxSize, ContentColors.getPrimary(composer), Checks.defaultShape);
+        ChainableStep modifierFillMaxSize = Boxes.background(BaseModifiers.fillMaxSize, ContentColors.getBackground(composer), Checks.defaultShape);
         WeakHashMap weakHashMap = InsetsRegistry.registry;
         ColorValue primaryColor = ComposeHelpers.colors(composer).accent;
         ColorValue surfaceColor = ComposeHelpers.colors(composer).surface;
@@ -142,7 +142,7 @@ public abstract class BetMessages {
             composerKey2, composer);
         Updater.set(composerKey, composer,
             boxContentModifier);
-        LoadingSpinner.show(null, ContentColors.indicatorColor(composer), 0.0f, 0L, 0, 0.0f, composer, 0, 61);
+        LoadingSpinner.show(null, ContentColors.getAccent(composer), 0.0f, 0L, 0, 0.0f, composer, 0, 61);
         // Closes the box node, then the column node, then the loading replace group, in the
         // reverse of the order they were opened.
         composer.endNode();

@@ -60,10 +60,10 @@ public abstract class BetMessages {
                 return;
             }
 
-            // The container gets the test tag "pending-recovery", a background colour at 0.09
+            // The container gets the test tag "pending-recovery", an accent colour at 0.09
             // alpha, the card shape, and then 12 units of padding.
             ChainableStep background = BackgroundModifiers.background(TagModifiers.testTag(ModifierBase.EMPTY, "pending-recovery"),
-                    ColorUtils.withAlpha(0.09f, AppColors.getBackground(composer)),
+                    ColorUtils.withAlpha(0.09f, ContentColors.getAccent(composer)),
                     ShapeDefaults.cardShape);
             ChainableStep modifier = ModifierKit.padding(background, 12.0f);
             MeasurePolicy alignment = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
@@ -287,7 +287,7 @@ public abstract class BetMessages {
             // The dialog appears while the winnerText state holds true.
             if (((Boolean) winnerText.getValue()).booleanValue()) {
                 composer.startReplaceGroup(428059684);
-                long primaryColor = AppColors.getSecondary(composer);
+                long primaryColor = ContentColors.getSurface(composer);
 
                 boolean changed_2 = composer.changed(winnerText);
                 Object holder_6 = composer.rememberedValue();
@@ -301,7 +301,7 @@ public abstract class BetMessages {
                 ComposableLambdaImpl bottomContent = ComposableLambdaKt.rememberComposableLambda(-1148203950,
                         new DialogText(joinOnly, initialLine, 4), composer);
 
-                // The remembered dismiss action is the first argument, and the secondary colour is
+                // The remembered dismiss action is the first argument, and the surface colour is
                 // passed as the colour; the three 0L arguments and the nulls are left as given.
                 AlertDialogKt.AlertDialog(
                         (Function0) holder_6,

@@ -133,7 +133,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2029772407);
-                BetMessages.showSectionTitle("\u041f\u0410\u0420\u0418 \u0414\u041e \u041c\u0410\u0422\u0427\u0410", AppColorTheme.getBackground(composer), composer, 6, 0);
+                BetMessages.showSectionTitle("\u041f\u0410\u0420\u0418 \u0414\u041e \u041c\u0410\u0422\u0427\u0410", ContentColors.getAccent(composer), composer, 6, 0);
                 composer.endReplaceGroup();
             }
             // emit the header row with both sides
@@ -176,7 +176,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
             }
             String title = Utils.concat(home, " \u2014 ", away);
             WeightModifier weight = new WeightModifier(1.0F, true);
-            long onSurface = AppColorTheme.getOnSurface(composer);
+            long onSurface = ContentColors.getTextPrimary(composer);
             FontFamily font = ContentColors.fontFamily;
             long titleSize = TextUnitKt.sp(23);
             TextWeight strong = FontWeight.BOLD;
@@ -230,7 +230,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                 }
                 Objects.requireNonNull(odds);
                 TextKt.Text("\u041a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 ".concat(BetMessages.formatDecimalComma(odds)), null,
-                        AppColorTheme.getOnSurface(composer), TextUnitKt.sp(22), strong, font, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                        ContentColors.getTextPrimary(composer), TextUnitKt.sp(22), strong, font, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                 composer.endReplaceGroup();
             }
             Ranked overrideMarket = this.overrideMarket;

@@ -109,7 +109,7 @@ public final class BonusBankLambda implements ThreeArgFunction {
             walletIcon = builder.b();
             MaterialIcons.accountBalanceWallet = walletIcon;
           }
-          long tint = ContentColors.getBackground(composer);
+          long tint = ContentColors.getAccent(composer);
           IconKt.Icon(walletIcon, null, e53.f(modifier, 18.0F), tint, composer, 432, 0);
           composer.endNode();
 
@@ -135,7 +135,7 @@ public final class BonusBankLambda implements ThreeArgFunction {
             shownBalance = colors.currentBalance;
           }
           String balanceText = TextUtils2.formatThousands(shownBalance).concat(" \u0431\u0430\u043b\u043b\u043e\u0432");
-          long valueColor = ContentColors.getPrimary(composer);
+          long valueColor = ContentColors.getAccent(composer);
           FontFamily valueFont = ContentColors.fontFamily;
           long fontSize = TextUnitKt.sp(28);
           FontWeight fontWeight = FontWeight.BOLD;
@@ -160,7 +160,7 @@ public final class BonusBankLambda implements ThreeArgFunction {
           if (negativeRemainder > 0L) {
             composer.startReplaceGroup(1238347924);
             PredictionLeagueScreen.SectionTitle("\u041a\u041e\u0420\u0420\u0415\u041a\u0422\u0418\u0420\u041e\u0412\u041a\u0410 \u0420\u0415\u0417\u0423\u041b\u042c\u0422\u0410\u0422\u0410",
-                ContentColors.getOnPrimary(composer), composer, 6, 0);
+                ContentColors.getNegative(composer), composer, 6, 0);
             PredictionLeagueScreen.showLabel("\u041e\u0442\u0440\u0438\u0446\u0430\u0442\u0435\u043b\u044c\u043d\u044b\u0439 \u043e\u0441\u0442\u0430\u0442\u043e\u043a: \u2212"
                 + TextUtils2.formatThousands(negativeRemainder)
                 + ". \u041d\u043e\u0432\u044b\u0435 \u043f\u0430\u0440\u0438 \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u043d\u044b. \u0418\u0441\u0442\u043e\u0440\u0438\u044f \u043f\u043e\u043a\u0430\u0437\u044b\u0432\u0430\u0435\u0442 \u043a\u043e\u0440\u0440\u0435\u043a\u0442\u0438\u0440\u043e\u0432\u043a\u0443; \u0434\u0435\u043d\u044c\u0433\u0438 \u0432\u043d\u043e\u0441\u0438\u0442\u044c \u043d\u0435 \u043d\u0443\u0436\u043d\u043e.",

@@ -75,9 +75,9 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    // Full-width text with 12 units of horizontal padding, in the background
+                    // Full-width text with 12 units of horizontal padding, in the accent
                     // colour read from the composer.
-                    TextComposable.render(Composables.padding(Modifiers.fullWidth, 12.0F, 0.0F, 2), ContentColors.getBackground(composer), 0L, 0, 0.0F, composer, 6, 28);
+                    TextComposable.render(Composables.padding(Modifiers.fullWidth, 12.0F, 0.0F, 2), ContentColors.getAccent(composer), 0L, 0, 0.0F, composer, 6, 28);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -239,9 +239,9 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    // The first label that takes its colour from the composer's background, so
+                    // The first label that takes its colour from the composer's accent, so
                     // that colour must be read inside this composition.
-                    TextKt.Text("Скачать через браузер", null, ContentColors.getBackground(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    TextKt.Text("Скачать через браузер", null, ContentColors.getAccent(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -256,7 +256,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // This is the same call as case 15. Both indices must stay valid for callers
                     // that use either one.
-                    TextKt.Text("Скачать через браузер", null, ContentColors.getBackground(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    TextKt.Text("Скачать через браузер", null, ContentColors.getAccent(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -269,7 +269,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    TextKt.Text("Проверить обновления", null, ContentColors.getBackground(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    TextKt.Text("Проверить обновления", null, ContentColors.getAccent(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -284,7 +284,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // The 11 sp text size is passed explicitly, so the flag arguments here differ
                     // from the default-size labels.
-                    TextKt.Text("Повторить", null, ContentColors.getBackground(composer), TextUnitKt.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    TextKt.Text("Повторить", null, ContentColors.getAccent(composer), TextUnitKt.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -300,7 +300,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                     // The text size is computed before the call, and the call itself matches case
                     // 18 apart from the label text.
                     long fontSize = TextUnitKt.sp(11);
-                    TextKt.Text("Повторить отправку", null, ContentColors.getBackground(composer), fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    TextKt.Text("Повторить отправку", null, ContentColors.getAccent(composer), fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -365,8 +365,8 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    // The colour comes from the composer's error colour instead of its background.
-                    TextKt.Text("Закрыть", null, ContentColors.getError(composer), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262010);
+                    // The colour comes from the composer's negative colour instead of its accent.
+                    TextKt.Text("Закрыть", null, ContentColors.getNegative(composer), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262010);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -424,7 +424,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    TextKt.Text("Обновить", null, ContentColors.getBackground(composer), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262010);
+                    TextKt.Text("Обновить", null, ContentColors.getAccent(composer), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262010);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1813,7 +1813,7 @@ public abstract class CancellationChecker {
             } else {
                 dispatcherChar.startReplaceGroup(-1830125533);
                 boolean isDaily = dialogType.equals("daily");
-                long dialogColor = ContentColors.dialogColor(dispatcherChar);
+                long dialogColor = ContentColors.getSurface(dispatcherChar);
                 boolean dialogChanged = dispatcherChar.changed(flagMonitor);
                 Object dismissStored = dispatcherChar.rememberedValue();
                 if (dialogChanged || dismissStored == emptySlot) {
@@ -2049,10 +2049,10 @@ public abstract class CancellationChecker {
             long lDocked;
             if (darkClass) {
                 read.startReplaceGroup(-620640764);
-                lDocked = ContentColors.primaryText(read);
+                lDocked = ContentColors.getTextPrimary(read);
             } else {
                 read.startReplaceGroup(-620640218);
-                lDocked = ContentColors.secondaryText(read);
+                lDocked = ContentColors.getTextSecondary(read);
             }
 
             read.endReplaceGroup();

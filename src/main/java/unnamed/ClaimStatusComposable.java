@@ -157,7 +157,7 @@ public final class ClaimStatusComposable implements Function4 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(985053163);
-                        TextKt.Text("Разобрано", null, AppColorTheme.textColor(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                        TextKt.Text("Разобрано", null, ContentColors.getTextMuted(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                         composer.endReplaceGroup();
                     }
                 }

@@ -972,9 +972,9 @@ fun LeaderboardSection(list: List<*>, onDismiss: Function0<Any?>, highlightedInd
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val textStyles = ThemeReaders.textStyles(composer)
         val density = composer.consume(CompositionLocals.DENSITY) as ScreenDensity
-        val primaryText = AppColors.primaryText(composer)
-        val secondaryBackground = AppColors.secondaryBackground(composer)
-        val cardBackground = AppColors.cardBackground(composer)
+        val primaryText = ContentColors.getTextPrimary(composer)
+        val secondaryBackground = ContentColors.getSurfaceHigh(composer)
+        val cardBackground = ContentColors.getSurface(composer)
         Effects.contentColumn(
             Paddings.padSymmetric(Sizes.FILL_WIDTH, 12.0f, 20.0f),
             null,
@@ -1363,12 +1363,12 @@ fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modi
         }
         // The effect relaunches whenever visible, animationsEnabled or screenActive changes.
         EffectsKt.LaunchedEffect(visible, animationsEnabled, screenActive, effect as Function2<Any?, Any?, Any?>, composer)
-        val accent = AppColors.accent(composer)
+        val accent = ContentColors.getAccent(composer)
         val fill = Sizes.FILL_WIDTH
         val cardModifier = ListUtils.testTag(
             Backgrounds.background(
                 Paddings.clip(modifierUsed.then(fill), CornerShapes.rounded(20.0f)),
-                ColorValue.withAlpha(0.08f, AppColors.accent(composer)),
+                ColorValue.withAlpha(0.08f, ContentColors.getAccent(composer)),
                 ObjectUtils.RECTANGLE_SHAPE
             ),
             "daily-celebration"
@@ -1413,7 +1413,7 @@ fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modi
         Updater.setCompositeKeyHash(columnHash, composer, setHash, composer)
         Updater.set(setModifier, composer, columnModifier)
         ImageKt.Image(ImageKt.painterResource(2130968634, composer), null, Sizes.size(emptyModifier, 88.0f), null, null, 0.0f, composer, 440, 120)
-        val primaryText = AppColors.primaryText(composer)
+        val primaryText = ContentColors.getTextPrimary(composer)
         val fontFamily = ContentColors.fontFamily
         val bold = FontWeight.BOLD
         TextKt.Text(
@@ -1433,15 +1433,15 @@ fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modi
         }
         TextKt.Text(
             "$place \u043c\u0435\u0441\u0442\u043e \u00b7 " + CollectionUtils.join(list, ".", null, null, null, 62),
-            fill, AppColors.accent(composer), 0L, bold, fontFamily, 0L, TextAlign(3), 0L, 0, false, 0, 0, null, composer, 1572912, 0, 260920
+            fill, ContentColors.getAccent(composer), 0L, bold, fontFamily, 0L, TextAlign(3), 0L, 0, false, 0, 0, null, composer, 1572912, 0, 260920
         )
         TextKt.Text(
             Formats.number(false, result.points) + " \u0431\u0430\u043b\u043b\u043e\u0432",
-            fill, AppColors.primaryText(composer), 0L, null, fontFamily, 0L, TextAlign(3), 0L, 0, false, 0, 0, null, composer, 48, 0, 260984
+            fill, ContentColors.getTextPrimary(composer), 0L, null, fontFamily, 0L, TextAlign(3), 0L, 0, false, 0, 0, null, composer, 48, 0, 260984
         )
         TextKt.Text(
             "\u0418\u0442\u043e\u0433\u0438 \u043a\u043e\u043d\u043a\u0443\u0440\u0441\u0430 \u0443\u0442\u0432\u0435\u0440\u0436\u0434\u0435\u043d\u044b",
-            fill, AppColors.secondaryText(composer), TextUnitKt.sp(12), null, null, 0L, TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 261096
+            fill, ContentColors.getTextSecondary(composer), TextUnitKt.sp(12), null, null, 0L, TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 261096
         )
         composer.endNode()
         // The overlay matches the box size and is drawn after the column, on top of it.
@@ -1492,8 +1492,8 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
         val fill = Sizes.FILL_WIDTH
         val cardModifier = Paddings.clip(
             Borders.border(
-                Backgrounds.background(ListUtils.testTag(fill, "own-rating"), ColorValue.withAlpha(0.07f, AppColors.accent(composer)), shape),
-                ColorValue.withAlpha(0.22f, AppColors.accent(composer)),
+                Backgrounds.background(ListUtils.testTag(fill, "own-rating"), ColorValue.withAlpha(0.07f, ContentColors.getAccent(composer)), shape),
+                ColorValue.withAlpha(0.22f, ContentColors.getAccent(composer)),
                 shape
             ),
             shape
@@ -1563,7 +1563,7 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
         Updater.setCompositeKeyHash(weightHash, composer, setHash, composer)
         Updater.set(setModifier, composer, weightModifier)
         val fontFamily = ContentColors.fontFamily
-        val primaryText = AppColors.primaryText(composer)
+        val primaryText = ContentColors.getTextPrimary(composer)
         val semiBold = FontWeight.SEMI_BOLD
         TextKt.Text(
             "\u0412\u0430\u0448 \u0440\u0435\u0437\u0443\u043b\u044c\u0442\u0430\u0442", null, primaryText, TextUnitKt.sp(13), semiBold,
@@ -1589,12 +1589,12 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
         } else {
             "\u0411\u0435\u0437 \u043c\u0435\u0441\u0442\u0430"
         }
-        AnimatedNumber(placeText, CollectionUtils.containsElement(rowSet.changedPlaceIds, row?.id), 300, AppColors.accent(composer), TextUnitKt.sp(18), null, composer, 24960, 32)
+        AnimatedNumber(placeText, CollectionUtils.containsElement(rowSet.changedPlaceIds, row?.id), 300, ContentColors.getAccent(composer), TextUnitKt.sp(18), null, composer, 24960, 32)
         // The total is shown only next to an actual place.
         if (row?.place != null && !largeFont) {
             composer.startReplaceGroup(-415561894)
             TextKt.Text(
-                "\u0438\u0437 " + Formats.number(false, total.toLong()), null, AppColors.secondaryText(composer), TextUnitKt.sp(11), null, null, 0L, null,
+                "\u0438\u0437 " + Formats.number(false, total.toLong()), null, ContentColors.getTextSecondary(composer), TextUnitKt.sp(11), null, null, 0L, null,
                 TextUnitKt.sp(14), 0, false, 0, 0, null, composer, 24576, 48, 260074
             )
         } else {
@@ -1608,7 +1608,7 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
                 composer.startReplaceGroup(-535912947)
                 AnimatedNumber(Formats.number(false, row.bank), rowSet.changedScoreIds.contains(row.id), 0, 0L, TextUnitKt.sp(22), null, composer, 24576, 44)
                 TextKt.Text(
-                    "\u0411\u0430\u043d\u043a, \u0431\u0430\u043b\u043b\u044b", null, AppColors.secondaryText(composer), TextUnitKt.sp(11), null,
+                    "\u0411\u0430\u043d\u043a, \u0431\u0430\u043b\u043b\u044b", null, ContentColors.getTextSecondary(composer), TextUnitKt.sp(11), null,
                     null, 0L, null, TextUnitKt.sp(14), 0, false, 0, 0, null, composer, 24582, 48, 260074
                 )
                 composer.endReplaceGroup()
@@ -1639,7 +1639,7 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
             composer.startReplaceGroup(-249092527)
             TextKt.Text(
                 "\u0412\u044b \u043f\u043e\u043a\u0430 \u043d\u0435 \u0443\u0447\u0430\u0441\u0442\u0432\u0443\u0435\u0442\u0435 \u0432 \u043a\u043e\u043d\u043a\u0443\u0440\u0441\u0435 \u0434\u043d\u044f.",
-                null, AppColors.secondaryText(composer), TextUnitKt.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122
+                null, ContentColors.getTextSecondary(composer), TextUnitKt.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122
             )
             composer.endReplaceGroup()
         } else {
@@ -1654,7 +1654,7 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
             } else {
                 composer.startReplaceGroup(-249087502)
                 BoxLayouts.box(
-                    Backgrounds.background(Sizes.height(Paddings.padDefaults(fill, 0.0f, 4.0f, 1), 1.0f), AppColors.dividerColor(composer), ObjectUtils.RECTANGLE_SHAPE),
+                    Backgrounds.background(Sizes.height(Paddings.padDefaults(fill, 0.0f, 4.0f, 1), 1.0f), ContentColors.getOverlayLow(composer), ObjectUtils.RECTANGLE_SHAPE),
                     composer, 0
                 )
             }
@@ -1663,7 +1663,7 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
                 composer.startReplaceGroup(-249083553)
                 TextKt.Text(
                     "\u041c\u0435\u0441\u0442\u043e \u043f\u043e\u044f\u0432\u0438\u0442\u0441\u044f \u043f\u043e\u0441\u043b\u0435 \u043f\u0435\u0440\u0432\u043e\u0433\u043e \u0432\u044b\u0438\u0433\u0440\u0430\u0432\u0448\u0435\u0433\u043e \u0438\u043b\u0438 \u043f\u0440\u043e\u0438\u0433\u0440\u0430\u0432\u0448\u0435\u0433\u043e \u043f\u0430\u0440\u0438.",
-                    null, AppColors.secondaryText(composer), TextUnitKt.sp(12), null, null, 0L, null, TextUnitKt.sp(16), 0, false, 0, 0, null, composer, 24582,
+                    null, ContentColors.getTextSecondary(composer), TextUnitKt.sp(12), null, null, 0L, null, TextUnitKt.sp(16), 0, false, 0, 0, null, composer, 24582,
                     48, 260074
                 )
             } else {
@@ -1675,7 +1675,7 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
                 TextKt.Text(
                     "\u041e\u0436\u0438\u0434\u0430\u044e\u0442 \u0440\u0430\u0441\u0447\u0451\u0442\u0430: " + pending +
                         ". \u0418\u0445 \u0441\u0443\u043c\u043c\u044b \u0443\u0436\u0435 \u0443\u0447\u0442\u0435\u043d\u044b \u0432 \u0440\u0435\u0439\u0442\u0438\u043d\u0433\u0435.",
-                    null, AppColors.secondaryText(composer), TextUnitKt.sp(12), null, null, 0L, null, TextUnitKt.sp(16), 0, false, 0, 0, null, composer, 24576,
+                    null, ContentColors.getTextSecondary(composer), TextUnitKt.sp(12), null, null, 0L, null, TextUnitKt.sp(16), 0, false, 0, 0, null, composer, 24576,
                     48, 260074
                 )
             } else {
@@ -1686,7 +1686,7 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
                 composer.startReplaceGroup(868677515)
                 TextKt.Text(
                     "\u041f\u0440\u0438\u0437 \u043f\u043e \u0441\u0435\u0442\u043a\u0435 \u00b7 " + Formats.money(prize),
-                    null, AppColors.accent(composer), TextUnitKt.sp(12), null, fontFamily, 0L, null, TextUnitKt.sp(16), 0, false, 0, 0,
+                    null, ContentColors.getAccent(composer), TextUnitKt.sp(12), null, fontFamily, 0L, null, TextUnitKt.sp(16), 0, false, 0, 0,
                     null, composer, 24576, 48, 259946
                 )
             } else {
@@ -1780,11 +1780,11 @@ fun LeadersHeader(list: List<*>, currentPlayerId: String, rowSet: PlayerRowSet, 
         val fontFamily = ContentColors.fontFamily
         val semiBold = FontWeight.SEMI_BOLD
         TextKt.Text(
-            title, null, AppColors.primaryText(composer), TextUnitKt.sp(14), semiBold, fontFamily, 0L, null, TextUnitKt.sp(20), 0, false, 0, 0, null, composer,
+            title, null, ContentColors.getTextPrimary(composer), TextUnitKt.sp(14), semiBold, fontFamily, 0L, null, TextUnitKt.sp(20), 0, false, 0, 0, null, composer,
             1597440, 48, 259882
         )
         TextKt.Text(
-            "\u0422\u0435\u043a\u0443\u0449\u0438\u0435 \u043c\u0435\u0441\u0442\u0430", null, AppColors.mutedText(composer),
+            "\u0422\u0435\u043a\u0443\u0449\u0438\u0435 \u043c\u0435\u0441\u0442\u0430", null, ContentColors.getTextMuted(composer),
             TextUnitKt.sp(11), null, null, 0L, null, TextUnitKt.sp(16), 0, false, 0, 0, null, composer, 24582, 48, 260074
         )
         composer.endNode()
@@ -1866,10 +1866,10 @@ fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: PlayerRowSet, celebr
         val background: Long
         if (isOwn) {
             composer.startReplaceGroup(864187097)
-            background = ColorValue.withAlpha(0.06f, AppColors.accent(composer))
+            background = ColorValue.withAlpha(0.06f, ContentColors.getAccent(composer))
         } else {
             composer.startReplaceGroup(864187852)
-            background = AppColors.cardBackground(composer)
+            background = ContentColors.getSurface(composer)
         }
         composer.endReplaceGroup()
         // The test tag "rating-player-" plus id identifies each row.
@@ -1905,10 +1905,10 @@ fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: PlayerRowSet, celebr
         val placeColor: Long
         if (place != null && podium.contains(place)) {
             composer.startReplaceGroup(720886674)
-            placeColor = AppColors.accent(composer)
+            placeColor = ContentColors.getAccent(composer)
         } else {
             composer.startReplaceGroup(720887096)
-            placeColor = AppColors.secondaryText(composer)
+            placeColor = ContentColors.getTextSecondary(composer)
         }
         composer.endReplaceGroup()
         val fontFamily = ContentColors.fontFamily
@@ -1937,7 +1937,7 @@ fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: PlayerRowSet, celebr
         Updater.set(setModifier, composer, columnModifier)
         val name = row.name + (if (isOwn) " \u00b7 \u0432\u044b" else "")
         val nameSize = TextUnitKt.sp(13)
-        TextKt.Text(name, null, AppColors.primaryText(composer), nameSize, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994)
+        TextKt.Text(name, null, ContentColors.getTextPrimary(composer), nameSize, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994)
         // With large font, bank and prize go into the name column; otherwise they go into a
         // separate end-aligned column.
         if (largeFont) {
@@ -1947,7 +1947,7 @@ fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: PlayerRowSet, celebr
                 composer.startReplaceGroup(-1982158020)
                 val prizeText = Formats.money(prize)
                 val prizeSize = TextUnitKt.sp(11)
-                TextKt.Text(prizeText, null, AppColors.secondaryText(composer), prizeSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
+                TextKt.Text(prizeText, null, ContentColors.getTextSecondary(composer), prizeSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
             } else {
                 composer.startReplaceGroup(-1982091711)
             }
@@ -1980,7 +1980,7 @@ fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: PlayerRowSet, celebr
                 composer.startReplaceGroup(880652865)
                 val prizeText = Formats.money(prize)
                 val prizeSize = TextUnitKt.sp(11)
-                TextKt.Text(prizeText, null, AppColors.secondaryText(composer), prizeSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
+                TextKt.Text(prizeText, null, ContentColors.getTextSecondary(composer), prizeSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
             } else {
                 composer.startReplaceGroup(880719174)
             }
@@ -2374,7 +2374,7 @@ fun AnimatedNumber(text: String, animate: Boolean, durationMillis: Int, color: L
         } else {
             durationMillis = if (durationDefault != 0) 320 else durationMillis
             if ((defaults and 8) != 0) {
-                color = AppColors.primaryText(composer)
+                color = ContentColors.getTextPrimary(composer)
                 flags = flags and 0x1c00.inv()
             }
             modifierUsed = NoBrush.INSTANCE

@@ -200,7 +200,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                                 : "Заменить фото";
                     }
 
-                    TextKt.Text(label, null, ContentColors.getBackground(composer), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262010);
+                    TextKt.Text(label, null, ContentColors.getAccent(composer), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262010);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -106,7 +106,7 @@ public final class ComposableLambda3 implements ThreeArgFunction {
                     Updater.finish(composer);
                     Updater.set(ComposeUiNode.SET_MODIFIER, composer, layoutModifier);
                     WeightElement weight = new WeightElement(1.0f, true);
-                    long errorColor = AppColorTheme.getError(composer);
+                    long errorColor = ContentColors.getNegative(composer);
                     ColorSet colors = ContentColors.fontFamily;
                     TextKt.Text("Не удалось обновить уведомления", weight, errorColor, TextUnitKt.sp(12), null, colors, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 261992);
                     ComposableLambdaImpl block = FlowCollector2.DefaultSpec;

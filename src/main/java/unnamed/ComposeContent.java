@@ -166,18 +166,18 @@ public final class ComposeContent implements ThreeArgFunction {
                             } else {
                                 str2 = Composables.messageForCode(str);
                             }
-                            TextKt.Text(str2, PaddingModifiers.padding(NoBrush.INSTANCE, 18.0f, 0.0f, 2), ContentColors.getOutline(composer), TextUnitKt.sp(14), null, ContentColors.fontFamily, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 260968);
+                            TextKt.Text(str2, PaddingModifiers.padding(NoBrush.INSTANCE, 18.0f, 0.0f, 2), ContentColors.getTextSecondary(composer), TextUnitKt.sp(14), null, ContentColors.fontFamily, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 260968);
                             composer.endReplaceGroup();
                         } else if (claimState.contest == null) {
                             composer.startReplaceGroup(-1350659820);
-                            TextKt.Text("Конкурс пока не опубликован", null, ContentColors.getOutline(composer), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262010);
+                            TextKt.Text("Конкурс пока не опубликован", null, ContentColors.getTextSecondary(composer), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262010);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1350656373);
                             // These are the four captions measured above, so the box keeps its
                             // size while the spin moves between phases. flag selects spinning
                             // versus result, otherwise loading versus prompt.
-                            TextKt.Text(this.flag ? ((Boolean) spinResult.getValue()).booleanValue() ? "Ваш счастливый сектор" : "Барабан вращается…" : claimState.loading ? "Получаем результат…" : "Сколько добавим сегодня?", null, ContentColors.getOnSurface(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+                            TextKt.Text(this.flag ? ((Boolean) spinResult.getValue()).booleanValue() ? "Ваш счастливый сектор" : "Барабан вращается…" : claimState.loading ? "Получаем результат…" : "Сколько добавим сегодня?", null, ContentColors.getTextPrimary(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
                             composer.endReplaceGroup();
                         }
                         // Closes the node opened by startReusableNode.
@@ -297,8 +297,8 @@ public final class ComposeContent implements ThreeArgFunction {
                         // today.
                         title = this.flag ? "Текущий месяц" : "Сегодня";
                     }
-                    TextKt.Text(title, null, ContentColors.getOnSurface(composer), TextUnitKt.sp(20), FontWeight.SEMI_BOLD, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
-                    TextKt.Text("Предварительный рейтинг · МСК", null, ContentColors.getOutline(composer), TextUnitKt.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    TextKt.Text(title, null, ContentColors.getTextPrimary(composer), TextUnitKt.sp(20), FontWeight.SEMI_BOLD, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                    TextKt.Text("Предварительный рейтинг · МСК", null, ContentColors.getTextSecondary(composer), TextUnitKt.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     // Closes the column. The row is closed after the refresh icon.
                     composer.endNode();
                     boolean f = composer.changed(state);
@@ -340,7 +340,7 @@ public final class ComposeContent implements ThreeArgFunction {
                     // If earlier data is missing the card reports a load failure, otherwise that
                     // the previous data is still shown.
                     String str2 = ratingData == null ? "Не удалось загрузить рейтинг" : "Не удалось обновить. Показаны предыдущие данные.";
-                    TextKt.Text(str2, null, ContentColors.getOutline(composer), TextUnitKt.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    TextKt.Text(str2, null, ContentColors.getTextSecondary(composer), TextUnitKt.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     // Retry is disabled while flag is set.
                     ButtonKt.TextButton(producer, null, !this.flag, null, null, null, ObjectUtils.retryLabel, composer, 805306368, 506);
                     composer.endNode();

@@ -164,7 +164,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                ListUtils.sportIcon(sport, composer, 0);
                Badges.titleBadge(title, null, null, composer, 0, 6);
                WeightElement weight = new WeightElement(1.0F, true);
-               long secondaryColor = ContentColors.secondary(composer);
+               long secondaryColor = ContentColors.getTextSecondary(composer);
                FontFamily titleFont = ContentColors.fontFamily;
                TextKt.Text(title, weight, secondaryColor, TextUnitKt.sp(12), null, titleFont, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261992);
                // Closes the row node. The status and score content below sit outside it.
@@ -456,7 +456,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
             int changed = (Integer)obj2;
             if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                Renderer.icon(RatingComposables.icon(false, option.iconKey), selection.selectedIds.contains(option.id), 0, 0L, TextUnitKt.sp(22), null, composer, 24576, 44);
-               TextKt.Text("Банк, баллы", null, ContentColors.secondary(composer), TextUnitKt.sp(11), null, null, 0L, null, TextUnitKt.sp(14), 0, false, 0, 0, null, composer, 24582, 48, 260074);
+               TextKt.Text("Банк, баллы", null, ContentColors.getTextSecondary(composer), TextUnitKt.sp(11), null, null, 0L, null, TextUnitKt.sp(14), 0, false, 0, 0, null, composer, 24582, 48, 260074);
             }
             else {
                composer.skipToGroupEnd();
@@ -623,7 +623,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                FontFamily titleFont = ContentColors.fontFamily;
                long titleSize = TextUnitKt.sp(25);
                FontWeight titleWeight = FontWeight.SEMI_BOLD;
-               TextKt.Text(name, null, ContentColors.primary(composer), titleSize, titleWeight, titleFont, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+               TextKt.Text(name, null, ContentColors.getTextPrimary(composer), titleSize, titleWeight, titleFont, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                MemberInfo member;
                if(profile != null) {
                   member = profile.member;
@@ -638,14 +638,14 @@ public final class ComposeLambdaDispatcher implements Function3 {
                   composer.startReplaceGroup(471046668);
                   String since = MessageFormatter.concat("В Лиге с ", TournamentResultsManager.formatSince(member.joinedAt));
                   long sinceSize = TextUnitKt.sp(12);
-                  TextKt.Text(since, null, ContentColors.secondary(composer), sinceSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                  TextKt.Text(since, null, ContentColors.getTextSecondary(composer), sinceSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                }
                composer.endReplaceGroup();
                // The note appears only when the viewer is the card's owner.
                if(request.viewerId.equals(request.userId)) {
                   composer.startReplaceGroup(471185920);
                   long noteSize = TextUnitKt.sp(12);
-                  TextKt.Text("Ваша публичная карточка", null, ContentColors.secondary(composer), noteSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                  TextKt.Text("Ваша публичная карточка", null, ContentColors.getTextSecondary(composer), noteSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                }
                else {
                   composer.startReplaceGroup(471249346);

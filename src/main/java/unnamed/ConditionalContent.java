@@ -21,13 +21,13 @@ public final class ConditionalContent implements Function2 {
             boolean z2 = this.dimmed;
             if (z2) {
                 composer.startReplaceGroup(694993105);
-                j = Defaults.withAlpha(0.35f, AppColorTheme.defaultColor(composer));
+                j = Defaults.withAlpha(0.35f, ContentColors.getTextPrimary(composer));
             } else if (z) {
                 composer.startReplaceGroup(694994342);
-                j = AppColorTheme.highlightColor(composer);
+                j = ContentColors.getAccent(composer);
             } else {
                 composer.startReplaceGroup(694994764);
-                j = AppColorTheme.defaultColor(composer);
+                j = ContentColors.getTextPrimary(composer);
             }
             composer.endReplaceGroup();
             ChainableStep modifierF = SizeModifiers.size(NoBrush.INSTANCE, 23.0f);

@@ -20,33 +20,33 @@ public abstract class ContentColors {
         long white;
         // The white local is assigned inside this argument list and read again by lightColors
         // below, so the dark palette must be built first.
-        darkColors = new AppColors(ColorConversions.fromArgb(4278650889L), ColorConversions.fromArgb(4278914319L),
-                ColorConversions.fromArgb(4279243284L), ColorConversions.fromArgb(4279572507L),
-                ColorConversions.fromArgb(4294309623L), ColorConversions.fromArgb(4289244080L),
-                ColorConversions.fromArgb(4286020482L), ColorConversions.fromArgb(4283783520L),
-                ColorConversions.fromArgb(4294232320L), ColorConversions.fromArgb(4293936196L),
-                ColorConversions.fromArgb(4281714543L), ColorConversions.fromArgb(4291196477L),
-                ColorConversions.fromArgb(4289179063L), ColorValues.withAlpha(0.07F, white = ColorValues.white),
-                ColorValues.withAlpha(0.11F, white), ColorValues.withAlpha(0.18F, white),
-                ColorConversions.fromArgb(4280619278L), ColorConversions.fromArgb(4280360716L));
+        darkColors = new AppColors(ColorKt.Color(4278650889L), ColorKt.Color(4278914319L),
+                ColorKt.Color(4279243284L), ColorKt.Color(4279572507L),
+                ColorKt.Color(4294309623L), ColorKt.Color(4289244080L),
+                ColorKt.Color(4286020482L), ColorKt.Color(4283783520L),
+                ColorKt.Color(4294232320L), ColorKt.Color(4293936196L),
+                ColorKt.Color(4281714543L), ColorKt.Color(4291196477L),
+                ColorKt.Color(4289179063L), ColorKt.copy(0.07F, white = ColorKt.WHITE),
+                ColorKt.copy(0.11F, white), ColorKt.copy(0.18F, white),
+                ColorKt.Color(4280619278L), ColorKt.Color(4280360716L));
         long black;
         // Reuses white from the dark palette and assigns black inline for the overlay entries that
         // follow.
-        lightColors = new AppColors(ColorConversions.fromArgb(4294309624L), ColorConversions.fromArgb(4293980917L),
-                white, ColorConversions.fromArgb(4293454831L), ColorConversions.fromArgb(4279704096L),
-                ColorConversions.fromArgb(4283455330L), ColorConversions.fromArgb(4284639862L),
-                ColorConversions.fromArgb(4285034619L), ColorConversions.fromArgb(4286210048L),
-                ColorConversions.fromArgb(4290521385L), ColorConversions.fromArgb(4279792956L),
-                ColorConversions.fromArgb(4287647778L), ColorConversions.fromArgb(4284640120L),
-                ColorValues.withAlpha(0.06F, black = ColorValues.black), ColorValues.withAlpha(0.1F, black),
-                ColorValues.withAlpha(0.18F, black), ColorConversions.fromArgb(4294961893L),
-                ColorConversions.fromArgb(4294964167L));
+        lightColors = new AppColors(ColorKt.Color(4294309624L), ColorKt.Color(4293980917L),
+                white, ColorKt.Color(4293454831L), ColorKt.Color(4279704096L),
+                ColorKt.Color(4283455330L), ColorKt.Color(4284639862L),
+                ColorKt.Color(4285034619L), ColorKt.Color(4286210048L),
+                ColorKt.Color(4290521385L), ColorKt.Color(4279792956L),
+                ColorKt.Color(4287647778L), ColorKt.Color(4284640120L),
+                ColorKt.copy(0.06F, black = ColorKt.BLACK), ColorKt.copy(0.1F, black),
+                ColorKt.copy(0.18F, black), ColorKt.Color(4294961893L),
+                ColorKt.Color(4294964167L));
         DefaultFactory factory = new DefaultFactory(21);
         localColors = new CompositionLocal(1, factory);
         // Same ARGB value as one of the dark palette entries. buildMaterialScheme uses it as
         // primaryContainer in both themes.
-        accentColor = ColorConversions.fromArgb(4294232320L);
-        ColorConversions.fromArgb(4291667968L);
+        accentColor = ColorKt.Color(4294232320L);
+        ColorKt.Color(4291667968L);
         // Ordered from normal to extraBold weight; each entry pairs a font resource with its
         // weight.
         Font[] fonts = {Font.resource(2131034115, FontWeight.NORMAL),
@@ -210,20 +210,20 @@ public abstract class ContentColors {
         long primary = colors.accent;
         // Contrast colours are black on the dark theme and white on the light theme. The same rule
         // is used for secondary and tertiary.
-        long onPrimary = darkTheme ? ColorValues.black : ColorValues.white;
-        long black = ColorValues.black;
+        long onPrimary = darkTheme ? ColorKt.BLACK : ColorKt.WHITE;
+        long black = ColorKt.BLACK;
         AppColors dark = ContentColors.darkColors;
         AppColors light = ContentColors.lightColors;
         // Inverse roles come from the opposite palette, so both static palettes must exist before
         // this runs.
         long inversePrimary = darkTheme ? light.accent : dark.accent;
         long positive = colors.positive;
-        long onSecondary = darkTheme ? black : ColorValues.white;
+        long onSecondary = darkTheme ? black : ColorKt.WHITE;
         long surfaceHigh = colors.surfaceHigh;
         long textPrimary = colors.textPrimary;
-        long onTertiary = darkTheme ? black : ColorValues.white;
+        long onTertiary = darkTheme ? black : ColorKt.WHITE;
         long negative = colors.negative;
-        long white = ColorValues.white;
+        long white = ColorKt.WHITE;
         long negativeBackground = colors.negativeBackground;
         long background = colors.background;
         long surface = colors.surface;

@@ -97,10 +97,10 @@ public final class ContentLambda2 implements ThreeArgFunction {
                             // can tell which color branch ran. Both are closed by the endReplaceGroup()
                             // that follows.
                             composer.startReplaceGroup(1750970144);
-                            color = AppTheme.positiveColor(composer);
+                            color = ContentColors.getPositive(composer);
                         } else {
                             composer.startReplaceGroup(1750970501);
-                            color = AppTheme.negativeColor(composer);
+                            color = ContentColors.getNegative(composer);
                         }
                         composer.endReplaceGroup();
                         FontFamily family = ContentColors.fontFamily;

@@ -34,7 +34,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
         // The second argument is false only when bit 4 is set and bit 0 is clear, since 0x11 is
         // 17. For example, changed = 16 gives false, while 17 and 0 both give true.
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            TextKt.Text("Выйти из аккаунта", null, AppColorTheme.getError(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+            TextKt.Text("Выйти из аккаунта", null, ContentColors.getTextSecondary(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
         } else {
             composer.skipToGroupEnd();
         }
@@ -50,7 +50,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            TextKt.Text("Отмена", null, AppColorTheme.getError(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+            TextKt.Text("Отмена", null, ContentColors.getTextSecondary(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
         } else {
             composer.skipToGroupEnd();
         }
@@ -85,9 +85,9 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 Composer composer2 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer2.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
-                    // Close label with the background color and the ColorPalettes weight. Case 16
+                    // Close label with the accent color and the ColorPalettes weight. Case 16
                     // uses the same text and color but passes null for that weight.
-                    TextKt.Text("Закрыть", null, AppColorTheme.getBackground(composer2), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262010);
+                    TextKt.Text("Закрыть", null, ContentColors.getAccent(composer2), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262010);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -100,7 +100,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 Composer composer3 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer3.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
-                    TextKt.Text("Загружаем статистику…", null, AppColorTheme.getError(composer3), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262138);
+                    TextKt.Text("Загружаем статистику…", null, ContentColors.getTextSecondary(composer3), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262138);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -113,7 +113,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 if (composer4.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // Renders exactly the same as case 11, with the same text, color and
                     // arguments.
-                    TextKt.Text("Повторить", null, AppColorTheme.getBackground(composer4), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
+                    TextKt.Text("Повторить", null, ContentColors.getAccent(composer4), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -126,7 +126,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 if (composer5.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // Unlike the default-size labels, this one passes an explicit text size of 12,
                     // and its integer flags differ from the plain-label calls.
-                    TextKt.Text("Результаты уточняются. Место показано по действующему рейтингу.", null, AppColorTheme.getError(composer5), TextUnitKt.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 24582, 0, 262122);
+                    TextKt.Text("Результаты уточняются. Место показано по действующему рейтингу.", null, ContentColors.getTextSecondary(composer5), TextUnitKt.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 24582, 0, 262122);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -137,7 +137,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 Composer composer6 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer6.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
-                    TextKt.Text("Загружаем пари…", null, AppColorTheme.getError(composer6), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262138);
+                    TextKt.Text("Загружаем пари…", null, ContentColors.getTextSecondary(composer6), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262138);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -187,7 +187,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 if (composer10.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // Uses text size 13, one step above the notice in case 4, with the same flag
                     // pattern as case 4.
-                    TextKt.Text("Наград за этот период пока нет. Они появятся после подтверждения призового места в конкурсе.", null, AppColorTheme.getError(composer10), TextUnitKt.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 24582, 0, 262122);
+                    TextKt.Text("Наград за этот период пока нет. Они появятся после подтверждения призового места в конкурсе.", null, ContentColors.getTextSecondary(composer10), TextUnitKt.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 24582, 0, 262122);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -210,7 +210,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 Composer composer12 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer12.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
-                    TextKt.Text("Повторить", null, AppColorTheme.getBackground(composer12), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262138);
+                    TextKt.Text("Повторить", null, ContentColors.getAccent(composer12), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262138);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -223,7 +223,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 if (composer13.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // This is the only label besides case 14 that passes a modifier: 16 of padding
                     // around the text. Its flag values differ from the calls that pass null.
-                    TextKt.Text("Пока нет участников. Рейтинг появится после вступления в конкурс.", Spacing.padding(modifier, 16.0F), AppColorTheme.getError(composer13), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 54, 0, 262136);
+                    TextKt.Text("Пока нет участников. Рейтинг появится после вступления в конкурс.", Spacing.padding(modifier, 16.0F), ContentColors.getTextSecondary(composer13), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 54, 0, 262136);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -247,7 +247,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 if (composer15.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // Padding is built through paddingWithDefaults with the arguments shown. The
                     // flag values are the same as in case 12.
-                    TextKt.Text("Загружаем рейтинг…", Spacing.paddingWithDefaults(modifier, 0.0F, 24.0F, 1), AppColorTheme.getError(composer15), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 54, 0, 262136);
+                    TextKt.Text("Загружаем рейтинг…", Spacing.paddingWithDefaults(modifier, 0.0F, 24.0F, 1), ContentColors.getTextSecondary(composer15), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 54, 0, 262136);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -270,7 +270,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 int changed = (Integer) changedArg;
                 if (composer17.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // Same text and color as case 1, but without the ColorPalettes weight.
-                    TextKt.Text("Закрыть", null, AppColorTheme.getBackground(composer17), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262138);
+                    TextKt.Text("Закрыть", null, ContentColors.getAccent(composer17), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262138);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -358,7 +358,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 Composer composer24 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer24.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
-                    TextKt.Text("Проверить ответ", null, AppColorTheme.getBackground(composer24), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262138);
+                    TextKt.Text("Проверить ответ", null, ContentColors.getAccent(composer24), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262138);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -537,11 +537,11 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                     // The icon is drawn at 20, which is smaller than its 24 viewport. An 8-wide
                     // divider follows it as a gap before the label, so the order is icon, spacer,
                     // text.
-                    IconKt.Icon(icon, null, Sizing.size(modifier, 20.0F), AppColorTheme.getError(composer27), composer27, 432, 0);
+                    IconKt.Icon(icon, null, Sizing.size(modifier, 20.0F), ContentColors.getTextSecondary(composer27), composer27, 432, 0);
                     SpacerKt.Spacer(composer27, Sizing.width(modifier, 8.0F));
-                    // The label uses the outline color and the ColorPalettes weight, matching the
+                    // The label uses the primary text color and the ColorPalettes weight, matching the
                     // argument pattern of case 1.
-                    TextKt.Text("Настройки", null, AppColorTheme.getOutline(composer27), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262010);
+                    TextKt.Text("Настройки", null, ContentColors.getTextPrimary(composer27), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262010);
                 } else {
                     composer27.skipToGroupEnd();
                 }
@@ -562,7 +562,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 if (composer30.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // Color and weight are read into locals before the call. They are only read
                     // while the group is being emitted, never on the skip path.
-                    long color = AppColorTheme.getError(composer30);
+                    long color = ContentColors.getTextSecondary(composer30);
                     TextWeight weight = ContentColors.fontFamily;
                     TextKt.Text("Правила конкурса", null, color, TextUnitKt.sp(12), null, weight, 0L, null, 0L, 0, false, 0, 0, null, composer30, 24582, 0, 261994);
                 } else {

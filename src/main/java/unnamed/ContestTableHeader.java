@@ -54,7 +54,7 @@ public final class ContestTableHeader implements Function3 {
         Updater.set(setCompositeKeyHash, composer, compositeKeyHash);
         Updater.finish(composer);
         Updater.set(setModifier, composer, materializedModifier);
-        long titleColor = zi3.j(composer);
+        long titleColor = ContentColors.getTextSecondary(composer);
         FontFamily titleFamily = ContentColors.fontFamily;
         FontWeight titleWeight = FontWeight.SEMI_BOLD;
         TextKt.Text("\u0423\u0447\u0430\u0441\u0442\u043d\u0438\u043a\u0438", null, titleColor, TextUnitKt.sp(14), titleWeight, titleFamily, 0L, null, 0L,
@@ -63,7 +63,7 @@ public final class ContestTableHeader implements Function3 {
         // third column's label.
         TextKt.Text(useResult ? "\u041c\u0435\u0441\u0442\u043e \u00b7 \u0420\u0435\u0437\u0443\u043b\u044c\u0442\u0430\u0442, \u0431\u0430\u043b\u043b\u044b"
                 : "\u041c\u0435\u0441\u0442\u043e \u00b7 \u0411\u0430\u043d\u043a, \u0431\u0430\u043b\u043b\u044b",
-            null, zi3.k(composer), TextUnitKt.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
+            null, ContentColors.getTextTertiary(composer), TextUnitKt.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
             262122);
         // endNode() then endReplaceGroup() close what startReusableNode and startReplaceGroup opened,
         // and both branches must end with this pair.
@@ -88,14 +88,14 @@ public final class ContestTableHeader implements Function3 {
         Updater.set(setCompositeKeyHash, composer, compositeKeyHash);
         Updater.finish(composer);
         Updater.set(setModifier, composer, materializedModifier);
-        TextKt.Text("#", e53.j(NoBrush.INSTANCE, 36.0F), zi3.k(composer), TextUnitKt.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+        TextKt.Text("#", e53.j(NoBrush.INSTANCE, 36.0F), ContentColors.getTextTertiary(composer), TextUnitKt.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null,
             composer, 24630, 0, 262120);
         // The weighted sf1 modifier lets this middle text take the width left by the fixed-width
         // first column.
-        TextKt.Text("\u0423\u0447\u0430\u0441\u0442\u043d\u0438\u043a", new sf1(1.0F, true), zi3.k(composer), TextUnitKt.sp(11),
+        TextKt.Text("\u0423\u0447\u0430\u0441\u0442\u043d\u0438\u043a", new sf1(1.0F, true), ContentColors.getTextTertiary(composer), TextUnitKt.sp(11),
             null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
         TextKt.Text(useResult ? "\u0420\u0435\u0437\u0443\u043b\u044c\u0442\u0430\u0442, \u0431\u0430\u043b\u043b\u044b"
-                : "\u0411\u0430\u043d\u043a, \u0431\u0430\u043b\u043b\u044b", null, zi3.k(composer), TextUnitKt.sp(11), null,
+                : "\u0411\u0430\u043d\u043a, \u0431\u0430\u043b\u043b\u044b", null, ContentColors.getTextTertiary(composer), TextUnitKt.sp(11), null,
             null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
         composer.endNode();
         composer.endReplaceGroup();

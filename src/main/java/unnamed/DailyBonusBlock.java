@@ -85,7 +85,7 @@ public final class DailyBonusBlock implements ThreeArgFunction {
             String text = bonusInBankFlag ? "Бонус в дневной банк" : "Один бесплатный запуск\nза дневной конкурс";
             NoBrush noBrush = NoBrush.INSTANCE;
             ChainableStep paddedNoBrush = PaddingModifiers.paddingSymmetric(noBrush, 24.0f, 0.0f, 2);
-            long errorColor = AppColorTheme.getError(composer);
+            long errorColor = ContentColors.getTextSecondary(composer);
             FontFamily fontWeight = ContentColors.fontFamily;
             TextKt.Text(text, paddedNoBrush, errorColor, TextUnitKt.sp(13), null, fontWeight, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 260968);
             ClaimState state = bonusState;
@@ -160,7 +160,7 @@ public final class DailyBonusBlock implements ThreeArgFunction {
                     // maximum.
                     ChainableStep claimModifier = ListUtils.tagged(SizeModifiers.heightIn(PaddingModifiers.paddingSymmetric(alphaElement, 12.0f, 0.0f, 2), 50.0f, Float.NaN), "daily-bonus-claim");
                     PaddingSpec contentPadding = ButtonStyles.PADDING;
-                    Sizes sizes = ButtonStyles.colors(AppColorTheme.Accent, ColorFactory.fromArgb(4279571717L), 0L, 0L, composer, 12);
+                    Sizes sizes = ButtonStyles.colors(ContentColors.accentColor, ColorFactory.fromArgb(4279571717L), 0L, 0L, composer, 12);
                     RoundedShape shape = ShapeFactory.rounded(14.0f);
                     MutableState pending = pendingState;
                     // Every value captured by ClaimClickAction must join this change check.

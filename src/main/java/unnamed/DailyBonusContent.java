@@ -65,10 +65,10 @@ public final class DailyBonusContent implements Function2 {
                SharedUtils.DailyBonusHeading("Ваш бонус!", this.rewardIcon, composer, 6);
                ChainableStep subtitleModifier = PaddingModifiers.paddingHv(NoBrush.INSTANCE, 24.0F, 0.0F, 2);
                ButtonColors textStyle = ContentColors.fontFamily;
-               TextKt.Text("Бонус к сегодняшнему конкурсу", subtitleModifier, ContentColors.mutedColor(composer), TextUnitKt.sp(13), null, textStyle, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 260968);
+               TextKt.Text("Бонус к сегодняшнему конкурсу", subtitleModifier, ContentColors.getTextMuted(composer), TextUnitKt.sp(13), null, textStyle, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 260968);
                // Width over height is 1.25, so a 400 wide box is 320 high.
                ChainableStep ratioModifier = EffectRunner.aspectRatio(fillWidth, 1.25F);
-               long accent = ContentColors.accent;
+               long accent = ContentColors.accentColor;
                // Gradient runs from the accent at 16% alpha to fully transparent.
                Defaults[] gradientStops = new Defaults[]{new Defaults(Defaults.withAlpha(0.16F, accent)), new Defaults(Defaults.transparent)};
                List list = ListUtils.listOf(gradientStops);
@@ -116,8 +116,8 @@ public final class DailyBonusContent implements Function2 {
                   composer.updateRememberedValue(semanticsBlock);
                }
 
-               TextKt.Text(resultText, Clickable.attach(resultModifier, false, (Function1)semanticsBlock), ContentColors.primaryColor(composer), TextUnitKt.sp(48), FontWeight.NORMAL, textStyle, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 260904);
-               TextKt.Text("баллов в дневной банк", PaddingModifiers.paddingTrblt(NoBrush.INSTANCE, 0.0F, 4.0F, 0.0F, 28.0F, 5), ContentColors.mutedColor(composer), TextUnitKt.sp(14), null, textStyle, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 260968);
+               TextKt.Text(resultText, Clickable.attach(resultModifier, false, (Function1)semanticsBlock), ContentColors.getAccent(composer), TextUnitKt.sp(48), FontWeight.NORMAL, textStyle, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 260904);
+               TextKt.Text("баллов в дневной банк", PaddingModifiers.paddingTrblt(NoBrush.INSTANCE, 0.0F, 4.0F, 0.0F, 28.0F, 5), ContentColors.getTextMuted(composer), TextUnitKt.sp(14), null, textStyle, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 260968);
                // The collect button is at least 50 high with no upper bound, since NaN leaves the
                // maximum open.
                ChainableStep collectModifier = ListUtils.testTag(Modifier.heightIn(PaddingModifiers.paddingHv(fillWidth, 12.0F, 0.0F, 2), 50.0F, Float.NaN), "daily-bonus-collect");
@@ -139,7 +139,7 @@ public final class DailyBonusContent implements Function2 {
                // Fixed 440 wide surface, applied after the 12 horizontal padding.
                ChainableStep surfaceModifier = Modifier.width(PaddingModifiers.paddingHv(Modifier.fillWidth, 12.0F, 0.0F, 2), 440.0F);
                ComposeShape surfaceShape = ShapeFactory.rounded(28.0F);
-               long surfaceColor = ContentColors.surfaceColor(outerComposer);
+               long surfaceColor = ContentColors.getSurface(outerComposer);
                // The nested instance uses mode 0, so the surface draws the card content and does
                // not wrap itself again.
                SurfaceKt.Surface(surfaceModifier, surfaceShape, surfaceColor, 0L, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(-313679758, new DailyBonusContent(this.rewardIcon, this.bonusAmount, this.collectIcon, this.onCollect, 0), outerComposer), outerComposer, 12582918, 120);

@@ -233,10 +233,10 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                 // Each color choice gets its own group key, and endReplaceGroup below closes either one.
                 if (profile.isCurrentUser()) {
                     composer.startReplaceGroup(-1372243151);
-                    badgeColor = AppTheme.getPrimary(composer);
+                    badgeColor = ContentColors.getAccent(composer);
                 } else {
                     composer.startReplaceGroup(-1372242797);
-                    badgeColor = AppTheme.getSecondary(composer);
+                    badgeColor = ContentColors.getTextSecondary(composer);
                 }
                 composer.endReplaceGroup();
                 BetMessages.showBadge(badge, badgeColor, composer, 0, 0);
@@ -275,7 +275,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
 
                 String displayName = nickname != null ? nickname : defaultName;
                 WeightModifier weight = new WeightModifier(1.0F, true);
-                long textColor = AppTheme.getOnSurface(composer);
+                long textColor = ContentColors.getTextPrimary(composer);
                 FontFamily font = ContentColors.fontFamily;
                 TextKt.Text(displayName, weight, textColor, TextUnitKt.sp(25), FontWeight.SEMI_BOLD, font, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261928);
 

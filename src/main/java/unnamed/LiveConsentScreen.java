@@ -152,7 +152,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                 // Joins the two names with a spaced dash, e.g. "A" and "B" give "A — B".
                 String title = JsonFields.j(home, " — ", away);
                 WeightElement weightElement = new WeightElement(1.0f, true);
-                long textColor = ContentColors.i(composer);
+                long textColor = ContentColors.getTextPrimary(composer);
                 FontFamily buttonColors = ContentColors.fontFamily;
                 long fontSize = TextUnitKt.sp(23);
                 FontWeight buttonType = FontWeight.BOLD;
@@ -190,7 +190,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                 } else {
                     composer.startReplaceGroup(-831585433);
                     // A null coefficient is shown as a dash instead of being formatted.
-                    TextKt.Text("Коэффициент ".concat(coefficientValue != null ? BetMessages.O(coefficientValue) : "—"), null, ContentColors.i(composer), TextUnitKt.sp(22), buttonType, buttonColors, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                    TextKt.Text("Коэффициент ".concat(coefficientValue != null ? BetMessages.O(coefficientValue) : "—"), null, ContentColors.getTextPrimary(composer), TextUnitKt.sp(22), buttonType, buttonColors, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                     String marketHint = serverMarketTerms.h();
                     if (marketHint == null) {
                         composer.startReplaceGroup(-831477616);

@@ -457,7 +457,7 @@ public abstract class LiveCouponUi {
                     details = MarketFactory.INSTANCE.create(market, line, sport, marketType);
                 }
             }
-            long background = Colors.surface(composer);
+            long background = ContentColors.getSurface(composer);
             SheetState sheetState = BottomSheets.rememberSheetState(6, 2, composer);
             // Shifting right by 6 moves the configSource slot (bits 7 to 9) into the first slot of
             // the sheet call. For example, 0x100 becomes 0x4, or changed.

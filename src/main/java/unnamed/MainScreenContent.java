@@ -242,7 +242,7 @@ public final class MainScreenContent implements ThreeArgFunction {
                 PendingAction pending = ((ClientState) mutableStateFlow2.getValue()).pending;
                 if (!ObjectUtils.equalsSafe(pending != null ? pending.kind : null, "bet")) {
                     composer.startReplaceGroup(1091697649);
-                    TextComposable.divider(DeviceInfo.withHeight(DeviceInfo.Empty, 2.0f), AppColorTheme.getBackground(composer), AppColorTheme.getSecondary(composer), 0, 0.0f, composer, 6, 24);
+                    TextComposable.divider(DeviceInfo.withHeight(DeviceInfo.Empty, 2.0f), ContentColors.getAccent(composer), ContentColors.getSurfaceHigh(composer), 0, 0.0f, composer, 6, 24);
                 } else {
                     composer.startReplaceGroup(-517017069);
                 }
@@ -318,7 +318,7 @@ public final class MainScreenContent implements ThreeArgFunction {
                 Updater.set(composerKey2, composer, slotCurrentCompositionLocalMap);
                 Updater.setCompositeKeyHash(groupKeyHash, composer, composerKey3, composer);
                 Updater.set(composerKey4, composer, modifier);
-                TextComposable.loading(null, AppColorTheme.getBackground(composer), 0.0f, 0L, 0, 0.0f, composer, 0, 61);
+                TextComposable.loading(null, ContentColors.getAccent(composer), 0.0f, 0L, 0, 0.0f, composer, 0, 61);
                 // endNode closes the box node started above; the next call closes the group.
                 composer.endNode();
                 composer.endReplaceGroup();

@@ -92,7 +92,7 @@ public final class MarketSection implements Function4 {
             Updater.set(ComposeUiNode.SET_KEY_HASH, composer, compositeKeyHash);
             Updater.finish(composer);
             Updater.set(ComposeUiNode.SET_MODIFIER, composer, rowModifier);
-            DividerKt.HorizontalDivider(null, 0.0f, AppColorTheme.getOnBackground(composer), composer, 0, 3);
+            DividerKt.HorizontalDivider(null, 0.0f, ContentColors.getOverlayLow(composer), composer, 0, 3);
             String text;
             // Known markets get a fixed label; any other market shows the total label with its odds
             label:
@@ -179,7 +179,7 @@ public final class MarketSection implements Function4 {
                 rememberedCallback = SharedLambdas.headerBlock;
                 composer.updateRememberedValue(rememberedCallback);
             }
-            TextKt.Text(text, Modifiers.create(NoBrush.INSTANCE, false, (Function1) rememberedCallback), AppColorTheme.getOutline(composer),TextUnitKt.sp(14), FontWeight.NORMAL, ContentColors.fontFamily,0L, null, 0L,0, false,0, 0, null,composer,1597440, 0,261928);
+            TextKt.Text(text, Modifiers.create(NoBrush.INSTANCE, false, (Function1) rememberedCallback), ContentColors.getTextPrimary(composer),TextUnitKt.sp(14), FontWeight.NORMAL, ContentColors.fontFamily,0L, null, 0L,0, false,0, 0, null,composer,1597440, 0,261928);
             // Each branch opens its own group key so the slots of the two branches are never mixed
             // when a market appears or disappears.
             if (marketOdds == null) {

@@ -49,7 +49,7 @@ public final class MatchCardContent implements ThreeArgFunction {
                     ServerMarketTerms serverMarketTerms = matchInfo.terms;
                     boolean z = serverMarketTerms.live;
                     String str6 = serverMarketTerms.sport;
-                    TextKt.Text(FocusUtils.formatText(str3), null, AppColorTheme.getOutline(composer), TextUnitKt.sp(18), FontWeight.W600, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                    TextKt.Text(FocusUtils.formatText(str3), null, ContentColors.getTextPrimary(composer), TextUnitKt.sp(18), FontWeight.W600, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                     // Every conditional element here calls startReplaceGroup with a key of its own
                     // on both branches and is followed by endReplaceGroup(). Keep the keys distinct
                     // and the pairing intact when adding, removing or reordering elements.
@@ -108,27 +108,27 @@ public final class MatchCardContent implements ThreeArgFunction {
                         // The same null rule applies to status here and in every later status
                         // check. Lost and half_lost share one color and key, won and half_won
                         // share another, and anything else, including pending and refunded, gets
-                        // the outline color.
+                        // the primary text color.
                         switch (str5) {
                             case "lost":
                                 composer.startReplaceGroup(1027167730);
-                                color = AppColorTheme.getOnPrimary(composer);
+                                color = ContentColors.getNegative(composer);
                                 break;
                             case "half_won":
                                 composer.startReplaceGroup(1027166765);
-                                color = AppColorTheme.getOnSurface(composer);
+                                color = ContentColors.getPositive(composer);
                                 break;
                             case "won":
                                 composer.startReplaceGroup(1027166765);
-                                color = AppColorTheme.getOnSurface(composer);
+                                color = ContentColors.getPositive(composer);
                                 break;
                             case "half_lost":
                                 composer.startReplaceGroup(1027167730);
-                                color = AppColorTheme.getOnPrimary(composer);
+                                color = ContentColors.getNegative(composer);
                                 break;
                             default:
                                 composer.startReplaceGroup(1027168371);
-                                color = AppColorTheme.getOutline(composer);
+                                color = ContentColors.getTextPrimary(composer);
                                 break;
                         }
                         long j2 = color;
@@ -180,23 +180,23 @@ public final class MatchCardContent implements ThreeArgFunction {
                         switch (str5) {
                             case "won":
                                 composer.startReplaceGroup(-1088758664);
-                                color = AppColorTheme.getOnSurface(composer);
+                                color = ContentColors.getPositive(composer);
                                 break;
                             case "lost":
                                 composer.startReplaceGroup(-1088757699);
-                                color = AppColorTheme.getOnPrimary(composer);
+                                color = ContentColors.getNegative(composer);
                                 break;
                             case "half_won":
                                 composer.startReplaceGroup(-1088758664);
-                                color = AppColorTheme.getOnSurface(composer);
+                                color = ContentColors.getPositive(composer);
                                 break;
                             case "half_lost":
                                 composer.startReplaceGroup(-1088757699);
-                                color = AppColorTheme.getOnPrimary(composer);
+                                color = ContentColors.getNegative(composer);
                                 break;
                             default:
                                 composer.startReplaceGroup(-1088757058);
-                                color = AppColorTheme.getOutline(composer);
+                                color = ContentColors.getTextPrimary(composer);
                                 break;
                         }
                         long j3 = color;
@@ -204,7 +204,7 @@ public final class MatchCardContent implements ThreeArgFunction {
                         TextKt.Text(concat2, null, j3, TextUnitKt.sp(16), FontWeight.W600, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                         composer.endReplaceGroup();
                     }
-                    DividerKt.HorizontalDivider(null, 0.0f, AppColorTheme.getOnBackground(composer), composer, 0, 3);
+                    DividerKt.HorizontalDivider(null, 0.0f, ContentColors.getOverlayLow(composer), composer, 0, 3);
                     // Only live bets get the accepted-score line, and both branches reach the same
                     // endReplaceGroup().
                     if (z) {
@@ -273,7 +273,7 @@ public final class MatchCardContent implements ThreeArgFunction {
                     Updater.setCompositeKeyHash(hashCode3, composer, composerKey2, composer);
                     Updater.set(ComposeUiNode.SET_MODIFIER, composer, createRef3);
                     PredictionLeagueScreen.showLabel("Баллы на пари", true, null, composer, 54, 4);
-                    TextKt.Text(TextUtils2.formatThousands(i2), null, AppColorTheme.getOutline(composer), TextUnitKt.sp(22), FontWeight.W600, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                    TextKt.Text(TextUtils2.formatThousands(i2), null, ContentColors.getTextPrimary(composer), TextUnitKt.sp(22), FontWeight.W600, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                     composer.endNode();
                     WeightElement weightElement2 = new WeightElement(1.0f, true);
                     MeasurePolicy m3 = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
@@ -293,7 +293,7 @@ public final class MatchCardContent implements ThreeArgFunction {
                     PredictionLeagueScreen.showLabel("Коэффициент", true, null, composer, 54, 4);
                     // The coefficient string is formatted here and also feeds computePayout below,
                     // so both depend on the same string format.
-                    TextKt.Text(PredictionLeagueScreen.formatDecimalComma(str4), null, AppColorTheme.getOutline(composer), TextUnitKt.sp(22), FontWeight.W600, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                    TextKt.Text(PredictionLeagueScreen.formatDecimalComma(str4), null, ContentColors.getTextPrimary(composer), TextUnitKt.sp(22), FontWeight.W600, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                     composer.endNode();
                     composer.endNode();
                     // The earnings line is hidden only when the status is "lost" and the payout is
@@ -307,10 +307,10 @@ public final class MatchCardContent implements ThreeArgFunction {
                         String concat3 = str5.equals("pending") ? JsonFields.concat3("При выигрыше: ", TextUtils2.formatThousands(PlayerCardSupport.computePayout(i2, str4, "won", z)), " баллов") : JsonFields.concat3("Начислено: ", TextUtils2.formatThousands(j), " баллов");
                         if (str5.equals("pending")) {
                             composer.startReplaceGroup(-830473498);
-                            color = AppColorTheme.getError(composer);
+                            color = ContentColors.getTextSecondary(composer);
                         } else {
                             composer.startReplaceGroup(-830472892);
-                            color = AppColorTheme.getOutline(composer);
+                            color = ContentColors.getTextPrimary(composer);
                         }
                         composer.endReplaceGroup();
                         TextKt.Text(concat3, null, color, TextUnitKt.sp(15), FontWeight.NORMAL, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
@@ -359,28 +359,28 @@ public final class MatchCardContent implements ThreeArgFunction {
                             break;
                     }
                     String str2 = matchInfo.status;
-                    // "refunded" has its own title but no color case, so it shares the error color
+                    // "refunded" has its own title but no color case, so it shares the secondary text color
                     // used for unsettled bets.
                     switch (str2) {
                         case "lost":
                             composer2.startReplaceGroup(1578450536);
-                            color = AppColorTheme.getOnPrimary(composer2);
+                            color = ContentColors.getNegative(composer2);
                             break;
                         case "half_won":
                             composer2.startReplaceGroup(1578449571);
-                            color = AppColorTheme.getOnSurface(composer2);
+                            color = ContentColors.getPositive(composer2);
                             break;
                         case "won":
                             composer2.startReplaceGroup(1578449571);
-                            color = AppColorTheme.getOnSurface(composer2);
+                            color = ContentColors.getPositive(composer2);
                             break;
                         case "half_lost":
                             composer2.startReplaceGroup(1578450536);
-                            color = AppColorTheme.getOnPrimary(composer2);
+                            color = ContentColors.getNegative(composer2);
                             break;
                         default:
                             composer2.startReplaceGroup(1578451179);
-                            color = AppColorTheme.getError(composer2);
+                            color = ContentColors.getTextSecondary(composer2);
                             break;
                     }
                     composer2.endReplaceGroup();

@@ -698,7 +698,7 @@ public abstract class MatchOddsUtils {
             composer.endNode();
             if ((Boolean) mutableStateFlow4.getValue() && zBooleanValue) {
                 composer.startReplaceGroup(15295464);
-                long containerColor = SheetDefaults.containerColor(composer);
+                long containerColor = ContentColors.getSurface(composer);
                 Object objNextSlot16 = composer.rememberedValue();
                 if (objNextSlot16 == emptySlot) {
                     objNextSlot16 = new ConsumeClick(21, (byte) 0);

@@ -98,7 +98,7 @@ public final class PauseSettingsContent implements Function3 {
                             composer.updateRememberedValue(rememberedFirst);
                         }
                         TextFieldKt.TextField(firstText, (zy0) rememberedFirst, alphaElement, false, null, f00.i, null, null, null, null, null, false, 0, 0, null, null, composer, 1573248, 0, 8388536);
-                        TextKt.Text("Применится также к сегодняшнему конкурсу, пока его итоги не опубликованы.", null, AppColorTheme.getError(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                        TextKt.Text("Применится также к сегодняшнему конкурсу, пока его итоги не опубликованы.", null, ContentColors.getTextSecondary(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                         CoroutineScope coroutineScope = this.settingsState;
                         // This uses | rather than ||, so every check runs even after an earlier
                         // one reports a change.
@@ -135,7 +135,7 @@ public final class PauseSettingsContent implements Function3 {
                         // A null versionInfo shows as version 0, and so does a missing "version"
                         // key through optInt.
                         int optInt = versionInfo != null ? versionInfo.optInt("version") : 0;
-                        TextKt.Text(MiscUtils.appendInt(optInt, "Версия "), null, AppColorTheme.getError(listComposer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, listComposer, 0, 0, 262138);
+                        TextKt.Text(MiscUtils.appendInt(optInt, "Версия "), null, ContentColors.getTextSecondary(listComposer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, listComposer, 0, 0, 262138);
                         // The keys are fixed. Each row reads key + "_paused", for example
                         // "prize_paused".
                         for (j62 pair : (List<j62>) ListUtils.listOf(new j62[]{new j62("settlement", "Пауза расчёта"), new j62("final", "Пауза утверждения"), new j62("prize", "Пауза выдачи")})) {

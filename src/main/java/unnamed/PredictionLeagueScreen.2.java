@@ -114,10 +114,10 @@ public abstract class PredictionLeagueScreen {
             // The caption repeats the name; for tennis it first goes through
             // TennisTourUtils.joinCommaNames, for any other sport matchName is shown as it is.
             String label = Objects2.equal(primaryItem, "tennis") ? TennisTourUtils.joinCommaNames(matchName) : matchName;
-            long color = ContentColors.getOutline(composer);
+            long color = ContentColors.getTextSecondary(composer);
             FontFamily fontFamily = ContentColors.fontFamily;
             FontWeight weight = FontWeight.NORMAL;
-            // Drawn at 14 sp with normal weight, in the outline color read from the composer.
+            // Drawn at 14 sp with normal weight, in the secondary text color read from the composer.
             TextKt.Text(label, null, color, TextUnitKt.sp(14), weight, fontFamily, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 260906);
             composer.endNode();
         } else {
@@ -306,10 +306,10 @@ public abstract class PredictionLeagueScreen {
             long color;
             if (error) {
                 composer.startReplaceGroup(1766808780);
-                color = ContentColors.getError(composer);
+                color = ContentColors.getNegative(composer);
             } else {
                 composer.startReplaceGroup(1766809386);
-                color = ContentColors.getOutline(composer);
+                color = ContentColors.getTextSecondary(composer);
             }
             composer.endReplaceGroup();
             FontFamily fontFamily = ContentColors.fontFamily;
@@ -624,9 +624,9 @@ public abstract class PredictionLeagueScreen {
                 Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized);
                 Integer contentFlags = 54;
                 // content runs inside the column node with flags 54 and is followed by a divider
-                // in the onBackground color with 4.0F of padding from the base modifier.
+                // in the low overlay color with 4.0F of padding from the base modifier.
                 content.invoke(ColumnScopes.instance, composer, contentFlags);
-                long onBackground = ContentColors.getOnBackground(composer);
+                long onBackground = ContentColors.getOverlayLow(composer);
                 DividerKt.HorizontalDivider(Modifiers.padding(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0.0F, onBackground, composer, 6, 2);
                 // The column node is closed before the replace group, the reverse of the order
                 // they were opened in.

@@ -328,7 +328,7 @@ public abstract class PredictionLeagueScreen {
                     if (Intrinsics.areEqual(sport, "tennis")) {
                         name = TennisTourUtils.joinCommaNames(name);
                     }
-                    long outline = AppColorTheme.getOutline(composer);
+                    long outline = ContentColors.getTextPrimary(composer);
                     FontFamily fontFamily = ContentColors.fontFamily;
                     TextKt.Text(name, null, outline, TextUnitKt.sp(13), FontWeight.MEDIUM, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             1597440, 0, 261930);
@@ -341,7 +341,7 @@ public abstract class PredictionLeagueScreen {
                 if (!Intrinsics.areEqual(shownScore, "\u2014")) {
                     composer.startReplaceGroup(721556281);
                     ChainableStep scoreText = ScoreTexts.scoreText(modifier, "score", shownScore, composer, changed3 >> 6 & 0x380 | 0x36);
-                    long outline2 = AppColorTheme.getOutline(composer);
+                    long outline2 = ContentColors.getTextPrimary(composer);
                     FontFamily fontFamily2 = ContentColors.fontFamily;
                     TextKt.Text(shownScore, scoreText, outline2, TextUnitKt.sp(18), FontWeight.BOLD, fontFamily2, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, changed3 >> 12 & 0xe | 0x186000, 0, 261928);
@@ -378,10 +378,10 @@ public abstract class PredictionLeagueScreen {
                 int logoBits = shifted & 0x1c00;
                 showSportHeader(homeTeam, weight, homeLogo, sport, homeDetail, composer,
                         shifted & 0xe000 | (changed3 & 0x38e | logoBits));
-                // Here the score always appears, in the error color at size 24, whereas the
-                // stacked layout uses the outline color at size 18.
+                // Here the score always appears, in the secondary text color at size 24, whereas the
+                // stacked layout uses the primary text color at size 18.
                 TextKt.Text(shownScore, ScoreTexts.scoreText(modifier, "score", shownScore, composer, shifted & 0x380 | 0x36),
-                        AppColorTheme.getError(composer), TextUnitKt.sp(24), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                        ContentColors.getTextSecondary(composer), TextUnitKt.sp(24), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         changed3 >> 12 & 0xe | 0x6000, 0, 262120);
                 showSportHeader(awayTeam, new sf1(1.0F, true), awayLogo, sport, awayDetail, composer,
                         logoBits | changed3 >> 3 & 0x38e | changed3 >> 9 & 0xe000);

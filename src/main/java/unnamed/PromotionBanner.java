@@ -55,7 +55,7 @@ public final class PromotionBanner implements Function4 {
         // parameters report unchanged (146) and the composer allows it.
         if (currentComposer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             RoundedShape shape = RoundedShapes.create(20.0f);
-            long secondary = AppColorTheme.getSecondary(currentComposer);
+            long secondary = ContentColors.getSurfaceHigh(currentComposer);
 
             // The first promotion gets a translucent border, the others a solid one
             long borderColor;
@@ -63,10 +63,10 @@ public final class PromotionBanner implements Function4 {
                 // Separate group keys keep each branch in its own slot, so moving between index 0
                 // and other pages does not reuse the other branch's state.
                 currentComposer.startReplaceGroup(-1063120522);
-                borderColor = ColorUtils.withAlpha(0.24f, AppColorTheme.getBackground(currentComposer));
+                borderColor = ColorUtils.withAlpha(0.24f, ContentColors.getAccent(currentComposer));
             } else {
                 currentComposer.startReplaceGroup(-1063119764);
-                borderColor = AppColorTheme.getOnBackground(currentComposer);
+                borderColor = ContentColors.getOverlayLow(currentComposer);
             }
             currentComposer.endReplaceGroup();
 

@@ -213,7 +213,7 @@ public abstract class RatingComposables {
                 // displayName must be non-null for concat. " · вы" marks the current user's row.
                 String nameText = displayName.concat(isYou ? " · вы" : "");
                 BorderStroke nameWeight = new BorderStroke(1.0F, true);
-                long nameColor = ContentColors.getOnSurface(composer);
+                long nameColor = ContentColors.getTextPrimary(composer);
                 FontWeight emphasisWeight = ContentColors.fontFamily;
                 long nameSize = TextUnitKt.sp(13);
                 TextKt.Text(nameText, nameWeight, nameColor, nameSize, null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261992);
@@ -221,19 +221,19 @@ public abstract class RatingComposables {
                 // outer column.
                 composer.endNode();
                 // A null rank renders as "Без места" instead of a number.
-                TextKt.Text(rank != null ? rank.intValue() + " место" : "Без места", null, ContentColors.getOnPrimary(composer), TextUnitKt.sp(12), null, emphasisWeight, 0L,
+                TextKt.Text(rank != null ? rank.intValue() + " место" : "Без места", null, ContentColors.getTextSecondary(composer), TextUnitKt.sp(12), null, emphasisWeight, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994);
                 String deltaText = RatingComposables.formatSignedDelta(true, delta);
                 long deltaColor;
-                // Only a negative delta uses the error color. Zero and positive values use
-                // onSurface.
+                // Only a negative delta uses the negative color. Zero and positive values use
+                // the primary text color.
                 if (delta < 0L) {
                     composer.startReplaceGroup(-150157044);
-                    deltaColor = ContentColors.getError(composer);
+                    deltaColor = ContentColors.getNegative(composer);
                 }
                 else {
                     composer.startReplaceGroup(-150156531);
-                    deltaColor = ContentColors.getOnSurface(composer);
+                    deltaColor = ContentColors.getTextPrimary(composer);
                 }
 
                 composer.endReplaceGroup();
@@ -243,7 +243,7 @@ public abstract class RatingComposables {
                 // same.
                 if (winnings > 0L) {
                     composer.startReplaceGroup(-150153151);
-                    TextKt.Text(RatingComposables.formatRubles(winnings), null, ContentColors.getOnPrimary(composer), TextUnitKt.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
+                    TextKt.Text(RatingComposables.formatRubles(winnings), null, ContentColors.getTextSecondary(composer), TextUnitKt.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                             262122);
                 }
                 else {
@@ -270,9 +270,9 @@ public abstract class RatingComposables {
             long background;
             if (isYou) {
                 composer.startReplaceGroup(1856835909);
-                // The current user's card is tinted with onBackground at 6% alpha; other cards use
+                // The current user's card is tinted with the accent at 6% alpha; other cards use
                 // the plain surface color.
-                background = Brush.withAlpha(0.06F, ContentColors.getOnBackground(composer));
+                background = Brush.withAlpha(0.06F, ContentColors.getAccent(composer));
             }
             else {
                 composer.startReplaceGroup(1856836664);
@@ -308,11 +308,11 @@ public abstract class RatingComposables {
             // secondary color.
             if (rank != null && podium.contains(rank)) {
                 composer.startReplaceGroup(-1515950666);
-                rankColor = ContentColors.getOnBackground(composer);
+                rankColor = ContentColors.getAccent(composer);
             }
             else {
                 composer.startReplaceGroup(-1515950244);
-                rankColor = ContentColors.getOnPrimary(composer);
+                rankColor = ContentColors.getTextSecondary(composer);
             }
 
             composer.endReplaceGroup();
@@ -322,7 +322,7 @@ public abstract class RatingComposables {
             PlayerAvatar.render(playerId, displayName, 32.0F, null, false, composer, 384, 24);
             SpacerKt.Spacer(composer, SizeModifiers.size(modifier, 8.0F));
             TextKt.Text(displayName.concat(isYou ? " · вы" : ""), Composables.margin(new BorderStroke(1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11),
-                    ContentColors.getOnSurface(composer), TextUnitKt.sp(13), null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261992);
+                    ContentColors.getTextPrimary(composer), TextUnitKt.sp(13), null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261992);
             Alignment valuesAlignment = Alignment.END;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, valuesAlignment, composer, 48);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -344,18 +344,18 @@ public abstract class RatingComposables {
             long deltaColor;
             if (delta < 0L) {
                 composer.startReplaceGroup(978884355);
-                deltaColor = ContentColors.getError(composer);
+                deltaColor = ContentColors.getNegative(composer);
             }
             else {
                 composer.startReplaceGroup(978884868);
-                deltaColor = ContentColors.getOnSurface(composer);
+                deltaColor = ContentColors.getTextPrimary(composer);
             }
 
             composer.endReplaceGroup();
             TextKt.Text(deltaText, null, deltaColor, TextUnitKt.sp(14), emphasis, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
             if (winnings > 0L) {
                 composer.startReplaceGroup(978888670);
-                TextKt.Text(RatingComposables.formatRubles(winnings), null, ContentColors.getOnPrimary(composer), TextUnitKt.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
+                TextKt.Text(RatingComposables.formatRubles(winnings), null, ContentColors.getTextSecondary(composer), TextUnitKt.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                         262122);
             }
             else {

@@ -114,7 +114,7 @@ public final class RatingListItem implements Function4 {
             ChainableStep modifier4 = Composables.paddingAxes(galaxyBorder, 2.0f, 0.0f, 2);
 
             FontFamily textStyle = ContentColors.fontFamily;
-            long primaryColor = ContentColors.primary(composer);
+            long primaryColor = ContentColors.getTextPrimary(composer);
             FontWeight weight = FontWeight.MEDIUM;
             long fontSize = TextUnitKt.sp(12);
 
@@ -156,10 +156,10 @@ public final class RatingListItem implements Function4 {
                 long priceColor;
                 if (isSelected) {
                     composer.startReplaceGroup(2085271717);
-                    priceColor = ContentColors.primary(composer);
+                    priceColor = ContentColors.getTextPrimary(composer);
                 } else {
                     composer.startReplaceGroup(2085272263);
-                    priceColor = ContentColors.secondary(composer);
+                    priceColor = ContentColors.getTextSecondary(composer);
                 }
 
                 composer.endReplaceGroup();

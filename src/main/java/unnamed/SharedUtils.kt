@@ -162,7 +162,7 @@ fun DailyBonusHeading(headingText: String, textFieldValue: () -> Unit, composer:
         Updater.finish(composer)
         Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized)
         val headingModifier = cz.V(wq1.K(xItems, 48.0f, 12.0f), "daily-bonus-heading")
-        val textColor = zi3.i(composer)
+        val textColor = ContentColors.getTextPrimary(composer)
         val headingWeight = ContentColors.fontFamily
         TextKt.Text(headingText, headingModifier, textColor, TextUnitKt.sp(22), FontWeight.BOLD, headingWeight, 0L, TextAlign(3), 0L, 0, false, 0, 0, null, composer, 1597494, 0, 260904)
         val alignment = Alignment.TOP_END
@@ -217,10 +217,10 @@ fun DailyBonusButton(verified: Boolean, enabled: Boolean, visible: Boolean, prog
         val background: Long
         if (verified) {
             composer.startReplaceGroup(556417837)
-            background = gz.b(0.12f, zi3.l(composer))
+            background = gz.b(0.12f, ContentColors.getAccent(composer))
         } else {
             composer.startReplaceGroup(556418536)
-            background = zi3.g(composer)
+            background = ContentColors.getSurfaceHigh(composer)
         }
         composer.endReplaceGroup()
         val circle = ro2.a
@@ -243,10 +243,10 @@ fun DailyBonusButton(verified: Boolean, enabled: Boolean, visible: Boolean, prog
             composer.startReplaceGroup(70104316)
             val badgeWeight = ContentColors.fontFamily
             val badgeSize = TextUnitKt.sp(10)
-            val badgeColor = zi3.d(composer)
+            val badgeColor = ContentColors.getBackground(composer)
             val alignment = Alignment.TOP_END
             TextKt.Text(
-                "1", wq1.L(d04.d(nr.a.a(emptyModifier, alignment), zi3.l(composer), circle), 4.0f, 0.0f, 2), badgeColor, badgeSize, null, badgeWeight,
+                "1", wq1.L(d04.d(nr.a.a(emptyModifier, alignment), ContentColors.getAccent(composer), circle), 4.0f, 0.0f, 2), badgeColor, badgeSize, null, badgeWeight,
                 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 261992
             )
             composer.endReplaceGroup()
@@ -466,7 +466,7 @@ fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: ()
         }
         composer.startReplaceGroup(-2104304318)
         composer.endReplaceGroup()
-        val sheetColor = zi3.f(composer)
+        val sheetColor = ContentColors.getSurface(composer)
         wt1.a(
             onCoverIconChange, null, wt1.f(6, 2, composer), 0.0f, false, null, sheetColor, 0L, 0L, null, null, null,
             ComposableLambdaKt.rememberComposableLambda(

@@ -82,7 +82,7 @@ public final class TournamentStatusContent implements ThreeArgFunction {
                title = published ? "Итоги опубликованы" : "Предварительные итоги";
             }
             TextKt.Text(title, null, 0L, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
-            // The automatic workflow shows a status-specific hint in the error color before
+            // The automatic workflow shows a status-specific hint in the secondary text color before
             // publishing. Each branch opens a group with its own key, and start and end must stay
             // balanced.
             if (autoWorkflow && !published) {
@@ -112,7 +112,7 @@ public final class TournamentStatusContent implements ThreeArgFunction {
                } else {
                   hint = SnapshotNormalizer.blockerText(ServerJsonUtils.optString("finalization_blocker", status));
                }
-               TextKt.Text(hint, null, AppColorTheme.getError(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+               TextKt.Text(hint, null, ContentColors.getTextSecondary(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(1808264226);
@@ -144,7 +144,7 @@ public final class TournamentStatusContent implements ThreeArgFunction {
                   DateFormat format = new SimpleDateFormat("dd.MM HH:mm", Locale.forLanguageTag("ru-RU"));
                   format.setTimeZone(TimeZone.getTimeZone("Europe/Moscow"));
                   TextKt.Text(JsonFields.concat("Обращения до ",
-                        format.format(new Date(ServerJsonUtils.parseServerTime(closesAt))), " МСК"), null, AppColorTheme.getError(composer), 0L, null,
+                        format.format(new Date(ServerJsonUtils.parseServerTime(closesAt))), " МСК"), null, ContentColors.getTextSecondary(composer), 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                   composer.endReplaceGroup();
                }

@@ -43,7 +43,7 @@ public final class ValueWrapper implements ThreeArgFunction {
                // Every composable case uses this guard: content is emitted only when Q accepts the
                // change flags; otherwise T() is called and nothing is drawn.
                if(composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                  TextKt.Text(ClipDataFactory.labelOf(winners), null, AppColorTheme.getBackground(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                  TextKt.Text(ClipDataFactory.labelOf(winners), null, ContentColors.getAccent(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                } else {
                   composer.skipToGroupEnd();
                }
@@ -60,7 +60,7 @@ public final class ValueWrapper implements ThreeArgFunction {
                Composer composer = (Composer)second;
                int changed = (Integer)third;
                if(composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                  TextKt.Text(state.loading?"Загрузка…":"Ранее", null, AppColorTheme.getBackground(composer), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262010);
+                  TextKt.Text(state.loading?"Загрузка…":"Ранее", null, ContentColors.getAccent(composer), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262010);
                } else {
                   composer.skipToGroupEnd();
                }
@@ -158,7 +158,7 @@ public final class ValueWrapper implements ThreeArgFunction {
                               }
                            } while(!ObjectUtils.areEqual(((JSONObject)states.next()).optString("telegram_state"), "unknown"));
                            composer.startReplaceGroup(1485600105);
-                           TextKt.Text("Есть отправка без подтверждения. Проверьте доставку лично перед повтором.", null, AppColorTheme.getOnPrimary(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                           TextKt.Text("Есть отправка без подтверждения. Проверьте доставку лично перед повтором.", null, ContentColors.getNegative(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                            break unknownShown;
                         }
                      }
@@ -176,7 +176,7 @@ public final class ValueWrapper implements ThreeArgFunction {
                               }
                            } while(!ObjectUtils.areEqual(((JSONObject)states.next()).optString("telegram_state"), "unavailable"));
                            composer.startReplaceGroup(1485606153);
-                           TextKt.Text("У некоторых участников бот недоступен.", null, AppColorTheme.getError(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                           TextKt.Text("У некоторых участников бот недоступен.", null, ContentColors.getTextSecondary(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                            break unavailableShown;
                         }
                      }
@@ -221,7 +221,7 @@ public final class ValueWrapper implements ThreeArgFunction {
                Composer composer = (Composer)second;
                int changed = (Integer)third;
                if(composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                  TextKt.Text(RatingComposables.formatSignedDelta(false, data.participantCount).concat(" участников · Призы указаны по текущим местам. Выплаты пока не включены."), PaddingModifiers.padding(NoBrush.INSTANCE, 0.0F, 4.0F, 1), AppColorTheme.getSurface(composer), TextUnitKt.sp(11), null, null, 0L, null, TextUnitKt.sp(16), 0, false, 0, 0, null, composer, 24624, 48, 260072);
+                  TextKt.Text(RatingComposables.formatSignedDelta(false, data.participantCount).concat(" участников · Призы указаны по текущим местам. Выплаты пока не включены."), PaddingModifiers.padding(NoBrush.INSTANCE, 0.0F, 4.0F, 1), ContentColors.getTextTertiary(composer), TextUnitKt.sp(11), null, null, 0L, null, TextUnitKt.sp(16), 0, false, 0, 0, null, composer, 24624, 48, 260072);
                } else {
                   composer.skipToGroupEnd();
                }
