@@ -64,8 +64,13 @@ public class ComposeHostView extends FrameLayout {
                 ((ViewGroup) view).addView(render(context, child));
             }
         }
-        if (node.modifier instanceof ViewModifier) {
-            ((ViewModifier) node.modifier).applyTo(view);
+        if (node.modifier instanceof ChainableStep) {
+            ((ChainableStep) node.modifier).resume((ignored, element) -> {
+                if (element instanceof ViewModifier) {
+                    ((ViewModifier) element).applyTo(view);
+                }
+                return null;
+            }, null);
         }
         return view;
     }
