@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-final class ActionElement extends StateFactory {
+final class ActionElement extends ModifierNodeElement {
     public final Function1 action;
 
     public ActionElement(Function1 function2) {
@@ -18,7 +18,7 @@ final class ActionElement extends StateFactory {
     }
 
     @Override
-    public final BaseViewModel create() {
+    public final ModifierNode create() {
         ActionNode node = new ActionNode();
         node.action = this.action;
         return node;
@@ -28,7 +28,7 @@ final class ActionElement extends StateFactory {
      * Reuses the existing node and only swaps in the new action.
      */
     @Override
-    public final void update(BaseViewModel o) {
+    public final void update(ModifierNode o) {
         ((ActionNode) o).action = this.action;
     }
 

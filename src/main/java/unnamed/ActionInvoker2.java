@@ -277,7 +277,7 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     c25.skipToGroupEnd();
                     break;
                 } else {
-                    ComposablePosition2 inset = InsetKt.padding(NoBrush.INSTANCE, 16.0F);
+                    ComposablePosition2 inset = PaddingKt.padding(NoBrush.INSTANCE, 16.0F);
                     Painter1 burst = new Painter1(3);
                     MeasurePolicy icon = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(6.0F, true, burst), Alignment.START, c25, 6);
                     // Long.hashCode folds the 64-bit value into an int as high half XOR low half:

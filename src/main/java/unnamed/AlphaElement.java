@@ -1,6 +1,6 @@
 package unnamed;
 
-final class AlphaElement extends NodeElement {
+final class AlphaElement extends ModifierNodeElement {
     public final Shape shape;
 
     public AlphaElement(Shape shape) {
@@ -8,7 +8,7 @@ final class AlphaElement extends NodeElement {
     }
 
     @Override
-    public final BaseViewModel createNode() {
+    public final ModifierNode create() {
         ShapeNode node = new ShapeNode();
         node.shape = this.shape;
         // Alpha is always 1.0f, so only the shape varies between elements.
@@ -17,7 +17,7 @@ final class AlphaElement extends NodeElement {
     }
 
     @Override
-    public final void updateNode(BaseViewModel node) {
+    public final void update(ModifierNode node) {
         ShapeNode shapeNode = (ShapeNode) node;
         shapeNode.shape = this.shape;
         shapeNode.alpha = 1.0f;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AnimatedPainterNode extends BaseViewModel implements DrawingNode {
+public final class AnimatedPainterNode extends ModifierNode implements DrawingNode {
    public VeilAnimation animation;
    public EnterSpec colorSpec;
    public TransformState animatedState;

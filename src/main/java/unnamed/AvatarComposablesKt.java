@@ -176,7 +176,7 @@ public abstract class AvatarComposablesKt {
             // Keyed on the id and the current picked uri, so the effect runs again each time a new
             // uri is picked.
             EffectsKt.LaunchedEffect(str, str4, (Function2) rememberedValue8, composer);
-            ChainableStep withTag = ListUtils.withTag(SizeModifiers.fillMaxWidth, "profile-avatar");
+            ChainableStep withTag = TestTagKt.testTag(SizeKt.FILL_MAX_WIDTH, "profile-avatar");
             Alignment alignment = Alignment.CENTER_HORIZONTALLY;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, alignment, composer, 48);
             int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -231,7 +231,7 @@ public abstract class AvatarComposablesKt {
             // idFlags forwards str's change bits and flags & 0x70 forwards str2's. 0x180 and
             // 0x6000 are set, so AvatarPlaceholder skips its own comparison of size and enabled
             // (see its checks on those masks).
-            AvatarPlaceholder(str, str2, 80.0F, ClickModifiers.clickable(noBrush, canPick, null, (Function0) rememberedValue9, 14), true, composer, idFlags | 0x6180 | flags & 0x70, 0);
+            AvatarPlaceholder(str, str2, 80.0F, ClickableKt.clickable(noBrush, canPick, null, (Function0) rememberedValue9, 14), true, composer, idFlags | 0x6180 | flags & 0x70, 0);
             ImageVector addAPhoto = MaterialIcons.addAPhoto;
             // The icon vector is built on first use and stored in MaterialIcons.addAPhoto, so later
             // calls reuse it.
@@ -289,11 +289,11 @@ public abstract class AvatarComposablesKt {
                 MaterialIcons.addAPhoto = addAPhoto;
             }
             // A 24-unit circle with 3 of padding leaves 18 for the glyph.
-            IconKt.Icon(addAPhoto, null, PaddingModifiers.padding(ColorFilterHelper.background(SizeModifiers.size(noBrush, 24.0F), ContentColors.getSurfaceHigh(composer), ShapeDefaults.CircleShape), 3.0F), ContentColors.getAccent(composer), composer, 48, 0);
+            IconKt.Icon(addAPhoto, null, PaddingKt.padding(BackgroundKt.background(SizeKt.size(noBrush, 24.0F), ContentColors.getSurfaceHigh(composer), ShapeDefaults.CircleShape), 3.0F), ContentColors.getAccent(composer), composer, 48, 0);
             // Closes the box node started for the placeholder and icon.
             composer.endNode();
             boolean canPick2 = !(Boolean) isProcessing.getValue() && ((AvatarUiState) rememberStateValue.getValue()).pendingPhoto == null && !((AvatarUiState) rememberStateValue.getValue()).isLocked;
-            ChainableStep withTag2 = ListUtils.withTag(noBrush, "avatar-pick");
+            ChainableStep withTag2 = TestTagKt.testTag(noBrush, "avatar-pick");
             boolean changed4 = composer.changedInstance(launcher);
             Object rememberedValue10 = composer.rememberedValue();
             if (changed4 || rememberedValue10 == obj) {
@@ -307,7 +307,7 @@ public abstract class AvatarComposablesKt {
             if ((avatarRef != null ? avatarRef.image : null) != null && ((AvatarUiState) rememberStateValue.getValue()).pendingPhoto == null) {
                 composer.startReplaceGroup(-1751358233);
                 boolean canRemove = !(Boolean) isProcessing.getValue() && !((AvatarUiState) rememberStateValue.getValue()).isLocked;
-                ChainableStep withTag3 = ListUtils.withTag(noBrush, "avatar-remove");
+                ChainableStep withTag3 = TestTagKt.testTag(noBrush, "avatar-remove");
                 boolean changed5 = composer.changed(confirmRemove);
                 Object rememberedValue11 = composer.rememberedValue();
                 if (changed5 || rememberedValue11 == obj) {
@@ -336,7 +336,7 @@ public abstract class AvatarComposablesKt {
                 if (!((AvatarUiState) rememberStateValue.getValue()).isSaving) {
                     composer.startReplaceGroup(-1751037228);
                     boolean canRetry = !((AvatarUiState) rememberStateValue.getValue()).isLocked;
-                    ChainableStep withTag4 = ListUtils.withTag(noBrush, "avatar-retry");
+                    ChainableStep withTag4 = TestTagKt.testTag(noBrush, "avatar-retry");
                     // The retry action captures the scope, the cache and the id, so it is rebuilt
                     // when any of them changes.
                     boolean changed6 = composer.changedInstance(coroutineScope) | composer.changedInstance(avatarCache) | idFlags == 4;
@@ -376,7 +376,7 @@ public abstract class AvatarComposablesKt {
                 composer.startReplaceGroup(-1750825560);
                 long textColor = ContentColors.getTextSecondary(composer);
                 long fontSize = TextUnitKt.sp(12);
-                TextKt.Text(str5, PaddingModifiers.padding(noBrush, 8.0F), textColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0,
+                TextKt.Text(str5, PaddingKt.padding(noBrush, 8.0F), textColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0,
                         262120);
                 composer.endReplaceGroup();
             }
@@ -550,7 +550,7 @@ public abstract class AvatarComposablesKt {
             // flags2 >> 3 & 0x1c00 moves z's change bits from 0xe000 down to 0x1c00, the slot of
             // loadImage's fourth argument, where enabled is passed.
             State imageState = FlagsKt.loadImage(null, chatSyncSource, avatarRef, enabled, (Function2) rememberedValue2, composer, 6 | flags2 >> 3 & 0x1c00);
-            ChainableStep modifier3 = ColorFilterHelper.background(PaddingModifiers.clip(SizeModifiers.size(modifier2, f), ShapeDefaults.CircleShape), ContentColors.getSurfaceHigh(composer), ObjectUtils.DefaultShape);
+            ChainableStep modifier3 = BackgroundKt.background(ClipKt.clip(SizeKt.size(modifier2, f), ShapeDefaults.CircleShape), ContentColors.getSurfaceHigh(composer), ObjectUtils.DefaultShape);
             MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.CENTER, false);
             int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap currentLocalScope = composer.currentCompositionLocalMap();
@@ -572,7 +572,7 @@ public abstract class AvatarComposablesKt {
                 composer.startReplaceGroup(943079240);
                 Bitmap bitmap = (Bitmap) imageState.getValue();
                 bitmap.getClass();
-                ImageKt.Image(new ImageBitmap(bitmap), "\u0424\u043e\u0442\u043e ".concat(str2), SizeModifiers.fillMaxSize, null, composer, 384, 248);
+                ImageKt.Image(new ImageBitmap(bitmap), "\u0424\u043e\u0442\u043e ".concat(str2), SizeKt.FILL_MAX_SIZE, null, composer, 384, 248);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-829226962);

@@ -59,10 +59,10 @@ public final class AvatarCropContent implements Function2 {
             // Full width with aspect ratio 1.0, so the crop area is always square; the
             // "avatar-crop" tag names it.
             ChainableStep modifierA =
-                    ListUtils.testTag(
-                            Backgrounds.background(
-                                    PaddingModifiers.clip(
-                                            EffectRunner.aspectRatio(FillModifiers.MAX_WIDTH, 1.0F),
+                    TestTagKt.testTag(
+                            BackgroundKt.background(
+                                    ClipKt.clip(
+                                            AspectRatioKt.aspectRatio(SizeKt.FILL_MAX_WIDTH, 1.0F),
                                             ClipShapes.DEFAULT),
                                     ContentColors.getSurfaceHigh(composer),
                                     ObjectUtils.DEFAULT_SHAPE),
@@ -106,7 +106,7 @@ public final class AvatarCropContent implements Function2 {
             // The hint is a fixed literal, not a string resource.
             TextKt.Text(
                     "Переместите или приблизьте фото",
-                    PaddingModifiers.padding(modifierRoot, 0.0F, 12.0F, 0.0F, 0.0F, 13),
+                    PaddingKt.padding(modifierRoot, 0.0F, 12.0F, 0.0F, 0.0F, 13),
                     hintColor,
                     fontSize,
                     null,
@@ -128,7 +128,7 @@ public final class AvatarCropContent implements Function2 {
             // its fourth argument.
             ModifierRange modifierRange = new ModifierRange(1.0F, 4.0F);
             boolean z2 = !isExpanded;
-            ChainableStep modifier$default = ListUtils.testTag(modifierRoot, "avatar-zoom");
+            ChainableStep modifier$default = TestTagKt.testTag(modifierRoot, "avatar-zoom");
             boolean zF4 = composer.changed(zoomState) | composer.changedInstance(bitmap) | composer.changed(panState) | composer.changed(dragState);
             Object objN3 = composer.rememberedValue();
             if (zF4 || objN3 == emptySlot) {

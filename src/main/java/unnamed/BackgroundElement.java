@@ -1,6 +1,6 @@
 package unnamed;
 
-final class BackgroundElement extends StateFactory {
+final class BackgroundElement extends ModifierNodeElement {
     public final long color;
     public final FillBrush brush;
     public final OutlineShape shape;
@@ -32,7 +32,7 @@ final class BackgroundElement extends StateFactory {
     }
 
     @Override
-    public final BaseViewModel create() {
+    public final ModifierNode create() {
         // alpha is always 1.0 here and in update.
         BackgroundDrawNode node = new BackgroundDrawNode();
         node.color = this.color;
@@ -46,7 +46,7 @@ final class BackgroundElement extends StateFactory {
     }
 
     @Override
-    public final void update(BaseViewModel du) {
+    public final void update(ModifierNode du) {
         BackgroundDrawNode node = (BackgroundDrawNode) du;
         node.color = this.color;
         node.brush = this.brush;

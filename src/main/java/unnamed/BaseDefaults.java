@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class BaseDefaults extends BaseViewModel implements Renderable {
+public abstract class BaseDefaults extends ModifierNode implements Renderable {
     /**
      * One shared instance used as the default spec by every subclass.
      */

@@ -498,7 +498,7 @@ public final class BetDecisionHelper implements SizeProvider, Spacing, ValueComp
             }
 
             DrawModifier drawingModifier = (DrawModifier) object;
-            ChainableStep icon = ChannelFactory.bindModifier(backgroundModifier, drawingModifier);
+            ChainableStep icon = DrawModifierKt.drawBehind(backgroundModifier, drawingModifier);
             SpacerKt.Spacer(icon, composer, 0);
         } else {
             composer.skipToGroupEnd();

@@ -67,13 +67,13 @@ public abstract class BetMessages {
         // The loading branch has its own replace group key, so the composer can tell its slots
         // apart from the full screen's slots.
         composer.startReplaceGroup(1983784472);
-        ChainableStep modifierFillMaxSize = Boxes.background(BaseModifiers.fillMaxSize, ContentColors.getBackground(composer), Checks.defaultShape);
+        ChainableStep modifierFillMaxSize = BackgroundKt.background(SizeKt.FILL_MAX_SIZE, ContentColors.getBackground(composer), Checks.defaultShape);
         WeakHashMap weakHashMap = InsetsRegistry.registry;
         ColorValue primaryColor = ComposeHelpers.colors(composer).accent;
         ColorValue surfaceColor = ComposeHelpers.colors(composer).surface;
         // Draws a gradient from the theme accent to the surface colour over the full-size primary
         // background; this modifier is the outer column's modifier.
-        ChainableStep gradientModifier = ModifierOps.offsetWith(modifierFillMaxSize, new ConfiguredFlow(primaryColor, surfaceColor));
+        ChainableStep gradientModifier = DrawModifierKt.drawBehind(modifierFillMaxSize, new ConfiguredFlow(primaryColor, surfaceColor));
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
             Arrangement.TOP, Alignment.START, composer, 0);
         int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -118,7 +118,7 @@ public abstract class BetMessages {
             null, 0, null, false, null, false, false, false, composer, 54, 2044);
         // Weight 1 with fill makes the box take all height left under the title bar, so the
         // spinner sits in the remaining area.
-        ChainableStep boxModifier = new WeightModifier(1.0f, true).applyTo(BaseModifiers.base);
+        ChainableStep boxModifier = new LayoutWeightElement(1.0f, true).applyTo(NoBrush.INSTANCE);
         MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(
             Alignment.TOP_START, false);
         int hashCode2 = Long.hashCode(composer.compoundKeyHash);

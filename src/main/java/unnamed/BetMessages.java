@@ -62,10 +62,10 @@ public abstract class BetMessages {
 
             // The container gets the test tag "pending-recovery", an accent colour at 0.09
             // alpha, the card shape, and then 12 units of padding.
-            ChainableStep background = BackgroundModifiers.background(TagModifiers.testTag(ModifierBase.EMPTY, "pending-recovery"),
+            ChainableStep background = BackgroundKt.background(TestTagKt.testTag(NoBrush.INSTANCE, "pending-recovery"),
                     ColorUtils.withAlpha(0.09f, ContentColors.getAccent(composer)),
                     ShapeDefaults.cardShape);
-            ChainableStep modifier = ModifierKit.padding(background, 12.0f);
+            ChainableStep modifier = PaddingKt.padding(background, 12.0f);
             MeasurePolicy alignment = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
             // Long.hashCode folds the 64-bit composite key into an int by XOR-ing its high and low
             // halves; the node stores that int.

@@ -95,9 +95,9 @@ public final class BetSlipScreen implements ThreeArgFunction {
         // own constant and closes with composer.endReplaceGroup(), including empty arms. New branches
         // should follow the same pattern.
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            BaseModifier modifier = ModifierDefaults.base;
-            ChainableStep columnModifier = LayoutModifiers.paddingDefault(
-                    LayoutModifiers.paddingSymmetric(Backgrounds.background(modifier, this.match), 16.0F, 0.0F, 2),
+            BaseModifier modifier = NoBrush.INSTANCE;
+            ChainableStep columnModifier = PaddingKt.padding(
+                    PaddingKt.padding(ScrollKt.verticalScroll(modifier, this.match), 16.0F, 0.0F, 2),
                     0.0F, 0.0F, 0.0F, 16.0F, 7);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, new CommonLambda(3)),
                     Alignment.START, composer, 6);
@@ -175,7 +175,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                 composer.endReplaceGroup();
             }
             String title = Utils.concat(home, " \u2014 ", away);
-            WeightModifier weight = new WeightModifier(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             long onSurface = ContentColors.getTextPrimary(composer);
             FontFamily font = ContentColors.fontFamily;
             long titleSize = TextUnitKt.sp(23);
@@ -566,13 +566,13 @@ public final class BetSlipScreen implements ThreeArgFunction {
                     long errorColor = ((Theme) composer.consume(LocalTheme.current)).timestamp;
                     // The tag lets the balance error be found by its name. The semantics lambda is
                     // stored once and reused on later passes.
-                    ChainableStep tagged = Shortcuts.tagged(root, "slip-balance-error");
+                    ChainableStep tagged = TestTagKt.testTag(root, "slip-balance-error");
                     Object semantics = composer.rememberedValue();
                     if (semantics == empty) {
                         semantics = new SmallLambdas(8);
                         composer.updateRememberedValue(semantics);
                     }
-                    TextKt.Text(message, SemanticsModifiers.semantics(tagged, false, (Function1) semantics), errorColor, 0L, null, font, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    TextKt.Text(message, SemanticsKt.semantics(tagged, false, (Function1) semantics), errorColor, 0L, null, font, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262008);
                     composer.endReplaceGroup();
                 } else {
@@ -598,7 +598,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                     String label = existing == null
                             ? "\u041e\u0442\u043f\u0440\u0430\u0432\u0438\u0442\u044c \u043f\u0430\u0440\u0438"
                             : "\u041f\u043e\u0434\u0442\u0432\u0435\u0440\u0434\u0438\u0442\u044c \u043d\u043e\u0432\u044b\u0435 \u0443\u0441\u043b\u043e\u0432\u0438\u044f";
-                    ChainableStep submitModifier = Shortcuts.tagged(root, "prematch-coupon-submit");
+                    ChainableStep submitModifier = TestTagKt.testTag(root, "prematch-coupon-submit");
                     MutableState oddsState = this.oddsState;
                     // Every change check uses |, so all of them run on each pass. The submit
                     // action is rebuilt when maxStake, either state holder, onResult, the coupon

@@ -35,7 +35,7 @@ public final class BonusBankLambda implements ThreeArgFunction {
         // The second argument is false only when the 0x11 bits of changed equal exactly 16. For
         // example, changed 0x10 gives false, while 0x11 or 0x01 give true.
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-          us0 fillWidth = e53.a;
+          ChainableStep fillWidth = SizeKt.FILL_MAX_WIDTH;
           MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.START, Alignment.TOP, composer, 6);
           int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
           CompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -110,7 +110,7 @@ public final class BonusBankLambda implements ThreeArgFunction {
             MaterialIcons.accountBalanceWallet = walletIcon;
           }
           long tint = ContentColors.getAccent(composer);
-          IconKt.Icon(walletIcon, null, e53.f(modifier, 18.0F), tint, composer, 432, 0);
+          IconKt.Icon(walletIcon, null, SizeKt.size(modifier, 18.0F), tint, composer, 432, 0);
           composer.endNode();
 
           // While a bonus transfer animates, the shown balance moves from the base value by the progress.
@@ -139,7 +139,7 @@ public final class BonusBankLambda implements ThreeArgFunction {
           FontFamily valueFont = ContentColors.fontFamily;
           long fontSize = TextUnitKt.sp(28);
           FontWeight fontWeight = FontWeight.BOLD;
-          ChainableStep tagged = TestTags.tagged(cz.V(modifier, "daily-bonus-bank-value"), "daily-bonus-bank-value", composer, 54);
+          ChainableStep tagged = TestTags.tagged(TestTagKt.testTag(modifier, "daily-bonus-bank-value"), "daily-bonus-bank-value", composer, 54);
           // layerBlock is stored in the composer and rebuilt only when bonus changes or nothing is
           // stored yet (SlotTable.EMPTY).
           boolean bonusChanged = composer.changedInstance(bonus);
@@ -148,7 +148,7 @@ public final class BonusBankLambda implements ThreeArgFunction {
             layerBlock = new DispatchFunction(27, bonus);
             composer.updateRememberedValue(layerBlock);
           }
-          TextKt.Text(balanceText, m90.D(tagged, (zy0) layerBlock), valueColor, fontSize, fontWeight, valueFont, 0L, null, 0L, 0,
+          TextKt.Text(balanceText, GraphicsLayerKt.graphicsLayer(tagged, (zy0) layerBlock), valueColor, fontSize, fontWeight, valueFont, 0L, null, 0L, 0,
               false, 0, 0, null, composer, 1597440, 0, 261928);
           long startingBalance = colors.startingBalance;
           long negativeRemainder = colors.negativeRemainder;
@@ -182,7 +182,7 @@ public final class BonusBankLambda implements ThreeArgFunction {
         int changed = (Integer) p3;
         itemScope.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-          ChainableStep padded = wq1.L(modifier, 12.0F, 0.0F, 2);
+          ChainableStep padded = PaddingKt.padding(modifier, 12.0F, 0.0F, 2);
           MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
           int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
           CompositionLocalMap localMap = composer.currentCompositionLocalMap();

@@ -20,7 +20,7 @@ public final class BonusStatusMessage implements Function1 {
       event.getClass();
       // bonusReceived takes precedence. The middle text needs spinAvailable true and spinUsed
       // false, and every other combination gets the last label.
-      Resources2.setDescription(event, this.bonusReceived?"Барабан: бонус получен":(!this.spinUsed && this.spinAvailable?"Барабан: доступен один запуск":"Ежедневный барабан"));
+      SemanticsKt.setContentDescription(event, this.bonusReceived?"Барабан: бонус получен":(!this.spinUsed && this.spinAvailable?"Барабан: доступен один запуск":"Ежедневный барабан"));
       return Unit.INSTANCE;
    }
 }

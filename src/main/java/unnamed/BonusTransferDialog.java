@@ -86,13 +86,13 @@ public abstract class BonusTransferDialog {
                 composer.updateRememberedValue(objN6);
             }
             EffectsKt.LaunchedEffect(effectKeys, (Function2) objN6, composer);
-            SizeModifier colors = FillModifiers.MAX_SIZE;
+            ChainableStep colors = SizeKt.FILL_MAX_SIZE;
             Object objN7 = composer.rememberedValue();
             if (objN7 == emptySlot) {
                 objN7 = new ClaimCallback(mutableState2, 4);
                 composer.updateRememberedValue(objN7);
             }
-            ChainableStep chainableStepD = FlowCollector2.onPositioned(colors, (Function1) objN7);
+            ChainableStep chainableStepD = OnGloballyPositionedModifierKt.onGloballyPositioned(colors, (Function1) objN7);
             MeasurePolicy measurePolicyC = BoxKt.boxMeasurePolicy(Alignment.TOP_START, false);
             int iH = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap composeNodeImpl = composer.currentCompositionLocalMap();
@@ -128,7 +128,7 @@ public abstract class BonusTransferDialog {
             // transfer.
             if (z2 && zU && z) {
                 composer.startReplaceGroup(-239413808);
-                ChainableStep modifierV = ListUtils.testTag(BoxScopes.INSTANCE.fillParent(), "daily-bonus-transfer");
+                ChainableStep modifierV = TestTagKt.testTag(BoxScopes.INSTANCE.fillParent(), "daily-bonus-transfer");
                 boolean zH2 = composer.changedInstance(flowRepository);
                 Object objN9 = composer.rememberedValue();
                 if (zH2 || objN9 == emptySlot) {

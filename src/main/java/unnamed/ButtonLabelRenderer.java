@@ -34,7 +34,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 // The body is skipped only when bit 16 of flags is set and bit 1 is clear. In
                 // every other case the composer decides through shouldExecute.
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    TextComposable.render(Modifiers.fullWidth, 0L, 0L, 0, 0.0F, composer, 6, 30);
+                    TextComposable.render(SizeKt.FILL_MAX_WIDTH, 0L, 0L, 0, 0.0F, composer, 6, 30);
                 } else {
                     // Without skipToGroupEnd, a skipped body would leave the composer's group
                     // unfinished.
@@ -62,7 +62,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     // A full-width bar of height barHeight, padded vertically by verticalPadding
                     // and filled with the state's colour.
-                    SpacerKt.Spacer(BackgroundModifier.background(Modifiers.height(Composables.padding(base, 0.0F, ShapeStyle.verticalPadding, 1).then(Modifiers.fullWidth), ShapeStyle.barHeight), state.color, ObjectUtils.defaultShape), composer, 0);
+                    SpacerKt.Spacer(BackgroundKt.background(SizeKt.height(PaddingKt.padding(base, 0.0F, ShapeStyle.verticalPadding, 1).then(SizeKt.FILL_MAX_WIDTH), ShapeStyle.barHeight), state.color, ObjectUtils.defaultShape), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -77,7 +77,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // Full-width text with 12 units of horizontal padding, in the accent
                     // colour read from the composer.
-                    TextComposable.render(Composables.padding(Modifiers.fullWidth, 12.0F, 0.0F, 2), ContentColors.getAccent(composer), 0L, 0, 0.0F, composer, 6, 28);
+                    TextComposable.render(PaddingKt.padding(SizeKt.FILL_MAX_WIDTH, 12.0F, 0.0F, 2), ContentColors.getAccent(composer), 0L, 0, 0.0F, composer, 6, 28);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -381,8 +381,8 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // A 19-unit icon and a 9-unit-wide spacer are rendered before the label, in
                     // this order, so they appear ahead of the text.
-                    IconKt.Icon(SharedUtils.getCheckIcon(), null, Modifiers.size(base, 19.0F), 0L, composer, 432, 8);
-                    SpacerKt.Spacer(composer, Modifiers.width(base, 9.0F));
+                    IconKt.Icon(SharedUtils.getCheckIcon(), null, SizeKt.size(base, 19.0F), 0L, composer, 432, 8);
+                    SpacerKt.Spacer(composer, SizeKt.width(base, 9.0F));
                     TextKt.Text("Готово", null, 0L, TextUnitKt.sp(14), FontWeight.SEMI_BOLD, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261934);
                 } else {
                     composer.skipToGroupEnd();

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-final class CallbackNodeElement extends NodeElement {
+final class CallbackNodeElement extends ModifierNodeElement {
     public final Function1 callback;
 
     public CallbackNodeElement(Function1 callback) {
@@ -24,7 +24,7 @@ final class CallbackNodeElement extends NodeElement {
     }
 
     @Override
-    public final BaseViewModel create() {
+    public final ModifierNode create() {
         CallbackNode node = new CallbackNode(NodeKind.DEFAULT);
 
         node.callback = this.callback;
@@ -33,7 +33,7 @@ final class CallbackNodeElement extends NodeElement {
     }
 
     @Override
-    public final void update(BaseViewModel baseNode) {
+    public final void update(ModifierNode baseNode) {
         CallbackNode node = (CallbackNode) baseNode;
 
         Function1 current = node.callback;

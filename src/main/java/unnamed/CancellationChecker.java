@@ -208,7 +208,7 @@ public abstract class CancellationChecker {
                         RootNode topLevel = (RootNode) container.nodes.outerCoordinator;
                         groupBounds = ClipDataFactory.findRoot(topLevel).localBoundingBoxOf(topLevel, false);
                     } else {
-                        BaseViewModel cuImpl = ((BaseViewModel) composeInfo).node;
+                        ModifierNode cuImpl = ((ModifierNode) composeInfo).getNode();
                         Object retain = config.entries.get(EntryKeys.CLICK_ACTION);
                         if (retain == null) {
                             retain = null;
@@ -1149,8 +1149,8 @@ public abstract class CancellationChecker {
                 db.endReplaceGroup();
             }
 
-            ChainableStep cardModifier = Boxes.background(Modifier.requiredSize(modifier, iconSize, iconSize), bgColor, shape)
-                    .then(action != null ? Composables.padding(empty, 4.0F, 0.0F, 2) : empty);
+            ChainableStep cardModifier = BackgroundKt.background(SizeKt.requiredSize(modifier, iconSize, iconSize), bgColor, shape)
+                    .then(action != null ? PaddingKt.padding(empty, 4.0F, 0.0F, 2) : empty);
 
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, Alignment.CENTER_VERTICALLY, db, 54);
 
@@ -1244,7 +1244,7 @@ public abstract class CancellationChecker {
             NodeSetter modifierSetter = ComposeUiNode.SET_MODIFIER;
             Updater.set(modifierSetter, db, layoutChain);
 
-            ChainableStep semantics = TagModifiers.layoutId(empty, "anchor");
+            ChainableStep semantics = LayoutIdKt.layoutId(empty, "anchor");
             MeasurePolicy anchorPolicy = BoxKt.boxMeasurePolicy(Alignment.CENTER, false);
 
             int rtmId = Updater.currentCompositeKeyHash(db);
@@ -1272,7 +1272,7 @@ public abstract class CancellationChecker {
 
             db.endNode();
 
-            ChainableStep badgeSemantics = TagModifiers.layoutId(empty, "badge");
+            ChainableStep badgeSemantics = LayoutIdKt.layoutId(empty, "badge");
             MeasurePolicy badgePolicy = BoxKt.boxMeasurePolicy(Alignment.TOP_END, false);
 
             int badgeId = Updater.currentCompositeKeyHash(db);
@@ -1754,8 +1754,8 @@ public abstract class CancellationChecker {
             Updater.set(keyModifier, dispatcherChar, mappedChain);
 
             PagerPadding launchPadding = Composables.paddingValues(44.0F, 0.0F, 10);
-            FillModifier layoutModifier = Modifier.FILL_MAX_WIDTH;
-            ChainableStep expandedModifier = ListUtils.testTag(layoutModifier, "contest-promotions");
+            ChainableStep layoutModifier = SizeKt.FILL_MAX_WIDTH;
+            ChainableStep expandedModifier = TestTagKt.testTag(layoutModifier, "contest-promotions");
 
             PagerKt.HorizontalPager(8.0F, 197040, 16344, null, null,
                     ComposableLambdaKt.rememberComposableLambda(2027941732, new PromotionBanner(compositeHandle, navControl, appContext, flagMonitor, switchInputState, headings, descriptions), dispatcherChar),
@@ -1791,14 +1791,14 @@ public abstract class CancellationChecker {
                     dispatcherChar.updateRememberedValue(clickStored);
                 }
                 ConfigSource onClick = (ConfigSource) clickStored;
-                ChainableStep dotModifier = Modifier.height(rootChain, 48.0F);
+                ChainableStep dotModifier = SizeKt.height(rootChain, 48.0F);
                 boolean semanticsChanged = dispatcherChar.changed(page) | dispatcherChar.changed(headings) | dispatcherChar.changed(compositeHandle);
                 Object semanticsStored = dispatcherChar.rememberedValue();
                 if (semanticsChanged || semanticsStored == emptySlot) {
                     semanticsStored = new PageSemantics(page, headings, compositeHandle);
                     dispatcherChar.updateRememberedValue(semanticsStored);
                 }
-                Dimens.iconButton(onClick, SemanticsModifiers.semantics(dotModifier, false, (Function1) semanticsStored), false, null, null,
+                Dimens.iconButton(onClick, SemanticsKt.semantics(dotModifier, false, (Function1) semanticsStored), false, null, null,
                         ComposableLambdaKt.rememberComposableLambda(1470773647, new PageIndicatorContent(page, 0, compositeHandle), dispatcherChar),
                         dispatcherChar, 1572864, 60);
             }
@@ -1943,14 +1943,14 @@ public abstract class CancellationChecker {
                     intents = new ImageDescription(6, key);
                     extractor.updateRememberedValue(intents);
                 }
-                rawModifier = SemanticsModifiers.semantics(rawModifier, false, (Function1) intents);
+                rawModifier = SemanticsKt.semantics(rawModifier, false, (Function1) intents);
                 extractor.endReplaceGroup();
             } else {
                 extractor.startReplaceGroup(1899381698);
                 extractor.endReplaceGroup();
             }
 
-            ChainableStep barrier = ClipDataFactory.paint(Composables.clipToBounds(builder.then(rawModifier)), blueprint, alignment, scale, level, null, 2);
+            ChainableStep barrier = ClipDataFactory.paint(ClipKt.clipToBounds(builder.then(rawModifier)), blueprint, alignment, scale, level, null, 2);
 
             Object indicatorRole = extractor.rememberedValue();
             if (indicatorRole == nullSlot) {
@@ -2134,7 +2134,7 @@ public abstract class CancellationChecker {
                 propCache = new ToggleSemantics(model, isDragger, atEnd);
                 nexusModeC.updateRememberedValue(propCache);
             }
-            ChainableStep semanticsModifier = SemanticsModifiers.semantics(store, false, (Function1) propCache);
+            ChainableStep semanticsModifier = SemanticsKt.semantics(store, false, (Function1) propCache);
             ViewConfig protoState = (ViewConfig) nexusModeC.consume(CompositionLocals.LOCAL_VIEW_CONFIG);
             resolvedRoute = route;
             renderActionButton(model, alignment,
@@ -2164,10 +2164,10 @@ public abstract class CancellationChecker {
 
             float repeatCount = 25.0F;
 
-            ChainableStep boostEngine = Modifier.size(breaker, repeatCount, repeatCount);
+            ChainableStep boostEngine = SizeKt.size(breaker, repeatCount, repeatCount);
             CardBorder block = new CardBorder(tint, stressTint, 0);
 
-            SpacerKt.Spacer(keyKit, Composables.draw(boostEngine, block));
+            SpacerKt.Spacer(keyKit, DrawModifierKt.drawBehind(boostEngine, block));
         } else {
             keyKit.skipToGroupEnd();
         }
@@ -2639,7 +2639,7 @@ public abstract class CancellationChecker {
                     RootNode parentLayer = (RootNode) nodeState.nodes.outerCoordinator;
                     localBounds = ClipDataFactory.findRoot(parentLayer).localBoundingBoxOf(parentLayer, false);
                 } else {
-                    BaseViewModel configState = ((BaseViewModel) cyclePart).node;
+                    ModifierNode configState = ((ModifierNode) cyclePart).getNode();
                     EntryHolder customMeta = baseNode.config;
                     EntryKey mapEntry = EntryKeys.CLICK_ACTION;
                     Object nodeExtract = customMeta.entries.get(mapEntry);

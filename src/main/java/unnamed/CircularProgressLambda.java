@@ -45,7 +45,7 @@ public final class CircularProgressLambda implements Function2 {
             float pixels = density.toPx(f);
             ChainableStep modifier2 = ProgressMath.progressModifier(baseModifier, this.shape, resolvedColor, this.spec, pixels);
             RippleIndication ripple = RippleFactory.create(0.0f, 7);
-            ChainableStep modifier3 = ModifierWrappers.wrap(FocusUtils.onClickIndicated(modifier2, this.setter, ripple, this.isIndeterminate, null, this.producer, 24));
+            ChainableStep modifier3 = ModifierWrappers.wrap(ClickableKt.clickable(modifier2, this.setter, ripple, this.isIndeterminate, null, this.producer, 24));
             MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.TOP_START, true);
             int currentCompositeKeyHash = Updater.currentCompositeKeyHash(composer);
             CompositionLocalMap slot = composer.currentCompositionLocalMap();

@@ -360,14 +360,14 @@ fun pulseWhenActive(modifier: ChainableStep, active: Boolean, composer: Composer
         layerBlock = SimpleLambdas(17)
         composer.updateRememberedValue(layerBlock)
     }
-    val layered = LayerModifiers.layer(modifier, layerBlock as Function1<Any?, Any?>)
+    val layered = GraphicsLayerKt.graphicsLayer(modifier, layerBlock as Function1<Any?, Any?>)
     val drawChanged = composer.changed(active) or composer.changedInstance(progress)
     var drawBlock = composer.rememberedValue()
     if (drawChanged || drawBlock === empty) {
         drawBlock = DrawLambda(active, progress, 2)
         composer.updateRememberedValue(drawBlock)
     }
-    val result = LayoutPrimitives.drawModifier(layered, drawBlock as Function1<Any?, Any?>)
+    val result = DrawModifierKt.drawWithContent(layered, drawBlock as Function1<Any?, Any?>)
     composer.endReplaceGroup()
     return result
 }
@@ -412,7 +412,7 @@ fun starPath(radius: Float, center: Long): PathHandle {
  */
 fun searchChildrenReversed(node: FocusNode, callback: FocusSearchCallback): Boolean {
     var found = arrayOfNulls<FocusNode>(16)
-    if (!node.node.attached) {
+    if (!node.node.isAttached) {
         InlineChecks.fail("visitChildren called on an unattached node")
     }
     val stack = NodeVector(arrayOfNulls<ModifierNode>(16))
@@ -431,12 +431,12 @@ fun searchChildrenReversed(node: FocusNode, callback: FocusSearchCallback): Bool
         }
         size--
         var current: ModifierNode? = stack.removeAt(size) as ModifierNode
-        if ((current!!.aggregateChildKindSet and 0x400) == 0) {
+        if ((current!!.childKinds and 0x400) == 0) {
             FocusOwnerHolder.addChildren(stack, current)
             continue
         }
         while (current != null) {
-            if ((current.kindSet and 0x400) != 0) {
+            if ((current.kinds and 0x400) != 0) {
                 var pending: NodeVector? = null
                 while (current != null) {
                     if (current is FocusNode) {
@@ -449,11 +449,11 @@ fun searchChildrenReversed(node: FocusNode, callback: FocusSearchCallback): Bool
                         }
                         found[count] = current
                         count = next
-                    } else if ((current.kindSet and 0x400) != 0 && current is DelegatingNode) {
+                    } else if ((current.kinds and 0x400) != 0 && current is DelegatingNode) {
                         var delegate = current.delegate
                         var matches = 0
                         while (delegate != null) {
-                            if ((delegate.kindSet and 0x400) != 0) {
+                            if ((delegate.kinds and 0x400) != 0) {
                                 if (++matches == 1) {
                                     current = delegate
                                 } else {
@@ -503,7 +503,7 @@ fun searchFocusBackward(node: FocusNode, callback: FocusSearchCallback): Boolean
     // Holds the collected focus children. It starts with 16 slots and grows to max(needed, double)
     // when full, so only the first count entries are meaningful.
     var found = arrayOfNulls<FocusNode>(16)
-    if (!node.node.attached) {
+    if (!node.node.isAttached) {
         InlineChecks.fail("visitChildren called on an unattached node")
     }
     // Explicit stack for a depth-first walk. It starts with the first child of node's own node, or
@@ -526,7 +526,7 @@ fun searchFocusBackward(node: FocusNode, callback: FocusSearchCallback): Boolean
         var current: ModifierNode? = stack.removeAt(size) as ModifierNode
         // Bit 0x400 marks focus-capable nodes. A popped node whose subtree holds none is not
         // walked; its children are pushed instead.
-        if ((current!!.aggregateChildKindSet and 0x400) == 0) {
+        if ((current!!.childKinds and 0x400) == 0) {
             FocusOwnerHolder.addChildren(stack, current)
             continue
         }
@@ -534,7 +534,7 @@ fun searchFocusBackward(node: FocusNode, callback: FocusSearchCallback): Boolean
             // The first node on this chain with the focus bit ends the branch. Its focus nodes are
             // collected and nothing below it is visited, so only the nearest focus nodes count as
             // children.
-            if ((current.kindSet and 0x400) != 0) {
+            if ((current.kinds and 0x400) != 0) {
                 var pending: NodeVector? = null
                 while (current != null) {
                     if (current is FocusNode) {
@@ -547,11 +547,11 @@ fun searchFocusBackward(node: FocusNode, callback: FocusSearchCallback): Boolean
                         }
                         found[count] = current
                         count = next
-                    } else if ((current.kindSet and 0x400) != 0 && current is DelegatingNode) {
+                    } else if ((current.kinds and 0x400) != 0 && current is DelegatingNode) {
                         var delegate = current.delegate
                         var matches = 0
                         while (delegate != null) {
-                            if ((delegate.kindSet and 0x400) != 0) {
+                            if ((delegate.kinds and 0x400) != 0) {
                                 if (++matches == 1) {
                                     current = delegate
                                 } else {
@@ -733,7 +733,7 @@ fun isActiveScreen(composer: Composer): Boolean {
 fun searchSiblingFocus(node: FocusNode, focused: FocusNode, direction: Int, callback: FocusSearchCallback): Boolean {
     if (node.focusState() == FocusStateKind.ActiveParent) {
         var children = arrayOfNulls<FocusNode>(16)
-        if (!node.node.attached) {
+        if (!node.node.isAttached) {
             InlineChecks.fail("visitChildren called on an unattached node")
         }
         val stack = NodeVector(arrayOfNulls<ModifierNode>(16))
@@ -753,12 +753,12 @@ fun searchSiblingFocus(node: FocusNode, focused: FocusNode, direction: Int, call
             }
             size--
             var current: ModifierNode? = stack.removeAt(size) as ModifierNode
-            if ((current!!.aggregateChildKindSet and 0x400) == 0) {
+            if ((current!!.childKinds and 0x400) == 0) {
                 FocusOwnerHolder.addChildren(stack, current)
                 continue
             }
             while (current != null) {
-                if ((current.kindSet and 0x400) != 0) {
+                if ((current.kinds and 0x400) != 0) {
                     var pending: NodeVector? = null
                     while (current != null) {
                         if (current is FocusNode) {
@@ -771,11 +771,11 @@ fun searchSiblingFocus(node: FocusNode, focused: FocusNode, direction: Int, call
                             }
                             children[count] = current
                             count = next
-                        } else if ((current.kindSet and 0x400) != 0 && current is DelegatingNode) {
+                        } else if ((current.kinds and 0x400) != 0 && current is DelegatingNode) {
                             var delegate = current.delegate
                             var matches = 0
                             while (delegate != null) {
-                                if ((delegate.kindSet and 0x400) != 0) {
+                                if ((delegate.kinds and 0x400) != 0) {
                                     if (++matches == 1) {
                                         current = delegate
                                     } else {
@@ -864,7 +864,7 @@ fun searchSiblingFocus(node: FocusNode, focused: FocusNode, direction: Int, call
         // node can take focus and has a focus ancestor, so a node with no focus ancestor is never
         // offered here.
         if (direction != 1 && node.focusProperties().canFocus) {
-            if (!node.node.attached) {
+            if (!node.node.isAttached) {
                 InlineChecks.fail("visitAncestors called on an unattached node")
             }
             // Walks up from node's parent modifier node, then through each parent layout node's
@@ -873,9 +873,9 @@ fun searchSiblingFocus(node: FocusNode, focused: FocusNode, direction: Int, call
             var layoutNode: LayoutNode? = FocusOwnerHolder.requireLayoutNode(node)
             ancestors@ while (layoutNode != null) {
                 // Layout nodes whose chain holds no node with the focus bit are skipped whole.
-                if (((layoutNode.nodes.head as ModifierNode).aggregateChildKindSet and 0x400) != 0) {
+                if (((layoutNode.nodes.head as ModifierNode).childKinds and 0x400) != 0) {
                     while (parent != null) {
-                        if ((parent.kindSet and 0x400) != 0) {
+                        if ((parent.kinds and 0x400) != 0) {
                             var current: ModifierNode? = parent
                             var pending: NodeVector? = null
                             while (current != null) {
@@ -883,11 +883,11 @@ fun searchSiblingFocus(node: FocusNode, focused: FocusNode, direction: Int, call
                                     ancestor = current
                                     break@ancestors
                                 }
-                                if ((current.kindSet and 0x400) != 0 && current is DelegatingNode) {
+                                if ((current.kinds and 0x400) != 0 && current is DelegatingNode) {
                                     var delegate = current.delegate
                                     var matches = 0
                                     while (delegate != null) {
-                                        if ((delegate.kindSet and 0x400) != 0) {
+                                        if ((delegate.kinds and 0x400) != 0) {
                                             if (++matches == 1) {
                                                 current = delegate
                                             } else {
@@ -976,7 +976,7 @@ fun LeaderboardSection(list: List<*>, onDismiss: Function0<Any?>, highlightedInd
         val secondaryBackground = ContentColors.getSurfaceHigh(composer)
         val cardBackground = ContentColors.getSurface(composer)
         Effects.contentColumn(
-            Paddings.padSymmetric(Sizes.FILL_WIDTH, 12.0f, 20.0f),
+            PaddingKt.padding(SizeKt.FILL_MAX_WIDTH, 12.0f, 20.0f),
             null,
             ComposableLambdaKt.rememberComposableLambda(
                 1868349088,
@@ -1242,7 +1242,7 @@ fun ScoreCard(
         // bits 19-21 to 25-27.
         Surfaces.clickableSurface(
             onClick,
-            Semantics.semantics(modifier, false, semanticsBlock as Function1<Any?, Any?>),
+            SemanticsKt.semantics(modifier, false, semanticsBlock as Function1<Any?, Any?>),
             enabled,
             shapeUsed,
             containerColor,
@@ -1364,10 +1364,10 @@ fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modi
         // The effect relaunches whenever visible, animationsEnabled or screenActive changes.
         EffectsKt.LaunchedEffect(visible, animationsEnabled, screenActive, effect as Function2<Any?, Any?, Any?>, composer)
         val accent = ContentColors.getAccent(composer)
-        val fill = Sizes.FILL_WIDTH
-        val cardModifier = ListUtils.testTag(
-            Backgrounds.background(
-                Paddings.clip(modifierUsed.then(fill), CornerShapes.rounded(20.0f)),
+        val fill = SizeKt.FILL_MAX_WIDTH
+        val cardModifier = TestTagKt.testTag(
+            BackgroundKt.background(
+                ClipKt.clip(modifierUsed.then(fill), CornerShapes.rounded(20.0f)),
                 ColorValue.withAlpha(0.08f, ContentColors.getAccent(composer)),
                 ObjectUtils.RECTANGLE_SHAPE
             ),
@@ -1396,7 +1396,7 @@ fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modi
         Updater.finish(composer)
         val setModifier = ComposeUiNode.SET_MODIFIER
         Updater.set(setModifier, composer, materialized)
-        val innerModifier = Paddings.padAll(fill, 16.0f)
+        val innerModifier = PaddingKt.padding(fill, 16.0f)
         val centered = Alignment.CENTER_HORIZONTALLY
         val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.SpacedAligned(8.0f, true, Errors(3)), centered, composer, 54)
         val columnHash = composer.compoundKeyHash.hashCode()
@@ -1412,7 +1412,7 @@ fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modi
         Updater.set(setLocalMap, composer, columnLocalMap)
         Updater.setCompositeKeyHash(columnHash, composer, setHash, composer)
         Updater.set(setModifier, composer, columnModifier)
-        ImageKt.Image(ImageKt.painterResource(2130968634, composer), null, Sizes.size(emptyModifier, 88.0f), null, null, 0.0f, composer, 440, 120)
+        ImageKt.Image(ImageKt.painterResource(2130968634, composer), null, SizeKt.size(emptyModifier, 88.0f), null, null, 0.0f, composer, 440, 120)
         val primaryText = ContentColors.getTextPrimary(composer)
         val fontFamily = ContentColors.fontFamily
         val bold = FontWeight.BOLD
@@ -1489,10 +1489,10 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
         // of the details row.
         val largeFont = (composer.consume(CompositionLocals.DENSITY) as ScreenDensity).fontScale() > 1.25f
         val shape = CornerShapes.rounded(20.0f)
-        val fill = Sizes.FILL_WIDTH
-        val cardModifier = Paddings.clip(
-            Borders.border(
-                Backgrounds.background(ListUtils.testTag(fill, "own-rating"), ColorValue.withAlpha(0.07f, ContentColors.getAccent(composer)), shape),
+        val fill = SizeKt.FILL_MAX_WIDTH
+        val cardModifier = ClipKt.clip(
+            BorderKt.border(
+                BackgroundKt.background(TestTagKt.testTag(fill, "own-rating"), ColorValue.withAlpha(0.07f, ContentColors.getAccent(composer)), shape),
                 ColorValue.withAlpha(0.22f, ContentColors.getAccent(composer)),
                 shape
             ),
@@ -1508,7 +1508,7 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
             remembered = RatingClickLambda(0, onClick, row)
             composer.updateRememberedValue(remembered)
         }
-        val padded = Paddings.padAll(UiExtensions.clickable(cardModifier, clickable, null, remembered as Function0<Any?>, 14), 12.0f)
+        val padded = PaddingKt.padding(ClickableKt.clickable(cardModifier, clickable, null, remembered as Function0<Any?>, 14), 12.0f)
         val start = Alignment.START
         val outerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.SpacedAligned(4.0f, true, Errors(3)), start, composer, 6)
         val outerHash = composer.compoundKeyHash.hashCode()
@@ -1547,7 +1547,7 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
         Updater.set(setLocalMap, composer, rowLocalMap)
         Updater.setCompositeKeyHash(rowHash, composer, setHash, composer)
         Updater.set(setModifier, composer, rowModifier)
-        val weight = WeightModifier(1.0f, true)
+        val weight = LayoutWeightElement(1.0f, true)
         val weightPolicy = ColumnKt.columnMeasurePolicy(Arrangement.SpacedAligned(4.0f, true, Errors(3)), start, composer, 6)
         val weightHash = composer.compoundKeyHash.hashCode()
         val weightLocalMap = composer.currentCompositionLocalMap()
@@ -1629,7 +1629,7 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
         composer.endNode()
         if (!largeFont) {
             composer.startReplaceGroup(-1504850131)
-            ImageKt.Image(ImageKt.painterResource(2130968634, composer), null, Sizes.size(emptyModifier, 60.0f), null, null, 0.0f, composer, 440, 120)
+            ImageKt.Image(ImageKt.painterResource(2130968634, composer), null, SizeKt.size(emptyModifier, 60.0f), null, null, 0.0f, composer, 440, 120)
         } else {
             composer.startReplaceGroup(594361155)
         }
@@ -1654,7 +1654,7 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
             } else {
                 composer.startReplaceGroup(-249087502)
                 BoxLayouts.box(
-                    Backgrounds.background(Sizes.height(Paddings.padDefaults(fill, 0.0f, 4.0f, 1), 1.0f), ContentColors.getOverlayLow(composer), ObjectUtils.RECTANGLE_SHAPE),
+                    BackgroundKt.background(SizeKt.height(PaddingKt.padding(fill, 0.0f, 4.0f, 1), 1.0f), ContentColors.getOverlayLow(composer), ObjectUtils.RECTANGLE_SHAPE),
                     composer, 0
                 )
             }
@@ -1758,8 +1758,8 @@ fun LeadersHeader(list: List<*>, currentPlayerId: String, rowSet: PlayerRowSet, 
     // 1024 + 8192 + 65536) means all six are unchanged and bit 0 is clear.
     if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
         val image = ImageKt.imageResource(2130968601, composer)
-        val fill = Sizes.FILL_WIDTH
-        val padded = Paddings.padSides(fill, 0.0f, 4.0f, 0.0f, 8.0f, 5)
+        val fill = SizeKt.FILL_MAX_WIDTH
+        val padded = PaddingKt.padding(fill, 0.0f, 4.0f, 0.0f, 8.0f, 5)
         val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, Alignment.TOP, composer, 6)
         val hash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap()
@@ -1859,7 +1859,7 @@ fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: PlayerRowSet, celebr
         val shape = CornerShapes.rounded(16.0f)
         // Pulses only the row in place 1, and only when celebrateLeader is set.
         val pulsed = pulseWhenActive(
-            Paddings.clip(modifier.then(Sizes.FILL_WIDTH), shape),
+            ClipKt.clip(modifier.then(SizeKt.FILL_MAX_WIDTH), shape),
             celebrateLeader && place != null && place.toInt() == 1,
             composer, 0
         )
@@ -1873,8 +1873,8 @@ fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: PlayerRowSet, celebr
         }
         composer.endReplaceGroup()
         // The test tag "rating-player-" plus id identifies each row.
-        val rowModifier = Paddings.padAll(
-            ListUtils.testTag(UiExtensions.clickable(Backgrounds.background(pulsed, background, ObjectUtils.RECTANGLE_SHAPE), false, null, onClick, 15), "rating-player-" + id),
+        val rowModifier = PaddingKt.padding(
+            TestTagKt.testTag(ClickableKt.clickable(BackgroundKt.background(pulsed, background, ObjectUtils.RECTANGLE_SHAPE), false, null, onClick, 15), "rating-player-" + id),
             12.0f
         )
         val centerVertically = Alignment.CENTER_VERTICALLY
@@ -1920,7 +1920,7 @@ fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: PlayerRowSet, celebr
         // text stops growing beyond that scale.
         val fontScale = Math.min(density.fontScale(), 1.25f)
         CompositionLocalKt.CompositionLocalProvider(densityLocal.provides(ScaledDensity(scale, fontScale)), ComposableLambdaKt.rememberComposableLambda(-437223989, PlayerAvatarContent(11, row), composer), composer, 56)
-        val weight = WeightModifier(1.0f, true)
+        val weight = LayoutWeightElement(1.0f, true)
         val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.SpacedAligned(4.0f, true, Errors(3)), Alignment.START, composer, 6)
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocalMap = composer.currentCompositionLocalMap()

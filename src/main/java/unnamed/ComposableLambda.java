@@ -40,7 +40,7 @@ public final class ComposableLambda implements ThreeArgFunction {
 
                     Function0 onClick = (Function0) rememberedValue;
                     boolean disabled = state.disabled;
-                    ButtonKt.Button(onClick, SizeModifiers.fillWidth, !disabled, null, null, null, null, FocusUtils.defaultFocus, composer, 805306416, 504);
+                    ButtonKt.Button(onClick, SizeKt.FILL_MAX_WIDTH, !disabled, null, null, null, null, FocusUtils.defaultFocus, composer, 805306416, 504);
                 } else {
                     composer.skipToGroupEnd();
                 }

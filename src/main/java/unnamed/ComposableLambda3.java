@@ -25,7 +25,7 @@ public final class ComposableLambda3 implements ThreeArgFunction {
                 // The body runs unless the 0x11 bits of flags are exactly 16, meaning bit 4 is set
                 // and bit 0 is clear. Otherwise the composer skips to the group end.
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    Ref modifier = SizeModifiers.height(SizeModifiers.base, 48.0f, Float.NaN);
+                    Ref modifier = SizeKt.heightIn(NoBrush.INSTANCE, 48.0f, Float.NaN);
                     ComposableLambdaImpl block = ChatUiHelpers.incomingBubbleStyle;
                     ButtonKt.Button(this.content, modifier, false, null, null, null, null, block, composer, 805306416, 508);
                 } else {
@@ -75,7 +75,7 @@ public final class ComposableLambda3 implements ThreeArgFunction {
                     interactionSource = (StateSetter) remembered;
                     composer.endReplaceGroup();
                 }
-                Ref focusable = FocusUtils.focusable(NoBrush.INSTANCE, interactionSource, safeContext, true, null, this.content);
+                Ref focusable = ClickableKt.clickable(NoBrush.INSTANCE, interactionSource, safeContext, true, null, this.content);
                 composer.endReplaceGroup();
                 return focusable;
             }
@@ -84,7 +84,7 @@ public final class ComposableLambda3 implements ThreeArgFunction {
                 Composer composer = (Composer) obj2;
                 int flags = ((Integer) obj3).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    Ref padded = PaddingModifiers.padding(NoBrush.INSTANCE, 12.0f, 0.0f, 2);
+                    Ref padded = PaddingKt.padding(NoBrush.INSTANCE, 12.0f, 0.0f, 2);
                     Alignment alignment = Alignment.CENTER_VERTICALLY;
                     MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(Arrangement.START, alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);

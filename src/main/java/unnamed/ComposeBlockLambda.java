@@ -102,7 +102,7 @@ public final class ComposeBlockLambda implements Function2 {
                   composer.updateRememberedValue(callback);
                }
 
-               ChainableStep boxModifier = FlowCollector2.withCallback(modifier, (Function1)callback);
+               ChainableStep boxModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (Function1)callback);
                MeasurePolicy policy = BoxKt.boxMeasurePolicy(Alignment.TOP_START, true);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                CompositionLocalMap localMap = composer.currentCompositionLocalMap();

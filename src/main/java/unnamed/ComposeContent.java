@@ -98,7 +98,7 @@ public final class ComposeContent implements ThreeArgFunction {
                             width = minWidth;
                         }
                         float f3 = width.value;
-                        ChainableStep sizedModifier = SizeModifiers.widthIn(SizeModifiers.fillWidth, f3, Float.NaN);
+                        ChainableStep sizedModifier = SizeKt.widthIn(SizeKt.FILL_MAX_WIDTH, f3, Float.NaN);
                         MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.TOP_START, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap locals = composer.currentCompositionLocalMap();
@@ -166,7 +166,7 @@ public final class ComposeContent implements ThreeArgFunction {
                             } else {
                                 str2 = Composables.messageForCode(str);
                             }
-                            TextKt.Text(str2, PaddingModifiers.padding(NoBrush.INSTANCE, 18.0f, 0.0f, 2), ContentColors.getTextSecondary(composer), TextUnitKt.sp(14), null, ContentColors.fontFamily, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 260968);
+                            TextKt.Text(str2, PaddingKt.padding(NoBrush.INSTANCE, 18.0f, 0.0f, 2), ContentColors.getTextSecondary(composer), TextUnitKt.sp(14), null, ContentColors.fontFamily, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 260968);
                             composer.endReplaceGroup();
                         } else if (claimState.contest == null) {
                             composer.startReplaceGroup(-1350659820);
@@ -196,7 +196,7 @@ public final class ComposeContent implements ThreeArgFunction {
                 } else {
                     // The primary button is disabled while flag is set.
                     boolean z = !this.flag;
-                    FillModifier modifier = SizeModifiers.fillWidth;
+                    ChainableStep modifier = SizeKt.FILL_MAX_WIDTH;
                     boolean f = composer.changedInstance(holder) | composer.changed(producer);
                     Object remembered = composer.rememberedValue();
                     // The click lambda is rebuilt only when the holder instance or the producer
@@ -217,7 +217,7 @@ public final class ComposeContent implements ThreeArgFunction {
                 if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     composer.skipToGroupEnd();
                 } else {
-                    FillModifier fillModifier = SizeModifiers.fillWidth;
+                    ChainableStep fillModifier = SizeKt.FILL_MAX_WIDTH;
                     Alignment centerVertically = Alignment.CENTER_VERTICALLY;
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, centerVertically, composer, 48);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -240,7 +240,7 @@ public final class ComposeContent implements ThreeArgFunction {
                     Updater.set(setModifier, composer, modifier);
                     // The text column takes all width left over by the refresh icon, with 4 of
                     // vertical padding.
-                    ChainableStep weighted = PaddingModifiers.padding(new WeightModifier(1.0f, true), 0.0f, 4.0f, 1);
+                    ChainableStep weighted = PaddingKt.padding(new LayoutWeightElement(1.0f, true), 0.0f, 4.0f, 1);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
@@ -321,7 +321,7 @@ public final class ComposeContent implements ThreeArgFunction {
                 if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ChainableStep cardModifier = PaddingModifiers.paddingAll(ColorFilterHelper.background(SizeModifiers.fillWidth, ContentColors.getSurface(composer), Shapes.rounded(12.0f)), 12.0f);
+                    ChainableStep cardModifier = PaddingKt.padding(BackgroundKt.background(SizeKt.FILL_MAX_WIDTH, ContentColors.getSurface(composer), Shapes.rounded(12.0f)), 12.0f);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();

@@ -93,7 +93,7 @@ public final class ComposeContentLambda implements Function4 {
                         semantics = new DispatchLambda(7, category);
                         composer.updateRememberedValue(semantics);
                     }
-                    TabRowKt.Tab(selected, (Function0) onClick, text, Semantics.semantics(NoBrush.INSTANCE, false, (Function1) semantics), false, null, null, null, null, null, composer, 384, 4080);
+                    TabRowKt.Tab(selected, (Function0) onClick, text, SemanticsKt.semantics(NoBrush.INSTANCE, false, (Function1) semantics), false, null, null, null, null, null, composer, 384, 4080);
                     composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
@@ -138,7 +138,7 @@ public final class ComposeContentLambda implements Function4 {
                         semantics = new DispatchLambda(8, title);
                         composer.updateRememberedValue(semantics);
                     }
-                    ChainableStep modifier = Semantics.semantics(NoBrush.INSTANCE, false, (Function1) semantics);
+                    ChainableStep modifier = SemanticsKt.semantics(NoBrush.INSTANCE, false, (Function1) semantics);
                     // Plain | keeps every changed() call, and its slot, running on every
                     // composition.
                     boolean clickChanged = composer.changed(this.selection) | composer.changed(extraText) | composer.changed(this.flag) | composer.changed(title);

@@ -54,7 +54,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
             // exactly one of the two on every pass.
             if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                boolean enabled = !historyState.loading;
-               ButtonKt.Button(onLoadOlder, ListUtils.testTag(FillModifiers.FILL_WIDTH, "chat-older"), enabled, null, null, null, ComposableLambdaKt.rememberComposableLambda(1897769681, new OlderMessagesLabel(2, historyState), composer), composer, 805306416, 504);
+               ButtonKt.Button(onLoadOlder, TestTagKt.testTag(SizeKt.FILL_MAX_WIDTH, "chat-older"), enabled, null, null, null, ComposableLambdaKt.rememberComposableLambda(1897769681, new OlderMessagesLabel(2, historyState), composer), composer, 805306416, 504);
             }
             else {
                composer.skipToGroupEnd();
@@ -68,7 +68,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
             int changed = (Integer)obj2;
             if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                boolean enabled = !pagingState.loading;
-               ButtonKt.Button(onLoadMore, FillModifiers.FILL_WIDTH, enabled, null, null, null, LoadMoreLabel.CONTENT, composer, 805306416, 504);
+               ButtonKt.Button(onLoadMore, SizeKt.FILL_MAX_WIDTH, enabled, null, null, null, LoadMoreLabel.CONTENT, composer, 805306416, 504);
             }
             else {
                composer.skipToGroupEnd();
@@ -90,7 +90,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                   action = new ChatMessagesListLambda(controller, thread, 0);
                   composer.updateRememberedValue(action);
                }
-               ButtonKt.Button((Callback0)action, FillModifiers.FILL_WIDTH, false, null, null, null, ChatScreenContentSpec.CONTENT, composer, 805306416, 508);
+               ButtonKt.Button((Callback0)action, SizeKt.FILL_MAX_WIDTH, false, null, null, null, ChatScreenContentSpec.CONTENT, composer, 805306416, 508);
             }
             else {
                composer.skipToGroupEnd();
@@ -118,7 +118,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                }
                else {
                   composer.startReplaceGroup(-2112972992);
-                  Progress.row(FillModifiers.FILL_WIDTH, 0.0F, ComposableLambdaKt.rememberComposableLambda(-120889920, new ChatStateLambda(chatState, 16), composer), composer, 390);
+                  Progress.row(SizeKt.FILL_MAX_WIDTH, 0.0F, ComposableLambdaKt.rememberComposableLambda(-120889920, new ChatStateLambda(chatState, 16), composer), composer, 390);
                   composer.endReplaceGroup();
                }
             }
@@ -133,7 +133,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
             Composer composer = (Composer)obj1;
             int changed = (Integer)obj2;
             if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               FillModifier fill = FillModifiers.FILL_WIDTH;
+               ChainableStep fill = SizeKt.FILL_MAX_WIDTH;
                Alignment centerVertically = Alignment.CENTER_VERTICALLY;
                AlignResolver alignResolver = new AlignResolver(3);
                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, alignResolver), centerVertically, composer, 54);
@@ -849,7 +849,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                pointerHandler = new PressGestureHandler(scope, pressState, key, currentConfig);
                composer.updateRememberedValue(pointerHandler);
             }
-            ChainableStep result = PointerModifier.pointerInput(rootModifier, key, (PointerInputEventHandler)pointerHandler);
+            ChainableStep result = SuspendingPointerInputFilterKt.pointerInput(rootModifier, key, (PointerInputEventHandler)pointerHandler);
             composer.endReplaceGroup();
             return result;
          }

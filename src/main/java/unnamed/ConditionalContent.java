@@ -30,7 +30,7 @@ public final class ConditionalContent implements Function2 {
                 j = ContentColors.getTextPrimary(composer);
             }
             composer.endReplaceGroup();
-            ChainableStep modifierF = SizeModifiers.size(NoBrush.INSTANCE, 23.0f);
+            ChainableStep modifierF = SizeKt.size(NoBrush.INSTANCE, 23.0f);
             boolean zE = composer.changed(j);
             Object objN = composer.rememberedValue();
             if (zE || objN == SlotTable.EMPTY) {

@@ -40,7 +40,7 @@ public final class ContentLambda2 implements ThreeArgFunction {
                     // When the body is not run, it must still go through skipToGroupEnd so the
                     // group structure stays aligned.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        ModifierNode modifier = ModifierDefaults.DEFAULT;
+                        ChainableStep modifier = SizeKt.FILL_MAX_WIDTH;
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.SPACE_BETWEEN,
                                 Alignment.TOP, composer, 6);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -123,7 +123,7 @@ public final class ContentLambda2 implements ThreeArgFunction {
                     int changed = ((Number) arg3).intValue();
                     setting2.getClass();
                     if (composer2.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        ChainableStep padded = ModifierUtils.padding(NoBrush.INSTANCE, 16.0F);
+                        ChainableStep padded = PaddingKt.padding(NoBrush.INSTANCE, 16.0F);
                         final JSONObject leaderboard0 = (JSONObject) captured;
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP,
                                 Alignment.START, composer2, 0);
@@ -277,7 +277,7 @@ public final class ContentLambda2 implements ThreeArgFunction {
                             targetAlphaValue, effectsSpec, converter, composer, 196608);
                     // The one scale value is used for both X and Y, so the content scales
                     // uniformly.
-                    ChainableStep layered = ClipDataFactory.graphicsLayer(modifier,
+                    ChainableStep layered = GraphicsLayerKt.graphicsLayer(modifier,
                             ((Number) scale.value.getValue()).floatValue(),
                             ((Number) scale.value.getValue()).floatValue(),
                             ((Number) alpha.value.getValue()).floatValue(), 0.0F, null, 131064);

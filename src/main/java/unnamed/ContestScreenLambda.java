@@ -223,7 +223,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 if (composer13.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // This is the only label besides case 14 that passes a modifier: 16 of padding
                     // around the text. Its flag values differ from the calls that pass null.
-                    TextKt.Text("Пока нет участников. Рейтинг появится после вступления в конкурс.", Spacing.padding(modifier, 16.0F), ContentColors.getTextSecondary(composer13), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 54, 0, 262136);
+                    TextKt.Text("Пока нет участников. Рейтинг появится после вступления в конкурс.", PaddingKt.padding(modifier, 16.0F), ContentColors.getTextSecondary(composer13), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 54, 0, 262136);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -247,7 +247,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 if (composer15.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // Padding is built through paddingWithDefaults with the arguments shown. The
                     // flag values are the same as in case 12.
-                    TextKt.Text("Загружаем рейтинг…", Spacing.paddingWithDefaults(modifier, 0.0F, 24.0F, 1), ContentColors.getTextSecondary(composer15), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 54, 0, 262136);
+                    TextKt.Text("Загружаем рейтинг…", PaddingKt.padding(modifier, 0.0F, 24.0F, 1), ContentColors.getTextSecondary(composer15), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 54, 0, 262136);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -537,8 +537,8 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                     // The icon is drawn at 20, which is smaller than its 24 viewport. An 8-wide
                     // divider follows it as a gap before the label, so the order is icon, spacer,
                     // text.
-                    IconKt.Icon(icon, null, Sizing.size(modifier, 20.0F), ContentColors.getTextSecondary(composer27), composer27, 432, 0);
-                    SpacerKt.Spacer(composer27, Sizing.width(modifier, 8.0F));
+                    IconKt.Icon(icon, null, SizeKt.size(modifier, 20.0F), ContentColors.getTextSecondary(composer27), composer27, 432, 0);
+                    SpacerKt.Spacer(composer27, SizeKt.width(modifier, 8.0F));
                     // The label uses the primary text color and the ColorPalettes weight, matching the
                     // argument pattern of case 1.
                     TextKt.Text("Настройки", null, ContentColors.getTextPrimary(composer27), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262010);

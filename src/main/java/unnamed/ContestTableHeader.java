@@ -33,7 +33,7 @@ public final class ContestTableHeader implements Function3 {
       if (fontScale > 1.25F) {
         // Each branch opens with its own constant key, and the two keys must stay distinct.
         composer.startReplaceGroup(1402404600);
-        ChainableStep paddedModifier = wq1.K(e53.a, 12.0F, 4.0F);
+        ChainableStep paddedModifier = PaddingKt.padding(SizeKt.FILL_MAX_WIDTH, 12.0F, 4.0F);
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(4.0F, true, new c(3)), Alignment.START, composer, 6);
         int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
         CompositionLocalMap compositionLocals = composer.currentCompositionLocalMap();
@@ -71,7 +71,7 @@ public final class ContestTableHeader implements Function3 {
         composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(1402418353);
-        ChainableStep paddedModifier = wq1.K(e53.a, 12.0F, 4.0F);
+        ChainableStep paddedModifier = PaddingKt.padding(SizeKt.FILL_MAX_WIDTH, 12.0F, 4.0F);
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, Alignment.TOP, composer, 0);
         int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
         CompositionLocalMap compositionLocals = composer.currentCompositionLocalMap();
@@ -88,11 +88,11 @@ public final class ContestTableHeader implements Function3 {
         Updater.set(setCompositeKeyHash, composer, compositeKeyHash);
         Updater.finish(composer);
         Updater.set(setModifier, composer, materializedModifier);
-        TextKt.Text("#", e53.j(NoBrush.INSTANCE, 36.0F), ContentColors.getTextTertiary(composer), TextUnitKt.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+        TextKt.Text("#", SizeKt.width(NoBrush.INSTANCE, 36.0F), ContentColors.getTextTertiary(composer), TextUnitKt.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null,
             composer, 24630, 0, 262120);
-        // The weighted sf1 modifier lets this middle text take the width left by the fixed-width
+        // The weighted LayoutWeightElement modifier lets this middle text take the width left by the fixed-width
         // first column.
-        TextKt.Text("\u0423\u0447\u0430\u0441\u0442\u043d\u0438\u043a", new sf1(1.0F, true), ContentColors.getTextTertiary(composer), TextUnitKt.sp(11),
+        TextKt.Text("\u0423\u0447\u0430\u0441\u0442\u043d\u0438\u043a", new LayoutWeightElement(1.0F, true), ContentColors.getTextTertiary(composer), TextUnitKt.sp(11),
             null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
         TextKt.Text(useResult ? "\u0420\u0435\u0437\u0443\u043b\u044c\u0442\u0430\u0442, \u0431\u0430\u043b\u043b\u044b"
                 : "\u0411\u0430\u043d\u043a, \u0431\u0430\u043b\u043b\u044b", null, ContentColors.getTextTertiary(composer), TextUnitKt.sp(11), null,

@@ -53,10 +53,10 @@ public final class DailyBonusBlock implements ThreeArgFunction {
         // The body runs only when shouldExecute allows it. Otherwise skipToGroupEnd keeps the
         // output of the previous composition.
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-            AlphaElement alphaElement = SizeModifiers.DEFAULT;
+            AlphaElement alphaElement = SizeKt.FILL_MAX_SIZE;
             // The scroll state is remembered in this composition, so the scroll position survives
             // recomposition.
-            ChainableStep padded = PaddingModifiers.paddingSides(PaddingModifiers.paddingSymmetric(EffectRunner.scroll(alphaElement, EffectRunner.rememberScroll(composer)), 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7);
+            ChainableStep padded = PaddingKt.padding(PaddingKt.padding(ScrollKt.verticalScroll(alphaElement, EffectRunner.rememberScroll(composer)), 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7);
             Alignment alignment = Alignment.CENTER_HORIZONTALLY;
             MeasurePolicy painter = ColumnKt.columnMeasurePolicy(Arrangement.TOP, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -84,7 +84,7 @@ public final class DailyBonusBlock implements ThreeArgFunction {
             // The description text depends only on bonusInBank.
             String text = bonusInBankFlag ? "Бонус в дневной банк" : "Один бесплатный запуск\nза дневной конкурс";
             NoBrush noBrush = NoBrush.INSTANCE;
-            ChainableStep paddedNoBrush = PaddingModifiers.paddingSymmetric(noBrush, 24.0f, 0.0f, 2);
+            ChainableStep paddedNoBrush = PaddingKt.padding(noBrush, 24.0f, 0.0f, 2);
             long errorColor = ContentColors.getTextSecondary(composer);
             FontFamily fontWeight = ContentColors.fontFamily;
             TextKt.Text(text, paddedNoBrush, errorColor, TextUnitKt.sp(13), null, fontWeight, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 260968);
@@ -133,14 +133,14 @@ public final class DailyBonusBlock implements ThreeArgFunction {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-481047514);
-                SpacerKt.Spacer(composer, SizeModifiers.height(noBrush, 24.0f));
+                SpacerKt.Spacer(composer, SizeKt.height(noBrush, 24.0f));
                 composer.endReplaceGroup();
             }
             boolean isLoadingFlag = isLoading;
             // The status content captures state, visibility and isLoading and is keyed by a fixed
             // group key.
             EffectRunner.container(alphaElement, null, ComposableLambdaKt.rememberComposableLambda(-146561102, new ClaimStatusContent(0, state, visibility, isLoadingFlag), composer), composer, 3078);
-            SpacerKt.Spacer(composer, SizeModifiers.height(noBrush, 20.0f));
+            SpacerKt.Spacer(composer, SizeKt.height(noBrush, 20.0f));
             // Both no-button paths open the same empty replace group, so they occupy the same
             // group slot.
             if (error != null || state.data == null) {
@@ -158,7 +158,7 @@ public final class DailyBonusBlock implements ThreeArgFunction {
                     boolean enabled = state.canClaim() && !isLoadingFlag && !isEnabledFlag;
                     // The tag identifies the claim button; its minimum height is 50 with no
                     // maximum.
-                    ChainableStep claimModifier = ListUtils.tagged(SizeModifiers.heightIn(PaddingModifiers.paddingSymmetric(alphaElement, 12.0f, 0.0f, 2), 50.0f, Float.NaN), "daily-bonus-claim");
+                    ChainableStep claimModifier = TestTagKt.testTag(SizeKt.heightIn(PaddingKt.padding(alphaElement, 12.0f, 0.0f, 2), 50.0f, Float.NaN), "daily-bonus-claim");
                     PaddingSpec contentPadding = ButtonStyles.PADDING;
                     Sizes sizes = ButtonStyles.colors(ContentColors.accentColor, ColorFactory.fromArgb(4279571717L), 0L, 0L, composer, 12);
                     RoundedShape shape = ShapeFactory.rounded(14.0f);
@@ -192,7 +192,7 @@ public final class DailyBonusBlock implements ThreeArgFunction {
             // null response.
             if (error != null) {
                 composer.startReplaceGroup(-2024760677);
-                ButtonKt.Button(retry, ListUtils.tagged(noBrush, "daily-bonus-retry"), !claimed, null, null, null, null, null, BonusContents.RETRY, composer, 805306416, 504);
+                ButtonKt.Button(retry, TestTagKt.testTag(noBrush, "daily-bonus-retry"), !claimed, null, null, null, null, null, BonusContents.RETRY, composer, 805306416, 504);
                 composer.endReplaceGroup();
             } else if (ObjectUtils.areEqual(response != null ? response.status : null, "unavailable") && !claimed) {
                 composer.startReplaceGroup(-480949909);

@@ -37,9 +37,9 @@ public final class DailyBonusContent implements Function2 {
             // When the low two bits of changed equal 2 and the composer allows skipping, the whole
             // group is skipped instead of redrawn.
             if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               FillModifier fillWidth = Modifier.fillWidth;
-               ChainableStep insetsModifier = EffectRunner.withInsets(fillWidth, EffectRunner.systemInsets(composer));
-               ChainableStep columnModifier = PaddingModifiers.paddingTrblt(PaddingModifiers.paddingHv(insetsModifier, 12.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 24.0F, 5);
+               ChainableStep fillWidth = SizeKt.FILL_MAX_WIDTH;
+               ChainableStep insetsModifier = WindowInsetsPaddingKt.windowInsetsPadding(fillWidth, EffectRunner.systemInsets(composer));
+               ChainableStep columnModifier = PaddingKt.padding(PaddingKt.padding(insetsModifier, 12.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 24.0F, 5);
                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.CENTER_HORIZONTALLY, composer, 48);
                // Key hash, local map and materialized modifier are gathered before the node is
                // opened, then written onto it below.
@@ -63,17 +63,17 @@ public final class DailyBonusContent implements Function2 {
                Updater.finish(composer);
                Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized);
                SharedUtils.DailyBonusHeading("Ваш бонус!", this.rewardIcon, composer, 6);
-               ChainableStep subtitleModifier = PaddingModifiers.paddingHv(NoBrush.INSTANCE, 24.0F, 0.0F, 2);
+               ChainableStep subtitleModifier = PaddingKt.padding(NoBrush.INSTANCE, 24.0F, 0.0F, 2);
                ButtonColors textStyle = ContentColors.fontFamily;
                TextKt.Text("Бонус к сегодняшнему конкурсу", subtitleModifier, ContentColors.getTextMuted(composer), TextUnitKt.sp(13), null, textStyle, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 260968);
                // Width over height is 1.25, so a 400 wide box is 320 high.
-               ChainableStep ratioModifier = EffectRunner.aspectRatio(fillWidth, 1.25F);
+               ChainableStep ratioModifier = AspectRatioKt.aspectRatio(fillWidth, 1.25F);
                long accent = ContentColors.accentColor;
                // Gradient runs from the accent at 16% alpha to fully transparent.
                Defaults[] gradientStops = new Defaults[]{new Defaults(Defaults.withAlpha(0.16F, accent)), new Defaults(Defaults.transparent)};
                List list = ListUtils.listOf(gradientStops);
                // the long packs two NaN floats
-               ChainableStep boxModifier = ColorFilterHelper.background(ratioModifier, new GradientBrush(list, 9205357640488583168L, Float.POSITIVE_INFINITY));
+               ChainableStep boxModifier = BackgroundKt.background(ratioModifier, new GradientBrush(list, 9205357640488583168L, Float.POSITIVE_INFINITY));
                MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.CENTER, false);
                int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
@@ -90,7 +90,7 @@ public final class DailyBonusContent implements Function2 {
                Updater.setCompositeKeyHash(boxKeyHash, composer, ComposeUiNode.SET_KEY_HASH, composer);
                Updater.set(ComposeUiNode.SET_MODIFIER, composer, boxMaterialized);
                ImageBitmap coins = ImageKt.imageResource(2130968600, composer);
-               ChainableStep coinsModifier = ListUtils.testTag(Modifier.fillSize, "daily-bonus-coin-mountain");
+               ChainableStep coinsModifier = TestTagKt.testTag(SizeKt.FILL_MAX_SIZE, "daily-bonus-coin-mountain");
                FlowRepository repository = this.onCollect;
                // The collect callback is remembered and rebuilt only on first composition or when
                // onCollect changes, so recomposition keeps the same instance.
@@ -101,13 +101,13 @@ public final class DailyBonusContent implements Function2 {
                   composer.updateRememberedValue(collector);
                }
 
-               ImageKt.Image(coins, null, ClipDataFactory.withCallback(coinsModifier, (Function1)collector), null, LabelStyle.defaultScale, 0.0F, composer, 24632, 104);
+               ImageKt.Image(coins, null, OnGloballyPositionedModifierKt.onGloballyPositioned(coinsModifier, (Function1)collector), null, LabelStyle.defaultScale, 0.0F, composer, 24632, 104);
                // Closes the box node opened above; the final endNode closes the column.
                composer.endNode();
                // A positive amount gets an explicit plus, e.g. 1500 becomes "+" followed by its
                // formatted digits.
                String resultText = "+".concat(TextUtils2.formatNumber(this.bonusAmount));
-               ChainableStep resultModifier = ListUtils.testTag(NoBrush.INSTANCE, "daily-bonus-result");
+               ChainableStep resultModifier = TestTagKt.testTag(NoBrush.INSTANCE, "daily-bonus-result");
                Object semanticsBlock = composer.rememberedValue();
                // No key is checked here, so this block is created once and kept for the life of
                // the slot.
@@ -116,11 +116,11 @@ public final class DailyBonusContent implements Function2 {
                   composer.updateRememberedValue(semanticsBlock);
                }
 
-               TextKt.Text(resultText, Clickable.attach(resultModifier, false, (Function1)semanticsBlock), ContentColors.getAccent(composer), TextUnitKt.sp(48), FontWeight.NORMAL, textStyle, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 260904);
-               TextKt.Text("баллов в дневной банк", PaddingModifiers.paddingTrblt(NoBrush.INSTANCE, 0.0F, 4.0F, 0.0F, 28.0F, 5), ContentColors.getTextMuted(composer), TextUnitKt.sp(14), null, textStyle, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 260968);
+               TextKt.Text(resultText, SemanticsKt.semantics(resultModifier, false, (Function1)semanticsBlock), ContentColors.getAccent(composer), TextUnitKt.sp(48), FontWeight.NORMAL, textStyle, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 260904);
+               TextKt.Text("баллов в дневной банк", PaddingKt.padding(NoBrush.INSTANCE, 0.0F, 4.0F, 0.0F, 28.0F, 5), ContentColors.getTextMuted(composer), TextUnitKt.sp(14), null, textStyle, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 260968);
                // The collect button is at least 50 high with no upper bound, since NaN leaves the
                // maximum open.
-               ChainableStep collectModifier = ListUtils.testTag(Modifier.heightIn(PaddingModifiers.paddingHv(fillWidth, 12.0F, 0.0F, 2), 50.0F, Float.NaN), "daily-bonus-collect");
+               ChainableStep collectModifier = TestTagKt.testTag(SizeKt.heightIn(PaddingKt.padding(fillWidth, 12.0F, 0.0F, 2), 50.0F, Float.NaN), "daily-bonus-collect");
                ComposeShape collectShape = ShapeFactory.rounded(14.0F);
                ColorSpec colorDefaults = ButtonColorProvider.defaults;
                ButtonColorSet buttonColors = ButtonColorProvider.colors(accent, ContestComposeUtils.color(4279571717L), 0L, 0L, composer, 12);
@@ -137,7 +137,7 @@ public final class DailyBonusContent implements Function2 {
             int outerChanged = (Integer)arg2;
             if(outerComposer.shouldExecute(1 & outerChanged, (outerChanged & 3) != 2)) {
                // Fixed 440 wide surface, applied after the 12 horizontal padding.
-               ChainableStep surfaceModifier = Modifier.width(PaddingModifiers.paddingHv(Modifier.fillWidth, 12.0F, 0.0F, 2), 440.0F);
+               ChainableStep surfaceModifier = SizeKt.width(PaddingKt.padding(SizeKt.FILL_MAX_WIDTH, 12.0F, 0.0F, 2), 440.0F);
                ComposeShape surfaceShape = ShapeFactory.rounded(28.0F);
                long surfaceColor = ContentColors.getSurface(outerComposer);
                // The nested instance uses mode 0, so the surface draws the card content and does

@@ -135,7 +135,7 @@ public final class DailyBonusEffect implements Function2 {
                     Function1 tracker = (Function1) cached3;
                     // The callback is attached to the caller's modifier before the box
                     // materializes it.
-                    ChainableStep trackedModifier = FlowCollector2.withCallback(modifier, tracker);
+                    ChainableStep trackedModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, tracker);
                     MeasurePolicy layoutPolicy = BoxKt.boxMeasurePolicy(Alignment.TOP_START, true);
                     int hashCode = Long.hashCode(composer3.compoundKeyHash);
                     CompositionLocalMap slot = composer3.currentCompositionLocalMap();

@@ -82,14 +82,14 @@ public final class DailyBonusWheel implements ThreeArgFunction {
             // This label is not remembered and is measured on every run. Its size is
             // scale*30/density.
             final TextLayoutResult centerLabel = TextMeasurer.measure(textMeasurer, "ЛП", new TextStyle(ContestComposeUtils.shiftColorLong(0xFF7D5106L), TextUnitKt.pack((scale * 30.0f) / densitySource.getDensity(), 4294967296L), FontWeight.BOLD, ContentColors.fontFamily, 0L, 0, 0L, 16777176), 0L, 1020);
-            ElementModifier taggedModifier = ListUtils.testTag(EffectRunner.weight(NoBrush.INSTANCE, 1.0f), "daily-bonus-wheel");
+            ElementModifier taggedModifier = TestTagKt.testTag(RowColumnImplKt.weight(NoBrush.INSTANCE, 1.0f), "daily-bonus-wheel");
             // Created once with no keys, so it survives every recomposition.
             Object objRememberedLambda = composer.rememberedValue();
             if (objRememberedLambda == empty) {
                 objRememberedLambda = new CaseLambda(27);
                 composer.updateRememberedValue(objRememberedLambda);
             }
-            ElementModifier modifier = SemanticsHelper.semantics(taggedModifier, false, (Function1) objRememberedLambda);
+            ElementModifier modifier = SemanticsKt.semantics(taggedModifier, false, (Function1) objRememberedLambda);
             final ConfigSource source = this.source;
             boolean changed2 = composer.changed(source) | composer.changedInstance(list) | composer.changed(num);
             long firstColor = this.firstColor;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-final class DelegatingNodeElement extends StateFactory {
+final class DelegatingNodeElement extends ModifierNodeElement {
   public final Function1 target;
 
   public DelegatingNodeElement(Function1 betTracker) {
@@ -24,12 +24,12 @@ final class DelegatingNodeElement extends StateFactory {
   }
 
   @Override
-  public final BaseViewModel create() {
+  public final ModifierNode create() {
     return new NodeWrapper(new NodeBuilder(), this.target);
   }
 
   @Override
-  public final void update(BaseViewModel node) {
+  public final void update(ModifierNode node) {
     // The existing node is reused: its target is swapped, then it is told the target changed.
     NodeWrapper wrapper = (NodeWrapper) node;
     wrapper.target = this.target;

@@ -55,22 +55,22 @@ public final class DispatchLambda implements Function1 {
             sportEvent.getClass();
             // Cases 5 to 8 set a description: a fixed prefix joined with the captured name. concat
             // throws on a null name, but the + in case 8 prints null.
-            Resources2.setDescription(sportEvent, "\u0421\u043f\u043e\u0440\u0442: ".concat(((Sport)this.target).name));
+            SemanticsKt.setContentDescription(sportEvent, "\u0421\u043f\u043e\u0440\u0442: ".concat(((Sport)this.target).name));
             return Unit.INSTANCE;
          case 6:
             Event disciplineEvent = (Event)arg;
             disciplineEvent.getClass();
-            Resources2.setDescription(disciplineEvent, "\u0414\u0438\u0441\u0446\u0438\u043f\u043b\u0438\u043d\u0430: ".concat(((Discipline)this.target).name));
+            SemanticsKt.setContentDescription(disciplineEvent, "\u0414\u0438\u0441\u0446\u0438\u043f\u043b\u0438\u043d\u0430: ".concat(((Discipline)this.target).name));
             return Unit.INSTANCE;
          case 7:
             Event roundEvent = (Event)arg;
             roundEvent.getClass();
-            Resources2.setDescription(roundEvent, "\u0422\u0443\u0440: ".concat(((Round)this.target).name));
+            SemanticsKt.setContentDescription(roundEvent, "\u0422\u0443\u0440: ".concat(((Round)this.target).name));
             return Unit.INSTANCE;
          case 8:
             Event leagueEvent = (Event)arg;
             leagueEvent.getClass();
-            Resources2.setDescription(leagueEvent, "\u041b\u0438\u0433\u0430: " + (String)this.target);
+            SemanticsKt.setContentDescription(leagueEvent, "\u041b\u0438\u0433\u0430: " + (String)this.target);
             return Unit.INSTANCE;
          case 9:
             Throwable error = (Throwable)arg;

@@ -115,19 +115,19 @@ public final class DispatchedTask extends BaseFunction implements Function0 {
                         FocusState currentState = focusNode.getFocusState();
                         // The walk below needs an attached node. An unattached one goes to
                         // Checks.fail.
-                        if (!focusNode.node.attached) {
+                        if (!focusNode.getNode().isAttached()) {
                             Checks.fail("visitAncestors called on an unattached node");
                         }
-                        BaseViewModel baseViewModel = focusNode.node;
+                        ModifierNode baseViewModel = focusNode.getNode();
                         LayoutTreeNode layoutTreeNode = AsyncBuilders.findLayoutNode(focusNode);
                         int parentOffset = 0;
                         // Walks from the focused node's layout node up through every ancestor.
                         while (layoutTreeNode != null) {
                             // Layout nodes whose aggregate mask has none of the 5120 bits are
                             // skipped as a whole.
-                            if ((((BaseViewModel) layoutTreeNode.nodeChain.head).aggregateKindMask & 5120) != 0) {
+                            if ((((ModifierNode) layoutTreeNode.nodeChain.head).childKinds & 5120) != 0) {
                                 while (baseViewModel != null) {
-                                    int i5 = baseViewModel.kindMask;
+                                    int i5 = baseViewModel.kinds;
                                     if ((i5 & 5120) != 0) {
                                         // Observers up to and including the first node with the
                                         // 1024 bit get the current state. Observers past a second
@@ -146,7 +146,7 @@ public final class DispatchedTask extends BaseFunction implements Function0 {
                                             maskTable2.remove(baseViewModel);
                                         }
                                     }
-                                    baseViewModel = baseViewModel.child;
+                                    baseViewModel = baseViewModel.parent;
                                 }
                             }
                             layoutTreeNode = layoutTreeNode.getParent();

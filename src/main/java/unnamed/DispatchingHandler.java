@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class DispatchingHandler extends BaseViewModel implements DrawingNode {
+public final class DispatchingHandler extends ModifierNode implements DrawingNode {
     public Function1 handler;
 
     @Override // unnamed.DrawingNode

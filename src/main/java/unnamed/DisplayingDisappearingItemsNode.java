@@ -5,17 +5,17 @@ import java.util.ArrayList;
 /**
  * Node which draws the layers of disappearing items.
  */
-public final class DisplayingDisappearingItemsNode extends BaseViewModel implements DrawNode {
+public final class DisplayingDisappearingItemsNode extends ModifierNode implements DrawNode {
   public ItemAnimator animator;
 
   @Override
-  public final void onAttached() {
+  public final void onAttach() {
     // Registers this node with the animator as the one drawing disappearing items.
     animator.displayingNode = this;
   }
 
   @Override
-  public final void onDetached() {
+  public final void onDetach() {
     // Clears the animator's item state on detach; -1 marks that no first visible index is known.
     animator.reset();
     animator.keyIndex = null;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Enforces minimum width and height in dp. NaN means no minimum.
  */
-public final class IntrinsicSizeNode extends BaseViewModel implements IntrinsicModifier {
+public final class IntrinsicSizeNode extends ModifierNode implements IntrinsicModifier {
    public float minHeight;
    public float minWidth;
 

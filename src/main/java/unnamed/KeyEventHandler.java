@@ -8,7 +8,7 @@ import android.view.KeyEvent;
  * Forwards key events to optional handlers, each wrapped in KeyInput. preKeyHandler serves the
  * pre-event path.
  */
-public final class KeyEventHandler extends BaseViewModel implements KeyEventListener {
+public final class KeyEventHandler extends ModifierNode implements KeyEventListener {
    public Function1 keyHandler;
    public Function1 preKeyHandler;
 

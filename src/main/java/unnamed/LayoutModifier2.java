@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LayoutModifier2 extends BaseViewModel implements MeasuringNode {
+public final class LayoutModifier2 extends ModifierNode implements MeasuringNode {
    public ThreeArgFunction measureBlock;
 
    @Override

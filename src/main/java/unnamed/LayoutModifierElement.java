@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-final class LayoutModifierElement extends StateFactory {
+final class LayoutModifierElement extends ModifierNodeElement {
     public final ToggleState shape;
     public final InteractionTracker tracker;
     public final IndicationSource colorState;
@@ -39,7 +39,7 @@ final class LayoutModifierElement extends StateFactory {
     }
 
     @Override
-    public final BaseViewModel create() {
+    public final ModifierNode create() {
         // The false and null arguments are fixed, and update passes the same values, so the node
         // keeps them.
         ToggleableSemantics node = new ToggleableSemantics(this.tracker, this.colorState, false, this.enabled, null, this.alignment, this.border);
@@ -48,7 +48,7 @@ final class LayoutModifierElement extends StateFactory {
     }
 
     @Override
-    public final void update(BaseViewModel node) {
+    public final void update(ModifierNode node) {
         ToggleableSemantics semantics = (ToggleableSemantics) node;
         ToggleState current = semantics.state;
         ToggleState shape = this.shape;

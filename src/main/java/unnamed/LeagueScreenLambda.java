@@ -274,7 +274,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                 Updater.set(setModifier, composer, rowModifier);
 
                 String displayName = nickname != null ? nickname : defaultName;
-                WeightModifier weight = new WeightModifier(1.0F, true);
+                LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                 long textColor = ContentColors.getTextPrimary(composer);
                 FontFamily font = ContentColors.fontFamily;
                 TextKt.Text(displayName, weight, textColor, TextUnitKt.sp(25), FontWeight.SEMI_BOLD, font, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261928);
@@ -347,7 +347,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                             semanticsCallback = new NoOpCallback(17);
                             composer.updateRememberedValue(semanticsCallback);
                         }
-                        ChainableStep checkboxModifier = SemanticsModifiers.semantics(modifierRoot, false, (Function1) semanticsCallback);
+                        ChainableStep checkboxModifier = SemanticsKt.semantics(modifierRoot, false, (Function1) semanticsCallback);
                         boolean agreedChanged = composer.changed(this.sportType);
                         Object onCheckedChange = composer.rememberedValue();
                         if (agreedChanged || onCheckedChange == empty) {
@@ -356,7 +356,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                         }
                         CheckboxKt.Checkbox(agreed, (Function1) onCheckedChange, checkboxModifier, enabled, null, composer, 0, 48);
                         BetMessages.showLabel("Мне 18 лет. Принимаю правила конкурса.",
-                            false, new WeightModifier(1.0F, true), composer, 6, 2);
+                            false, new LayoutWeightElement(1.0F, true), composer, 6, 2);
                         // Closes the agreement row node first, then its replaceable group.
                         composer.endNode();
                         composer.endReplaceGroup();

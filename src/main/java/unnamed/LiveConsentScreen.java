@@ -97,8 +97,8 @@ public final class LiveConsentScreen implements ThreeArgFunction {
             // When this check on the changed flags fails, nothing below runs and only
             // composer.skipToGroupEnd() is called.
             if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                us0 alphaElement = e53.a;
-                ChainableStep chainableStepPadding = PaddingModifiers.N(PaddingModifiers.L(ChannelFactory.H(EffectRunner.R(alphaElement, this.themeSource), ChannelFactory.o), 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 16.0f, 7);
+                ChainableStep alphaElement = SizeKt.FILL_MAX_WIDTH;
+                ChainableStep chainableStepPadding = PaddingKt.padding(PaddingKt.padding(ChannelFactory.H(ScrollKt.verticalScroll(alphaElement, this.themeSource), ChannelFactory.o), 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 16.0f, 7);
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(8.0f, true, new Errors(3)), Alignment.START, composer, 6);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap slot = composer.currentCompositionLocalMap();
@@ -165,7 +165,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                 NoBrush noBrush = NoBrush.INSTANCE;
                 if (live) {
                     composer.startReplaceGroup(-831873516);
-                    ChainableStep acceptedModifier = ListUtils.V(noBrush, "live-consent-accepted");
+                    ChainableStep acceptedModifier = TestTagKt.testTag(noBrush, "live-consent-accepted");
                     MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.TOP_START, false);
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap boxSlot = composer.currentCompositionLocalMap();
@@ -224,7 +224,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                     String stakeText = (String) stakeState.getValue();
                     boolean editable = !readOnly;
                     WheelSpec wheelSpec = new WheelSpec(123);
-                    ChainableStep stakeModifier = ListUtils.V(alphaElement, "live-consent-stake");
+                    ChainableStep stakeModifier = TestTagKt.testTag(alphaElement, "live-consent-stake");
                     boolean stakeChanged = composer.changed(stakeState);
                     String stakeKey = this.stakeKey;
                     boolean stakeInvalid = stakeChanged | composer.changed(stakeKey);
@@ -292,7 +292,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                     // the stored preference says.
                     boolean checked = higherAllowed && allowIncrease;
                     boolean checkboxEnabled = !readOnly && allowIncrease;
-                    ChainableStep higherModifier = ListUtils.V(noBrush, "live-consent-higher");
+                    ChainableStep higherModifier = TestTagKt.testTag(noBrush, "live-consent-higher");
                     boolean higherChanged = composer.changed(higherAllowedState);
                     SharedPreferences sharedPreferences = this.preferences;
                     // The preference object is compared with composer.changedInstance while the
@@ -367,7 +367,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                                 decisionJson != null ? decisionJson.optString("code") : null)
                                 ? "Подтвердить новые условия"
                                 : "Отправить пари";
-                        ChainableStep submitModifier = ListUtils.V(noBrush, "live-consent-submit");
+                        ChainableStep submitModifier = TestTagKt.testTag(noBrush, "live-consent-submit");
                         boolean submitted = this.hasSubmitted;
                         boolean notSubmitted = !submitted;
                         String disabledReason;

@@ -461,7 +461,7 @@ public abstract class LiveCouponUi {
             SheetState sheetState = BottomSheets.rememberSheetState(6, 2, composer);
             // Shifting right by 6 moves the configSource slot (bits 7 to 9) into the first slot of
             // the sheet call. For example, 0x100 becomes 0x4, or changed.
-            ModalBottomSheetKt.ModalBottomSheet(configSource, Modifiers.testTag(NoBrush.INSTANCE, "live-consent-coupon"), sheetState, 0.0F,
+            ModalBottomSheetKt.ModalBottomSheet(configSource, TestTagKt.testTag(NoBrush.INSTANCE, "live-consent-coupon"), sheetState, 0.0F,
                     false, null, background, 0L, 0L, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(727661810,
                     new CouponContent(flowBuffer, acceptedLive, details, selection, eventName, marketName, price, decision,

@@ -107,7 +107,7 @@ public final class MainScreenContent implements ThreeArgFunction {
         // reported unchanged.
         if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
             NoBrush companion = NoBrush.INSTANCE;
-            ChainableStep columnModifier = Composables.padded(companion, paddingValues).then(DeviceInfo.Fill);
+            ChainableStep columnModifier = Composables.padded(companion, paddingValues).then(SizeKt.FILL_MAX_SIZE);
             // Root column node: measure policy, composition locals, key hash and modifier
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -257,7 +257,7 @@ public final class MainScreenContent implements ThreeArgFunction {
                 String str2 = ((ClientState) mutableStateFlow2.getValue()).message;
                 if (str2 != null) {
                     composer.startReplaceGroup(-516968647);
-                    BetMessages.showLabel(BetMessages.messageForCode(str2), false, Composables.paddingOf(companion, 16.0f, 8.0f), composer, 384, 2);
+                    BetMessages.showLabel(BetMessages.messageForCode(str2), false, PaddingKt.padding(companion, 16.0f, 8.0f), composer, 384, 2);
                 } else {
                     composer.startReplaceGroup(-516968648);
                 }

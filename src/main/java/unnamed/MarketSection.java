@@ -75,7 +75,7 @@ public final class MarketSection implements Function4 {
 
             Bet marketOdds = (Bet) candidate;
             String testTag = "compact-market-" + marketKey;
-            ChainableStep compactHeaderRow =ListUtils.tagged(NoBrush.INSTANCE, testTag);
+            ChainableStep compactHeaderRow =TestTagKt.testTag(NoBrush.INSTANCE, testTag);
             MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(8f,true,new Errors(3)),Alignment.START,composer,6);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -179,7 +179,7 @@ public final class MarketSection implements Function4 {
                 rememberedCallback = SharedLambdas.headerBlock;
                 composer.updateRememberedValue(rememberedCallback);
             }
-            TextKt.Text(text, Modifiers.create(NoBrush.INSTANCE, false, (Function1) rememberedCallback), ContentColors.getTextPrimary(composer),TextUnitKt.sp(14), FontWeight.NORMAL, ContentColors.fontFamily,0L, null, 0L,0, false,0, 0, null,composer,1597440, 0,261928);
+            TextKt.Text(text, SemanticsKt.semantics(NoBrush.INSTANCE, false, (Function1) rememberedCallback), ContentColors.getTextPrimary(composer),TextUnitKt.sp(14), FontWeight.NORMAL, ContentColors.fontFamily,0L, null, 0L,0, false,0, 0, null,composer,1597440, 0,261928);
             // Each branch opens its own group key so the slots of the two branches are never mixed
             // when a market appears or disappears.
             if (marketOdds == null) {

@@ -235,7 +235,7 @@ public final class MatchCardContent implements ThreeArgFunction {
                     }
                     composer.endReplaceGroup();
                     // Row holding two equally weighted columns: stake and coefficient
-                    AlphaElement alphaElement = e53.a;
+                    AlphaElement alphaElement = SizeKt.FILL_MAX_WIDTH;
                     // Three startReusableNode() calls open the row and its two columns. The three
                     // endNode() calls after them must keep the same count and order: one after each
                     // column and one after the row.

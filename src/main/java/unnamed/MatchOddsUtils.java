@@ -455,7 +455,7 @@ public abstract class MatchOddsUtils {
             if (i6 != 0) {
                 subtitle = "";
             }
-            CardKt.Card(ModifierRoot.DEFAULT, null, ComposableLambdaKt.rememberComposableLambda(823433723, new OutcomeCardContent(market, z, str3, str4, title, subtitle, onClick), composer), composer, 3078);
+            CardKt.Card(SizeKt.FILL_MAX_WIDTH, null, ComposableLambdaKt.rememberComposableLambda(823433723, new OutcomeCardContent(market, z, str3, str4, title, subtitle, onClick), composer), composer, 3078);
         } else {
             composer.skipToGroupEnd();
         }
@@ -653,7 +653,7 @@ public abstract class MatchOddsUtils {
                 handlerCallback = (Function2) objNextSlot12;
                 composer.endReplaceGroup();
             }
-            AlphaElement alphaElement = ModifierRoot.DEFAULT;
+            AlphaElement alphaElement = SizeKt.FILL_MAX_WIDTH;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
@@ -670,14 +670,14 @@ public abstract class MatchOddsUtils {
             Updater.finish(composer);
             Updater.set(ComposeUiNode.SET_MODIFIER, composer, chainableStepH);
             AlignmentSpec centerAlignment = UiConstants.centerAlignment;
-            ChainableStep pricesTagged = ListUtils.testTag(alphaElement, "live-quote-prices");
+            ChainableStep pricesTagged = TestTagKt.testTag(alphaElement, "live-quote-prices");
             boolean zChanged9 = composer.changed(vg);
             Object objNextSlot13 = composer.rememberedValue();
             if (zChanged9 || objNextSlot13 == emptySlot) {
                 objNextSlot13 = new MutableStateFlow2(vg, 0);
                 composer.updateRememberedValue(objNextSlot13);
             }
-            ChainableStep chainableStepPressable = ActionModifiers.pressable(pricesTagged, false, (Function1) objNextSlot13);
+            ChainableStep chainableStepPressable = SemanticsKt.semantics(pricesTagged, false, (Function1) objNextSlot13);
             boolean zChanged10 = composer.changedInstance(list2);
             Object objNextSlot14 = composer.rememberedValue();
             if (zChanged10 || objNextSlot14 == emptySlot) {
@@ -693,7 +693,7 @@ public abstract class MatchOddsUtils {
                 objNextSlot15 = new StateToggle(mutableStateFlow4, 26);
                 composer.updateRememberedValue(objNextSlot15);
             }
-            ButtonKt.TextButton((Function0) objNextSlot15, ListUtils.testTag(alphaElement, "live-all-outcomes"), false, null, null, null, AsyncBuilders.sharedContent, composer, 805306416, 508);
+            ButtonKt.TextButton((Function0) objNextSlot15, TestTagKt.testTag(alphaElement, "live-all-outcomes"), false, null, null, null, AsyncBuilders.sharedContent, composer, 805306416, 508);
             // This closes the column node opened by startReusableNode above.
             composer.endNode();
             if ((Boolean) mutableStateFlow4.getValue() && zBooleanValue) {
@@ -705,7 +705,7 @@ public abstract class MatchOddsUtils {
                     composer.updateRememberedValue(objNextSlot16);
                 }
                 Function1 consumeClick = (Function1) objNextSlot16;
-                ChainableStep sheetModifier = ActionModifiers.pressable(NoBrush.INSTANCE, false, consumeClick);
+                ChainableStep sheetModifier = SemanticsKt.semantics(NoBrush.INSTANCE, false, consumeClick);
                 SheetState sheetState = BottomSheets.rememberState(6, 2, composer);
                 boolean zChanged12 = composer.changed(mutableStateFlow4);
                 Object objNextSlot17 = composer.rememberedValue();

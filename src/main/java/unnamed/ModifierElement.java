@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Element describing a SelectionNode; equal elements let an existing node be reused through update
  * instead of create.
  */
-final class ModifierElement extends StateFactory {
+final class ModifierElement extends ModifierNodeElement {
    public final Function0 owner;
    public final boolean enabled;
    public final StateSetter shape;

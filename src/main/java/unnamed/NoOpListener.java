@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NoOpListener extends BaseViewModel implements EventListener {
+public final class NoOpListener extends ModifierNode implements EventListener {
    @Override
    public final void onEvent(Event event) {
    }

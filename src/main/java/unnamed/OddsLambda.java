@@ -87,7 +87,7 @@ public final class OddsLambda implements Function3 {
                     // Finalize also needs can_finalize in the status. optBoolean yields false when
                     // the key is absent.
                     boolean canFinalize = enabled && Splitter.trim((String) mutableStateFlow.getValue()).toString().length() >= 3 && ((JSONObject) this.extra).optBoolean("can_finalize");
-                    ChainableStep finalizeModifier = cz.V(e53.a, "daily-results-finalize");
+                    ChainableStep finalizeModifier = TestTagKt.testTag(SizeKt.FILL_MAX_WIDTH, "daily-results-finalize");
                     Object onFinalize = composer.rememberedValue();
                     // This action captures only scopeState, so it is created once and never
                     // refreshed.
@@ -186,7 +186,7 @@ public final class OddsLambda implements Function3 {
                         Object row = rows.get(rowIndex);
                         rowIndex++;
                         Iterable rowOutcomes = (List) row;
-                        us0 rowModifier = e53.a;
+                        ChainableStep rowModifier = SizeKt.FILL_MAX_WIDTH;
                         // Rows are spaced 6 when enabled and 8 otherwise, but the fit check above
                         // always assumes 6.
                         float spacing = enabled ? 6.0f : 8.0f;
@@ -322,20 +322,20 @@ public final class OddsLambda implements Function3 {
                             // A cell is clickable only when there is a callback and a visible
                             // price.
                             boolean clickable = onSelect != null && priceEntry != null;
-                            sf1 weight = new sf1(1.0f, true);
+                            LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
                             if (line != null) {
                                 lineKey = line;
                             }
                             // The value key is price:type:line:outcome, with an empty line when
                             // line is null, for example "price:asian_handicap:-0.25:HOME".
-                            ChainableStep tagged = cz.V(RenderLabels.valueSemantics(weight, Outlines.builder("price:", type, ":", lineKey, ":").append(outcome).toString(), priceEntry != null ? priceEntry.price : "\u2014", composer2, 0), "live-price-" + type + "-" + outcome);
+                            ChainableStep tagged = TestTagKt.testTag(RenderLabels.valueSemantics(weight, Outlines.builder("price:", type, ":", lineKey, ":").append(outcome).toString(), priceEntry != null ? priceEntry.price : "\u2014", composer2, 0), "live-price-" + type + "-" + outcome);
                             boolean semanticsChanged = composer2.changed(colorBrushData);
                             Object semantics = composer2.rememberedValue();
                             if (semanticsChanged || semantics == emptySlot) {
                                 semantics = new DispatchFunction(3, colorBrushData);
                                 composer2.updateRememberedValue(semantics);
                             }
-                            ChainableStep cellModifier = bu2.a(tagged, false, (zy0) semantics);
+                            ChainableStep cellModifier = SemanticsKt.semantics(tagged, false, (zy0) semantics);
                             long colorValue = ((gz) colorBrushData.n).a;
                             boolean clickChanged = composer2.changedInstance(priceEntry) | composer2.changed(onSelect) | composer2.changedInstance(market) | composer2.changed(outcome);
                             Object onClick = composer2.rememberedValue();

@@ -35,7 +35,7 @@ public final class OperationHandler implements Function1 {
                 Event event = (Event) obj;
                 event.getClass();
                 // Sets a fixed content description on the event.
-                Resources2.setContentDescription(event, "\u0412\u0441\u0435 \u0438\u0441\u0445\u043e\u0434\u044b");
+                SemanticsKt.setContentDescription(event, "\u0412\u0441\u0435 \u0438\u0441\u0445\u043e\u0434\u044b");
                 return unit;
             }
             case 3: {

@@ -4,7 +4,7 @@ package unnamed;
  * Layout modifier that shrinks the child's constraints by the padding, measures the child, then
  * adds the padding back to its own size.
  */
-public final class PaddingModifierNode extends BaseViewModel implements LayoutModifier {
+public final class PaddingModifierNode extends ModifierNode implements LayoutModifier {
     public Padding paddingValues;
 
     @Override

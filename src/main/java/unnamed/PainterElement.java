@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Element that creates and updates a PainterNode. sizeToIntrinsics is always set to true.
  */
-final class PainterElement extends StateFactory {
+final class PainterElement extends ModifierNodeElement {
     public final Painter painter;
     public final Alignment alignment;
     public final EmptySlot contentScale;
@@ -19,7 +19,7 @@ final class PainterElement extends StateFactory {
     }
 
     @Override
-    public final BaseViewModel create() {
+    public final ModifierNode create() {
         PainterNode painterNode = new PainterNode();
         Painter painter = this.painter;
         painterNode.painter = painter;
@@ -57,7 +57,7 @@ final class PainterElement extends StateFactory {
     }
 
     @Override
-    public final void update(BaseViewModel baseViewModel) {
+    public final void update(ModifierNode baseViewModel) {
         PainterNode painterNode = (PainterNode) baseViewModel;
         Painter painter = this.painter;
         boolean z = painterNode.sizeToIntrinsics;

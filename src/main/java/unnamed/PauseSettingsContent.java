@@ -78,7 +78,7 @@ public final class PauseSettingsContent implements Function3 {
                         MutableState startState = this.startField;
                         String startText = (String) startState.getValue();
                         wd1 weightSpec = new wd1(123);
-                        us0 alphaElement = e53.a;
+                        ChainableStep alphaElement = SizeKt.FILL_MAX_WIDTH;
                         boolean startChanged = composer.changed(startState);
                         Object remembered = composer.rememberedValue();
                         boolean saveEnabled = false;
@@ -178,7 +178,7 @@ public final class PauseSettingsContent implements Function3 {
                             // Toggles are enabled only with canSave and at least 3 characters in
                             // startField after ja3.j0.
                             m90.b(paused, (zy0) rememberedToggle, null, enabled && Splitter.trim((String) startState2.getValue()).toString().length() >= 3, null, listComposer, 0, 52);
-                            TextKt.Text(label, wq1.N(baseModifier, 0.0f, 12.0f, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, listComposer, 48, 0, 262140);
+                            TextKt.Text(label, PaddingKt.padding(baseModifier, 0.0f, 12.0f, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, listComposer, 48, 0, 262140);
                             listComposer.endNode();
                         }
                     } else {

@@ -226,7 +226,7 @@ public abstract class PredictionLeagueScreen {
                 retryCallback = reference;
             }
             MatchListParts.emptyState(isEmpty, emptyQuery, emptyLoading, error, (Action) (FunctionRef) retryCallback, composer, 0);
-            FillModifier fillSize = Fills.maxSize;
+            ChainableStep fillSize = SizeKt.FILL_MAX_SIZE;
             Padding contentPadding = Modifiers.paddingValues(0.0F, 8.0F, 1);
             Arrangement arrangement = new Arrangement.SpacedAligned(8.0F, true, new ArrangementAlignment(3));
             // The content is rebuilt when any slot holds its changed marker (4, 32, 256, 2048,
@@ -487,8 +487,8 @@ public abstract class PredictionLeagueScreen {
         int dirty = changed | (composer.changed(quote) ? 4 : 2) | (composer.changed(exposureRule) ? 32 : 16) | (composer.changed(isEnabled) ? 256 : 128) | (composer.changed(timestamp) ? 2048 : 1024)
                 | (composer.changedInstance(onSelect) ? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            FillModifier fillWidth = Fills.maxWidth;
-            // A full-width row with 8.0F spacing; each button later gets a WeightModifier of 1.0F,
+            ChainableStep fillWidth = SizeKt.FILL_MAX_WIDTH;
+            // A full-width row with 8.0F spacing; each button later gets a LayoutWeightElement of 1.0F,
             // so n outcomes share the width in n equal parts.
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, new ArrangementAlignment(3)), Alignment.TOP, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -546,7 +546,7 @@ public abstract class PredictionLeagueScreen {
                 String description = Texts.concat(outcome.market.describe(code, quote.homeTeam, quote.awayTeam), ", ",
                         available != 0 ? "\u043a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 ".concat(formatCoefficient(coefficient))
                         : "\u043a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u0435\u043d");
-                WeightModifier weight = new WeightModifier(1.0F, true);
+                LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                 // The click handler is rebuilt when onSelect is reported changed (16384 in slot
                 // five) or the outcome instance differs; otherwise the remembered OutcomeClick
                 // holding both is reused.
@@ -598,13 +598,13 @@ public abstract class PredictionLeagueScreen {
                 // The full-width column is made clickable through Clickables.matchesClickable with
                 // a SemanticsBlock remembered with no keys, so it is created once and reused
                 // afterwards.
-                ChainableStep filled = resolvedModifier.then(Fills.maxWidth);
+                ChainableStep filled = resolvedModifier.then(SizeKt.FILL_MAX_WIDTH);
                 Object semanticsBlock = composer.rememberedValue();
                 if (semanticsBlock == SlotTable.EMPTY) {
                     semanticsBlock = new SemanticsBlock(21);
                     composer.updateRememberedValue(semanticsBlock);
                 }
-                ChainableStep matchesClickable = Clickables.matchesClickable(filled, false, (Callback) semanticsBlock);
+                ChainableStep matchesClickable = SemanticsKt.semantics(filled, false, (Callback) semanticsBlock);
                 MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, new ArrangementAlignment(3)), Alignment.START, composer, 6);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -627,7 +627,7 @@ public abstract class PredictionLeagueScreen {
                 // in the low overlay color with 4.0F of padding from the base modifier.
                 content.invoke(ColumnScopes.instance, composer, contentFlags);
                 long onBackground = ContentColors.getOverlayLow(composer);
-                DividerKt.HorizontalDivider(Modifiers.padding(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0.0F, onBackground, composer, 6, 2);
+                DividerKt.HorizontalDivider(PaddingKt.padding(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0.0F, onBackground, composer, 6, 2);
                 // The column node is closed before the replace group, the reverse of the order
                 // they were opened in.
                 composer.endNode();

@@ -190,7 +190,7 @@ public abstract class PredictionLeagueScreen {
             Alignment alignment = Alignment.TOP;
             // The same tag, for example "match-markets-m42" for id "m42", is used for both the
             // base modifier and rememberModifier.
-            ChainableStep rememberModifier = ComposeLocals.rememberModifier(cz.V(e53.a, "match-markets-".concat(matchId)),
+            ChainableStep rememberModifier = ComposeLocals.rememberModifier(TestTagKt.testTag(SizeKt.FILL_MAX_WIDTH, "match-markets-".concat(matchId)),
                     "match-markets-".concat(matchId), composer, 0);
             boolean changedPager = composer.changed(pagerState);
             Object rememberedValue7 = composer.rememberedValue();
@@ -198,7 +198,7 @@ public abstract class PredictionLeagueScreen {
                 rememberedValue7 = new PagerCallback(pagerState, 1);
                 composer.updateRememberedValue(rememberedValue7);
             }
-            ChainableStep pagerModifier = bu2.a(rememberModifier, false, (zy0) rememberedValue7);
+            ChainableStep pagerModifier = SemanticsKt.semantics(rememberModifier, false, (zy0) rememberedValue7);
             boolean changedMarketList = composer.changedInstance(markets);
             Object rememberedValue8 = composer.rememberedValue();
             // The page key provider is rebuilt only when the markets list changes.
@@ -255,7 +255,7 @@ public abstract class PredictionLeagueScreen {
             Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
             if (booleanValue) {
                 composer.startReplaceGroup(-20657580);
-                us0 fillModifier = e53.a;
+                ChainableStep fillModifier = SizeKt.FILL_MAX_WIDTH;
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, new c(3)), centerVertically, composer, 54);
                 int hash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
@@ -275,7 +275,7 @@ public abstract class PredictionLeagueScreen {
                 Updater.set(setLocalMap, composer, currentCompositionLocalMap);
                 Updater.setCompositeKeyHash(hash, composer, setCompositeKeyHash, composer);
                 Updater.set(setModifier, composer, rowModifier);
-                sf1 weight = new sf1(1.0F, true);
+                LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(6.0F, true, new c(3)), Alignment.START, composer, 6);
                 int hash2 = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
@@ -353,7 +353,7 @@ public abstract class PredictionLeagueScreen {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-416277160);
-                ChainableStep paddingOf = wq1.L(e53.a, 0.0F, 4.0F, 1);
+                ChainableStep paddingOf = PaddingKt.padding(SizeKt.FILL_MAX_WIDTH, 0.0F, 4.0F, 1);
                 // The horizontal layout places the score between two headers, each given weight
                 // 1.0, instead of using the stacked column.
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, centerVertically, composer, 48);
@@ -370,7 +370,7 @@ public abstract class PredictionLeagueScreen {
                 Updater.set(setLocalMap, composer, currentCompositionLocalMap4);
                 Updater.setCompositeKeyHash(hash4, composer, setCompositeKeyHash, composer);
                 Updater.set(setModifier, composer, rowModifier);
-                sf1 weight = new sf1(1.0F, true);
+                LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                 // The header flags come from shifting and masking changed3, so each header gets
                 // the bits of its own team, logo and detail arguments; logoBits is shared by both
                 // calls.
@@ -383,7 +383,7 @@ public abstract class PredictionLeagueScreen {
                 TextKt.Text(shownScore, ScoreTexts.scoreText(modifier, "score", shownScore, composer, shifted & 0x380 | 0x36),
                         ContentColors.getTextSecondary(composer), TextUnitKt.sp(24), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         changed3 >> 12 & 0xe | 0x6000, 0, 262120);
-                showSportHeader(awayTeam, new sf1(1.0F, true), awayLogo, sport, awayDetail, composer,
+                showSportHeader(awayTeam, new LayoutWeightElement(1.0F, true), awayLogo, sport, awayDetail, composer,
                         logoBits | changed3 >> 3 & 0x38e | changed3 >> 9 & 0xe000);
                 composer.endNode();
                 composer.endReplaceGroup();

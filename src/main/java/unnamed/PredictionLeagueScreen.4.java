@@ -690,7 +690,7 @@ public abstract class PredictionLeagueScreen {
             }
             MatchesSections.SectionHeader(matchesEmpty, clientState.matchesSectionKey, matchesOpen, matchesTitle, (Function0) matchesHeaderCallback, composer, 0);
 
-            ChainableStep listModifier = Common.withTag(Sizes.fillMaxSize(NoBrush.INSTANCE), "matches-list");
+            ChainableStep listModifier = TestTagKt.testTag(SizeKt.fillMaxSize(NoBrush.INSTANCE), "matches-list");
             ContentPadding contentPadding = ContentPaddings.defaultPadding();
             AlignmentLambda alignment = new AlignmentLambda(3);
             // Items are spaced 8 apart; the alignment lambda's integer selects its variant.

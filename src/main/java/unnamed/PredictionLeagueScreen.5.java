@@ -146,7 +146,7 @@ public abstract class PredictionLeagueScreen {
                 composer.updateRememberedValue(rememberedValue4);
             }
             bl4.a(isVisible, (Function0) rememberedValue4, composer, 0, 0);
-            ChainableStep block = cz.V(d04.d(e53.c, ContentColors.getBackground(composer), nb1.j0), "my-bets-list");
+            ChainableStep block = TestTagKt.testTag(BackgroundKt.background(SizeKt.FILL_MAX_SIZE, ContentColors.getBackground(composer), nb1.j0), "my-bets-list");
             g52 padding = new g52(12.0F, 12.0F, 12.0F, 12.0F);
             Arrangement arrangement = new Arrangement.SpacedAligned(8.0F, true, new c(3));
             // One flag per input the ListBuilder captures. (dirty & 0xe) == 4 is state's slot and
@@ -277,11 +277,11 @@ public abstract class PredictionLeagueScreen {
             if (i4 != 0) {
                 modifier = NoBrush.INSTANCE;
             }
-            ChainableStep activeMatchCard = modifier.then(e53.a);
+            ChainableStep activeMatchCard = modifier.then(SizeKt.FILL_MAX_WIDTH);
             long color2 = ContentColors.getSurfaceHigh(composer);
             qo2 padding = PredictionLeagueScreen.DefaultPadding;
             // DefaultPadding is passed to both d04.d and um3.l, and 12.0F is added through wq1.J.
-            ChainableStep paddingValues = wq1.J(um3.l(d04.d(activeMatchCard, color2, padding), ContentColors.getOverlayLow(composer), padding), 12.0F);
+            ChainableStep paddingValues = PaddingKt.padding(BorderKt.border(BackgroundKt.background(activeMatchCard, color2, padding), ContentColors.getOverlayLow(composer), padding), 12.0F);
             Arrangement spacing = new Arrangement.SpacedAligned(6.0F, true, new c(3));
             // Moves arrangement's slot bits up by 6. With i holding 0x20 there, 0x20 << 6 = 0x800,
             // masked to 0x800, then OR 0x30 gives 0x830.

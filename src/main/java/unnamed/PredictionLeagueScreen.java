@@ -137,7 +137,7 @@ public abstract class PredictionLeagueScreen {
             // bl4.a receives the current flag value and StateSetter variant 14 bound to the same
             // holder, so it can write back to the flag it was shown for.
             bl4.a(shouldDisplay, (Function0) stopper, $composer, 0, 0);
-            us0 fillModifier = e53.c;
+            ChainableStep fillModifier = SizeKt.FILL_MAX_SIZE;
             g52 contentPadding = new g52(12.0F, 12.0F, 12.0F, 12.0F);
             Arrangement arrangement = new Arrangement.SpacedAligned(8.0F, true, new c(3));
             // The content lambda captures ten values, so it is rebuilt if any of them changes:
@@ -198,7 +198,7 @@ public abstract class PredictionLeagueScreen {
         // unchanged and bit 0 is clear.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
             enabled = enabledDefault != 0 ? true : enabled;
-            ChainableStep modifier = e53.d(e53.a, 48.0F, Float.NaN);
+            ChainableStep modifier = SizeKt.heightIn(SizeKt.FILL_MAX_WIDTH, 48.0F, Float.NaN);
             qo2 shape = ro2.a(12.0F);
             g52 defaultPadding = ys.a;
             // The last mask remaps bits to the order f00.b takes its arguments: onClick's pair
@@ -467,7 +467,7 @@ public abstract class PredictionLeagueScreen {
             boolean withMarketTabs = bets.size() > 1;
             Alignment alignment = Alignment.TOP;
             // Each match gets a distinct tag, e.g. matchId "42" gives "match-markets-42".
-            ChainableStep tagged = cz.V(e53.a, "match-markets-".concat(matchId));
+            ChainableStep tagged = TestTagKt.testTag(SizeKt.FILL_MAX_WIDTH, "match-markets-".concat(matchId));
             boolean swipeInvalid = $composer.changed(pagerState) | $composer.changedInstance(bets);
             Object it8 = $composer.rememberedValue();
             if (swipeInvalid || it8 == empty) {
@@ -476,7 +476,7 @@ public abstract class PredictionLeagueScreen {
                 it8 = new BranchedTask(9, pagerState, bets);
                 $composer.updateRememberedValue(it8);
             }
-            ChainableStep modifier = bu2.a(tagged, false, (zy0) it8);
+            ChainableStep modifier = SemanticsKt.semantics(tagged, false, (zy0) it8);
             boolean typesChanged = $composer.changedInstance(marketTypes);
             Object it9 = $composer.rememberedValue();
             if (typesChanged || it9 == empty) {
@@ -558,7 +558,7 @@ public abstract class PredictionLeagueScreen {
                 Object row = rows.get(rowIndex);
                 rowIndex++;
                 Iterable outcomes = (List) row;
-                us0 fillWidth = e53.a;
+                ChainableStep fillWidth = SizeKt.FILL_MAX_WIDTH;
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, new c(3)), Alignment.TOP, $composer, 6);
                 int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
                 CompositionLocalMap rowLocalMap = $composer.currentCompositionLocalMap();
@@ -615,7 +615,7 @@ public abstract class PredictionLeagueScreen {
                             value != null
                             ? "коэффициент ".concat(formatDecimalComma(value))
                             : "коэффициент недоступен");
-                    sf1 weight = new sf1(1.0F, true);
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                     // Rebuilt when onSelectBet's bits read changed (16384 in the 0xe000 slot) or
                     // the payload differs; DeferredAction variant 2 may carry a null payload.
                     boolean clickInvalid = ($dirty & 0xe000) == 16384 | $composer.changedInstance(payload);

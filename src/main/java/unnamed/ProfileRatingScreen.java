@@ -319,14 +319,14 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                     Updater.setCompositeKeyHash(columnKeyHash, composer, ComposeUiNode.SET_KEY_HASH, composer);
                     Updater.set(ComposeUiNode.SET_MODIFIER, composer, columnModifier);
 
-                    ChainableStep headerModifier = PaddingModifiers.symmetricPadding(NoBrush.INSTANCE, 12.0F, 4.0F);
+                    ChainableStep headerModifier = PaddingKt.padding(NoBrush.INSTANCE, 12.0F, 4.0F);
                     Function1 onTap = this.onTap;
                     MutableState label = this.label;
                     HeaderRow.show(headerModifier, 0.0F,
                             ComposableLambdaKt.rememberComposableLambda(-2137570051, new HeaderRowContent(14, onTap, label), composer), composer, 390);
 
                     // Body box filling the remaining column space
-                    WeightModifier weight = new WeightModifier(1.0F, true);
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                     MeasurePolicy contentPolicy = BoxKt.boxMeasurePolicy(topStartAlignment, false);
                     int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap contentSlot = composer.currentCompositionLocalMap();

@@ -71,7 +71,7 @@ public final class PromotionBanner implements Function4 {
             currentComposer.endReplaceGroup();
 
             StrokeBorder border = ChannelFactory.border(1.0f, borderColor);
-            ChainableStep sized = Modifier.size(NoBrush.INSTANCE, 132.0f, Float.NaN);
+            ChainableStep sized = SizeKt.size(NoBrush.INSTANCE, 132.0f, Float.NaN);
             // The index picks the promotion name, so the pager must have at most three pages
             // (index 0 to 2).
             List<String> promotions = ListUtils.listOf(new String[]{"daily", "monthly", "telegram"});

@@ -172,7 +172,7 @@ public abstract class RatingComposables {
                 // Large font scale: stacked layout with name row and values below
                 composer.startReplaceGroup(1726383533);
                 // String.concat throws on a null playerId, so every row must carry one.
-                ChainableStep cardModifier = Composables.padding(ListUtils.clip(ClickModifiers.clickable(Backgrounds.background(SizeModifiers.FILL_WIDTH, ContentColors.getSurface(composer), Dps.dp(12.0F)), false, null, onTap, 15),
+                ChainableStep cardModifier = PaddingKt.padding(TestTagKt.testTag(ClickableKt.clickable(BackgroundKt.background(SizeKt.FILL_MAX_WIDTH, ContentColors.getSurface(composer), Dps.dp(12.0F)), false, null, onTap, 15),
                         "rating-player-".concat(playerId)), 12.0F);
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(6.0F, true, new SpacingAlignment(3)), Alignment.START, composer, 6);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -266,7 +266,7 @@ public abstract class RatingComposables {
             // the two layouts never share slots.
             composer.startReplaceGroup(1727277263);
             composer.endReplaceGroup();
-            SizeModifier fillWidth = SizeModifiers.FILL_WIDTH;
+            ChainableStep fillWidth = SizeKt.FILL_MAX_WIDTH;
             long background;
             if (isYou) {
                 composer.startReplaceGroup(1856835909);
@@ -280,7 +280,7 @@ public abstract class RatingComposables {
             }
 
             composer.endReplaceGroup();
-            ChainableStep cardModifier = Composables.paddingSymmetric(ListUtils.clip(ClickModifiers.clickable(Backgrounds.background(fillWidth, background, Dps.dp(12.0F)), false, null, onTap, 15), "rating-player-".concat(playerId)),
+            ChainableStep cardModifier = PaddingKt.padding(TestTagKt.testTag(ClickableKt.clickable(BackgroundKt.background(fillWidth, background, Dps.dp(12.0F)), false, null, onTap, 15), "rating-player-".concat(playerId)),
                     12.0F, 8.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, centerAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -301,7 +301,7 @@ public abstract class RatingComposables {
             Updater.set(setModifier, composer, materialized);
             // A null rank shows an em dash in the fixed 36 dp rank cell.
             String rankText = rank != null ? String.valueOf(rank.intValue()) : "—";
-            ChainableStep rankModifier = SizeModifiers.size(modifier, 36.0F);
+            ChainableStep rankModifier = SizeKt.size(modifier, 36.0F);
             IntRange podium = new IntRange(1, 3);
             long rankColor;
             // The null check comes first, so a missing rank is never unboxed and always gets the
@@ -320,8 +320,8 @@ public abstract class RatingComposables {
             FontWeight emphasis = FontWeight.SEMI_BOLD;
             TextKt.Text(rankText, rankModifier, rankColor, 0L, emphasis, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572912, 0, 261944);
             PlayerAvatar.render(playerId, displayName, 32.0F, null, false, composer, 384, 24);
-            SpacerKt.Spacer(composer, SizeModifiers.size(modifier, 8.0F));
-            TextKt.Text(displayName.concat(isYou ? " · вы" : ""), Composables.margin(new BorderStroke(1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11),
+            SpacerKt.Spacer(composer, SizeKt.size(modifier, 8.0F));
+            TextKt.Text(displayName.concat(isYou ? " · вы" : ""), PaddingKt.padding(new BorderStroke(1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11),
                     ContentColors.getTextPrimary(composer), TextUnitKt.sp(13), null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261992);
             Alignment valuesAlignment = Alignment.END;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, valuesAlignment, composer, 48);

@@ -62,13 +62,13 @@ public final class RatingListItem implements Function4 {
             MutableState shown = (MutableState) rememberedValue;
             float f = this.width;
             ChainableStep noBrush = NoBrush.INSTANCE;
-            ChainableStep modifier2 = SizeModifiers.width(noBrush, f);
+            ChainableStep modifier2 = SizeKt.width(noBrush, f);
             RatingState ratingState2 = this.state;
             ShapeHolder placementSpec = ratingState2.animated ? FlowCollector2.create(420, null, 6) : FlowCollector2.createDefault();
 
             scope.getClass();
 
-            ChainableStep clipped = Composables.clip(modifier2.then(new ShapeWrapper(placementSpec)), Shapes.rounded(16.0f));
+            ChainableStep clipped = ClipKt.clip(modifier2.then(new ShapeWrapper(placementSpec)), Shapes.rounded(16.0f));
 
             Function1 callback3 = this.callback;
             boolean changed = composer.changed(callback3) | composer.changedInstance(playerEntity);
@@ -78,8 +78,8 @@ public final class RatingListItem implements Function4 {
 
                 composer.updateRememberedValue(rememberedValue2);
             }
-            ChainableStep modifier3 = FocusUtils.onClick(clipped, false, null, (Function0) rememberedValue2, 15);
-            ChainableStep padded = Composables.padding(ListUtils.withTag(modifier3, "rating-player-".concat(player)), 0.0f, 8.0f, 0.0f, 0.0f, 13);
+            ChainableStep modifier3 = ClickableKt.clickable(clipped, false, null, (Function0) rememberedValue2, 15);
+            ChainableStep padded = PaddingKt.padding(TestTagKt.testTag(modifier3, "rating-player-".concat(player)), 0.0f, 8.0f, 0.0f, 0.0f, 13);
 
             Alignment verticalBias = Alignment.CENTER_VERTICALLY;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.START, verticalBias, composer, 48);
@@ -105,13 +105,13 @@ public final class RatingListItem implements Function4 {
             float f2 = place == null || place.intValue() != 1 ? 40.0f : 48.0f;
 
             PaintHelper.drawAvatar(playerEntity.name, team, f2, null, false, composer, 0, 24);
-            SpacerKt.Spacer(composer, SizeModifiers.height(noBrush, 4.0f));
+            SpacerKt.Spacer(composer, SizeKt.height(noBrush, 4.0f));
 
             String text = team.concat(player.equals(this.key) ? "" : "");
 
-            Colors galaxyBorder = SizeModifiers.fillWidth;
+            Colors galaxyBorder = SizeKt.FILL_MAX_WIDTH;
 
-            ChainableStep modifier4 = Composables.paddingAxes(galaxyBorder, 2.0f, 0.0f, 2);
+            ChainableStep modifier4 = PaddingKt.padding(galaxyBorder, 2.0f, 0.0f, 2);
 
             FontFamily textStyle = ContentColors.fontFamily;
             long primaryColor = ContentColors.getTextPrimary(composer);
@@ -137,7 +137,7 @@ public final class RatingListItem implements Function4 {
                 }
             }
 
-            ChainableStep animatable2 = Composables.constrain(ComposeHelpers.ratio(galaxyBorder, f3));
+            ChainableStep animatable2 = Composables.constrain(AspectRatioKt.aspectRatio(galaxyBorder, f3));
 
             EventFactory playerContent = new EventFactory(1, playerEntity, this.image, shown, this.highlighted);
             ComposeHelpers.container(animatable2, null, ComposableLambdaKt.rememberComposableLambda(1102849348, playerContent, composer), composer, 3072);
@@ -146,7 +146,7 @@ public final class RatingListItem implements Function4 {
 
                 String price = RatingComposables.formatAmount(rubles).concat(" по сетке");
 
-                ChainableStep priceModifier = Composables.padding(galaxyBorder, 0.0f, 0.0f, 0.0f, 8.0f, 7);
+                ChainableStep priceModifier = PaddingKt.padding(galaxyBorder, 0.0f, 0.0f, 0.0f, 8.0f, 7);
                 long priceFontSize = isSelected ? TextUnitKt.sp(12) : TextUnitKt.sp(10);
 
                 long priceLineHeight = TextUnitKt.sp(16);

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Element whose node identity is by reference. equals is identity and hashCode is the constant
  * 234, so any two distinct instances are unequal.
  */
-public final class RectCallbackNode extends StateFactory {
+public final class RectCallbackNode extends ModifierNodeElement {
    public TargetNode node;
    public ChannelSignal delegate;
 
@@ -18,12 +18,12 @@ public final class RectCallbackNode extends StateFactory {
    }
 
    @Override
-   public final BaseViewModel createNode() {
+   public final ModifierNode create() {
       return new TargetNode(this);
    }
 
    @Override
-   public final void updateNode(BaseViewModel du) {
+   public final void update(ModifierNode du) {
       TargetNode targetNode = (TargetNode) du;
    }
 
@@ -37,7 +37,7 @@ public final class RectCallbackNode extends StateFactory {
          signal = SignalFactory.create();
          this.delegate = signal;
          TargetNode target = this.node;
-         if (target != null && target.attached) {
+         if (target != null && target.isAttached()) {
             RectCallbackNode owner = target.owner;
             RectObserver observer = new RectObserver(3, target, owner);
             FocusModifier layoutNode = AsyncBuilders.find(target);

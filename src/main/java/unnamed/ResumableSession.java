@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResumableSession extends BaseViewModel implements Unwrapper {
+public final class ResumableSession extends ModifierNode implements Unwrapper {
    public Listener2 listener;
    public boolean closed;
 

@@ -1,6 +1,6 @@
 package unnamed
 
-class SessionController : BaseViewModel(), TransferCallback {
+class SessionController : ModifierNode(), TransferCallback {
 
     private var pendingSession: PendingSession? = null
     lateinit var dataSource: StateSetter
@@ -10,9 +10,9 @@ class SessionController : BaseViewModel(), TransferCallback {
     }
 
     /**
-     * Resuming drops any pending session, the same as dismiss.
+     * Detaching drops any pending session, the same as dismiss.
      */
-    override fun onResume() {
+    override fun onDetach() {
         cancelSession()
     }
 
@@ -23,10 +23,10 @@ class SessionController : BaseViewModel(), TransferCallback {
         if (pass != DispatchPass.Main) return
         when (event.code) {
             4 -> {
-                CoroutineRunner.launch(viewModelScope, coroutineBlock = DualModeSuspendCall(this, 0))
+                CoroutineRunner.launch(coroutineScope, coroutineBlock = DualModeSuspendCall(this, 0))
             }
             5 -> {
-                CoroutineRunner.launch(viewModelScope, coroutineBlock = DualModeSuspendCall(this, 1))
+                CoroutineRunner.launch(coroutineScope, coroutineBlock = DualModeSuspendCall(this, 1))
             }
         }
     }

@@ -148,8 +148,8 @@ fun DailyBonusHeading(headingText: String, textFieldValue: () -> Unit, composer:
     composer.startRestartGroup(707909773)
     val changed = flags or (if (composer.changedInstance(textFieldValue)) 32 else 16)
     if (composer.shouldExecute(changed and 1, changed and 0x13 != 18)) {
-        val xItems = e53.a
-        val layoutParams = cz.V(xItems, "daily-bonus-heading-row")
+        val xItems = SizeKt.FILL_MAX_WIDTH
+        val layoutParams = TestTagKt.testTag(xItems, "daily-bonus-heading-row")
         val viewMatrix = BoxKt.boxMeasurePolicy(Alignment.TOP_START, false)
         val string = java.lang.Long.hashCode(composer.compoundKeyHash)
         val currentCompositeKeyHash = composer.currentCompositionLocalMap()
@@ -161,12 +161,12 @@ fun DailyBonusHeading(headingText: String, textFieldValue: () -> Unit, composer:
         Updater.set(ComposeUiNode.SET_KEY_HASH, composer, string)
         Updater.finish(composer)
         Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized)
-        val headingModifier = cz.V(wq1.K(xItems, 48.0f, 12.0f), "daily-bonus-heading")
+        val headingModifier = TestTagKt.testTag(PaddingKt.padding(xItems, 48.0f, 12.0f), "daily-bonus-heading")
         val textColor = ContentColors.getTextPrimary(composer)
         val headingWeight = ContentColors.fontFamily
         TextKt.Text(headingText, headingModifier, textColor, TextUnitKt.sp(22), FontWeight.BOLD, headingWeight, 0L, TextAlign(3), 0L, 0, false, 0, 0, null, composer, 1597494, 0, 260904)
         val alignment = Alignment.TOP_END
-        xv3.g(textFieldValue, e53.f(nr.a.a(NoBrush.INSTANCE, alignment), 44.0f), false, null, null, bl4.a, composer, changed shr 3 and 0xe or 0x180000, 60)
+        xv3.g(textFieldValue, SizeKt.size(nr.a.a(NoBrush.INSTANCE, alignment), 44.0f), false, null, null, bl4.a, composer, changed shr 3 and 0xe or 0x180000, 60)
         composer.endNode()
     } else composer.skipToGroupEnd()
     composer.endRestartGroup()?.block = { next: Composer, _: Int -> DailyBonusHeading(headingText, textFieldValue, next, flags or 1) }
@@ -213,7 +213,7 @@ fun DailyBonusButton(verified: Boolean, enabled: Boolean, visible: Boolean, prog
         Updater.set(ComposeUiNode.SET_KEY_HASH, composer, compositeKeyHash)
         Updater.finish(composer)
         Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized)
-        val sizeModifier = e53.f(emptyModifier, 44.0f)
+        val sizeModifier = SizeKt.size(emptyModifier, 44.0f)
         val background: Long
         if (verified) {
             composer.startReplaceGroup(556417837)
@@ -224,7 +224,7 @@ fun DailyBonusButton(verified: Boolean, enabled: Boolean, visible: Boolean, prog
         }
         composer.endReplaceGroup()
         val circle = ro2.a
-        val buttonModifier = cz.V(d04.d(sizeModifier, background, circle), "daily-bonus-open")
+        val buttonModifier = TestTagKt.testTag(BackgroundKt.background(sizeModifier, background, circle), "daily-bonus-open")
         // The semantics lambda is rebuilt when enabled, visible or verified was reported changed,
         // or when nothing is remembered yet.
         val keysChanged = (if (changed and 0x70 == 32) 1 else 0) or (if (changed and 0x380 == 256) 1 else 0) or (if (changed and 0xe == 4) 1 else 0)
@@ -235,7 +235,7 @@ fun DailyBonusButton(verified: Boolean, enabled: Boolean, visible: Boolean, prog
         }
         // shr 9 moves the progress field from 0x1c00 down to the first slot, 0xe, of the callee.
         xv3.g(
-            progress, bu2.a(buttonModifier, false, semantics as Function1<Any?, Unit>), !enabled, null, null,
+            progress, SemanticsKt.semantics(buttonModifier, false, semantics as Function1<Any?, Unit>), !enabled, null, null,
             ComposableLambdaKt.rememberComposableLambda(-280840737, BonusButtonContent(enabled, verified), composer), composer, changed shr 9 and 0xe or 0x180000, 56
         )
         // The "1" badge is shown only while a verified bonus is waiting to be opened.
@@ -246,7 +246,7 @@ fun DailyBonusButton(verified: Boolean, enabled: Boolean, visible: Boolean, prog
             val badgeColor = ContentColors.getBackground(composer)
             val alignment = Alignment.TOP_END
             TextKt.Text(
-                "1", wq1.L(d04.d(nr.a.a(emptyModifier, alignment), ContentColors.getAccent(composer), circle), 4.0f, 0.0f, 2), badgeColor, badgeSize, null, badgeWeight,
+                "1", PaddingKt.padding(BackgroundKt.background(nr.a.a(emptyModifier, alignment), ContentColors.getAccent(composer), circle), 4.0f, 0.0f, 2), badgeColor, badgeSize, null, badgeWeight,
                 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 261992
             )
             composer.endReplaceGroup()
@@ -950,12 +950,12 @@ fun mergeSnapshot(expectedOwnerId: String, accountSnapshot: JSONObject?, baselin
     return entryToggle
 }
 
-fun observeReads(node: du1, block: () -> Unit) {
-    var observer = node.t
+fun observeReads(node: ModifierNode, block: () -> Unit) {
+    var observer = node.ownerScope
     // The observer is created once per node and stored on it, then reused on later calls.
     if (observer == null) {
         observer = f12(node as e12)
-        node.t = observer
+        node.ownerScope = observer
     }
     val snapshotObserver = (uf0.R(node) as m7).snapshotObserver
     val onChanged = f12.o

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SizeAndFlagNode extends BaseViewModel implements Unwrapper {
+public final class SizeAndFlagNode extends ModifierNode implements Unwrapper {
    public boolean flag;
    public float width;
 

@@ -6,9 +6,9 @@ import android.view.View;
 
 /**
  * Equality is by identity. hashCode mixes the anchor, alignment, scale and the fixed values that
- * updateNode writes.
+ * update writes.
  */
-public final class SizeElement extends StateFactory {
+public final class SizeElement extends ModifierNodeElement {
    public final Anchor anchor;
    public final MagnifierFunction alignment;
    public final RippleFactory scale;
@@ -25,12 +25,12 @@ public final class SizeElement extends StateFactory {
    }
 
    @Override
-   public final BaseViewModel createNode() {
+   public final ModifierNode create() {
       return new SizeNode(this.anchor, this.alignment, this.scale);
    }
 
    @Override
-   public final void updateNode(BaseViewModel du) {
+   public final void update(ModifierNode du) {
       SizeNode wo = (SizeNode)du;
       // Old values are captured before they are overwritten, so the test below can see what
       // changed.

@@ -56,7 +56,7 @@ public final class SlotContentRenderer implements Function4 {
                 if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
                     ServerMatch serverMatch = (ServerMatch) this.$upcomingMatches.get(index);
                     composer.startReplaceGroup(-504395273);
-                    ChainableStep modifier = Composables.padding(NoBrush.INSTANCE, 12.0F, 0.0F, 2);
+                    ChainableStep modifier = PaddingKt.padding(NoBrush.INSTANCE, 12.0F, 0.0F, 2);
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();

@@ -26,7 +26,7 @@ public final class SpacerComposable implements Function2 {
       } else {
          float width = this.width;
          float height = this.height;
-         SpacerKt.Spacer(SizeModifiers.withSize(NoBrush.INSTANCE, width, height), composer, 0);
+         SpacerKt.Spacer(SizeKt.size(NoBrush.INSTANCE, width, height), composer, 0);
       }
 
       return Unit.INSTANCE;

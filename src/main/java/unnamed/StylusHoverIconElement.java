@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StylusHoverIconElement extends StateFactory {
+public final class StylusHoverIconElement extends ModifierNodeElement {
     public final BoundsExpansion a;
     public StylusHoverIconElement(BoundsExpansion boundsExpansion) {
         this.a = boundsExpansion;
@@ -23,13 +23,13 @@ public final class StylusHoverIconElement extends StateFactory {
         return icon.equals(icon) && ObjectUtils.areEqual(this.a, touchBoundsExpansion);
     }
     @Override
-    public final BaseViewModel create() {
+    public final ModifierNode create() {
         BoundsExpansion touchBoundsExpansion = this.a;
         HoverIcon icon = PlatformHelpers.STYLUS_ICON;
         return new StylusHoverIconModifier(icon, touchBoundsExpansion);
     }
     @Override
-    public final void update(BaseViewModel model) {
+    public final void update(ModifierNode model) {
         PointerHoverNode stylusHoverIconModifier = (StylusHoverIconModifier) model;
         HoverIcon icon = stylusHoverIconModifier.icon;
         HoverIcon stylusIcon = PlatformHelpers.STYLUS_ICON;

@@ -1,18 +1,18 @@
 package unnamed;
 
 /**
- * Prints as "<tail>" whatever its state; active changes only through activate and deactivate.
+ * Prints as "<tail>" whatever its state; active changes only through onAttach and onDetach.
  */
-public final class TailMarker extends BaseViewModel {
+public final class TailMarker extends ModifierNode {
     public boolean active;
 
     @Override
-    public final void activate() {
+    public final void onAttach() {
         this.active = true;
     }
 
     @Override
-    public final void deactivate() {
+    public final void onDetach() {
         this.active = false;
     }
 

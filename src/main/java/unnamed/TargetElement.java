@@ -4,7 +4,7 @@ package unnamed;
  * Two elements are equal only when they hold the very same target object. hashCode must stay
  * consistent with that.
  */
-final class TargetElement extends StateFactory {
+final class TargetElement extends ModifierNodeElement {
     public final TargetHolder target;
 
     public TargetElement(TargetHolder target) {
@@ -24,7 +24,7 @@ final class TargetElement extends StateFactory {
     }
 
     @Override
-    public final BaseViewModel createNode() {
+    public final ModifierNode create() {
         TargetNode node = new TargetNode();
         node.target = this.target;
         node.enabled = true;
@@ -32,7 +32,7 @@ final class TargetElement extends StateFactory {
     }
 
     @Override
-    public final void updateNode(BaseViewModel viewModel) {
+    public final void update(ModifierNode viewModel) {
         TargetNode node = (TargetNode) viewModel;
         node.target = this.target;
         node.enabled = true;

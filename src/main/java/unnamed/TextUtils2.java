@@ -8,9 +8,10 @@ import java.net.ProtocolException;
 public abstract class TextUtils2 {
   public static ImageVector sharedValue;
 
-  public static final kk2 resolveWorkSpec(du1 node, boolean inWindow, boolean clipBounds) {
-    // When node.n.A is false the constant kk2.e is returned and no coordinator is looked up.
-    if (!node.n.A) {
+  public static final kk2 resolveWorkSpec(ModifierNode node, boolean inWindow, boolean clipBounds) {
+    // When node.getNode().isAttached() is false the constant kk2.e is returned and no coordinator
+    // is looked up.
+    if (!node.getNode().isAttached()) {
       return kk2.e;
     }
     // Only this path passes clipBounds on, through ho2.E(...).P; with inWindow true clipBounds is

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-final class TimedStateKey extends StateFactory {
+final class TimedStateKey extends ModifierNodeElement {
     public final Function1 key;
 
     public TimedStateKey(Function1 key) {
@@ -23,7 +23,7 @@ final class TimedStateKey extends StateFactory {
     }
 
     @Override
-    public final BaseViewModel newState() {
+    public final ModifierNode create() {
         StateSnapshotImpl state = new StateSnapshotImpl();
         state.key = key;
         state.stateValue = -9223372034707292160L;
@@ -31,10 +31,10 @@ final class TimedStateKey extends StateFactory {
     }
 
     @Override
-    public final void updateState(BaseViewModel state) {
+    public final void update(ModifierNode state) {
         StateSnapshotImpl savableStateProvider = (StateSnapshotImpl) state;
         savableStateProvider.key = key;
-        // Sets the same key and constant as newState, so a reused state matches a fresh one.
+        // Sets the same key and constant as create, so a reused state matches a fresh one.
         savableStateProvider.stateValue = -9223372034707292160L;
     }
 

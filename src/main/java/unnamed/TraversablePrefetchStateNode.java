@@ -4,7 +4,7 @@ package unnamed;
  * Every instance returns one constant key, so traversal matches any node of this type by that
  * string.
  */
-public final class TraversablePrefetchStateNode extends BaseViewModel implements TraverseKeyProvider {
+public final class TraversablePrefetchStateNode extends ModifierNode implements TraverseKeyProvider {
     public PrefetchState prefetchState;
 
     @Override

@@ -45,7 +45,7 @@ public final class UnreadNotifications implements Function1 {
                 Event event = (Event) param;
                 // Sets the accessibility description to the unread-notification text with the
                 // count appended.
-                Resources2.setContentDescription(event, "Непрочитанных уведомлений: " + value);
+                SemanticsKt.setContentDescription(event, "Непрочитанных уведомлений: " + value);
                 return unit;
             default:
                 PrefetchRequest request = (PrefetchRequest) param;

@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * f builds a new AnimatedPainterNode and g refreshes an existing one. Both must copy the same
- * fields, and transition is never copied.
+ * create builds a new AnimatedPainterNode and update refreshes an existing one. Both must copy the
+ * same fields, and transition is never copied.
  */
 final class VeilModifierElement
-extends ju1
+extends ModifierNodeElement
 {
     public final VeilTransition transition;
     public final VeilAnimation veilAnimation;
@@ -31,18 +31,18 @@ extends ju1
     }
 
     @Override
-    public final du1 f() {
+    public final ModifierNode create() {
         AnimatedPainterNode node = new AnimatedPainterNode();
         node.animation = this.veilAnimation;
-        // enter goes to colorSpec and exit to shape. Keep f and g in step.
+        // enter goes to colorSpec and exit to shape. Keep create and update in step.
         node.colorSpec = this.enter;
         node.shape = this.exit;
         node.animatedState = this.mutableTransformState;
-        return (du1) node;
+        return (ModifierNode) node;
     }
 
     @Override
-    public final void g(du1 node) {
+    public final void update(ModifierNode node) {
         AnimatedPainterNode node2 = (AnimatedPainterNode) node;
         // Throws NullPointerException if the node is null.
         node2.getClass();

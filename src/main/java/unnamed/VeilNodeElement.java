@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class VeilNodeElement extends ju1 {
+final class VeilNodeElement extends ModifierNodeElement {
     public final VeilState veil;
 
     public VeilNodeElement(VeilState veil) {
@@ -10,14 +10,14 @@ final class VeilNodeElement extends ju1 {
     }
 
     @Override
-    public du1 f() {
+    public ModifierNode create() {
         VeilNode node = new VeilNode();
         node.veilState = this.veil;
         return node;
     }
 
     @Override
-    public void g(du1 node) {
+    public void update(ModifierNode node) {
         VeilNode veilNode = (VeilNode) node;
 
         // The old state is read before veilState is replaced at the end. j runs on the old veil's
@@ -36,7 +36,7 @@ final class VeilNodeElement extends ju1 {
 
     @Override
     public int hashCode() {
-        // Requires a non-null veil, while g and equals also accept null.
+        // Requires a non-null veil, while update and equals also accept null.
         return this.veil.hashCode();
     }
 

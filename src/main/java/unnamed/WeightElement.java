@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value type over weight and fill. equals and hashCode both use exactly these two fields.
  */
-public final class WeightElement extends StateFactory {
+public final class WeightElement extends ModifierNodeElement {
    public final float weight;
    public final boolean fill;
 
@@ -39,7 +39,7 @@ public final class WeightElement extends StateFactory {
    }
 
    @Override
-   public final ElementNode create() {
+   public final ModifierNode create() {
       SizeAndFlagNode node = new SizeAndFlagNode();
       // create and update must write the same fields, so a node updated in place matches a freshly
       // created one.
@@ -49,7 +49,7 @@ public final class WeightElement extends StateFactory {
    }
 
    @Override
-   public final void update(ElementNode element) {
+   public final void update(ModifierNode element) {
       SizeAndFlagNode node = (SizeAndFlagNode) element;
       node.width = this.weight;
       node.height = this.fill;

@@ -1,0 +1,52 @@
+// Stand-in for Jetpack Compose's semantics modifier and its contentDescription property: the block
+// runs on a SemanticsPropertyReceiver when the node's view is made, and a content description it
+// sets becomes the view's contentDescription.
+package unnamed;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class SemanticsKt {
+    private SemanticsKt() {
+    }
+
+    /** semantics(mergeDescendants) { properties } */
+    public static ChainableStep semantics(ChainableStep modifier, boolean mergeDescendants, Function1 properties) {
+        return modifier.then(new SemanticsModifier(properties));
+    }
+
+    /** Compose's SemanticsPropertyReceiver.contentDescription = value. */
+    public static void setContentDescription(SemanticsPropertyReceiver receiver, String value) {
+        receiver.contentDescription = value;
+    }
+
+    /** One semantics element of a chain. */
+    static final class SemanticsModifier implements ChainableStep, ViewModifier {
+        final Function1 properties;
+
+        SemanticsModifier(Function1 properties) {
+            this.properties = properties;
+        }
+
+        @Override
+        public boolean matches(Function1 element) {
+            return (Boolean) element.invoke(this);
+        }
+
+        @Override
+        public Object resume(Function2 operation, Object initial) {
+            return operation.invoke(initial, this);
+        }
+
+        @Override
+        public void applyTo(View view) {
+            SemanticsPropertyReceiver receiver = new SemanticsPropertyReceiver();
+            properties.invoke(receiver);
+            if (receiver.contentDescription != null) {
+                view.setContentDescription(receiver.contentDescription);
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Jetpack Compose's pointerInput modifier: kept in the chain, no effect on the node's
+// view (the handler is not run).
+package unnamed;
+
+public final class SuspendingPointerInputFilterKt {
+    private SuspendingPointerInputFilterKt() {
+    }
+
+    public static ChainableStep pointerInput(ChainableStep modifier, Object key, Object block) {
+        return modifier.then(new InertModifier("pointerInput", key, block));
+    }
+}
