@@ -18,21 +18,11 @@ public final class AspectRatioKt {
     }
 
     /** One aspect-ratio element of a chain: width / height. */
-    static final class AspectRatioModifier implements ChainableStep, ViewModifier {
+    static final class AspectRatioModifier extends ViewModifier {
         final float ratio;
 
         AspectRatioModifier(float ratio) {
             this.ratio = ratio;
-        }
-
-        @Override
-        public boolean matches(Function1 element) {
-            return (Boolean) element.invoke(this);
-        }
-
-        @Override
-        public Object resume(Function2 operation, Object initial) {
-            return operation.invoke(initial, this);
         }
 
         @Override

@@ -25,21 +25,11 @@ public final class BackgroundKt {
     }
 
     /** One background element of a chain: a Compose Color long. */
-    static final class BackgroundModifier implements ChainableStep, ViewModifier {
+    static final class BackgroundModifier extends ViewModifier {
         final long color;
 
         BackgroundModifier(long color) {
             this.color = color;
-        }
-
-        @Override
-        public boolean matches(Function1 element) {
-            return (Boolean) element.invoke(this);
-        }
-
-        @Override
-        public Object resume(Function2 operation, Object initial) {
-            return operation.invoke(initial, this);
         }
 
         @Override

@@ -34,23 +34,13 @@ public final class ClickableKt {
     }
 
     /** One click element of a chain. */
-    static final class ClickModifier implements ChainableStep, ViewModifier {
+    static final class ClickModifier extends ViewModifier {
         final boolean enabled;
         final Function0 onClick;
 
         ClickModifier(boolean enabled, Function0 onClick) {
             this.enabled = enabled;
             this.onClick = onClick;
-        }
-
-        @Override
-        public boolean matches(Function1 element) {
-            return (Boolean) element.invoke(this);
-        }
-
-        @Override
-        public Object resume(Function2 operation, Object initial) {
-            return operation.invoke(initial, this);
         }
 
         @Override

@@ -27,7 +27,7 @@ public final class GraphicsLayerKt {
     }
 
     /** One layer element of a chain: scale, alpha and translation (dp). */
-    static final class LayerModifier implements ChainableStep, ViewModifier {
+    static final class LayerModifier extends ViewModifier {
         final float scaleX;
         final float scaleY;
         final float alpha;
@@ -38,16 +38,6 @@ public final class GraphicsLayerKt {
             this.scaleY = scaleY;
             this.alpha = alpha;
             this.translationX = translationX;
-        }
-
-        @Override
-        public boolean matches(Function1 element) {
-            return (Boolean) element.invoke(this);
-        }
-
-        @Override
-        public Object resume(Function2 operation, Object initial) {
-            return operation.invoke(initial, this);
         }
 
         @Override

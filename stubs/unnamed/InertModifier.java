@@ -2,10 +2,9 @@
 // (clip, border, layoutId, pointerInput, graphicsLayer blocks, draw blocks, scroll, insets...).
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import android.view.View;
 
-final class InertModifier implements ChainableStep {
+final class InertModifier extends ViewModifier {
     /** The modifier function that made this element, e.g. "clip". */
     final String name;
     /** The arguments it was given, kept for toString. */
@@ -17,13 +16,7 @@ final class InertModifier implements ChainableStep {
     }
 
     @Override
-    public boolean matches(Function1 element) {
-        return (Boolean) element.invoke(this);
-    }
-
-    @Override
-    public Object resume(Function2 operation, Object initial) {
-        return operation.invoke(initial, this);
+    public void applyTo(View view) {
     }
 
     @Override

@@ -7,23 +7,13 @@ import android.view.View;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class LayoutWeightElement implements ChainableStep, ViewModifier {
+public final class LayoutWeightElement extends ViewModifier {
     public final float weight;
     public final boolean fill;
 
     public LayoutWeightElement(float weight, boolean fill) {
         this.weight = weight;
         this.fill = fill;
-    }
-
-    @Override
-    public boolean matches(Function1 element) {
-        return (Boolean) element.invoke(this);
-    }
-
-    @Override
-    public Object resume(Function2 operation, Object initial) {
-        return operation.invoke(initial, this);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class PaddingKt {
     }
 
     /** One padding element of a chain: the four sides in dp. */
-    static final class PaddingModifier implements ChainableStep, ViewModifier {
+    static final class PaddingModifier extends ViewModifier {
         final float start;
         final float top;
         final float end;
@@ -50,16 +50,6 @@ public final class PaddingKt {
             this.top = top;
             this.end = end;
             this.bottom = bottom;
-        }
-
-        @Override
-        public boolean matches(Function1 element) {
-            return (Boolean) element.invoke(this);
-        }
-
-        @Override
-        public Object resume(Function2 operation, Object initial) {
-            return operation.invoke(initial, this);
         }
 
         @Override

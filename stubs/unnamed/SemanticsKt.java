@@ -23,21 +23,11 @@ public final class SemanticsKt {
     }
 
     /** One semantics element of a chain. */
-    static final class SemanticsModifier implements ChainableStep, ViewModifier {
+    static final class SemanticsModifier extends ViewModifier {
         final Function1 properties;
 
         SemanticsModifier(Function1 properties) {
             this.properties = properties;
-        }
-
-        @Override
-        public boolean matches(Function1 element) {
-            return (Boolean) element.invoke(this);
-        }
-
-        @Override
-        public Object resume(Function2 operation, Object initial) {
-            return operation.invoke(initial, this);
         }
 
         @Override

@@ -68,23 +68,13 @@ public final class SizeKt {
     }
 
     /** One size element of a chain: width and height in dp. */
-    static final class SizeModifier implements ChainableStep, ViewModifier {
+    static final class SizeModifier extends ViewModifier {
         final float width;
         final float height;
 
         SizeModifier(float width, float height) {
             this.width = width;
             this.height = height;
-        }
-
-        @Override
-        public boolean matches(Function1 element) {
-            return (Boolean) element.invoke(this);
-        }
-
-        @Override
-        public Object resume(Function2 operation, Object initial) {
-            return operation.invoke(initial, this);
         }
 
         @Override
@@ -101,23 +91,13 @@ public final class SizeKt {
     }
 
     /** One minimum-size element of a chain (widthIn/heightIn): minimum width and height in dp. */
-    static final class MinSizeModifier implements ChainableStep, ViewModifier {
+    static final class MinSizeModifier extends ViewModifier {
         final float minWidth;
         final float minHeight;
 
         MinSizeModifier(float minWidth, float minHeight) {
             this.minWidth = minWidth;
             this.minHeight = minHeight;
-        }
-
-        @Override
-        public boolean matches(Function1 element) {
-            return (Boolean) element.invoke(this);
-        }
-
-        @Override
-        public Object resume(Function2 operation, Object initial) {
-            return operation.invoke(initial, this);
         }
 
         @Override
@@ -132,23 +112,13 @@ public final class SizeKt {
     }
 
     /** One fill element of a chain (Compose's FillElement): the parent's width, and height when both. */
-    static final class FillModifier implements ChainableStep, ViewModifier {
+    static final class FillModifier extends ViewModifier {
         final boolean width;
         final boolean height;
 
         FillModifier(boolean width, boolean height) {
             this.width = width;
             this.height = height;
-        }
-
-        @Override
-        public boolean matches(Function1 element) {
-            return (Boolean) element.invoke(this);
-        }
-
-        @Override
-        public Object resume(Function2 operation, Object initial) {
-            return operation.invoke(initial, this);
         }
 
         @Override

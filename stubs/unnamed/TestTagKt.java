@@ -16,21 +16,11 @@ public final class TestTagKt {
     }
 
     /** One test-tag element of a chain. */
-    static final class TagModifier implements ChainableStep, ViewModifier {
+    static final class TagModifier extends ViewModifier {
         final String tag;
 
         TagModifier(String tag) {
             this.tag = tag;
-        }
-
-        @Override
-        public boolean matches(Function1 element) {
-            return (Boolean) element.invoke(this);
-        }
-
-        @Override
-        public Object resume(Function2 operation, Object initial) {
-            return operation.invoke(initial, this);
         }
 
         @Override
