@@ -118,7 +118,7 @@ public abstract class BetMessages {
             null, 0, null, false, null, false, false, false, composer, 54, 2044);
         // Weight 1 with fill makes the box take all height left under the title bar, so the
         // spinner sits in the remaining area.
-        ChainableStep boxModifier = new LayoutWeightElement(1.0f, true).applyTo(NoBrush.INSTANCE);
+        ChainableStep boxModifier = RowColumnImplKt.weight(NoBrush.INSTANCE, 1.0f, true);
         MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(
             Alignment.TOP_START, false);
         int hashCode2 = Long.hashCode(composer.compoundKeyHash);

@@ -179,7 +179,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
             long onSurface = ContentColors.getTextPrimary(composer);
             FontFamily font = ContentColors.fontFamily;
             long titleSize = TextUnitKt.sp(23);
-            TextWeight strong = FontWeight.BOLD;
+            FontWeight strong = FontWeight.BOLD;
             TextKt.Text(title, weight, onSurface, titleSize, strong, font, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261928);
             if (eventSport.equals("tennis")) {
                 composer.startReplaceGroup(496378039);

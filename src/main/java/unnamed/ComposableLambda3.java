@@ -105,9 +105,9 @@ public final class ComposableLambda3 implements ThreeArgFunction {
                     Updater.set(ComposeUiNode.SET_KEY_HASH, composer, boxedHash);
                     Updater.finish(composer);
                     Updater.set(ComposeUiNode.SET_MODIFIER, composer, layoutModifier);
-                    WeightElement weight = new WeightElement(1.0f, true);
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
                     long errorColor = ContentColors.getNegative(composer);
-                    ColorSet colors = ContentColors.fontFamily;
+                    FontFamily colors = ContentColors.fontFamily;
                     TextKt.Text("Не удалось обновить уведомления", weight, errorColor, TextUnitKt.sp(12), null, colors, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 261992);
                     ComposableLambdaImpl block = FlowCollector2.DefaultSpec;
                     ButtonKt.Button(this.content, null, false, null, null, null, block, composer, 805306368, 510);

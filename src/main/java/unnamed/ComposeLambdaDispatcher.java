@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -163,7 +167,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                Integer minute = match.minute;
                ListUtils.sportIcon(sport, composer, 0);
                Badges.titleBadge(title, null, null, composer, 0, 6);
-               WeightElement weight = new WeightElement(1.0F, true);
+               LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                long secondaryColor = ContentColors.getTextSecondary(composer);
                FontFamily titleFont = ContentColors.fontFamily;
                TextKt.Text(title, weight, secondaryColor, TextUnitKt.sp(12), null, titleFont, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261992);
@@ -603,7 +607,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                // Without a profile the avatar gets "…" and the title shows "Карточка участника".
                // The "В Лиге с" line is then skipped.
                Avatars.avatar(request.userId, profile != null ? profile.member.displayName : "…", 58.0F, null, true, composer, 24960, 8);
-               WeightElement weight = new WeightElement(1.0F, true);
+               LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
@@ -693,7 +697,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                effect = new ScopeEffect(target, animation, null, 6);
                composer.updateRememberedValue(effect);
             }
-            EffectsKt.LaunchedEffect((Callback2)effect, composer, unit);
+            EffectsKt.LaunchedEffect((Function2)effect, composer, unit);
             AnimationHandle animationHandle = animation.handle;
             boolean handleChanged = composer.changed(animationHandle);
             Object valueLambda = composer.rememberedValue();

@@ -563,7 +563,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                     // Color and weight are read into locals before the call. They are only read
                     // while the group is being emitted, never on the skip path.
                     long color = ContentColors.getTextSecondary(composer30);
-                    TextWeight weight = ContentColors.fontFamily;
+                    FontFamily weight = ContentColors.fontFamily;
                     TextKt.Text("Правила конкурса", null, color, TextUnitKt.sp(12), null, weight, 0L, null, 0L, 0, false, 0, 0, null, composer30, 24582, 0, 261994);
                 } else {
                     composer30.skipToGroupEnd();

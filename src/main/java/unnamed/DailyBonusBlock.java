@@ -53,7 +53,7 @@ public final class DailyBonusBlock implements ThreeArgFunction {
         // The body runs only when shouldExecute allows it. Otherwise skipToGroupEnd keeps the
         // output of the previous composition.
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-            AlphaElement alphaElement = SizeKt.FILL_MAX_SIZE;
+            ChainableStep alphaElement = SizeKt.FILL_MAX_SIZE;
             // The scroll state is remembered in this composition, so the scroll position survives
             // recomposition.
             ChainableStep padded = PaddingKt.padding(PaddingKt.padding(ScrollKt.verticalScroll(alphaElement, EffectRunner.rememberScroll(composer)), 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7);

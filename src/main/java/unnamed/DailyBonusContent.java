@@ -64,7 +64,7 @@ public final class DailyBonusContent implements Function2 {
                Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized);
                SharedUtils.DailyBonusHeading("Ваш бонус!", this.rewardIcon, composer, 6);
                ChainableStep subtitleModifier = PaddingKt.padding(NoBrush.INSTANCE, 24.0F, 0.0F, 2);
-               ButtonColors textStyle = ContentColors.fontFamily;
+               FontFamily textStyle = ContentColors.fontFamily;
                TextKt.Text("Бонус к сегодняшнему конкурсу", subtitleModifier, ContentColors.getTextMuted(composer), TextUnitKt.sp(13), null, textStyle, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 260968);
                // Width over height is 1.25, so a 400 wide box is 320 high.
                ChainableStep ratioModifier = AspectRatioKt.aspectRatio(fillWidth, 1.25F);

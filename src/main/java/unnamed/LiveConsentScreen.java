@@ -151,7 +151,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                 String away = this.awayName;
                 // Joins the two names with a spaced dash, e.g. "A" and "B" give "A — B".
                 String title = JsonFields.j(home, " — ", away);
-                WeightElement weightElement = new WeightElement(1.0f, true);
+                LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);
                 long textColor = ContentColors.getTextPrimary(composer);
                 FontFamily buttonColors = ContentColors.fontFamily;
                 long fontSize = TextUnitKt.sp(23);
@@ -304,7 +304,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                         composer.updateRememberedValue(higherCallback);
                     }
                     CheckboxKt.Checkbox(checked, (Function1) higherCallback, higherModifier, checkboxEnabled, null, composer, 384, 48);
-                    BetMessages.i("Принимать изменившиеся коэффициенты", false, new WeightElement(1.0f, true), composer, 6, 2);
+                    BetMessages.i("Принимать изменившиеся коэффициенты", false, new LayoutWeightElement(1.0f, true), composer, 6, 2);
                     composer.endNode();
                     ClaimKey claimKey = this.priceTerms;
                     // Term messages appear only in editable mode and only one at a time. The order

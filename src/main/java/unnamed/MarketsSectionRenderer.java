@@ -50,7 +50,7 @@ public final class MarketsSectionRenderer implements Function4 {
         }
         int flags = changed;
         if (composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
-            AlphaElement fill = SizeKt.FILL_MAX_WIDTH;
+            ChainableStep fill = SizeKt.FILL_MAX_WIDTH;
             // Rows are 8 apart when the value read for MatchListScreenKt.logoCache is true,
             // otherwise 6.
             float spacing = ((Boolean) composer.consume(MatchListScreenKt.logoCache)).booleanValue() ? 8 : 6;

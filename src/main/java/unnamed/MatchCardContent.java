@@ -235,7 +235,7 @@ public final class MatchCardContent implements ThreeArgFunction {
                     }
                     composer.endReplaceGroup();
                     // Row holding two equally weighted columns: stake and coefficient
-                    AlphaElement alphaElement = SizeKt.FILL_MAX_WIDTH;
+                    ChainableStep alphaElement = SizeKt.FILL_MAX_WIDTH;
                     // Three startReusableNode() calls open the row and its two columns. The three
                     // endNode() calls after them must keep the same count and order: one after each
                     // column and one after the row.
@@ -257,7 +257,7 @@ public final class MatchCardContent implements ThreeArgFunction {
                     Updater.set(composerKey2, composer, valueOf2);
                     Updater.finish(composer);
                     Updater.set(ComposeUiNode.SET_MODIFIER, composer, createRef2);
-                    WeightElement weightElement = new WeightElement(1.0f, true);
+                    LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);
                     MeasurePolicy m2 = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
                     int hashCode3 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap l4 = composer.currentCompositionLocalMap();
@@ -275,7 +275,7 @@ public final class MatchCardContent implements ThreeArgFunction {
                     PredictionLeagueScreen.showLabel("Баллы на пари", true, null, composer, 54, 4);
                     TextKt.Text(TextUtils2.formatThousands(i2), null, ContentColors.getTextPrimary(composer), TextUnitKt.sp(22), FontWeight.W600, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                     composer.endNode();
-                    WeightElement weightElement2 = new WeightElement(1.0f, true);
+                    LayoutWeightElement weightElement2 = new LayoutWeightElement(1.0f, true);
                     MeasurePolicy m3 = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
                     int hashCode4 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap l5 = composer.currentCompositionLocalMap();

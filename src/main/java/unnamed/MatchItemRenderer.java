@@ -44,7 +44,7 @@ public final class MatchItemRenderer implements Function4 {
         if (composer.shouldExecute(changed & 1, (changed & 145) != 144)) {
             // index must be below bets.size(), or get throws.
             Bet bet = (Bet) this.bets.get(index);
-            AlphaElement fill = SizeKt.FILL_MAX_WIDTH;
+            ChainableStep fill = SizeKt.FILL_MAX_WIDTH;
             float spacing = 6;
             Arrangement arrangement = new Arrangement.SpacedAligned(spacing, true, new AlignLambda(3));
             MeasurePolicy withBorder = ColumnKt.columnMeasurePolicy(arrangement, Alignment.START, composer, 6);

@@ -653,7 +653,7 @@ public abstract class MatchOddsUtils {
                 handlerCallback = (Function2) objNextSlot12;
                 composer.endReplaceGroup();
             }
-            AlphaElement alphaElement = SizeKt.FILL_MAX_WIDTH;
+            ChainableStep alphaElement = SizeKt.FILL_MAX_WIDTH;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -11,6 +11,8 @@
  * executes the body.
  */
 package unnamed;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import java.text.SimpleDateFormat;

@@ -64,7 +64,7 @@ public final class PriceBoardContent implements Function4 {
                 }
             }
             Market market = (Market) obj;
-            AlphaElement root = SizeKt.FILL_MAX_WIDTH;
+            ChainableStep root = SizeKt.FILL_MAX_WIDTH;
             // Spacing is 8 when logoCache is provided as true, otherwise 6.
             float spacing = ((Boolean) composer.consume(MatchListScreenKt.logoCache)).booleanValue() ? 8.0f : 6.0f;
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(spacing, true, new Errors(3)), Alignment.START, composer, 0);

@@ -212,9 +212,9 @@ public abstract class RatingComposables {
                 PlayerAvatar.render(playerId, displayName, 32.0F, null, false, composer, 384, 24);
                 // displayName must be non-null for concat. " · вы" marks the current user's row.
                 String nameText = displayName.concat(isYou ? " · вы" : "");
-                BorderStroke nameWeight = new BorderStroke(1.0F, true);
+                LayoutWeightElement nameWeight = new LayoutWeightElement(1.0F, true);
                 long nameColor = ContentColors.getTextPrimary(composer);
-                FontWeight emphasisWeight = ContentColors.fontFamily;
+                FontFamily emphasisWeight = ContentColors.fontFamily;
                 long nameSize = TextUnitKt.sp(13);
                 TextKt.Text(nameText, nameWeight, nameColor, nameSize, null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261992);
                 // Closes the name row node. The rank, delta and winnings texts below belong to the
@@ -316,12 +316,12 @@ public abstract class RatingComposables {
             }
 
             composer.endReplaceGroup();
-            FontWeight emphasisWeight = ContentColors.fontFamily;
+            FontFamily emphasisWeight = ContentColors.fontFamily;
             FontWeight emphasis = FontWeight.SEMI_BOLD;
             TextKt.Text(rankText, rankModifier, rankColor, 0L, emphasis, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572912, 0, 261944);
             PlayerAvatar.render(playerId, displayName, 32.0F, null, false, composer, 384, 24);
             SpacerKt.Spacer(composer, SizeKt.size(modifier, 8.0F));
-            TextKt.Text(displayName.concat(isYou ? " · вы" : ""), PaddingKt.padding(new BorderStroke(1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11),
+            TextKt.Text(displayName.concat(isYou ? " · вы" : ""), PaddingKt.padding(new LayoutWeightElement(1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11),
                     ContentColors.getTextPrimary(composer), TextUnitKt.sp(13), null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261992);
             Alignment valuesAlignment = Alignment.END;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, valuesAlignment, composer, 48);
