@@ -238,7 +238,7 @@ public abstract class AvatarComposablesKt {
             if (addAPhoto == null) {
                 ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.AddAPhoto", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int stable = ImageVectorBuilder.DEFAULT_FILL_TYPE;
-                SolidColor solidColor = new SolidColor(Colors.black);
+                SolidColor solidColor = new SolidColor(ColorKt.BLACK);
                 VectorPathBuilder pathBuilder = new VectorPathBuilder();
                 pathBuilder.moveTo(21.0f, 6.0f);
                 pathBuilder.horizontalLineTo(-3.17f);

@@ -63,7 +63,7 @@ public abstract class BetMessages {
             // The container gets the test tag "pending-recovery", an accent colour at 0.09
             // alpha, the card shape, and then 12 units of padding.
             ChainableStep background = BackgroundKt.background(TestTagKt.testTag(NoBrush.INSTANCE, "pending-recovery"),
-                    ColorUtils.withAlpha(0.09f, ContentColors.getAccent(composer)),
+                    ColorKt.copy(0.09f, ContentColors.getAccent(composer)),
                     ShapeDefaults.cardShape);
             ChainableStep modifier = PaddingKt.padding(background, 12.0f);
             MeasurePolicy alignment = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);

@@ -1370,7 +1370,7 @@ fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modi
         val cardModifier = TestTagKt.testTag(
             BackgroundKt.background(
                 ClipKt.clip(modifierUsed.then(fill), CornerShapes.rounded(20.0f)),
-                ColorValue.withAlpha(0.08f, ContentColors.getAccent(composer)),
+                ColorKt.copy(0.08f, ContentColors.getAccent(composer)),
                 ObjectUtils.RECTANGLE_SHAPE
             ),
             "daily-celebration"
@@ -1494,8 +1494,8 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
         val fill = SizeKt.FILL_MAX_WIDTH
         val cardModifier = ClipKt.clip(
             BorderKt.border(
-                BackgroundKt.background(TestTagKt.testTag(fill, "own-rating"), ColorValue.withAlpha(0.07f, ContentColors.getAccent(composer)), shape),
-                ColorValue.withAlpha(0.22f, ContentColors.getAccent(composer)),
+                BackgroundKt.background(TestTagKt.testTag(fill, "own-rating"), ColorKt.copy(0.07f, ContentColors.getAccent(composer)), shape),
+                ColorKt.copy(0.22f, ContentColors.getAccent(composer)),
                 shape
             ),
             shape
@@ -1868,7 +1868,7 @@ fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: PlayerRowSet, celebr
         val background: Long
         if (isOwn) {
             composer.startReplaceGroup(864187097)
-            background = ColorValue.withAlpha(0.06f, ContentColors.getAccent(composer))
+            background = ColorKt.copy(0.06f, ContentColors.getAccent(composer))
         } else {
             composer.startReplaceGroup(864187852)
             background = ContentColors.getSurface(composer)
@@ -2196,7 +2196,7 @@ fun ScoreCardWithPadding(
                 } else {
                     composer.startReplaceGroup(-112259336)
                     // A disabled outline uses the theme outline color at 10% alpha.
-                    color = ColorValue.withAlpha(0.1f, ColorSchemes.colorFromTheme(outlineRole, composer))
+                    color = ColorKt.copy(0.1f, ColorSchemes.colorFromTheme(outlineRole, composer))
                     composer.endReplaceGroup()
                 }
                 borderUsed = LayoutPrimitives.borderStroke(width, color)
@@ -2473,7 +2473,7 @@ fun ScoreCardNoSide(
                     val transparent = ColorValue.TRANSPARENT
                     val primary = ColorSchemes.color(palette, ColorRole.Primary)
                     val disabledBase = ColorSchemes.color(palette, Graphics.DISABLED_ROLE)
-                    val disabledContent = ColorValue.withAlpha(Graphics.DISABLED_ALPHA, disabledBase)
+                    val disabledContent = ColorKt.copy(Graphics.DISABLED_ALPHA, disabledBase)
                     cached = ButtonColors(transparent, primary, transparent, disabledContent)
                     palette.cachedTextButtonColors = cached
                 }

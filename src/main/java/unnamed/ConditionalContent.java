@@ -21,7 +21,7 @@ public final class ConditionalContent implements Function2 {
             boolean z2 = this.dimmed;
             if (z2) {
                 composer.startReplaceGroup(694993105);
-                j = Defaults.withAlpha(0.35f, ContentColors.getTextPrimary(composer));
+                j = ColorKt.copy(0.35f, ContentColors.getTextPrimary(composer));
             } else if (z) {
                 composer.startReplaceGroup(694994342);
                 j = ContentColors.getAccent(composer);

@@ -160,7 +160,7 @@ public final class DailyBonusBlock implements ThreeArgFunction {
                     // maximum.
                     ChainableStep claimModifier = TestTagKt.testTag(SizeKt.heightIn(PaddingKt.padding(alphaElement, 12.0f, 0.0f, 2), 50.0f, Float.NaN), "daily-bonus-claim");
                     PaddingSpec contentPadding = ButtonStyles.PADDING;
-                    Sizes sizes = ButtonStyles.colors(ContentColors.accentColor, ColorFactory.fromArgb(4279571717L), 0L, 0L, composer, 12);
+                    Sizes sizes = ButtonStyles.colors(ContentColors.accentColor, ColorKt.Color(4279571717L), 0L, 0L, composer, 12);
                     RoundedShape shape = ShapeFactory.rounded(14.0f);
                     MutableState pending = pendingState;
                     // Every value captured by ClaimClickAction must join this change check.

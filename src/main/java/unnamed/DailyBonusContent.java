@@ -70,7 +70,7 @@ public final class DailyBonusContent implements Function2 {
                ChainableStep ratioModifier = AspectRatioKt.aspectRatio(fillWidth, 1.25F);
                long accent = ContentColors.accentColor;
                // Gradient runs from the accent at 16% alpha to fully transparent.
-               Defaults[] gradientStops = new Defaults[]{new Defaults(Defaults.withAlpha(0.16F, accent)), new Defaults(Defaults.transparent)};
+               Defaults[] gradientStops = new Defaults[]{new Defaults(ColorKt.copy(0.16F, accent)), new Defaults(Defaults.transparent)};
                List list = ListUtils.listOf(gradientStops);
                // the long packs two NaN floats
                ChainableStep boxModifier = BackgroundKt.background(ratioModifier, new GradientBrush(list, 9205357640488583168L, Float.POSITIVE_INFINITY));

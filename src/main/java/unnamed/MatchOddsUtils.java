@@ -982,9 +982,9 @@ public abstract class MatchOddsUtils {
             long container = PaletteKeys.resolve(palette, ColorTokens.container);
             long content = PaletteKeys.resolve(palette, ColorTokens.content);
             long disabledContainerBase = PaletteKeys.resolve(palette, ColorTokens.disabledContainer);
-            long disabledContainer = Colors.withAlpha(ColorTokens.disabledContainerAlpha, disabledContainerBase);
+            long disabledContainer = ColorKt.copy(ColorTokens.disabledContainerAlpha, disabledContainerBase);
             long disabledContentBase = PaletteKeys.resolve(palette, ColorTokens.disabledContent);
-            long disabledContent = Colors.withAlpha(ColorTokens.disabledContentAlpha, disabledContentBase);
+            long disabledContent = ColorKt.copy(ColorTokens.disabledContentAlpha, disabledContentBase);
             cached = palette.cachedColorSet = new ColorSet(container, content, disabledContainer, disabledContent);
         }
         // The caller's container and content colours override the cached set. The disabled pair is

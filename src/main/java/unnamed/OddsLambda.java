@@ -293,13 +293,13 @@ public final class OddsLambda implements Function3 {
                                 // or a drop. floatState's value times 0.28 is passed to gz.b
                                 // together with that color.
                                 if (signState.h() > 0) {
-                                    baseColor = xd4.e(4280464989L);
+                                    baseColor = ColorKt.Color(4280464989L);
                                 } else if (signState.h() >= 0) {
                                     baseColor = gz.f;
                                 } else {
-                                    baseColor = xd4.e(4292887620L);
+                                    baseColor = ColorKt.Color(4292887620L);
                                 }
-                                long tinted = gz.b(((Number) floatState.d()).floatValue() * 0.28f, baseColor);
+                                long tinted = ColorKt.copy(((Number) floatState.d()).floatValue() * 0.28f, baseColor);
                                 gz color = new gz(tinted);
                                 // The description follows the sign; zero keeps the initial text.
                                 if (signState.h() > 0) {

@@ -471,7 +471,7 @@ public abstract class PredictionLeagueScreen {
             long color = ColorFactory.fromLong(4281628871L);
             // The surface background is the same color at 0.12 alpha, while the full-strength
             // color goes to ColorBrushContent; the shape is rounded by 6.0F.
-            long background = ColorMath.withAlpha(0.12F, color);
+            long background = ColorKt.copy(0.12F, color);
             SurfaceKt.Surface(null, RoundedShapes.of(6.0F), background, 0L, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(325351116, new ColorBrushContent(2, color), composer), composer, 12583296, 121);
         } else {
             composer.skipToGroupEnd();

@@ -204,7 +204,7 @@ public abstract class PredictionLeagueScreen {
             // The last mask remaps bits to the order f00.b takes its arguments: onClick's pair
             // shifts down 6 into the first slot, and enabled's shifts up 3 into 0x380, so an
             // enabled change (32) becomes 256.
-            ButtonKt.Button(onClick, modifier, enabled, shape, ys.a(ContentColors.accentColor, xd4.e(4279571717L), 0L, 0L, $composer, 12), null, null, null,
+            ButtonKt.Button(onClick, modifier, enabled, shape, ys.a(ContentColors.accentColor, ColorKt.Color(4279571717L), 0L, 0L, $composer, 12), null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-1796868933, new TextSlot(5, title), $composer), $composer, $dirty >> 6 & 0xe | 0x30000030 | $dirty << 3 & 0x380, 480);
         } else {
             $composer.skipToGroupEnd();

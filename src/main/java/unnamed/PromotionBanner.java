@@ -63,7 +63,7 @@ public final class PromotionBanner implements Function4 {
                 // Separate group keys keep each branch in its own slot, so moving between index 0
                 // and other pages does not reuse the other branch's state.
                 currentComposer.startReplaceGroup(-1063120522);
-                borderColor = ColorUtils.withAlpha(0.24f, ContentColors.getAccent(currentComposer));
+                borderColor = ColorKt.copy(0.24f, ContentColors.getAccent(currentComposer));
             } else {
                 currentComposer.startReplaceGroup(-1063119764);
                 borderColor = ContentColors.getOverlayLow(currentComposer);

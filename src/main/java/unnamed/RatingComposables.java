@@ -272,7 +272,7 @@ public abstract class RatingComposables {
                 composer.startReplaceGroup(1856835909);
                 // The current user's card is tinted with the accent at 6% alpha; other cards use
                 // the plain surface color.
-                background = Brush.withAlpha(0.06F, ContentColors.getAccent(composer));
+                background = ColorKt.copy(0.06F, ContentColors.getAccent(composer));
             }
             else {
                 composer.startReplaceGroup(1856836664);

@@ -182,7 +182,7 @@ public abstract class RequestUtils {
         // Only a factor below 1 changes the duration. NaN, 1 and anything larger return j
         // unchanged.
         if (!Float.isNaN(f) && !(f >= 1.0f)) {
-            return gz.b(gz.c(j) * f, j);
+            return ColorKt.copy(gz.c(j) * f, j);
         }
         return j;
     }

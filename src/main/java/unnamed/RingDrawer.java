@@ -52,7 +52,7 @@ public final class RingDrawer implements Function1 {
 
         // Soft glow behind the wheel.
         Defaults[] glowColors = new Defaults[2];
-        long glowColor = Defaults.withAlpha(0.2F, PathCacheFactory.color(4294957406L));
+        long glowColor = ColorKt.copy(0.2F, PathCacheFactory.color(4294957406L));
         glowColors[0] = new Defaults(glowColor);
         long transparent = Defaults.TRANSPARENT;
         glowColors[1] = new Defaults(transparent);

@@ -217,7 +217,7 @@ fun DailyBonusButton(verified: Boolean, enabled: Boolean, visible: Boolean, prog
         val background: Long
         if (verified) {
             composer.startReplaceGroup(556417837)
-            background = gz.b(0.12f, ContentColors.getAccent(composer))
+            background = ColorKt.copy(0.12f, ContentColors.getAccent(composer))
         } else {
             composer.startReplaceGroup(556418536)
             background = ContentColors.getSurfaceHigh(composer)
