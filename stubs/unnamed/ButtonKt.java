@@ -1,5 +1,6 @@
 // Stand-in for Jetpack Compose Material's Button and TextButton: a clickable view holding its
-// content (a RowScope lambda), running onClick when clicked, disabled when enabled is false.
+// content (a RowScope lambda), running onClick when clicked, disabled when enabled is false, with the
+// container colour of its ButtonColors and its PaddingValues content padding when given.
 package unnamed;
 
 import android.view.Gravity;
@@ -19,6 +20,14 @@ public final class ButtonKt {
         LibraryNodes.container(composer, modifier, context -> {
             LinearLayout button = LibraryNodes.clickable(LibraryNodes.linear(context, true), onClick, isEnabled);
             button.setGravity(Gravity.CENTER);
+            if (colors instanceof ButtonColors) {
+                button.setBackgroundColor(LibraryNodes.argb(((ButtonColors) colors).containerColor(isEnabled)));
+            }
+            if (contentPadding instanceof PaddingValues) {
+                PaddingValues padding = (PaddingValues) contentPadding;
+                button.setPaddingRelative(LibraryNodes.px(context, padding.start), LibraryNodes.px(context, padding.top),
+                        LibraryNodes.px(context, padding.end), LibraryNodes.px(context, padding.bottom));
+            }
             return button;
         }, () -> LibraryNodes.content(content, ContentScope.INSTANCE, composer));
     }

@@ -23,7 +23,14 @@ public class ComposeHostView extends FrameLayout {
         if (composition != null) {
             composition.dispose();
         }
-        composition = new Composition(content, node -> {
+        // As in Compose's ComposeView, the content sees the view's context and density.
+        ProvidedValue[] locals = {AndroidCompositionLocals.LocalContext.provides(getContext()),
+                AndroidCompositionLocals.LocalDensity.provides(Density.of(getContext()))};
+        Function2 provided = (composer, changed) -> {
+            CompositionLocalKt.CompositionLocalProvider(locals, content, (Composer) composer, (Integer) changed);
+            return Unit.INSTANCE;
+        };
+        composition = new Composition(provided, node -> {
             show((LayoutNode) node);
             return Unit.INSTANCE;
         });

@@ -18,10 +18,10 @@ public final class ActionInvoker implements Function2 {
         ActionModel actionModel = this.model;
         switch (this.kind) {
             case 0:
-                CoroutineRunner.render(actionModel, composer, FlagsKt.changedFlags(1));
+                CoroutineRunner.render(actionModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
-                SnapshotNormalizer.render(actionModel, composer, FlagsKt.changedFlags(1));
+                SnapshotNormalizer.render(actionModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -69,7 +69,7 @@ public final class ActionLambda2 extends BaseFunction implements Function1 {
                                             // 3 is values[19].
                                             if ((word & 255L) < 128L) {
                                                 final Interaction interaction = (Interaction) values[(index << 3) + slot];
-                                                CoroutineRunner.launch(node.coroutineScope(), null, new NodeTask(node, interaction, null, 0), 3);
+                                                CoroutineRunner.launch(node.getCoroutineScope(), null, new NodeTask(node, interaction, null, 0), 3);
                                             }
                                             word >>= 8;
                                         }
@@ -87,7 +87,7 @@ public final class ActionLambda2 extends BaseFunction implements Function1 {
                             }
                             final Interaction pending = node.pendingInteraction;
                             if (pending != null) {
-                                CoroutineRunner.launch(node.coroutineScope(), null, new NodeTask(node, pending, null, 1), 3);
+                                CoroutineRunner.launch(node.getCoroutineScope(), null, new NodeTask(node, pending, null, 1), 3);
                             }
                         }
                         // Runs even when interactionSource is null, so in that case the
@@ -236,7 +236,7 @@ public final class ActionLambda2 extends BaseFunction implements Function1 {
                     // Nothing is launched when no selection handler is provided.
                     if (selectionHandler != null) {
                         final SelectionCallback callback = new SelectionCallback(selectionNode, packed);
-                        CoroutineRunner.launch(selectionNode.coroutineScope(), null, new SelectionTask(selectionNode, packed, selectionHandler, callback, null), 3);
+                        CoroutineRunner.launch(selectionNode.getCoroutineScope(), null, new SelectionTask(selectionNode, packed, selectionHandler, callback, null), 3);
                     }
                     return unit;
                 }

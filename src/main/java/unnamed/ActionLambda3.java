@@ -29,7 +29,7 @@ public final class ActionLambda3 implements ThreeArgFunction {
         ClientState clientState = this.screenState;
         switch (this.mode) {
             case 0:
-                ContestScope3 contestScope3 = (ContestScope3) obj;
+                ContentScope contestScope3 = (ContentScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
@@ -51,7 +51,7 @@ public final class ActionLambda3 implements ThreeArgFunction {
                 }
                 return unit;
             default:
-                ContestScope3 cardOverlayScope = (ContestScope3) obj;
+                ContentScope cardOverlayScope = (ContentScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int iIntValue2 = ((Integer) obj3).intValue();
                 if (composer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 17) != 16)) {

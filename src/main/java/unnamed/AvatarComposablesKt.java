@@ -113,7 +113,7 @@ public abstract class AvatarComposablesKt {
             }
             AvatarCache avatarCache = chatSyncSource.cache;
             State rememberStateValue = UtilityHelpers.rememberStateValue(avatarCache.stateHolder, composer);
-            Context context = (Context) composer.consume(CompositionLocals.LocalContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
             Object rememberedValue = composer.rememberedValue();
             Object obj = SlotTable.EMPTY;
             if (rememberedValue == obj) {
@@ -246,7 +246,7 @@ public abstract class AvatarComposablesKt {
                 pathBuilder.horizontalLineTo(-6.0f);
                 pathBuilder.verticalLineTo(2.0f);
                 pathBuilder.horizontalLineTo(5.12f);
-                pathBuilder.pointTo(1.83f, 2.0f);
+                pathBuilder.lineToRelative(1.83f, 2.0f);
                 pathBuilder.lineTo(21.0f, 8.0f);
                 pathBuilder.verticalLineTo(12.0f);
                 pathBuilder.lineTo(5.0f, 20.0f);
@@ -289,7 +289,7 @@ public abstract class AvatarComposablesKt {
                 MaterialIcons.addAPhoto = addAPhoto;
             }
             // A 24-unit circle with 3 of padding leaves 18 for the glyph.
-            IconKt.Icon(addAPhoto, null, PaddingKt.padding(BackgroundKt.background(SizeKt.size(noBrush, 24.0F), ContentColors.getSurfaceHigh(composer), ShapeDefaults.CircleShape), 3.0F), ContentColors.getAccent(composer), composer, 48, 0);
+            IconKt.Icon(addAPhoto, null, PaddingKt.padding(BackgroundKt.background(SizeKt.size(noBrush, 24.0F), ContentColors.getSurfaceHigh(composer), Shapes.CIRCLE), 3.0F), ContentColors.getAccent(composer), composer, 48, 0);
             // Closes the box node started for the placeholder and icon.
             composer.endNode();
             boolean canPick2 = !(Boolean) isProcessing.getValue() && ((AvatarUiState) rememberStateValue.getValue()).pendingPhoto == null && !((AvatarUiState) rememberStateValue.getValue()).isLocked;
@@ -550,7 +550,7 @@ public abstract class AvatarComposablesKt {
             // flags2 >> 3 & 0x1c00 moves z's change bits from 0xe000 down to 0x1c00, the slot of
             // loadImage's fourth argument, where enabled is passed.
             State imageState = FlagsKt.loadImage(null, chatSyncSource, avatarRef, enabled, (Function2) rememberedValue2, composer, 6 | flags2 >> 3 & 0x1c00);
-            ChainableStep modifier3 = BackgroundKt.background(ClipKt.clip(SizeKt.size(modifier2, f), ShapeDefaults.CircleShape), ContentColors.getSurfaceHigh(composer), ObjectUtils.DefaultShape);
+            ChainableStep modifier3 = BackgroundKt.background(ClipKt.clip(SizeKt.size(modifier2, f), Shapes.CIRCLE), ContentColors.getSurfaceHigh(composer), Shapes.RECTANGLE);
             MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.CENTER, false);
             int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap currentLocalScope = composer.currentCompositionLocalMap();
@@ -610,7 +610,7 @@ public abstract class AvatarComposablesKt {
         str2.getClass();
         // Taking the application context keeps the remembered cache from holding the screen's
         // context.
-        Context applicationContext = ((Context) composer.consume(CompositionLocals.LocalContext)).getApplicationContext();
+        Context applicationContext = ((Context) composer.consume(AndroidCompositionLocals.LocalContext)).getApplicationContext();
         boolean changed = composer.changed(str) | composer.changed(str2);
         Object rememberedValue = composer.rememberedValue();
         Object obj = SlotTable.EMPTY;

@@ -65,7 +65,7 @@ public final class AvatarCropContent implements Function2 {
                                             AspectRatioKt.aspectRatio(SizeKt.FILL_MAX_WIDTH, 1.0F),
                                             ClipShapes.DEFAULT),
                                     ContentColors.getSurfaceHigh(composer),
-                                    ObjectUtils.DEFAULT_SHAPE),
+                                    Shapes.RECTANGLE),
                             "avatar-crop");
             // The gesture handler is rebuilt when the expanded flag, any of the three float states
             // or the bitmap changed, or when the slot still holds EMPTY; otherwise the stored one

@@ -3,13 +3,13 @@ package unnamed;
 final class BackgroundElement extends ModifierNodeElement {
     public final long color;
     public final FillBrush brush;
-    public final OutlineShape shape;
+    public final Shape shape;
 
     /**
      * Bit 1 of mask substitutes Defaults.unspecifiedColor for color. Bit 2 drops the brush to
      * null.
      */
-    public BackgroundElement(long color, SolidBrush solidBrush, OutlineShape shape, int mask) {
+    public BackgroundElement(long color, SolidBrush solidBrush, Shape shape, int mask) {
         super();
         color = (mask & 1) != 0 ? Defaults.unspecifiedColor : color;
         this.color = color;
@@ -51,8 +51,8 @@ final class BackgroundElement extends ModifierNodeElement {
         node.color = this.color;
         node.brush = this.brush;
         node.alpha = 1.0f;
-        OutlineShape current = node.shape;
-        OutlineShape shape = this.shape;
+        Shape current = node.shape;
+        Shape shape = this.shape;
         // The outline is invalidated only when the shape changes. Draw is always invalidated
         // because color or brush may differ.
         if (!ObjectUtils.areEqual(current, shape)) {

@@ -10,7 +10,7 @@ public final class BannerContent implements Function2 {
     public final FunctionType callback;
 
     /**
-     * Mode 0 expects Padding content and a ThreeArgFunction callback; any other mode expects
+     * Mode 0 expects PaddingValues content and a ThreeArgFunction callback; any other mode expects
      * TextStyle and a SuspendFunction2. A mismatch throws ClassCastException.
      */
     public BannerContent(long timestamp, Object content, FunctionType callback, int mode) {
@@ -33,7 +33,7 @@ public final class BannerContent implements Function2 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Mode 0 takes its text style from TypeScaleLocals.LOCAL, not from content.
                     TextStyle textStyle = ((TypeScale) composer.consume(TypeScaleLocals.LOCAL)).textStyle;
-                    Padding padding = (Padding) content;
+                    PaddingValues padding = (PaddingValues) content;
                     ComposableLambdaImpl contentLambda = ComposableLambdaKt.rememberComposableLambda(417635459, new PaddingContent(1, padding, (ThreeArgFunction) callback), composer);
 
                     ContentProviders.provide(this.timestamp, textStyle, contentLambda, composer, 384);

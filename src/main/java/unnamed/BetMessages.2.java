@@ -26,7 +26,7 @@ public abstract class BetMessages {
   /**
    * One shared spacing value of 20.0, built when the class loads.
    */
-  public static final SpacingValue DefaultPadding = Spacings.of(20.0f);
+  public static final Shape DefaultPadding = RoundedCornerShapeKt.RoundedCornerShape(20.0f);
 
   /**
    * Draws the whole screen, or skips it when the composer decides nothing relevant changed.
@@ -67,7 +67,7 @@ public abstract class BetMessages {
         // The loading branch has its own replace group key, so the composer can tell its slots
         // apart from the full screen's slots.
         composer.startReplaceGroup(1983784472);
-        ChainableStep modifierFillMaxSize = BackgroundKt.background(SizeKt.FILL_MAX_SIZE, ContentColors.getBackground(composer), Checks.defaultShape);
+        ChainableStep modifierFillMaxSize = BackgroundKt.background(SizeKt.FILL_MAX_SIZE, ContentColors.getBackground(composer), Shapes.RECTANGLE);
         WeakHashMap weakHashMap = InsetsRegistry.registry;
         ColorValue primaryColor = ComposeHelpers.colors(composer).accent;
         ColorValue surfaceColor = ComposeHelpers.colors(composer).surface;
@@ -214,7 +214,7 @@ public abstract class BetMessages {
         composer.updateRememberedValue(refreshEffect);
       }
       EffectsKt.LaunchedEffect((SuspendLambda) refreshEffect, composer, refreshResultState);
-      Context context = (Context) composer.consume(AndroidLocals.localContext);
+      Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
       State updatesState = SnapshotStateKt.collectAsState(authRepository.updates.state, composer);
       StateHolder stateHolder;
       if (updateDialogHost != null) {

@@ -17,7 +17,7 @@ public abstract class BetMessages {
     /**
      * Shared rounded corner shape with a radius of 20, created once per class load.
      */
-    public static final CornerShape DefaultPadding = CornerShapes.rounded(20.0F);
+    public static final Shape DefaultPadding = RoundedCornerShapeKt.RoundedCornerShape(20.0F);
 
     /// The small status strip shown while a pending join or bet is being checked. Its two buttons are
     /// disabled while the client is busy; for a pending bet an extra explainer line appears.

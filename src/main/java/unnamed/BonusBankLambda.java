@@ -28,7 +28,7 @@ public final class BonusBankLambda implements ThreeArgFunction {
     BalanceInfo colors = this.colors;
     switch (variant) {
       case 0: {
-        xz scope = (xz) p1;
+        ContentScope scope = (ContentScope) p1;
         Composer composer = (Composer) p2;
         int changed = (Integer) p3;
         scope.getClass();
@@ -66,39 +66,39 @@ public final class BonusBankLambda implements ThreeArgFunction {
             long black = gz.b;
             SolidColor fill = new SolidColor(black);
             VectorPathBuilder path = new VectorPathBuilder();
-            path.h(21.0F, 7.28F);
-            path.k(5.0F);
-            path.c(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-            path.d(5.0F);
-            path.c(-1.11F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-            path.l(14.0F);
-            path.c(0.0F, 1.1F, 0.89F, 2.0F, 2.0F, 2.0F);
-            path.e(14.0F);
-            path.c(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-            path.l(-2.28F);
-            path.c(0.59F, -0.35F, 1.0F, -0.98F, 1.0F, -1.72F);
-            path.k(9.0F);
-            path.c(0.0F, -0.74F, -0.41F, -1.37F, -1.0F, -1.72F);
-            path.a();
-            path.h(20.0F, 9.0F);
-            path.l(6.0F);
-            path.e(-7.0F);
-            path.k(9.0F);
-            path.e(7.0F);
-            path.a();
-            path.h(5.0F, 19.0F);
-            path.k(5.0F);
-            path.e(14.0F);
-            path.l(2.0F);
-            path.e(-6.0F);
-            path.c(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-            path.l(6.0F);
-            path.c(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-            path.e(6.0F);
-            path.l(2.0F);
-            path.d(5.0F);
-            path.a();
-            ImageVectorBuilder.addPath(builder, path.n, fill);
+            path.moveTo(21.0F, 7.28F);
+            path.verticalLineTo(5.0F);
+            path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+            path.horizontalLineTo(5.0F);
+            path.curveToRelative(-1.11F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+            path.verticalLineToRelative(14.0F);
+            path.curveToRelative(0.0F, 1.1F, 0.89F, 2.0F, 2.0F, 2.0F);
+            path.horizontalLineToRelative(14.0F);
+            path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+            path.verticalLineToRelative(-2.28F);
+            path.curveToRelative(0.59F, -0.35F, 1.0F, -0.98F, 1.0F, -1.72F);
+            path.verticalLineTo(9.0F);
+            path.curveToRelative(0.0F, -0.74F, -0.41F, -1.37F, -1.0F, -1.72F);
+            path.close();
+            path.moveTo(20.0F, 9.0F);
+            path.verticalLineToRelative(6.0F);
+            path.horizontalLineToRelative(-7.0F);
+            path.verticalLineTo(9.0F);
+            path.horizontalLineToRelative(7.0F);
+            path.close();
+            path.moveTo(5.0F, 19.0F);
+            path.verticalLineTo(5.0F);
+            path.horizontalLineToRelative(14.0F);
+            path.verticalLineToRelative(2.0F);
+            path.horizontalLineToRelative(-6.0F);
+            path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+            path.verticalLineToRelative(6.0F);
+            path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+            path.horizontalLineToRelative(6.0F);
+            path.verticalLineToRelative(2.0F);
+            path.horizontalLineTo(5.0F);
+            path.close();
+            ImageVectorBuilder.addPath(builder, path.nodes, fill);
             SolidColor dotFill = new SolidColor(black);
             ArrayList nodes = new ArrayList<>(32);
             nodes.add(new PathNode.MoveTo(16.0F, 12.0F));
@@ -106,7 +106,7 @@ public final class BonusBankLambda implements ThreeArgFunction {
             nodes.add(new PathNode.RelativeArcTo(1.5F, 1.5F, 0.0F, true, true, 3.0F, 0.0F));
             nodes.add(new PathNode.RelativeArcTo(1.5F, 1.5F, 0.0F, true, true, -3.0F, 0.0F));
             ImageVectorBuilder.addPath(builder, nodes, dotFill);
-            walletIcon = builder.b();
+            walletIcon = builder.build();
             MaterialIcons.accountBalanceWallet = walletIcon;
           }
           long tint = ContentColors.getAccent(composer);
@@ -177,7 +177,7 @@ public final class BonusBankLambda implements ThreeArgFunction {
       }
       default: {
         // Any non-zero variant lands here.
-        ContestScope3 itemScope = (ContestScope3) p1;
+        ContentScope itemScope = (ContentScope) p1;
         Composer composer = (Composer) p2;
         int changed = (Integer) p3;
         itemScope.getClass();

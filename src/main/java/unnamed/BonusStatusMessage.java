@@ -16,7 +16,7 @@ public final class BonusStatusMessage implements Function1 {
 
    @Override
    public final Object invoke(Object arg) {
-      Event event = (Event)arg;
+      SemanticsPropertyReceiver event = (SemanticsPropertyReceiver) arg;
       event.getClass();
       // bonusReceived takes precedence. The middle text needs spinAvailable true and spinUsed
       // false, and every other combination gets the last label.

@@ -165,7 +165,7 @@ public final class BranchedTask implements Function1 {
             case 9:
                 ContinuationDelegate count = (ContinuationDelegate) this.first;
                 ArrayList coordinators = (ArrayList) this.second;
-                Event event = (Event) arg;
+                SemanticsPropertyReceiver event = (SemanticsPropertyReceiver) arg;
                 event.getClass();
                 // The index is zero-based and shown one-based: index 0 of 3 items reads "Рынок 1
                 // из 3".
@@ -289,7 +289,7 @@ public final class BranchedTask implements Function1 {
             case 20:
                 ImageBitmap draw3 = (ImageBitmap) this.first;
                 String index = (String) this.second;
-                Event event2 = (Event) arg;
+                SemanticsPropertyReceiver event2 = (SemanticsPropertyReceiver) arg;
                 event2.getClass();
                 String str;
                 if (draw3 != null) {
@@ -324,7 +324,7 @@ public final class BranchedTask implements Function1 {
                 }
                 return job;
             case 23:
-                ShapeSpec shape = (ShapeSpec) this.first;
+                Shape shape = (Shape) this.first;
                 Holder paint2 = (Holder) this.second;
                 LightOverlay overlay = (LightOverlay) arg;
                 FocusUtils outline = shape.createOutline(overlay.params.getSize(), overlay.params.getLayoutDirection(), overlay);

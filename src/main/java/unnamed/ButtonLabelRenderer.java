@@ -25,7 +25,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
         Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0: {
-                ContestScope3 scope = (ContestScope3) first;
+                ContentScope scope = (ContentScope) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 // Calling getClass on the scope throws a NullPointerException if it is null, so a
@@ -62,7 +62,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     // A full-width bar of height barHeight, padded vertically by verticalPadding
                     // and filled with the state's colour.
-                    SpacerKt.Spacer(BackgroundKt.background(SizeKt.height(PaddingKt.padding(base, 0.0F, ShapeStyle.verticalPadding, 1).then(SizeKt.FILL_MAX_WIDTH), ShapeStyle.barHeight), state.color, ObjectUtils.defaultShape), composer, 0);
+                    SpacerKt.Spacer(BackgroundKt.background(SizeKt.height(PaddingKt.padding(base, 0.0F, ShapeStyle.verticalPadding, 1).then(SizeKt.FILL_MAX_WIDTH), ShapeStyle.barHeight), state.color, Shapes.RECTANGLE), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -70,7 +70,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 return unit;
             }
             case 2: {
-                ContestScope3 scope = (ContestScope3) first;
+                ContentScope scope = (ContentScope) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
@@ -115,7 +115,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 return context.layoutWithRules(placeable.width, placeable.height, CenterAlignment.instance, new SizeSpec(24), new ContentLambda(placeable, 2));
             }
             case 6: {
-                Transformer scope = (Transformer) first;
+                ContentScope scope = (ContentScope) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
@@ -130,7 +130,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 return unit;
             }
             case 7: {
-                Transformer scope = (Transformer) first;
+                ContentScope scope = (ContentScope) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
@@ -143,7 +143,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 return unit;
             }
             case 8: {
-                Transformer scope = (Transformer) first;
+                ContentScope scope = (ContentScope) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
@@ -156,7 +156,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 return unit;
             }
             case 9: {
-                Transformer scope = (Transformer) first;
+                ContentScope scope = (ContentScope) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
@@ -169,7 +169,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 return unit;
             }
             case 10: {
-                Transformer scope = (Transformer) first;
+                ContentScope scope = (ContentScope) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
@@ -182,7 +182,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 return unit;
             }
             case 11: {
-                Transformer scope = (Transformer) first;
+                ContentScope scope = (ContentScope) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
@@ -195,7 +195,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 return unit;
             }
             case 12: {
-                Transformer scope = (Transformer) first;
+                ContentScope scope = (ContentScope) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
@@ -208,7 +208,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 return unit;
             }
             case 13: {
-                Transformer scope = (Transformer) first;
+                ContentScope scope = (ContentScope) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
@@ -221,7 +221,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 return unit;
             }
             case 14: {
-                Transformer scope = (Transformer) first;
+                ContentScope scope = (ContentScope) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
@@ -234,7 +234,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 return unit;
             }
             case 15: {
-                Transformer scope = (Transformer) first;
+                ContentScope scope = (ContentScope) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
@@ -249,7 +249,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 return unit;
             }
             case 16: {
-                Transformer scope = (Transformer) first;
+                ContentScope scope = (ContentScope) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
@@ -264,7 +264,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 return unit;
             }
             case 17: {
-                Transformer scope = (Transformer) first;
+                ContentScope scope = (ContentScope) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
@@ -277,7 +277,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 return unit;
             }
             case 18: {
-                Transformer scope = (Transformer) first;
+                ContentScope scope = (ContentScope) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
@@ -292,7 +292,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 return unit;
             }
             case 19: {
-                Transformer scope = (Transformer) first;
+                ContentScope scope = (ContentScope) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
@@ -308,7 +308,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 return unit;
             }
             case 20: {
-                Transformer scope = (Transformer) first;
+                ContentScope scope = (ContentScope) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
@@ -321,7 +321,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 return unit;
             }
             case 21: {
-                Transformer scope = (Transformer) first;
+                ContentScope scope = (ContentScope) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
@@ -334,7 +334,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 return unit;
             }
             case 22: {
-                Transformer scope = (Transformer) first;
+                ContentScope scope = (ContentScope) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
@@ -347,7 +347,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 return unit;
             }
             case 23: {
-                Transformer scope = (Transformer) first;
+                ContentScope scope = (ContentScope) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
@@ -360,7 +360,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 return unit;
             }
             case 24: {
-                Transformer scope = (Transformer) first;
+                ContentScope scope = (ContentScope) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
@@ -374,7 +374,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 return unit;
             }
             case 25: {
-                Transformer scope = (Transformer) first;
+                ContentScope scope = (ContentScope) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
@@ -391,7 +391,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 return unit;
             }
             case 26: {
-                Transformer scope = (Transformer) first;
+                ContentScope scope = (ContentScope) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
@@ -406,7 +406,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 return unit;
             }
             case 27: {
-                Transformer scope = (Transformer) first;
+                ContentScope scope = (ContentScope) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
@@ -419,7 +419,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 return unit;
             }
             case 28: {
-                Transformer scope = (Transformer) first;
+                ContentScope scope = (ContentScope) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
@@ -432,7 +432,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 return unit;
             }
             default: {
-                Transformer scope = (Transformer) first;
+                ContentScope scope = (ContentScope) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();

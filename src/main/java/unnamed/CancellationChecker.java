@@ -1138,7 +1138,7 @@ public abstract class CancellationChecker {
                 iconSize = SpecValues.SMALL_SIZE;
             }
 
-            ShapeSpec shape;
+            Shape shape;
             if (action != null) {
                 db.startReplaceGroup(-1051012910);
                 shape = ShapeSpecs.shapeFor(SpecValues.LARGE_SHAPE, db);
@@ -1267,7 +1267,7 @@ public abstract class CancellationChecker {
 
             Updater.set(modifierSetter, db, layoutNode);
 
-            BoxContentScope scope = BoxContentScope.INSTANCE;
+            ContentScope scope = ContentScope.INSTANCE;
             edge.invoke(scope, db, contentFlags);
 
             db.endNode();
@@ -1574,7 +1574,7 @@ public abstract class CancellationChecker {
             }
             CoroutineScope compositeScope = (CoroutineScope) scopeStored;
 
-            Context appContext = (Context) dispatcherChar.consume(AndroidLocals.LOCAL_CONTEXT);
+            Context appContext = (Context) dispatcherChar.consume(AndroidCompositionLocals.LocalContext);
 
             Object[] noInputs = new Object[0];
             Object dialogInit = dispatcherChar.rememberedValue();
@@ -1753,7 +1753,7 @@ public abstract class CancellationChecker {
             NodeSetter keyModifier = ComposeUiNode.SET_MODIFIER;
             Updater.set(keyModifier, dispatcherChar, mappedChain);
 
-            PagerPadding launchPadding = Composables.paddingValues(44.0F, 0.0F, 10);
+            PaddingValues launchPadding = PaddingKt.PaddingValues(44.0F, 0.0F, 10);
             ChainableStep layoutModifier = SizeKt.FILL_MAX_WIDTH;
             ChainableStep expandedModifier = TestTagKt.testTag(layoutModifier, "contest-promotions");
 

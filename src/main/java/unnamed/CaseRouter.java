@@ -41,13 +41,13 @@ public final class CaseRouter implements Function1 {
                     }
                     return TvProfile.DEFAULT;
                 case 2:
-                    EventSupport.applyKind((Event) obj, 0);
+                    EventSupport.applyKind((SemanticsPropertyReceiver) obj, 0);
                     return unit;
                 case 3:
                     Timestamped timestamped = (Timestamped) obj;
                     return timestamped.timestamp;
                 case 4:
-                    Event event = (Event) obj;
+                    SemanticsPropertyReceiver event = (SemanticsPropertyReceiver) obj;
                     return unit;
                 case 5:
                     Holder holder = (Holder) obj;
@@ -56,7 +56,7 @@ public final class CaseRouter implements Function1 {
                     TextUtils2.finishWork(worker);
                     return Boolean.FALSE;
                 case 6:
-                    EventSupport.applyKind((Event) obj, 1);
+                    EventSupport.applyKind((SemanticsPropertyReceiver) obj, 1);
                     return unit;
                 case 7:
                     Long value = (Long) obj;
@@ -87,15 +87,15 @@ public final class CaseRouter implements Function1 {
                     Option option = (Option) obj;
                     return option instanceof SomeOption ? (SomeOption) option : result;
                 case 13:
-                    Event event2 = (Event) obj;
+                    SemanticsPropertyReceiver event2 = (SemanticsPropertyReceiver) obj;
                     EventSupport.applyMode(event2, 0);
                     return unit;
                 case 14:
-                    Event event3 = (Event) obj;
+                    SemanticsPropertyReceiver event3 = (SemanticsPropertyReceiver) obj;
                     EventSupport.applyMode(event3, 0);
                     return unit;
                 case 15:
-                    Event event4 = (Event) obj;
+                    SemanticsPropertyReceiver event4 = (SemanticsPropertyReceiver) obj;
                     EventSupport.applyMode(event4, 0);
                     return unit;
                 case 16:

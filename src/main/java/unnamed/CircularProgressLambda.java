@@ -10,13 +10,13 @@ public final class CircularProgressLambda implements Function2 {
     public final Function0 producer;
     public final boolean isIndeterminate;
     public final float sizeDp;
-    public final ShapeSpec shape;
+    public final Shape shape;
     public final ChainableStep modifier;
     public final float strokeWidth;
     public final ProgressSpec spec;
     public final long color;
 
-    public CircularProgressLambda(ChainableStep modifier, ShapeSpec shape, long color, float strokeWidth, ProgressSpec spec, StateSetter setter, boolean isIndeterminate, Function0 producer, float sizeDp, ComposableLambdaImpl springSpec) {
+    public CircularProgressLambda(ChainableStep modifier, Shape shape, long color, float strokeWidth, ProgressSpec spec, StateSetter setter, boolean isIndeterminate, Function0 producer, float sizeDp, ComposableLambdaImpl springSpec) {
         this.modifier = modifier;
         this.shape = shape;
         this.color = color;
@@ -40,7 +40,7 @@ public final class CircularProgressLambda implements Function2 {
 
             long resolvedColor = ProgressMath.resolveColor(this.color, this.strokeWidth, composer);
 
-            Density density = (Density) composer.consume(LocalDensity.density);
+            Density density = (Density) composer.consume(AndroidCompositionLocals.LocalDensity);
             float f = this.sizeDp;
             float pixels = density.toPx(f);
             ChainableStep modifier2 = ProgressMath.progressModifier(baseModifier, this.shape, resolvedColor, this.spec, pixels);

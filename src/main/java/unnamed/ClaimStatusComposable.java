@@ -40,7 +40,7 @@ public final class ClaimStatusComposable implements Function4 {
         try {
             MeasurePolicy painter;
             EmptySlot emptySlot;
-            ContestScope3 contestScope = (ContestScope3) scopeArg;
+            ContentScope contestScope = (ContentScope) scopeArg;
             int index = ((Number) indexArg).intValue();
             Composer composer = (Composer) composerArg;
             int flags = ((Number) flagsArg).intValue();

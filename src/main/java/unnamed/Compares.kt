@@ -673,7 +673,7 @@ fun positionOnAxis(change: PointerChange, axis: ScrollAxis?, selector: AxisSelec
 }
 
 fun rememberAnimationsEnabled(composer: Composer): Boolean {
-    val context = composer.consume(AndroidLocals.CONTEXT) as Context
+    val context = composer.consume(AndroidCompositionLocals.LocalContext) as Context
     val contextChanged = composer.changed(context)
     var remembered = composer.rememberedValue()
     val empty = SlotTable.EMPTY
@@ -973,7 +973,7 @@ fun LeaderboardSection(list: List<*>, onDismiss: Function0<Any?>, highlightedInd
     // + 16 + 128) only when all three slots read unchanged and bit 0 is clear.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val textStyles = ThemeReaders.textStyles(composer)
-        val density = composer.consume(CompositionLocals.DENSITY) as ScreenDensity
+        val density = composer.consume(AndroidCompositionLocals.LocalDensity) as Density
         val primaryText = ContentColors.getTextPrimary(composer)
         val secondaryBackground = ContentColors.getSurfaceHigh(composer)
         val cardBackground = ContentColors.getSurface(composer)
@@ -1063,11 +1063,11 @@ fun ScoreCard(
     onClick: Function0<Any?>,
     modifier: ChainableStep,
     enabled: Boolean,
-    shape: ShapeSpec,
+    shape: Shape,
     colors: ButtonColors,
     elevation: ElevationSpec?,
     border: BorderSpec?,
-    contentPadding: PaddingSpec,
+    contentPadding: PaddingValues,
     content: ComposableLambdaImpl,
     composer: Composer,
     changed: Int,
@@ -1369,9 +1369,9 @@ fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modi
         val fill = SizeKt.FILL_MAX_WIDTH
         val cardModifier = TestTagKt.testTag(
             BackgroundKt.background(
-                ClipKt.clip(modifierUsed.then(fill), CornerShapes.rounded(20.0f)),
+                ClipKt.clip(modifierUsed.then(fill), RoundedCornerShapeKt.RoundedCornerShape(20.0f)),
                 ColorKt.copy(0.08f, ContentColors.getAccent(composer)),
-                ObjectUtils.RECTANGLE_SHAPE
+                Shapes.RECTANGLE
             ),
             "daily-celebration"
         )
@@ -1489,8 +1489,8 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
     if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         // A font scale above 1.25 drops the total and the image and shows only the bank in place
         // of the details row.
-        val largeFont = (composer.consume(CompositionLocals.DENSITY) as ScreenDensity).fontScale() > 1.25f
-        val shape = CornerShapes.rounded(20.0f)
+        val largeFont = (composer.consume(AndroidCompositionLocals.LocalDensity) as Density).fontScale > 1.25f
+        val shape = RoundedCornerShapeKt.RoundedCornerShape(20.0f)
         val fill = SizeKt.FILL_MAX_WIDTH
         val cardModifier = ClipKt.clip(
             BorderKt.border(
@@ -1656,7 +1656,7 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
             } else {
                 composer.startReplaceGroup(-249087502)
                 BoxLayouts.box(
-                    BackgroundKt.background(SizeKt.height(PaddingKt.padding(fill, 0.0f, 4.0f, 1), 1.0f), ContentColors.getOverlayLow(composer), ObjectUtils.RECTANGLE_SHAPE),
+                    BackgroundKt.background(SizeKt.height(PaddingKt.padding(fill, 0.0f, 4.0f, 1), 1.0f), ContentColors.getOverlayLow(composer), Shapes.RECTANGLE),
                     composer, 0
                 )
             }
@@ -1856,9 +1856,9 @@ fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: PlayerRowSet, celebr
         (if (composer.changed(rowSet)) 256 else 128) or (if (composer.changed(celebrateLeader)) 2048 else 1024) or
         (if (composer.changed(modifier)) 16384 else 8192) or (if (composer.changedInstance(onClick)) 131072 else 65536)
     if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
-        val densityLocal = CompositionLocals.DENSITY
-        val largeFont = (composer.consume(densityLocal) as ScreenDensity).fontScale() > 1.25f
-        val shape = CornerShapes.rounded(16.0f)
+        val densityLocal = AndroidCompositionLocals.LocalDensity
+        val largeFont = (composer.consume(densityLocal) as Density).fontScale > 1.25f
+        val shape = RoundedCornerShapeKt.RoundedCornerShape(16.0f)
         // Pulses only the row in place 1, and only when celebrateLeader is set.
         val pulsed = pulseWhenActive(
             ClipKt.clip(modifier.then(SizeKt.FILL_MAX_WIDTH), shape),
@@ -1876,7 +1876,7 @@ fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: PlayerRowSet, celebr
         composer.endReplaceGroup()
         // The test tag "rating-player-" plus id identifies each row.
         val rowModifier = PaddingKt.padding(
-            TestTagKt.testTag(ClickableKt.clickable(BackgroundKt.background(pulsed, background, ObjectUtils.RECTANGLE_SHAPE), false, null, onClick, 15), "rating-player-" + id),
+            TestTagKt.testTag(ClickableKt.clickable(BackgroundKt.background(pulsed, background, Shapes.RECTANGLE), false, null, onClick, 15), "rating-player-" + id),
             12.0f
         )
         val centerVertically = Alignment.CENTER_VERTICALLY
@@ -1916,11 +1916,11 @@ fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: PlayerRowSet, celebr
         val fontFamily = ContentColors.fontFamily
         val bold = FontWeight.BOLD
         TextKt.Text(placeText, null, placeColor, TextUnitKt.sp(14), bold, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930)
-        val density = composer.consume(densityLocal) as ScreenDensity
-        val scale = density.density()
+        val density = composer.consume(densityLocal) as Density
+        val scale = density.density
         // The avatar content gets the font scale capped at 1.25 while density stays, so avatar
         // text stops growing beyond that scale.
-        val fontScale = Math.min(density.fontScale(), 1.25f)
+        val fontScale = Math.min(density.fontScale, 1.25f)
         CompositionLocalKt.CompositionLocalProvider(densityLocal.provides(ScaledDensity(scale, fontScale)), ComposableLambdaKt.rememberComposableLambda(-437223989, PlayerAvatarContent(11, row), composer), composer, 56)
         val weight = LayoutWeightElement(1.0f, true)
         val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.SpacedAligned(4.0f, true, Errors(3)), Alignment.START, composer, 6)
@@ -2036,7 +2036,7 @@ fun ComposeHostView(onDismiss: Function0<Any?>, offset: Long, placement: PopupPl
     }
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         val view = composer.consume(AndroidLocals.VIEW) as View
-        val density = composer.consume(CompositionLocals.DENSITY) as ScreenDensity
+        val density = composer.consume(AndroidCompositionLocals.LocalDensity) as Density
         val layoutDirection = composer.consume(CompositionLocals.LAYOUT_DIRECTION) as LayoutDirectionValue
         val parentContext = FocusOwnerHolder.rememberContext(composer)
         val currentContent = SnapshotStateKt.rememberUpdatedState(content, composer)
@@ -2111,10 +2111,10 @@ fun ScoreCardWithPadding(
     onClick: Function0<Any?>,
     modifier: ChainableStep,
     enabled: Boolean,
-    shape: ShapeSpec,
+    shape: Shape,
     colors: ButtonColors,
     border: BorderSpec?,
-    contentPadding: PaddingSpec,
+    contentPadding: PaddingValues,
     content: ComposableLambdaImpl,
     composer: Composer,
     changed: Int,
@@ -2405,9 +2405,9 @@ fun ScoreCardNoSide(
     onClick: Function0<Any?>,
     modifier: ChainableStep,
     enabled: Boolean,
-    shape: ShapeSpec,
+    shape: Shape,
     colors: ButtonColors,
-    contentPadding: PaddingSpec,
+    contentPadding: PaddingValues,
     content: ComposableLambdaImpl,
     composer: Composer,
     changed: Int,
@@ -2449,7 +2449,7 @@ fun ScoreCardNoSide(
         finalFlags = finalFlags or (if (composer.changedInstance(content)) 536870912 else 268435456)
     }
     val defaultEnabled = true
-    val shapeUsed: ShapeSpec
+    val shapeUsed: Shape
     if (composer.shouldExecute(finalFlags and 1, (0x12492493 and finalFlags) != 306783378)) {
         composer.startDefaults()
         val callFlags: Int
@@ -2481,7 +2481,7 @@ fun ScoreCardNoSide(
                 adjusted = finalFlags and 0xfc00.inv()
             }
             callFlags = adjusted
-            paddingUsed = if (paddingDefault != 0) ButtonDefaults.TEXT_PADDING else paddingUsed
+            paddingUsed = if (paddingDefault != 0) ButtonDefaults.TEXT_BUTTON_CONTENT_PADDING else paddingUsed
             enabled = enabledValue
         }
         composer.endDefaults()

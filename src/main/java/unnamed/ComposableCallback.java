@@ -28,7 +28,7 @@ public final class ComposableCallback implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = FlagsKt.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
         CancellationChecker.renderToggleRow(this.row, this.checked, this.layoutDirection, this.enabled, this.color, this.alpha, this.modifier, composer, flags);
 

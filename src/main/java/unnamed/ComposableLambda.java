@@ -25,7 +25,7 @@ public final class ComposableLambda implements ThreeArgFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (caseIndex) {
             case 0: {
-                ContestScope scope = (ContestScope) obj;
+                ContentScope scope = (ContentScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
 
@@ -47,7 +47,7 @@ public final class ComposableLambda implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             default: {
-                ContestScope scope2 = (ContestScope) obj;
+                ContentScope scope2 = (ContentScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 scope2.getClass();

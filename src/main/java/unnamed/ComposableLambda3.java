@@ -19,7 +19,7 @@ public final class ComposableLambda3 implements ThreeArgFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.switchId) {
             case 0: {
-                ContestScope scope = (ContestScope) obj;
+                ContentScope scope = (ContentScope) obj;
                 Composer composer = (Composer) obj2;
                 int flags = ((Integer) obj3).intValue();
                 // The body runs unless the 0x11 bits of flags are exactly 16, meaning bit 4 is set
@@ -34,7 +34,7 @@ public final class ComposableLambda3 implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ContestScope scope = (ContestScope) obj;
+                ContentScope scope = (ContentScope) obj;
                 Composer composer = (Composer) obj2;
                 int flags = ((Integer) obj3).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -80,7 +80,7 @@ public final class ComposableLambda3 implements ThreeArgFunction {
                 return focusable;
             }
             case 3: {
-                ContestScope scope = (ContestScope) obj;
+                ContentScope scope = (ContentScope) obj;
                 Composer composer = (Composer) obj2;
                 int flags = ((Integer) obj3).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -118,7 +118,7 @@ public final class ComposableLambda3 implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ContestScope scope = (ContestScope) obj;
+                ContentScope scope = (ContentScope) obj;
                 Composer composer = (Composer) obj2;
                 int flags = ((Integer) obj3).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {

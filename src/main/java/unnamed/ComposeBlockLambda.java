@@ -20,7 +20,7 @@ public final class ComposeBlockLambda implements Function2 {
    /**
     * Fixes kind 11. marker is not stored; it only separates this overload from the others.
     */
-   public ComposeBlockLambda(Function2 first, ComposableLambdaImpl third, Padding second, int marker) {
+   public ComposeBlockLambda(Function2 first, ComposableLambdaImpl third, PaddingValues second, int marker) {
       this.kind = 11;
       this.first = first;
       this.third = third;
@@ -139,7 +139,7 @@ public final class ComposeBlockLambda implements Function2 {
             Integer changed = (Integer)arg2;
             // The delegating cases pass a constant through changedFlags rather than the incoming
             // Integer.
-            ClipDataFactory.renderSection(config, uiState, onClick, composer, FlagsKt.changedFlags(1));
+            ClipDataFactory.renderSection(config, uiState, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return result;
          }
          case 2: {
@@ -148,7 +148,7 @@ public final class ComposeBlockLambda implements Function2 {
             ComposableLambdaImpl anchor = (ComposableLambdaImpl)second;
             Composer composer = (Composer)arg1;
             Integer changed = (Integer)arg2;
-            ContestComposeUtils.renderBadgeAnchor(badge, modifier, anchor, composer, FlagsKt.changedFlags(391));
+            ContestComposeUtils.renderBadgeAnchor(badge, modifier, anchor, composer, RecomposeScopeImplKt.updateChangedFlags(391));
             return result;
          }
          case 3: {
@@ -157,7 +157,7 @@ public final class ComposeBlockLambda implements Function2 {
             Integer selection = (Integer)third;
             Composer composer = (Composer)arg1;
             Integer changed = (Integer)arg2;
-            Compares.itemList(items, onClick, selection, composer, FlagsKt.changedFlags(1));
+            Compares.itemList(items, onClick, selection, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return result;
          }
          case 4: {
@@ -228,7 +228,7 @@ public final class ComposeBlockLambda implements Function2 {
             ComposableLambdaImpl content = (ComposableLambdaImpl)third;
             Composer composer = (Composer)arg1;
             Integer changed = (Integer)arg2;
-            ManagerPanel.render(managerState, panelState, content, composer, FlagsKt.changedFlags(1));
+            ManagerPanel.render(managerState, panelState, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return result;
          }
          case 6: {
@@ -237,7 +237,7 @@ public final class ComposeBlockLambda implements Function2 {
             ComposableLambdaImpl content = (ComposableLambdaImpl)third;
             Composer composer = (Composer)arg1;
             Integer changed = (Integer)arg2;
-            FlowCollector2.decorate(modifier, fieldState, content, composer, FlagsKt.changedFlags(385));
+            FlowCollector2.decorate(modifier, fieldState, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
             return result;
          }
          case 7: {
@@ -246,7 +246,7 @@ public final class ComposeBlockLambda implements Function2 {
             Function0 onClick = (Function0)third;
             Composer composer = (Composer)arg1;
             Integer changed = (Integer)arg2;
-            TitleBar.render(item, title, onClick, composer, FlagsKt.changedFlags(1));
+            TitleBar.render(item, title, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return result;
          }
          case 8: {
@@ -255,7 +255,7 @@ public final class ComposeBlockLambda implements Function2 {
             String hint = (String)third;
             Composer composer = (Composer)arg1;
             Integer changed = (Integer)arg2;
-            ChatUiHelpers.EmptyChatPlaceholder(title, message, hint, composer, FlagsKt.changedFlags(1));
+            ChatUiHelpers.EmptyChatPlaceholder(title, message, hint, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return result;
          }
          case 9: {
@@ -264,7 +264,7 @@ public final class ComposeBlockLambda implements Function2 {
             Function1 onAction = (Function1)third;
             Composer composer = (Composer)arg1;
             Integer changed = (Integer)arg2;
-            SheetContent.render(sheet, onDismiss, onAction, composer, FlagsKt.changedFlags(1));
+            SheetContent.render(sheet, onDismiss, onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return result;
          }
          case 10: {
@@ -287,10 +287,10 @@ public final class ComposeBlockLambda implements Function2 {
          case 11: {
             Function2 action = (Function2)first;
             ComposableLambdaImpl content = (ComposableLambdaImpl)third;
-            Padding padding = (Padding)second;
+            PaddingValues padding = (PaddingValues)second;
             Composer composer = (Composer)arg1;
             Integer changed = (Integer)arg2;
-            TabComponents.tabContainer(action, content, padding, composer, FlagsKt.changedFlags(1));
+            TabComponents.tabContainer(action, content, padding, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return result;
          }
          case 12: {
@@ -299,7 +299,7 @@ public final class ComposeBlockLambda implements Function2 {
             UpdateChecker updateChecker = (UpdateChecker)third;
             Composer composer = (Composer)arg1;
             Integer changed = (Integer)arg2;
-            PredictionLeagueScreen.showInbox(clientState, deepLinks, updateChecker, composer, FlagsKt.changedFlags(585));
+            PredictionLeagueScreen.showInbox(clientState, deepLinks, updateChecker, composer, RecomposeScopeImplKt.updateChangedFlags(585));
             return result;
          }
          case 13: {
@@ -308,7 +308,7 @@ public final class ComposeBlockLambda implements Function2 {
             Function1 onCancel = (Function1)third;
             Composer composer = (Composer)arg1;
             Integer changed = (Integer)arg2;
-            PredictionLeagueScreen.showMyBetsList(clientState, onOpen, onCancel, composer, FlagsKt.changedFlags(9));
+            PredictionLeagueScreen.showMyBetsList(clientState, onOpen, onCancel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
             return result;
          }
          case 14: {
@@ -317,7 +317,7 @@ public final class ComposeBlockLambda implements Function2 {
             ThreeArgFunction content = (ThreeArgFunction)third;
             Composer composer = (Composer)arg1;
             Integer changed = (Integer)arg2;
-            ScreenScaffold.render(spec, modifier, content, composer, FlagsKt.changedFlags(7));
+            ScreenScaffold.render(spec, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(7));
             return result;
          }
          default: {

@@ -69,7 +69,7 @@ public final class ComposeContent implements ThreeArgFunction {
                 if (!composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     composer.skipToGroupEnd();
                 } else {
-                    Callback2 callback2 = (Callback2) composer.consume(CompositionLocals.localDensity);
+                    Density callback2 = (Density) composer.consume(AndroidCompositionLocals.LocalDensity);
                     TextMeasurer textMeasurer = TextMeasurers.remember(composer);
                     TextStyle baseStyle = (TextStyle) composer.consume(TextKt.LocalTextStyle);
                     TextStyle titleStyle = TextStyle.copy(baseStyle, 0L, TextUnitKt.sp(20), FontWeight.SEMI_BOLD, ContentColors.fontFamily, 0L, 0L, null, 16744409);
@@ -321,7 +321,7 @@ public final class ComposeContent implements ThreeArgFunction {
                 if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ChainableStep cardModifier = PaddingKt.padding(BackgroundKt.background(SizeKt.FILL_MAX_WIDTH, ContentColors.getSurface(composer), Shapes.rounded(12.0f)), 12.0f);
+                    ChainableStep cardModifier = PaddingKt.padding(BackgroundKt.background(SizeKt.FILL_MAX_WIDTH, ContentColors.getSurface(composer), RoundedCornerShapeKt.RoundedCornerShape(12.0f)), 12.0f);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();

@@ -46,7 +46,7 @@ public final class ComposeContentLambda implements Function4 {
                 // Only the first constructor stores a MutableState in extra; variant 1 stores
                 // a String there, so each branch casts it differently.
                 MutableState extraState = (MutableState) this.extra;
-                ContestScope3 scope = (ContestScope3) scopeArg;
+                ContentScope scope = (ContentScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
@@ -99,7 +99,7 @@ public final class ComposeContentLambda implements Function4 {
                 return Unit.INSTANCE;
             }
             default: {
-                ContestScope3 scope = (ContestScope3) scopeArg;
+                ContentScope scope = (ContentScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();

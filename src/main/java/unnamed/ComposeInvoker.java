@@ -25,7 +25,7 @@ public final class ComposeInvoker implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changed) {
       Composer composer = (Composer)composerArg;
-      int updatedFlags = FlagsKt.updateFlags(this.flags | 1);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       AvatarComposablesKt.AvatarPlaceholder(this.title, this.subtitle, this.size, this.style, this.enabled, composer, updatedFlags, this.weight);
       return Unit.INSTANCE;
    }

@@ -531,7 +531,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
             // Truncation toward zero keeps the sign. Offset 2.7 gives 0.7 and offset -1.3 gives
             // -0.3, which is why the half-page test uses Math.abs.
             float fraction = offset - (int)offset;
-            ScreenDensity density = pager.density;
+            Density density = pager.density;
             // A fling counts as fast once its speed reaches 400 dp converted to pixels. Mode
             // becomes 1 for positive velocity and 2 otherwise. A NaN velocity fails the less-than
             // test, so it is treated as fast and lands in mode 2.
@@ -553,7 +553,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                }
                else {
                   float distance = Math.abs(offset);
-                  ScreenDensity pagerDensity = pager.density;
+                  Density pagerDensity = pager.density;
                   // Within half a page, the cut-off is min(56 dp, half the page span) as a
                   // fraction of the span. For example, a span of 1000 px at density 2 gives
                   // min(112, 500) / 1000 = 0.112. At or past the cut-off a non-forward flag picks
@@ -743,7 +743,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
          case 14: {
             Function1 onSelect = (Function1)handler;
             MutableState secondSelected = (MutableState)source;
-            SegmentRowScope rowScope = (SegmentRowScope)obj0;
+            ContentScope rowScope = (ContentScope)obj0;
             Composer composer = (Composer)obj1;
             int changed = (Integer)obj2;
             // When both bits of mask 6 are clear, bit 4 or bit 2 is filled in from
@@ -763,7 +763,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                   composer.updateRememberedValue(firstAction);
                }
                Callback0 onFirst = (Callback0)firstAction;
-               ShapeSpec firstShape = SpringSpecHolder.segmentShape(0, 2, composer);
+               Shape firstShape = SpringSpecHolder.segmentShape(0, 2, composer);
                SegmentLabel firstLabel = Composables.FIRST_SEGMENT_LABEL;
                // Only the rowScope bits are passed on to each segment.
                int scopeChanged = changed & 0xe;

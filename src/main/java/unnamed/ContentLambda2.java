@@ -32,7 +32,7 @@ public final class ContentLambda2 implements ThreeArgFunction {
             Object captured = adapter;
             switch (kind) {
                 case 0: {
-                    SettingsDialogAdapter setting1 = (SettingsDialogAdapter) arg1;
+                    ContentScope setting1 = (ContentScope) arg1;
                     Composer composer = (Composer) arg2;
                     int changed = ((Number) arg3).intValue();
                     BetLedgerEntry betledgerentry = (BetLedgerEntry) captured;
@@ -118,7 +118,7 @@ public final class ContentLambda2 implements ThreeArgFunction {
                     return unit;
                 }
                 case 1: {
-                    SettingsDialogAdapter setting2 = (SettingsDialogAdapter) arg1;
+                    ContentScope setting2 = (ContentScope) arg1;
                     Composer composer2 = (Composer) arg2;
                     int changed = ((Number) arg3).intValue();
                     setting2.getClass();
@@ -197,7 +197,7 @@ public final class ContentLambda2 implements ThreeArgFunction {
                     return unit;
                 }
                 case 3: {
-                    SlotScope composition = (SlotScope) arg1;
+                    ContentScope composition = (ContentScope) arg1;
                     Composer composer4 = (Composer) arg2;
                     int changed = ((Number) arg3).intValue();
                     if (composer4.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -208,7 +208,7 @@ public final class ContentLambda2 implements ThreeArgFunction {
                     return unit;
                 }
                 case 4: {
-                    SurfaceScope dialogScope = (SurfaceScope) arg1;
+                    ContentScope dialogScope = (ContentScope) arg1;
                     Composer composer5 = (Composer) arg2;
                     int changed = ((Number) arg3).intValue();
                     if ((changed & 6) == 0) {

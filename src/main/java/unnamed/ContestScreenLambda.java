@@ -26,7 +26,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
      * only when shouldExecute returns true, otherwise the current group is skipped.
      */
     private final Object logoutLabel(Object scope, Object composerArg, Object changedArg) {
-        Transformer action = (Transformer) scope;
+        ContentScope action = (ContentScope) scope;
         Composer composer = (Composer) composerArg;
         // Unboxing assumes changedArg is a non-null Integer. Null throws NullPointerException, and
         // any other type throws ClassCastException.
@@ -46,7 +46,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
      * differs only in its label text.
      */
     private final Object cancelLabel(Object scope, Object composerArg, Object changedArg) {
-        Transformer action = (Transformer) scope;
+        ContentScope action = (ContentScope) scope;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -68,7 +68,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
         boolean z = false;
         switch (this.variant) {
             case 0: {
-                Transformer action = (Transformer) scope;
+                ContentScope action = (ContentScope) scope;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // Same rule as the helpers: with changed = 16 the second argument is false, and
@@ -81,7 +81,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 return unit;
             }
             case 1: {
-                Transformer action2 = (Transformer) scope;
+                ContentScope action2 = (ContentScope) scope;
                 Composer composer2 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer2.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
@@ -94,9 +94,9 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 return unit;
             }
             case 2: {
-                // Cases that take ContestScope3 need that scope type from the caller, while the
-                // button cases take Transformer. Mixing them up fails at this cast.
-                ContestScope3 MiddleVerticalDivider = (ContestScope3) scope;
+                // Every case takes the caller's ContentScope; any other first argument fails at
+                // this cast.
+                ContentScope MiddleVerticalDivider = (ContentScope) scope;
                 Composer composer3 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer3.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
@@ -107,7 +107,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 return unit;
             }
             case 3: {
-                Transformer action3 = (Transformer) scope;
+                ContentScope action3 = (ContentScope) scope;
                 Composer composer4 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer4.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
@@ -120,7 +120,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 return unit;
             }
             case 4: {
-                ContestScope3 MiddleVerticalDivider2 = (ContestScope3) scope;
+                ContentScope MiddleVerticalDivider2 = (ContentScope) scope;
                 Composer composer5 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer5.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
@@ -133,7 +133,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 return unit;
             }
             case 5: {
-                ContestScope3 MiddleVerticalDivider3 = (ContestScope3) scope;
+                ContentScope MiddleVerticalDivider3 = (ContentScope) scope;
                 Composer composer6 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer6.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
@@ -144,7 +144,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 return unit;
             }
             case 6: {
-                ContestScope3 MiddleVerticalDivider4 = (ContestScope3) scope;
+                ContentScope MiddleVerticalDivider4 = (ContentScope) scope;
                 Composer composer7 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer7.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
@@ -157,7 +157,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 return unit;
             }
             case 7: {
-                ContestScope3 MiddleVerticalDivider5 = (ContestScope3) scope;
+                ContentScope MiddleVerticalDivider5 = (ContentScope) scope;
                 Composer composer8 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer8.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
@@ -168,7 +168,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 return unit;
             }
             case 8: {
-                Transformer action4 = (Transformer) scope;
+                ContentScope action4 = (ContentScope) scope;
                 Composer composer9 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer9.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
@@ -181,7 +181,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 return unit;
             }
             case 9: {
-                ContestScope3 MiddleVerticalDivider6 = (ContestScope3) scope;
+                ContentScope MiddleVerticalDivider6 = (ContentScope) scope;
                 Composer composer10 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer10.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
@@ -194,7 +194,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 return unit;
             }
             case 10: {
-                Transformer action5 = (Transformer) scope;
+                ContentScope action5 = (ContentScope) scope;
                 Composer composer11 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer11.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
@@ -206,7 +206,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 return unit;
             }
             case 11: {
-                Transformer action6 = (Transformer) scope;
+                ContentScope action6 = (ContentScope) scope;
                 Composer composer12 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer12.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
@@ -217,7 +217,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 return unit;
             }
             case 12: {
-                ContestScope3 MiddleVerticalDivider7 = (ContestScope3) scope;
+                ContentScope MiddleVerticalDivider7 = (ContentScope) scope;
                 Composer composer13 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer13.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
@@ -230,7 +230,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 return unit;
             }
             case 13: {
-                Transformer action7 = (Transformer) scope;
+                ContentScope action7 = (ContentScope) scope;
                 Composer composer14 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer14.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
@@ -241,11 +241,11 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 return unit;
             }
             case 14: {
-                ContestScope3 MiddleVerticalDivider8 = (ContestScope3) scope;
+                ContentScope MiddleVerticalDivider8 = (ContentScope) scope;
                 Composer composer15 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer15.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
-                    // Padding is built through paddingWithDefaults with the arguments shown. The
+                    // PaddingValues is built through paddingWithDefaults with the arguments shown. The
                     // flag values are the same as in case 12.
                     TextKt.Text("Загружаем рейтинг…", PaddingKt.padding(modifier, 0.0F, 24.0F, 1), ContentColors.getTextSecondary(composer15), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 54, 0, 262136);
                 } else {
@@ -254,7 +254,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 return unit;
             }
             case 15: {
-                Transformer action8 = (Transformer) scope;
+                ContentScope action8 = (ContentScope) scope;
                 Composer composer16 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer16.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
@@ -265,7 +265,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 return unit;
             }
             case 16: {
-                Transformer action9 = (Transformer) scope;
+                ContentScope action9 = (ContentScope) scope;
                 Composer composer17 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer17.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
@@ -277,7 +277,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 return unit;
             }
             case 17: {
-                Transformer action10 = (Transformer) scope;
+                ContentScope action10 = (ContentScope) scope;
                 Composer composer18 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer18.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
@@ -291,7 +291,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 return unit;
             }
             case 18: {
-                Transformer action11 = (Transformer) scope;
+                ContentScope action11 = (ContentScope) scope;
                 Composer composer19 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer19.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
@@ -302,12 +302,12 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 return unit;
             }
             case 19: {
-                ContestScope3 MiddleVerticalDivider9 = (ContestScope3) scope;
+                ContentScope MiddleVerticalDivider9 = (ContentScope) scope;
                 Composer composer20 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer20.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
-                    // The text here is the same as case 18, but this variant takes a ContestScope3
-                    // scope and renders through messageText rather than as a button.
+                    // The text here is the same as case 18, but this variant renders through
+                    // messageText rather than as a button.
                     BetMessages.messageText("История банка", false, null, composer20, 6, 6);
                 } else {
                     composer20.skipToGroupEnd();
@@ -315,7 +315,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 return unit;
             }
             case 20: {
-                ContestScope3 MiddleVerticalDivider10 = (ContestScope3) scope;
+                ContentScope MiddleVerticalDivider10 = (ContentScope) scope;
                 Composer composer21 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer21.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
@@ -326,8 +326,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 return unit;
             }
             case 21: {
-                // This case and case 22 are the only ones that take a ChatScreenParams scope.
-                ChatScreenParams EmptyState = (ChatScreenParams) scope;
+                ContentScope EmptyState = (ContentScope) scope;
                 Composer composer22 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer22.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
@@ -341,7 +340,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 return unit;
             }
             case 22: {
-                ChatScreenParams EmptyState2 = (ChatScreenParams) scope;
+                ContentScope EmptyState2 = (ContentScope) scope;
                 Composer composer23 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer23.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -354,7 +353,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 return unit;
             }
             case 23: {
-                Transformer action12 = (Transformer) scope;
+                ContentScope action12 = (ContentScope) scope;
                 Composer composer24 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer24.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
@@ -365,7 +364,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 return unit;
             }
             case 24: {
-                ContestScope3 MiddleVerticalDivider11 = (ContestScope3) scope;
+                ContentScope MiddleVerticalDivider11 = (ContentScope) scope;
                 Composer composer25 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer25.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
@@ -378,7 +377,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 return unit;
             }
             case 25: {
-                Transformer action13 = (Transformer) scope;
+                ContentScope action13 = (ContentScope) scope;
                 Composer composer26 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer26.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
@@ -392,7 +391,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 return unit;
             }
             case 26: {
-                Transformer action14 = (Transformer) scope;
+                ContentScope action14 = (ContentScope) scope;
                 Composer composer27 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer27.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
@@ -412,119 +411,119 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                         // close() before the next moveTo.
                         VectorPathBuilder path = new VectorPathBuilder();
                         path.moveTo(19.43F, 12.98F);
-                        path.relCurveTo(0.04F, -0.32F, 0.07F, -0.64F, 0.07F, -0.98F);
-                        path.relCurveTo(0.0F, -0.34F, -0.03F, -0.66F, -0.07F, -0.98F);
-                        path.relLineTo(2.11F, -1.65F);
-                        path.relCurveTo(0.19F, -0.15F, 0.24F, -0.42F, 0.12F, -0.64F);
-                        path.relLineTo(-2.0F, -3.46F);
-                        path.relCurveTo(-0.09F, -0.16F, -0.26F, -0.25F, -0.44F, -0.25F);
-                        path.relCurveTo(-0.06F, 0.0F, -0.12F, 0.01F, -0.17F, 0.03F);
-                        path.relLineTo(-2.49F, 1.0F);
-                        path.relCurveTo(-0.52F, -0.4F, -1.08F, -0.73F, -1.69F, -0.98F);
-                        path.relLineTo(-0.38F, -2.65F);
+                        path.curveToRelative(0.04F, -0.32F, 0.07F, -0.64F, 0.07F, -0.98F);
+                        path.curveToRelative(0.0F, -0.34F, -0.03F, -0.66F, -0.07F, -0.98F);
+                        path.lineToRelative(2.11F, -1.65F);
+                        path.curveToRelative(0.19F, -0.15F, 0.24F, -0.42F, 0.12F, -0.64F);
+                        path.lineToRelative(-2.0F, -3.46F);
+                        path.curveToRelative(-0.09F, -0.16F, -0.26F, -0.25F, -0.44F, -0.25F);
+                        path.curveToRelative(-0.06F, 0.0F, -0.12F, 0.01F, -0.17F, 0.03F);
+                        path.lineToRelative(-2.49F, 1.0F);
+                        path.curveToRelative(-0.52F, -0.4F, -1.08F, -0.73F, -1.69F, -0.98F);
+                        path.lineToRelative(-0.38F, -2.65F);
                         path.curveTo(14.46F, 2.18F, 14.25F, 2.0F, 14.0F, 2.0F);
-                        path.relHorizontalTo(-4.0F);
-                        path.relCurveTo(-0.25F, 0.0F, -0.46F, 0.18F, -0.49F, 0.42F);
-                        path.relLineTo(-0.38F, 2.65F);
-                        path.relCurveTo(-0.61F, 0.25F, -1.17F, 0.59F, -1.69F, 0.98F);
-                        path.relLineTo(-2.49F, -1.0F);
-                        path.relCurveTo(-0.06F, -0.02F, -0.12F, -0.03F, -0.18F, -0.03F);
-                        path.relCurveTo(-0.17F, 0.0F, -0.34F, 0.09F, -0.43F, 0.25F);
-                        path.relLineTo(-2.0F, 3.46F);
-                        path.relCurveTo(-0.13F, 0.22F, -0.07F, 0.49F, 0.12F, 0.64F);
-                        path.relLineTo(2.11F, 1.65F);
-                        path.relCurveTo(-0.04F, 0.32F, -0.07F, 0.65F, -0.07F, 0.98F);
-                        path.relCurveTo(0.0F, 0.33F, 0.03F, 0.66F, 0.07F, 0.98F);
-                        path.relLineTo(-2.11F, 1.65F);
-                        path.relCurveTo(-0.19F, 0.15F, -0.24F, 0.42F, -0.12F, 0.64F);
-                        path.relLineTo(2.0F, 3.46F);
-                        path.relCurveTo(0.09F, 0.16F, 0.26F, 0.25F, 0.44F, 0.25F);
-                        path.relCurveTo(0.06F, 0.0F, 0.12F, -0.01F, 0.17F, -0.03F);
-                        path.relLineTo(2.49F, -1.0F);
-                        path.relCurveTo(0.52F, 0.4F, 1.08F, 0.73F, 1.69F, 0.98F);
-                        path.relLineTo(0.38F, 2.65F);
-                        path.relCurveTo(0.03F, 0.24F, 0.24F, 0.42F, 0.49F, 0.42F);
-                        path.relHorizontalTo(4.0F);
-                        path.relCurveTo(0.25F, 0.0F, 0.46F, -0.18F, 0.49F, -0.42F);
-                        path.relLineTo(0.38F, -2.65F);
-                        path.relCurveTo(0.61F, -0.25F, 1.17F, -0.59F, 1.69F, -0.98F);
-                        path.relLineTo(2.49F, 1.0F);
-                        path.relCurveTo(0.06F, 0.02F, 0.12F, 0.03F, 0.18F, 0.03F);
-                        path.relCurveTo(0.17F, 0.0F, 0.34F, -0.09F, 0.43F, -0.25F);
-                        path.relLineTo(2.0F, -3.46F);
-                        path.relCurveTo(0.12F, -0.22F, 0.07F, -0.49F, -0.12F, -0.64F);
-                        path.relLineTo(-2.11F, -1.65F);
+                        path.horizontalLineToRelative(-4.0F);
+                        path.curveToRelative(-0.25F, 0.0F, -0.46F, 0.18F, -0.49F, 0.42F);
+                        path.lineToRelative(-0.38F, 2.65F);
+                        path.curveToRelative(-0.61F, 0.25F, -1.17F, 0.59F, -1.69F, 0.98F);
+                        path.lineToRelative(-2.49F, -1.0F);
+                        path.curveToRelative(-0.06F, -0.02F, -0.12F, -0.03F, -0.18F, -0.03F);
+                        path.curveToRelative(-0.17F, 0.0F, -0.34F, 0.09F, -0.43F, 0.25F);
+                        path.lineToRelative(-2.0F, 3.46F);
+                        path.curveToRelative(-0.13F, 0.22F, -0.07F, 0.49F, 0.12F, 0.64F);
+                        path.lineToRelative(2.11F, 1.65F);
+                        path.curveToRelative(-0.04F, 0.32F, -0.07F, 0.65F, -0.07F, 0.98F);
+                        path.curveToRelative(0.0F, 0.33F, 0.03F, 0.66F, 0.07F, 0.98F);
+                        path.lineToRelative(-2.11F, 1.65F);
+                        path.curveToRelative(-0.19F, 0.15F, -0.24F, 0.42F, -0.12F, 0.64F);
+                        path.lineToRelative(2.0F, 3.46F);
+                        path.curveToRelative(0.09F, 0.16F, 0.26F, 0.25F, 0.44F, 0.25F);
+                        path.curveToRelative(0.06F, 0.0F, 0.12F, -0.01F, 0.17F, -0.03F);
+                        path.lineToRelative(2.49F, -1.0F);
+                        path.curveToRelative(0.52F, 0.4F, 1.08F, 0.73F, 1.69F, 0.98F);
+                        path.lineToRelative(0.38F, 2.65F);
+                        path.curveToRelative(0.03F, 0.24F, 0.24F, 0.42F, 0.49F, 0.42F);
+                        path.horizontalLineToRelative(4.0F);
+                        path.curveToRelative(0.25F, 0.0F, 0.46F, -0.18F, 0.49F, -0.42F);
+                        path.lineToRelative(0.38F, -2.65F);
+                        path.curveToRelative(0.61F, -0.25F, 1.17F, -0.59F, 1.69F, -0.98F);
+                        path.lineToRelative(2.49F, 1.0F);
+                        path.curveToRelative(0.06F, 0.02F, 0.12F, 0.03F, 0.18F, 0.03F);
+                        path.curveToRelative(0.17F, 0.0F, 0.34F, -0.09F, 0.43F, -0.25F);
+                        path.lineToRelative(2.0F, -3.46F);
+                        path.curveToRelative(0.12F, -0.22F, 0.07F, -0.49F, -0.12F, -0.64F);
+                        path.lineToRelative(-2.11F, -1.65F);
                         path.close();
                         // Inner outline of the gear ring. It traces the same teeth as the first
                         // subpath at a smaller offset, so the fill becomes a band rather than a
                         // solid gear.
                         path.moveTo(17.45F, 11.27F);
-                        path.relCurveTo(0.04F, 0.31F, 0.05F, 0.52F, 0.05F, 0.73F);
-                        path.relCurveTo(0.0F, 0.21F, -0.02F, 0.43F, -0.05F, 0.73F);
-                        path.relLineTo(-0.14F, 1.13F);
-                        path.relLineTo(0.89F, 0.7F);
-                        path.relLineTo(1.08F, 0.84F);
-                        path.relLineTo(-0.7F, 1.21F);
-                        path.relLineTo(-1.27F, -0.51F);
-                        path.relLineTo(-1.04F, -0.42F);
-                        path.relLineTo(-0.9F, 0.68F);
-                        path.relCurveTo(-0.43F, 0.32F, -0.84F, 0.56F, -1.25F, 0.73F);
-                        path.relLineTo(-1.06F, 0.43F);
-                        path.relLineTo(-0.16F, 1.13F);
-                        path.relLineTo(-0.2F, 1.35F);
-                        path.relHorizontalTo(-1.4F);
-                        path.relLineTo(-0.19F, -1.35F);
-                        path.relLineTo(-0.16F, -1.13F);
-                        path.relLineTo(-1.06F, -0.43F);
-                        path.relCurveTo(-0.43F, -0.18F, -0.83F, -0.41F, -1.23F, -0.71F);
-                        path.relLineTo(-0.91F, -0.7F);
-                        path.relLineTo(-1.06F, 0.43F);
-                        path.relLineTo(-1.27F, 0.51F);
-                        path.relLineTo(-0.7F, -1.21F);
-                        path.relLineTo(1.08F, -0.84F);
-                        path.relLineTo(0.89F, -0.7F);
-                        path.relLineTo(-0.14F, -1.13F);
-                        path.relCurveTo(-0.03F, -0.31F, -0.05F, -0.54F, -0.05F, -0.74F);
-                        path.relSmoothCurveTo(0.02F, -0.43F, 0.05F, -0.73F);
-                        path.relLineTo(0.14F, -1.13F);
-                        path.relLineTo(-0.89F, -0.7F);
-                        path.relLineTo(-1.08F, -0.84F);
-                        path.relLineTo(0.7F, -1.21F);
-                        path.relLineTo(1.27F, 0.51F);
-                        path.relLineTo(1.04F, 0.42F);
-                        path.relLineTo(0.9F, -0.68F);
-                        path.relCurveTo(0.43F, -0.32F, 0.84F, -0.56F, 1.25F, -0.73F);
-                        path.relLineTo(1.06F, -0.43F);
-                        path.relLineTo(0.16F, -1.13F);
-                        path.relLineTo(0.2F, -1.35F);
-                        path.relHorizontalTo(1.39F);
-                        path.relLineTo(0.19F, 1.35F);
-                        path.relLineTo(0.16F, 1.13F);
-                        path.relLineTo(1.06F, 0.43F);
-                        path.relCurveTo(0.43F, 0.18F, 0.83F, 0.41F, 1.23F, 0.71F);
-                        path.relLineTo(0.91F, 0.7F);
-                        path.relLineTo(1.06F, -0.43F);
-                        path.relLineTo(1.27F, -0.51F);
-                        path.relLineTo(0.7F, 1.21F);
-                        path.relLineTo(-1.07F, 0.85F);
-                        path.relLineTo(-0.89F, 0.7F);
-                        path.relLineTo(0.14F, 1.13F);
+                        path.curveToRelative(0.04F, 0.31F, 0.05F, 0.52F, 0.05F, 0.73F);
+                        path.curveToRelative(0.0F, 0.21F, -0.02F, 0.43F, -0.05F, 0.73F);
+                        path.lineToRelative(-0.14F, 1.13F);
+                        path.lineToRelative(0.89F, 0.7F);
+                        path.lineToRelative(1.08F, 0.84F);
+                        path.lineToRelative(-0.7F, 1.21F);
+                        path.lineToRelative(-1.27F, -0.51F);
+                        path.lineToRelative(-1.04F, -0.42F);
+                        path.lineToRelative(-0.9F, 0.68F);
+                        path.curveToRelative(-0.43F, 0.32F, -0.84F, 0.56F, -1.25F, 0.73F);
+                        path.lineToRelative(-1.06F, 0.43F);
+                        path.lineToRelative(-0.16F, 1.13F);
+                        path.lineToRelative(-0.2F, 1.35F);
+                        path.horizontalLineToRelative(-1.4F);
+                        path.lineToRelative(-0.19F, -1.35F);
+                        path.lineToRelative(-0.16F, -1.13F);
+                        path.lineToRelative(-1.06F, -0.43F);
+                        path.curveToRelative(-0.43F, -0.18F, -0.83F, -0.41F, -1.23F, -0.71F);
+                        path.lineToRelative(-0.91F, -0.7F);
+                        path.lineToRelative(-1.06F, 0.43F);
+                        path.lineToRelative(-1.27F, 0.51F);
+                        path.lineToRelative(-0.7F, -1.21F);
+                        path.lineToRelative(1.08F, -0.84F);
+                        path.lineToRelative(0.89F, -0.7F);
+                        path.lineToRelative(-0.14F, -1.13F);
+                        path.curveToRelative(-0.03F, -0.31F, -0.05F, -0.54F, -0.05F, -0.74F);
+                        path.reflectiveCurveToRelative(0.02F, -0.43F, 0.05F, -0.73F);
+                        path.lineToRelative(0.14F, -1.13F);
+                        path.lineToRelative(-0.89F, -0.7F);
+                        path.lineToRelative(-1.08F, -0.84F);
+                        path.lineToRelative(0.7F, -1.21F);
+                        path.lineToRelative(1.27F, 0.51F);
+                        path.lineToRelative(1.04F, 0.42F);
+                        path.lineToRelative(0.9F, -0.68F);
+                        path.curveToRelative(0.43F, -0.32F, 0.84F, -0.56F, 1.25F, -0.73F);
+                        path.lineToRelative(1.06F, -0.43F);
+                        path.lineToRelative(0.16F, -1.13F);
+                        path.lineToRelative(0.2F, -1.35F);
+                        path.horizontalLineToRelative(1.39F);
+                        path.lineToRelative(0.19F, 1.35F);
+                        path.lineToRelative(0.16F, 1.13F);
+                        path.lineToRelative(1.06F, 0.43F);
+                        path.curveToRelative(0.43F, 0.18F, 0.83F, 0.41F, 1.23F, 0.71F);
+                        path.lineToRelative(0.91F, 0.7F);
+                        path.lineToRelative(1.06F, -0.43F);
+                        path.lineToRelative(1.27F, -0.51F);
+                        path.lineToRelative(0.7F, 1.21F);
+                        path.lineToRelative(-1.07F, 0.85F);
+                        path.lineToRelative(-0.89F, 0.7F);
+                        path.lineToRelative(0.14F, 1.13F);
                         path.close();
                         // Circle of radius 4 around (12, 12). Starting at (12, 8), the relative
                         // curves reach (8, 12), (12, 16) and (16, 12), then return to the start.
                         path.moveTo(12.0F, 8.0F);
-                        path.relCurveTo(-2.21F, 0.0F, -4.0F, 1.79F, -4.0F, 4.0F);
-                        path.relSmoothCurveTo(1.79F, 4.0F, 4.0F, 4.0F);
-                        path.relSmoothCurveTo(4.0F, -1.79F, 4.0F, -4.0F);
-                        path.relSmoothCurveTo(-1.79F, -4.0F, -4.0F, -4.0F);
+                        path.curveToRelative(-2.21F, 0.0F, -4.0F, 1.79F, -4.0F, 4.0F);
+                        path.reflectiveCurveToRelative(1.79F, 4.0F, 4.0F, 4.0F);
+                        path.reflectiveCurveToRelative(4.0F, -1.79F, 4.0F, -4.0F);
+                        path.reflectiveCurveToRelative(-1.79F, -4.0F, -4.0F, -4.0F);
                         path.close();
                         // Circle of radius 2 around (12, 12). Starting at (12, 14), the curves
                         // pass (10, 12), (12, 10) and (14, 12).
                         path.moveTo(12.0F, 14.0F);
-                        path.relCurveTo(-1.1F, 0.0F, -2.0F, -0.9F, -2.0F, -2.0F);
-                        path.relSmoothCurveTo(0.9F, -2.0F, 2.0F, -2.0F);
-                        path.relSmoothCurveTo(2.0F, 0.9F, 2.0F, 2.0F);
-                        path.relSmoothCurveTo(-0.9F, 2.0F, -2.0F, 2.0F);
+                        path.curveToRelative(-1.1F, 0.0F, -2.0F, -0.9F, -2.0F, -2.0F);
+                        path.reflectiveCurveToRelative(0.9F, -2.0F, 2.0F, -2.0F);
+                        path.reflectiveCurveToRelative(2.0F, 0.9F, 2.0F, 2.0F);
+                        path.reflectiveCurveToRelative(-0.9F, 2.0F, -2.0F, 2.0F);
                         path.close();
                         // All four subpaths go into the builder as one path with one fill. That is
                         // what makes the inner ring and the hub read as separate bands.
@@ -556,7 +555,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
             // Reached for variant 29 and for any value outside 0 to 28, so an unexpected variant
             // renders this label instead of throwing.
             default: {
-                Transformer action17 = (Transformer) scope;
+                ContentScope action17 = (ContentScope) scope;
                 Composer composer30 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer30.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {

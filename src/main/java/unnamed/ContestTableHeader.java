@@ -19,7 +19,7 @@ public final class ContestTableHeader implements Function3 {
     NodeSetter setCompositeKeyHash = ComposeUiNode.SET_KEY_HASH;
     NodeSetter setCompositionLocals = ComposeUiNode.SET_LOCALS;
     NodeSetter setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
-    wf1 scope = (wf1) arg1;
+    ContentScope scope = (ContentScope) arg1;
     Composer composer = (Composer) arg2;
     int changed = (Integer) arg3;
     scope.getClass();

@@ -46,7 +46,7 @@ public final class DailyBonusBlock implements ThreeArgFunction {
 
     @Override
     public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
-        ChatScreenParams scope = (ChatScreenParams) scopeObj;
+        ContentScope scope = (ContentScope) scopeObj;
         Composer composer = (Composer) composerObj;
         int changed = ((Integer) changedObj).intValue();
         scope.getClass();
@@ -159,9 +159,9 @@ public final class DailyBonusBlock implements ThreeArgFunction {
                     // The tag identifies the claim button; its minimum height is 50 with no
                     // maximum.
                     ChainableStep claimModifier = TestTagKt.testTag(SizeKt.heightIn(PaddingKt.padding(alphaElement, 12.0f, 0.0f, 2), 50.0f, Float.NaN), "daily-bonus-claim");
-                    PaddingSpec contentPadding = ButtonStyles.PADDING;
-                    Sizes sizes = ButtonStyles.colors(ContentColors.accentColor, ColorKt.Color(4279571717L), 0L, 0L, composer, 12);
-                    RoundedShape shape = ShapeFactory.rounded(14.0f);
+                    PaddingValues contentPadding = ButtonDefaults.CONTENT_PADDING;
+                    ButtonColors sizes = ButtonDefaults.buttonColors(ContentColors.accentColor, ColorKt.Color(4279571717L), 0L, 0L, composer, 12);
+                    Shape shape = RoundedCornerShapeKt.RoundedCornerShape(14.0f);
                     MutableState pending = pendingState;
                     // Every value captured by ClaimClickAction must join this change check.
                     // Otherwise the remembered click action would keep stale values.

@@ -121,9 +121,9 @@ public final class DailyBonusContent implements Function2 {
                // The collect button is at least 50 high with no upper bound, since NaN leaves the
                // maximum open.
                ChainableStep collectModifier = TestTagKt.testTag(SizeKt.heightIn(PaddingKt.padding(fillWidth, 12.0F, 0.0F, 2), 50.0F, Float.NaN), "daily-bonus-collect");
-               ComposeShape collectShape = ShapeFactory.rounded(14.0F);
+               Shape collectShape = RoundedCornerShapeKt.RoundedCornerShape(14.0F);
                ColorSpec colorDefaults = ButtonColorProvider.defaults;
-               ButtonColorSet buttonColors = ButtonColorProvider.colors(accent, ContestComposeUtils.color(4279571717L), 0L, 0L, composer, 12);
+               ButtonColors buttonColors = ButtonDefaults.buttonColors(accent, ContestComposeUtils.color(4279571717L), 0L, 0L, composer, 12);
                ComposableLambdaImpl buttonSpec = SnapshotNormalizer.defaultSpec;
                ButtonKt.Button(this.collectIcon, collectModifier, false, collectShape, buttonColors, null, null, null, buttonSpec, composer, 805306416, 484);
                composer.endNode();
@@ -138,7 +138,7 @@ public final class DailyBonusContent implements Function2 {
             if(outerComposer.shouldExecute(1 & outerChanged, (outerChanged & 3) != 2)) {
                // Fixed 440 wide surface, applied after the 12 horizontal padding.
                ChainableStep surfaceModifier = SizeKt.width(PaddingKt.padding(SizeKt.FILL_MAX_WIDTH, 12.0F, 0.0F, 2), 440.0F);
-               ComposeShape surfaceShape = ShapeFactory.rounded(28.0F);
+               Shape surfaceShape = RoundedCornerShapeKt.RoundedCornerShape(28.0F);
                long surfaceColor = ContentColors.getSurface(outerComposer);
                // The nested instance uses mode 0, so the surface draws the card content and does
                // not wrap itself again.

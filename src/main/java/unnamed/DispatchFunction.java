@@ -115,7 +115,7 @@ public final class DispatchFunction implements Function1 {
                 return z;
             case 3:
                 CachedSession cachedSession = (CachedSession) target;
-                Event event = (Event) obj;
+                SemanticsPropertyReceiver event = (SemanticsPropertyReceiver) obj;
                 event.getClass();
                 Resources2.setLabel(event, (String) cachedSession.value);
                 return Unit.INSTANCE;
@@ -155,7 +155,7 @@ public final class DispatchFunction implements Function1 {
                 return entryTable.names[intValue] + ": " + entryTable.entryAt(intValue).describe();
             case 11:
                 ProgressSource progressSource = (ProgressSource) target;
-                Event event2 = (Event) obj;
+                SemanticsPropertyReceiver event2 = (SemanticsPropertyReceiver) obj;
                 // Range info is attached only for positive progress. Zero or negative progress
                 // leaves the event untouched, and the range is fixed at 0 to 1.
                 if (progressSource.progress() > 0.0f) {
@@ -272,7 +272,7 @@ public final class DispatchFunction implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 22:
-                Resources2.applyValue((Event) obj, ((SemanticValue) target).value);
+                Resources2.applyValue((SemanticsPropertyReceiver) obj, ((SemanticValue) target).value);
                 return Unit.INSTANCE;
             case 23:
                 ((List) obj).add((Float) ((FloatSupplier) target).get());
@@ -307,7 +307,7 @@ public final class DispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             case 26:
                 ContestInfo contestInfo = (ContestInfo) target;
-                Event event3 = (Event) obj;
+                SemanticsPropertyReceiver event3 = (SemanticsPropertyReceiver) obj;
                 event3.getClass();
                 // The status text depends only on whether liveSource is set.
                 Resources2.setStatusText(event3, contestInfo.liveSource != null ? "Режим: Live" : "Режим: Live, появится скоро");

@@ -51,24 +51,24 @@ public final class DispatchLambda implements Function1 {
             ((WebSocketCall)this.target).release();
             return Unit.INSTANCE;
          case 5:
-            Event sportEvent = (Event)arg;
+            SemanticsPropertyReceiver sportEvent = (SemanticsPropertyReceiver) arg;
             sportEvent.getClass();
             // Cases 5 to 8 set a description: a fixed prefix joined with the captured name. concat
             // throws on a null name, but the + in case 8 prints null.
             SemanticsKt.setContentDescription(sportEvent, "\u0421\u043f\u043e\u0440\u0442: ".concat(((Sport)this.target).name));
             return Unit.INSTANCE;
          case 6:
-            Event disciplineEvent = (Event)arg;
+            SemanticsPropertyReceiver disciplineEvent = (SemanticsPropertyReceiver) arg;
             disciplineEvent.getClass();
             SemanticsKt.setContentDescription(disciplineEvent, "\u0414\u0438\u0441\u0446\u0438\u043f\u043b\u0438\u043d\u0430: ".concat(((Discipline)this.target).name));
             return Unit.INSTANCE;
          case 7:
-            Event roundEvent = (Event)arg;
+            SemanticsPropertyReceiver roundEvent = (SemanticsPropertyReceiver) arg;
             roundEvent.getClass();
             SemanticsKt.setContentDescription(roundEvent, "\u0422\u0443\u0440: ".concat(((Round)this.target).name));
             return Unit.INSTANCE;
          case 8:
-            Event leagueEvent = (Event)arg;
+            SemanticsPropertyReceiver leagueEvent = (SemanticsPropertyReceiver) arg;
             leagueEvent.getClass();
             SemanticsKt.setContentDescription(leagueEvent, "\u041b\u0438\u0433\u0430: " + (String)this.target);
             return Unit.INSTANCE;

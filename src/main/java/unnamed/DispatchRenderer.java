@@ -27,7 +27,7 @@ public final class DispatchRenderer implements Function2 {
     /**
      * Variant 0: each field holds the chip argument of the same name.
      */
-    public DispatchRenderer(boolean selected, Function0 onClick, ComposableLambdaImpl label, ChainableStep modifier, boolean enabled, Function2 icon, ShapeSpec shape, ChipColors colors, ChipElevation elevation, ChipBorder border, int changedFlags, int defaultFlags) {
+    public DispatchRenderer(boolean selected, Function0 onClick, ComposableLambdaImpl label, ChainableStep modifier, boolean enabled, Function2 icon, Shape shape, ChipColors colors, ChipElevation elevation, ChipBorder border, int changedFlags, int defaultFlags) {
         this.variant = 0;
         this.selected = selected;
         this.onClick = onClick;
@@ -62,7 +62,7 @@ public final class DispatchRenderer implements Function2 {
                 Function0 action = (Function0) onClick;
                 ComposableLambdaImpl content = (ComposableLambdaImpl) label;
                 Function2 iconContent = (Function2) icon;
-                ShapeSpec chipShape = (ShapeSpec) shape;
+                Shape chipShape = (Shape) shape;
                 ChipColors chipColors = (ChipColors) colors;
                 ChipElevation chipElevation = (ChipElevation) elevation;
                 ChipBorder chipBorder = (ChipBorder) border;
@@ -70,7 +70,7 @@ public final class DispatchRenderer implements Function2 {
                 ((Integer) changedArg).getClass();
                 // Bit 1 is forced on before the update, for example stored flags 6 pass as 7.
                 // defaultFlags are passed through unchanged.
-                int flags = FlagsKt.updateChangedFlags(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ChipKt.FilterChip(selected, action, content, this.modifier, enabled, iconContent, chipShape, chipColors, chipElevation, chipBorder, composer, flags, defaultFlags);
                 return unit;
             }
@@ -84,7 +84,7 @@ public final class DispatchRenderer implements Function2 {
                 Function1 tracker = (Function1) border;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = FlagsKt.updateChangedFlags(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ListUtils.controlRow(this.modifier, state, style, selected, layout, actions, buttonColors, enabled, buttonShapes, tracker, composer, flags, defaultFlags);
                 return unit;
             }

@@ -25,10 +25,10 @@ public final class DualActionContent implements Function2 {
         // Mode 0 shows the box; every other value falls through to ListUtils.show.
         switch (mode) {
             case 0:
-                ImageComposable.box(modifier, composer, FlagsKt.updateFlags(1));
+                ImageComposable.box(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
-                ListUtils.show(modifier, composer, FlagsKt.updateFlags(7));
+                ListUtils.show(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
         }
     }

@@ -3,12 +3,12 @@ package unnamed;
 public final class EmbeddedView extends BaseView implements EventListener {
 
     public ColorScheme colorScheme;
-    public ShapeSpec shape;
+    public Shape shape;
     public float weight;
     public final NodeWrapper node;
     public BorderCache content;
 
-    public EmbeddedView(float weight, ColorScheme colorScheme, ShapeSpec shape) {
+    public EmbeddedView(float weight, ColorScheme colorScheme, Shape shape) {
         this.weight = weight;
         this.colorScheme = colorScheme;
         this.shape = shape;
@@ -31,7 +31,7 @@ public final class EmbeddedView extends BaseView implements EventListener {
     }
 
     @Override
-    public final void bindTo(Event event) {
+    public final void bindTo(SemanticsPropertyReceiver event) {
         // shape is read at bind time, so assigning a new shape affects the next bind.
         Resources2.setShape(event, this.shape);
     }

@@ -10,9 +10,9 @@ public final class InvokeBlock implements Function1 {
     public final boolean flag;
     public final float startValue;
     public final float endValue;
-    public final ShapeSpec spec;
+    public final Shape spec;
 
-    public InvokeBlock(PlaceableResult source, LayerTarget target, boolean flag, float startValue, float endValue, ShapeSpec spec) {
+    public InvokeBlock(PlaceableResult source, LayerTarget target, boolean flag, float startValue, float endValue, Shape spec) {
         this.source = source;
         this.target = target;
         this.flag = flag;

@@ -28,10 +28,10 @@ public final class LambdaPageState implements Function2 {
         ((Integer) arg2).getClass();
         switch (mode) {
             case 0:
-                BetMessages.showMatchesStatus(state, viewModel, composer, FlagsKt.compositeKey(73));
+                BetMessages.showMatchesStatus(state, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(73));
                 return result;
             default:
-                BetMessages.showMatchesSection(state, viewModel, composer, FlagsKt.compositeKey(73));
+                BetMessages.showMatchesSection(state, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(73));
                 return result;
         }
     }

@@ -57,7 +57,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                 ClientState state = (ClientState) this.state;
                 String leagueName = (String) this.leagueName;
                 String teamName = (String) this.teamName;
-                ContestScope3 scope = (ContestScope3) arg1;
+                ContentScope scope = (ContentScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = (Integer) arg3;
                 scope.getClass();
@@ -100,7 +100,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                 ClientState scheduleState = (ClientState) this.state;
                 String league = (String) this.leagueName;
                 String team = (String) this.teamName;
-                ChatScreenParams scope = (ChatScreenParams) arg1;
+                ContentScope scope = (ContentScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = (Integer) arg3;
                 scope.getClass();
@@ -212,7 +212,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                 ProfileState profile = (ProfileState) this.state;
                 Function2 onSave = (Function2) this.leagueName;
                 MutableState closeState = (MutableState) this.teamName;
-                ChatScreenParams scope = (ChatScreenParams) arg1;
+                ContentScope scope = (ContentScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = (Integer) arg3;
                 scope.getClass();

@@ -88,7 +88,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         try {
-            ChatScreenParams $this$AlertDialog = (ChatScreenParams) receiver;
+            ContentScope $this$AlertDialog = (ContentScope) receiver;
             Composer composer = (Composer) composerArg;
             int changed = ((Integer) changedArg).intValue();
             // Throws NullPointerException if the receiver is null; the receiver is otherwise

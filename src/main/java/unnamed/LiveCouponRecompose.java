@@ -66,19 +66,19 @@ public final class LiveCouponRecompose implements Function2 {
     Function0 producer = this.producer;
     // changedBits gets bit 0 set before going through xj2.l; defaultBits goes through xj2.l
     // unmodified.
-    int iL = xj2.l(this.changedBits | 1);
+    int iL = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
     int i2 = defaultBits;
     // Every kind value, not only 0, makes the identical call.
     switch (i) {
       case 0:
         Composer composer = (Composer) arg1;
         ((Integer) arg2).getClass();
-        LiveCouponUi.showLiveCoupon(text1, text2, text3, text4, text5, text6, text7, text8, text9, text10, text11, text12, producer, composer, iL, xj2.l(i2));
+        LiveCouponUi.showLiveCoupon(text1, text2, text3, text4, text5, text6, text7, text8, text9, text10, text11, text12, producer, composer, iL, RecomposeScopeImplKt.updateChangedFlags(i2));
         break;
       default:
         Composer composer2 = (Composer) arg1;
         ((Integer) arg2).getClass();
-        LiveCouponUi.showLiveCoupon(text1, text2, text3, text4, text5, text6, text7, text8, text9, text10, text11, text12, producer, composer2, iL, xj2.l(i2));
+        LiveCouponUi.showLiveCoupon(text1, text2, text3, text4, text5, text6, text7, text8, text9, text10, text11, text12, producer, composer2, iL, RecomposeScopeImplKt.updateChangedFlags(i2));
         break;
     }
     return Unit.INSTANCE;

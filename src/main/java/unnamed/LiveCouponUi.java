@@ -128,7 +128,7 @@ public abstract class LiveCouponUi {
             }
             CoroutineScope coroutineScope = (CoroutineScope) remembered2;
             AppScope appScope = ((ScopeOwner) composer.consume(LocalScopes.LOCAL_SCOPE_OWNER)).scope();
-            Context context = (Context) composer.consume(LocalProviders.LOCAL_CONTEXT);
+            Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
             boolean accountChanged = composer.changed(((BetState) betState.getValue()).accountId);
             Object remembered3 = composer.rememberedValue();
             if (accountChanged || remembered3 == empty) {
@@ -521,7 +521,7 @@ public abstract class LiveCouponUi {
      * time eventId changes.
      */
     public static final LiveBetCoordinator rememberLiveCouponRepository(String eventId, ConfigSource configSource, Composer composer) {
-        Context context = (Context) composer.consume(LocalProviders.LOCAL_CONTEXT);
+        Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
         AppScope appScope = ((ScopeOwner) composer.consume(LocalScopes.LOCAL_SCOPE_OWNER)).scope();
         // The dispatcher always reads the latest configSource without rebuilding the coordinator.
         MutableState currentSource = SnapshotStateKt.rememberUpdatedState(configSource, composer);

@@ -95,7 +95,7 @@ public final class MainScreenContent implements ThreeArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Padding paddingValues = (Padding) obj;
+        PaddingValues paddingValues = (PaddingValues) obj;
         Composer composer = (Composer) obj2;
         int i = ((Integer) obj3).intValue();
         // When the caller left the padding's change bits unset, compare it here. 4 marks it
@@ -107,7 +107,7 @@ public final class MainScreenContent implements ThreeArgFunction {
         // reported unchanged.
         if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
             NoBrush companion = NoBrush.INSTANCE;
-            ChainableStep columnModifier = Composables.padded(companion, paddingValues).then(SizeKt.FILL_MAX_SIZE);
+            ChainableStep columnModifier = PaddingKt.padding(companion, paddingValues).then(SizeKt.FILL_MAX_SIZE);
             // Root column node: measure policy, composition locals, key hash and modifier
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);

@@ -33,7 +33,7 @@ public final class MarketSection implements Function4 {
 
     @Override
     public Object invoke(Object rowArg, Object indexArg, Object composerArg, Object changedArg) {
-        ContestScope3 row = (ContestScope3) rowArg;
+        ContentScope row = (ContentScope) rowArg;
         int index = ((Number) indexArg).intValue();
         Composer composer =(Composer) composerArg;
         int changed = ((Number) changedArg).intValue();

@@ -27,7 +27,7 @@ public final class MatchAdmissionContent implements Function3 {
 
     @Override // unnamed.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ChatScreenParams chatScreenParams = (ChatScreenParams) obj;
+        ContentScope chatScreenParams = (ContentScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         // Throws on a null first argument before anything is drawn.

@@ -29,7 +29,7 @@ public final class MatchCardContent implements ThreeArgFunction {
         MatchInfo matchInfo = this.match;
         switch (i) {
             case 0:
-                ChatScreenParams chatScreenParams = (ChatScreenParams) obj;
+                ContentScope chatScreenParams = (ContentScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 // getClass() forces a NullPointerException here when the first argument is null.
@@ -324,7 +324,7 @@ public final class MatchCardContent implements ThreeArgFunction {
                 }
                 return unit;
             default:
-                Scope3 scope3 = (Scope3) obj;
+                ContentScope scope3 = (ContentScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 scope3.getClass();

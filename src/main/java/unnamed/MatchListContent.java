@@ -85,7 +85,7 @@ public final class MatchListContent implements Function1 {
         LazyListBuilder LazyColumn = (LazyListBuilder) obj;
         // Rows with a string key keep their identity across recompositions. Rows added with a null
         // key are tracked by position only.
-        LazyListBuilder.item(LazyColumn, "sport-filter", new TrackedLambda(new SportFilterRow(this.$archived,
+        LazyListBuilder.item(LazyColumn, "sport-filter", new ComposableLambdaImpl(new SportFilterRow(this.$archived,
                 this.$sportType,
                 this.$sportId,
                 this.$esoType,
@@ -93,24 +93,24 @@ public final class MatchListContent implements Function1 {
                 this.$now,
                 this.$stanAllPlayL,
                 this.$state), true, -944705724), 2);
-        LazyListBuilder.item(LazyColumn, null, new TrackedLambda(new SportHeaderContent(this.$archived,
+        LazyListBuilder.item(LazyColumn, null, new ComposableLambdaImpl(new SportHeaderContent(this.$archived,
                 this.$tourId,
                 this.$state,
                 0), true, 1160089069), 3);
         // The esports filter row appears only in the live view with Esports selected.
         if (!this.$archived && ((SportFilterType) this.$esoType.getValue()) == SportFilterType.Esports)
-            LazyListBuilder.item(LazyColumn, "esports-filter", new TrackedLambda(new FilterWrapper(this.$showSidebar,
+            LazyListBuilder.item(LazyColumn, "esports-filter", new ComposableLambdaImpl(new FilterWrapper(this.$showSidebar,
                     13), true, -256025527), 2);
         // The tour filter row appears only in the live view with Tennis selected.
         if (!this.$archived && ((SportFilterType) this.$esoType.getValue()) == SportFilterType.Tennis)
-            LazyListBuilder.item(LazyColumn, "tour-filter", new TrackedLambda(new TourFilterContent(this.$validated,
+            LazyListBuilder.item(LazyColumn, "tour-filter", new ComposableLambdaImpl(new TourFilterContent(this.$validated,
                     this.$leagueId,
                     this.$stateVersion,
                     this.$archived), true, 1556794802), 2);
         // The league filter is always shown in the archive. In the live view it is shown for All,
         // Tennis, Esports, or any sport type with league groups, custom leagues or a league list.
         if (this.$archived || ((SportFilterType) this.$esoType.getValue()).hasLeagueGroups() || ((SportFilterType) this.$esoType.getValue()).hasCustomLeagues() || ((SportFilterType) this.$esoType.getValue()) == SportFilterType.All || ((SportFilterType) this.$esoType.getValue()) == SportFilterType.Tennis || ((SportFilterType) this.$esoType.getValue()) == SportFilterType.Esports || ((SportFilterType) this.$esoType.getValue()).hasLeagueList())
-            LazyListBuilder.item(LazyColumn, "league-filter", new TrackedLambda(new LeagueFilterContent(this.$leagueId,
+            LazyListBuilder.item(LazyColumn, "league-filter", new ComposableLambdaImpl(new LeagueFilterContent(this.$leagueId,
                     this.$tournamentId,
                     this.$stateVersion,
                     this.$tennisLeagueIds,
@@ -119,14 +119,14 @@ public final class MatchListContent implements Function1 {
         // Non-archived screens therefore get either this single FilterWrapper row or the full
         // match content, never both.
         if (!this.$archived && !((SportFilterType) this.$esoType.getValue()).hasLeagueGroups() && !((SportFilterType) this.$esoType.getValue()).hasCustomLeagues() && ((SportFilterType) this.$esoType.getValue()) != SportFilterType.All && ((SportFilterType) this.$esoType.getValue()) != SportFilterType.Tennis && ((SportFilterType) this.$esoType.getValue()) != SportFilterType.Esports && !((SportFilterType) this.$esoType.getValue()).hasLeagueList()) {
-            LazyListBuilder.item(LazyColumn, null, new TrackedLambda(new FilterWrapper(this.$esoType,
+            LazyListBuilder.item(LazyColumn, null, new ComposableLambdaImpl(new FilterWrapper(this.$esoType,
                     14), true, 53696496), 3);
         } else if (!this.$archived) {
             List<ServerMatch> list = this.$upcomingMatches;
             // The placeholder needs both lists to be empty. The items() call below still runs,
             // with zero rows.
             if (list.isEmpty() && this.$matches.isEmpty()) {
-                LazyListBuilder.item(LazyColumn, null, new TrackedLambda(new LeagueScreenLambda(this.$pager,
+                LazyListBuilder.item(LazyColumn, null, new ComposableLambdaImpl(new LeagueScreenLambda(this.$pager,
                         this.$filtered,
                         this.$tournamentId,
                         this.$leagueId,
@@ -140,7 +140,7 @@ public final class MatchListContent implements Function1 {
             LazyColumn.items(list.size(),
                     new ItemBinder(22, upcomingMapper, list),
                     new ItemKeyProvider(11, list),
-                    new TrackedLambda(new SlotContentRenderer(list, this.$userSettings, this.$state, this.$now, this.$onOpenContest, 1),
+                    new ComposableLambdaImpl(new SlotContentRenderer(list, this.$userSettings, this.$state, this.$now, this.$onOpenContest, 1),
                             true, 802480018));
             // The schedule cursor is read once here and reused by the pending-ticket logic further
             // down.
@@ -151,7 +151,7 @@ public final class MatchListContent implements Function1 {
             if (str2 != null) {
                 LazyListBuilder.item(LazyColumn,
                         "next-matches",
-                        new TrackedLambda(new NextPageLoader(this.$pager,
+                        new ComposableLambdaImpl(new NextPageLoader(this.$pager,
                                 this.$viewModel,
                                 1), true, -1377714187), 2);
             }
@@ -170,17 +170,17 @@ public final class MatchListContent implements Function1 {
                     pendingBet = null;
                 }
                 if (pendingBet != null) {
-                    LazyListBuilder.item(LazyColumn, null, new TrackedLambda(new PendingBetRow(pendingBet, 0), true, 1831658979), 3);
+                    LazyListBuilder.item(LazyColumn, null, new ComposableLambdaImpl(new PendingBetRow(pendingBet, 0), true, 1831658979), 3);
                     ValueMapper scheduleMapper = new ValueMapper(11);
                     LazyColumn.items(list2.size(),
                             new ItemBinder(24, scheduleMapper, list2),
                             new ItemKeyProvider(13, list2),
-                            new TrackedLambda(new ScheduleRows(0, list2),
+                            new ComposableLambdaImpl(new ScheduleRows(0, list2),
                                     true, 802480018));
                     if (str != null) {
                         LazyListBuilder.item(LazyColumn,
                                 "next-schedule",
-                                new TrackedLambda(new NextPageLoader(this.$pager,
+                                new ComposableLambdaImpl(new NextPageLoader(this.$pager,
                                         this.$viewModel,
                                         2), true, 287734782), 2);
                     }
@@ -211,7 +211,7 @@ public final class MatchListContent implements Function1 {
             List sortedCopy = CollectionOps.sortedCopy(list3, new SwitchComparator(13, matchOrder));
             // The empty hint is added in addition to the items() call, which then gets zero rows.
             if (sortedCopy.isEmpty()) {
-                LazyListBuilder.item(LazyColumn, null, new TrackedLambda(new EmptyLeagueHint(stand,
+                LazyListBuilder.item(LazyColumn, null, new ComposableLambdaImpl(new EmptyLeagueHint(stand,
                         this.$now,
                         this.$tournamentId,
                         0), true, -1678204180), 3);
@@ -220,7 +220,7 @@ public final class MatchListContent implements Function1 {
             LazyColumn.items(sortedCopy.size(),
                     new ItemBinder(21, archiveMapper, sortedCopy),
                     new ItemKeyProvider(10, sortedCopy),
-                    new TrackedLambda(new MatchRows(sortedCopy, this.$stanAllPlayL, this.$now, stand),
+                    new ComposableLambdaImpl(new MatchRows(sortedCopy, this.$stanAllPlayL, this.$now, stand),
                             true, 802480018));
         }
         return Unit.INSTANCE;

@@ -137,7 +137,7 @@ public abstract class MatchOddsUtils {
             composer.updateRememberedValue(objNextSlot);
         }
         Function1 streamCallback = (Function1) (KFunction) objNextSlot;
-        Context context = (Context) composer.consume(Composables2.LocalContext);
+        Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
         ContestScope scope = ((HasStateHolder) composer.consume(LocalFlowKey.KEY)).getScope();
         boolean contextChanged = composer.changed(context);
         Object objNextSlot2 = composer.rememberedValue();
@@ -898,7 +898,7 @@ public abstract class MatchOddsUtils {
         }
     }
 
-    public static final ChainableStep offsetPx(ChainableStep chainableStep, long j, ShapeSpec shapeSpec) {
+    public static final ChainableStep offsetPx(ChainableStep chainableStep, long j, Shape shapeSpec) {
         ColorSchemeHolder colorSchemeHolder = new ColorSchemeHolder(j);
         return chainableStep.then(new AlphaElementData(1.0f, colorSchemeHolder, shapeSpec));
     }
@@ -935,7 +935,7 @@ public abstract class MatchOddsUtils {
         }
     }
 
-    public static final ChainableStep clipWith(ChainableStep chainableStep, BoxShape boxShape) {
+    public static final ChainableStep clipWith(ChainableStep chainableStep, Shape boxShape) {
         return chainableStep.then(new ClipElement(boxShape));
     }
 

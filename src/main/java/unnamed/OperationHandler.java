@@ -32,7 +32,7 @@ public final class OperationHandler implements Function1 {
                 return unit;
             }
             case 2: {
-                Event event = (Event) obj;
+                SemanticsPropertyReceiver event = (SemanticsPropertyReceiver) obj;
                 event.getClass();
                 // Sets a fixed content description on the event.
                 SemanticsKt.setContentDescription(event, "\u0412\u0441\u0435 \u0438\u0441\u0445\u043e\u0434\u044b");
@@ -44,7 +44,7 @@ public final class OperationHandler implements Function1 {
                 return str;
             }
             case 4: {
-                Event event = (Event) obj;
+                SemanticsPropertyReceiver event = (SemanticsPropertyReceiver) obj;
                 event.getClass();
                 PropertyRef[] properties = Resources2.properties;
                 event.set(EventKeys.heading, unit);
@@ -55,10 +55,10 @@ public final class OperationHandler implements Function1 {
                 return Boolean.TRUE;
             }
             case 6:
-                Resources2.applyMarker((Event) obj);
+                Resources2.applyMarker((SemanticsPropertyReceiver) obj);
                 return unit;
             case 7: {
-                Event event = (Event) obj;
+                SemanticsPropertyReceiver event = (SemanticsPropertyReceiver) obj;
                 PropertyRef[] properties = Resources2.properties;
                 event.set(EventKeys.hideFromAccessibility, unit);
                 return unit;
@@ -69,7 +69,7 @@ public final class OperationHandler implements Function1 {
                 return MessageFormatter.joinParts("[", range.start, ", ", range.end, ")");
             }
             case 9: {
-                Event event = (Event) obj;
+                SemanticsPropertyReceiver event = (SemanticsPropertyReceiver) obj;
                 return unit;
             }
             case 10: {
@@ -114,7 +114,7 @@ public final class OperationHandler implements Function1 {
                 return unit;
             }
             case 15: {
-                Event event = (Event) obj;
+                SemanticsPropertyReceiver event = (SemanticsPropertyReceiver) obj;
                 return unit;
             }
             case 16: {

@@ -5,7 +5,7 @@ package unnamed;
  * adds the padding back to its own size.
  */
 public final class PaddingModifierNode extends ModifierNode implements LayoutModifier {
-    public Padding paddingValues;
+    public PaddingValues paddingValues;
 
     @Override
     public final MeasureResult measure(MeasureContext measureContext, ChildMeasurable measurable, long j) {

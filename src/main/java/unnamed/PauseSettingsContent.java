@@ -67,7 +67,7 @@ public final class PauseSettingsContent implements Function3 {
                 case 0:
                     MutableState firstState = (MutableState) firstSource;
                     MutableState secondState = (MutableState) source;
-                    wf1 scope = (wf1) p0;
+                    ContentScope scope = (ContentScope) p0;
                     Composer composer = (Composer) p1;
                     int intValue = ((Integer) p2).intValue();
                     scope.getClass();
@@ -127,7 +127,7 @@ public final class PauseSettingsContent implements Function3 {
                 default:
                     JSONObject versionInfo = (JSONObject) firstSource;
                     JSONObject pauseFlags = (JSONObject) source;
-                    wf1 listScope = (wf1) p0;
+                    ContentScope listScope = (ContentScope) p0;
                     Composer listComposer = (Composer) p1;
                     int listChanged = ((Integer) p2).intValue();
                     listScope.getClass();

@@ -25,14 +25,14 @@ public final class PeriodSelectAction implements Function0 {
         switch (this.kind) {
             case 0: {
                 this.$state.router.clearBackStack();
-                PaddingSpec padding = PredictionLeagueScreen.DefaultPadding;
+                Shape padding = PredictionLeagueScreen.DefaultPadding;
                 this.$period.setValue("daily");
                 this.$nextSelector.selectTab(3);
                 return Unit.INSTANCE;
             }
             default: {
                 this.$state.router.clearBackStack();
-                PaddingSpec padding = PredictionLeagueScreen.DefaultPadding;
+                Shape padding = PredictionLeagueScreen.DefaultPadding;
                 this.$period.setValue("monthly");
                 this.$nextSelector.selectTab(3);
                 return Unit.INSTANCE;

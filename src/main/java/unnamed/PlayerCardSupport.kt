@@ -499,7 +499,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
                 padding = iconSize
             } else {
                 // On this path the iconSize argument is not used; padding is 16 on every side.
-                padding = g52(16.0f, 16.0f, 16.0f, 16.0f)
+                padding = PaddingValues(16.0f, 16.0f, 16.0f, 16.0f)
                 updatedCanvasSize = canvasSize and 0x70000.inv()
             }
             h.endDefaults()

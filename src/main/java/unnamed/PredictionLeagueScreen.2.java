@@ -28,7 +28,7 @@ public abstract class PredictionLeagueScreen {
      * Built once when the class loads and shared by every caller; the 20.0F goes straight to
      * RoundedShapes.of.
      */
-    public static final RoundedShape DefaultPadding = RoundedShapes.of(20.0F);
+    public static final Shape DefaultPadding = RoundedCornerShapeKt.RoundedCornerShape(20.0F);
 
     /**
      * Выводит логотип и название; для тенниса используется отдельное представление.
@@ -229,7 +229,7 @@ public abstract class PredictionLeagueScreen {
             }
             MatchListParts.emptyState(isEmpty, emptyQuery, emptyLoading, error, (Action) (FunctionRef) retryCallback, composer, 0);
             ChainableStep fillSize = SizeKt.FILL_MAX_SIZE;
-            Padding contentPadding = Modifiers.paddingValues(0.0F, 8.0F, 1);
+            PaddingValues contentPadding = PaddingKt.PaddingValues(0.0F, 8.0F, 1);
             Arrangement arrangement = new Arrangement.SpacedAligned(8.0F, true, new ArrangementAlignment(3));
             // The content is rebuilt when any slot holds its changed marker (4, 32, 256, 2048,
             // 16384, 131072, 1048576, 8388608) or when the ticket, data or sorted instance
@@ -472,7 +472,7 @@ public abstract class PredictionLeagueScreen {
             // The surface background is the same color at 0.12 alpha, while the full-strength
             // color goes to ColorBrushContent; the shape is rounded by 6.0F.
             long background = ColorKt.copy(0.12F, color);
-            SurfaceKt.Surface(null, RoundedShapes.of(6.0F), background, 0L, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(325351116, new ColorBrushContent(2, color), composer), composer, 12583296, 121);
+            SurfaceKt.Surface(null, RoundedCornerShapeKt.RoundedCornerShape(6.0F), background, 0L, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(325351116, new ColorBrushContent(2, color), composer), composer, 12583296, 121);
         } else {
             composer.skipToGroupEnd();
         }
@@ -627,7 +627,7 @@ public abstract class PredictionLeagueScreen {
                 Integer contentFlags = 54;
                 // content runs inside the column node with flags 54 and is followed by a divider
                 // in the low overlay color with 4.0F of padding from the base modifier.
-                content.invoke(ColumnScopes.instance, composer, contentFlags);
+                content.invoke(ContentScope.INSTANCE, composer, contentFlags);
                 long onBackground = ContentColors.getOverlayLow(composer);
                 DividerKt.HorizontalDivider(PaddingKt.padding(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0.0F, onBackground, composer, 6, 2);
                 // The column node is closed before the replace group, the reverse of the order

@@ -20,7 +20,7 @@ public abstract class PredictionLeagueScreen {
     /**
      * Created once at class load from 20.0F and shared by every user of the class.
      */
-    public static final qo2 CORNER_SHAPE = ro2.a(20.0F);
+    public static final Shape CORNER_SHAPE = RoundedCornerShapeKt.RoundedCornerShape(20.0F);
 
     public static final void showMatchMarkets(Ranked ranked, boolean showDivider, long timestamp, zy0 tracker, Composer composer, int changed) {
         composer.startRestartGroup(-1591997219);

@@ -32,7 +32,7 @@ public abstract class PredictionLeagueScreen {
     /**
      * Shared padding of 20 on every side, built through PaddingSpecs.all.
      */
-    public static final PaddingSpec DefaultPadding = PaddingSpecs.all(20.0F);
+    public static final Shape DefaultPadding = RoundedCornerShapeKt.RoundedCornerShape(20.0F);
 
     /**
      * Renders the matches screen inside a restart group; changed carries the caller's flags for

@@ -22,7 +22,7 @@ public abstract class PredictionLeagueScreen {
     /**
      * Shared by ColumnLayout, which passes it to both d04.d and um3.l.
      */
-    public static final qo2 DefaultPadding = ro2.a(20.0F);
+    public static final Shape DefaultPadding = RoundedCornerShapeKt.RoundedCornerShape(20.0F);
 
     public static final ListState getBetsFilter(MutableState stateFlow) {
         return (ListState) stateFlow.getValue();
@@ -147,7 +147,7 @@ public abstract class PredictionLeagueScreen {
             }
             bl4.a(isVisible, (Function0) rememberedValue4, composer, 0, 0);
             ChainableStep block = TestTagKt.testTag(BackgroundKt.background(SizeKt.FILL_MAX_SIZE, ContentColors.getBackground(composer), nb1.j0), "my-bets-list");
-            g52 padding = new g52(12.0F, 12.0F, 12.0F, 12.0F);
+            PaddingValues padding = new PaddingValues(12.0F, 12.0F, 12.0F, 12.0F);
             Arrangement arrangement = new Arrangement.SpacedAligned(8.0F, true, new c(3));
             // One flag per input the ListBuilder captures. (dirty & 0xe) == 4 is state's slot and
             // (dirty & 0x380) == 256 is onRemove's, so the builder is recreated whenever any
@@ -279,7 +279,7 @@ public abstract class PredictionLeagueScreen {
             }
             ChainableStep activeMatchCard = modifier.then(SizeKt.FILL_MAX_WIDTH);
             long color2 = ContentColors.getSurfaceHigh(composer);
-            qo2 padding = PredictionLeagueScreen.DefaultPadding;
+            Shape padding = PredictionLeagueScreen.DefaultPadding;
             // DefaultPadding is passed to both d04.d and um3.l, and 12.0F is added through wq1.J.
             ChainableStep paddingValues = PaddingKt.padding(BorderKt.border(BackgroundKt.background(activeMatchCard, color2, padding), ContentColors.getOverlayLow(composer), padding), 12.0F);
             Arrangement spacing = new Arrangement.SpacedAligned(6.0F, true, new c(3));
@@ -309,7 +309,7 @@ public abstract class PredictionLeagueScreen {
             // Shifts back down. From 0x830, >> 6 gives 0x20, masked with 0x70 and ORed with 6
             // gives 38, so arrangement's slot bits reach arrangement.f unchanged.
             Integer intValue = contentChanged >> 6 & 0x70 | 6;
-            arrangement.f(xz.a, composer, intValue);
+            arrangement.f(ContentScope.INSTANCE, composer, intValue);
             // endNode() comes after the content and pairs with the startReusableNode call that
             // began the node.
             composer.endNode();

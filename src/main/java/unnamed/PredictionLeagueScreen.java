@@ -34,7 +34,7 @@ public abstract class PredictionLeagueScreen {
     /**
      * Built once at class load from 20.0F and shared by every use.
      */
-    public static final qo2 DefaultPadding = ro2.a(20.0F);
+    public static final Shape DefaultPadding = RoundedCornerShapeKt.RoundedCornerShape(20.0F);
 
     /**
      * Formats millis as Moscow wall-clock time in the Russian locale: withDate puts day and
@@ -138,7 +138,7 @@ public abstract class PredictionLeagueScreen {
             // holder, so it can write back to the flag it was shown for.
             bl4.a(shouldDisplay, (Function0) stopper, $composer, 0, 0);
             ChainableStep fillModifier = SizeKt.FILL_MAX_SIZE;
-            g52 contentPadding = new g52(12.0F, 12.0F, 12.0F, 12.0F);
+            PaddingValues contentPadding = new PaddingValues(12.0F, 12.0F, 12.0F, 12.0F);
             Arrangement arrangement = new Arrangement.SpacedAligned(8.0F, true, new c(3));
             // The content lambda captures ten values, so it is rebuilt if any of them changes:
             // scalar and callback arguments are tested for their changed value (256 for isAdmin,
@@ -199,12 +199,12 @@ public abstract class PredictionLeagueScreen {
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
             enabled = enabledDefault != 0 ? true : enabled;
             ChainableStep modifier = SizeKt.heightIn(SizeKt.FILL_MAX_WIDTH, 48.0F, Float.NaN);
-            qo2 shape = ro2.a(12.0F);
-            g52 defaultPadding = ys.a;
+            Shape shape = RoundedCornerShapeKt.RoundedCornerShape(12.0F);
+            PaddingValues defaultPadding = ButtonDefaults.CONTENT_PADDING;
             // The last mask remaps bits to the order f00.b takes its arguments: onClick's pair
             // shifts down 6 into the first slot, and enabled's shifts up 3 into 0x380, so an
             // enabled change (32) becomes 256.
-            ButtonKt.Button(onClick, modifier, enabled, shape, ys.a(ContentColors.accentColor, ColorKt.Color(4279571717L), 0L, 0L, $composer, 12), null, null, null,
+            ButtonKt.Button(onClick, modifier, enabled, shape, ButtonDefaults.buttonColors(ContentColors.accentColor, ColorKt.Color(4279571717L), 0L, 0L, $composer, 12), null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-1796868933, new TextSlot(5, title), $composer), $composer, $dirty >> 6 & 0xe | 0x30000030 | $dirty << 3 & 0x380, 480);
         } else {
             $composer.skipToGroupEnd();
@@ -228,7 +228,7 @@ public abstract class PredictionLeagueScreen {
         $composer.startRestartGroup(2085136992);
         int $dirty = $changed | ($composer.changedInstance(state) ? 4 : 2) | ($composer.changedInstance(viewModel) ? 32 : 16);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-            Context context = (Context) $composer.consume(b8.b);
+            Context context = (Context) $composer.consume(AndroidCompositionLocals.LocalContext);
             Object it = $composer.rememberedValue();
             EmptySlot empty = SlotTable.EMPTY;
             // mainScope is never rebuilt, because its slot is replaced only while it holds the

@@ -71,7 +71,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
 
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object flagsArg) {
-        ScopeReceiver scope = (ScopeReceiver) receiver;
+        ContentScope scope = (ContentScope) receiver;
         Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         scope.getClass();

@@ -54,7 +54,7 @@ public final class PromotionBanner implements Function4 {
         // Mask 147 covers both "same" bits plus bit 1. The body is skipped only when both
         // parameters report unchanged (146) and the composer allows it.
         if (currentComposer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-            RoundedShape shape = RoundedShapes.create(20.0f);
+            Shape shape = RoundedCornerShapeKt.RoundedCornerShape(20.0f);
             long secondary = ContentColors.getSurfaceHigh(currentComposer);
 
             // The first promotion gets a translucent border, the others a solid one

@@ -12,13 +12,13 @@ public final class PromotionBannerUpdate implements Function2 {
     public final ChainableStep title;
     public final boolean subtitle;
     public final SurfaceColors description;
-    public final ShapeSpec shape;
+    public final Shape shape;
     public final ComposableLambdaImpl content;
     public final int tonalElevation;
     public final int shadowElevation;
 
     public PromotionBannerUpdate(Function0 onClick, ChainableStep title, boolean subtitle,
-                                  SurfaceColors description, ShapeSpec shape, ComposableLambdaImpl content,
+                                  SurfaceColors description, Shape shape, ComposableLambdaImpl content,
                                   int tonalElevation, int shadowElevation) {
         this.onClick = onClick;
         this.title = title;
@@ -38,7 +38,7 @@ public final class PromotionBannerUpdate implements Function2 {
         // set, and shadowElevation fills the last argument.
         CardKt.Card(this.onClick, this.title, this.subtitle, this.description,
                 this.shape, this.content, currentComposer,
-                FlagsKt.updateChangedFlags(this.tonalElevation | 1), this.shadowElevation);
+                RecomposeScopeImplKt.updateChangedFlags(this.tonalElevation | 1), this.shadowElevation);
         return Unit.INSTANCE;
     }
 }

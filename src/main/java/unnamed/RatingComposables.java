@@ -164,7 +164,7 @@ public abstract class RatingComposables {
             composer.startReplaceGroup(1856802937);
             // Strictly greater than 1.25. A scale of exactly 1.25 still gets the single-row
             // layout.
-            boolean largeFont = ((Callback2) composer.consume(DensityLocals.LocalDensity)).fontScale() > 1.25F;
+            boolean largeFont = ((Density) composer.consume(AndroidCompositionLocals.LocalDensity)).getFontScale() > 1.25F;
             composer.endReplaceGroup();
             ChainableStep modifier = NoBrush.INSTANCE;
             Function0 constructor = LayoutNode.CONSTRUCTOR;
@@ -588,7 +588,7 @@ public abstract class RatingComposables {
             // The hint is shown only on a large-screen tablet while no dialog is open and no
             // refresh is active.
             boolean showHint = largeScreen && tablet && !(Boolean) dialogState.getValue() && !loadConfig.refreshState.isActive();
-            float fontScale = ((Callback2) composer.consume(DensityLocals.LocalDensity)).fontScale();
+            float fontScale = ((Density) composer.consume(AndroidCompositionLocals.LocalDensity)).getFontScale();
             EffectRunner.CompositionLocalProvider(SizeModifiers.FILL, null,
                     ComposableLambdaKt.rememberComposableLambda(-1647787291, new RatingContentArgs(rating, fontScale, isLoading, loadConfig, monthly, dialogState, error, onRetry, ratingDiff, showHint, onDismissPrompt, memo, onRetryPrompt, activeTab, onTabChange),
                     composer), composer, 3078);

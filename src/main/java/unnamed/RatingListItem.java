@@ -30,7 +30,7 @@ public final class RatingListItem implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ContestScope scope = (ContestScope) obj;
+        ContentScope scope = (ContentScope) obj;
         int intValue = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
@@ -68,7 +68,7 @@ public final class RatingListItem implements Function4 {
 
             scope.getClass();
 
-            ChainableStep clipped = ClipKt.clip(modifier2.then(new ShapeWrapper(placementSpec)), Shapes.rounded(16.0f));
+            ChainableStep clipped = ClipKt.clip(modifier2.then(new ShapeWrapper(placementSpec)), RoundedCornerShapeKt.RoundedCornerShape(16.0f));
 
             Function1 callback3 = this.callback;
             boolean changed = composer.changed(callback3) | composer.changedInstance(playerEntity);

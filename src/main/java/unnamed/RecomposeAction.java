@@ -26,7 +26,7 @@ public final class RecomposeAction implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The lowest bit is set on the stored flags before they pass through updateChangedFlags.
-        int changedFlags = FlagsKt.updateChangedFlags(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         IconComposable.Icon(this.state, this.label, this.callback, this.duration, composer, changedFlags);
         return Unit.INSTANCE;
     }

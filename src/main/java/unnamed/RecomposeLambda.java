@@ -35,7 +35,7 @@ public final class RecomposeLambda extends Lambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
       // Bit 0 is always set on the captured flags before they are updated for the replayed call.
-      int updatedChanged = FlagsKt.updateChangedFlags(this.changed | 1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       int defaults = this.defaults;
       AnimatedVisibilityKt.AnimatedVisibility(this.visible, this.modifier, this.enter, this.exit, this.label, this.content, composer, updatedChanged, defaults);
       return Unit.INSTANCE;

@@ -31,8 +31,8 @@ public final class ResourceFont {
 
     @Override
     public final int hashCode() {
-        // The hash is built from resId, weight.n and style.a, the same parts equals compares.
-        return Noop.combineIntHash(0, Noop.combineIntHash(0, ((this.resId * 31) + this.weight.n) * 31, 31), 31) + this.style.a.hashCode();
+        // The hash is built from resId, weight.weight and style.a, the same parts equals compares.
+        return Noop.combineIntHash(0, Noop.combineIntHash(0, ((this.resId * 31) + this.weight.weight) * 31, 31), 31) + this.style.a.hashCode();
     }
 
     @Override

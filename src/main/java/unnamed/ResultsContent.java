@@ -17,7 +17,7 @@ public final class ResultsContent implements ThreeArgFunction {
         // the schedule section.
         switch (this.kind) {
             case 0:
-                ContestScope3 PlayerContestCard = (ContestScope3) obj;
+                ContentScope PlayerContestCard = (ContentScope) obj;
                 Composer composer = (Composer) obj2;
                 int flags = (Integer) obj3;
                 PlayerContestCard.getClass();
@@ -29,7 +29,7 @@ public final class ResultsContent implements ThreeArgFunction {
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             default:
-                ChatScreenParams sectionsList = (ChatScreenParams) obj;
+                ContentScope sectionsList = (ContentScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int flags2 = (Integer) obj3;
                 sectionsList.getClass();

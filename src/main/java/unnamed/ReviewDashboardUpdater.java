@@ -73,16 +73,16 @@ public final class ReviewDashboardUpdater implements Function1 {
       try {
          TaskQueueHost scope = (TaskQueueHost) arg;
          StateItemContent headerItem = new StateItemContent(this.celebrationMode, 4);
-         TaskQueueHost.launch$default(scope, null, new TrackedLambda(headerItem, true, -1121861990), 3);
+         TaskQueueHost.launch$default(scope, null, new ComposableLambdaImpl(headerItem, true, -1121861990), 3);
          String error = ((DashboardState) this.uiState.getValue()).error;
          if (error != null) {
             TextItemContent errorItem = new TextItemContent(2, error);
-            TaskQueueHost.launch$default(scope, null, new TrackedLambda(errorItem, true, 854220730), 3);
+            TaskQueueHost.launch$default(scope, null, new ComposableLambdaImpl(errorItem, true, 854220730), 3);
          }
 
          if (((DashboardState) this.uiState.getValue()).hasMore) {
             PagingItemContent pagingItem = new PagingItemContent(this.actions, this.manager, this.uiState, 2);
-            TaskQueueHost.launch$default(scope, null, new TrackedLambda(pagingItem, true, -411875361), 3);
+            TaskQueueHost.launch$default(scope, null, new ComposableLambdaImpl(pagingItem, true, -411875361), 3);
          }
 
          // Celebration mode takes precedence over both the message list and the entry detail.
@@ -91,13 +91,13 @@ public final class ReviewDashboardUpdater implements Function1 {
             JSONObject success = ((DashboardState) this.uiState.getValue()).success;
             if (success != null) {
                CelebrationContent celebration = new CelebrationContent(this.actions, this.manager, this.selectedEntryId, this.playerName, success);
-               TaskQueueHost.launch$default(scope, null, new TrackedLambda(celebration, true, 946394189), 3);
+               TaskQueueHost.launch$default(scope, null, new ComposableLambdaImpl(celebration, true, 946394189), 3);
                CelebrationContent personalCelebration = new CelebrationContent(
                   this.celebrationTitle, this.playerName, success, this.celebrationSubtitle, this.selectedEntryId
                );
                // This is the only item here launched with a key string, and it passes 2 where the
                // others pass 3.
-               TaskQueueHost.launch$default(scope, "daily-personal-celebration", new TrackedLambda(personalCelebration, true, -670429322), 2);
+               TaskQueueHost.launch$default(scope, "daily-personal-celebration", new ComposableLambdaImpl(personalCelebration, true, -670429322), 2);
                ArrayList entries = OutsideDispatcherOwner.getObjectList("entries", success);
                ItemKeyFunction entryKeys = new ItemKeyFunction(22);
                // The count comes from the list size, so an empty entries list enqueues a run of
@@ -106,11 +106,11 @@ public final class ReviewDashboardUpdater implements Function1 {
                IndexedKeyFunction entryKeyLookup = new IndexedKeyFunction(11, entryKeys, entries);
                ContentTypeLookup entryTypes = new ContentTypeLookup(3, entries);
                EntryRowContent entryRows = new EntryRowContent(1, entries);
-               scope.enqueue(entryCount, entryKeyLookup, entryTypes, new TrackedLambda(entryRows, true, 802480018));
+               scope.enqueue(entryCount, entryKeyLookup, entryTypes, new ComposableLambdaImpl(entryRows, true, 802480018));
                // The load-more item is added only while next_cursor is present and not JSON null.
                if (!success.isNull("next_cursor")) {
                   NextPageContent nextPage = new NextPageContent(this.actions, this.manager, this.playerName, this.selectedEntryId, this.loadMoreLabel, this.uiState);
-                  TaskQueueHost.launch$default(scope, null, new TrackedLambda(nextPage, true, -363074606), 3);
+                  TaskQueueHost.launch$default(scope, null, new ComposableLambdaImpl(nextPage, true, -363074606), 3);
                }
             }
          } else {
@@ -118,12 +118,12 @@ public final class ReviewDashboardUpdater implements Function1 {
             if (selectedId == null) {
                if (((DashboardState) this.uiState.getValue()).canEdit) {
                   StateItemContent editToggle = new StateItemContent(this.editMode, 6);
-                  TaskQueueHost.launch$default(scope, null, new TrackedLambda(editToggle, true, 804493444), 3);
+                  TaskQueueHost.launch$default(scope, null, new ComposableLambdaImpl(editToggle, true, 804493444), 3);
                }
 
                if (((DashboardState) this.uiState.getValue()).canEdit && (Boolean) this.editMode.getValue()) {
                   SectionContent editor = new SectionContent(this.editorState, this.focusState, this.actions, this.manager, this.compact, this.uiState);
-                  TaskQueueHost.launch$default(scope, null, new TrackedLambda(editor, true, -22413459), 3);
+                  TaskQueueHost.launch$default(scope, null, new ComposableLambdaImpl(editor, true, -22413459), 3);
                }
 
                // The empty placeholder needs both no messages and checked false. An empty list
@@ -138,10 +138,10 @@ public final class ReviewDashboardUpdater implements Function1 {
                IndexedKeyFunction messageKeyLookup = new IndexedKeyFunction(12, messageKeys, messages);
                ItemTypeLookup messageTypes = new ItemTypeLookup(3, messages);
                MessageRowContent messageRows = new MessageRowContent(messages, this.selectedEntryId, this.actions, this.manager);
-               scope.enqueue(messageCount, messageKeyLookup, messageTypes, new TrackedLambda(messageRows, true, 802480018));
+               scope.enqueue(messageCount, messageKeyLookup, messageTypes, new ComposableLambdaImpl(messageRows, true, 802480018));
                if (((DashboardState) this.uiState.getValue()).showBanner) {
                   BannerContent banner = new BannerContent(8, this.actions, this.manager);
-                  TaskQueueHost.launch$default(scope, null, new TrackedLambda(banner, true, 1835906731), 3);
+                  TaskQueueHost.launch$default(scope, null, new ComposableLambdaImpl(banner, true, 1835906731), 3);
                }
             } else {
                JSONObject details = this.entryDetails;
@@ -192,7 +192,7 @@ public final class ReviewDashboardUpdater implements Function1 {
                   SummaryContent summary = new SummaryContent(
                      automatic, details, finished, result, this.celebrationMode, this.actions, this.manager, this.selectedEntryId, this.uiState
                   );
-                  TaskQueueHost.launch$default(scope, null, new TrackedLambda(summary, true, 800059776), 3);
+                  TaskQueueHost.launch$default(scope, null, new ComposableLambdaImpl(summary, true, 800059776), 3);
                   // Placed results need an automatic entry, a final result and no open case. kind
                   // equal to "final" also guarantees result is non-null here.
                   if (automatic && ObjectUtils.areEqual(result != null ? result.optString("kind") : null, "final") && !hasOpenCase) {
@@ -228,24 +228,24 @@ public final class ReviewDashboardUpdater implements Function1 {
                      IndexedKeyFunction placedKeyLookup = new IndexedKeyFunction(8, placedKeys, placed);
                      ContentTypeLookup placedTypes = new ContentTypeLookup(1, placed);
                      EntryRowContent placedRows = new EntryRowContent(0, placed);
-                     scope.enqueue(placedCount, placedKeyLookup, placedTypes, new TrackedLambda(placedRows, true, 802480018));
+                     scope.enqueue(placedCount, placedKeyLookup, placedTypes, new ComposableLambdaImpl(placedRows, true, 802480018));
                   }
 
                   // The state row appears only while an automatic entry is not finished.
                   if (automatic && !finished) {
                      ActionRowContent stateRow = new ActionRowContent(this.actions, this.manager, stateJson, this.compact, 1);
-                     TaskQueueHost.launch$default(scope, null, new TrackedLambda(stateRow, true, -352860946), 3);
+                     TaskQueueHost.launch$default(scope, null, new ComposableLambdaImpl(stateRow, true, -352860946), 3);
                   }
 
                   if (automatic) {
                      StateItemContent showAllToggle = new StateItemContent(this.showAll, 5);
-                     TaskQueueHost.launch$default(scope, null, new TrackedLambda(showAllToggle, true, 576299149), 3);
+                     TaskQueueHost.launch$default(scope, null, new ComposableLambdaImpl(showAllToggle, true, 576299149), 3);
                   }
 
                   // The focus item still appears on a collapsed entry if any case is open.
                   if (expanded || hasOpenCase) {
                      StateItemContent focusItem = new StateItemContent(this.focusState, 0);
-                     TaskQueueHost.launch$default(scope, null, new TrackedLambda(focusItem, true, 1505459244), 3);
+                     TaskQueueHost.launch$default(scope, null, new ComposableLambdaImpl(focusItem, true, 1505459244), 3);
                   }
 
                   // Configuration needs the entry expanded, can_configure true and not finished.
@@ -253,7 +253,7 @@ public final class ReviewDashboardUpdater implements Function1 {
                      ConfigureContent configure = new ConfigureContent(
                         this.editorState, automatic, this.actions, this.manager, this.configureState, this.focusState, this.compact
                      );
-                     TaskQueueHost.launch$default(scope, null, new TrackedLambda(configure, true, -1860347957), 3);
+                     TaskQueueHost.launch$default(scope, null, new ComposableLambdaImpl(configure, true, -1860347957), 3);
                   }
 
                   List visibleChecks;
@@ -279,10 +279,10 @@ public final class ReviewDashboardUpdater implements Function1 {
                   IndexedKeyFunction checkKeyLookup = new IndexedKeyFunction(9, checkKeys, visibleChecks);
                   ItemTypeLookup checkTypes = new ItemTypeLookup(2, visibleChecks);
                   CheckRowContent checkRows = new CheckRowContent(visibleChecks, automatic, this.checkActions, this.compact, this.checkState);
-                  scope.enqueue(checkCount, checkKeyLookup, checkTypes, new TrackedLambda(checkRows, true, 802480018));
+                  scope.enqueue(checkCount, checkKeyLookup, checkTypes, new ComposableLambdaImpl(checkRows, true, 802480018));
                   if (expanded) {
                      SectionContent resultSection = new SectionContent(result, stateJson, this.actions, this.manager, this.focusState, this.compact);
-                     TaskQueueHost.launch$default(scope, null, new TrackedLambda(resultSection, true, -931187862), 3);
+                     TaskQueueHost.launch$default(scope, null, new ComposableLambdaImpl(resultSection, true, -931187862), 3);
                   }
 
                   if (!expanded) {
@@ -306,10 +306,10 @@ public final class ReviewDashboardUpdater implements Function1 {
                   IndexedKeyFunction caseKeyLookup = new IndexedKeyFunction(10, caseKeys, cases);
                   ContentTypeLookup caseTypes = new ContentTypeLookup(2, cases);
                   CaseRowContent caseRows = new CaseRowContent(cases, finished, this.actions, this.manager, this.focusState, result, this.compact, automatic);
-                  scope.enqueue(visibleCaseCount, caseKeyLookup, caseTypes, new TrackedLambda(caseRows, true, 802480018));
+                  scope.enqueue(visibleCaseCount, caseKeyLookup, caseTypes, new ComposableLambdaImpl(caseRows, true, 802480018));
                   if (expanded) {
                      ActionRowContent focusRow = new ActionRowContent(this.actions, this.manager, this.focusState, this.compact, 2);
-                     TaskQueueHost.launch$default(scope, null, new TrackedLambda(focusRow, true, -2027767), 3);
+                     TaskQueueHost.launch$default(scope, null, new ComposableLambdaImpl(focusRow, true, -2027767), 3);
                   }
 
                   // The footer is only for manual entries that are not finished.
@@ -317,7 +317,7 @@ public final class ReviewDashboardUpdater implements Function1 {
                      ReviewFooterContent footer = new ReviewFooterContent(
                         this.actions, this.manager, this.focusState, result, this.compact, details, this.footerState
                      );
-                     TaskQueueHost.launch$default(scope, null, new TrackedLambda(footer, true, 927132328), 3);
+                     TaskQueueHost.launch$default(scope, null, new ComposableLambdaImpl(footer, true, 927132328), 3);
                   }
 
                   JSONArray deliveryArray = details.optJSONArray("delivery");
@@ -335,7 +335,7 @@ public final class ReviewDashboardUpdater implements Function1 {
                   // The delivery item is skipped when the array is missing or empty.
                   if (!delivery.isEmpty()) {
                      DeliveryContent deliveryItem = new DeliveryContent(4, delivery);
-                     TaskQueueHost.launch$default(scope, null, new TrackedLambda(deliveryItem, true, 1856292423), 3);
+                     TaskQueueHost.launch$default(scope, null, new ComposableLambdaImpl(deliveryItem, true, 1856292423), 3);
                   }
                }
             }

@@ -26,7 +26,7 @@ public final class SegmentRenderAction implements Function2 {
         // 3073 | 1 equals 3073, because bit 0 is already set. The result passes through
         // updateChangedFlags.
         int i = 3073 | 1;
-        CancellationChecker.renderHeaderComposable(this.item, this.position, this.stub, this.provider, composer, ByteUtils.updateChangedFlags(i));
+        CancellationChecker.renderHeaderComposable(this.item, this.position, this.stub, this.provider, composer, RecomposeScopeImplKt.updateChangedFlags(i));
         return Unit.INSTANCE;
     }
 }

@@ -31,10 +31,10 @@ public final class SessionInvoker implements Function2 {
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
-                RatingComposables.renderRatingCard(playerRow, z, action, composer, FlagsKt.updateFlags(49));
+                RatingComposables.renderRatingCard(playerRow, z, action, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             default:
-                RatingComposables.renderRatingCard(playerRow, z, action, composer, FlagsKt.updateFlags(49));
+                RatingComposables.renderRatingCard(playerRow, z, action, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
         }
     }

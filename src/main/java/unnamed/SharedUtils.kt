@@ -223,7 +223,7 @@ fun DailyBonusButton(verified: Boolean, enabled: Boolean, visible: Boolean, prog
             background = ContentColors.getSurfaceHigh(composer)
         }
         composer.endReplaceGroup()
-        val circle = ro2.a
+        val circle = Shapes.CIRCLE
         val buttonModifier = TestTagKt.testTag(BackgroundKt.background(sizeModifier, background, circle), "daily-bonus-open")
         // The semantics lambda is rebuilt when enabled, visible or verified was reported changed,
         // or when nothing is remembered yet.
@@ -678,7 +678,7 @@ fun getCheckIcon(): ImageVector {
         PathNode.Close.INSTANCE,
     )
     ImageVectorBuilder.addPath(unboxed, path, fill)
-    return unboxed.b().also { checkIcon = it }
+    return unboxed.build().also { checkIcon = it }
 }
 
 fun xx.toBoxedClass(): Class<*> {

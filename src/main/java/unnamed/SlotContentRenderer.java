@@ -36,7 +36,7 @@ public final class SlotContentRenderer implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0: {
-                ContestScope3 contestScope3 = (ContestScope3) obj;
+                ContentScope contestScope3 = (ContentScope) obj;
                 int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
@@ -95,7 +95,7 @@ public final class SlotContentRenderer implements Function4 {
                 return Unit.INSTANCE;
             }
             default: {
-                ContestScope3 contestScope3 = (ContestScope3) obj;
+                ContentScope contestScope3 = (ContentScope) obj;
                 int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();

@@ -32,7 +32,7 @@ public final class TabSelectorContent implements ThreeArgFunction {
       String selected = this.selected;
       if(kind != 0) {
          if(kind != 1) {
-            TabRowScope scope = (TabRowScope)arg1;
+            ContentScope scope = (ContentScope)arg1;
             Composer composer = (Composer)arg2;
             int flags = ((Integer)arg3).intValue();
             scope.getClass();
@@ -81,7 +81,7 @@ public final class TabSelectorContent implements ThreeArgFunction {
                composer.skipToGroupEnd();
             }
          } else {
-            TabRowScope scope = (TabRowScope)arg1;
+            ContentScope scope = (ContentScope)arg1;
             Composer composer = (Composer)arg2;
             int flags = ((Integer)arg3).intValue();
             scope.getClass();
@@ -121,7 +121,7 @@ public final class TabSelectorContent implements ThreeArgFunction {
             }
          }
       } else {
-         ContainerScope scope = (ContainerScope)arg1;
+         ContentScope scope = (ContentScope)arg1;
          Composer composer = (Composer)arg2;
          int flags = ((Integer)arg3).intValue();
          scope.getClass();

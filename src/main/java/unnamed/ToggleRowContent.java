@@ -32,7 +32,7 @@ public final class ToggleRowContent implements Function2 {
         ((Integer) obj2).getClass();
         // The incoming Integer is only dereferenced, so null throws; the flags come from the
         // constant 1.
-        int flags = FlagsKt.updateFlags(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         EffectRunner.toggleRow(this.settings, this.icon, this.label, this.enabled, this.duration, this.shape, this.trailing, composer, flags);
         return Unit.INSTANCE;
     }

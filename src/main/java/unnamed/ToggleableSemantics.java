@@ -13,7 +13,7 @@ public final class ToggleableSemantics extends SemanticsBase {
      * an onClick action.
      */
     @Override
-    public final void applySemantics(Event event) {
+    public final void applySemantics(SemanticsPropertyReceiver event) {
         ToggleState value = this.state;
         PropertyRef[] properties = Resources2.properties;
         EntryKey ku = EventKeys.toggleableState;

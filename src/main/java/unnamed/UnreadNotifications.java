@@ -42,7 +42,7 @@ public final class UnreadNotifications implements Function1 {
             case 3:
                 return ((FocusNode) param).performFocus(value);
             case 4:
-                Event event = (Event) param;
+                SemanticsPropertyReceiver event = (SemanticsPropertyReceiver) param;
                 // Sets the accessibility description to the unread-notification text with the
                 // count appended.
                 SemanticsKt.setContentDescription(event, "Непрочитанных уведомлений: " + value);

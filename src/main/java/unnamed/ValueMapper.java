@@ -47,7 +47,7 @@ public final class ValueMapper implements Function1 {
                 return (v == null);
             }
             case 4 -> {
-                Event b = (Event) v;
+                SemanticsPropertyReceiver b = (SemanticsPropertyReceiver) v;
                 Companion.setTitle(b, "Фильтр лиг");
                 return Unit.INSTANCE;
             }
@@ -80,7 +80,7 @@ public final class ValueMapper implements Function1 {
                 return plain.replace('.', ',');
             }
             case 8 -> {
-                Event b2 = (Event) v;
+                SemanticsPropertyReceiver b2 = (SemanticsPropertyReceiver) v;
                 Companion.setRole(b2, 0);
                 return Unit.INSTANCE;
             }
@@ -101,7 +101,7 @@ public final class ValueMapper implements Function1 {
                 return "live-" + mm.label;
             }
             case 13 -> {
-                Event b3 = (Event) v;
+                SemanticsPropertyReceiver b3 = (SemanticsPropertyReceiver) v;
                 Companion.setTitle(b3, "Теннисные туры");
                 return Unit.INSTANCE;
             }
@@ -114,17 +114,17 @@ public final class ValueMapper implements Function1 {
                 return group.id;
             }
             case 16 -> {
-                Event b4 = (Event) v;
+                SemanticsPropertyReceiver b4 = (SemanticsPropertyReceiver) v;
                 Companion.setTitle(b4, "Дисциплины киберспорта");
                 return Unit.INSTANCE;
             }
             case 17 -> {
-                Event b5 = (Event) v;
+                SemanticsPropertyReceiver b5 = (SemanticsPropertyReceiver) v;
                 Companion.setTitle(b5, "Мне 18 лет, принимаю правила конкурса");
                 return Unit.INSTANCE;
             }
             case 18 -> {
-                Event b7 = (Event) v;
+                SemanticsPropertyReceiver b7 = (SemanticsPropertyReceiver) v;
                 Companion.setTitle(b7, "Режим: Прематч");
                 return Unit.INSTANCE;
             }
@@ -137,7 +137,7 @@ public final class ValueMapper implements Function1 {
                 return n.name();
             }
             case 21 -> {
-                Event b8 = (Event) v;
+                SemanticsPropertyReceiver b8 = (SemanticsPropertyReceiver) v;
                 Companion.setTitle(b8, "Матч списком");
                 return Unit.INSTANCE;
             }
@@ -170,11 +170,11 @@ public final class ValueMapper implements Function1 {
                 return Unit.INSTANCE;
             }
             case 27 -> { // puts true under Keys.key
-                Event b6 = (Event) v;
+                SemanticsPropertyReceiver b6 = (SemanticsPropertyReceiver) v;
                 PropertyRef[] refs = Companion.properties;
                 EntryKey k8 = Keys.key;
                 PropertyRef ref = Companion.properties[5];
-                b6.put(k8, Boolean.TRUE);
+                b6.set(k8, Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 28 -> {

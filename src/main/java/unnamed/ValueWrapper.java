@@ -400,7 +400,7 @@ public final class ValueWrapper implements ThreeArgFunction {
                // Opens a group that endReplaceGroup() closes before returning; the two calls must
                // stay paired.
                composer.startReplaceGroup(1980580247);
-               Callback2 callback = (Callback2)composer.consume(CompositionKeys.callbackKey);
+               Density callback = (Density)composer.consume(AndroidCompositionLocals.LocalDensity);
                Object remembered = composer.rememberedValue();
                EmptySlot empty = SlotTable.EMPTY;
                // The empty sentinel marks the first composition, so the offset state is created

@@ -60,7 +60,7 @@ public final class VeilOverlayContent implements Function2 {
             easing,
             transformState,
             $composer2,
-            xj2.l(805309825)
+            RecomposeScopeImplKt.updateChangedFlags(805309825)
         );
         return Unit.INSTANCE;
     }

@@ -1,0 +1,17 @@
+// Stand-in for Jetpack Compose's AndroidCompositionLocals (LocalContext) and LocalDensity: the host
+// view provides both around its content.
+package unnamed;
+
+public final class AndroidCompositionLocals {
+    /** The Context of the ComposeHostView the content runs in. */
+    public static final CompositionLocal LocalContext = new CompositionLocal(() -> {
+        throw new IllegalStateException("CompositionLocal LocalContext not present");
+    });
+    /** The Density of the ComposeHostView the content runs in. */
+    public static final CompositionLocal LocalDensity = new CompositionLocal(() -> {
+        throw new IllegalStateException("CompositionLocal LocalDensity not present");
+    });
+
+    private AndroidCompositionLocals() {
+    }
+}
