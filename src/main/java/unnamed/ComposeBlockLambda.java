@@ -299,7 +299,7 @@ public final class ComposeBlockLambda implements Function2 {
             UpdateChecker updateChecker = (UpdateChecker)third;
             Composer composer = (Composer)arg1;
             Integer changed = (Integer)arg2;
-            PredictionLeagueScreen.showInbox(clientState, deepLinks, updateChecker, composer, RecomposeScopeImplKt.updateChangedFlags(585));
+            PredictionLeagueScreen.ShowInbox(clientState, deepLinks, updateChecker, composer, RecomposeScopeImplKt.updateChangedFlags(585));
             return result;
          }
          case 13: {
@@ -308,7 +308,7 @@ public final class ComposeBlockLambda implements Function2 {
             Function1 onCancel = (Function1)third;
             Composer composer = (Composer)arg1;
             Integer changed = (Integer)arg2;
-            PredictionLeagueScreen.showMyBetsList(clientState, onOpen, onCancel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+            PredictionLeagueScreen.ShowMyBetsList(clientState, onOpen, onCancel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
             return result;
          }
          case 14: {
