@@ -7,10 +7,18 @@
  * different subsets of the bet's fields, and shows a dialog while one of them holds true.
  */
 package unnamed;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
+import android.content.Context;
+import android.os.SystemClock;
+import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /// Composables for the bet screens: the pending-status strip, bet detail views and the empty state.
 public abstract class BetMessages {
@@ -356,5 +364,617 @@ public abstract class BetMessages {
             scope.block = new EmptyStateRestart(container, changed, 2);
         }
     }
+
+    /*
+     * Renders the root screen of a predictions app through a Compose-style composer: each call records
+     * or reuses UI nodes and remembered values in a fixed order. Until the client has a session, a
+     * connection state or an error, it shows only a title bar and a spinner, then returns early. After
+     * that it collects the client, refresh, account, update and chat states and remembers the
+     * navigation selections. It starts keyed effects for tab sync, connection, daily bonus, inbox,
+     * auth and matches, then passes everything into MainContent under four provided locals.
+     */
+
+  /**
+   * Draws the whole screen, or skips it when the composer decides nothing relevant changed.
+   * `changed` carries the caller's change bits, and the method adds one of two bits per parameter;
+   * for example, a changed viewModel adds 4 and an unchanged one adds 2. All rememberedValue reads
+   * are positional. Every branch must therefore open and close the same groups in the same order,
+   * and no remember call may be added or removed conditionally without its own replace group.
+   * Otherwise stored values would be handed to the wrong slot on recomposition.
+   */
+  public static final void PredictionsContent(
+      DeepLinkViewModel viewModel,
+      boolean showOnboarding,
+      Function1 onLoginClick,
+      boolean forceUpdate,
+      Function1 onUpdate,
+      UpdateChecker updateDialogHost,
+      boolean showUpdateDialogRequested,
+      Function1 onLogout,
+      Composer composer,
+      int changed
+  ) {
+    // getClass() here and on onLoginClick works as a null check: a null viewModel or login
+    // callback throws NullPointerException before any group is opened.
+    viewModel.getClass();
+    AuthRepository authRepository = viewModel.authRepository;
+    onLoginClick.getClass();
+    composer.startRestartGroup(-828334026);
+    // Each parameter contributes one of two bits: the higher one when the composer reports it
+    // changed, the lower one otherwise. Later code reads single fields back out of `dirty`, for
+    // example `dirty & 0xe == 4` for the viewModel.
+    int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(showOnboarding) ? 32 : 16) | (composer.changedInstance(onLoginClick) ? 256 : 128) | (composer.changed(forceUpdate) ? 2048 : 1024) | (composer.changedInstance(onUpdate) ? 16384 : 8192) | (composer.changedInstance(updateDialogHost) ? 131072 : 65536) | (composer.changed(showUpdateDialogRequested) ? 1048576 : 524288) | (composer.changedInstance(onLogout) ? 8388608 : 4194304);
+    // When this is false, the else branch skips straight to the group end and no state or effects
+    // are touched.
+    if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+      State clientState = SnapshotStateKt.collectAsState(viewModel.clientState, composer);
+      // Nothing loaded yet: show the title and a loading spinner.
+      if (((ClientState) clientState.getValue()).session == null && ((ClientState) clientState.getValue()).connectionState == ConnectionState.Loading && ((ClientState) clientState.getValue()).error == null) {
+        // The loading branch has its own replace group key, so the composer can tell its slots
+        // apart from the full screen's slots.
+        composer.startReplaceGroup(1983784472);
+        ChainableStep modifierFillMaxSize = BackgroundKt.background(SizeKt.FILL_MAX_SIZE, ContentColors.getBackground(composer), Shapes.RECTANGLE);
+        WeakHashMap weakHashMap = InsetsRegistry.registry;
+        ColorValue primaryColor = ComposeHelpers.colors(composer).accent;
+        ColorValue surfaceColor = ComposeHelpers.colors(composer).surface;
+        // Draws a gradient from the theme accent to the surface colour over the full-size primary
+        // background; this modifier is the outer column's modifier.
+        ChainableStep gradientModifier = DrawModifierKt.drawBehind(modifierFillMaxSize, new ConfiguredFlow(primaryColor, surfaceColor));
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
+            Arrangement.TOP, Alignment.START, composer, 0);
+        int hashCode = Long.hashCode(composer.compoundKeyHash);
+        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+        ChainableStep columnModifier = ComposedModifier.materialize(
+            composer, gradientModifier);
+        NodeFactory.instance.getClass();
+        // Opens the outer column node. On first insertion a node is created; on recomposition the
+        // existing node is reused, and the updates below only reapply the policy, locals, hash and
+        // modifier.
+        composer.startReusableNode();
+        boolean inserting = composer.inserting;
+        Function0 nodeConstructor = LayoutNode.CONSTRUCTOR;
+        if (inserting) {
+          composer.createNode(nodeConstructor);
+        } else {
+          composer.useNode();
+        }
+        NodeSetter setPolicyKey = ComposeUiNode.SET_MEASURE_POLICY;
+        Updater.set(
+            setPolicyKey, composer, columnPolicy);
+        NodeSetter setLocalsKey = ComposeUiNode.SET_LOCALS;
+        Updater.set(
+            setLocalsKey, composer, localMap);
+        Integer boxedHash = hashCode;
+        NodeSetter setHashKey = ComposeUiNode.SET_KEY_HASH;
+        Updater.set(
+            setHashKey, composer, boxedHash);
+        Updater.finish(composer);
+        NodeSetter setModifierKey = ComposeUiNode.SET_MODIFIER;
+        Updater.set(
+            setModifierKey, composer, columnModifier);
+        // These aliases hold the same keys and constructor, so the inner box node can be set up
+        // with the same four updates as the column.
+        NodeSetter composerKey = setModifierKey;
+        Function0 providableLocal = nodeConstructor;
+        NodeSetter composerKey2 = setHashKey;
+        NodeSetter composerKey3 = setLocalsKey;
+        NodeSetter composerKey4 = setPolicyKey;
+        TitleBar.show(
+            "Лига Прогнозов", true,
+            null, 0, null, false, null, false, false, false, composer, 54, 2044);
+        // Weight 1 with fill makes the box take all height left under the title bar, so the
+        // spinner sits in the remaining area.
+        ChainableStep boxModifier = RowColumnImplKt.weight(NoBrush.INSTANCE, 1.0f, true);
+        MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(
+            Alignment.TOP_START, false);
+        int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+        CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+        ChainableStep boxContentModifier = ComposedModifier.materialize(
+            composer, boxModifier);
+        composer.startReusableNode();
+        // Same create-or-reuse step as the outer column, now for the box that holds the spinner.
+        if (composer.inserting) {
+          composer.createNode(providableLocal);
+        } else {
+          composer.useNode();
+        }
+        Updater.set(
+            composerKey4, composer, boxPolicy);
+        Updater.set(
+            composerKey3,
+            composer, localMap2);
+        Updater.setCompositeKeyHash(
+            hashCode2, composer,
+            composerKey2, composer);
+        Updater.set(composerKey, composer,
+            boxContentModifier);
+        LoadingSpinner.show(null, ContentColors.getAccent(composer), 0.0f, 0L, 0, 0.0f, composer, 0, 61);
+        // Closes the box node, then the column node, then the loading replace group, in the
+        // reverse of the order they were opened.
+        composer.endNode();
+        composer.endNode();
+        composer.endReplaceGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
+        // The early return must still register a restart block. Without it, a later change to the
+        // client state could not re-run this function with the same arguments and leave the
+        // loading view.
+        if (restartScope != null) {
+          restartScope.block = new ContentRecomposer(viewModel, showOnboarding, onLoginClick, forceUpdate, onUpdate, updateDialogHost, showUpdateDialogRequested, onLogout, changed, 1);
+          return;
+        }
+        return;
+      }
+      // The non-loading path opens and closes an empty group under a different key, so both
+      // branches leave matching group structure before the shared slots below.
+      composer.startReplaceGroup(1984141964);
+      composer.endReplaceGroup();
+      PageRequest pageRequest = ((ClientState) clientState.getValue()).session;
+      String userId;
+      if (pageRequest != null) {
+        userId = pageRequest.user.id;
+      } else {
+        userId = null;
+      }
+      int viewModelFlags = dirty & 0xe;
+      int viewModelChanged = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+      Object refreshAction = composer.rememberedValue();
+      EmptySlot empty = SlotTable.EMPTY;
+      // The refresh callback is rebuilt only on first composition or when the viewModel changes.
+      // The live-bet coordinator therefore receives the same callback object across ordinary
+      // recompositions.
+      if (viewModelChanged != 0 || refreshAction == empty) {
+        NetworkMonitor refresh = new NetworkMonitor(0, viewModel, DeepLinkViewModel.class, "refresh", "refresh()V", 0, 21);
+        composer.updateRememberedValue(refresh);
+        refreshAction = refresh;
+      }
+      LiveBetCoordinator liveBetCoordinator = LiveCouponUi.rememberCoordinator(userId, (ConfigSource) (BaseFunction) refreshAction, composer);
+      State refreshState = SnapshotStateKt.collectAsState(viewModel.refreshState, composer);
+      ClaimHolder claimHolder = authRepository.claims;
+      String accountID = authRepository.accountId;
+      ClaimHolder accountCache = claimHolder;
+      State accountState = SnapshotStateKt.collectAsState(accountCache.state, composer);
+      PageRequest pageRequest2 = ((ClientState) clientState.getValue()).session;
+      // The current user id, or null when signed out, is the key for this saved selection, so a
+      // different user gets state from the initializer again.
+      Object[] selectionKeys = {pageRequest2 != null ? pageRequest2.user.id : null};
+      Object selectionInit = composer.rememberedValue();
+      if (selectionInit == empty) {
+        selectionInit = new InitialStateFactory(25);
+        composer.updateRememberedValue(selectionInit);
+      }
+      MutableState savedSelection = (MutableState) RememberSaveableKt.rememberSaveable(selectionKeys, (ConfigSource) selectionInit, composer, 48);
+      Object rememberedHost = composer.rememberedValue();
+      if (rememberedHost == empty) {
+        rememberedHost = new MessageHost();
+        composer.updateRememberedValue(rememberedHost);
+      }
+      MessageHost messageHost = (MessageHost) rememberedHost;
+      RefreshResultState refreshResultState = (RefreshResultState) refreshState.getValue();
+      boolean refreshStateChanged = composer.changed(refreshState);
+      Object refreshEffect = composer.rememberedValue();
+      // The refresh effect is recreated whenever the refresh state object changes and is keyed by
+      // the current refresh result. It re-runs against the message host each time a new result
+      // arrives.
+      if (refreshStateChanged || refreshEffect == empty) {
+        refreshEffect = new MultiSuspendTask(messageHost, refreshState, null, 15);
+        composer.updateRememberedValue(refreshEffect);
+      }
+      EffectsKt.LaunchedEffect((SuspendLambda) refreshEffect, composer, refreshResultState);
+      Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
+      State updatesState = SnapshotStateKt.collectAsState(authRepository.updates.state, composer);
+      StateHolder stateHolder;
+      if (updateDialogHost != null) {
+        stateHolder = updateDialogHost.state;
+      } else {
+        stateHolder = null;
+      }
+      // The two branches use different replace group keys because only one of them calls
+      // collectState. Sharing a key would let a null/non-null switch of updateDialogHost reuse the
+      // wrong slot.
+      State dialogFlow;
+      if (stateHolder == null) {
+        composer.startReplaceGroup(1984886862);
+        composer.endReplaceGroup();
+        dialogFlow = null;
+      } else {
+        composer.startReplaceGroup(-1459992045);
+        dialogFlow = SnapshotStateKt.collectAsState(stateHolder, composer);
+        composer.endReplaceGroup();
+      }
+      if (dialogFlow == null) {
+        composer.startReplaceGroup(1984920095);
+        Object rememberedDialog = composer.rememberedValue();
+        if (rememberedDialog == empty) {
+          rememberedDialog = SnapshotState.mutableStateOf(new UiState(null, null, false, 1023));
+          composer.updateRememberedValue(rememberedDialog);
+        }
+        dialogFlow = (State) rememberedDialog;
+      } else {
+        composer.startReplaceGroup(-1459992492);
+      }
+      composer.endReplaceGroup();
+      State dialogState = dialogFlow;
+      Object rememberedCounter = composer.rememberedValue();
+      // The seen-update count is read from SharedPreferences only on first composition; later
+      // preference changes are not picked up until this slot is recreated.
+      if (rememberedCounter == empty) {
+        int seen = context.getSharedPreferences("ui29-inbox", 0).getInt("update-seen", 0);
+        UpdateSeenCounter counter = new UpdateSeenCounter(seen);
+        composer.updateRememberedValue(counter);
+        rememberedCounter = counter;
+      }
+      UpdateSeenCounter updateSeenCounter = (UpdateSeenCounter) rememberedCounter;
+      Object[] tabKeys = new Object[0];
+      Object tabInit = composer.rememberedValue();
+      if (tabInit == empty) {
+        tabInit = new InitialStateFactory(26);
+        composer.updateRememberedValue(tabInit);
+      }
+      // Tab, navigation and overlay state use an empty key array, so they survive recomposition
+      // and are not reset when the user changes.
+      UpdateSeenCounter selectedTab = (UpdateSeenCounter) RememberSaveableKt.rememberSaveable(tabKeys, (ConfigSource) tabInit, composer, 48);
+      Object[] navigationKeys = new Object[0];
+      Object navigationInit = composer.rememberedValue();
+      if (navigationInit == empty) {
+        navigationInit = new InitialStateFactory(27);
+        composer.updateRememberedValue(navigationInit);
+      }
+      MutableState navigationState = (MutableState) RememberSaveableKt.rememberSaveable(navigationKeys, (ConfigSource) navigationInit, composer, 48);
+      PageRequest pageRequest3 = ((ClientState) clientState.getValue()).session;
+      // The opened player and, below, the expanded flag are keyed by user id, so signing in as
+      // someone else clears them.
+      Object[] playerKeys = {pageRequest3 != null ? pageRequest3.user.id : null};
+      Object playerInit = composer.rememberedValue();
+      if (playerInit == empty) {
+        playerInit = new InitialStateFactory(28);
+        composer.updateRememberedValue(playerInit);
+      }
+      MutableState openedPlayer = (MutableState) RememberSaveableKt.rememberSaveable(playerKeys, (ConfigSource) playerInit, composer, 48);
+      Object[] overlayKeys = new Object[0];
+      Object overlayInit = composer.rememberedValue();
+      if (overlayInit == empty) {
+        overlayInit = new InitialStateFactory(29);
+        composer.updateRememberedValue(overlayInit);
+      }
+      MutableState overlayState = (MutableState) RememberSaveableKt.rememberSaveable(overlayKeys, (ConfigSource) overlayInit, composer, 48);
+      PageRequest pageRequest4 = ((ClientState) clientState.getValue()).session;
+      Object[] expandedKeys = {pageRequest4 != null ? pageRequest4.user.id : null};
+      Object expandedInit = composer.rememberedValue();
+      if (expandedInit == empty) {
+        expandedInit = new SavedStateFactory(0);
+        composer.updateRememberedValue(expandedInit);
+      }
+      MutableState expandedState = (MutableState) RememberSaveableKt.rememberSaveable(expandedKeys, (ConfigSource) expandedInit, composer, 48);
+      Host focusManager = (Host) composer.consume(UiLocals.focusManager);
+      Dismiss softwareKeyboardController = (Dismiss) composer.consume(UiLocals.keyboardController);
+      // The dismiss callback captures the focus manager, keyboard controller and expanded state.
+      // It is rebuilt when any of the three changes, so it never acts on a stale instance.
+      boolean focusChanged = composer.changedInstance(focusManager) | composer.changed(softwareKeyboardController) | composer.changed(expandedState);
+      Object rememberedDismiss = composer.rememberedValue();
+      if (focusChanged || rememberedDismiss == empty) {
+        rememberedDismiss = new FocusSearchCallback(focusManager, softwareKeyboardController, expandedState, 24);
+        composer.updateRememberedValue(rememberedDismiss);
+      }
+      Function1 dismissAction = (Function1) rememberedDismiss;
+      Object[] panelKeys = new Object[0];
+      Object panelInit = composer.rememberedValue();
+      if (panelInit == empty) {
+        panelInit = new SavedStateFactory(1);
+        composer.updateRememberedValue(panelInit);
+      }
+      MutableState panelState = (MutableState) RememberSaveableKt.rememberSaveable(panelKeys, (ConfigSource) panelInit, composer, 48);
+      // Two separate challenge configs and two scroll positions are created. matchesScroll is the
+      // one tied to the matches key effect below, and both scroll positions are handed to
+      // MainContent.
+      ChallengeConfig challengeConfig = ChallengeNavigationKt.create(composer);
+      ChallengeConfig challengeConfig2 = ChallengeNavigationKt.create(composer);
+      ScrollPosition scrollPosition = ScrollPositions.remember(composer);
+      ScrollPosition matchesScroll = ScrollPositions.remember(composer);
+      Object[] inboxKeys = new Object[0];
+      Object inboxInit = composer.rememberedValue();
+      if (inboxInit == empty) {
+        inboxInit = new InitialStateFactory(23);
+        composer.updateRememberedValue(inboxInit);
+      }
+      MutableState inboxOpen = (MutableState) RememberSaveableKt.rememberSaveable(inboxKeys, (ConfigSource) inboxInit, composer, 48);
+      // Picks the route name in priority order: no session gives "login", an open inbox gives
+      // "inbox", and an opened player or the expanded profile tab gives "player". Otherwise the
+      // name is taken by tab index from the list. For example, tab 2 with nothing open gives
+      // "bets", while tab 4 with expandedState set gives "player".
+      SportsFeedUtils.ShowText(((ClientState) clientState.getValue()).session == null ? "login"
+          : isActive(inboxOpen) ? "inbox"
+          : (String) openedPlayer.getValue() == null && (!isExpanded(expandedState) || selectedTab.getInt() != 4)
+          ? (String) Lists.of(new String[]{"home", "matches", "bets", "ranking", "profile", "chat"}).get(selectedTab.getInt())
+          : "player", composer, 0);
+      Boolean inboxValue = isActive(inboxOpen);
+      Integer tabValue = selectedTab.getInt();
+      PageRequest pageRequest5 = ((ClientState) clientState.getValue()).session;
+      String userId5 = pageRequest5 != null ? pageRequest5.user.id : null;
+      boolean tabSyncChanged = composer.changed(clientState) | composer.changed(inboxOpen) | composer.changed(selectedTab);
+      Object tabSync = composer.rememberedValue();
+      if (tabSyncChanged || tabSync == empty) {
+        tabSync = new TabSyncEffect(clientState, inboxOpen, selectedTab, null);
+        composer.updateRememberedValue(tabSync);
+      }
+      // The tab sync effect re-runs when the inbox flag, the tab index or the user id changes. Its
+      // block is rebuilt only when one of the three state objects is replaced.
+      EffectsKt.LaunchedEffect(inboxValue, tabValue, userId5, (SuspendLambda) tabSync, composer);
+      ConnectionState connectionState = ((ClientState) clientState.getValue()).connectionState;
+      boolean clientChanged = composer.changed(clientState);
+      Object connectionEffect = composer.rememberedValue();
+      if (clientChanged || connectionEffect == empty) {
+        connectionEffect = new ConnectionEffect(clientState, null, 2);
+        composer.updateRememberedValue(connectionEffect);
+      }
+      // Keyed by the connection state, so the connection effect restarts on every transition, for
+      // example Loading to Online.
+      EffectsKt.LaunchedEffect((SuspendLambda) connectionEffect, composer, connectionState);
+      PageRequest pageRequest6 = ((ClientState) clientState.getValue()).session;
+      String str2 = pageRequest6 != null ? pageRequest6.user.id : null;
+      // The chat sync source only gets a user id when showUpdateDialogRequested is true; otherwise
+      // null is passed.
+      ChatSyncSource chatSync = ChatUiHelpers.rememberSync(!showUpdateDialogRequested ? null : str2, accountID, composer);
+      PageRequest pageRequest7 = ((ClientState) clientState.getValue()).session;
+      String str3 = pageRequest7 != null ? pageRequest7.user.id : null;
+      // The chat store gets the user id when showUpdateDialogRequested is true or the chat tab
+      // (index 5) is selected. Its boolean argument is true only while chat is selected and the
+      // inbox is closed.
+      ChatStore chatStore = ChatStores.rememberChatStore(!showUpdateDialogRequested && selectedTab.getInt() != 5 ? null : str3, selectedTab.getInt() == 5 && !(Boolean) inboxOpen.getValue(), accountID, composer);
+      Object rememberedChat = composer.rememberedValue();
+      if (rememberedChat == empty) {
+        rememberedChat = StateFlows.create(new ChatState());
+        composer.updateRememberedValue(rememberedChat);
+      }
+      // Without a chat store, a remembered flow holding a default ChatState is collected instead,
+      // so chatState always has a value to read.
+      ReadableFlow emptyChat = (WritableFlow) rememberedChat;
+      State chatState = SnapshotStateKt.collectAsState(chatStore != null ? chatStore.stateFlow : emptyChat, composer);
+      Object rememberedScope = composer.rememberedValue();
+      if (rememberedScope == empty) {
+        rememberedScope = EffectsKt.rememberCoroutineScope(composer);
+        composer.updateRememberedValue(rememberedScope);
+      }
+      CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
+      String chatKey = ((ChatState) chatState.getValue()).conversationKey;
+      boolean chatStoreChanged = composer.changedInstance(chatStore);
+      Object chatEffect = composer.rememberedValue();
+      if (chatStoreChanged || chatEffect == empty) {
+        chatEffect = new ChatEffect(chatStore, null, 3);
+        composer.updateRememberedValue(chatEffect);
+      }
+      // Re-runs when the store instance or its conversation key changes; switching conversations
+      // restarts the effect.
+      EffectsKt.LaunchedEffect(chatStore, chatKey, (SuspendLambda) chatEffect, composer);
+      PageRequest pageRequest8 = ((ClientState) clientState.getValue()).session;
+      DailyBonusKey dailyBonusKey;
+      if (pageRequest8 != null) {
+        MembershipInfo membership = pageRequest8.membership;
+        // A bonus key exists only when there is a session with membership info. It pairs the user
+        // id with the membership session id, so either changing produces a new key.
+        dailyBonusKey = membership != null ? new DailyBonusKey(pageRequest8.user.id, membership.sessionId) : null;
+      } else {
+        dailyBonusKey = null;
+      }
+      boolean bonusKeyChanged = composer.changed(dailyBonusKey);
+      Object rememberedBonus = composer.rememberedValue();
+      // Both bonus states go back to null whenever the bonus key changes, which drops a previous
+      // user's or session's bonus data.
+      if (bonusKeyChanged || rememberedBonus == empty) {
+        rememberedBonus = SnapshotState.mutableStateOf(null);
+        composer.updateRememberedValue(rememberedBonus);
+      }
+      MutableState bonusState = (MutableState) rememberedBonus;
+      boolean bonusKeyChanged2 = composer.changed(dailyBonusKey);
+      Object rememberedResult = composer.rememberedValue();
+      if (bonusKeyChanged2 || rememberedResult == empty) {
+        rememberedResult = SnapshotState.mutableStateOf(null);
+        composer.updateRememberedValue(rememberedResult);
+      }
+      MutableState bonusResult = (MutableState) rememberedResult;
+      Integer tabValue2 = selectedTab.getInt();
+      Boolean inboxValue2 = (Boolean) inboxOpen.getValue();
+      inboxValue2.getClass();
+      boolean bonusSyncChanged = composer.changed(selectedTab) | composer.changed(inboxOpen) | composer.changed(bonusResult);
+      Object bonusSync = composer.rememberedValue();
+      if (bonusSyncChanged || bonusSync == empty) {
+        bonusSync = new TabSyncEffect(selectedTab, inboxOpen, bonusResult, null);
+        composer.updateRememberedValue(bonusSync);
+      }
+      // The same effect class used for tab sync is reused here with the tab, inbox and bonus
+      // result states, keyed by tab, inbox flag and bonus key.
+      EffectsKt.LaunchedEffect(tabValue2, inboxValue2, dailyBonusKey, (SuspendLambda) bonusSync, composer);
+      PageRequest pageRequest9 = ((ClientState) clientState.getValue()).session;
+      MembershipInfo membership2;
+      Boolean bonusEnabled;
+      if (pageRequest9 != null && (membership2 = pageRequest9.membership) != null) {
+        bonusEnabled = membership2.bonusEnabled;
+      } else {
+        bonusEnabled = null;
+      }
+      // The bonus effect captures the viewModel and the key, so it is rebuilt when either changes.
+      // It is restarted when the key or the bonusEnabled flag changes.
+      boolean bonusEffectChanged = (viewModelFlags == 4 || composer.changedInstance(viewModel)) | composer.changedInstance(dailyBonusKey);
+      Object bonusEffect = composer.rememberedValue();
+      if (bonusEffectChanged || bonusEffect == empty) {
+        bonusEffect = new BonusEffect(viewModel, dailyBonusKey, null, 11);
+        composer.updateRememberedValue(bonusEffect);
+      }
+      EffectsKt.LaunchedEffect(dailyBonusKey, bonusEnabled, (SuspendLambda) bonusEffect, composer);
+      Integer currentTabValue = currentTab(selectedTab);
+      Boolean inboxValue3 = isActive(inboxOpen);
+      PageRequest currentSession = currentState(clientState).session;
+      String currentUserId;
+      if (currentSession != null) {
+        currentUserId = currentSession.user.id;
+      } else {
+        currentUserId = null;
+      }
+      boolean tabEffectChanged = composer.changed(inboxOpen) | composer.changed(selectedTab) | (viewModelFlags == 4 || composer.changedInstance(viewModel));
+      Object tabEffect = composer.rememberedValue();
+      if (tabEffectChanged || tabEffect == empty) {
+        tabEffect = new KeyedEffect(viewModel, inboxOpen, selectedTab, null, 7);
+        composer.updateRememberedValue(tabEffect);
+      }
+      EffectsKt.LaunchedEffect(currentTabValue, inboxValue3, currentUserId, (SuspendLambda) tabEffect, composer);
+      Object rememberedStart = composer.rememberedValue();
+      // The start time is taken once, on first composition, from the monotonic clock and reused
+      // across recompositions.
+      if (rememberedStart == empty) {
+        long elapsedRealtime = SystemClock.elapsedRealtime();
+        rememberedStart = new LongHolder(elapsedRealtime);
+        composer.updateRememberedValue(rememberedStart);
+      }
+      LongHolder startTime = (LongHolder) rememberedStart;
+      PageRequest startSession = currentState(clientState).session;
+      String startUserId = startSession != null ? startSession.user.id : null;
+      boolean clientChanged2 = composer.changed(clientState);
+      Object startEffect = composer.rememberedValue();
+      if (clientChanged2 || startEffect == empty) {
+        // The start effect gets the client state and the start time; it is restarted whenever the
+        // user id changes, including sign-in and sign-out.
+        startEffect = new MultiSuspendTask(clientState, startTime, null, 13);
+        composer.updateRememberedValue(startEffect);
+      }
+      EffectsKt.LaunchedEffect((SuspendLambda) startEffect, composer, startUserId);
+      ContestScope contestScope = ((FlowProvider) composer.consume(NavLocals.localFlowProvider)).current();
+      Boolean inboxValue4 = isActive(inboxOpen);
+      boolean inboxEffectChanged = composer.changedInstance(contestScope) | (viewModelFlags == 4 || composer.changedInstance(viewModel)) | composer.changed(inboxOpen);
+      Object inboxEffect = composer.rememberedValue();
+      if (inboxEffectChanged || inboxEffect == empty) {
+        InboxEffect effect = new InboxEffect(contestScope, viewModel, inboxOpen, null, 1);
+        composer.updateRememberedValue(effect);
+        inboxEffect = effect;
+      }
+      EffectsKt.LaunchedEffect(contestScope, inboxValue4, (SuspendLambda) inboxEffect, composer);
+      Boolean showDialogValue = showUpdateDialogRequested;
+      PageRequest authSession = currentState(clientState).session;
+      // The auth effect is keyed by four values at once, and any one of them changing restarts it.
+      Object[] authKeys = {contestScope, updateDialogHost, showDialogValue, authSession != null ? authSession.user.id : null};
+      boolean showDialogChanged = (dirty & 0x380000) == 1048576;
+      boolean authChanged = composer.changedInstance(contestScope) | showDialogChanged | composer.changedInstance(context) | ((dirty & 0x70000) == 131072 || composer.changedInstance(updateDialogHost));
+      Object authEffect = composer.rememberedValue();
+      if (authChanged || authEffect == empty) {
+        AuthFlowLambda flow = new AuthFlowLambda(showUpdateDialogRequested, contestScope, context, updateDialogHost, null, 1);
+        composer.updateRememberedValue(flow);
+        authEffect = flow;
+      }
+      EffectsKt.LaunchedEffect(authKeys, (SuspendLambda) authEffect, composer);
+      // The snapshot is refreshed to the latest client state on every recomposition. The effect
+      // keyed below therefore reads current values without restarting on each state change.
+      State sessionSnapshot = SnapshotStateKt.rememberUpdatedState(currentState(clientState), composer);
+      PageRequest snapshotSession = currentState(clientState).session;
+      String snapshotUserId = snapshotSession != null ? snapshotSession.user.id : null;
+      boolean snapshotChanged = composer.changed(clientState) | composer.changedInstance(contestScope) | composer.changed(sessionSnapshot) | (viewModelFlags == 4 || composer.changedInstance(viewModel));
+      Object snapshotEffect = composer.rememberedValue();
+      if (snapshotChanged || snapshotEffect == empty) {
+        snapshotEffect = new SuspendTaskRunner(contestScope, clientState, viewModel, sessionSnapshot, null, 26);
+        composer.updateRememberedValue(snapshotEffect);
+      }
+      EffectsKt.LaunchedEffect(contestScope, snapshotUserId, (SuspendLambda) snapshotEffect, composer);
+      // Never lets now fall below the remembered start time, so elapsed times measured from it
+      // stay non-negative.
+      long now = Math.max(startTime.getLong(), SystemClock.elapsedRealtime());
+      // Live only while online, recently updated and the user is active.
+      boolean live = false;
+      // With updatedAt at 100000, a now of 150000 gives 50000 and can be live, while a now of
+      // 170000 gives 70000 and is not. Loading, a failure, disabled live mode or a user status
+      // other than "active" also rule it out.
+      if (currentState(clientState).connectionState == ConnectionState.Online) {
+        long sinceUpdate = now - currentState(clientState).updatedAt;
+        if (0L <= sinceUpdate && sinceUpdate < 60001L && !currentState(clientState).loading && currentState(clientState).failure == null && currentState(clientState).liveEnabled) {
+          PageRequest liveSession = currentState(clientState).session;
+          live = Checks.areEqual(liveSession != null ? liveSession.user.status : null, "active");
+        }
+      }
+      PageRequest timeSession = currentState(clientState).session;
+      long serverTime = timeSession != null ? timeSession.serverTime : 0L;
+      long elapsed = now - currentState(clientState).updatedAt;
+      // Server time is advanced by the local time since the last update; a negative gap counts as
+      // zero. For example, serverTime 1000 and a gap of -5 give 1000, and a gap of 300 gives 1300.
+      long currentTime = (elapsed < 0L ? 0L : elapsed) + serverTime;
+      PageRequest keySession = currentState(clientState).session;
+      String keyUserId = keySession != null ? keySession.user.id : null;
+      SimpleDateFormat dateFormat = DateFormats.dayFormat;
+      // The key joins the user id and the day of the estimated server time. A signed-out user
+      // gives "matches-null-" followed by the day, and a new day produces a new key.
+      String matchesKey = "matches-" + keyUserId + "-" + LocalApp.dayKey(currentTime);
+      Object rememberedKey = composer.rememberedValue();
+      if (rememberedKey == empty) {
+        rememberedKey = SnapshotState.mutableStateOf(matchesKey);
+        composer.updateRememberedValue(rememberedKey);
+      }
+      // The state is seeded with the first key only; later keys reach it through the effect below,
+      // which re-runs when the key string changes.
+      MutableState matchesKeyState = (MutableState) rememberedKey;
+      boolean matchesKeyChanged = composer.changed(matchesKey) | composer.changedInstance(matchesScroll);
+      Object matchesEffect = composer.rememberedValue();
+      if (matchesKeyChanged || matchesEffect == empty) {
+        matchesEffect = new KeyedEffect(matchesKey, matchesScroll, matchesKeyState, null, 8);
+        composer.updateRememberedValue(matchesEffect);
+      }
+      EffectsKt.LaunchedEffect((SuspendLambda) matchesEffect, composer, matchesKey);
+      // Back handling is enabled while the inbox is open, a player is opened, the profile tab is
+      // expanded, or any tab other than the first is selected. Only on the home tab with nothing
+      // open does back pass through.
+      boolean backEnabled = isActive(inboxOpen) || (String) openedPlayer.getValue() != null || isExpanded(expandedState) && currentTab(selectedTab) == 4 || currentTab(selectedTab) != 0;
+      boolean backChanged = composer.changed(inboxOpen) | composer.changed(openedPlayer) | composer.changed(expandedState) | composer.changed(selectedTab);
+      Object backAction = composer.rememberedValue();
+      if (backChanged || backAction == empty) {
+        backAction = new BackHandlerAction(inboxOpen, openedPlayer, expandedState, selectedTab, 8);
+        composer.updateRememberedValue(backAction);
+      }
+      BackHandlers.handle(backEnabled, (ConfigSource) backAction, composer, 0, 0);
+      // The labels are in the same order as the route names used above, so index 5 is chat and
+      // index 4 is profile in both lists.
+      List tabLabels = Lists.of(new String[]{"Главная", "Матчи", "Мои пари", "Рейтинг", "Профиль", "Чат"});
+      // On the chat tab with the inbox closed, the bar hides only while chat is fullscreen; on
+      // every other screen it hides while the client is loading or a refresh is in progress.
+      boolean showBottomBar = currentTab(selectedTab) == 5 && !isActive(inboxOpen) ? !((ChatState) chatState.getValue()).fullscreen : !currentState(clientState).loading && !((RefreshResultState) refreshState.getValue()).inProgress;
+      boolean nestedScreen;
+      // A nested screen is the ranking tab with a player opened, or the profile tab expanded, and
+      // never while the inbox is open.
+      if (!isActive(inboxOpen) && (currentTab(selectedTab) == 3 && (String) openedPlayer.getValue() != null || currentTab(selectedTab) == 4 && isExpanded(expandedState))) {
+        nestedScreen = true;
+      } else {
+        nestedScreen = false;
+      }
+      // The tab select handler captures seven values and is rebuilt if any of them changes,
+      // including nestedScreen, which is compared as a plain flag.
+      boolean tabSelectChanged = composer.changed(selectedTab) | composer.changed(inboxOpen) | composer.changedInstance(coroutineScope) | composer.changedInstance(chatStore) | composer.changed(nestedScreen) | (viewModelFlags == 4 || composer.changedInstance(viewModel)) | composer.changed(navigationState);
+      Object tabSelect = composer.rememberedValue();
+      if (tabSelectChanged || tabSelect == empty) {
+        TabSelectHandler handler = new TabSelectHandler(coroutineScope, nestedScreen, viewModel, selectedTab, inboxOpen, chatStore, navigationState);
+        composer.updateRememberedValue(handler);
+        tabSelect = handler;
+      }
+      ConfigSource configSource = (ConfigSource) tabSelect;
+      List tabIcons = Lists.of(new IconVector[]{Composables.homeIcon(), MatchIcons.matchesIcon(), Dimens.betsIcon(), BasketballRules.rankingIcon(), BackHandlers.profileIcon(), Lists.chatIcon()});
+      // These four locals are provided around MainContent so that code inside it can read the
+      // forceUpdate flag, the viewModel, the live-bet coordinator and the chat sync source.
+      ProvidedValue[] bindings = new ProvidedValue[4];
+      bindings[0] = MatchListScreenKt.logoCache.provides(forceUpdate);
+      bindings[1] = ViewModelLocals.localViewModel.provides(viewModel);
+      bindings[2] = LiveCouponUi.stateFactory.provides(liveBetCoordinator);
+      bindings[3] = ChatUiHelpers.LocalAvatarCache.provides(chatSync);
+      // All collected states, remembered holders, handlers and callbacks are passed into one
+      // composable lambda. Any state MainContent reads must be created above in the same order
+      // each time.
+      CompositionLocalKt.CompositionLocalProvider(bindings,
+          ComposableLambdaKt.rememberComposableLambda(-538753802,
+          new MainContent(clientState, onLogout, dailyBonusKey, bonusState, viewModel, savedSelection, bonusResult, accountState, inboxOpen, selectedTab, tabLabels, currentTime, openedPlayer, tabIcons, chatState, messageHost, dialogState,
+          context, configSource, showBottomBar, updateDialogHost, updateSeenCounter, updatesState, dismissAction, refreshState, matchesKey, live, overlayState, chatStore, coroutineScope, navigationState, challengeConfig, challengeConfig2, matchesScroll, expandedState,
+          panelState, scrollPosition, showOnboarding, onLoginClick, forceUpdate, onUpdate), composer), composer, 48);
+    } else {
+      // Reached when shouldExecute returns false: the composer skips to the end of the group and
+      // keeps what it drew before.
+      composer.skipToGroupEnd();
+    }
+    RecomposeScope restartScope2 = composer.endRestartGroup();
+    // A scope exists only when this group can be recomposed. Storing a fresh ContentRecomposer
+    // with the original arguments lets it re-run this function on its own.
+    if (restartScope2 != null) {
+      restartScope2.updateScope(new ContentRecomposer(viewModel, showOnboarding, onLoginClick, forceUpdate, onUpdate, updateDialogHost, showUpdateDialogRequested, onLogout, changed, 0));
+    }
+  }
 
 }
