@@ -14,6 +14,9 @@ public class Arrangement {
     public static final Arrangement CENTER = new Arrangement(0f, Gravity.CENTER);
     public static final Arrangement SPACE_BETWEEN = new Arrangement(0f, Gravity.FILL);
 
+    /** spacedBy's alignment of the children as a block: (size, layoutDirection) -> offset, at the start. */
+    public static final Function2 START_ALIGNMENT = (size, layoutDirection) -> 0;
+
     /** Space between children, in dp. */
     public final float spacing;
     public final int gravity;

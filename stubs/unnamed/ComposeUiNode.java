@@ -2,6 +2,9 @@
 package unnamed;
 
 public final class ComposeUiNode {
+    /** The companion object, which inline layouts null-check before they create a node. */
+    public static final ComposeUiNode Companion = new ComposeUiNode();
+
     public static final NodeSetter SET_MEASURE_POLICY = new NodeSetter(0);
     public static final NodeSetter SET_LOCALS = new NodeSetter(1);
     public static final NodeSetter SET_KEY_HASH = new NodeSetter(2);

@@ -278,7 +278,7 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     break;
                 } else {
                     ComposablePosition2 inset = PaddingKt.padding(NoBrush.INSTANCE, 16.0F);
-                    Painter1 burst = new Painter1(3);
+                    Painter1 burst = Arrangement.START_ALIGNMENT;
                     MeasurePolicy icon = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(6.0F, true, burst), Alignment.START, c25, 6);
                     // Long.hashCode folds the 64-bit value into an int as high half XOR low half:
                     // 0x1_0000_0002 gives 3. The result is stored below under SET_KEY_HASH.

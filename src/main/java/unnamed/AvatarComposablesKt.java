@@ -182,7 +182,7 @@ public abstract class AvatarComposablesKt {
             int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap currentLocalScope = composer.currentCompositionLocalMap();
             ChainableStep materialize = ComposedModifier.materialize(composer, withTag);
-            UiNode.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             Function0 constructor = LayoutNode.CONSTRUCTOR;
@@ -555,7 +555,7 @@ public abstract class AvatarComposablesKt {
             int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap currentLocalScope = composer.currentCompositionLocalMap();
             ChainableStep materialize = ComposedModifier.materialize(composer, modifier3);
-            UiNode.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode.CONSTRUCTOR);

@@ -42,7 +42,7 @@ public final class AvatarCropContent implements Function2 {
             CompositionLocalMap composeNodeImpl = composer.currentCompositionLocalMap();
             InstanceRegistry modifierRoot = InstanceRegistry.INSTANCE;
             ChainableStep modifier = ComposedModifier.materialize(composer, modifierRoot);
-            UiNodeDefaults.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode.CONSTRUCTOR);

@@ -426,7 +426,7 @@ public abstract class BetMessages {
         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
         ChainableStep columnModifier = ComposedModifier.materialize(
             composer, gradientModifier);
-        NodeFactory.instance.getClass();
+        ComposeUiNode.Companion.getClass();
         // Opens the outer column node. On first insertion a node is created; on recomposition the
         // existing node is reused, and the updates below only reapply the policy, locals, hash and
         // modifier.

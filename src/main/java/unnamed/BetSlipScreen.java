@@ -99,7 +99,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
             ChainableStep columnModifier = PaddingKt.padding(
                     PaddingKt.padding(ScrollKt.verticalScroll(modifier, this.match), 16.0F, 0.0F, 2),
                     0.0F, 0.0F, 0.0F, 16.0F, 7);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, new CommonLambda(3)),
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, Arrangement.START_ALIGNMENT),
                     Alignment.START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
@@ -138,7 +138,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
             }
             // emit the header row with both sides
             Alignment centerVertically = Alignment.CENTER_VERTICALLY;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(10.0F, true, new CommonLambda(3)), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(10.0F, true, Arrangement.START_ALIGNMENT), centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
             ChainableStep rowModifier = ComposedModifier.materialize(composer, modifier);

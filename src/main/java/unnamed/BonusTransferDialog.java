@@ -97,7 +97,7 @@ public abstract class BonusTransferDialog {
             int iH = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap composeNodeImpl = composer.currentCompositionLocalMap();
             ChainableStep modifierS = ComposedModifier.materialize(composer, chainableStepD);
-            UiNodeDefaults.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode.CONSTRUCTOR);

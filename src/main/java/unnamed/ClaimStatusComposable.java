@@ -68,7 +68,7 @@ public final class ClaimStatusComposable implements Function4 {
                 Integer hashKey = Integer.valueOf(Long.hashCode(composer.compoundKeyHash));
                 CompositionLocalMap locals = composer.currentCompositionLocalMap();
                 ChainableStep modifier = ComposedModifier.materialize(composer, NoBrush.INSTANCE);
-                NodeHost.COMPANION.getClass();
+                ComposeUiNode.Companion.getClass();
                 // A new node is created only while inserting. Otherwise the existing node is
                 // reused, and the updates below apply to it.
                 composer.startReusableNode();

@@ -1400,7 +1400,7 @@ fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modi
         Updater.set(setModifier, composer, materialized)
         val innerModifier = PaddingKt.padding(fill, 16.0f)
         val centered = Alignment.CENTER_HORIZONTALLY
-        val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.SpacedAligned(8.0f, true, Errors(3)), centered, composer, 54)
+        val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.SpacedAligned(8.0f, true, Arrangement.START_ALIGNMENT), centered, composer, 54)
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocalMap = composer.currentCompositionLocalMap()
         val columnModifier = ComposedModifier.materialize(composer, innerModifier)
@@ -1512,7 +1512,7 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
         }
         val padded = PaddingKt.padding(ClickableKt.clickable(cardModifier, clickable, null, remembered as Function0<Any?>, 14), 12.0f)
         val start = Alignment.START
-        val outerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.SpacedAligned(4.0f, true, Errors(3)), start, composer, 6)
+        val outerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.SpacedAligned(4.0f, true, Arrangement.START_ALIGNMENT), start, composer, 6)
         val outerHash = composer.compoundKeyHash.hashCode()
         val outerLocalMap = composer.currentCompositionLocalMap()
         val outerModifier = ComposedModifier.materialize(composer, padded)
@@ -1534,7 +1534,7 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
         val setModifier = ComposeUiNode.SET_MODIFIER
         Updater.set(setModifier, composer, outerModifier)
         val centerVertically = Alignment.CENTER_VERTICALLY
-        val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.SpacedAligned(8.0f, true, Errors(3)), centerVertically, composer, 54)
+        val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.SpacedAligned(8.0f, true, Arrangement.START_ALIGNMENT), centerVertically, composer, 54)
         val rowHash = composer.compoundKeyHash.hashCode()
         val rowLocalMap = composer.currentCompositionLocalMap()
         val emptyModifier = NoBrush.INSTANCE
@@ -1550,7 +1550,7 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
         Updater.setCompositeKeyHash(rowHash, composer, setHash, composer)
         Updater.set(setModifier, composer, rowModifier)
         val weight = LayoutWeightElement(1.0f, true)
-        val weightPolicy = ColumnKt.columnMeasurePolicy(Arrangement.SpacedAligned(4.0f, true, Errors(3)), start, composer, 6)
+        val weightPolicy = ColumnKt.columnMeasurePolicy(Arrangement.SpacedAligned(4.0f, true, Arrangement.START_ALIGNMENT), start, composer, 6)
         val weightHash = composer.compoundKeyHash.hashCode()
         val weightLocalMap = composer.currentCompositionLocalMap()
         val weightModifier = ComposedModifier.materialize(composer, weight)
@@ -1571,7 +1571,7 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
             "\u0412\u0430\u0448 \u0440\u0435\u0437\u0443\u043b\u044c\u0442\u0430\u0442", null, primaryText, TextUnitKt.sp(13), semiBold,
             fontFamily, 0L, null, TextUnitKt.sp(18), 0, false, 0, 0, null, composer, 1597446, 48, 259882
         )
-        val placeRowPolicy = RowKt.rowMeasurePolicy(Arrangement.SpacedAligned(4.0f, true, Errors(3)), centerVertically, composer, 54)
+        val placeRowPolicy = RowKt.rowMeasurePolicy(Arrangement.SpacedAligned(4.0f, true, Arrangement.START_ALIGNMENT), centerVertically, composer, 54)
         val placeRowHash = composer.compoundKeyHash.hashCode()
         val placeRowLocalMap = composer.currentCompositionLocalMap()
         val placeRowModifier = ComposedModifier.materialize(composer, emptyModifier)
@@ -1617,7 +1617,7 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
             } else {
                 composer.startReplaceGroup(-571469371)
                 ComposableLambdas.flowRow(
-                    null, Arrangement.SpacedAligned(4.0f, true, Errors(3)), null, centerVertically, 0, 0,
+                    null, Arrangement.SpacedAligned(4.0f, true, Arrangement.START_ALIGNMENT), null, centerVertically, 0, 0,
                     ComposableLambdaKt.rememberComposableLambda(883229273, RatingDetailsContent(7, row, rowSet), composer), composer,
                     1575984, 53
                 )
@@ -1880,7 +1880,7 @@ fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: PlayerRowSet, celebr
             12.0f
         )
         val centerVertically = Alignment.CENTER_VERTICALLY
-        val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.SpacedAligned(8.0f, true, Errors(3)), centerVertically, composer, 54)
+        val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.SpacedAligned(8.0f, true, Arrangement.START_ALIGNMENT), centerVertically, composer, 54)
         val rowHash = composer.compoundKeyHash.hashCode()
         val rowLocalMap = composer.currentCompositionLocalMap()
         val rowMaterialized = ComposedModifier.materialize(composer, rowModifier)
@@ -1923,7 +1923,7 @@ fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: PlayerRowSet, celebr
         val fontScale = Math.min(density.fontScale, 1.25f)
         CompositionLocalKt.CompositionLocalProvider(densityLocal.provides(ScaledDensity(scale, fontScale)), ComposableLambdaKt.rememberComposableLambda(-437223989, PlayerAvatarContent(11, row), composer), composer, 56)
         val weight = LayoutWeightElement(1.0f, true)
-        val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.SpacedAligned(4.0f, true, Errors(3)), Alignment.START, composer, 6)
+        val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.SpacedAligned(4.0f, true, Arrangement.START_ALIGNMENT), Alignment.START, composer, 6)
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocalMap = composer.currentCompositionLocalMap()
         val columnModifier = ComposedModifier.materialize(composer, weight)

@@ -50,7 +50,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     Colors colors = Modifier.colors;
                     ChainableStep paddedModifier = PaddingKt.padding(EffectRunner.withColors(colors, EffectRunner.currentColorScheme(composer)), 16.0F);
-                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, new TopBias(3)), Alignment.TOP, composer, 6);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, Arrangement.START_ALIGNMENT), Alignment.TOP, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     ChainableStep nodeModifier = ComposedModifier.materialize(composer, paddedModifier);

@@ -90,7 +90,7 @@ public final class ComposableLambda3 implements ThreeArgFunction {
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     Ref layoutModifier = ComposedModifier.materialize(composer, padded);
-                    NodeHelpers.Headers.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     // A node is created while inserting and reused otherwise. Its properties are
                     // set afterwards, and endNode() closes the node group.

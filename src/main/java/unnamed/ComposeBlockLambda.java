@@ -107,7 +107,7 @@ public final class ComposeBlockLambda implements Function2 {
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                ChainableStep materialized = ComposedModifier.materialize(composer, boxModifier);
-               Applier.DEFAULT.getClass();
+               ComposeUiNode.Companion.getClass();
                // Node setup order: start the reusable node, create it when inserting or reuse it
                // otherwise, then set the policy, local map, key hash and modifier before the
                // content.
@@ -171,7 +171,7 @@ public final class ComposeBlockLambda implements Function2 {
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                ChainableStep materialized = ComposedModifier.materialize(composer, NoBrush.INSTANCE);
-               Applier.DEFAULT.getClass();
+               ComposeUiNode.Companion.getClass();
                composer.startReusableNode();
                if(composer.inserting) {
                   composer.createNode(nodeFactory);

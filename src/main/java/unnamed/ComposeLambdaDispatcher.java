@@ -139,7 +139,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
             if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                ChainableStep fill = SizeKt.FILL_MAX_WIDTH;
                Alignment centerVertically = Alignment.CENTER_VERTICALLY;
-               AlignResolver alignResolver = new AlignResolver(3);
+               AlignResolver alignResolver = Arrangement.START_ALIGNMENT;
                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, alignResolver), centerVertically, composer, 54);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                CompositionLocalMap locals = composer.currentCompositionLocalMap();
@@ -582,7 +582,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
             int changed = (Integer)obj2;
             if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                Alignment centerVertically = Alignment.CENTER_VERTICALLY;
-               AlignResolver alignResolver = new AlignResolver(3);
+               AlignResolver alignResolver = Arrangement.START_ALIGNMENT;
                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(14.0F, true, alignResolver), centerVertically, composer, 54);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                CompositionLocalMap locals = composer.currentCompositionLocalMap();

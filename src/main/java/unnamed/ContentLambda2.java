@@ -46,7 +46,7 @@ public final class ContentLambda2 implements ThreeArgFunction {
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap locals = composer.currentCompositionLocalMap();
                         ChainableStep materialized = ComposedModifier.materialize(composer, modifier);
-                        NodeCompanions.INSTANCE.getClass();
+                        ComposeUiNode.Companion.getClass();
                         // Creates the layout node on first composition and reuses it afterwards.
                         // The setters below run in both paths, and this node stays open until
                         // endNode().
@@ -130,7 +130,7 @@ public final class ContentLambda2 implements ThreeArgFunction {
                         int hashCode = Long.hashCode(composer2.compoundKeyHash);
                         CompositionLocalMap locals = composer2.currentCompositionLocalMap();
                         ChainableStep materialized = ComposedModifier.materialize(composer2, padded);
-                        NodeCompanions.INSTANCE.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composer2.startReusableNode();
                         if (composer2.inserting) {
                             composer2.createNode(constructor);

@@ -34,11 +34,11 @@ public final class ContestTableHeader implements Function3 {
         // Each branch opens with its own constant key, and the two keys must stay distinct.
         composer.startReplaceGroup(1402404600);
         ChainableStep paddedModifier = PaddingKt.padding(SizeKt.FILL_MAX_WIDTH, 12.0F, 4.0F);
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(4.0F, true, new c(3)), Alignment.START, composer, 6);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(4.0F, true, Arrangement.START_ALIGNMENT), Alignment.START, composer, 6);
         int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
         CompositionLocalMap compositionLocals = composer.currentCompositionLocalMap();
         ChainableStep materializedModifier = ComposedModifier.materialize(composer, paddedModifier);
-        y20.c_2.getClass();
+        ComposeUiNode.Companion.getClass();
         composer.startReusableNode();
         // With composer.inserting set the node is built from nodeFactory; otherwise useNode is called
         // instead of creating one.
@@ -76,7 +76,7 @@ public final class ContestTableHeader implements Function3 {
         int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
         CompositionLocalMap compositionLocals = composer.currentCompositionLocalMap();
         ChainableStep materializedModifier = ComposedModifier.materialize(composer, paddedModifier);
-        y20.c_2.getClass();
+        ComposeUiNode.Companion.getClass();
         composer.startReusableNode();
         if (composer.inserting) {
           composer.createNode(nodeFactory);

@@ -62,7 +62,7 @@ public final class DailyBonusBlock implements ThreeArgFunction {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap slot = composer.currentCompositionLocalMap();
             ChainableStep content = ComposedModifier.materialize(composer, padded);
-            NodeFactories.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             // The layout node is created only while inserting; on recomposition the existing node
             // is reused.
             composer.startReusableNode();

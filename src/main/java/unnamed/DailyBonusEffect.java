@@ -140,7 +140,7 @@ public final class DailyBonusEffect implements Function2 {
                     int hashCode = Long.hashCode(composer3.compoundKeyHash);
                     CompositionLocalMap slot = composer3.currentCompositionLocalMap();
                     ChainableStep materialized = ComposedModifier.materialize(composer3, trackedModifier);
-                    NodeFactories.INSTANCE.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer3.startReusableNode();
                     // The layout node is created only while inserting; on recomposition the
                     // existing node is reused.

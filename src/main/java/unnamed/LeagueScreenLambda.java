@@ -252,7 +252,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                 CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                 ChainableStep modifierRoot = NoBrush.INSTANCE;
                 ChainableStep rowModifier = ComposedModifier.materialize(composer, modifierRoot);
-                UiNode.Companion.getClass();
+                ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 boolean inserting = composer.inserting;
                 Function0 constructor = LayoutNode.CONSTRUCTOR;

@@ -99,11 +99,11 @@ public final class LiveConsentScreen implements ThreeArgFunction {
             if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                 ChainableStep alphaElement = SizeKt.FILL_MAX_WIDTH;
                 ChainableStep chainableStepPadding = PaddingKt.padding(PaddingKt.padding(ChannelFactory.H(ScrollKt.verticalScroll(alphaElement, this.themeSource), ChannelFactory.o), 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 16.0f, 7);
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(8.0f, true, new Errors(3)), Alignment.START, composer, 6);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(8.0f, true, Arrangement.START_ALIGNMENT), Alignment.START, composer, 6);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap slot = composer.currentCompositionLocalMap();
                 ChainableStep columnModifier = ComposedModifier.materialize(composer, chainableStepPadding);
-                y20.c_2.getClass();
+                ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 boolean inserting = composer.inserting;
                 Function0 lazyValueProvider = LayoutNode.CONSTRUCTOR;
@@ -132,7 +132,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                     BetMessages.m(0, composer);
                 }
                 composer.endReplaceGroup();
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(10.0f, true, new Errors(3)), Alignment.CENTER_VERTICALLY, composer, 54);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(10.0f, true, Arrangement.START_ALIGNMENT), Alignment.CENTER_VERTICALLY, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap rowSlot = composer.currentCompositionLocalMap();
                 ChainableStep rowModifier = ComposedModifier.materialize(composer, alphaElement);

@@ -76,7 +76,7 @@ public final class MarketSection implements Function4 {
             Bet marketOdds = (Bet) candidate;
             String testTag = "compact-market-" + marketKey;
             ChainableStep compactHeaderRow =TestTagKt.testTag(NoBrush.INSTANCE, testTag);
-            MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(8f,true,new Errors(3)),Alignment.START,composer,6);
+            MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(8f,true,Arrangement.START_ALIGNMENT),Alignment.START,composer,6);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             ChainableStep rowModifier = ComposedModifier.materialize(composer, compactHeaderRow);

@@ -40,7 +40,7 @@ public final class MatchCardContent implements ThreeArgFunction {
                 if (composer.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     // The card's content is this same class with variant 1, which draws the status
                     // title and the live marker.
-                    SelectionActions.OutlinedCard(null, new Arrangement.SpacedAligned(8.0f, true, new Errors(3)), new Arrangement.SpacedAligned(4.0f, true, new Errors(3)), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(640747934, new MatchCardContent(matchInfo, 1), composer), composer, 1573296, 57);
+                    SelectionActions.OutlinedCard(null, new Arrangement.SpacedAligned(8.0f, true, Arrangement.START_ALIGNMENT), new Arrangement.SpacedAligned(4.0f, true, Arrangement.START_ALIGNMENT), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(640747934, new MatchCardContent(matchInfo, 1), composer), composer, 1573296, 57);
                     String str3 = matchInfo.title;
                     long j = matchInfo.payout;
                     String str4 = matchInfo.coefficient;
@@ -239,11 +239,11 @@ public final class MatchCardContent implements ThreeArgFunction {
                     // Three startReusableNode() calls open the row and its two columns. The three
                     // endNode() calls after them must keep the same count and order: one after each
                     // column and one after the row.
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0f, true, new Errors(3)), Alignment.TOP, composer, 6);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0f, true, Arrangement.START_ALIGNMENT), Alignment.TOP, composer, 6);
                     int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap l3 = composer.currentCompositionLocalMap();
                     ChainableStep createRef2 = ComposedModifier.materialize(composer, alphaElement);
-                    y20.c_2.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(lazyValueProvider);
@@ -395,7 +395,7 @@ public final class MatchCardContent implements ThreeArgFunction {
                         int hashCode = Long.hashCode(composer2.compoundKeyHash);
                         CompositionLocalMap l = composer2.currentCompositionLocalMap();
                         ChainableStep createRef = ComposedModifier.materialize(composer2, columnContent);
-                        y20.c_2.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composer2.startReusableNode();
                         if (composer2.inserting) {
                             composer2.createNode(lazyValueProvider);

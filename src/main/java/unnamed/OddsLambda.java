@@ -161,7 +161,7 @@ public final class OddsLambda implements Function3 {
                     // The column and each row emit a node in the same sequence: open a group,
                     // create or reuse the node depending on S, then set policy, locals, key hash
                     // and modifier. The matching p calls after the loops close these groups.
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(6.0f, true, new c(3)), Alignment.START, composer2, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(6.0f, true, Arrangement.START_ALIGNMENT), Alignment.START, composer2, 6);
                     int keyHash = Long.hashCode(composer2.compoundKeyHash);
                     CompositionLocalMap locals = composer2.currentCompositionLocalMap();
                     ChainableStep columnModifier = ComposedModifier.materialize(composer2, NoBrush.INSTANCE);
@@ -190,7 +190,7 @@ public final class OddsLambda implements Function3 {
                         // Rows are spaced 6 when enabled and 8 otherwise, but the fit check above
                         // always assumes 6.
                         float spacing = enabled ? 6.0f : 8.0f;
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(spacing, true, new c(3)), Alignment.TOP, composer2, 0);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(spacing, true, Arrangement.START_ALIGNMENT), Alignment.TOP, composer2, 0);
                         int rowKeyHash = Long.hashCode(composer2.compoundKeyHash);
                         CompositionLocalMap rowLocals = composer2.currentCompositionLocalMap();
                         ChainableStep rowMaterialized = ComposedModifier.materialize(composer2, rowModifier);

@@ -146,7 +146,7 @@ public final class PauseSettingsContent implements Function3 {
                             CompositionLocalMap locals = listComposer.currentCompositionLocalMap();
                             ChainableStep baseModifier = NoBrush.INSTANCE;
                             ChainableStep materialized = ComposedModifier.materialize(listComposer, baseModifier);
-                            y20.c_2.getClass();
+                            ComposeUiNode.Companion.getClass();
                             // Each row opens with startReusableNode() and closes with endNode() at the
                             // end of the pass. Keep them paired.
                             listComposer.startReusableNode();

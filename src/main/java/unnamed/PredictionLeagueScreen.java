@@ -156,7 +156,7 @@ public abstract class PredictionLeagueScreen {
             bl4.a(shouldDisplay, (Function0) stopper, $composer, 0, 0);
             ChainableStep fillModifier = SizeKt.FILL_MAX_SIZE;
             PaddingValues contentPadding = new PaddingValues(12.0F, 12.0F, 12.0F, 12.0F);
-            Arrangement arrangement = new Arrangement.SpacedAligned(8.0F, true, new c(3));
+            Arrangement arrangement = new Arrangement.SpacedAligned(8.0F, true, Arrangement.START_ALIGNMENT);
             // The content lambda captures ten values, so it is rebuilt if any of them changes:
             // scalar and callback arguments are tested for their changed value (256 for isAdmin,
             // 2048 for onSelectBet, and so on), and updateBlock, state and viewModel also fall
@@ -534,7 +534,7 @@ public abstract class PredictionLeagueScreen {
         // 0x2493 against 9362 = 2+16+128+1024+8192: the body is skipped only when all five
         // arguments report unchanged.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, new c(3)), Alignment.START, $composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, Arrangement.START_ALIGNMENT), Alignment.START, $composer, 6);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
             ChainableStep modifier = ComposedModifier.materialize($composer, NoBrush.INSTANCE);
@@ -576,7 +576,7 @@ public abstract class PredictionLeagueScreen {
                 rowIndex++;
                 Iterable outcomes = (List) row;
                 ChainableStep fillWidth = SizeKt.FILL_MAX_WIDTH;
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, new c(3)), Alignment.TOP, $composer, 6);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, Arrangement.START_ALIGNMENT), Alignment.TOP, $composer, 6);
                 int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
                 CompositionLocalMap rowLocalMap = $composer.currentCompositionLocalMap();
                 ChainableStep rowModifier = ComposedModifier.materialize($composer, fillWidth);
@@ -1536,7 +1536,7 @@ public abstract class PredictionLeagueScreen {
             if (booleanValue) {
                 composer.startReplaceGroup(-20657580);
                 ChainableStep fillModifier = SizeKt.FILL_MAX_WIDTH;
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, new c(3)), centerVertically, composer, 54);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, Arrangement.START_ALIGNMENT), centerVertically, composer, 54);
                 int hash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
                 ChainableStep rowModifier = ComposedModifier.materialize(composer, fillModifier);
@@ -1556,7 +1556,7 @@ public abstract class PredictionLeagueScreen {
                 Updater.setCompositeKeyHash(hash, composer, setCompositeKeyHash, composer);
                 Updater.set(setModifier, composer, rowModifier);
                 LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(6.0F, true, new c(3)), Alignment.START, composer, 6);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(6.0F, true, Arrangement.START_ALIGNMENT), Alignment.START, composer, 6);
                 int hash2 = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
                 ChainableStep columnModifier = ComposedModifier.materialize(composer, weight);
@@ -1578,7 +1578,7 @@ public abstract class PredictionLeagueScreen {
                     String name = (String) team.n;
                     String logo = (String) team.o;
                     String detail = (String) team.p;
-                    MeasurePolicy teamPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, new c(3)), centerVertically, composer, 54);
+                    MeasurePolicy teamPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, Arrangement.START_ALIGNMENT), centerVertically, composer, 54);
                     int hash3 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
                     ChainableStep teamModifier = ComposedModifier.materialize(composer, modifier);
@@ -2522,7 +2522,7 @@ public abstract class PredictionLeagueScreen {
             bl4.a(isVisible, (Function0) rememberedValue4, composer, 0, 0);
             ChainableStep block = TestTagKt.testTag(BackgroundKt.background(SizeKt.FILL_MAX_SIZE, ContentColors.getBackground(composer), nb1.j0), "my-bets-list");
             PaddingValues padding = new PaddingValues(12.0F, 12.0F, 12.0F, 12.0F);
-            Arrangement arrangement = new Arrangement.SpacedAligned(8.0F, true, new c(3));
+            Arrangement arrangement = new Arrangement.SpacedAligned(8.0F, true, Arrangement.START_ALIGNMENT);
             // One flag per input the ListBuilder captures. (dirty & 0xe) == 4 is state's slot and
             // (dirty & 0x380) == 256 is onRemove's, so the builder is recreated whenever any
             // captured value may differ.
@@ -2656,7 +2656,7 @@ public abstract class PredictionLeagueScreen {
             Shape padding = PredictionLeagueScreen.DefaultPadding;
             // DefaultPadding is passed to both d04.d and um3.l, and 12.0F is added through wq1.J.
             ChainableStep paddingValues = PaddingKt.padding(BorderKt.border(BackgroundKt.background(activeMatchCard, color2, padding), ContentColors.getOverlayLow(composer), padding), 12.0F);
-            Arrangement spacing = new Arrangement.SpacedAligned(6.0F, true, new c(3));
+            Arrangement spacing = new Arrangement.SpacedAligned(6.0F, true, Arrangement.START_ALIGNMENT);
             // Moves arrangement's slot bits up by 6. With i holding 0x20 there, 0x20 << 6 = 0x800,
             // masked to 0x800, then OR 0x30 gives 0x830.
             int contentChanged = i << 6 & 0x1c00 | 0x30;

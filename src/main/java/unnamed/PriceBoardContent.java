@@ -67,7 +67,7 @@ public final class PriceBoardContent implements Function4 {
             ChainableStep root = SizeKt.FILL_MAX_WIDTH;
             // Spacing is 8 when logoCache is provided as true, otherwise 6.
             float spacing = ((Boolean) composer.consume(MatchListScreenKt.logoCache)).booleanValue() ? 8.0f : 6.0f;
-            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(spacing, true, new Errors(3)), Alignment.START, composer, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(spacing, true, Arrangement.START_ALIGNMENT), Alignment.START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ChainableStep modifier = ComposedModifier.materialize(composer, root);

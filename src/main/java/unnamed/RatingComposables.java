@@ -174,7 +174,7 @@ public abstract class RatingComposables {
                 // String.concat throws on a null playerId, so every row must carry one.
                 ChainableStep cardModifier = PaddingKt.padding(TestTagKt.testTag(ClickableKt.clickable(BackgroundKt.background(SizeKt.FILL_MAX_WIDTH, ContentColors.getSurface(composer), Dps.dp(12.0F)), false, null, onTap, 15),
                         "rating-player-".concat(playerId)), 12.0F);
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(6.0F, true, new SpacingAlignment(3)), Alignment.START, composer, 6);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(6.0F, true, Arrangement.START_ALIGNMENT), Alignment.START, composer, 6);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap locals = composer.currentCompositionLocalMap();
                 ChainableStep materialized = ComposedModifier.materialize(composer, cardModifier);
@@ -193,7 +193,7 @@ public abstract class RatingComposables {
                 Updater.set(setLocals, composer, locals);
                 Updater.setCompositeKeyHash(keyHash, composer, setCompositeKeyHash, composer);
                 Updater.set(setModifier, composer, materialized);
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, new SpacingAlignment(3)), centerAlignment, composer, 54);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, Arrangement.START_ALIGNMENT), centerAlignment, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                 ChainableStep rowMaterialized = ComposedModifier.materialize(composer, modifier);
