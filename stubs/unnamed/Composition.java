@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -139,6 +138,4 @@ public final class Composition {
             return new CompositionLocalMap(all);
         }
     }
-
-    static final Set<Composition> NONE = new HashSet<>();
 }

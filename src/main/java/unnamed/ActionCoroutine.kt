@@ -33,7 +33,7 @@ class ActionCoroutine(@JvmField val owner: AuthRepository, @JvmField val firstFl
             }
             1 -> result.getOrThrow()
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                Errors.report("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

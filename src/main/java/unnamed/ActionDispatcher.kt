@@ -36,7 +36,7 @@ class ActionDispatcher(val session: InteractionHost, val cid: PressEvent, comple
                     if (currentLabel == 1) {
                         result.getOrThrow()
                     } else {
-                        Errors.log("call to 'resume' before 'invoke' with coroutine")
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -57,7 +57,7 @@ class ActionDispatcher(val session: InteractionHost, val cid: PressEvent, comple
                     if (currentLabel == 1) {
                         result.getOrThrow()
                     } else {
-                        Errors.log("call to 'resume' before 'invoke' with coroutine")
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -75,7 +75,7 @@ class ActionDispatcher(val session: InteractionHost, val cid: PressEvent, comple
                     if (currentLabel == 1) {
                         result.getOrThrow()
                     } else {
-                        Errors.log("call to 'resume' before 'invoke' with coroutine")
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -93,7 +93,7 @@ class ActionDispatcher(val session: InteractionHost, val cid: PressEvent, comple
                     if (currentLabel == 1) {
                         result.getOrThrow()
                     } else {
-                        Errors.log("call to 'resume' before 'invoke' with coroutine")
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {

@@ -62,17 +62,17 @@ public final class AnalyticsEventLambda extends SuspendLambda implements Functio
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                ResultChecks.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 // Only the values "daily" and "monthly" send an event. Any other value sends
                 // nothing.
-                if (ElementLookup.contains(CollectionHelpers.asList(new String[]{"daily", "monthly"}), (String) this.source.getValue())) {
+                if (CollectionUtils.contains(ListUtils.asList(new String[]{"daily", "monthly"}), (String) this.source.getValue())) {
                     AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
                     AnalyticsTracker.track("rules_view", null, null, null, null, 30);
                 }
                 return unit;
             }
             case 1: {
-                ResultChecks.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 // The state must hold a Boolean. A null value throws on unboxing.
                 if ((Boolean) this.source.getValue()) {
                     AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
@@ -82,7 +82,7 @@ public final class AnalyticsEventLambda extends SuspendLambda implements Functio
                 return unit;
             }
             default: {
-                ResultChecks.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 StatusDefaultsData statusDefaults = StatusDefaults.defaults;
                 // This depends on the declaration order of the status enum. Ordinal 0 is loading,
                 // 1 is online, 2 is cached, and anything else is unknown.
@@ -107,7 +107,7 @@ public final class AnalyticsEventLambda extends SuspendLambda implements Functio
                 AnalyticsTracker.track("connection_state", map, null, null, null, 28);
                 // Only cached and online states also send cache_state. Online is reported as
                 // "fresh", and cached as "cached".
-                if (CollectionHelpers.asList(new String[]{"cached", "online"}).contains(state)) {
+                if (ListUtils.asList(new String[]{"cached", "online"}).contains(state)) {
                     Map cacheMap = Collections.singletonMap("state", state.equals("online") ? "fresh" : fallback);
                     AnalyticsTracker.track("cache_state", cacheMap, null, null, null, 28);
                 }

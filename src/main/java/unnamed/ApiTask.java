@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -224,13 +226,13 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
                                             && PackageSignatures.signaturesOf(archiveInfo).equals(PackageSignatures.signaturesOf(installedInfo))) {
                                         return Unit.INSTANCE;
                                     }
-                                    ErrorReporter.report("UPDATE_SIGNATURE_MISMATCH");
+                                    Errors.fail("UPDATE_SIGNATURE_MISMATCH");
                                     return null;
                                 }
                             }
-                            ErrorReporter.report("UPDATE_PACKAGE_MISMATCH");
+                            Errors.fail("UPDATE_PACKAGE_MISMATCH");
                         } else {
-                            ErrorReporter.report("UPDATE_PACKAGE_INVALID");
+                            Errors.fail("UPDATE_PACKAGE_INVALID");
                         }
                         return null;
                     }
@@ -260,7 +262,7 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
                                     digest.update(buffer, 0, read);
                                 }
                             } catch (Throwable e) {
-                                Closeables.closeFinally(stream, e);
+                                ResultUtils.closeFinally(stream, e);
                                 throw e;
                             }
                             stream.close();
@@ -271,10 +273,10 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
                             if (ByteArrays.encodeBytes(hash, "", new ByteFormatLambda(18), 30).equals(info.sha256)) {
                                 outcome = Unit.INSTANCE;
                             } else {
-                                CheckErrors.fail("UPDATE_HASH_MISMATCH");
+                                Errors.report("UPDATE_HASH_MISMATCH");
                             }
                         } else {
-                            CheckErrors.fail("UPDATE_SIZE_MISMATCH");
+                            Errors.report("UPDATE_SIZE_MISMATCH");
                         }
                         return outcome;
                     }
@@ -420,7 +422,7 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
                         Object outcome = null;
                         if (url != null) {
                             MessageDigest digest = MessageDigest.getInstance("SHA-256");
-                            Charset charset = TextCharsets.DEFAULT;
+                            Charset charset = Charsets.UTF_8;
                             byte[] bytes = url.getBytes(charset);
                             byte[] hash = digest.digest(bytes);
                             // The cache key is the encoded SHA-256 of the final URL bytes, so raw
@@ -526,11 +528,11 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
                                                 updated = new CacheEntry(entry.value, expiresAt, entry.etag, entry.lastModified, entry.body);
                                             } else {
                                                 // Retry after a day for 404/410, an hour otherwise, or the server's delay up to a week
-                                                long retryDelay = Math.max(IterableUtils.contains(ListUtils.listOf(new Integer[]{Integer.valueOf(404),
+                                                long retryDelay = Math.max(CollectionUtils.contains(ListUtils.listOf(new Integer[]{Integer.valueOf(404),
                                                         Integer.valueOf(410)}),
                                                         response != null ? Integer.valueOf(response.status) : null)
                                                         ? 86400000L : 3600000L,
-                                                        response != null ? RangeUtils.coerceIn(response.retryAfterMillis, 0L, 604800000L) : 0L);
+                                                        response != null ? MathUtils.clamp(response.retryAfterMillis, 0L, 604800000L) : 0L);
                                                 // Example: a 503 with Retry-After of 10 minutes
                                                 // gives max(1 hour, 10 minutes) = 1 hour. A 404 with
                                                 // 3 days gives 3 days, and 30 days is clamped to 7.
@@ -542,12 +544,12 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
                                                         cache.directory.mkdirs();
                                                         File file = new File(cache.directory, "cooldown");
                                                         String text = String.valueOf(cache.cooldownUntil);
-                                                        Charset textCharset = TextCharsets.DEFAULT;
+                                                        Charset textCharset = Charsets.UTF_8;
                                                         FileOutputStream stream = new FileOutputStream(file);
                                                         try {
                                                             FileTexts.writeText(stream, text, textCharset);
                                                         } catch (Throwable e) {
-                                                            Closeables.closeFinally(stream, e);
+                                                            ResultUtils.closeFinally(stream, e);
                                                             throw e;
                                                         }
                                                         stream.close();
@@ -609,7 +611,7 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
                         ResultKt.throwOnFailure($result);
                         // The path in target is appended to the base address after trailing
                         // slashes are trimmed from the base.
-                        String address = Strings.concat(StringExtras.trimEnd("https://telemetry.example/service/api", '/'), (String) this.target);
+                        String address = Strings.concat(Splitter.trimEnd("https://telemetry.example/service/api", '/'), (String) this.target);
                         URL url = new URL(address);
                         // Only https addresses are requested. Any other scheme hits the failed
                         // requirement below.
@@ -631,14 +633,14 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
                                     connection.setRequestProperty("Authorization", "Bearer ".concat(session.accessToken));
                                 }
                                 if (body != null) {
-                                    byte[] bytes = body.toString().getBytes(TextCharsets.DEFAULT);
+                                    byte[] bytes = body.toString().getBytes(Charsets.UTF_8);
                                     connection.setDoOutput(true);
                                     connection.setFixedLengthStreamingMode(bytes.length);
                                     OutputStream outputStream = connection.getOutputStream();
                                     try {
                                         outputStream.write(bytes);
                                     } catch (Throwable e) {
-                                        Closeables.closeFinally(outputStream, e);
+                                        ResultUtils.closeFinally(outputStream, e);
                                         throw e;
                                     }
                                     outputStream.close();
@@ -672,7 +674,7 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
                                         }
                                         data = buffer.toByteArray();
                                     } catch (Throwable e) {
-                                        Closeables.closeFinally(inputStream, e);
+                                        ResultUtils.closeFinally(inputStream, e);
                                         throw e;
                                     }
                                     inputStream.close();
@@ -690,7 +692,7 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
                                 if (data.length == 0) {
                                     json = new JSONObject();
                                 } else {
-                                    json = new JSONObject(new String(data, TextCharsets.DEFAULT));
+                                    json = new JSONObject(new String(data, Charsets.UTF_8));
                                 }
                                 // The status is returned with the parsed JSON even for error
                                 // statuses. Callers must check the code.
@@ -700,7 +702,7 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
                                 connection.disconnect();
                             }
                         }
-                        ErrorReporter.failRequirement("Failed requirement.");
+                        Errors.fail("Failed requirement.");
                         return null;
                     }
             }

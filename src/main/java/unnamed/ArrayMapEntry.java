@@ -31,7 +31,7 @@ public final class ArrayMapEntry implements Map.Entry, IteratorMarker {
             Map.Entry entry = (Map.Entry) other;
             // Compares key and value with any Map.Entry, not only entries of this class, so it can
             // equal entries from other maps.
-            if (ObjectUtils.equal(entry.getKey(), getKey()) && ObjectUtils.equal(entry.getValue(), getValue())) {
+            if (ObjectUtils.areEqual(entry.getKey(), getKey()) && ObjectUtils.areEqual(entry.getValue(), getValue())) {
                 return true;
             }
         }
@@ -75,7 +75,7 @@ public final class ArrayMapEntry implements Map.Entry, IteratorMarker {
         if (objArr == null) {
             int length = map.keys.length;
             if (length < 0) {
-                Failures.fail("capacity must be non-negative.");
+                Errors.fail("capacity must be non-negative.");
                 return null;
             }
             objArr = new Object[length];

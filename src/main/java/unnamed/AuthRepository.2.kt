@@ -421,7 +421,7 @@ class AuthRepository(application: Application, val label: String) {
                 // gives {a=3, b=5}, while {"a":-1} gives null.
                 counts.getInt(id).takeIf { it >= 0 }
                     ?: run {
-                        Errors.reportFailure("Failed requirement.")
+                        Errors.fail("Failed requirement.")
                         return null
                     }
             }

@@ -66,7 +66,7 @@ public final class AvatarCache {
             JSONObject jSONObject = new JSONObject(new String(bArr, Charsets.UTF_8));
             // Only contract_version 1 for this owner is accepted. Anything else reports
             // ACCOUNT_CHANGED and returns null, while malformed JSON or a missing key throws.
-            if (jSONObject.getInt("contract_version") != 1 || !ObjectUtils.equals(jSONObject.getString("owner_id"), this.ownerId)) {
+            if (jSONObject.getInt("contract_version") != 1 || !ObjectUtils.areEqual(jSONObject.getString("owner_id"), this.ownerId)) {
                 Errors.report("ACCOUNT_CHANGED");
                 return null;
             }
@@ -95,20 +95,20 @@ public final class AvatarCache {
         try {
             JSONObject manifestJson = this.manifest.readJsonRecord();
             if (manifestJson != null) {
-                if (!ObjectUtils.equals(manifestJson.getString("owner"), this.ownerId)) {
+                if (!ObjectUtils.areEqual(manifestJson.getString("owner"), this.ownerId)) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
                 JSONArray jSONArray = manifestJson.getJSONArray("refs");
                 int length = jSONArray.length();
                 int index = 0;
                 IntRange range = MathUtils.range(0, length);
-                ArrayList arrayList = new ArrayList<>(ListUtils.capacityOf(range, 10));
+                ArrayList arrayList = new ArrayList<>(ListUtils.collectionSizeOrDefault(range, 10));
                 Iterator it = range.iterator();
                 while (((IntProgressionIterator) it).hasNext()) {
                     JSONObject jSONObject = jSONArray.getJSONObject(((IntProgressionIterator) it).nextInt());
                     arrayList.add(ContestComposeUtils.parseRevision(jSONObject));
                 }
-                int iMapCapacity = MapUtils.mapCapacity(ListUtils.capacityOf(arrayList, 10));
+                int iMapCapacity = CollectionUtils.mapCapacity(ListUtils.collectionSizeOrDefault(arrayList, 10));
                 if (iMapCapacity < 16) {
                     iMapCapacity = 16;
                 }
@@ -129,7 +129,7 @@ public final class AvatarCache {
                     String string3 = jSONObjectOptJSONObject.getString("expected");
                     // "none" marks a pending operation with no expected id, so validation is
                     // skipped.
-                    if (!ObjectUtils.equals(string3, "none")) {
+                    if (!ObjectUtils.areEqual(string3, "none")) {
                         OperationIdValidator.validate(string3);
                     }
                     boolean z = jSONObjectOptJSONObject.getBoolean("remove");
@@ -166,7 +166,7 @@ public final class AvatarCache {
             JSONObject jSONObjectPut = new JSONObject().put("owner", this.ownerId);
             // Writes at most the first 500 avatars, in map order.
             Iterable listTake = CollectionUtils.take(500, CollectionUtils.toList((Iterable) value.avatars.values()));
-            ArrayList arrayList = new ArrayList<>(ListUtils.capacityOf(listTake, 10));
+            ArrayList arrayList = new ArrayList<>(ListUtils.collectionSizeOrDefault(listTake, 10));
             for (AvatarRef avatarRef : (Iterable<AvatarRef>) listTake) {
                 JSONObject refJson = new JSONObject().put("user_id", avatarRef.user).put("revision", avatarRef.revision);
                 Object image = avatarRef.image;

@@ -86,8 +86,8 @@ public abstract class AvatarComposablesKt {
     // Keeps both offsets within the part of the bitmap that can be shown at the current scale.
     public static final void clampOffsets(AnimatableFloat scale, Bitmap bitmap, AnimatableFloat offsetX, AnimatableFloat offsetY) {
         float f = Math.min(bitmap.getWidth(), bitmap.getHeight()) / scale.getFloatValue();
-        offsetX.setFloatValue(MathUtils.coerceIn(offsetX.getFloatValue(), -(bitmap.getWidth() / f - 1.0F) / 2.0F, (bitmap.getWidth() / f - 1.0F) / 2.0F));
-        offsetY.setFloatValue(MathUtils.coerceIn(offsetY.getFloatValue(), -(bitmap.getHeight() / f - 1.0F) / 2.0F, (bitmap.getHeight() / f - 1.0F) / 2.0F));
+        offsetX.setFloatValue(MathUtils.clamp(offsetX.getFloatValue(), -(bitmap.getWidth() / f - 1.0F) / 2.0F, (bitmap.getWidth() / f - 1.0F) / 2.0F));
+        offsetY.setFloatValue(MathUtils.clamp(offsetY.getFloatValue(), -(bitmap.getHeight() / f - 1.0F) / 2.0F, (bitmap.getHeight() / f - 1.0F) / 2.0F));
     }
 
     /**
@@ -579,7 +579,7 @@ public abstract class AvatarComposablesKt {
                 // The first two characters of the trimmed name, upper-cased with a fixed locale so
                 // the result does not depend on the device locale. An empty name gives an empty
                 // label.
-                String initials = Strings.takeFirst(2, Strings.trimmed(str2).toString());
+                String initials = Splitter.truncate(2, Splitter.trim(str2).toString());
                 Locale locale = Locale.forLanguageTag("ru");
                 locale.getClass();
                 String uppercase = initials.toUpperCase(locale);
@@ -617,8 +617,8 @@ public abstract class AvatarComposablesKt {
         if (changed || rememberedValue == obj) {
             if (str != null) {
                 // The old API address is named like the current one, so both share one avatar folder.
-                String dirName = "avatars-" + Strings.takeFirst(20,
-                        ObjectUtils.toFileKey(ObjectUtils.areEqual(Strings.trimEnd(str2, '/'), "https://old-api.example/app/api")
+                String dirName = "avatars-" + Splitter.truncate(20,
+                        ObjectUtils.toFileKey(ObjectUtils.areEqual(Splitter.trimEnd(str2, '/'), "https://old-api.example/app/api")
                         ? "https://api.example/app/api" : str2)) + "-" + str;
                 // Long-lived files go under the no-backup directory and disposable ones under the
                 // cache directory, both with the same folder name. Only 20 characters of the

@@ -57,7 +57,7 @@ public final class BetDecisionHelper implements SizeProvider, Spacing, ValueComp
     public static ByteString hexToBytes(String hex) throws IllegalArgumentException {
         String str = hex;
         if (str.length() % 2 != 0) {
-            Errors.failRequirement("Unexpected hex string: ".concat(str));
+            Errors.fail("Unexpected hex string: ".concat(str));
             return null;
         }
         byte[] bArr = new byte[str.length() / 2];
@@ -84,23 +84,23 @@ public final class BetDecisionHelper implements SizeProvider, Spacing, ValueComp
         JSONObject payload = jsonObject;
         payload.getClass();
         // Any contract version other than 1 is refused before other fields are read.
-        if (!ObjectUtils.isEqual(payload.get("contract_version"), 1)) {
+        if (!ObjectUtils.areEqual(payload.get("contract_version"), 1)) {
             Errors.fail("CONTRACT_UPGRADE_REQUIRED");
             return null;
         } else {
             String operationId = JsonFields.requireString("operation_id", payload);
             String decision = payload.getString("decision");
-            if (!ObjectUtils.isEqual(decision, "accepted") && !ObjectUtils.isEqual(decision, "rejected")) {
+            if (!ObjectUtils.areEqual(decision, "accepted") && !ObjectUtils.areEqual(decision, "rejected")) {
                 Errors.fail("UNRESOLVED_DECISION");
                 return null;
             } else {
-                boolean accepted = ObjectUtils.isEqual(decision, "accepted");
+                boolean accepted = ObjectUtils.areEqual(decision, "accepted");
                 String code = payload.getString("code");
                 int httpStatus = payload.getInt("http_status");
                 // The decision and status must agree. Accepted needs code ACCEPTED with status
                 // 201. Rejected needs any other code with a status from 400 to 499, so a rejection
                 // with 500 fails.
-                if (!(accepted ? ObjectUtils.isEqual(code, "ACCEPTED") && httpStatus == 201 : !ObjectUtils.isEqual(code, "ACCEPTED") && 400 <= httpStatus && httpStatus < 500)) {
+                if (!(accepted ? ObjectUtils.areEqual(code, "ACCEPTED") && httpStatus == 201 : !ObjectUtils.areEqual(code, "ACCEPTED") && 400 <= httpStatus && httpStatus < 500)) {
                     Errors.fail("INVALID_DECISION");
                     return null;
                 } else {
@@ -130,7 +130,7 @@ public final class BetDecisionHelper implements SizeProvider, Spacing, ValueComp
                             String marketType = market != null ? market.optString("type") : null;
                             List list = ListUtils.listOf(new String[]{"asian_handicap", "correct_score"});
                             boolean isSpecialMarket = CollectionUtils.contains(list, marketType);
-                            boolean isBasketball = ObjectUtils.isEqual(bet.optString("sport"), "basketball");
+                            boolean isBasketball = ObjectUtils.areEqual(bet.optString("sport"), "basketball");
                             // Market rules apply to asian_handicap and correct_score markets, and
                             // to every basketball bet. Sport defaults to football.
                             if (isSpecialMarket || isBasketball) {
@@ -144,13 +144,13 @@ public final class BetDecisionHelper implements SizeProvider, Spacing, ValueComp
                             // The higher price cap applies to those special markets outside
                             // basketball, or to live bets with consent.
                             boolean extendedMarket = isSpecialMarket && !isBasketball;
-                            boolean isLive = ObjectUtils.isEqual(bet.optString("mode"), "live");
+                            boolean isLive = ObjectUtils.areEqual(bet.optString("mode"), "live");
                             boolean liveConsent = false;
                             if (isLive) {
                                 JSONObject live = bet.optJSONObject("live");
                                 // Consent requires mode "live" and a consent_rules_version of
                                 // exactly "live-simple-v1".
-                                if (ObjectUtils.isEqual(live != null ? live.optString("consent_rules_version") : null, "live-simple-v1")) {
+                                if (ObjectUtils.areEqual(live != null ? live.optString("consent_rules_version") : null, "live-simple-v1")) {
                                     liveConsent = true;
                                 }
                             }
@@ -323,7 +323,7 @@ public final class BetDecisionHelper implements SizeProvider, Spacing, ValueComp
 
     @Override
     public boolean areEqual(Object obj, Object obj2) {
-        return ObjectUtils.isEqual(obj, obj2);
+        return ObjectUtils.areEqual(obj, obj2);
     }
 
     @Override

@@ -60,7 +60,7 @@ public abstract class BetMarketFilter {
                   continue;
                }
 
-               BigDecimal value = Decimals.toBigDecimalOrNull(line);
+               BigDecimal value = Decimals.parseOrNull(line);
                if (value == null) {
                   continue;
                }
@@ -122,7 +122,7 @@ public abstract class BetMarketFilter {
 
                   while (betIterator.hasNext()) {
                      if (ObjectUtils.areEqual(((Bet) betIterator.next()).terms.marketType, "correct_score")) {
-                        extraMarkets = ListUtils.singletonList("correct_score");
+                        extraMarkets = ListUtils.listOf("correct_score");
                         return CollectionUtils.plus(basicMarkets, extraMarkets);
                      }
                   }
@@ -199,7 +199,7 @@ public abstract class BetMarketFilter {
                   continue;
                }
 
-               BigDecimal value = Decimals.toBigDecimalOrNull(line);
+               BigDecimal value = Decimals.parseOrNull(line);
                if (value == null) {
                   continue;
                }

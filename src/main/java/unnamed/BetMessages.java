@@ -684,7 +684,7 @@ public abstract class BetMessages {
       SportsFeedUtils.ShowText(((ClientState) clientState.getValue()).session == null ? "login"
           : isActive(inboxOpen) ? "inbox"
           : (String) openedPlayer.getValue() == null && (!isExpanded(expandedState) || selectedTab.getInt() != 4)
-          ? (String) Lists.of(new String[]{"home", "matches", "bets", "ranking", "profile", "chat"}).get(selectedTab.getInt())
+          ? (String) ListUtils.listOf(new String[]{"home", "matches", "bets", "ranking", "profile", "chat"}).get(selectedTab.getInt())
           : "player", composer, 0);
       Boolean inboxValue = isActive(inboxOpen);
       Integer tabValue = selectedTab.getInt();
@@ -926,7 +926,7 @@ public abstract class BetMessages {
       BackHandlers.handle(backEnabled, (ConfigSource) backAction, composer, 0, 0);
       // The labels are in the same order as the route names used above, so index 5 is chat and
       // index 4 is profile in both lists.
-      List tabLabels = Lists.of(new String[]{"Главная", "Матчи", "Мои пари", "Рейтинг", "Профиль", "Чат"});
+      List tabLabels = ListUtils.listOf(new String[]{"Главная", "Матчи", "Мои пари", "Рейтинг", "Профиль", "Чат"});
       // On the chat tab with the inbox closed, the bar hides only while chat is fullscreen; on
       // every other screen it hides while the client is loading or a refresh is in progress.
       boolean showBottomBar = currentTab(selectedTab) == 5 && !isActive(inboxOpen) ? !((ChatState) chatState.getValue()).fullscreen : !currentState(clientState).loading && !((RefreshResultState) refreshState.getValue()).inProgress;
@@ -948,7 +948,7 @@ public abstract class BetMessages {
         tabSelect = handler;
       }
       ConfigSource configSource = (ConfigSource) tabSelect;
-      List tabIcons = Lists.of(new IconVector[]{Composables.homeIcon(), MatchIcons.matchesIcon(), Dimens.betsIcon(), BasketballRules.rankingIcon(), BackHandlers.profileIcon(), Lists.chatIcon()});
+      List tabIcons = ListUtils.listOf(new IconVector[]{Composables.homeIcon(), MatchIcons.matchesIcon(), Dimens.betsIcon(), BasketballRules.rankingIcon(), BackHandlers.profileIcon(), Lists.chatIcon()});
       // These four locals are provided around MainContent so that code inside it can read the
       // forceUpdate flag, the viewModel, the live-bet coordinator and the chat sync source.
       ProvidedValue[] bindings = new ProvidedValue[4];

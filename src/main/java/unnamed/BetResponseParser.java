@@ -56,7 +56,7 @@ public final class BetResponseParser {
                 // Every non-legacy bet must name an outcome its market rules accept, before any
                 // source check runs.
                 if (!marketTerms.isValidOutcome(outcome)) {
-                    Errors.reject("UNSUPPORTED_MARKET");
+                    Errors.fail("UNSUPPORTED_MARKET");
                     return null;
                 }
                 if (!live) {
@@ -66,20 +66,20 @@ public final class BetResponseParser {
                         if (!Intrinsics.areEqual(terms.getJSONObject("source").getString("provider"), "odds-api-io")
                                 || !Intrinsics.areEqual(terms.getJSONObject("source").getString("bookmaker_id"), marketTerms.getBookmaker())
                                 || !Intrinsics.areEqual(terms.getJSONObject("basketball").getString("league_key"), leagueKey)) {
-                            Errors.reject("UNSUPPORTED_MARKET");
+                            Errors.fail("UNSUPPORTED_MARKET");
                             return null;
                         }
                         int minutes = terms.getJSONObject("basketball").getInt("regulation_minutes");
                         if (regulationMinutes == null || minutes != regulationMinutes.intValue()
                                 || terms.getJSONObject("basketball").getInt("periods") != 4) {
-                            Errors.reject("UNSUPPORTED_MARKET");
+                            Errors.fail("UNSUPPORTED_MARKET");
                             return null;
                         }
                     } else if (Intrinsics.areEqual(sport, "esports")) {
                         if (!Intrinsics.areEqual(terms.getJSONObject("source").getString("provider"), "odds-api-io")
                                 || !Intrinsics.areEqual(terms.getJSONObject("source").getString("bookmaker_id"), marketTerms.getBookmaker())
                                 || !Intrinsics.areEqual(terms.getJSONObject("esports").getString("discipline"), marketTerms.discipline)) {
-                            Errors.reject("UNSUPPORTED_MARKET");
+                            Errors.fail("UNSUPPORTED_MARKET");
                             return null;
                         }
                         // Pre-match esports needs the same discipline, a best_of equal to the
@@ -88,7 +88,7 @@ public final class BetResponseParser {
                         Integer seriesBestOf = marketTerms.seriesBestOf;
                         if (seriesBestOf == null || bestOf != seriesBestOf.intValue()
                                 || terms.getJSONObject("esports").getInt("map_advantage") != 0) {
-                            Errors.reject("UNSUPPORTED_MARKET");
+                            Errors.fail("UNSUPPORTED_MARKET");
                             return null;
                         }
                     } else if (Intrinsics.areEqual(sport, "tennis")) {
@@ -100,7 +100,7 @@ public final class BetResponseParser {
                                 Intrinsics.areEqual(marketTerms.tennisRulesVersion, "tennis-1xbet-v1") ? "1xbet" : "Bet365")
                                 || (Intrinsics.areEqual(marketType, "correct_score")
                                 && terms.getJSONObject("tennis").getInt("best_of") != 3)) {
-                            Errors.reject("UNSUPPORTED_MARKET");
+                            Errors.fail("UNSUPPORTED_MARKET");
                             return null;
                         }
                     } else {
@@ -113,25 +113,25 @@ public final class BetResponseParser {
                             if (!Intrinsics.areEqual(market.optString("market_rules_version"), "bookmaker-market-v1")
                                     || !Intrinsics.areEqual(terms.getJSONObject("source").getString("provider"),
                                     Intrinsics.areEqual(sport, "hockey") ? "api-hockey" : "api-football")) {
-                                Errors.reject("UNSUPPORTED_MARKET");
+                                Errors.fail("UNSUPPORTED_MARKET");
                                 return null;
                             }
                         } else if (marketTerms.isLineBased()) {
                             if (!Intrinsics.areEqual(market.optString("market_rules_version"), "handicap-score-v1")
                                     || !Intrinsics.areEqual(terms.getJSONObject("source").getString("provider"),
                                     Intrinsics.areEqual(sport, "hockey") ? "api-hockey" : "api-football")) {
-                                Errors.reject("UNSUPPORTED_MARKET");
+                                Errors.fail("UNSUPPORTED_MARKET");
                                 return null;
                             }
                         } else if (Intrinsics.areEqual(sport, "hockey")) {
                             if (!Intrinsics.areEqual(market.optString("market_rules_version"), "hockey-marathon-v1")
                                     || !Intrinsics.areEqual(terms.getJSONObject("source").getString("provider"), "api-hockey")) {
-                                Errors.reject("UNSUPPORTED_MARKET");
+                                Errors.fail("UNSUPPORTED_MARKET");
                                 return null;
                             }
                         } else if (!Intrinsics.areEqual(marketType, "1x2")
                                 && !Intrinsics.areEqual(market.optString("market_rules_version"), "marathon-core-v1")) {
-                            Errors.reject("UNSUPPORTED_MARKET");
+                            Errors.fail("UNSUPPORTED_MARKET");
                             return null;
                         }
                     }
@@ -146,20 +146,20 @@ public final class BetResponseParser {
                             .contains(terms.getJSONObject("source").getString("bookmaker_id"))
                             || !Intrinsics.areEqual(terms.getJSONObject("live").getString("rules_version"),
                             CoroutineRunner.rulesVersionFor(sport, Intrinsics.areEqual(leagueKey, "nba") ? "usa-nba" : null))) {
-                        Errors.reject("UNSUPPORTED_MARKET");
+                        Errors.fail("UNSUPPORTED_MARKET");
                         return null;
                     }
                     // Live basketball also re-checks league, regulation minutes and the men-5x5
                     // discipline.
                     if (sport.equals("basketball")) {
                         if (!Intrinsics.areEqual(terms.getJSONObject("basketball").getString("league_key"), leagueKey)) {
-                            Errors.reject("UNSUPPORTED_MARKET");
+                            Errors.fail("UNSUPPORTED_MARKET");
                             return null;
                         }
                         int minutes = terms.getJSONObject("basketball").getInt("regulation_minutes");
                         if (regulationMinutes == null || minutes != regulationMinutes.intValue()
                                 || !Intrinsics.areEqual(terms.getJSONObject("basketball").getString("discipline"), "men-5x5")) {
-                            Errors.reject("UNSUPPORTED_MARKET");
+                            Errors.fail("UNSUPPORTED_MARKET");
                             return null;
                         }
                         // The semantics hash must be exactly 64 lowercase hex characters from
@@ -168,7 +168,7 @@ public final class BetResponseParser {
                         Pattern pattern = Pattern.compile("[a-f0-9]{64}");
                         String semanticsHash = terms.getJSONObject("source").getString("source_semantics_sha256");
                         if (!pattern.matcher(semanticsHash).matches()) {
-                            Errors.reject("UNSUPPORTED_MARKET");
+                            Errors.fail("UNSUPPORTED_MARKET");
                             return null;
                         }
                     }
@@ -188,7 +188,7 @@ public final class BetResponseParser {
                     sourceRulesVersion = "tennis-live-1xbet-v1";
                 }
                 if (!Intrinsics.areEqual(tennisJson.getString("source_rules_version"), sourceRulesVersion)) {
-                    Errors.reject("TENNIS_SETTLEMENT_RULE_MISMATCH");
+                    Errors.fail("TENNIS_SETTLEMENT_RULE_MISMATCH");
                     return null;
                 }
                 String settlementRule = marketTerms.tennisSettlementRule;
@@ -198,20 +198,20 @@ public final class BetResponseParser {
                     expectedRule = "retirement_void_v1";
                 } else {
                     if (!sourceRulesVersion.equals("tennis-live-1xbet-v1")) {
-                        Errors.rejectFatal("TENNIS_SETTLEMENT_RULE_UNKNOWN");
+                        Errors.fail("TENNIS_SETTLEMENT_RULE_UNKNOWN");
                         return null;
                     }
                     expectedRule = "first_set_awarded_v1";
                 }
                 if (!Intrinsics.areEqual(settlementRule, expectedRule)) {
-                    Errors.reject("TENNIS_SETTLEMENT_RULE_MISMATCH");
+                    Errors.fail("TENNIS_SETTLEMENT_RULE_MISMATCH");
                     return null;
                 }
             }
             String status = bet.getString("status");
             // Only these six bet statuses are accepted. Any other value rejects the whole page.
             if (!ListUtils.listOf(new String[]{"pending", "won", "lost", "refunded", "half_won", "half_lost"}).contains(status)) {
-                Errors.reject("RESULT_STATUS_UNKNOWN");
+                Errors.fail("RESULT_STATUS_UNKNOWN");
                 return null;
             }
             // Takes the first listed match whose id equals the bet's match_id, or null if none
@@ -231,7 +231,7 @@ public final class BetResponseParser {
             JSONObject matchJson = bet.optJSONObject("matches");
             if (matchJson != null) {
                 if (!Intrinsics.areEqual(matchJson.getString("id"), matchId)) {
-                    Errors.reject("MATCH_RESPONSE_MISMATCH");
+                    Errors.fail("MATCH_RESPONSE_MISMATCH");
                     return null;
                 }
             } else {
@@ -268,7 +268,7 @@ public final class BetResponseParser {
                         maxScore = 99;
                     }
                     if (homeScore < 0 || homeScore > maxScore || awayScore < 0 || awayScore > maxScore) {
-                        Errors.reject("RESULT_SCORE_INVALID");
+                        Errors.fail("RESULT_SCORE_INVALID");
                         return null;
                     }
                     score = homeScore + " : " + awayScore;
@@ -287,7 +287,7 @@ public final class BetResponseParser {
                     // The regular-time score is read only for basketball, with each side from 0 to
                     // 1000.
                     if (homeScore < 0 || homeScore >= 1001 || awayScore < 0 || awayScore >= 1001) {
-                        Errors.reject("RESULT_SCORE_INVALID");
+                        Errors.fail("RESULT_SCORE_INVALID");
                         return null;
                     }
                     regularTimeScore = homeScore + " : " + awayScore;
@@ -350,7 +350,7 @@ public final class BetResponseParser {
                     // Each side of the final score must be from 0 to 99 for every sport, unlike
                     // the basketball range used for the finished score.
                     if (homeScore < 0 || homeScore >= 100 || awayScore < 0 || awayScore >= 100) {
-                        Errors.reject("RESULT_SCORE_INVALID");
+                        Errors.fail("RESULT_SCORE_INVALID");
                         return null;
                     }
                     finalScore = homeScore + " : " + awayScore;
@@ -366,7 +366,7 @@ public final class BetResponseParser {
                 if (finishType != null) {
                     // A finish type is optional. When present it must be FT, AOT or AP.
                     if (!ListUtils.listOf(new String[]{"FT", "AOT", "AP"}).contains(finishType)) {
-                        Errors.reject("RESULT_STATUS_UNKNOWN");
+                        Errors.fail("RESULT_STATUS_UNKNOWN");
                         return null;
                     }
                 } else {
@@ -440,7 +440,7 @@ public final class BetResponseParser {
                 // gives "2 : 1".
                 JSONArray scoreArray = terms.getJSONObject("live").getJSONArray("score");
                 if (scoreArray.length() != 2) {
-                    Errors.reject("Failed requirement.");
+                    Errors.fail("Failed requirement.");
                     return null;
                 }
                 fa1 indices = new ha1(0, 1, 1);
@@ -453,7 +453,7 @@ public final class BetResponseParser {
                         }
                         int value = scoreArray.getInt(progression.nextInt());
                         if (value < 0 || value >= 100) {
-                            Errors.reject("Failed requirement.");
+                            Errors.fail("Failed requirement.");
                             return null;
                         }
                     }
@@ -548,7 +548,7 @@ public final class BetResponseParser {
                     expectedSource = null;
                 }
                 if (!Intrinsics.areEqual(source, expectedSource)) {
-                    Errors.reject("SOURCE_SCOPE_REJECTED");
+                    Errors.fail("SOURCE_SCOPE_REJECTED");
                     return null;
                 }
                 JSONArray marketsArray = match.optJSONArray("markets");
@@ -579,7 +579,7 @@ public final class BetResponseParser {
                                         Iterator iterator = selections.iterator();
                                         while (iterator.hasNext()) {
                                             if (((Payload) iterator.next()).bookmakerId == null) {
-                                                Errors.reject("SOURCE_SET_INVALID");
+                                                Errors.fail("SOURCE_SET_INVALID");
                                                 return null;
                                             }
                                         }
@@ -601,7 +601,7 @@ public final class BetResponseParser {
                                             break checkSources;
                                         }
                                     }
-                                    Errors.reject("SOURCE_SET_INVALID");
+                                    Errors.fail("SOURCE_SET_INVALID");
                                     return null;
                                 }
                             }
@@ -634,16 +634,16 @@ public final class BetResponseParser {
                                     continue;
                                 }
                             }
-                            Errors.reject("QUOTE_SET_UNAVAILABLE");
+                            Errors.fail("QUOTE_SET_UNAVAILABLE");
                             return null;
                         }
-                        Errors.reject("SOURCE_SCOPE_REJECTED");
+                        Errors.fail("SOURCE_SCOPE_REJECTED");
                         return null;
                     }
                     // A match may have at most 1000 markets. Market ids and market terms must each
                     // be unique within the match.
                     if (parsedMarkets.size() > 1000) {
-                        Errors.reject("DUPLICATE_MARKET");
+                        Errors.fail("DUPLICATE_MARKET");
                         return null;
                     }
                     int idsCapacity = ListUtils.collectionSizeOrDefault(parsedMarkets, 10);
@@ -656,7 +656,7 @@ public final class BetResponseParser {
                         marketIds.add(((Bet) marketItem).marketId);
                     }
                     if (bz.c0(marketIds).size() != parsedMarkets.size()) {
-                        Errors.reject("DUPLICATE_MARKET");
+                        Errors.fail("DUPLICATE_MARKET");
                         return null;
                     }
                     int termsCapacity = ListUtils.collectionSizeOrDefault(parsedMarkets, 10);
@@ -669,7 +669,7 @@ public final class BetResponseParser {
                         marketTerms.add(((Bet) marketItem).terms);
                     }
                     if (bz.c0(marketTerms).size() != parsedMarkets.size()) {
-                        Errors.reject("DUPLICATE_MARKET");
+                        Errors.fail("DUPLICATE_MARKET");
                         return null;
                     }
                     // Quote versions and selection keys must be unique across all markets of one
@@ -692,7 +692,7 @@ public final class BetResponseParser {
                         quoteVersions.add(((Payload) selectionItem).quoteVersion);
                     }
                     if (bz.c0(quoteVersions).size() != allSelections.size()) {
-                        Errors.reject("DUPLICATE_QUOTE");
+                        Errors.fail("DUPLICATE_QUOTE");
                         return null;
                     }
                     int keysCapacity = ListUtils.collectionSizeOrDefault(allSelections, 10);
@@ -705,7 +705,7 @@ public final class BetResponseParser {
                         keys.add(((Payload) selectionItem).key);
                     }
                     if (bz.c0(keys).size() != allSelections.size()) {
-                        Errors.reject("DUPLICATE_QUOTE");
+                        Errors.fail("DUPLICATE_QUOTE");
                         return null;
                     }
                     KeySelector selector = new KeySelector(14);
@@ -737,7 +737,7 @@ public final class BetResponseParser {
                     // When markets are given, the top-level selections array must still be present
                     // and empty. The match is available exactly when at least one market is.
                     if (match.getJSONArray("selections").length() != 0) {
-                        Errors.reject("QUOTE_SET_UNAVAILABLE");
+                        Errors.fail("QUOTE_SET_UNAVAILABLE");
                         return null;
                     }
                     boolean anyAvailable;
@@ -757,7 +757,7 @@ public final class BetResponseParser {
                         anyAvailable = false;
                     }
                     if (available != anyAvailable) {
-                        Errors.reject("QUOTE_SET_UNAVAILABLE");
+                        Errors.fail("QUOTE_SET_UNAVAILABLE");
                         return null;
                     }
                 } else if (available) {
@@ -769,7 +769,7 @@ public final class BetResponseParser {
                     }
                     if (!outcomes.equals(new ServerMarketTerms(null, null, null, null, null, null, null, null, null, null, null, 65535)
                             .getOutcomes())) {
-                        Errors.reject("QUOTE_SET_UNAVAILABLE");
+                        Errors.fail("QUOTE_SET_UNAVAILABLE");
                         return null;
                     }
                 }
@@ -799,12 +799,12 @@ public final class BetResponseParser {
                     // minutes.
                     if (!Intrinsics.areEqual(match.getString("discipline"), "men-5x5")
                             || !ListUtils.listOf(new String[]{"nba", "euroleague"}).contains(match.getString("league_key"))) {
-                        Errors.reject("MATCH_FORMAT_CHANGED");
+                        Errors.fail("MATCH_FORMAT_CHANGED");
                         return null;
                     }
                     if (match.getInt("regulation_minutes")
                             != (Intrinsics.areEqual(match.getString("league_key"), "nba") ? 48 : 40)) {
-                        Errors.reject("MATCH_FORMAT_CHANGED");
+                        Errors.fail("MATCH_FORMAT_CHANGED");
                         return null;
                     }
                     if (!markets.isEmpty()) {
@@ -816,7 +816,7 @@ public final class BetResponseParser {
                                     continue;
                                 }
                             }
-                            Errors.reject("COMPETITION_MISMATCH");
+                            Errors.fail("COMPETITION_MISMATCH");
                             return null;
                         }
                     }
@@ -826,7 +826,7 @@ public final class BetResponseParser {
                     // must match both the discipline and the series length.
                     if (!ListUtils.listOf(new String[]{"cs2", "dota2"}).contains(match.getString("discipline"))
                             || !ListUtils.listOf(new Integer[]{1, 3, 5}).contains(match.getInt("best_of"))) {
-                        Errors.reject("MATCH_FORMAT_CHANGED");
+                        Errors.fail("MATCH_FORMAT_CHANGED");
                         return null;
                     }
                     if (!markets.isEmpty()) {
@@ -838,7 +838,7 @@ public final class BetResponseParser {
                                     continue;
                                 }
                             }
-                            Errors.reject("DISCIPLINE_MISMATCH");
+                            Errors.fail("DISCIPLINE_MISMATCH");
                             return null;
                         }
                     }
@@ -855,7 +855,7 @@ public final class BetResponseParser {
                 String competitionName;
                 if (competition != null) {
                     if (expectedCompetitionId != null && !Intrinsics.areEqual(competition.getString("id"), expectedCompetitionId)) {
-                        Errors.reject("COMPETITION_MISMATCH");
+                        Errors.fail("COMPETITION_MISMATCH");
                         return null;
                     }
                     competitionName = competition.getString("name");
@@ -863,12 +863,12 @@ public final class BetResponseParser {
                     // A competition name must be 1 to 100 characters long with no control
                     // characters.
                     if (1 > length || length >= 101) {
-                        Errors.reject("Failed requirement.");
+                        Errors.fail("Failed requirement.");
                         return null;
                     }
                     for (int c = 0; c < competitionName.length(); c++) {
                         if (Character.isISOControl(competitionName.charAt(c))) {
-                            Errors.reject("Failed requirement.");
+                            Errors.fail("Failed requirement.");
                             return null;
                         }
                     }
@@ -972,7 +972,7 @@ public final class BetResponseParser {
             KeySelector selector = new KeySelector(20);
             return bz.A0(matches, new ChainedComparator(12, selector));
         }
-        Errors.reject("DATA_MODE_UNKNOWN");
+        Errors.fail("DATA_MODE_UNKNOWN");
         return null;
     }
 
@@ -1055,10 +1055,10 @@ public final class BetResponseParser {
                         settlementPaused, prizePaused, claimsCloseAt, prizeHoldUntil, pendingBets, unresolvedEvents,
                         ownPrize, leaders, nextCursor, testOnly);
             }
-            Errors.reject("RULES_VERSION_REQUIRED");
+            Errors.fail("RULES_VERSION_REQUIRED");
             return null;
         }
-        Errors.reject("RESULT_STATUS_UNKNOWN");
+        Errors.fail("RESULT_STATUS_UNKNOWN");
         return null;
     }
 
@@ -1078,7 +1078,7 @@ public final class BetResponseParser {
         if (ListUtils.listOf(new String[]{"active", "device_required", "review_required", "banned"}).contains(participationState)) {
             return new Member(id, nickname, displayName, role, membershipStatus, rulesVersion, adultAccepted, participationState);
         }
-        Errors.reject("INVALID_ACCOUNT_STATUS");
+        Errors.fail("INVALID_ACCOUNT_STATUS");
         return null;
     }
 }

@@ -391,7 +391,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                             String outcome;
                             if (halfLines.size() == 1) {
                                 outcome = null;
-                            } else if (((BigDecimal) ListOps.first(halfLines)).remainder(BigDecimal.ONE).signum() == 0) {
+                            } else if (((BigDecimal) CollectionUtils.first(halfLines)).remainder(BigDecimal.ONE).signum() == 0) {
                                 outcome = "half_won";
                             } else {
                                 outcome = "half_lost";
@@ -412,7 +412,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                     } else {
                         // A single line can only push when it is a whole number. The refund label
                         // then repeats the stake, for example 1.0 but not 0.5.
-                        if (((BigDecimal) ListOps.first(lines)).remainder(BigDecimal.ONE).signum() == 0 && stake != null
+                        if (((BigDecimal) CollectionUtils.first(lines)).remainder(BigDecimal.ONE).signum() == 0 && stake != null
                                 && stake.intValue() >= 100) {
                             composer.startReplaceGroup(2029922703);
                             BetMessages.showLabel(Utils.concat("\u041f\u0440\u0438 \u0440\u0430\u0432\u0435\u043d\u0441\u0442\u0432\u0435 \u0441 \u0443\u0447\u0451\u0442\u043e\u043c \u0444\u043e\u0440\u044b \u2014 \u0432\u043e\u0437\u0432\u0440\u0430\u0442 ",
@@ -485,7 +485,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                     } else {
                         // As with handicaps, only a whole-number single total can end level and
                         // refund the stake.
-                        if (((BigDecimal) ListOps.first(totalLines)).remainder(BigDecimal.ONE).signum() == 0 && stake != null
+                        if (((BigDecimal) CollectionUtils.first(totalLines)).remainder(BigDecimal.ONE).signum() == 0 && stake != null
                                 && stake.intValue() >= 100) {
                             composer.startReplaceGroup(2029953711);
                             BetMessages.showLabel(Utils.concat("\u041f\u0440\u0438 \u0442\u043e\u0447\u043d\u043e\u043c \u0440\u0430\u0432\u0435\u043d\u0441\u0442\u0432\u0435 \u0442\u043e\u0442\u0430\u043b\u0443 \u2014 \u0432\u043e\u0437\u0432\u0440\u0430\u0442 ",

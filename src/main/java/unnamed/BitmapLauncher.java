@@ -50,7 +50,7 @@ public final class BitmapLauncher implements ThreeArgFunction {
         AvatarRenderTask avatarUtils = new AvatarRenderTask(ribbonCache, avatarUrl, rgbFlow, bmpFlow, bitmap, floatValue, floatValue2, floatValue3, this.$colorFlow, this.$context, this.$isDefaultFlow, null);
 
         // Returns Unit right after launching. Rendering completes later in the launched task.
-        UrlUtils.launch(coroutineScope, null, avatarUtils, 3);
+        CoroutineLauncher.launch(coroutineScope, null, avatarUtils, 3);
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class BitmapPainter extends PainterBase {
          }
       }
 
-      Errors.require("Failed requirement.");
+      Errors.fail("Failed requirement.");
       throw null;
    }
 

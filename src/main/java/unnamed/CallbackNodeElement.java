@@ -46,7 +46,7 @@ final class CallbackNodeElement extends ModifierNodeElement {
             if (observer != null) {
                 NodeValue value = (NodeValue) updated.invoke(observer);
 
-                if (!ObjectUtils.equal(value, node.value)) {
+                if (!ObjectUtils.areEqual(value, node.value)) {
                     node.value = value;
 
                     node.onCallbackChanged();

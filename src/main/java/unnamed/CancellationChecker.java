@@ -507,7 +507,7 @@ public abstract class CancellationChecker {
     public static final float luminance(long color) {
         ColorSpec colorSpace = Colors.colorSpace(color);
         if (!SpecValues.modelEquals(colorSpace.model, 12884901888L)) {
-            Errors2.illegalArgument("The specified color must be encoded in an RGB color space. The supplied color space is " + SpecValues.modelName(colorSpace.model));
+            Errors.fail("The specified color must be encoded in an RGB color space. The supplied color space is " + SpecValues.modelName(colorSpace.model));
         }
         RgbColorSpec rgbSpace = (RgbColorSpec) colorSpace;
         Transformer eotf = rgbSpace.eotf;
@@ -544,7 +544,7 @@ public abstract class CancellationChecker {
                 avatarId.getClass();
                 boolean matches = pattern.matcher(avatarId).matches();
                 if (!matches) {
-                    Errors.illegalArgument("Failed requirement.");
+                    Errors.fail("Failed requirement.");
                     return null;
                 }
             }
@@ -566,7 +566,7 @@ public abstract class CancellationChecker {
 
         boolean positiveId = id > 0L;
         if (!positiveId) {
-            Errors.illegalArgument("Failed requirement.");
+            Errors.fail("Failed requirement.");
             return null;
         }
 
@@ -579,7 +579,7 @@ public abstract class CancellationChecker {
             int codePoints = comment.codePointCount(0, comment.length());
             boolean validText = 1 <= codePoints && codePoints < 2001;
             if (!validText) {
-                Errors.illegalArgument("Failed requirement.");
+                Errors.fail("Failed requirement.");
                 return null;
             }
         }
@@ -587,7 +587,7 @@ public abstract class CancellationChecker {
         String authorId = JsonFields.getId("author_id", dayObj);
         String nicknameStr = dayObj.getString("nickname");
         nicknameStr.getClass();
-        String nickname = StringUtils.take(80, nicknameStr);
+        String nickname = Splitter.truncate(80, nicknameStr);
 
         long createdAt = isSpecial
                 ? dayObj.getLong("created_at_ms")
@@ -610,7 +610,7 @@ public abstract class CancellationChecker {
                 : null;
 
         boolean validState = stateStr == null
-                || ArrayUtils.setOf(new String[]{
+                || SetUtils.setOf(new String[]{
                 "scheduled",
                 "waiting_matches",
                 "waiting_data",
@@ -623,7 +623,7 @@ public abstract class CancellationChecker {
         }).contains(stateStr);
 
         if (!validState) {
-            Errors.illegalArgument("CONTRACT_UPGRADE_REQUIRED");
+            Errors.fail("CONTRACT_UPGRADE_REQUIRED");
             return null;
         }
 
@@ -634,7 +634,7 @@ public abstract class CancellationChecker {
         date.getClass();
         boolean validDate = datePattern.matcher(date).matches();
         if (!validDate) {
-            Errors.illegalArgument("Failed requirement.");
+            Errors.fail("Failed requirement.");
             return null;
         }
 
@@ -653,12 +653,12 @@ public abstract class CancellationChecker {
             // rejects the whole day.
             boolean validLength = 2 <= nameLen && nameLen < 81;
             if (!validLength) {
-                Errors.illegalArgument("Failed requirement.");
+                Errors.fail("Failed requirement.");
                 return null;
             }
             for (int i = 0; i < name.length(); i++) {
                 if (Character.isISOControl(name.charAt(i))) {
-                    Errors.illegalArgument("Failed requirement.");
+                    Errors.fail("Failed requirement.");
                     return null;
                 }
             }
@@ -944,7 +944,7 @@ public abstract class CancellationChecker {
         long ms = TimeUnit.MILLISECONDS.convert(amount, targetUnit);
         long clampMin = -4611686018427387903L;
         long clampMax = 4611686018427387903L;
-        long limited = Ranges.coerceIn(ms, clampMin, clampMax);
+        long limited = MathUtils.clamp(ms, clampMin, clampMax);
 
         long result = encodeDuration(limited);
         return result;
@@ -1342,11 +1342,11 @@ public abstract class CancellationChecker {
         }
         // The upper 32 bits of model hold the component count, and only 3 is accepted.
         if ((int) (space.model >> 32) != 3) {
-            Errors2.illegalArgument("Color only works with ColorSpaces with 3 components");
+            Errors.fail("Color only works with ColorSpaces with 3 components");
         }
         int id = space.id;
         if (id == -1) {
-            Errors2.illegalArgument("Unknown color space, please use a color space in ColorSpaces");
+            Errors.fail("Unknown color space, please use a color space in ColorSpaces");
         }
 
         // Each component is clamped to the color space range and stored as a half float
@@ -2320,7 +2320,7 @@ public abstract class CancellationChecker {
         long rangeLimitBottom = -4611686018427387903L;
         if (current != rangeLimitTop && current != rangeLimitBottom) {
             if (target != rangeLimitTop && target != rangeLimitBottom) {
-                return Ranges.coerceIn(current + target, rangeLimitBottom, rangeLimitTop);
+                return MathUtils.clamp(current + target, rangeLimitBottom, rangeLimitTop);
             }
             return target;
         }
@@ -2546,7 +2546,7 @@ public abstract class CancellationChecker {
             cycleDate.getClass();
             boolean isDated = monthPattern.matcher(cycleDate).matches();
             if (!isDated) {
-                Errors.illegalArgument("Failed requirement.");
+                Errors.fail("Failed requirement.");
                 return null;
             }
 
@@ -2554,11 +2554,11 @@ public abstract class CancellationChecker {
             int size = cycleArray.length();
             int offensiveWindow = 2000;
             if (size > offensiveWindow) {
-                Errors.illegalArgument("Failed requirement.");
+                Errors.fail("Failed requirement.");
                 return null;
             }
 
-            IntRange defaultRange = Ranges.until(0, cycleArray.length());
+            IntRange defaultRange = MathUtils.range(0, cycleArray.length());
 
             ArrayList intervalMap = new ArrayList<>(ListUtils.collectionSizeOrDefault(defaultRange, 10));
             Iterator rangeIter = defaultRange.iterator();

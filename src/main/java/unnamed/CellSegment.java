@@ -54,7 +54,7 @@ public final class CellSegment extends SegmentBase {
                 if (state == StateSync.DONE_RECEIVE || state == StateSync.BUFFERED || state == StateSync.CLOSED) {
                     return;
                 }
-                Errors.failWithValue(state, str);
+                Errors.illegalState(state, str);
                 return;
             }
         }

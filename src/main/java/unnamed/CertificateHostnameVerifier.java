@@ -61,7 +61,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
                 if (!it.hasNext()) {
                     return false;
                 }
-                if (ObjectUtils.isEqual(normalized, AddressNormalizer.normalize((String) it.next()))) {
+                if (ObjectUtils.areEqual(normalized, AddressNormalizer.normalize((String) it.next()))) {
                     return true;
                 }
             }
@@ -96,7 +96,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
             if (subjectAltNames != null) {
                 List list = new ArrayList();
                 for (List<?> altName : subjectAltNames) {
-                    if (altName != null && altName.size() >= 2 && ObjectUtils.isEqual(altName.get(0), type)) {
+                    if (altName != null && altName.size() >= 2 && ObjectUtils.areEqual(altName.get(0), type)) {
                         String candidate = (String) altName.get(1);
                         if (candidate != null) {
                             list.add(candidate);
@@ -115,7 +115,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
         int length = hostname.length();
         int endIndex = hostname.length();
         if (endIndex < 0) {
-            Errors.failRequirement(Messages.format(endIndex, "endIndex < beginIndex: ", " < 0"));
+            Errors.fail(Messages.format(endIndex, "endIndex < beginIndex: ", " < 0"));
             return false;
         }
         if (endIndex > hostname.length()) {

@@ -54,7 +54,7 @@ class ChannelTask(
                         1 -> result.getOrThrow()
                         else -> {
                             // Only labels 0 and 1 are valid states.
-                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            Errors.report("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }
@@ -74,7 +74,7 @@ class ChannelTask(
                         }
                         1 -> result.getOrThrow()
                         else -> {
-                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            Errors.report("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }

@@ -63,7 +63,7 @@ public final class CircularProgressLambda implements Function2 {
             Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, measurePolicy);
             Updater.set(ComposeUiNode.SET_LOCALS, composer, slot);
             NodeSetter keyHashSetter = ComposeUiNode.SET_KEY_HASH;
-            if (composer.inserting || !ObjectUtils.equal(composer.rememberedValue(), currentCompositeKeyHash)) {
+            if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                 Updater.updateCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, keyHashSetter);
             }
             Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized);

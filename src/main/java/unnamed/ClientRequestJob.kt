@@ -36,7 +36,7 @@ class ClientRequestJob(
         var response: Any? = result.getOrNull()
         if (label != 0) {
             if (label != 1) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                Errors.report("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             // Resumed with the outcome of the suspended request

@@ -207,34 +207,34 @@ public final class ClientState {
     // Compared by identity, not equals. Two connection values count as equal only if they are the
     // same instance, as with a shared constant such as ConnectionState.Loading.
     if (this.connection != that.connection) return false;
-    if (!ObjectUtils.equal(this.data, that.data)) return false;
+    if (!ObjectUtils.areEqual(this.data, that.data)) return false;
     if (this.busy != that.busy) return false;
-    if (!ObjectUtils.equal(this.message, that.message)) return false;
-    if (!ObjectUtils.equal(this.challenge, that.challenge)) return false;
-    if (!ObjectUtils.equal(this.draft, that.draft)) return false;
-    if (!ObjectUtils.equal(this.pending, that.pending)) return false;
-    if (!ObjectUtils.equal(this.resultView, that.resultView)) return false;
+    if (!ObjectUtils.areEqual(this.message, that.message)) return false;
+    if (!ObjectUtils.areEqual(this.challenge, that.challenge)) return false;
+    if (!ObjectUtils.areEqual(this.draft, that.draft)) return false;
+    if (!ObjectUtils.areEqual(this.pending, that.pending)) return false;
+    if (!ObjectUtils.areEqual(this.resultView, that.resultView)) return false;
     if (this.resultViewCached != that.resultViewCached) return false;
     if (this.refreshedElapsed != that.refreshedElapsed) return false;
-    if (!ObjectUtils.equal(this.adminState, that.adminState)) return false;
+    if (!ObjectUtils.areEqual(this.adminState, that.adminState)) return false;
     if (this.refreshing != that.refreshing) return false;
-    if (!ObjectUtils.equal(this.ratings, that.ratings)) return false;
-    if (!ObjectUtils.equal(this.loadingRatings, that.loadingRatings)) return false;
-    if (!ObjectUtils.equal(this.ratingErrors, that.ratingErrors)) return false;
+    if (!ObjectUtils.areEqual(this.ratings, that.ratings)) return false;
+    if (!ObjectUtils.areEqual(this.loadingRatings, that.loadingRatings)) return false;
+    if (!ObjectUtils.areEqual(this.ratingErrors, that.ratingErrors)) return false;
     if (this.refreshFailed != that.refreshFailed) return false;
-    if (!ObjectUtils.equal(this.loadingSections, that.loadingSections)) return false;
-    if (!ObjectUtils.equal(this.sectionErrors, that.sectionErrors)) return false;
-    if (!ObjectUtils.equal(this.matchesNextCursor, that.matchesNextCursor)) return false;
-    if (!ObjectUtils.equal(this.marketNextCursors, that.marketNextCursors)) return false;
-    if (!ObjectUtils.equal(this.openedMarketId, that.openedMarketId)) return false;
-    if (!ObjectUtils.equal(this.matchLeagues, that.matchLeagues)) return false;
-    if (!ObjectUtils.equal(this.scheduleNextCursor, that.scheduleNextCursor)) return false;
-    if (!ObjectUtils.equal(this.ratingRevision, that.ratingRevision)) return false;
-    if (!ObjectUtils.equal(this.noticeRevision, that.noticeRevision)) return false;
-    if (!ObjectUtils.equal(this.prematchSportCounts, that.prematchSportCounts)) return false;
-    if (!ObjectUtils.equal(this.contestCountScope, that.contestCountScope)) return false;
-    if (!ObjectUtils.equal(this.navigationState, that.navigationState)) return false;
-    if (!ObjectUtils.equal(this.matchQueryFilters, that.matchQueryFilters)) return false;
+    if (!ObjectUtils.areEqual(this.loadingSections, that.loadingSections)) return false;
+    if (!ObjectUtils.areEqual(this.sectionErrors, that.sectionErrors)) return false;
+    if (!ObjectUtils.areEqual(this.matchesNextCursor, that.matchesNextCursor)) return false;
+    if (!ObjectUtils.areEqual(this.marketNextCursors, that.marketNextCursors)) return false;
+    if (!ObjectUtils.areEqual(this.openedMarketId, that.openedMarketId)) return false;
+    if (!ObjectUtils.areEqual(this.matchLeagues, that.matchLeagues)) return false;
+    if (!ObjectUtils.areEqual(this.scheduleNextCursor, that.scheduleNextCursor)) return false;
+    if (!ObjectUtils.areEqual(this.ratingRevision, that.ratingRevision)) return false;
+    if (!ObjectUtils.areEqual(this.noticeRevision, that.noticeRevision)) return false;
+    if (!ObjectUtils.areEqual(this.prematchSportCounts, that.prematchSportCounts)) return false;
+    if (!ObjectUtils.areEqual(this.contestCountScope, that.contestCountScope)) return false;
+    if (!ObjectUtils.areEqual(this.navigationState, that.navigationState)) return false;
+    if (!ObjectUtils.areEqual(this.matchQueryFilters, that.matchQueryFilters)) return false;
     if (this.navigationLoading != that.navigationLoading) return false;
     if (this.navigationCached != that.navigationCached) return false;
     if (this.deviceReady != that.deviceReady) return false;
@@ -298,8 +298,8 @@ public final class ClientState {
   public ClientState(ConnectionState connection, int flags) {
     // Starting values: data, message and the other object fields are null, counters are 0 and
     // flags are false. deviceReady starts true. The four maps start as CenterAlignment.INSTANCE,
-    // the two sets as hp0.n, and matchLeagues as EmptyLists.INSTANCE. For example, flags 0 keeps
+    // the two sets as hp0.n, and matchLeagues as EmptyLists.EMPTY. For example, flags 0 keeps
     // the given connection with busy true, while flags 5 gives Loading with busy false.
-    this((flags & 1) != 0 ? ConnectionState.Loading : connection, null, (flags & 4) == 0, null, null, null, null, null, false, 0L, null, false, CenterAlignment.INSTANCE, hp0.n, CenterAlignment.INSTANCE, false, hp0.n, CenterAlignment.INSTANCE, null, CenterAlignment.INSTANCE, null, EmptyLists.INSTANCE, null, null, null, null, null, null, null, false, false, true);
+    this((flags & 1) != 0 ? ConnectionState.Loading : connection, null, (flags & 4) == 0, null, null, null, null, null, false, 0L, null, false, CenterAlignment.INSTANCE, hp0.n, CenterAlignment.INSTANCE, false, hp0.n, CenterAlignment.INSTANCE, null, CenterAlignment.INSTANCE, null, EmptyLists.EMPTY, null, null, null, null, null, null, null, false, false, true);
   }
 }

@@ -23,10 +23,6 @@ public final class ClipDataFactory {
         CoroutineScopeKt.cancel(scope, cause);
     }
 
-    public static void cancel(CoroutineScope scope, CancellationException cause) {
-        CoroutineScopeKt.cancel(scope, cause);
-    }
-
     public static <T> MutableStateFlow<T> createFlow(T value) {
         return StateFlowKt.MutableStateFlow(value);
     }

@@ -17,27 +17,7 @@ public final class CollectionUtils {
         return (ArrayList<T>) CollectionsKt.plus(items, elements);
     }
 
-    public static final <T> ArrayList<T> concat(Iterable<? extends T> items, Iterable<? extends T> elements) {
-        return (ArrayList<T>) CollectionsKt.plus(items, elements);
-    }
-
     public static final <T> boolean contains(Iterable<? extends T> items, T element) {
-        return CollectionsKt.contains(items, element);
-    }
-
-    public static final <T> boolean containsItem(Iterable<? extends T> items, T element) {
-        return CollectionsKt.contains(items, element);
-    }
-
-    public static final <T> boolean containsValue(Iterable<? extends T> items, T element) {
-        return CollectionsKt.contains(items, element);
-    }
-
-    public static final <T> boolean containsElement(Iterable<? extends T> items, T element) {
-        return CollectionsKt.contains(items, element);
-    }
-
-    public static final <T> boolean b0(Iterable<? extends T> items, T element) {
         return CollectionsKt.contains(items, element);
     }
 
@@ -46,10 +26,6 @@ public final class CollectionUtils {
     }
 
     public static final <T> List<T> toList(Iterable<? extends T> items) {
-        return CollectionsKt.toList(items);
-    }
-
-    public static final <T> List<T> copyToList(Iterable<? extends T> items) {
         return CollectionsKt.toList(items);
     }
 
@@ -85,10 +61,6 @@ public final class CollectionUtils {
     }
 
     public static final <T> T lastOrNull(Iterable<? extends T> items) {
-        return CollectionsKt.lastOrNull(items);
-    }
-
-    public static final <T> T lastOrNullOf(Iterable<? extends T> items) {
         return CollectionsKt.lastOrNull(items);
     }
 

@@ -30,7 +30,7 @@ public final class CombinedStep implements ChainableStep {
         if (obj instanceof CombinedStep) {
             CombinedStep combinedStep = (CombinedStep) obj;
             // first is compared directly, so it must be non-null.
-            if (first.equals(combinedStep.first) && ObjectUtils.equalsSafe(second, combinedStep.second)) {
+            if (first.equals(combinedStep.first) && ObjectUtils.areEqual(second, combinedStep.second)) {
                 return true;
             }
         }

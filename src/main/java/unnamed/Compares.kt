@@ -191,7 +191,7 @@ fun searchFocus(node: FocusNode, callback: FocusSearchCallback): Boolean {
             } else {
                 // Ordinal 1 without an active child is inconsistent; it is logged and treated as
                 // no result rather than thrown.
-                Errors.log("ActiveParent must have a focusedChild")
+                Errors.fail("ActiveParent must have a focusedChild")
                 false
             }
         }
@@ -809,10 +809,10 @@ fun searchSiblingFocus(node: FocusNode, focused: FocusNode, direction: Int, call
         // searching.
         if (direction != 1) {
             if (direction != 2) {
-                Errors.log("This function should only be used for 1-D focus search")
+                Errors.fail("This function should only be used for 1-D focus search")
                 return false
             }
-            val span = Ranges.until(0, count)
+            val span = MathUtils.range(0, count)
             val first = span.first
             var index = span.last
             if (first <= index) {
@@ -838,7 +838,7 @@ fun searchSiblingFocus(node: FocusNode, focused: FocusNode, direction: Int, call
                 }
             }
         } else {
-            val span = Ranges.until(0, count)
+            val span = MathUtils.range(0, count)
             var index = span.first
             val last = span.last
             if (index <= last) {
@@ -933,7 +933,7 @@ fun searchSiblingFocus(node: FocusNode, focused: FocusNode, direction: Int, call
         // Direction 1 never offers node itself, and false lets the caller widen the search.
         return false
     }
-    Errors.log("This function should only be used within a parent that has focus.")
+    Errors.fail("This function should only be used within a parent that has focus.")
     return false
 }
 
@@ -1200,7 +1200,7 @@ fun ScoreCard(
             }
             EffectsKt.LaunchedEffect(collector as Function2<Any?, Any?, Any?>, composer, interactionSource)
             // Only the most recent interaction decides the target.
-            val interaction = CollectionUtils.lastOrNullOf(interactions) as Interaction?
+            val interaction = CollectionUtils.lastOrNull(interactions) as Interaction?
             val target: Float = if (!enabled || interaction is PressInteraction || interaction !is HoverInteraction) {
                 0.0f
             } else {
@@ -1428,7 +1428,7 @@ fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modi
         val parts = StringSplits.split(result.date, charArrayOf('-'), 6)
         val list: List<Any?>
         if (parts.size <= 1) {
-            list = CollectionUtils.copyToList(parts)
+            list = CollectionUtils.toList(parts)
         } else {
             list = CollectionUtils.copyToMutableList(parts)
             Collections.reverse(list)
@@ -1591,7 +1591,7 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
         } else {
             "\u0411\u0435\u0437 \u043c\u0435\u0441\u0442\u0430"
         }
-        AnimatedNumber(placeText, CollectionUtils.containsElement(rowSet.changedPlaceIds, row?.id), 300, ContentColors.getAccent(composer), TextUnitKt.sp(18), null, composer, 24960, 32)
+        AnimatedNumber(placeText, CollectionUtils.contains(rowSet.changedPlaceIds, row?.id), 300, ContentColors.getAccent(composer), TextUnitKt.sp(18), null, composer, 24960, 32)
         // The total is shown only next to an actual place.
         if (row?.place != null && !largeFont) {
             composer.startReplaceGroup(-415561894)
@@ -1744,7 +1744,7 @@ fun intToHexString(value: Int): String? {
         if (start <= 8) {
             return String(chars, start, 8 - start)
         }
-        Errors.illegalArgument(MessageFormats.withNumber(start, "startIndex: ", " > endIndex: 8"))
+        Errors.fail(MessageFormats.withNumber(start, "startIndex: ", " > endIndex: 8"))
         return null
     }
     Errors.indexOutOfBounds(MessageFormats.withNumber(start, "startIndex: ", ", endIndex: 8, size: 8"))
@@ -2520,7 +2520,7 @@ fun searchFocusReversed(node: FocusNode, callback: FocusSearchCallback): Boolean
                             ExhaustiveGuard.fail()
                             return false
                         }
-                        Errors.log("ActiveParent must have a focusedChild")
+                        Errors.fail("ActiveParent must have a focusedChild")
                         return false
                     }
                 }
@@ -2528,7 +2528,7 @@ fun searchFocusReversed(node: FocusNode, callback: FocusSearchCallback): Boolean
                 // searched; the child itself is not offered.
                 return searchFocusInDirection(node, child, 2, callback)
             }
-            Errors.log("ActiveParent must have a focusedChild")
+            Errors.fail("ActiveParent must have a focusedChild")
             return false
         }
         if (ordinal != 2) {

@@ -195,7 +195,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                         ArrayList games = tennisScore.games;
                         Object homeGames = ((List)CollectionUtils.last(games)).get(0);
                         Object awayGames = ((List)CollectionUtils.last(games)).get(1);
-                        String pointsLabel = ObjectUtils.equal(tennisScore.mode, "tie_break") ? "Тай-брейк " : "Очки ";
+                        String pointsLabel = ObjectUtils.areEqual(tennisScore.mode, "tie_break") ? "Тай-брейк " : "Очки ";
                         String points = CollectionUtils.joinToString(tennisScore.points, ":", null, null, null, 62);
                         String server = tennisScore.server.equals("home") ? homeName : awayName;
                         StringBuilder builder = new StringBuilder();
@@ -721,7 +721,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                Payload original = coupon.original;
                // The warning appears when either the outcome id or the line differs from the
                // original. The odds line and the confirmation prompt always show.
-               if(outcomeId.equals(original.outcomeId) && ObjectUtils.equal(current.line, original.line)) {
+               if(outcomeId.equals(original.outcomeId) && ObjectUtils.areEqual(current.line, original.line)) {
                   composer.startReplaceGroup(544766681);
                   composer.endReplaceGroup();
                }

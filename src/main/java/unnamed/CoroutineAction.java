@@ -246,7 +246,7 @@ public final class CoroutineAction extends SuspendLambda implements Function2<Ob
                   entries[0] = new Pair("mode", "prematch");
                   String decision = (new JSONObject(couponState.decisionJson)).optString("decision");
                   entries[1] = new Pair("result", decision);
-                  TelemetryManager.recordOperationEnd$default("bet_result_view", flowId, MapUtils.ofEntries(entries), null, 24);
+                  TelemetryManager.recordOperationEnd$default("bet_result_view", flowId, MapFactory.mapOf(entries), null, 24);
                   return Unit.INSTANCE;
                }
             }

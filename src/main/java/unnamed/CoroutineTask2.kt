@@ -404,7 +404,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 while (mirrors.hasNext()) {
                     val host = mirrors.next() as String
                     // Cancellation is checked before each host is attempted.
-                    Helpers.ensureActive(scope.coroutineContext)
+                    ContestComposeUtils.throwIfJobCancelled(scope.coroutineContext)
                     var download: Any? = null
                     try {
                         val url = host + "/android/releases/" + update.versionCode + "/app.apk"

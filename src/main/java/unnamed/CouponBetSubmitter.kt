@@ -149,7 +149,7 @@ class CouponBetSubmitter(
             }
 
             else -> {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                Errors.report("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -99,7 +99,7 @@ public final class DailyBonusBlock implements ThreeArgFunction {
                 items = response.items;
             }
             if (items == null) {
-                items = EmptyLists.INSTANCE;
+                items = EmptyLists.EMPTY;
             }
             boolean empty = items.isEmpty();
             boolean isEnabledFlag = isEnabled;

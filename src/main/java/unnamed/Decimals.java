@@ -11,7 +11,4 @@ public final class Decimals {
         return StringsKt.toBigDecimalOrNull(text);
     }
 
-    public static final BigDecimal toBigDecimalOrNull(String text) {
-        return StringsKt.toBigDecimalOrNull(text);
-    }
 }

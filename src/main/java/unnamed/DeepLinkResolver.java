@@ -21,7 +21,7 @@ public final class DeepLinkResolver {
     public final ListenableDelegate resolveAll() {
         // Launching on DispatcherHolder.DISPATCHER keeps the work off the caller's thread. The
         // result is only available through the returned delegate.
-        return AsyncBuilders.toDelegate(CoroutineRunner.launch(ContextRunner.contextOf(DispatcherHolder.DISPATCHER), new MultiStepSuspendLambda(this, null, 10)));
+        return AsyncBuilders.toDelegate(CoroutineRunner.launch(ClipDataFactory.createScope(DispatcherHolder.DISPATCHER), new MultiStepSuspendLambda(this, null, 10)));
     }
 
     public ListenableDelegate resolveQuery(LinkQuery query) {
@@ -29,11 +29,11 @@ public final class DeepLinkResolver {
     }
 
     public final ListenableDelegate resolveUri(Uri uri) {
-        return AsyncBuilders.toDelegate(CoroutineRunner.launch(ContextRunner.contextOf(DispatcherHolder.DISPATCHER), new MultiSuspendTask(this, uri, null, 0)));
+        return AsyncBuilders.toDelegate(CoroutineRunner.launch(ClipDataFactory.createScope(DispatcherHolder.DISPATCHER), new MultiSuspendTask(this, uri, null, 0)));
     }
 
     public final ListenableDelegate resolveUriEvent(Uri uri, InputEvent event) {
-        return AsyncBuilders.toDelegate(CoroutineRunner.launch(ContextRunner.contextOf(DispatcherHolder.DISPATCHER), new SuspendTask2(this, uri, event, null, 27)));
+        return AsyncBuilders.toDelegate(CoroutineRunner.launch(ClipDataFactory.createScope(DispatcherHolder.DISPATCHER), new SuspendTask2(this, uri, event, null, 27)));
     }
 
     public ListenableDelegate resolveSource(LinkSource source) {

@@ -49,7 +49,7 @@ class DelayedEmitter : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (currentLabel == 1) {
                         result.getOrThrow()
                     } else {
-                        Errors.log("call to 'resume' before 'invoke' with coroutine")
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -70,7 +70,7 @@ class DelayedEmitter : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (currentLabel == 1) {
                         result.getOrThrow()
                     } else {
-                        Errors.log("call to 'resume' before 'invoke' with coroutine")
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {

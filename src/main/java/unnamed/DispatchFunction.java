@@ -144,7 +144,7 @@ public final class DispatchFunction implements Function1 {
                 MutableState3 pagerState = pagerHolder.state;
                 // Converts a pixel offset to whole pages, e.g. 240 with page size 100 gives 2. A
                 // page size of 0 yields 0 instead of dividing by zero.
-                int k = MathHelpers.roundToInt(pagerState.pageSize() != 0 ? floatValue2 / pagerState.pageSize() : f);
+                int k = MathExt.roundToInt(pagerState.pageSize() != 0 ? floatValue2 / pagerState.pageSize() : f);
                 // The target page is clamped by coercePage.
                 pagerState.pageIndex.setIntValue(pagerState.coercePage(pagerState.currentPage() + k));
                 return Unit.INSTANCE;
@@ -237,7 +237,7 @@ public final class DispatchFunction implements Function1 {
                 // whole units and keeps the fraction. For example, position 10, delta 2.7,
                 // remainder 0.2 and max 100 give 12.9, then a move of 3 and a remainder of -0.1.
                 float unclamped = position.getIntValue() + floatValue3 + flowBuffer.remainder;
-                float clamped = MathUtils.coerceIn(unclamped, 0.0f, flowBuffer.maxValue.getIntValue());
+                float clamped = MathUtils.clamp(unclamped, 0.0f, flowBuffer.maxValue.getIntValue());
                 boolean z2 = unclamped == clamped;
                 float consumed = clamped - position.getIntValue();
                 int round2 = Math.round(consumed);
@@ -345,7 +345,7 @@ public final class DispatchFunction implements Function1 {
                 }
                 if (!hasMatches) {
                     z = hasMatches;
-                } else if (ListHelpers.listOf(new String[]{"matches", "live"}).contains(authRepository.currentTab)) {
+                } else if (ListUtils.listOf(new String[]{"matches", "live"}).contains(authRepository.currentTab)) {
                     KeyCache scheduleCache = authRepository.cache;
                     String scheduleKey = authRepository.cacheKey("schedule");
                     synchronized (scheduleCache) {

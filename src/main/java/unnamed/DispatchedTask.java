@@ -55,10 +55,10 @@ public final class DispatchedTask extends BaseFunction implements Function0 {
                 case 2:
                     String threadName = Thread.currentThread().getName();
                     // Result depends only on the current thread's name prefix.
-                    return Boolean.valueOf(StringMatching.startsWith(threadName, "Firebase Background Thread #", false));
+                    return Boolean.valueOf(Ints.startsWith(threadName, "Firebase Background Thread #", false));
                 case 3:
                     String blockingThreadName = Thread.currentThread().getName();
-                    return Boolean.valueOf(StringMatching.startsWith(blockingThreadName, "Firebase Blocking Thread #", false));
+                    return Boolean.valueOf(Ints.startsWith(blockingThreadName, "Firebase Blocking Thread #", false));
                 case 4:
                     return ((FileSource) this.receiver).read();
                 case 5:
@@ -242,7 +242,7 @@ public final class DispatchedTask extends BaseFunction implements Function0 {
                         }
                         // The value must be exactly 16 lowercase hex digits and not one of the
                         // listed values, or the call fails with ACCOUNT_DEVICE_REQUIRED.
-                        if (androidIdLower == null || !Pattern.compile("[0-9a-f]{16}").matcher(androidIdLower).matches() || CollectionHelpers.asList(new String[]{"0000000000000000", "9774d56d682e549c"}).contains(androidIdLower)) {
+                        if (androidIdLower == null || !Pattern.compile("[0-9a-f]{16}").matcher(androidIdLower).matches() || ListUtils.asList(new String[]{"0000000000000000", "9774d56d682e549c"}).contains(androidIdLower)) {
                             throw new IllegalStateException("ACCOUNT_DEVICE_REQUIRED");
                         }
                         // The result always carries both installationId and androidId.
@@ -257,7 +257,7 @@ public final class DispatchedTask extends BaseFunction implements Function0 {
                     // is closed.
                     ScopeHolder scopeHolder = apiService.scope;
                     if (scopeHolder != null) {
-                        ClipDataFactory.cancel(scopeHolder, null);
+                        ClipDataFactory.cancelScope(scopeHolder, null);
                         apiService.shutdown();
                         ConnectionManager connectionManager = apiService.connectionManager;
                         if (connectionManager != null) {
@@ -268,10 +268,10 @@ public final class DispatchedTask extends BaseFunction implements Function0 {
                             }
                             return Unit.INSTANCE;
                         }
-                        RuntimeHelpers.throwUninitialized("connectionManager");
+                        ObjectUtils.throwUninitializedPropertyAccess("connectionManager");
                         throw null;
                     }
-                    RuntimeHelpers.throwUninitialized("coroutineScope");
+                    ObjectUtils.throwUninitializedPropertyAccess("coroutineScope");
                     throw null;
                 case 10:
                     DeepLinkViewModel deepLinkViewModel = (DeepLinkViewModel) this.receiver;

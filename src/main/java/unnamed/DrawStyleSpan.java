@@ -41,7 +41,7 @@ public final class DrawStyleSpan extends CharacterStyle implements UpdateAppeara
                 textPaint.setPathEffect(null);
             } else {
                 // any other draw style is unsupported
-                BranchErrors.noBranchMatched();
+                Preconditions.fail();
             }
         }
     }

@@ -95,7 +95,7 @@ public final class DrawTraceAction implements Function1 {
                                         if (trace.category.equals("PATCH")) {
                                             return Unit.INSTANCE;
                                         }
-                                        if (!ObjectUtils.equal(LiveTimingLogger.visibilityState.get(new StringBuilder(id).append("|").append(key).toString()),
+                                        if (!ObjectUtils.areEqual(LiveTimingLogger.visibilityState.get(new StringBuilder(id).append("|").append(key).toString()),
                                                 Boolean.TRUE)) {
                                             return Unit.INSTANCE;
                                         }
@@ -104,7 +104,7 @@ public final class DrawTraceAction implements Function1 {
                                     // agree. Values for keys starting with "price:" are normalized
                                     // before comparing.
                                     if (trace.generation.equals(generation) && expectedVersion == drawVersion
-                                            && ObjectUtils.equal(changes.get(key), StringChecks.startsWith(key, "price:", false) ? LiveTimingLogger.normalizeNumber(drawValue) : drawValue)) {
+                                            && ObjectUtils.areEqual(changes.get(key), Ints.startsWith(key, "price:", false) ? LiveTimingLogger.normalizeNumber(drawValue) : drawValue)) {
                                         // The scheduled set limits the draw event to at most once
                                         // per key per trace.
                                         if (!trace.scheduled.add(key)) {
@@ -137,7 +137,7 @@ public final class DrawTraceAction implements Function1 {
                                     if (trace.rejected.add(key)) {
                                         JSONObject event = LiveTimingLogger.newEvent(logger, "draw_rejected").put("trace_id", traceId)
                                                 .put("id", id).put("key", key).put("expected_version", expectedVersion)
-                                                .put("draw_version", drawVersion).put("value_matches", ObjectUtils.equal(changes.get(key), drawValue));
+                                                .put("draw_version", drawVersion).put("value_matches", ObjectUtils.areEqual(changes.get(key), drawValue));
                                         LiveTimingLogger.emit2(event);
                                     }
                                 }

@@ -8,5 +8,4 @@ public final class EmptyLists {
 
     public static final List EMPTY = CollectionsKt.emptyList();
 
-    public static final List INSTANCE = EMPTY;
 }

@@ -30,7 +30,7 @@ public final class EntryIterator implements Iterator, Map.Entry {
       } else {
          if (other instanceof Map.Entry) {
             Map.Entry entry = (Map.Entry)other;
-            if (!ObjectUtils.equal(entry.getKey(), this.owner.keyAt(this.index)) || !ObjectUtils.equal(entry.getValue(), this.owner.valueAt(this.index))) {
+            if (!ObjectUtils.areEqual(entry.getKey(), this.owner.keyAt(this.index)) || !ObjectUtils.areEqual(entry.getValue(), this.owner.valueAt(this.index))) {
                return false;
             }
 
@@ -110,7 +110,7 @@ public final class EntryIterator implements Iterator, Map.Entry {
          this.valid = true;
          return this;
       } else {
-         Iterators.noSuchElement();
+         Errors.noSuchElement();
          return null;
       }
    }

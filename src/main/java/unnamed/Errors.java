@@ -21,32 +21,8 @@ public final class Errors {
         throw new KotlinNothingValueException();
     }
 
-    public static final void reject(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    public static final void rejectFatal(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    public static final void log(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    public static final void logWithPrefix(Object value, String prefix) {
-        throw new IllegalStateException(prefix + value);
-    }
-
-    public static final void illegalArgument(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
     public static final void illegalPath(Object path, String prefix) {
         throw new IllegalArgumentException(prefix + path);
-    }
-
-    public static final void illegalState(String message) {
-        throw new IllegalStateException(message);
     }
 
     public static final void illegalState(Object value, String prefix) {
@@ -57,45 +33,9 @@ public final class Errors {
         throw new IllegalStateException(message);
     }
 
-    public static final void reportError(String message) {
-        throw new IllegalStateException(message);
-    }
-
-    public static final void reportFailure(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    public static final void error(String message) {
-        throw new IllegalStateException(message);
-    }
-
-    public static final void warn(String message) {
-        throw new IllegalStateException(message);
-    }
-
-    public static final void warning(String message) {
-        throw new IllegalStateException(message);
-    }
-
-    public static final void failWithValue(Object value, String prefix) {
-        throw new IllegalStateException(prefix + value);
-    }
-
-    public static final void failRequirement(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
     /** Throws prefix + value + separator + limit, e.g. "endIndex > string.length: 9 > 8". */
     public static final void failBounds(int value, int limit, String separator, String prefix) {
         throw new IllegalArgumentException(prefix + value + separator + limit);
-    }
-
-    public static final void l(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    public static final void require(String message) {
-        throw new IllegalArgumentException(message);
     }
 
     public static final void throwIllegalArgument(String message) {

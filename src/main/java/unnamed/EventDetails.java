@@ -481,7 +481,7 @@ public final class EventDetails {
     BigDecimal value = getSignedLine(outcome);
     // Whole and half lines such as 1 or 1.5 are a single line, and only quarter lines are split.
     if (value.remainder(new BigDecimal("0.5")).signum() == 0) {
-      return ListUtils.singletonList(value);
+      return ListUtils.listOf(value);
     }
     // Quarter lines split into the two neighbouring half lines.
     BigDecimal lower = value.multiply(new BigDecimal(2)).setScale(0, RoundingMode.FLOOR).divide(new BigDecimal(2));

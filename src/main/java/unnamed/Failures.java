@@ -8,24 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Failures {
 
-    public static final void illegalState(String message) {
-        throw new IllegalStateException(message);
-    }
-
-    public static final void fail(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    public static final void raise(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
     public static final void throwNullPointer(String message) {
         Intrinsics.throwJavaNpe(message);
     }
 
-    /** Reached only where the code before was proven never to complete. */
-    public static final void unreachable() {
-        throw new KotlinNothingValueException();
-    }
 }

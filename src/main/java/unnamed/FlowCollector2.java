@@ -18,16 +18,4 @@ public abstract class FlowCollector2 {
     public static void restoreThreadContext(CoroutineContext context, Object oldState) {
         ThreadContextKt.restoreThreadContext(context, oldState);
     }
-
-    public static Object enter(CoroutineContext context, Object countOrElement) {
-        return ThreadContextKt.updateThreadContext(context, countOrElement);
-    }
-
-    public static void restore(CoroutineContext context, Object oldState) {
-        ThreadContextKt.restoreThreadContext(context, oldState);
-    }
-
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
 }

@@ -78,7 +78,7 @@ public final class ForegroundSetupLambda extends SuspendLambda implements Functi
         Object first = this.firstArg;
         switch (this.kind) {
             case 0: {
-                ResultChecks.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 CoroutineScope scope = (CoroutineScope) this.receiver;
                 ForegroundConfig foregroundConfig = (ForegroundConfig) first;
                 // Both children are launched into the same scope and run side by side. Only their
@@ -88,7 +88,7 @@ public final class ForegroundSetupLambda extends SuspendLambda implements Functi
                 return unit;
             }
             case 1: {
-                ResultChecks.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 BetPayload betPayload = (BetPayload) this.receiver;
                 // A null payload leaves all three fields unchanged.
                 if (betPayload != null) {
@@ -105,7 +105,7 @@ public final class ForegroundSetupLambda extends SuspendLambda implements Functi
                 return unit;
             }
             default: {
-                ResultChecks.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 NotificationState notificationState = (NotificationState) this.receiver;
                 // Runs only when the state is enabled and ready and no request has been made yet.
                 // The producer runs before any permission check.

@@ -45,7 +45,7 @@ class GestureStateLoop : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val pointerScope: PointerScope
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
-                        Errors.log("call to 'resume' before 'invoke' with coroutine")
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     pointerScope = scope as PointerScope
@@ -86,7 +86,7 @@ class GestureStateLoop : SuspendLambda, Function2<Any?, Any?, Any?> {
                 var tap: Tick
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
-                        Errors.log("call to 'resume' before 'invoke' with coroutine")
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     deadline = deadlineMs

@@ -93,7 +93,7 @@ class HomeDataLoader(val repository: AuthRepository, val userId: String, complet
                 step = 8
             }
             else -> {
-                Errors.log("call to 'resume' before 'invoke' with coroutine")
+                Errors.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

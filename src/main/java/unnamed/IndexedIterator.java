@@ -62,7 +62,7 @@ public final class IndexedIterator implements Iterator<Object>, IteratorMarker {
          this.canRemove = true;
          return element;
       } else {
-         IterationErrors.noSuchElement();
+         Errors.noSuchElement();
          return null;
       }
    }
@@ -91,7 +91,7 @@ public final class IndexedIterator implements Iterator<Object>, IteratorMarker {
          this.size = this.size - 1;
          this.canRemove = false;
       } else {
-         Errors.illegalState("Call next() before removing an element.");
+         Errors.report("Call next() before removing an element.");
       }
    }
 }

@@ -67,7 +67,7 @@ class InstallationStatusJob(
                 result.getOrNull()
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                Errors.report("call to 'resume' before 'invoke' with coroutine")
                 null
             }
         }

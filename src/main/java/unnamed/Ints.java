@@ -9,7 +9,4 @@ public final class Ints {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
 
-    public static final Integer toIntOrNull(String text) {
-        return StringsKt.toIntOrNull(text);
-    }
 }

@@ -23,13 +23,4 @@ public final class Iterators {
     public static final <T> Iterable<T> toIterable(Iterator<? extends T> iterator) {
         return SequencesKt.asIterable(SequencesKt.asSequence(iterator));
     }
-
-    public static final <T> Set<T> toSet(Iterable<? extends T> items) {
-        return CollectionsKt.toSet(items);
-    }
-
-    /** Throws the NoSuchElementException of an exhausted iterator. */
-    public static final void noSuchElement() {
-        throw new NoSuchElementException();
-    }
 }

@@ -40,7 +40,7 @@ public final class JsonMapper implements Function1 {
                 case 1:
                     final JSONObject jSONObject = this.json.getJSONObject((String) obj);
                     Iterator<String> keys = jSONObject.keys(); // keys
-                    Sequence next = SequenceUtils.asSequence(keys);
+                    Sequence next = Iterators.asSequence(keys);
                     final String str4 = "getString";
                     final String str5 = "getString(Ljava/lang/String;)Ljava/lang/String;";
                     // The keys iterator is wrapped as a sequence, so values are fetched through
@@ -49,7 +49,7 @@ public final class JsonMapper implements Function1 {
                 case 2:
                     final JSONObject jSONObject2 = this.json.getJSONObject((String) obj);
                     Iterator<String> keys2 = jSONObject2.keys(); // keys
-                    Sequence next2 = SequenceUtils.asSequence(keys2);
+                    Sequence next2 = Iterators.asSequence(keys2);
                     final String str6 = "getString";
                     String str7 = "getString(Ljava/lang/String;)Ljava/lang/String;";
                     int i = 1;
@@ -122,7 +122,7 @@ public final class JsonMapper implements Function1 {
                         sb.append("Обновите состояние перед любым действием оператора. Снятие паузы не открывает закрытый приём.");
                         return ClientState.copy(clientState, null, null, false, null, null, null, null, null, false, 0L, sb.toString(), false, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, -1025);
                     }
-                    ErrorReporter.report("CONTRACT_UPGRADE_REQUIRED");
+                    Errors.fail("CONTRACT_UPGRADE_REQUIRED");
                     return null;
                 case 4:
                     String argInstallId = (String) obj;
@@ -141,7 +141,7 @@ public final class JsonMapper implements Function1 {
                     JSONArray jSONArray4 = this.json.getJSONArray((String) obj); // getJSONArray
                     // until excludes its end. A length of 3 gives indices 0, 1 and 2, and an empty
                     // array gives an empty sequence.
-                    IntProgression s = RangeUtils.until(0, jSONArray4.length()); // length
+                    IntProgression s = MathUtils.range(0, jSONArray4.length()); // length
                     return new MappedSequence(new IterableSequence(0, s), new ActionLambda2(1, jSONArray4, JSONArray.class, "getString", "getString(I)Ljava/lang/String;", 0, 13), 1);
             }
         } catch (Throwable thrown) {

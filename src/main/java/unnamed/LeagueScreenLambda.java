@@ -374,9 +374,9 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                     // also differ from the nickname. Example: "  ab  " trims to length 2, so save
                     // stays disabled.
                     if (!this.isLoading && (Boolean) this.sportType.getValue()) {
-                        int length = StringUtils.trim((String) this.searchQuery.getValue()).toString().length();
+                        int length = Splitter.trim((String) this.searchQuery.getValue()).toString().length();
                         if (3 <= length && length < 21
-                            && (!profile.isCurrentUser() || !ObjectUtils.areEqual(StringUtils.trim((String) this.searchQuery.getValue()).toString(), nickname))) {
+                            && (!profile.isCurrentUser() || !ObjectUtils.areEqual(Splitter.trim((String) this.searchQuery.getValue()).toString(), nickname))) {
                             canSave = true;
                         } else {
                             canSave = false;

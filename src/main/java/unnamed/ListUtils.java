@@ -37,18 +37,6 @@ public final class ListUtils {
         return CollectionsKt.listOf(first, second, third, fourth, fifth, sixth);
     }
 
-    public static final <T> List<T> of(T[] elements) {
-        return CollectionsKt.listOf(elements);
-    }
-
-    public static final <T> List<T> L(T[] elements) {
-        return CollectionsKt.listOf(elements);
-    }
-
-    public static final <T> List<T> singletonList(T element) {
-        return CollectionsKt.listOf(element);
-    }
-
     @SafeVarargs
     public static final <T> ArrayList<T> arrayListOf(T... elements) {
         return CollectionsKt.arrayListOf(elements);
@@ -59,18 +47,6 @@ public final class ListUtils {
     }
 
     public static final <T> int collectionSizeOrDefault(Iterable<? extends T> items, int defaultSize) {
-        return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
-    }
-
-    public static final <T> int sizeOrDefault(Iterable<? extends T> items, int defaultSize) {
-        return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
-    }
-
-    public static final <T> int capacityOf(Iterable<? extends T> items, int defaultSize) {
-        return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
-    }
-
-    public static final <T> int cappedSize(Iterable<? extends T> items, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
     }
 

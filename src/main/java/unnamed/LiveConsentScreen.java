@@ -202,7 +202,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                     JSONObject decisionJson = this.decisionJson;
                     // Only the exact decision value "rejected" counts. Any other value, or a
                     // missing decisionJson, falls through to the state error check.
-                    boolean rejected = ObjectUtils.h(decisionJson != null ? decisionJson.optString("decision") : null, "rejected");
+                    boolean rejected = ObjectUtils.areEqual(decisionJson != null ? decisionJson.optString("decision") : null, "rejected");
                     boolean readOnly = this.readOnly;
                     MutableState stateFlow = this.stateFlow;
                     if (rejected) {
@@ -260,7 +260,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                     // or "-2" give remainder 0 and qualify; "0.5" and "0.25" do not. A value that
                     // is not a number makes BigDecimal throw NumberFormatException, which escapes
                     // through rethrow.
-                    if (ObjectUtils.h(this.handicapType, "asian_handicap") && (handicapValue = this.handicapValue) != null
+                    if (ObjectUtils.areEqual(this.handicapType, "asian_handicap") && (handicapValue = this.handicapValue) != null
                             && new BigDecimal(handicapValue).remainder(BigDecimal.ONE).signum() == 0 && bonusBalance != null
                             && bonusBalance.intValue() >= 100) {
                         composer.startReplaceGroup(-442422416);
@@ -363,7 +363,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                         composer.startReplaceGroup(-442378594);
                         // Only these two decision codes switch the label to confirming new terms.
                         // Any other code, or no decisionJson, keeps the plain send label.
-                        String submitLabel = CollectionUtils.b0(ListUtils.L(new String[]{"LIVE_PRICE_CHANGED", "LIVE_TERMS_CHANGED"}),
+                        String submitLabel = CollectionUtils.contains(ListUtils.listOf(new String[]{"LIVE_PRICE_CHANGED", "LIVE_TERMS_CHANGED"}),
                                 decisionJson != null ? decisionJson.optString("code") : null)
                                 ? "Подтвердить новые условия"
                                 : "Отправить пари";

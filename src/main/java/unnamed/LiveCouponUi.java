@@ -179,7 +179,7 @@ public abstract class LiveCouponUi {
             } else {
                 events = null;
             }
-            Iterable eventList = events == null ? Empties.LIST : events;
+            Iterable eventList = events == null ? EmptyLists.EMPTY : events;
             ArrayList matching = new ArrayList<>();
             for (Object item : eventList) {
                 if (Checks.areEqual(((EventInput) item).id, eventId)) {

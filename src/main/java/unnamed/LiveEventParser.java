@@ -27,10 +27,10 @@ public abstract class LiveEventParser {
         // Versions 1 to 8 are accepted, and each pins one rules_version: 8 gives v4, 7 gives v3, 6
         // gives v2, 4 and 5 give multisport-live-regulation-v1, and 1 to 3 give
         // football-live-regulation-v1. A missing key throws JSONException rather than failing.
-        if (1 <= version && version < 9 && ObjectUtils.isEqual(json.getString("rules_version"), version == 8 ? "qualified-multisport-live-v4" : version == 7 ? "qualified-multisport-live-v3" : version == 6 ? "qualified-multisport-live-v2" : version >= 4 ? "multisport-live-regulation-v1" : "football-live-regulation-v1")) {
+        if (1 <= version && version < 9 && ObjectUtils.areEqual(json.getString("rules_version"), version == 8 ? "qualified-multisport-live-v4" : version == 7 ? "qualified-multisport-live-v3" : version == 6 ? "qualified-multisport-live-v2" : version >= 4 ? "multisport-live-regulation-v1" : "football-live-regulation-v1")) {
             // From version 3 on, consent_rules_version must also match: live-simple-v1 from 5 on,
             // and lr01-v1 for 3 and 4.
-            if (version >= 3 && !ObjectUtils.isEqual(json.getString("consent_rules_version"), version >= 5 ? "live-simple-v1" : "lr01-v1")) {
+            if (version >= 3 && !ObjectUtils.areEqual(json.getString("consent_rules_version"), version >= 5 ? "live-simple-v1" : "lr01-v1")) {
                 Errors.fail("CONTRACT_UPGRADE_REQUIRED");
             }
             return;
@@ -44,7 +44,7 @@ public abstract class LiveEventParser {
         LiveEventParser.checkContractVersion(json);
         // The owner is checked right after the contract version, so a response for another account
         // is rejected before any day or item is read.
-        if (ObjectUtils.isEqual(json.getString("owner_id"), ownerId)) {
+        if (ObjectUtils.areEqual(json.getString("owner_id"), ownerId)) {
             long serverTime = JsonFields.getLongField("server_time", json);
             List rawDays = JsonFields.getList("days", json);
             List days = new ArrayList(ListUtils.collectionSizeOrDefault(rawDays, 10));
@@ -79,15 +79,15 @@ public abstract class LiveEventParser {
                 // Football and hockey are always allowed. Basketball is allowed from contract 6
                 // and tennis from 7.
                 if (!ListUtils.listOf(new String[]{"football", "hockey"}).contains(sport)
-                        && (json.getInt("contract_version") < 6 || !ObjectUtils.isEqual(sport, "basketball"))
-                        && (json.getInt("contract_version") < 7 || !ObjectUtils.isEqual(sport, "tennis"))) {
+                        && (json.getInt("contract_version") < 6 || !ObjectUtils.areEqual(sport, "basketball"))
+                        && (json.getInt("contract_version") < 7 || !ObjectUtils.areEqual(sport, "tennis"))) {
                     Errors.fail("UNSUPPORTED_SPORT");
                     return null;
                 }
                 String leagueId = ServerJsonUtils.optString("league_id", item);
                 // A basketball item with no league_id passes. international-euroleague passes in
                 // any version, and usa-nba only from contract 8.
-                if (ObjectUtils.isEqual(sport, "basketball") && leagueId != null && !leagueId.equals("international-euroleague")
+                if (ObjectUtils.areEqual(sport, "basketball") && leagueId != null && !leagueId.equals("international-euroleague")
                         && (!leagueId.equals("usa-nba") || json.getInt("contract_version") < 8)) {
                     Errors.fail("Failed requirement.");
                     return null;
@@ -95,7 +95,7 @@ public abstract class LiveEventParser {
                 if (json.getInt("contract_version") >= 4) {
                     // From contract 4 on, each item's rules_version must equal the one derived
                     // from its sport and league.
-                    if (!ObjectUtils.isEqual(item.getString("rules_version"), CoroutineRunner.rulesVersion(sport, leagueId))) {
+                    if (!ObjectUtils.areEqual(item.getString("rules_version"), CoroutineRunner.rulesVersion(sport, leagueId))) {
                         Errors.fail("RULES_VERSION_REQUIRED");
                         return null;
                     }
@@ -128,19 +128,19 @@ public abstract class LiveEventParser {
                     }
                     // A basketball market must be whole-match points, overtime included, with the
                     // rules version of its league.
-                    if (ObjectUtils.isEqual(sport, "basketball") && (!ObjectUtils.isEqual(market.getString("period"), "including_overtime")
-                            || !ObjectUtils.isEqual(market.getString("metric"), "points")
-                            || !ObjectUtils.isEqual(market.getString("subject"), "match")
-                            || !ObjectUtils.isEqual(market.getString("rules_version"), BasketballRules.rulesFor(leagueId).version))) {
+                    if (ObjectUtils.areEqual(sport, "basketball") && (!ObjectUtils.areEqual(market.getString("period"), "including_overtime")
+                            || !ObjectUtils.areEqual(market.getString("metric"), "points")
+                            || !ObjectUtils.areEqual(market.getString("subject"), "match")
+                            || !ObjectUtils.areEqual(market.getString("rules_version"), BasketballRules.rulesFor(leagueId).version))) {
                         Errors.fail("RULES_VERSION_REQUIRED");
                         return null;
                     }
                     // A tennis winner market must count sets. A tennis handicap or total must
                     // count games.
-                    if (ObjectUtils.isEqual(sport, "tennis") && (!ObjectUtils.isEqual(market.getString("period"), "full_match")
-                            || !ObjectUtils.isEqual(market.getString("metric"), ObjectUtils.isEqual(type, "winner") ? "sets" : "games")
-                            || !ObjectUtils.isEqual(market.getString("subject"), "match")
-                            || !ObjectUtils.isEqual(market.getString("rules_version"), "tennis-live-whole-match-v1"))) {
+                    if (ObjectUtils.areEqual(sport, "tennis") && (!ObjectUtils.areEqual(market.getString("period"), "full_match")
+                            || !ObjectUtils.areEqual(market.getString("metric"), ObjectUtils.areEqual(type, "winner") ? "sets" : "games")
+                            || !ObjectUtils.areEqual(market.getString("subject"), "match")
+                            || !ObjectUtils.areEqual(market.getString("rules_version"), "tennis-live-whole-match-v1"))) {
                         Errors.fail("RULES_VERSION_REQUIRED");
                         return null;
                     }
@@ -225,7 +225,7 @@ public abstract class LiveEventParser {
                     }
                     // Without terms, a total expects OVER/UNDER and any other kind expects
                     // HOME/AWAY.
-                    List validOutcomes = terms != null ? terms.getOutcomes() : ListUtils.listOf(ObjectUtils.isEqual(type, "total") ? new String[]{"OVER", "UNDER"} : new String[]{"HOME", "AWAY"});
+                    List validOutcomes = terms != null ? terms.getOutcomes() : ListUtils.listOf(ObjectUtils.areEqual(type, "total") ? new String[]{"OVER", "UNDER"} : new String[]{"HOME", "AWAY"});
                     List rawSelections = JsonFields.getList("selections", market);
                     List selections = new ArrayList(ListUtils.collectionSizeOrDefault(rawSelections, 10));
                     for (Object rawSelection : rawSelections) {
@@ -251,7 +251,7 @@ public abstract class LiveEventParser {
                         // A tennis selection with a price needs a settlement rule in its terms. A
                         // null or missing settlement_rule on the market rejects every priced
                         // selection in it.
-                        if (ObjectUtils.isEqual(sport, "tennis") && price != null && (terms != null ? terms.tennisSettlementRule : null) == null) {
+                        if (ObjectUtils.areEqual(sport, "tennis") && price != null && (terms != null ? terms.tennisSettlementRule : null) == null) {
                             Errors.fail("TENNIS_SETTLEMENT_RULE_REQUIRED");
                             return null;
                         }
@@ -261,7 +261,7 @@ public abstract class LiveEventParser {
                         // score. So a market missing any of these can only carry unavailable
                         // selections.
                         if (unavailableReason == null && (price == null && (!ListUtils.listOf(new String[]{"basketball", "tennis"}).contains(sport)
-                                || !ObjectUtils.isEqual(ServerJsonUtils.optString("admission_state", selection), "wait_control"))
+                                || !ObjectUtils.areEqual(ServerJsonUtils.optString("admission_state", selection), "wait_control"))
                                 || (termsVersion == null || terms == null || score == null))) {
                             Errors.fail("Failed requirement.");
                             return null;
@@ -286,14 +286,14 @@ public abstract class LiveEventParser {
                         // blocked, and a missing value fails. blocked must come exactly when
                         // unavailable_reason is set: a blocked selection with no reason fails, and
                         // so does a ready one with a reason.
-                        if (json.getInt("contract_version") >= 5 && (!CollectionUtils.containsItem(ListUtils.listOf(new String[]{"ready", "wait_control", "blocked"}), admissionState)
-                                || ObjectUtils.isEqual(admissionState, "blocked") != (unavailableReason != null))) {
+                        if (json.getInt("contract_version") >= 5 && (!CollectionUtils.contains(ListUtils.listOf(new String[]{"ready", "wait_control", "blocked"}), admissionState)
+                                || ObjectUtils.areEqual(admissionState, "blocked") != (unavailableReason != null))) {
                             Errors.fail("LIVE_ADMISSION_INVALID");
                             return null;
                         }
                         // This holds in every contract version: a basketball or tennis selection
                         // may carry a price only while admission_state is ready.
-                        if (ListUtils.listOf(new String[]{"basketball", "tennis"}).contains(sport) && !ObjectUtils.isEqual(admissionState, "ready") && price != null) {
+                        if (ListUtils.listOf(new String[]{"basketball", "tennis"}).contains(sport) && !ObjectUtils.areEqual(admissionState, "ready") && price != null) {
                             Errors.fail("LIVE_ADMISSION_INVALID");
                             return null;
                         }
@@ -343,15 +343,15 @@ public abstract class LiveEventParser {
                     JSONObject clock = market.optJSONObject("clock");
                     String phase = ServerJsonUtils.optString("phase", market);
                     String marketClock;
-                    if (ObjectUtils.isEqual(sport, "tennis")) {
+                    if (ObjectUtils.areEqual(sport, "tennis")) {
                         marketClock = FlagsKt.tennisLabel(phase);
-                    } else if (ObjectUtils.isEqual(sport, "basketball")) {
+                    } else if (ObjectUtils.areEqual(sport, "basketball")) {
                         marketClock = BasketballRules.phaseLabel(phase);
-                    } else if (ObjectUtils.isEqual(sport, "hockey")) {
+                    } else if (ObjectUtils.areEqual(sport, "hockey")) {
                         Object rawMinute = clock != null ? clock.opt("minute") : null;
                         Integer minute = rawMinute != null ? NumberParsing.parseIntOrNull(rawMinute.toString()) : null;
                         marketClock = CoroutineRunner.formatClock(phase, minute);
-                    } else if (ObjectUtils.isEqual(phase, "halftime")) {
+                    } else if (ObjectUtils.areEqual(phase, "halftime")) {
                         // At halftime football shows a fixed break label, whatever the clock says.
                         marketClock = "Перерыв";
                     } else if (clock != null) {
@@ -425,7 +425,7 @@ public abstract class LiveEventParser {
                         Object rawMinute = stateClock != null ? stateClock.opt("minute") : null;
                         Integer minute = rawMinute != null ? NumberParsing.parseIntOrNull(rawMinute.toString()) : null;
                         label = CoroutineRunner.formatClock(statePhase, minute);
-                    } else if (ObjectUtils.isEqual(statePhase, "halftime")) {
+                    } else if (ObjectUtils.areEqual(statePhase, "halftime")) {
                         label = "Перерыв";
                     } else if (stateClock != null) {
                         Object rawMinute = stateClock.opt("minute");
@@ -502,7 +502,7 @@ public abstract class LiveEventParser {
             JSONArray consentModes = json.optJSONArray("consent_modes");
             boolean hasAnyConsent = false;
             if (consentModes != null) {
-                IntRange indices = RangeHelpers.until(0, consentModes.length());
+                IntRange indices = MathUtils.range(0, consentModes.length());
                 if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                     Iterator iterator = indices.iterator();
                     while (true) {
@@ -510,7 +510,7 @@ public abstract class LiveEventParser {
                         if (!indexIterator.hasNext()) {
                             break;
                         }
-                        if (ObjectUtils.isEqual(consentModes.optString(indexIterator.nextInt()), "any")) {
+                        if (ObjectUtils.areEqual(consentModes.optString(indexIterator.nextInt()), "any")) {
                             hasAnyConsent = true;
                             break;
                         }

@@ -96,7 +96,7 @@ public final class LiveStreamNote {
         Integer chars = this.chars;
         if (chars != null) {
             // The character count is limited to the range 0..2000001.
-            json.put("chars", RangeUtils.clamp(chars.intValue(), 0, 2000001));
+            json.put("chars", MathUtils.clamp(chars.intValue(), 0, 2000001));
         }
         String wireKind = this.wireKind;
         if (wireKind != null) {
@@ -173,7 +173,7 @@ public final class LiveStreamNote {
         }
         LiveStreamNote other = (LiveStreamNote) obj;
         // phoneNs takes part, so two notes that differ only in timestamp are not equal.
-        if (this.event != other.event || !Objects2.areEqual(this.scope, other.scope) || !Objects2.areEqual(this.socket, other.socket) || !Objects2.areEqual(this.message, other.message) || !Objects2.areEqual(this.chars, other.chars) || !Objects2.areEqual(this.wireKind, other.wireKind) || !Objects2.areEqual(this.generation, other.generation) || !Objects2.areEqual(this.sequence, other.sequence) || !Objects2.areEqual(this.code, other.code) || this.failure != other.failure || this.reason != other.reason || !Objects2.areEqual(this.visible, other.visible) || !Objects2.areEqual(this.lifecycle, other.lifecycle) || !Objects2.areEqual(this.waitMs, other.waitMs) || !Objects2.areEqual(this.connected, other.connected) || this.phoneNs != other.phoneNs) {
+        if (this.event != other.event || !ObjectUtils.areEqual(this.scope, other.scope) || !ObjectUtils.areEqual(this.socket, other.socket) || !ObjectUtils.areEqual(this.message, other.message) || !ObjectUtils.areEqual(this.chars, other.chars) || !ObjectUtils.areEqual(this.wireKind, other.wireKind) || !ObjectUtils.areEqual(this.generation, other.generation) || !ObjectUtils.areEqual(this.sequence, other.sequence) || !ObjectUtils.areEqual(this.code, other.code) || this.failure != other.failure || this.reason != other.reason || !ObjectUtils.areEqual(this.visible, other.visible) || !ObjectUtils.areEqual(this.lifecycle, other.lifecycle) || !ObjectUtils.areEqual(this.waitMs, other.waitMs) || !ObjectUtils.areEqual(this.connected, other.connected) || this.phoneNs != other.phoneNs) {
             return false;
         }
         return true;

@@ -153,7 +153,7 @@ public final class LiveTimingLogger {
             if (active) {
                 JSONObject optJSONObject = jSONObject.optJSONObject("diagnostic_v1");
                 if (optJSONObject != null) {
-                    if (!ObjectUtils.equals(optJSONObject.getString("run"), runId)) {
+                    if (!ObjectUtils.areEqual(optJSONObject.getString("run"), runId)) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
                     String string = optJSONObject.getString("epoch");
@@ -198,7 +198,7 @@ public final class LiveTimingLogger {
                 // createNewFile returning false means the file already exists. It is reused only
                 // when the policy is not live-simple-v1, it is a regular file, and it is smaller
                 // than 104856576 bytes, which is 1024 below limit_bytes (104857600).
-                if (!file2.createNewFile() && (ObjectUtils.equals(trigger.optString("policy"), "live-simple-v1") || !file2.isFile() || file2.length() >= 104856576L)) {
+                if (!file2.createNewFile() && (ObjectUtils.areEqual(trigger.optString("policy"), "live-simple-v1") || !file2.isFile() || file2.length() >= 104856576L)) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
                 started.set(true);
@@ -249,7 +249,7 @@ public final class LiveTimingLogger {
                     emit(newEvent(this, "visibility_limit"));
                     return;
                 }
-                if (!ObjectUtils.equals(previous, visible)) {
+                if (!ObjectUtils.areEqual(previous, visible)) {
                     JSONObject jSONObject = newEvent(this, "field_visibility").put("id", str).put("key", str2).put("visible", visible);
                     if (!DividerComposable.of(new String[]{"LAYOUT", "OFFSCREEN", "DISPOSED", "WINDOW_HIDDEN", "WINDOW_UNFOCUSED"}).contains(str3)) {
                         str3 = null;

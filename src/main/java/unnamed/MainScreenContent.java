@@ -173,7 +173,7 @@ public final class MainScreenContent implements ThreeArgFunction {
             // The search count is used only when its key equals the current bet id, compared
             // null-safely. Example: matching key with count 3, plus an update error whose build
             // number 12 exceeds list code 10, gives 3 + 1 = 4.
-            int matchedCount = ObjectUtils.equalsSafe(str, contestInfo2 != null ? contestInfo2.bet.id : null) ? ((LoadingInfo) booleanFlow3.getValue()).count : 0;
+            int matchedCount = ObjectUtils.areEqual(str, contestInfo2 != null ? contestInfo2.bet.id : null) ? ((LoadingInfo) booleanFlow3.getValue()).count : 0;
             UpdateInfo updateInfo = ((UiState) booleanFlow.getValue()).error;
             int i2 = matchedCount + (updateInfo != null && updateInfo.buildNumber > statusHolder2.statusCode() ? 1 : 0);
             ContestInfo contestInfo3 = ((ClientState) mutableStateFlow2.getValue()).data;
@@ -209,9 +209,9 @@ public final class MainScreenContent implements ThreeArgFunction {
             // claimAvailable needs status "available" or an active response. claimHasDetail needs
             // a detail and no active response. claimActive needs an active response, so it implies
             // claimAvailable and excludes claimHasDetail.
-            if (ObjectUtils.equalsSafe(((ClaimState) booleanFlow4.getValue()).owner, dailyBonusKey)) {
+            if (ObjectUtils.areEqual(((ClaimState) booleanFlow4.getValue()).owner, dailyBonusKey)) {
                 ClaimResponse response = ((ClaimState) booleanFlow4.getValue()).response;
-                if (!ObjectUtils.equalsSafe(response != null ? response.status : null, "available")) {
+                if (!ObjectUtils.areEqual(response != null ? response.status : null, "available")) {
                     ClaimResponse response2 = ((ClaimState) booleanFlow4.getValue()).response;
                     claimAvailable = response2 != null && response2.isActive;
                 } else {
@@ -221,7 +221,7 @@ public final class MainScreenContent implements ThreeArgFunction {
                 claimAvailable = false;
             }
             boolean claimHasDetail;
-            if (ObjectUtils.equalsSafe(((ClaimState) booleanFlow4.getValue()).owner, dailyBonusKey)) {
+            if (ObjectUtils.areEqual(((ClaimState) booleanFlow4.getValue()).owner, dailyBonusKey)) {
                 ClaimResponse response = ((ClaimState) booleanFlow4.getValue()).response;
                 if ((response != null ? response.detail : null) != null) {
                     ClaimResponse response2 = ((ClaimState) booleanFlow4.getValue()).response;
@@ -233,14 +233,14 @@ public final class MainScreenContent implements ThreeArgFunction {
                 claimHasDetail = false;
             }
             ClaimResponse activeResponse;
-            boolean claimActive = ObjectUtils.equalsSafe(((ClaimState) booleanFlow4.getValue()).owner, dailyBonusKey) && (activeResponse = ((ClaimState) booleanFlow4.getValue()).response) != null && activeResponse.isActive;
+            boolean claimActive = ObjectUtils.areEqual(((ClaimState) booleanFlow4.getValue()).owner, dailyBonusKey) && (activeResponse = ((ClaimState) booleanFlow4.getValue()).response) != null && activeResponse.isActive;
             ScreenHeader.show(headerTitle, z, producer, i2, producer3, z2, producer4, claimAvailable, claimHasDetail, claimActive, composer, 0, 8);
             // The thin progress divider shows while busy with data and no draft, unless the
             // pending action's kind is "bet". A missing pending action still shows it. Each path
             // opens exactly one group, closed right after.
             if (((ClientState) mutableStateFlow2.getValue()).busy && ((ClientState) mutableStateFlow2.getValue()).data != null && ((ClientState) mutableStateFlow2.getValue()).draft == null) {
                 PendingAction pending = ((ClientState) mutableStateFlow2.getValue()).pending;
-                if (!ObjectUtils.equalsSafe(pending != null ? pending.kind : null, "bet")) {
+                if (!ObjectUtils.areEqual(pending != null ? pending.kind : null, "bet")) {
                     composer.startReplaceGroup(1091697649);
                     TextComposable.divider(DeviceInfo.withHeight(DeviceInfo.Empty, 2.0f), ContentColors.getAccent(composer), ContentColors.getSurfaceHigh(composer), 0, 0.0f, composer, 6, 24);
                 } else {

@@ -30,16 +30,9 @@ public final class MapFactory {
         return MapsKt.toMap(pairs);
     }
 
-    public static final <K, V> Map<K, V> fromSessions(Pair<? extends K, ? extends V>[] pairs) {
-        return MapsKt.toMap(pairs);
-    }
-
     /** Kotlin's getValue, with the key first as the callers pass it. */
     public static final <K, V> V get(K key, Map<K, ? extends V> map) {
         return MapsKt.getValue(map, key);
     }
 
-    public static final int capacityFor(int expectedSize) {
-        return MapsKt.mapCapacity(expectedSize);
-    }
 }

@@ -208,7 +208,7 @@ public final class MatchListContent implements Function1 {
                 }
             }
             SortComparator matchOrder = new SortComparator(21);
-            List sortedCopy = CollectionOps.sortedCopy(list3, new SwitchComparator(13, matchOrder));
+            List sortedCopy = ListOps.sortedWith(list3, new SwitchComparator(13, matchOrder));
             // The empty hint is added in addition to the items() call, which then gets zero rows.
             if (sortedCopy.isEmpty()) {
                 LazyListBuilder.item(LazyColumn, null, new ComposableLambdaImpl(new EmptyLeagueHint(stand,

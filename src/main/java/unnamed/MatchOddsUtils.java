@@ -252,7 +252,7 @@ public abstract class MatchOddsUtils {
         }
         int resolvedStyle = 0;
         boolean synthesizeWeight;
-        if ((mask & 1) != 0 && !ObjectUtils.equals(font.weight, weight)) {
+        if ((mask & 1) != 0 && !ObjectUtils.areEqual(font.weight, weight)) {
             FontWeight bold = FontWeight.W600;
             // Weight is synthesized only when the requested weight is at least BOLD and the font's
             // own weight is below BOLD. A lighter target never triggers synthesis.
@@ -542,7 +542,7 @@ public abstract class MatchOddsUtils {
                         && Integer.parseInt((String) ((GroupValues) scoreMatch.getGroupValues()).get(2)) > 0;
                 // The first tab is "winner" for basketball and tennis and "1x2" for every other
                 // sport. The sport's own market tabs follow it.
-                ArrayList allTabs = CollectionUtils.plus(ListUtils.singletonList(ListUtils.listOf(new String[]{"basketball", "tennis"}).contains(str5) ? "winner" : "1x2"),
+                ArrayList allTabs = CollectionUtils.plus(ListUtils.listOf(ListUtils.listOf(new String[]{"basketball", "tennis"}).contains(str5) ? "winner" : "1x2"),
                         BetMarketFilter.getMarketsForSport(str5));
                 ArrayList filteredTabs = new ArrayList<>();
                 int size = allTabs.size();
@@ -551,7 +551,7 @@ public abstract class MatchOddsUtils {
                     Object tab = allTabs.get(index);
                     index++;
                     // "both teams to score" is hidden once both teams have scored
-                    if (!bothScored || !ObjectUtils.equals((String) tab, "btts")) {
+                    if (!bothScored || !ObjectUtils.areEqual((String) tab, "btts")) {
                         filteredTabs.add(tab);
                     }
                 }
@@ -940,8 +940,8 @@ public abstract class MatchOddsUtils {
     }
 
     public static Continuation createContinuation(Continuation receiver, Continuation completion, Function2 suspendFunction2) {
-        // A compiled suspend lambda builds its own continuation. Otherwise an empty context
-        // selects the restricted variant.
+        // Kotlin's own intrinsic: a compiled suspend lambda builds its own continuation, any other
+        // function is wrapped in one.
         return IntrinsicsKt.createCoroutineUnintercepted(suspendFunction2, receiver, completion);
     }
 

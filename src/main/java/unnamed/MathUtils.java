@@ -19,20 +19,8 @@ public final class MathUtils {
         return RangesKt.coerceIn(value, min, max);
     }
 
-    public static final float coerceIn(float value, float min, float max) {
-        return RangesKt.coerceIn(value, min, max);
-    }
-
     /** The indices from start up to, not including, end. */
     public static final IntRange range(int start, int end) {
-        return RangesKt.until(start, end);
-    }
-
-    public static final IntRange rangeUntil(int start, int end) {
-        return RangesKt.until(start, end);
-    }
-
-    public static final IntRange until(int start, int end) {
         return RangesKt.until(start, end);
     }
 

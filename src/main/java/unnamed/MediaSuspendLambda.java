@@ -221,7 +221,7 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                         throw dropLast;
                     }
                     // This is reached only when the list is empty.
-                    Errors.reportError("Required value was null.");
+                    Errors.report("Required value was null.");
                     return null;
                 case 1:
                     ResultUtils.throwOnFailure(inputVar);
@@ -333,7 +333,7 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                     if (((String) mutableStateFlow2.getValue()) != null) {
                         List listListOf = ListUtils.listOf(new String[]{"accepted", "rejected"});
                         String strOptString = jSONObject != null ? jSONObject.optString("decision") : null;
-                        if (CollectionUtils.containsValue(listListOf, strOptString)) {
+                        if (CollectionUtils.contains(listListOf, strOptString)) {
                             TelemetryManager telemetryManager = TelemetryManager.instance;
                             String str2 = (String) mutableStateFlow2.getValue();
                             str2.getClass();
@@ -343,7 +343,7 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                             // This key is the one just matched above.
                             String string = jSONObject.getString("decision");
                             cachedSessionArr[1] = new Pair("result", string);
-                            Map properties = MapUtils.mapOf(cachedSessionArr);
+                            Map properties = MapFactory.mapOf(cachedSessionArr);
                             TelemetryManager.recordOperationEnd("bet_result_view", str2, properties, null, 24);
                         }
                     }
@@ -454,7 +454,7 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                 case 14:
                     ResultUtils.throwOnFailure(inputVar);
                     Iterable iterable = (Iterable) ((ConfigHolder2) this.receiver).getValues().keySet();
-                    Collection<Object> arrayList = new ArrayList<>(ListUtils.sizeOrDefault(iterable, 10));
+                    Collection<Object> arrayList = new ArrayList<>(ListUtils.collectionSizeOrDefault(iterable, 10));
                     Iterator<TextValue> it = iterable.iterator();
                     while (it.hasNext()) {
                         arrayList.add(((TextValue) it.next()).value);

@@ -11,7 +11,7 @@ public abstract class MessageBuilder implements Cloneable {
     public MessageBuilder(LiteMessage defaultInstance) {
         this.defaultInstance = defaultInstance;
         if (defaultInstance.isMutable()) {
-            Errors.error("Default instance must be immutable.");
+            Errors.report("Default instance must be immutable.");
             // This throw null is reached only if Errors.error returns, and then raises
             // NullPointerException.
             throw null;

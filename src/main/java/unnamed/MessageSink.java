@@ -403,7 +403,7 @@ public final class MessageSink {
         final byte[] inputBytes = json32.toString().getBytes(Charsets.UTF_8);
         // Envelopes over 2,000,000 bytes are rejected, and nothing is written.
         if (inputBytes.length > 2000000) {
-            Errors.failRequirement("Failed requirement.");
+            Errors.fail("Failed requirement.");
             return;
         }
         final long j = this.generation;

@@ -257,7 +257,7 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, D
         val queryExecutor: Executor = database.internalQueryExecutor
         // The supervisor job keeps one failing child coroutine from cancelling the others in the
         // database scope.
-        val scope = RuntimeHelpers.createScope(
+        val scope = ClipDataFactory.createScope(
             RuntimeHelpers.asDispatcher(queryExecutor) + SupervisorJob()
         )
         database.coroutineScope = scope
@@ -597,7 +597,7 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, D
             val keys = section.keys()
             val keySequence = SequenceOps.asSequence(keys)
             val mapper = EntityRowMapper(section, userId, kind, 21)
-            CollectionOps.addAll(rows, SequenceOps.toList(MappedSequence(keySequence, mapper, 1)))
+            CollectionUtils.addAll(rows, SequenceOps.toList(MappedSequence(keySequence, mapper, 1)))
         }
         (target as MobileCacheDatabase).runInTransaction(CacheWriteTask(this, userId, rows, 1))
     }
@@ -624,8 +624,8 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, D
      * later one simply overwrites the earlier one.
      */
     fun getClientAvailability(context: Context, client: ApiClient): Int {
-        RuntimeHelpers.checkNotNull(context)
-        RuntimeHelpers.checkNotNull(client)
+        ClipDataFactory.checkNotNull(context)
+        ClipDataFactory.checkNotNull(client)
         val minVersion = client.minApkVersion()
         val cache = target as SparseIntArray
         val cached = synchronized(cache) {

@@ -40,19 +40,19 @@ public final class MobileCacheRow {
         MobileCacheRow otherRow = (MobileCacheRow) other;
         // Fields compare in declaration order via ObjectUtils.equal, and the first mismatch
         // returns false.
-        if (!ObjectUtils.equal(this.owner, otherRow.owner)) {
+        if (!ObjectUtils.areEqual(this.owner, otherRow.owner)) {
             return false;
         }
-        if (!ObjectUtils.equal(this.kind, otherRow.kind)) {
+        if (!ObjectUtils.areEqual(this.kind, otherRow.kind)) {
             return false;
         }
-        if (!ObjectUtils.equal(this.id, otherRow.id)) {
+        if (!ObjectUtils.areEqual(this.id, otherRow.id)) {
             return false;
         }
-        if (!ObjectUtils.equal(this.version, otherRow.version)) {
+        if (!ObjectUtils.areEqual(this.version, otherRow.version)) {
             return false;
         }
-        if (!ObjectUtils.equal(this.body, otherRow.body)) {
+        if (!ObjectUtils.areEqual(this.body, otherRow.body)) {
             return false;
         }
         return true;

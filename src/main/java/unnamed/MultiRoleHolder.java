@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -210,7 +212,7 @@ public class MultiRoleHolder implements
             // The payload is wrapped with its SHA-256, so read() can detect a torn or altered
             // file.
             String record = new JSONObject().put("payload", s).put("sha256", ObjectUtils.sha256(s)).toString();
-            byte[] bytes = record.getBytes(TextCharsets.DEFAULT);
+            byte[] bytes = record.getBytes(Charsets.UTF_8);
             randomAccessFile.write(bytes);
             // Synced before the rename, so the renamed file never points at unwritten data.
             randomAccessFile.getFD().sync();
@@ -320,7 +322,7 @@ public class MultiRoleHolder implements
                                 value = header.substring(valueStart, Splitter.skipTrailingWhitespace(valueStart, parameterEnd, header));
                                 // Surrounding quotes are stripped, so a value of "\"10\"" parses
                                 // as 10. A lone quote character is left as is.
-                                if(value.length() >= 2 && StringParsing.startsWith(value, "\"", false) && StringMatching.endsWith(value, "\"")) {
+                                if(value.length() >= 2 && Ints.startsWith(value, "\"", false) && StringMatching.endsWith(value, "\"")) {
                                     value = value.substring(1, value.length() - 1);
                                 }
                             }
@@ -336,7 +338,7 @@ public class MultiRoleHolder implements
                                     // A non-numeric value leaves the field null. A bare name with
                                     // no value does the same. Either way control falls through to
                                     // the unexpected flag below.
-                                    clientMaxWindowBits = StringParsing.toIntOrNull(value);
+                                    clientMaxWindowBits = Strings.toIntOrNull(value);
                                 }
                                 else {
                                     clientMaxWindowBits = null;
@@ -363,7 +365,7 @@ public class MultiRoleHolder implements
                                         unexpectedValues = true;
                                     }
                                     if(value != null) {
-                                        serverMaxWindowBits = StringParsing.toIntOrNull(value);
+                                        serverMaxWindowBits = Strings.toIntOrNull(value);
                                     }
                                     else {
                                         serverMaxWindowBits = null;
@@ -969,7 +971,7 @@ public class MultiRoleHolder implements
                 Errors.fail("LOCAL_RECORD_CORRUPT");
                 return null;
             }
-            JSONObject record = new JSONObject(ChannelFactory.readText(file, TextCharsets.DEFAULT));
+            JSONObject record = new JSONObject(ChannelFactory.readText(file, Charsets.UTF_8));
             String payload = record.getString("payload");
             String checksum = record.getString("sha256");
             if(!ObjectUtils.areEqual(checksum, ObjectUtils.sha256(payload))) {
@@ -1035,7 +1037,7 @@ public class MultiRoleHolder implements
             Errors.fail(JsonFields.join("Missing required properties:", builder));
             return null;
         }
-        NullErrors.fail("Null registrationStatus");
+        Errors.nullPointer("Null registrationStatus");
         return null;
     }
 

@@ -387,7 +387,7 @@ class MultiTypeHolder : AnalyticsLogger, ConnectionFinder, AnalyticsEventReceive
     fun add(node: NodeRef) {
         // Only attached nodes may be added or removed.
         if (!node.isAttached()) {
-            Preconditions.illegalState("DepthSortedSet.add called on an unattached node")
+            Errors.report("DepthSortedSet.add called on an unattached node")
         }
         (value as SortedNodeSet).add(node)
     }
@@ -539,7 +539,7 @@ class MultiTypeHolder : AnalyticsLogger, ConnectionFinder, AnalyticsEventReceive
 
     fun remove(node: NodeRef): Boolean {
         if (!node.isAttached()) {
-            Preconditions.illegalState("DepthSortedSet.remove called on an unattached node")
+            Errors.report("DepthSortedSet.remove called on an unattached node")
         }
         return (value as SortedNodeSet).remove(node)
     }

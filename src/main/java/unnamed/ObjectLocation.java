@@ -24,7 +24,7 @@ public final class ObjectLocation {
         if (this.group != other.group) {
             return false;
         }
-        return ObjectUtils.equalsSafe(dataOffset, other.dataOffset);
+        return ObjectUtils.areEqual(dataOffset, other.dataOffset);
     }
 
     @Override

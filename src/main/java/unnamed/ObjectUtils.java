@@ -16,26 +16,6 @@ public final class ObjectUtils {
         return Intrinsics.areEqual(first, second);
     }
 
-    public static final boolean isEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static final boolean equal(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static final boolean equalsSafe(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static final boolean equals(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static final boolean h(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
     public static final int compare(int first, int second) {
         return Intrinsics.compare(first, second);
     }

@@ -31,13 +31,13 @@ public abstract class OddsFeedParser {
 
     static {
         Pair[] sessions = new Pair[6];
-        sessions[0] = new Pair("1x2", ListUtils.of(new String[]{"HOME", "DRAW", "AWAY"}));
-        sessions[1] = new Pair("double_chance", ListUtils.of(new String[]{"HOME_DRAW", "HOME_AWAY", "DRAW_AWAY"}));
-        sessions[2] = new Pair("btts", ListUtils.of(new String[]{"YES", "NO"}));
-        sessions[3] = new Pair("winner", ListUtils.of(new String[]{"HOME", "AWAY"}));
-        sessions[4] = new Pair("asian_handicap", ListUtils.of(new String[]{"HOME", "AWAY"}));
-        sessions[5] = new Pair("total", ListUtils.of(new String[]{"OVER", "UNDER"}));
-        marketOutcomes = MapFactory.fromSessions(
+        sessions[0] = new Pair("1x2", ListUtils.listOf(new String[]{"HOME", "DRAW", "AWAY"}));
+        sessions[1] = new Pair("double_chance", ListUtils.listOf(new String[]{"HOME_DRAW", "HOME_AWAY", "DRAW_AWAY"}));
+        sessions[2] = new Pair("btts", ListUtils.listOf(new String[]{"YES", "NO"}));
+        sessions[3] = new Pair("winner", ListUtils.listOf(new String[]{"HOME", "AWAY"}));
+        sessions[4] = new Pair("asian_handicap", ListUtils.listOf(new String[]{"HOME", "AWAY"}));
+        sessions[5] = new Pair("total", ListUtils.listOf(new String[]{"OVER", "UNDER"}));
+        marketOutcomes = MapFactory.pairsToMap(
                 sessions);
     }
 
@@ -60,7 +60,7 @@ public abstract class OddsFeedParser {
      */
     public static final String getTeamMark(JSONObject obj, String sport, String field) {
         String mark = ServerJsonUtils.optString(field, obj);
-        if (mark != null && ObjectUtils.isEqual(sport, "basketball") && MiscUtils.matchesRegex("odds-api-io/basketball/men-5x5/team/[1-9][0-9]{0,14}", mark)) {
+        if (mark != null && ObjectUtils.areEqual(sport, "basketball") && MiscUtils.matchesRegex("odds-api-io/basketball/men-5x5/team/[1-9][0-9]{0,14}", mark)) {
             return mark;
         }
         return null;
@@ -87,9 +87,9 @@ public abstract class OddsFeedParser {
         int contractVersion = obj.getInt("contract_version");
         // Only contract versions 1 to 7 are accepted. Later checks unlock sports and relax rules
         // by version.
-        if ((1 <= contractVersion && contractVersion < 8) && ObjectUtils.isEqual(obj.getString("mode"), "quotes_view")) {
+        if ((1 <= contractVersion && contractVersion < 8) && ObjectUtils.areEqual(obj.getString("mode"), "quotes_view")) {
             // Must be a JSON boolean false. The string "false" or a missing key does not pass.
-            if (ObjectUtils.isEqual(obj.get("acceptance_enabled"), Boolean.FALSE)) {
+            if (ObjectUtils.areEqual(obj.get("acceptance_enabled"), Boolean.FALSE)) {
                 String generation = JsonFields.requireString("generation", obj);
                 long sequence = obj.getLong("sequence");
                 // Zero is a valid sequence.
@@ -108,7 +108,7 @@ public abstract class OddsFeedParser {
                         return null;
                     }
                     ArrayList itemList = ServerJsonUtils.toList(items);
-                    ArrayList matches = new ArrayList(ListUtils.cappedSize(itemList, 10));
+                    ArrayList matches = new ArrayList(ListUtils.collectionSizeOrDefault(itemList, 10));
                     Iterator it = itemList.iterator();
                     while (it.hasNext()) {
                         JSONObject item = (JSONObject) it.next();
@@ -116,16 +116,16 @@ public abstract class OddsFeedParser {
                         String sport = item.optString("sport", "football");
                         // Football is always allowed. Hockey needs version 3 or later, basketball
                         // 5 or later, and tennis 6 or later.
-                        if ((ObjectUtils.isEqual(sport, "football") || (contractVersion >= 3 && ObjectUtils.isEqual(sport, "hockey")) || (contractVersion >= 5 && ObjectUtils.isEqual(sport, "basketball")) || (contractVersion >= 6 && ObjectUtils.isEqual(sport, "tennis"))) ? false : true) {
+                        if ((ObjectUtils.areEqual(sport, "football") || (contractVersion >= 3 && ObjectUtils.areEqual(sport, "hockey")) || (contractVersion >= 5 && ObjectUtils.areEqual(sport, "basketball")) || (contractVersion >= 6 && ObjectUtils.areEqual(sport, "tennis"))) ? false : true) {
                             Errors.fail("Failed requirement.");
                             return null;
                         }
                         // Basketball is limited to the Euroleague, plus the NBA from version 7.
-                        if (ObjectUtils.isEqual(sport, "basketball") && !ObjectUtils.isEqual(item.getString("league_id"), "international-euroleague") && (contractVersion < 7 || !ObjectUtils.isEqual(item.getString("league_id"), "usa-nba"))) {
+                        if (ObjectUtils.areEqual(sport, "basketball") && !ObjectUtils.areEqual(item.getString("league_id"), "international-euroleague") && (contractVersion < 7 || !ObjectUtils.areEqual(item.getString("league_id"), "usa-nba"))) {
                             Errors.fail("Failed requirement.");
                             return null;
                         }
-                        if (ObjectUtils.isEqual(sport, "tennis")) {
+                        if (ObjectUtils.areEqual(sport, "tennis")) {
                             // Tennis league ids need an atp- or wta- prefix followed by lowercase
                             // letters, digits or hyphens, e.g. "wta-madrid".
                             Pattern leaguePattern = Pattern.compile("(atp|wta)-[a-z0-9-]+");
@@ -139,23 +139,23 @@ public abstract class OddsFeedParser {
                         // Hockey, basketball and tennis ids carry a sport prefix, e.g.
                         // "hockey:42". Football ids are bare, e.g. "42". Both allow 1 to 15 digits
                         // with no leading zero.
-                        Pattern idPattern = Pattern.compile(ListUtils.of(new String[]{"hockey", "basketball", "tennis"}).contains(sport) ? JsonFields.concat(sport, ":[1-9][0-9]{0,14}") : "[1-9][0-9]{0,14}");
+                        Pattern idPattern = Pattern.compile(ListUtils.listOf(new String[]{"hockey", "basketball", "tennis"}).contains(sport) ? JsonFields.concat(sport, ":[1-9][0-9]{0,14}") : "[1-9][0-9]{0,14}");
                         if (!idPattern.matcher(id).matches()) {
                             Errors.fail("Failed requirement.");
                             return null;
                         }
                         String status = item.getString("status");
-                        if (!ListUtils.of(new String[]{"pending", "live", "settled", "cancelled"}).contains(status)) {
+                        if (!ListUtils.listOf(new String[]{"pending", "live", "settled", "cancelled"}).contains(status)) {
                             Errors.fail("Failed requirement.");
                             return null;
                         }
                         String phase = ServerJsonUtils.optString("phase", item);
-                        if (ObjectUtils.isEqual(sport, "tennis")) {
+                        if (ObjectUtils.areEqual(sport, "tennis")) {
                             if (!FlagsKt.isTennisPhase(phase)) {
                                 Errors.fail("Failed requirement.");
                                 return null;
                             }
-                        } else if (ObjectUtils.isEqual(sport, "basketball")) {
+                        } else if (ObjectUtils.areEqual(sport, "basketball")) {
                             if (!BasketballRules.isValidPhase(phase)) {
                                 Errors.fail("Failed requirement.");
                                 return null;
@@ -164,10 +164,10 @@ public abstract class OddsFeedParser {
                             // Anything reaching this branch is hockey or football, and both accept
                             // a null phase.
                             List allowedPhases;
-                            if (ObjectUtils.isEqual(sport, "hockey")) {
-                                allowedPhases = ListUtils.of(new String[]{null, "1", "2", "3", "intermission1", "intermission2"});
+                            if (ObjectUtils.areEqual(sport, "hockey")) {
+                                allowedPhases = ListUtils.listOf(new String[]{null, "1", "2", "3", "intermission1", "intermission2"});
                             } else {
-                                allowedPhases = ListUtils.of(new String[]{null, "1", "2", "halftime"});
+                                allowedPhases = ListUtils.listOf(new String[]{null, "1", "2", "halftime"});
                             }
                             if (!allowedPhases.contains(phase)) {
                                 Errors.fail("Failed requirement.");
@@ -217,7 +217,7 @@ public abstract class OddsFeedParser {
                             return null;
                         }
                         ArrayList marketList = ServerJsonUtils.toList(marketsArray);
-                        ArrayList markets = new ArrayList(ListUtils.cappedSize(marketList, 10));
+                        ArrayList markets = new ArrayList(ListUtils.collectionSizeOrDefault(marketList, 10));
                         Iterator marketIterator = marketList.iterator();
                         while (marketIterator.hasNext()) {
                             JSONObject marketJson = (JSONObject) marketIterator.next();
@@ -226,39 +226,39 @@ public abstract class OddsFeedParser {
                             JSONObject pricesJson = marketJson.getJSONObject("prices");
                             // Basketball and tennis allow only winner, asian_handicap and total.
                             // Other sports may use any kind except winner.
-                            if (ListUtils.of(new String[]{"basketball", "tennis"}).contains(sport)) {
-                                if (!ListUtils.of(new String[]{"winner", "asian_handicap", "total"}).contains(kind)) {
+                            if (ListUtils.listOf(new String[]{"basketball", "tennis"}).contains(sport)) {
+                                if (!ListUtils.listOf(new String[]{"winner", "asian_handicap", "total"}).contains(kind)) {
                                     Errors.fail("Failed requirement.");
                                     return null;
                                 }
-                            } else if (ObjectUtils.isEqual(kind, "winner")) {
+                            } else if (ObjectUtils.areEqual(kind, "winner")) {
                                 Errors.fail("Failed requirement.");
                                 return null;
                             }
                             // Basketball markets must cover the whole match including overtime, in
                             // points. The rules_version must match the one for the item's league.
-                            if (ObjectUtils.isEqual(sport, "basketball") && (!ObjectUtils.isEqual(marketJson.getString("period"), "including_overtime") || !ObjectUtils.isEqual(marketJson.getString("metric"), "points") || !ObjectUtils.isEqual(marketJson.getString("subject"), "match") || !ObjectUtils.isEqual(marketJson.getString("rules_version"), BasketballRules.forLeague(item.getString("league_id")).rulesVersion))) {
+                            if (ObjectUtils.areEqual(sport, "basketball") && (!ObjectUtils.areEqual(marketJson.getString("period"), "including_overtime") || !ObjectUtils.areEqual(marketJson.getString("metric"), "points") || !ObjectUtils.areEqual(marketJson.getString("subject"), "match") || !ObjectUtils.areEqual(marketJson.getString("rules_version"), BasketballRules.forLeague(item.getString("league_id")).rulesVersion))) {
                                 Errors.fail("Failed requirement.");
                                 return null;
                             }
                             // Tennis markets cover the full match. Winner is counted in sets,
                             // lines in games, under one fixed rules_version.
-                            if (ObjectUtils.isEqual(sport, "tennis") && (!ObjectUtils.isEqual(marketJson.getString("period"), "full_match") || !ObjectUtils.isEqual(marketJson.getString("metric"), ObjectUtils.isEqual(kind, "winner") ? "sets" : "games") || !ObjectUtils.isEqual(marketJson.getString("subject"), "match") || !ObjectUtils.isEqual(marketJson.getString("rules_version"), "tennis-live-whole-match-v1"))) {
+                            if (ObjectUtils.areEqual(sport, "tennis") && (!ObjectUtils.areEqual(marketJson.getString("period"), "full_match") || !ObjectUtils.areEqual(marketJson.getString("metric"), ObjectUtils.areEqual(kind, "winner") ? "sets" : "games") || !ObjectUtils.areEqual(marketJson.getString("subject"), "match") || !ObjectUtils.areEqual(marketJson.getString("rules_version"), "tennis-live-whole-match-v1"))) {
                                 Errors.fail("Failed requirement.");
                                 return null;
                             }
                             Iterator<String> keys = pricesJson.keys();
-                            Set priceKeys = Iterators.toSet(Iterators.toIterable(keys));
+                            Set priceKeys = CollectionUtils.toSet(Iterators.toIterable(keys));
                             // From contract version 4 on, markets without a line may list only some of their outcomes
                             boolean keysValid;
-                            if (contractVersion >= 4 && !ListUtils.of(new String[]{"total", "asian_handicap"}).contains(kind)) {
+                            if (contractVersion >= 4 && !ListUtils.listOf(new String[]{"total", "asian_handicap"}).contains(kind)) {
                                 keysValid = !priceKeys.isEmpty() && outcomes.containsAll(priceKeys);
                             } else {
                                 // Totals and handicaps, and every kind before version 4, must
                                 // price exactly the kind's outcomes. From version 4, a 1x2 pricing
                                 // only HOME and DRAW passes, while an empty set or an unknown key
                                 // still fails.
-                                keysValid = priceKeys.equals(CollectionHelpers.toSet(outcomes));
+                                keysValid = priceKeys.equals(CollectionUtils.toSet(outcomes));
                             }
                             if (!keysValid) {
                                 Errors.fail("Failed requirement.");
@@ -267,7 +267,7 @@ public abstract class OddsFeedParser {
                             // Line kinds require a line of up to 3 integer digits and 2 decimals.
                             // Other kinds must not send one.
                             String line = ServerJsonUtils.optString("line", marketJson);
-                            if (!ListUtils.of(new String[]{"total", "asian_handicap"}).contains(kind)) {
+                            if (!ListUtils.listOf(new String[]{"total", "asian_handicap"}).contains(kind)) {
                                 if (line != null) {
                                     Errors.fail("Failed requirement.");
                                     return null;
@@ -290,10 +290,10 @@ public abstract class OddsFeedParser {
                                 }
                                 // Basketball, tennis and football handicaps need half steps, so
                                 // 2.25 fails and 2.5 passes. Hockey handicaps may use quarters.
-                                if ((ListUtils.of(new String[]{"basketball", "tennis"}).contains(sport) || (ObjectUtils.isEqual(kind, "asian_handicap") && ObjectUtils.isEqual(sport, "football"))) && lineValue.remainder(new BigDecimal("0.5")).signum() != 0) {
+                                if ((ListUtils.listOf(new String[]{"basketball", "tennis"}).contains(sport) || (ObjectUtils.areEqual(kind, "asian_handicap") && ObjectUtils.areEqual(sport, "football"))) && lineValue.remainder(new BigDecimal("0.5")).signum() != 0) {
                                     Errors.fail("Failed requirement.");
                                     return null;
-                                } else if (ObjectUtils.isEqual(kind, "total") && lineValue.signum() <= 0) {
+                                } else if (ObjectUtils.areEqual(kind, "total") && lineValue.signum() <= 0) {
                                     Errors.fail("Failed requirement.");
                                     return null;
                                 }
@@ -306,7 +306,7 @@ public abstract class OddsFeedParser {
                                     offeredOutcomes.add(outcome);
                                 }
                             }
-                            ArrayList prices = new ArrayList(ListUtils.cappedSize(offeredOutcomes, 10));
+                            ArrayList prices = new ArrayList(ListUtils.collectionSizeOrDefault(offeredOutcomes, 10));
                             for (Object offered : offeredOutcomes) {
                                 String outcome = (String) offered;
                                 String price = pricesJson.getString(outcome);
@@ -348,13 +348,13 @@ public abstract class OddsFeedParser {
                             boolean freshAndAvailable = fresh && available;
                             markets.add(new Market(kind, line, prices, sourceAt, freshAndAvailable, available));
                         }
-                        ArrayList kinds = new ArrayList(ListUtils.cappedSize(markets, 10));
+                        ArrayList kinds = new ArrayList(ListUtils.collectionSizeOrDefault(markets, 10));
                         for (Object market : markets) {
                             kinds.add(((Market) market).kind);
                         }
                         // Each kind may appear once per match, so two totals with different lines
                         // are rejected.
-                        if (CollectionHelpers.toSet(kinds).size() != markets.size()) {
+                        if (CollectionUtils.toSet(kinds).size() != markets.size()) {
                             Errors.fail("Failed requirement.");
                             return null;
                         }
@@ -441,12 +441,12 @@ public abstract class OddsFeedParser {
                         String awayMark = getTeamMark(item, sport, "away_mark");
                         JSONObject tennisJson;
                         TennisState tennisState;
-                        if (ObjectUtils.isEqual(sport, "tennis") && (tennisJson = item.optJSONObject("tennis")) != null) {
+                        if (ObjectUtils.areEqual(sport, "tennis") && (tennisJson = item.optJSONObject("tennis")) != null) {
                             tennisState = TennisStates.parseMatchState(tennisJson);
                         } else {
                             tennisState = null;
                         }
-                        String tennisLeagueId = ObjectUtils.isEqual(sport, "tennis") ? item.getString("league_id") : null;
+                        String tennisLeagueId = ObjectUtils.areEqual(sport, "tennis") ? item.getString("league_id") : null;
                         boolean displayUncertain = item.optBoolean("display_uncertain", false);
                         Long displayExpiresAt;
                         // An optional expiry in seconds. It must be positive and at most five
@@ -466,13 +466,13 @@ public abstract class OddsFeedParser {
                         // With a tennis state, the phase must name the current set, e.g. "set2".
                         // The score must equal the set scores joined with " : ", so a missing
                         // score fails here.
-                        if (sport.equals("tennis") && tennisState != null && (!ObjectUtils.isEqual(phase, "set" + tennisState.setIndex) || !ObjectUtils.isEqual(score, CollectionHelpers.joinToString(tennisState.scores, " : ", null, null, null, 62)))) {
+                        if (sport.equals("tennis") && tennisState != null && (!ObjectUtils.areEqual(phase, "set" + tennisState.setIndex) || !ObjectUtils.areEqual(score, ListOps.join(tennisState.scores, " : ", null, null, null, 62)))) {
                             Errors.fail("Failed requirement.");
                             return null;
                         }
                         // An absent line_state is read as "not_received".
                         String lineState = item.optString("line_state", "not_received");
-                        if (!ListUtils.of(new String[]{"available", "suspended", "not_received", "not_connected", "unconfirmed"}).contains(lineState)) {
+                        if (!ListUtils.listOf(new String[]{"available", "suspended", "not_received", "not_connected", "unconfirmed"}).contains(lineState)) {
                             Errors.fail("Failed requirement.");
                             return null;
                         }
@@ -490,13 +490,13 @@ public abstract class OddsFeedParser {
                         }
                         matches.add(new ViewQuoteMatch(matchInfo, status, checkedAt, ServerJsonUtils.optString("reason", item), markets, lineState, matchVersion));
                     }
-                    ArrayList matchIds = new ArrayList(ListUtils.cappedSize(matches, 10));
+                    ArrayList matchIds = new ArrayList(ListUtils.collectionSizeOrDefault(matches, 10));
                     Iterator matchIterator = matches.iterator();
                     while (matchIterator.hasNext()) {
                         matchIds.add(((ViewQuoteMatch) matchIterator.next()).match.id);
                     }
                     // A repeated match id rejects the whole snapshot.
-                    if (CollectionHelpers.toSet(matchIds).size() != matches.size()) {
+                    if (CollectionUtils.toSet(matchIds).size() != matches.size()) {
                         Errors.fail("Failed requirement.");
                         return null;
                     } else {

@@ -25,7 +25,7 @@ public final class PackageNameProvider implements Provider {
             result = packageName;
             // A null package name is reported, and null is still returned.
             if (packageName == null) {
-               NullChecks.reportNull("Cannot return null from a non-@Nullable @Provides method");
+               Errors.nullPointer("Cannot return null from a non-@Nullable @Provides method");
                result = null;
             }
             break;

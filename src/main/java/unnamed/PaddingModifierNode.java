@@ -16,7 +16,7 @@ public final class PaddingModifierNode extends ModifierNode implements LayoutMod
         // All four sides are compared with zero, and any negative side goes to the argument check
         // with this message.
         if (!((FloatOps.compareFloats(start, (float) 0.0d) >= 0) & (FloatOps.compareFloats(top, (float) 0.0d) >= 0) & (FloatOps.compareFloats(end, (float) 0.0d) >= 0) & (FloatOps.compareFloats(bottom, (float) 0.0d) >= 0))) {
-            ArgumentChecks.check("Padding must be non-negative");
+            Errors.fail("Padding must be non-negative");
         }
         int startPx = measureContext.roundToPx(start);
         // Horizontal total is end plus start, each rounded separately. For example, start 8px and

@@ -41,7 +41,7 @@ final class PainterElement extends ModifierNodeElement {
         }
         PainterElement painterElement = (PainterElement) obj;
         // Alpha is compared with Float.compare, so NaN equals NaN, but 0.0 and -0.0 differ.
-        return RuntimeHelpers.equal(this.painter, painterElement.painter) && RuntimeHelpers.equal(this.alignment, painterElement.alignment) && RuntimeHelpers.equal(this.contentScale, painterElement.contentScale) && Float.compare(this.alpha, painterElement.alpha) == 0 && RuntimeHelpers.equal(this.colorFilter, painterElement.colorFilter);
+        return ObjectUtils.areEqual(this.painter, painterElement.painter) && ObjectUtils.areEqual(this.alignment, painterElement.alignment) && ObjectUtils.areEqual(this.contentScale, painterElement.contentScale) && Float.compare(this.alpha, painterElement.alpha) == 0 && ObjectUtils.areEqual(this.colorFilter, painterElement.colorFilter);
     }
 
     @Override

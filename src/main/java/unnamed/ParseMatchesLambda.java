@@ -57,7 +57,7 @@ public final class ParseMatchesLambda extends FunctionReferenceImpl implements F
          Set knownIds = CollectionUtils.toSet(marketIds);
          Iterable stored = (List)this.marketsById.get(matchId);
          // No stored entry for this match means no extra markets are merged.
-         Iterable live = stored == null ? EmptyLists.INSTANCE : stored;
+         Iterable live = stored == null ? EmptyLists.EMPTY : stored;
 
          // stored markets that the card no longer lists
          ArrayList missing = new ArrayList<>();

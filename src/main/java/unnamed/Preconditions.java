@@ -11,7 +11,4 @@ public final class Preconditions {
         throw new NoWhenBranchMatchedException();
     }
 
-    public static final void illegalState(String message) {
-        throw new IllegalStateException(message);
-    }
 }

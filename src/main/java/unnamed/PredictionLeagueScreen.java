@@ -739,7 +739,7 @@ public abstract class PredictionLeagueScreen {
             // Tennis gets a 48.0F title. Every other value, a null primaryItem included, goes
             // through labelWithIcon at 36.0F with teams and source, and each branch has its own
             // replace-group key so switching sport swaps the content.
-            if (Objects2.equal(primaryItem, "tennis")) {
+            if (ObjectUtils.areEqual(primaryItem, "tennis")) {
                 composer.startReplaceGroup(-1775730132);
                 // Keeps only matchName's bits and adds 0x30 to mark the constant 48.0F in the
                 // second slot.
@@ -754,7 +754,7 @@ public abstract class PredictionLeagueScreen {
             composer.endReplaceGroup();
             // The caption repeats the name; for tennis it first goes through
             // TennisTourUtils.joinCommaNames, for any other sport matchName is shown as it is.
-            String label = Objects2.equal(primaryItem, "tennis") ? TennisTourUtils.joinCommaNames(matchName) : matchName;
+            String label = ObjectUtils.areEqual(primaryItem, "tennis") ? TennisTourUtils.joinCommaNames(matchName) : matchName;
             long color = ContentColors.getTextSecondary(composer);
             FontFamily fontFamily = ContentColors.fontFamily;
             FontWeight weight = FontWeight.NORMAL;
@@ -849,7 +849,7 @@ public abstract class PredictionLeagueScreen {
             // SwitchComparator, so the same routes can sort differently as timestamp moves.
             TimeComparator byTime = new TimeComparator(0, timestamp);
             ThenComparator ordering = new ThenComparator(byTime, timestamp, 0);
-            List sorted = CollectionOps.sortedBy(visible, new SwitchComparator(5, ordering));
+            List sorted = ListOps.sortedWith(visible, new SwitchComparator(5, ordering));
             // The empty-state block is composed on every pass, even when rows exist; it gets
             // isEmpty, the query, the loading flag and the error stored under "matches" in
             // state.errors.
@@ -997,12 +997,12 @@ public abstract class PredictionLeagueScreen {
             }
             // Two values take the two outer labels and three values add the middle one; after the
             // size check, labels.get(index) cannot run past the label list.
-            List labels = displayName.size() == 2 ? Lists.listOf(new String[] { "\u041f1", "\u041f2" })
-                    : Lists.listOf(new String[] { "\u041f1", "\u0425", "\u041f2" });
+            List labels = displayName.size() == 2 ? ListUtils.listOf(new String[] { "\u041f1", "\u041f2" })
+                    : ListUtils.listOf(new String[] { "\u041f1", "\u0425", "\u041f2" });
             // Example: ["1.80", "2.10"] becomes two pairs, the first label with "1.80" and the
             // second label with "2.10"; each element is cast to String, so any other element type
             // throws ClassCastException.
-            ArrayList pairs = new ArrayList<>(Lists.collectionSizeOrDefault(displayName, 10));
+            ArrayList pairs = new ArrayList<>(ListUtils.collectionSizeOrDefault(displayName, 10));
             Iterator iterator = displayName.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -1011,7 +1011,7 @@ public abstract class PredictionLeagueScreen {
                 // index turns negative only after int overflow; throw null still ends the branch,
                 // because throwing null raises NullPointerException.
                 if (index < 0) {
-                    Lists.throwIndexOverflow();
+                    ListUtils.throwIndexOverflow();
                     throw null;
                 }
                 String value = (String) next;
@@ -1090,7 +1090,7 @@ public abstract class PredictionLeagueScreen {
             params[0] = new Pair("mode", "live");
             String sport = matchInfo.sport;
             params[1] = new Pair("sport", sport);
-            Map map = Maps.mapOf(params);
+            Map map = MapFactory.mapOf(params);
             showContainer(Impressions.track(NoBrush.INSTANCE, eventId, "match_impression", map, null, false, 24), ComposableLambdaKt.rememberComposableLambda(284600827, new MatchCardContent(4, matchInfo, items), composer), composer,
                     48, 0);
         } else {
@@ -1885,9 +1885,9 @@ public abstract class PredictionLeagueScreen {
                 // contributes an empty list.
                 if (((Sport) liveSportState.getValue()).isFootball()) {
                     Iterable catalogNames = leagueCatalog != null ? leagueCatalog.leagueNames : null;
-                    ArrayList withCatalog = ListOps.plus(Common.listOf(new String[]{"\u0420\u041f\u041b", "\u0410\u041f\u041b"}), catalogNames == null ? emptyList : catalogNames);
+                    ArrayList withCatalog = CollectionUtils.plus(Common.listOf(new String[]{"\u0420\u041f\u041b", "\u0410\u041f\u041b"}), catalogNames == null ? emptyList : catalogNames);
                     List liveLeagueNames = liveFeed != null ? liveFeed.leagueNames : null;
-                    ArrayList withLive = ListOps.plus(withCatalog, liveLeagueNames == null ? emptyList : liveLeagueNames);
+                    ArrayList withLive = CollectionUtils.plus(withCatalog, liveLeagueNames == null ? emptyList : liveLeagueNames);
                     ArrayList pinnedFootball = new ArrayList<>();
                     for (Object item : pinnedLeagues) {
                         // This branch selects by exact equality with "football", unlike the
@@ -1900,7 +1900,7 @@ public abstract class PredictionLeagueScreen {
                     for (Object item : pinnedFootball) {
                         pinnedNames.add((String) ((LeagueEntry) item).name);
                     }
-                    ArrayList withPinned = ListOps.plus(withLive, pinnedNames);
+                    ArrayList withPinned = CollectionUtils.plus(withLive, pinnedNames);
                     ArrayList footballMatches = new ArrayList<>();
                     for (Object item : matches) {
                         if (((Match) item).sport.equals("football")) {
@@ -1911,7 +1911,7 @@ public abstract class PredictionLeagueScreen {
                     for (Object item : footballMatches) {
                         matchLeagues.add(((Match) item).league);
                     }
-                    ArrayList withMatches = ListOps.plus(withPinned, matchLeagues);
+                    ArrayList withMatches = CollectionUtils.plus(withPinned, matchLeagues);
                     Iterable scheduleEntries = schedule != null ? schedule.entries : null;
                     Iterable entries = scheduleEntries == null ? emptyList : scheduleEntries;
                     ArrayList footballScheduled = new ArrayList<>();
@@ -1924,7 +1924,7 @@ public abstract class PredictionLeagueScreen {
                     for (Object item : footballScheduled) {
                         scheduledLeagues.add(((ScheduledMatch) item).league);
                     }
-                    ArrayList withScheduled = ListOps.plus(withMatches, scheduledLeagues);
+                    ArrayList withScheduled = CollectionUtils.plus(withMatches, scheduledLeagues);
                     Iterable liveEvents = liveFeed != null ? liveFeed.events : null;
                     Iterable events = liveEvents == null ? emptyList : liveEvents;
                     ArrayList footballEvents = new ArrayList<>();
@@ -1937,7 +1937,7 @@ public abstract class PredictionLeagueScreen {
                     for (Object item : footballEvents) {
                         eventLeagues.add(((LiveEvent) item).league);
                     }
-                    footballExtras = ListOps.plus(withScheduled, eventLeagues);
+                    footballExtras = CollectionUtils.plus(withScheduled, eventLeagues);
                 } else {
                     footballExtras = emptyList;
                 }
@@ -1958,7 +1958,7 @@ public abstract class PredictionLeagueScreen {
                 }
                 // Hockey and basketball each append one fixed league literal so it is always
                 // offered even with no events.
-                ArrayList allLeagues = ListOps.plus(ListOps.plus(ListOps.plus(eventLeagues, footballExtras), getLiveSport(liveSportState).isHockey() ? Common.singletonListOf("\u041a\u0425\u041b") : emptyList),
+                ArrayList allLeagues = CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(eventLeagues, footballExtras), getLiveSport(liveSportState).isHockey() ? Common.singletonListOf("\u041a\u0425\u041b") : emptyList),
                         getLiveSport(liveSportState).isBasketball() ? Common.singletonListOf("\u0415\u0412\u0420\u041e\u041b\u0418\u0413\u0410") : emptyList);
                 // Every name is uppercased before de-duplication, because the selected league is
                 // compared against uppercased league names when filtering the lists.
@@ -1966,11 +1966,11 @@ public abstract class PredictionLeagueScreen {
                 for (Object item : allLeagues) {
                     upperLeagues.add(((String) item).toUpperCase(Locale.ROOT));
                 }
-                leagueNames = ListOps.distinct(upperLeagues);
+                leagueNames = CollectionUtils.distinct(upperLeagues);
             } else {
                 // Non-live options start from fixed league literals for football, hockey or
                 // basketball; any other sport starts empty.
-                ArrayList defaultLeagues = ListOps.plus(ListOps.plus(sport.isFootball()
+                ArrayList defaultLeagues = CollectionUtils.plus(CollectionUtils.plus(sport.isFootball()
                         ? Common.listOf(new String[]{"\u0420\u041f\u041b", "\u0410\u041f\u041b"}) : emptyList,
                         sport.isHockey()
                         ? Common.listOf(new String[]{"\u041a\u0425\u041b", "\u0412\u0425\u041b", "\u041c\u0425\u041b"}) : emptyList),
@@ -1991,7 +1991,7 @@ public abstract class PredictionLeagueScreen {
                 } else {
                     catalogLeagues = emptyList;
                 }
-                ArrayList withCatalog = ListOps.plus(defaultLeagues, catalogLeagues);
+                ArrayList withCatalog = CollectionUtils.plus(defaultLeagues, catalogLeagues);
                 ArrayList pinnedForSport = new ArrayList<>();
                 for (Object item : pinnedLeagues) {
                     // Pinned leagues, matches and schedule entries are each kept when
@@ -2005,7 +2005,7 @@ public abstract class PredictionLeagueScreen {
                 for (Object item : pinnedForSport) {
                     pinnedNames.add(((String) ((LeagueEntry) item).name).toUpperCase(Locale.ROOT));
                 }
-                ArrayList withPinned = ListOps.plus(withCatalog, pinnedNames);
+                ArrayList withPinned = CollectionUtils.plus(withCatalog, pinnedNames);
                 ArrayList sportMatches = new ArrayList<>();
                 for (Object item : matches) {
                     if (sport.matches(((Match) item).sport)) {
@@ -2016,7 +2016,7 @@ public abstract class PredictionLeagueScreen {
                 for (Object item : sportMatches) {
                     matchLeagues.add(((Match) item).league.toUpperCase(Locale.ROOT));
                 }
-                ArrayList withMatches = ListOps.plus(withPinned, matchLeagues);
+                ArrayList withMatches = CollectionUtils.plus(withPinned, matchLeagues);
                 Iterable scheduleEntries = schedule != null ? schedule.entries : null;
                 Iterable entries = scheduleEntries == null ? emptyList : scheduleEntries;
                 ArrayList sportScheduled = new ArrayList<>();
@@ -2029,7 +2029,7 @@ public abstract class PredictionLeagueScreen {
                 for (Object item : sportScheduled) {
                     scheduledLeagues.add(((ScheduledMatch) item).league.toUpperCase(Locale.ROOT));
                 }
-                ArrayList withScheduled = ListOps.plus(withMatches, scheduledLeagues);
+                ArrayList withScheduled = CollectionUtils.plus(withMatches, scheduledLeagues);
                 List liveLeagues;
                 // For football the live feed's league names and the leagues of all its events are
                 // appended, whatever the events' sport field says.
@@ -2046,7 +2046,7 @@ public abstract class PredictionLeagueScreen {
                     for (LiveEvent event : (Iterable<LiveEvent>) feedEvents) {
                         eventLeagues.add(event.league);
                     }
-                    ArrayList feedAll = ListOps.plus(feedLeagues, eventLeagues);
+                    ArrayList feedAll = CollectionUtils.plus(feedLeagues, eventLeagues);
                     ArrayList upperFeed = new ArrayList<>(Common.collectionSizeOrDefault(feedAll, 10));
                     for (Object item : feedAll) {
                         upperFeed.add(((String) item).toUpperCase(Locale.ROOT));
@@ -2055,7 +2055,7 @@ public abstract class PredictionLeagueScreen {
                 } else {
                     liveLeagues = emptyList;
                 }
-                leagueNames = ListOps.distinct(ListOps.plus(withScheduled, liveLeagues));
+                leagueNames = CollectionUtils.distinct(CollectionUtils.plus(withScheduled, liveLeagues));
             }
             // leagueOptions is the same list as visibleLeagues unless the sport is tennis, in
             // which case it becomes a sorted copy.
@@ -2186,7 +2186,7 @@ public abstract class PredictionLeagueScreen {
             // The position key joins live mode, sport, league, tennis filter and esports game with
             // ":", so it begins with "true:" or "false:" and changes whenever any filter dimension
             // changes; saved scroll positions and the layout cache are stored per key.
-            String positionKey = ListOps.joinToString(Common.listOf(liveMode, sport, selectedLeague, getTennisFilter(tennisFilterState), getEsportsGame(esportsGameState)), ":", null, null, null, 62);
+            String positionKey = ListOps.join(Common.listOf(liveMode, sport, selectedLeague, getTennisFilter(tennisFilterState), getEsportsGame(esportsGameState)), ":", null, null, null, 62);
             Object scrollAnchorValue = composer.rememberedValue();
             // The scroll anchor is created once and never reset by the position key, so it
             // survives filter changes and is shared by the load, save and dispose effects.

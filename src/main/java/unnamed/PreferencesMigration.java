@@ -54,7 +54,7 @@ public final class PreferencesMigration extends SuspendLambda implements Functio
                 allowed.put(entry.getKey(), entry.getValue());
             }
         }
-        int mapCapacity = MapFactory.capacityFor(allowed.size());
+        int mapCapacity = CollectionUtils.mapCapacity(allowed.size());
         LinkedHashMap<String, Object> converted = new LinkedHashMap<>(mapCapacity);
         for (final Map.Entry<String, ?> entry : allowed.entrySet()) {
             Object value = entry.getValue();

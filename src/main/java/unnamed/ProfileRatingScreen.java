@@ -254,7 +254,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                 // For the title, period "daily" appends "Сегодня" and every other value appends
                 // "Месяц".
                 CoroutineRunner.launch(connectionStore, workItem, onLaunchList, onContinue,
-                        "Рейтинг · ".concat(ObjectUtils.isEqual((String) this.periodState.getValue(), "daily") ? "Сегодня" : "Месяц"),
+                        "Рейтинг · ".concat(ObjectUtils.areEqual((String) this.periodState.getValue(), "daily") ? "Сегодня" : "Месяц"),
                         composer, 0, 0);
                 composer.endReplaceGroup();
             } else {
@@ -299,7 +299,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                     }
                     Function1 onUseCurrentList = (Function1) onClear;
                     // The icon follows the same "daily" check as the period.
-                    ChallengeConfig icon = ObjectUtils.isEqual((String) periodList.getValue(), "daily") ? dailyIcon : monthlyIcon;
+                    ChallengeConfig icon = ObjectUtils.areEqual((String) periodList.getValue(), "daily") ? dailyIcon : monthlyIcon;
                     RatingComposables.renderPlayerRating(rfList, config, valueList, onSelectList, onUseCurrentList, icon, composer, 72);
                     composer.endReplaceGroup();
                 } else if (statusCode2 != 5) {

@@ -503,12 +503,12 @@ public abstract class RatingComposables {
                                         && ObjectUtils.areEqual(myRow != null ? myRow.playerId : null, baselineRow != null ? baselineRow.playerId : null) && !updatedAt.equals(baseline.updatedAt)) {
                                     // Compare the new rows with the baseline to find changed deltas and ranks
                                     List baselineRows = baseline.rows;
-                                    List emptyList = EmptyList.INSTANCE;
+                                    List emptyList = EmptyLists.EMPTY;
                                     // Own rows are appended last, so a duplicate playerId maps to
                                     // the own row in oldById. Own rows are also compared when they
                                     // are absent from the list.
                                     ArrayList oldRows = CollectionUtils.plus(baselineRows, baselineRow != null ? ListUtils.listOf(baselineRow) : emptyList);
-                                    int capacity = MapUtils.mapCapacity(ListUtils.collectionSizeOrDefault(oldRows, 10));
+                                    int capacity = CollectionUtils.mapCapacity(ListUtils.collectionSizeOrDefault(oldRows, 10));
                                     // The capacity is never below 16.
                                     LinkedHashMap oldById = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                                     int oldCount = oldRows.size();

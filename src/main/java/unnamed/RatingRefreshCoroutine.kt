@@ -33,18 +33,18 @@ class RatingRefreshCoroutine(
                         && json.getString("score_rule") == "net-profit-v1" && json.getBoolean("prize_projection_only")
                         && json.getString("status") == "provisional")
             ) {
-                Errors.illegalArgument("RATING_RULES_REQUIRED")
+                Errors.fail("RATING_RULES_REQUIRED")
             }
             val entries = JsonReader.objectList("entries", json).map { RatingJson.parseEntry(it as JSONObject) }
             // Reject more than 100 entries or a repeated account id.
             if (entries.size > 100 || entries.map { it.accountId }.toSet().size != entries.size) {
-                Errors.illegalArgument("INVALID_RATING")
+                Errors.fail("INVALID_RATING")
             }
             val ownEntryJson = json.optJSONObject("own_entry")
             val ownEntry = if (ownEntryJson != null) RatingJson.parseEntry(ownEntryJson) else null
             // The own entry must belong to the requesting account.
             if (ownEntry != null && ownEntry.accountId != accountId) {
-                Errors.illegalArgument("ACCOUNT_CHANGED")
+                Errors.fail("ACCOUNT_CHANGED")
             }
             val periodStart = json.getString("period_start")
             val asOfDate = json.getString("as_of_date")
@@ -55,20 +55,20 @@ class RatingRefreshCoroutine(
             val expectedStart = if (scope == "daily") asOfDate else asOfDate.take(7) + "-01"
             // take(7) keeps the year and month of the as-of date.
             if (periodStart != expectedStart) {
-                Errors.illegalArgument("INVALID_RATING_PERIOD")
+                Errors.fail("INVALID_RATING_PERIOD")
             }
             val version = json.getString("version")
             // The version must be exactly 64 lowercase hex characters.
             if (!Pattern.compile("[0-9a-f]{64}").matcher(version).matches()) {
-                Errors.illegalArgument("INVALID_RATING")
+                Errors.fail("INVALID_RATING")
             }
             val totalParticipants = json.getInt("total_participants")
             if (totalParticipants < entries.size) {
-                Errors.illegalArgument("INVALID_RATING")
+                Errors.fail("INVALID_RATING")
             }
             // The prize pool, in minor units, is fixed per scope.
             if (json.getLong("prize_pool_minor") != (if (scope == "daily") 1000000L else 15000000L)) {
-                Errors.illegalArgument("RATING_RULES_REQUIRED")
+                Errors.fail("RATING_RULES_REQUIRED")
             }
             val nextCursor = JsonFields.optString("next_cursor", json)
             if (nextCursor != null) {
@@ -90,7 +90,7 @@ class RatingRefreshCoroutine(
         val lock = repository.ratingLocks[query]
         // A query without a lock is not a known rating query.
         if (lock == null) {
-            Errors.illegalState("INVALID_RATING_QUERY")
+            Errors.report("INVALID_RATING_QUERY")
             return
         }
         // Only one refresh per query runs at a time.

@@ -68,7 +68,7 @@ public final class ReceiptTrackingFunction extends BaseFunction implements Three
                                 Iterable<MatchEntry> iterable = previous.entries;
                                 // Capacity comes from the entry count, 10 when the size is
                                 // unknown, and is never below 16.
-                                int capacity = CollectionUtils.mapCapacity(ListUtils.sizeOrDefault(iterable, 10));
+                                int capacity = CollectionUtils.mapCapacity(ListUtils.collectionSizeOrDefault(iterable, 10));
                                 if (capacity < 16) {
                                     capacity = 16;
                                 }
@@ -195,11 +195,11 @@ public final class ReceiptTrackingFunction extends BaseFunction implements Three
                                 // Only a patch in the same generation can skip an entry, and only
                                 // when the previous entry exists with the same version. Snapshots
                                 // and generation changes produce a receipt for every entry.
-                                if (!Objects2.areEqual(kind, "patch") || !Objects2.areEqual(previous != null ? previous.generation : null, snapshot.generation) || previousEntry == null || previousEntry.version != entry.version) {
+                                if (!ObjectUtils.areEqual(kind, "patch") || !ObjectUtils.areEqual(previous != null ? previous.generation : null, snapshot.generation) || previousEntry == null || previousEntry.version != entry.version) {
                                     // The first message ever, even of kind snapshot, gives
                                     // FIRST_APPEARANCE because previous is null. A later snapshot
                                     // always gives RECOVERY_SNAPSHOT.
-                                    String category = Objects2.areEqual(kind, "snapshot") && previous != null ? "RECOVERY_SNAPSHOT" : previousEntry == null ? "FIRST_APPEARANCE" : !Objects2.areEqual(previous != null ? previous.generation : null, snapshot.generation) ? "RECOVERY_SNAPSHOT" : "PATCH";
+                                    String category = ObjectUtils.areEqual(kind, "snapshot") && previous != null ? "RECOVERY_SNAPSHOT" : previousEntry == null ? "FIRST_APPEARANCE" : !ObjectUtils.areEqual(previous != null ? previous.generation : null, snapshot.generation) ? "RECOVERY_SNAPSHOT" : "PATCH";
                                     Map previousValues = null;
                                     if (previousEntry != null) {
                                         // Falls back to flattening the previous entry when nothing
@@ -241,7 +241,7 @@ public final class ReceiptTrackingFunction extends BaseFunction implements Three
                                     } else {
                                         changes = new LinkedHashMap();
                                         for (Map.Entry valueEntry : (Set<Map.Entry>) currentValues.entrySet()) {
-                                            if (!Objects2.areEqual(previousValues.get((String) valueEntry.getKey()), (String) valueEntry.getValue())) {
+                                            if (!ObjectUtils.areEqual(previousValues.get((String) valueEntry.getKey()), (String) valueEntry.getValue())) {
                                                 changes.put(valueEntry.getKey(), valueEntry.getValue());
                                             }
                                         }
@@ -250,11 +250,11 @@ public final class ReceiptTrackingFunction extends BaseFunction implements Three
                                     for (Object key : changes.keySet()) {
                                         // A key is visible only when the "id|key" flag is exactly
                                         // TRUE. An absent flag counts as hidden.
-                                        if (Objects2.areEqual(ReceiptTracker.visibleKeyFlags.get(id + "|" + ((String) key)), Boolean.TRUE)) {
+                                        if (ObjectUtils.areEqual(ReceiptTracker.visibleKeyFlags.get(id + "|" + ((String) key)), Boolean.TRUE)) {
                                             visible.add(key);
                                         }
                                     }
-                                    Set visibleKeys = IterableUtils.toSet(visible);
+                                    Set visibleKeys = CollectionUtils.toSet(visible);
                                     JSONObject timing = (JSONObject) timingsById.get(id);
                                     String traceId;
                                     // Without a validated timing for this id, the trace id is
@@ -271,7 +271,7 @@ public final class ReceiptTrackingFunction extends BaseFunction implements Three
                                     if (replaced != null) {
                                         Set pendingKeys = SetUtils.union(replaced.visibleKeys, (Iterable) replaced.framed);
                                         if (!pendingKeys.isEmpty()) {
-                                            JSONObject supersededEvent = ReceiptTracker.newEvent(ReceiptTracker.INSTANCE, "superseded_before_frame").put("trace_id", replaced.trace).put("id", id).put("keys", new JSONArray(IterableUtils.toList((Iterable) pendingKeys)));
+                                            JSONObject supersededEvent = ReceiptTracker.newEvent(ReceiptTracker.INSTANCE, "superseded_before_frame").put("trace_id", replaced.trace).put("id", id).put("keys", new JSONArray(CollectionUtils.toList((Iterable) pendingKeys)));
                                             supersededEvent.getClass();
                                             ReceiptTracker.emit(supersededEvent);
                                         }

@@ -49,7 +49,7 @@ public abstract class RequestUtils {
         value.getClass();
         ArrayList arrayList = (ArrayList) mobileCacheHelper.target;
         arrayList.add(name);
-        arrayList.add(StringUtils.trim(value).toString());
+        arrayList.add(Splitter.trim(value).toString());
     }
 
     public static final HeaderMap buildHeaders(MobileCacheHelper mobileCacheHelper) {
@@ -204,11 +204,11 @@ public abstract class RequestUtils {
             }
             // An explicit "sport" field wins. Otherwise the three tennis versions imply tennis,
             // hockey-marathon-v1 implies hockey, and anything else falls back to eventSport.
-            String optString2 = marketJson.optString("sport", CollectionConstants.containsItem(ListUtils.asList(new String[]{"tennis-bet365-v1", "tennis-1xbet-v1", "tennis-bet365-score-v1"}), optString) ? "tennis" : Intrinsics.areEqual(optString, "hockey-marathon-v1") ? "hockey" : eventSport);
+            String optString2 = marketJson.optString("sport", CollectionUtils.contains(ListUtils.asList(new String[]{"tennis-bet365-v1", "tennis-1xbet-v1", "tennis-bet365-score-v1"}), optString) ? "tennis" : Intrinsics.areEqual(optString, "hockey-marathon-v1") ? "hockey" : eventSport);
             String string = marketJson.getString("type");
             boolean contains = ListUtils.asList(new String[]{"asian_handicap", "correct_score"}).contains(string);
             // These five versions mark live markets, and they drive several branches below.
-            boolean containsItem = CollectionConstants.containsItem(ListUtils.asList(new String[]{"football-live-regulation-v1", "hockey-live-regulation-v1", "euroleague-live-points-ot-v1", "nba-live-points-ot-v1", "tennis-live-whole-match-v1"}), optString);
+            boolean containsItem = CollectionUtils.contains(ListUtils.asList(new String[]{"football-live-regulation-v1", "hockey-live-regulation-v1", "euroleague-live-points-ot-v1", "nba-live-points-ot-v1", "tennis-live-whole-match-v1"}), optString);
             if (containsItem) {
                 optString2.getClass();
                 // A live version must equal the one RulesVersions.forLive gives for the sport.
@@ -229,19 +229,19 @@ public abstract class RequestUtils {
             if (Intrinsics.areEqual(optString2, "basketball")) {
                 // A non-live basketball version is built from league_key. For example, league_key
                 // "nba" needs "nba-bet365-points-ot-v1" or "nba-1xbet-points-ot-v1".
-                if (!containsItem && !CollectionConstants.containsItem(ListUtils.asList(new String[]{Formatter.concat(marketJson.getString("league_key"), "-bet365-points-ot-v1"), Formatter.concat(marketJson.getString("league_key"), "-1xbet-points-ot-v1")}), optString)) {
+                if (!containsItem && !CollectionUtils.contains(ListUtils.asList(new String[]{Formatter.concat(marketJson.getString("league_key"), "-bet365-points-ot-v1"), Formatter.concat(marketJson.getString("league_key"), "-1xbet-points-ot-v1")}), optString)) {
                     ErrorLog.error("RULES_VERSION_REQUIRED");
                     return null;
                 }
             } else if (Intrinsics.areEqual(optString2, "esports")) {
                 // Esports versions are built from discipline, for example
                 // "<discipline>-bet365-map-v1". A missing discipline throws.
-                if (!CollectionConstants.containsItem(ListUtils.asList(new String[]{Formatter.concat(marketJson.getString("discipline"), "-bet365-series-v1"), Formatter.concat(marketJson.getString("discipline"), "-1xbet-series-v1"), Formatter.concat(marketJson.getString("discipline"), "-bet365-map-v1")}), optString)) {
+                if (!CollectionUtils.contains(ListUtils.asList(new String[]{Formatter.concat(marketJson.getString("discipline"), "-bet365-series-v1"), Formatter.concat(marketJson.getString("discipline"), "-1xbet-series-v1"), Formatter.concat(marketJson.getString("discipline"), "-bet365-map-v1")}), optString)) {
                     ErrorLog.error("RULES_VERSION_REQUIRED");
                     return null;
                 }
             } else if (Intrinsics.areEqual(optString2, "tennis")) {
-                if (containsItem ? !Intrinsics.areEqual(optString, "tennis-live-whole-match-v1") : !CollectionConstants.containsItem(ListUtils.asList(new String[]{"tennis-bet365-v1", "tennis-1xbet-v1", "tennis-bet365-score-v1"}), optString)) {
+                if (containsItem ? !Intrinsics.areEqual(optString, "tennis-live-whole-match-v1") : !CollectionUtils.contains(ListUtils.asList(new String[]{"tennis-bet365-v1", "tennis-1xbet-v1", "tennis-bet365-score-v1"}), optString)) {
                     ErrorLog.error("RULES_VERSION_REQUIRED");
                     return null;
                 } else if (Intrinsics.areEqual(string, "correct_score") && marketJson.has("best_of") && marketJson.getInt("best_of") != 3) {

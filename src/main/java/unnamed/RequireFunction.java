@@ -34,7 +34,7 @@ public final class RequireFunction extends NamedFunction {
             } catch (Exception e) {
                 // A failing factory yields null, not UNDEFINED. Nothing is cached, so the next
                 // require of this name calls the factory again.
-                Errors.warn("Failed to create API implementation: ".concat(String.valueOf(name)));
+                Errors.report("Failed to create API implementation: ".concat(String.valueOf(name)));
                 return null;
             }
         } else {

@@ -55,7 +55,7 @@ public final class ResultMapper implements Function1 {
       String key = (String) this.third;
       FeedState state = (FeedState) input;
       long now = ((Number) container.clock.now()).longValue();
-      List placeholders = ListFactory.listOf(new Void[]{null, null, null, null});
+      List placeholders = ListUtils.listOf(new Void[]{null, null, null, null});
       return FeedState.copy(state, DataOrigin.Cached, status, false, null, null, null, null, null, false, now, null, false,
             null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, key,
             placeholders, false, false, false, -402653700);
@@ -111,7 +111,7 @@ public final class ResultMapper implements Function1 {
                valueState.setValue(value);
                // The old text is compared before textState is overwritten. This way onChange fires
                // only when the text changes, not when only other parts of the value change.
-               boolean same = Objects2.areEqual((String) textState.getValue(), value.content.text);
+               boolean same = ObjectUtils.areEqual((String) textState.getValue(), value.content.text);
                StyledText content = value.content;
                textState.setValue(content.text);
                if (!same) {
@@ -525,10 +525,10 @@ public final class ResultMapper implements Function1 {
                boolean handled;
                // Returns false when the search lands back on target, and null when it lands on the
                // root. Otherwise it returns onFound's answer.
-               if (Objects2.areEqual(candidate, target)) {
+               if (ObjectUtils.areEqual(candidate, target)) {
                   handled = false;
                } else {
-                  if (Objects2.areEqual(candidate, owner.root)) {
+                  if (ObjectUtils.areEqual(candidate, owner.root)) {
                      ErrorLog.report("Focus search landed at the root.");
                      return result;
                   }
@@ -625,7 +625,7 @@ public final class ResultMapper implements Function1 {
                Pair mode = new Pair("mode", "live");
                // Analytics reports "any" when enabled and "strict" otherwise.
                String priceMode = anyPrice ? "any" : "strict";
-               Map properties = MapUtils.mapOf(mode, new Pair("price_mode", priceMode));
+               Map properties = MapFactory.mapOf(mode, new Pair("price_mode", priceMode));
                Map context = Collections.singletonMap("flow_id", flowId);
                context.getClass();
                Analytics.track("coupon_consent_change", properties, context, null, null, 24);
@@ -637,7 +637,7 @@ public final class ResultMapper implements Function1 {
                Action0 onDone = (Action0) third;
                float target = (Float) input;
                // onDone is handed to a completion lambda attached to the launched animation.
-               Helpers.launch(scope, null, new AnimateTask(sheet, target, null), 3)
+               CoroutineLauncher.launch(scope, null, new AnimateTask(sheet, target, null), 3)
                      .onCompletion(new CompletionLambda(sheet, onDone, 1));
                return unit;
             }
@@ -772,7 +772,7 @@ public final class ResultMapper implements Function1 {
                      // When keys match, pages are merged and deduplicated by id, keeping the first
                      // occurrence. Appending puts old items first, so existing entries win.
                      if (append.element) {
-                        ArrayList merged = ListOps.plus(oldItems, newItems);
+                        ArrayList merged = CollectionUtils.plus(oldItems, newItems);
                         HashSet seen = new HashSet<>();
                         ArrayList unique = new ArrayList<>();
                         int size = merged.size();
@@ -789,7 +789,7 @@ public final class ResultMapper implements Function1 {
                         // the same id. The result keeps previous's other fields with incoming's
                         // header.
                         ListHeader header = incoming.header;
-                        ArrayList merged = ListOps.plus(newItems, oldItems);
+                        ArrayList merged = CollectionUtils.plus(newItems, oldItems);
                         HashSet seen = new HashSet<>();
                         ArrayList unique = new ArrayList<>();
                         int size = merged.size();
@@ -922,7 +922,7 @@ public final class ResultMapper implements Function1 {
                JSONObject marketPages = response.getJSONObject("market_pages");
                Iterator<String> keys = marketPages.keys();
                keys.getClass();
-               Sequence sequence = Sequences2.asSequence(keys);
+               Sequence sequence = Iterators.asSequence(keys);
                // LinkedHashMap keeps the markets in the order keys() returns them.
                Map cursors = new LinkedHashMap<>();
                for (Iterator iterator = sequence.iterator(); iterator.hasNext();) {

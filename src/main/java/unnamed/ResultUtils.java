@@ -15,14 +15,6 @@ public final class ResultUtils {
         ResultKt.throwOnFailure(result);
     }
 
-    public static final void check(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
-    public static final void checkResult(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
     public static final Object createFailure(Throwable exception) {
         return ResultKt.createFailure(exception);
     }

@@ -176,7 +176,7 @@ public final class ReviewDashboardUpdater implements Function1 {
                      checkList = null;
                   }
 
-                  List empty = EmptyLists.INSTANCE;
+                  List empty = EmptyLists.EMPTY;
                   List checks;
                   // A missing checks array becomes an empty list, so later sizes and iteration
                   // never see null.

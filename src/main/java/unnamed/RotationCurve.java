@@ -32,7 +32,7 @@ public final class RotationCurve implements FloatInterpolator {
             keyframes[4] = new Keyframe(5.05F, finalAngle, 0.0F);
             return (KeyframeCurves.evaluate(time, ListUtils.listOf(keyframes)) - start) / (endAngle - start);
         }
-        ErrorReporter.failRequirement("Failed requirement.");
+        Errors.fail("Failed requirement.");
         return 0.0F;
     }
 }

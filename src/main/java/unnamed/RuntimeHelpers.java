@@ -15,23 +15,8 @@ import kotlinx.coroutines.ExecutorsKt;
  */
 public final class RuntimeHelpers {
 
-    public static final boolean equal(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static final void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static final void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
     public static final CoroutineDispatcher asDispatcher(Executor executor) {
         return ExecutorsKt.from(executor);
     }
 
-    public static final CoroutineScope createScope(CoroutineContext context) {
-        return CoroutineScopeKt.CoroutineScope(context);
-    }
 }

@@ -19,13 +19,13 @@ public final class ScaleMapper extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 // The input is clamped to [min, max] before linear is applied.
-                return this.spec.linear.apply(RangeUtils.clamp(((Number) obj).doubleValue(), this.spec.min, this.spec.max));
+                return this.spec.linear.apply(MathUtils.clamp(((Number) obj).doubleValue(), this.spec.min, this.spec.max));
             default:
                 double doubleValue = ((Number) obj).doubleValue();
                 RgbColorSpec rgbColorSpec = this.spec;
                 // For any other kind, the inverse is applied first and its result is clamped to
                 // [min, max].
-                return RangeUtils.clamp(rgbColorSpec.inverse.apply(doubleValue), rgbColorSpec.min, rgbColorSpec.max);
+                return MathUtils.clamp(rgbColorSpec.inverse.apply(doubleValue), rgbColorSpec.min, rgbColorSpec.max);
         }
     }
 }

@@ -52,7 +52,7 @@ public final class SchedulePage {
             SchedulePage other = (SchedulePage) obj;
             // Nullable fields compare null-safely. path, the longs, the int and the boolean
             // compare directly.
-            if (ObjectUtils.equalsSafe(this.user, other.user) && this.token == other.token && this.filter == other.filter && ObjectUtils.equalsSafe(this.tournament, other.tournament) && ObjectUtils.equalsSafe(this.saved, other.saved) && ObjectUtils.equalsSafe(this.cursor, other.cursor) && this.path.equals(other.path) && this.through == other.through && this.fresh == other.fresh) {
+            if (ObjectUtils.areEqual(this.user, other.user) && this.token == other.token && this.filter == other.filter && ObjectUtils.areEqual(this.tournament, other.tournament) && ObjectUtils.areEqual(this.saved, other.saved) && ObjectUtils.areEqual(this.cursor, other.cursor) && this.path.equals(other.path) && this.through == other.through && this.fresh == other.fresh) {
                 return true;
             }
             return false;

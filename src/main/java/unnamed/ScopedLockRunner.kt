@@ -86,7 +86,7 @@ class ScopedLockRunner(val input: MutationPriority, val lock: MutatorLock, val b
                 failure = e
             }
         } else {
-            Errors.log("call to 'resume' before 'invoke' with coroutine")
+            Errors.fail("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         if (failure != null) {

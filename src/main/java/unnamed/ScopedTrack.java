@@ -28,7 +28,7 @@ public final class ScopedTrack extends TrackBase {
     public final void onSeek(long j) {
         // Seeks are ignored while detached or while startBound is the START_NODE marker. Otherwise
         // the position is passed to a launched DelayedEmitter.
-        if (this.attached && !ObjectUtils.equals(this.startBound, ComposeHelpers.START_NODE)) {
+        if (this.attached && !ObjectUtils.areEqual(this.startBound, ComposeHelpers.START_NODE)) {
             CoroutineRunner.launch(scope(), null, new DelayedEmitter(this, j, null), 1);
         }
     }
@@ -37,7 +37,7 @@ public final class ScopedTrack extends TrackBase {
     public final void onChange(TimestampedFlag ll) {
         // Changes are ignored while detached, while endBound is the END_NODE marker, or when there
         // is no orientation.
-        if (this.attached && !ObjectUtils.equals(this.endBound, ComposeHelpers.END_NODE)) {
+        if (this.attached && !ObjectUtils.areEqual(this.endBound, ComposeHelpers.END_NODE)) {
             Orientation orientation = this.orientation;
             if (orientation != null) {
                 CoroutineRunner.launch(scope(), null, new SuspendTaskRunner(this, ll, orientation, null, 10), 1);

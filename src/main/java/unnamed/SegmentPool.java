@@ -46,7 +46,7 @@ public abstract class SegmentPool {
         segment.getClass();
         // Only unlinked segments may be pooled.
         if (!(segment.f == null && segment.g == null)) {
-            Errors.l("Failed requirement.");
+            Errors.fail("Failed requirement.");
             return;
         }
         // Segments with d set are never pooled.

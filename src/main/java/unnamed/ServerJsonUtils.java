@@ -49,8 +49,8 @@ public abstract class ServerJsonUtils {
     }
 
     public static final ArrayList toList(JSONArray $this) throws JSONException {
-        IntRange indices = MathUtils.rangeUntil(0, $this.length());
-        ArrayList result = new ArrayList<>(ListUtils.sizeOrDefault(indices, 10));
+        IntRange indices = MathUtils.range(0, $this.length());
+        ArrayList result = new ArrayList<>(ListUtils.collectionSizeOrDefault(indices, 10));
         Iterator iterator = indices.iterator();
 
         while (true) {

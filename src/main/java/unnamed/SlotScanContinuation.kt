@@ -136,7 +136,7 @@ class SlotScanContinuation(
             }
 
             else -> {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                Errors.report("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -218,9 +218,9 @@ public final class SortComparator implements Comparator {
             }
             case 14: {
                 Bet first = (Bet) a;
-                Integer firstRank = CollectionBuilders.listOf(new String[]{"goals", "corners", "bookings"}).indexOf(first.market.type);
+                Integer firstRank = ListUtils.listOf(new String[]{"goals", "corners", "bookings"}).indexOf(first.market.type);
                 Bet other = (Bet) b;
-                Integer otherRank = CollectionBuilders.listOf(new String[]{"goals", "corners", "bookings"}).indexOf(other.market.type);
+                Integer otherRank = ListUtils.listOf(new String[]{"goals", "corners", "bookings"}).indexOf(other.market.type);
                 return ((Comparable) firstRank).compareTo(otherRank);
             }
             case 15: {
@@ -243,7 +243,7 @@ public final class SortComparator implements Comparator {
                 Integer firstVal = -1;
                 String firstStr = (String) CollectionUtils.getOrNull(1, Splitter.split((String) a, new char[]{}, 6));
                 if (firstStr != null) {
-                    Integer parsed = Ints.toIntOrNull(firstStr);
+                    Integer parsed = Strings.toIntOrNull(firstStr);
                     if (parsed != null) {
                         firstVal = parsed;
                     }
@@ -251,7 +251,7 @@ public final class SortComparator implements Comparator {
                 Integer otherVal = -1;
                 String otherStr = (String) CollectionUtils.getOrNull(1, Splitter.split((String) b, new char[]{}, 6));
                 if (otherStr != null) {
-                    Integer parsed = Ints.toIntOrNull(otherStr);
+                    Integer parsed = Strings.toIntOrNull(otherStr);
                     if (parsed != null) {
                         otherVal = parsed;
                     }

@@ -43,10 +43,6 @@ public final class Splitter {
         return StringsKt.lastIndexOf(text, c, (mask & 2) != 0 ? StringsKt.getLastIndex(text) : startIndex, false);
     }
 
-    public static final String take(int n, String text) {
-        return StringsKt.take(text, n);
-    }
-
     public static final boolean endsWith(CharSequence text, char c) {
         return StringsKt.endsWith(text, c, false);
     }

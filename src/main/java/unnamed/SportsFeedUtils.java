@@ -166,7 +166,7 @@ public abstract class SportsFeedUtils {
                                  if (type != 512) {
                                     // Any other value, including 0 or a mask such as 3, is logged
                                     // and maps to 0, the same index as type 1.
-                                    Errors.log(MessageFormatter.concatInt(type, "type needs to be >= FIRST and <= LAST, type="));
+                                    Errors.fail(MessageFormatter.concatInt(type, "type needs to be >= FIRST and <= LAST, type="));
                                     index = 0;
                                  } else {
                                     index = 9;
@@ -304,7 +304,7 @@ public abstract class SportsFeedUtils {
                }
 
                if (!Intrinsics.areEqual(source, expectedSource)) {
-                  Errors.log("SOURCE_SCOPE_REJECTED");
+                  Errors.fail("SOURCE_SCOPE_REJECTED");
                   return null;
                }
 
@@ -313,7 +313,7 @@ public abstract class SportsFeedUtils {
                // or 16 digits fails.
                Pattern idPattern = Pattern.compile("[0-9]{1,15}");
                if (!idPattern.matcher(id).matches()) {
-                  Errors.log("Failed requirement.");
+                  Errors.fail("Failed requirement.");
                   return null;
                }
 
@@ -356,7 +356,7 @@ public abstract class SportsFeedUtils {
                }
 
                if (!supported) {
-                  Errors.log("UNSUPPORTED_COMPETITION");
+                  Errors.fail("UNSUPPORTED_COMPETITION");
                   return null;
                }
 
@@ -373,7 +373,7 @@ public abstract class SportsFeedUtils {
                   // Tennis and esports need exactly two quotes; every other sport needs exactly
                   // three.
                   if (values.length() != (ListUtils.listOf(new String[]{"tennis", "esports"}).contains(sport) ? 2 : 3)) {
-                     Errors.log("QUOTE_SET_UNAVAILABLE");
+                     Errors.fail("QUOTE_SET_UNAVAILABLE");
                      return null;
                   }
 
@@ -389,7 +389,7 @@ public abstract class SportsFeedUtils {
 
                      int position = rangeIterator.nextInt();
                      if (!(values.get(position) instanceof String)) {
-                        Errors.log("Failed requirement.");
+                        Errors.fail("Failed requirement.");
                         return null;
                      }
 
@@ -418,7 +418,7 @@ public abstract class SportsFeedUtils {
                   // A full-time score is accepted only with exactly two entries and a status of
                   // FT, AET or PEN.
                   if (fulltime.length() != 2 || !ListUtils.listOf(new String[]{"FT", "AET", "PEN"}).contains(item.getString("status"))) {
-                     Errors.log("Failed requirement.");
+                     Errors.fail("Failed requirement.");
                      return null;
                   }
 
@@ -426,7 +426,7 @@ public abstract class SportsFeedUtils {
                   int awayGoals = fulltime.getInt(1);
                   // Each side must be in 0 to 99. For example, [2, 1] becomes "2 : 1".
                   if (homeGoals < 0 || homeGoals >= 100 || awayGoals < 0 || awayGoals >= 100) {
-                     Errors.log("Failed requirement.");
+                     Errors.fail("Failed requirement.");
                      return null;
                   }
 
@@ -535,7 +535,7 @@ public abstract class SportsFeedUtils {
                   // The kickoff instant must fall on contest_date in that zone. For example, 21:30
                   // UTC on the 1st is 00:30 on the 2nd at UTC+3, so contest_date must be the 2nd.
                   if (!Intrinsics.areEqual(contestDate, kickoffDate)) {
-                     Errors.log("CONTEST_DATE_MISMATCH");
+                     Errors.fail("CONTEST_DATE_MISMATCH");
                      return null;
                   }
                } else {
@@ -555,27 +555,27 @@ public abstract class SportsFeedUtils {
                      JSONObject market = (JSONObject) marketElement;
                      // Reference markets must not carry selections or a market_id.
                      if (market.has("selections") || market.has("market_id")) {
-                        Errors.log("REFERENCE_ONLY_REQUIRED");
+                        Errors.fail("REFERENCE_ONLY_REQUIRED");
                         return null;
                      }
 
                      EventDetails terms = PriceParser.parseMarketRules("basketball", market);
                      if (!Intrinsics.areEqual(terms.basketballLeague, item.getString("league_key"))) {
-                        Errors.log("COMPETITION_MISMATCH");
+                        Errors.fail("COMPETITION_MISMATCH");
                         return null;
                      }
 
                      Integer regulationMinutes = terms.regulationMinutes;
                      int expectedMinutes = item.getInt("regulation_minutes");
                      if (regulationMinutes == null || regulationMinutes.intValue() != expectedMinutes) {
-                        Errors.log("COMPETITION_MISMATCH");
+                        Errors.fail("COMPETITION_MISMATCH");
                         return null;
                      }
 
                      List displayPrices = Composables.parseDisplayPrices(market.getJSONArray("display_prices"), terms);
                      String bookmaker = market.getString("bookmaker");
                      if (!Intrinsics.areEqual(bookmaker, terms.getBookmaker())) {
-                        Errors.log("BOOKMAKER_MISMATCH");
+                        Errors.fail("BOOKMAKER_MISMATCH");
                         return null;
                      }
 
@@ -585,7 +585,7 @@ public abstract class SportsFeedUtils {
 
                   // More than three markets is rejected before the per-type check.
                   if (markets.size() > 3) {
-                     Errors.log("DUPLICATE_MARKET");
+                     Errors.fail("DUPLICATE_MARKET");
                      return null;
                   }
 
@@ -602,7 +602,7 @@ public abstract class SportsFeedUtils {
                   // A result size that differs from the market count is reported as a duplicate
                   // market type.
                   if (bz.c0(marketTypes).size() != markets.size()) {
-                     Errors.log("DUPLICATE_MARKET");
+                     Errors.fail("DUPLICATE_MARKET");
                      return null;
                   }
 
@@ -631,14 +631,14 @@ public abstract class SportsFeedUtils {
                return new FixtureBatch(state, observedAt, fixtures);
             }
 
-            Errors.log("DUPLICATE_FIXTURE");
+            Errors.fail("DUPLICATE_FIXTURE");
             return null;
          }
 
-         Errors.log("CONTRACT_UPGRADE_REQUIRED");
+         Errors.fail("CONTRACT_UPGRADE_REQUIRED");
          return null;
       } else {
-         Errors.log("DATA_MODE_UNKNOWN");
+         Errors.fail("DATA_MODE_UNKNOWN");
          return null;
       }
    }
@@ -652,7 +652,7 @@ public abstract class SportsFeedUtils {
          return value;
       }
 
-      Errors.log("Failed requirement.");
+      Errors.fail("Failed requirement.");
       return null;
    }
 
@@ -683,7 +683,7 @@ public abstract class SportsFeedUtils {
          } else if (previous instanceof ol3) {
             ((ol3) previous).h = observer;
          } else {
-            Errors.logWithPrefix(previous, "Non-transparent snapshot was reused: ");
+            Errors.illegalState(previous, "Non-transparent snapshot was reused: ");
          }
 
       } else {
@@ -765,7 +765,7 @@ public abstract class SportsFeedUtils {
       if (command != null) {
          return command;
       } else {
-         Errors.log(MessageFormatter.concatStrings("Unsupported commandId ", id));
+         Errors.fail(MessageFormatter.concatStrings("Unsupported commandId ", id));
          return null;
       }
    }
@@ -832,7 +832,7 @@ public abstract class SportsFeedUtils {
          for (int index = 0; index < array.q(); ++index) {
             if (index >= array.q()) {
                int length = String.valueOf(index).length();
-               ErrorReporter.report(MessageFormatter.appendInt(new StringBuilder(length + 21), "Out of bounds index: ", index));
+               Errors.fail(MessageFormatter.appendInt(new StringBuilder(length + 21), "Out of bounds index: ", index));
                return null;
             }
 
@@ -880,7 +880,7 @@ public abstract class SportsFeedUtils {
          Double value = (double) counter;
          runtime.N("runtime.counter", new m24(value));
       } else {
-         Errors.warn("Instructions allowed exceeded");
+         Errors.report("Instructions allowed exceeded");
       }
    }
 }

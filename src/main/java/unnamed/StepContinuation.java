@@ -38,13 +38,13 @@ public final class StepContinuation extends SuspendLambda implements Function3<O
         switch (caseIndex) {
             case 0:
                 // Every branch only passes the result to checkResult and then completes with Unit.
-                ResultUtils.checkResult(result);
+                ResultUtils.throwOnFailure(result);
                 return unit;
             case 1:
-                ResultUtils.checkResult(result);
+                ResultUtils.throwOnFailure(result);
                 return unit;
             default:
-                ResultUtils.checkResult(result);
+                ResultUtils.throwOnFailure(result);
                 return unit;
         }
     }

@@ -5,10 +5,6 @@ import kotlin.text.StringsKt;
 /** String helpers of the Kotlin standard library. */
 public final class StringMatching {
 
-    public static final boolean startsWith(String text, String prefix, boolean ignoreCase) {
-        return StringsKt.startsWith(text, prefix, ignoreCase);
-    }
-
     public static final boolean endsWith(String text, String suffix) {
         return StringsKt.endsWith(text, suffix, false);
     }

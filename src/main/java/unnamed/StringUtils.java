@@ -5,10 +5,6 @@ import kotlin.text.StringsKt;
 /** String helpers of the Kotlin standard library. */
 public final class StringUtils {
 
-    public static final CharSequence trim(CharSequence text) {
-        return StringsKt.trim(text);
-    }
-
     /** Appends the four strings to builder and returns the built text. */
     public static final String appendFourStrings(StringBuilder builder, String first, String second, String third, String fourth) {
         return StringsKt.append(builder, first, second, third, fourth).toString();
@@ -18,7 +14,4 @@ public final class StringUtils {
         return StringsKt.repeat(text, n);
     }
 
-    public static final String take(int n, String text) {
-        return StringsKt.take(text, n);
-    }
 }

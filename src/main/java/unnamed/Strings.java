@@ -15,27 +15,6 @@ public final class Strings {
         return Intrinsics.stringPlus(first, second);
     }
 
-    public static final String takeFirst(int n, String text) {
-        return StringsKt.take(text, n);
-    }
-
-    public static final CharSequence trimmed(CharSequence text) {
-        return StringsKt.trim(text);
-    }
-
-    public static final CharSequence trim(CharSequence text) {
-        return StringsKt.trim(text);
-    }
-
-    public static final String trimEnd(String text, char c) {
-        return StringsKt.trimEnd(text, new char[]{c});
-    }
-
-    /** split(delimiters, ignoreCase, limit) with the mask 2 for ignoreCase and 4 for limit; the callers keep both defaults. */
-    public static final List<String> splitToList(CharSequence text, char[] delimiters, int mask) {
-        return StringsKt.split(text, delimiters, false, 0);
-    }
-
     /** indexOf(char, startIndex, ignoreCase) with the mask 2 for startIndex and 4 for ignoreCase. */
     public static final int indexOf$default(CharSequence text, char c, int startIndex, int mask) {
         return StringsKt.indexOf(text, c, (mask & 2) != 0 ? 0 : startIndex, false);

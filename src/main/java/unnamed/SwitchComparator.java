@@ -89,7 +89,7 @@ public final class SwitchComparator implements Comparator {
                Placement firstPlacement = ((PlacedItem)first).placement;
                Placement secondPlacement = ((PlacedItem)second).placement;
                if (firstPlacement.getPrimaryPosition() == secondPlacement.getPrimaryPosition()) {
-                  result = NumberUtils.compare(firstPlacement.getSecondaryPosition(), secondPlacement.getSecondaryPosition());
+                  result = ObjectUtils.compare(firstPlacement.getSecondaryPosition(), secondPlacement.getSecondaryPosition());
                } else {
                   result = Float.compare(firstPlacement.getPrimaryPosition(), secondPlacement.getPrimaryPosition());
                }
@@ -104,16 +104,16 @@ public final class SwitchComparator implements Comparator {
             Integer missing = -1;
             int result = ((PrimaryComparator)delegate).compare(first, second);
             if (result == 0) {
-               String firstPart = (String)ListAccess.getOrNull(2, StringSplitter.split((String)first, new char[]{}, 6));
+               String firstPart = (String)CollectionUtils.getOrNull(2, Splitter.split((String)first, new char[]{}, 6));
                Integer firstNumber;
-               if (firstPart == null || (firstNumber = StringParsing.toIntOrNull(firstPart)) == null) {
+               if (firstPart == null || (firstNumber = Strings.toIntOrNull(firstPart)) == null) {
                   firstNumber = missing;
                }
 
-               String secondPart = (String)ListAccess.getOrNull(2, StringSplitter.split((String)second, new char[]{}, 6));
+               String secondPart = (String)CollectionUtils.getOrNull(2, Splitter.split((String)second, new char[]{}, 6));
                Integer secondNumber = missing;
                if (secondPart != null) {
-                  Integer parsed = StringParsing.toIntOrNull(secondPart);
+                  Integer parsed = Strings.toIntOrNull(secondPart);
                   if (parsed != null) {
                      secondNumber = parsed;
                   }

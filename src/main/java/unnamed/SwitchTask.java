@@ -248,11 +248,11 @@ public final class SwitchTask implements Function0 {
                     // The update runs on the single shared scope. The result is then compared with
                     // the shape, clip and bounds stored from the previous call.
                     update.invoke(shared);
-                    boolean sameShape = Objects2.areEqual(spec.lastShape, shared.shape);
+                    boolean sameShape = ObjectUtils.areEqual(spec.lastShape, shared.shape);
                     boolean clipChanged = spec.lastClip != shared.clip;
                     FlowHelper outline = shared.shape.createOutline(shared.size, shared.direction, shared.density);
                     shared.outline = outline;
-                    boolean sameBounds = Objects2.areEqual(spec.lastBounds, outline != null ? outline.bounds() : null);
+                    boolean sameBounds = ObjectUtils.areEqual(spec.lastBounds, outline != null ? outline.bounds() : null);
                     // changed reflects only the outline bounds, not the shape or clip.
                     request.changed = !sameBounds;
                     if (!sameShape || clipChanged || !sameBounds) {

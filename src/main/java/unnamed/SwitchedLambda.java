@@ -66,7 +66,7 @@ public final class SwitchedLambda implements Function0 {
                 BetIntent op = (BetIntent) operations.get(cmd.operationId);
                 // An unknown operation id is logged and null is returned, with nothing written.
                 if (op == null) {
-                    Errors.log("OPERATION_NOT_FOUND");
+                    Errors.fail("OPERATION_NOT_FOUND");
                     return null;
                 }
                 cmd.validate(op.id);
@@ -80,8 +80,8 @@ public final class SwitchedLambda implements Function0 {
                 }
                 // A repeat with the same decision returns the stored operation unchanged. A
                 // different decision is logged and yields null.
-                if (!ObjectUtils.equal(op.decision, d)) {
-                    Errors.log("DECISION_CHANGED");
+                if (!ObjectUtils.areEqual(op.decision, d)) {
+                    Errors.fail("DECISION_CHANGED");
                     return null;
                 }
                 return op;
@@ -150,7 +150,7 @@ public final class SwitchedLambda implements Function0 {
                 Transition tr = (Transition) this.second;
                 AnimationKey k = (AnimationKey) this.first;
                 // Only a key change notifies the items and the scope consumer.
-                if (!ObjectUtils.equal(k, tr.key)) {
+                if (!ObjectUtils.areEqual(k, tr.key)) {
                     CollectionUtils.forEach(tr.items, new Action(3, k));
                     ComposerScope sc = tr.scope;
                     if (sc != null) {
@@ -206,7 +206,7 @@ public final class SwitchedLambda implements Function0 {
                             // takes the low 32 bits. Any other value ends in unexpectedBranch.
                             if (branch != 1 && branch != 2) {
                                 if (branch != 3) {
-                                    BranchErrors.unexpectedBranch();
+                                    Preconditions.fail();
                                     return null;
                                 }
                                 long selection = manager.getFieldValue().selection;
@@ -228,7 +228,7 @@ public final class SwitchedLambda implements Function0 {
                                         if (fieldText != null) {
                                             // The mapped offset is clamped to 0..text length so
                                             // lineForOffset gets a valid offset.
-                                            int transformed = Ranges.clampInt(manager.offsetMapping.toTransformed(offset), 0,
+                                            int transformed = MathUtils.clamp(manager.offsetMapping.toTransformed(offset), 0,
                                                     fieldText.text.length());
                                             float dragX = Float.intBitsToFloat((int) (layout.toLayoutPosition(position) >> 32));
                                             LayoutResult result = layout.result;
@@ -238,7 +238,7 @@ public final class SwitchedLambda implements Function0 {
                                             float lineEnd = result.lineRight(line);
                                             // Using min and max makes the clamp work whichever of
                                             // lineLeft and lineRight is larger.
-                                            float x = Ranges.clampFloat(dragX, Math.min(lineStart, lineEnd),
+                                            float x = MathUtils.clamp(dragX, Math.min(lineStart, lineEnd),
                                                     Math.max(lineStart, lineEnd));
                                             // A zero area skips the distance check. Otherwise
                                             // dragX must lie within half the width (high 32 bits

@@ -73,7 +73,7 @@ public final class SyncSettingsContinuation extends SuspendLambda implements Fun
         if (hasReward && reward != null) {
             String claimId = reward.claimId;
 
-            if (!ObjectUtils.equal(lastClaimId.getValue(), claimId) && (((Boolean) this.canClaimNow.getValue()).booleanValue() || !this.canRetry || !this.loggedIn)) {
+            if (!ObjectUtils.areEqual(lastClaimId.getValue(), claimId) && (((Boolean) this.canClaimNow.getValue()).booleanValue() || !this.canRetry || !this.loggedIn)) {
                 lastClaimId.setValue(claimId);
                 claimed.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
@@ -81,7 +81,7 @@ public final class SyncSettingsContinuation extends SuspendLambda implements Fun
         }
         if (!((Boolean) claimed.getValue()).booleanValue()) {
             Counter retries = this.retries;
-            if ((hasReward && !ObjectUtils.equal(lastClaimId.getValue(), reward != null ? reward.claimId : null)) || (this.state.canClaim && retries.count() == 0)) {
+            if ((hasReward && !ObjectUtils.areEqual(lastClaimId.getValue(), reward != null ? reward.claimId : null)) || (this.state.canClaim && retries.count() == 0)) {
                 claimed.setValue(Boolean.TRUE);
                 this.pending.setValue(Boolean.FALSE);
                 retries.setCount(retries.count() + 1);

@@ -42,7 +42,7 @@ public final class TaggedViewFinder {
                 int lastIndex = taggedEntries.size() -1;
                 if (lastIndex >= 0){
                     taggedEntries.get(lastIndex).getClass();
-                    Failures.unreachable();
+                    Errors.fail();
                 }
             }
         }

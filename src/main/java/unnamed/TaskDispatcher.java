@@ -75,7 +75,7 @@ public final class TaskDispatcher implements Runnable {
                     handler.handle(provider);
                     break;
                 } else {
-                    Errors.error("provide() can be called only once.");
+                    Errors.report("provide() can be called only once.");
                     break;
                 }
             case 3:

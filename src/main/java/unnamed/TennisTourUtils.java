@@ -13,7 +13,7 @@ public abstract class TennisTourUtils {
     * formatTitle matches these keys against the extracted city, ignoring case. The first entry in
     * iteration order wins.
     */
-   public static final Map translations = MapUtils.ofEntries(
+   public static final Map translations = MapFactory.mapOf(
          new Pair("Sao Paulo", "Сан-Паулу"),
          new Pair("Guadalajara", "Гвадалахара"),
          new Pair("Valencia", "Валенсия"),
@@ -57,7 +57,7 @@ public abstract class TennisTourUtils {
             }
         }
         if (commaCount == 1) {
-            List parts = Strings.splitToList(title, new char[]{','}, 6);
+            List parts = Splitter.split(title, new char[]{','}, 6);
             joined = CollectionUtils.joinToString(new ListIterable(parts), " ", null, null, new Transform(6), 30);
         } else {
             joined = title;
@@ -87,7 +87,7 @@ public abstract class TennisTourUtils {
             if (dashIndex != -1) {
                 afterDash = title.substring(dashIndex + 1, title.length());
             }
-            String city = Strings.trim(Strings.removeChar(Strings.run(title, " - ", afterDash), ',')).toString();
+            String city = Splitter.trim(Strings.removeChar(Strings.run(title, " - ", afterDash), ',')).toString();
             Iterator entries = translations.entrySet().iterator();
 
         Map.Entry match;
@@ -127,7 +127,7 @@ public abstract class TennisTourUtils {
             locale.getClass();
             String lowerCity = city.toLowerCase(locale);
             lowerCity.getClass();
-            List words = Strings.splitToList(lowerCity, new char[]{' '}, 6);
+            List words = Splitter.split(lowerCity, new char[]{' '}, 6);
             value = CollectionUtils.joinToString(words, " ", null, null, new Transform(5), 30);
             return (Ints.startsWith(title, "WTA 125", true) ? "WTA 125" : tour.label) + " · " + value;
         }

@@ -47,7 +47,7 @@ public final class TextFieldMeasurePolicy implements MeasurePolicy {
                 break;
             }
             obj = it.next();
-            if (ObjectUtils.equalsSafe(FlowCollector2.layoutId((LayoutChild) obj), "leadingIcon")) {
+            if (ObjectUtils.areEqual(FlowCollector2.layoutId((LayoutChild) obj), "leadingIcon")) {
                 break;
             }
         }
@@ -67,7 +67,7 @@ public final class TextFieldMeasurePolicy implements MeasurePolicy {
                 break;
             }
             Object next = it2.next();
-            if (ObjectUtils.equalsSafe(FlowCollector2.layoutId((LayoutChild) next), "trailingIcon")) {
+            if (ObjectUtils.areEqual(FlowCollector2.layoutId((LayoutChild) next), "trailingIcon")) {
                 obj2 = next;
                 break;
             }
@@ -79,7 +79,7 @@ public final class TextFieldMeasurePolicy implements MeasurePolicy {
         Iterator it3 = measurables.iterator();
         while (it3.hasNext()) {
             LayoutChild labelChild = (LayoutChild) it3.next();
-            if (ObjectUtils.equalsSafe(FlowCollector2.layoutId(labelChild), "label")) {
+            if (ObjectUtils.areEqual(FlowCollector2.layoutId(labelChild), "label")) {
                 // The label gets the incoming constraints narrowed by both icon widths together.
                 PlaceableResult labelPlaceable = labelChild.measure(ConstraintsFactory.offset(-(i + i3), 0, 2, constraints));
                 // Example: icons 24 by 24 on each side and a label 100 by 20 give width 24 + 100 +
@@ -91,8 +91,8 @@ public final class TextFieldMeasurePolicy implements MeasurePolicy {
             }
         }
         // Without a child whose id is "label", measuring throws, even when icons are present.
-        Errors.error("Collection contains no element matching the predicate.");
-        Unreachable.fail();
+        Errors.report("Collection contains no element matching the predicate.");
+        Errors.fail();
         return null;
     }
 

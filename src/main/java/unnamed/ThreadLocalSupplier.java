@@ -57,7 +57,7 @@ public final class ThreadLocalSupplier extends ThreadLocal {
             case 5:
                 return 0L;
             case 6:
-                FlowCollector2.checkNotNull(Thread.currentThread());
+                ClipDataFactory.checkNotNull(Thread.currentThread());
                 ThreadStatus status = new ThreadStatus();
                 status.flag = false;
                 status.value = null;

@@ -38,7 +38,7 @@ internal class TournamentResultsLoader(
 
         // A response from a different snapshot fails the requirement and is never stored, so pages
         // from two snapshots are not mixed.
-        if (snapshotId != null && !ObjectUtils.equals(json.getString("snapshot_id"), snapshotId)) {
+        if (snapshotId != null && !ObjectUtils.areEqual(json.getString("snapshot_id"), snapshotId)) {
             ErrorUtils.requirementFailed("Failed requirement.")
             return
         }
@@ -47,7 +47,7 @@ internal class TournamentResultsLoader(
         if (paginated && previousPage != null) {
             val existing = JsonFields.list("entries", previousPage)
             val incoming = ServerJsonUtils.toList(json.getJSONArray("entries"))
-            json.put("entries", JSONArray(CollectionUtils.concat(existing, incoming)))
+            json.put("entries", JSONArray(CollectionUtils.plus(existing, incoming)))
         }
 
         // Retries until no concurrent update slipped in, so results and tournament id are replaced

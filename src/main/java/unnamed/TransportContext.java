@@ -38,7 +38,7 @@ public final class TransportContext {
       builder.second = payload;
       return builder.build();
     }
-    NullChecks.fail("Null priority");
+    Errors.nullPointer("Null priority");
     return null;
   }
 

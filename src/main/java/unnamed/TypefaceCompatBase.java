@@ -476,7 +476,7 @@ public abstract class TypefaceCompatBase {
                 teamUrl = null;
             }
         } else if (str.equals("odds-api-io") && str2.equals("esports")) {
-            if (CollectionOps.containsItem(ListUtils.listOf(new String[]{"cs2", "dota2"}), str3)) {
+            if (CollectionUtils.contains(ListUtils.listOf(new String[]{"cs2", "dota2"}), str3)) {
                 // Length is capped at 120 before the pattern runs. The key must start with the
                 // game's prefix, followed by lowercase letters, digits, '#' or '-'.
                 if (str4.length() <= 120) {
@@ -699,7 +699,7 @@ public abstract class TypefaceCompatBase {
         // str must be non-null. Only odds-api-io basketball men-5x5 and cs2/dota2 esports use the
         // str/str2/str3 prefix.
         if ((str.equals("odds-api-io") && str2.equals("basketball") && Intrinsics.areEqual(str3, "men-5x5"))
-                || (str.equals("odds-api-io") && str2.equals("esports") && CollectionOps.containsItem(ListUtils.listOf(new String[]{"cs2", "dota2"}), str3))) {
+                || (str.equals("odds-api-io") && str2.equals("esports") && CollectionUtils.contains(ListUtils.listOf(new String[]{"cs2", "dota2"}), str3))) {
             concat5 = o70.o(str, "/", str2, "/", str3);
         } else {
             // These providers never read str3, so it may be null here.
@@ -828,12 +828,12 @@ public abstract class TypefaceCompatBase {
                 JsValue secondArg = (JsValue) arguments.get(1);
                 otherArg = ((Rule) objectHolder.rule).apply(objectHolder, secondArg);
                 if (otherArg instanceof JsError) {
-                    Errors.error("Failed to parse initial value");
+                    Errors.report("Failed to parse initial value");
                     return null;
                 }
             } else {
                 if (jsArray.length() == 0) {
-                    Errors.warning("Empty array with no initial value error");
+                    Errors.report("Empty array with no initial value error");
                     return null;
                 }
                 otherArg = null;
@@ -869,7 +869,7 @@ public abstract class TypefaceCompatBase {
                     ));
 
                     if (otherArg instanceof JsError) {
-                        Errors.warning("Reduce operation failed");
+                        Errors.report("Reduce operation failed");
                         return null;
                     }
                 }
@@ -877,7 +877,7 @@ public abstract class TypefaceCompatBase {
 
             return otherArg;
         } else {
-            Errors.error("Callback should be a method");
+            Errors.report("Callback should be a method");
             return null;
         }
     }

@@ -201,7 +201,7 @@ public final class UtilityHelpers {
                     // There is one game pair per set played so far, current set included, and each
                     // side has at most 7 games.
                     if (jSONArray4.length() == intValue2) {
-                        IntRange setIndices = MathUtils.until(0, jSONArray4.length());
+                        IntRange setIndices = MathUtils.range(0, jSONArray4.length());
                         ArrayList arrayList = new ArrayList(ListUtils.collectionSizeOrDefault(setIndices, 10));
                         Iterator<Integer> iterator = setIndices.iterator();
                         while (true) {

@@ -125,7 +125,7 @@ public final class ValidationUtils {
         }
         // Reached only on a wrong length or a bad character. Valid input returns from inside the
         // loop.
-        ErrorReporter.fail("INVALID_IDENTIFIER");
+        Errors.fail("INVALID_IDENTIFIER");
     }
 
     /**

@@ -361,7 +361,7 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
         intent.setClipData(ClipData.newRawUri("Android update", uri))
         context.startActivity(intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
       } else {
-        Errors.illegalArgument("Failed to find configured root that contains $canonicalFile")
+        Errors.fail("Failed to find configured root that contains $canonicalFile")
       }
     }
     @JvmStatic
@@ -382,7 +382,7 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
       if (obj.getString("owner_id") != expected.ownerId ||
           obj.getString("tournament_id") != expected.tournamentId
       ) {
-        Errors.illegalArgument("BONUS_IDENTITY_MISMATCH")
+        Errors.fail("BONUS_IDENTITY_MISMATCH")
         return null
       }
       val status = obj.getString("status")
@@ -391,7 +391,7 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
           "awarded",
           "unavailable"
         )) {
-        Errors.illegalArgument("Failed requirement.")
+        Errors.fail("Failed requirement.")
         return null
       }
       val sectorsJson = obj.getJSONArray("sectors")
@@ -404,7 +404,7 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
             if (value !is Number ||
                 value.toDouble() != value.toInt().toDouble()
             ) {
-              Errors.illegalArgument("Failed requirement.")
+              Errors.fail("Failed requirement.")
               return null
             }
             value.toInt()
@@ -415,7 +415,7 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
           status != "unavailable"
       ) {
         if (obj.optString("policy_version") != "daily-wheel-v1") {
-          Errors.illegalArgument("Failed requirement.")
+          Errors.fail("Failed requirement.")
           return null
         }
         if (sectors != listOf(
@@ -428,7 +428,7 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
             1000,
             100
           )) {
-          Errors.illegalArgument("Failed requirement.")
+          Errors.fail("Failed requirement.")
           return null
         }
       }
@@ -439,7 +439,7 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
           // The range is checked on the Long before toInt, so a large value cannot wrap into a
           // valid index.
           if (slot !in 0L until 8L) {
-            Errors.illegalArgument("Failed requirement.")
+            Errors.fail("Failed requirement.")
             return null
           }
           val slotIndex = slot.toInt()
@@ -449,7 +449,7 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
           if (slotIndex !in sectors.indices ||
               amount != sectors[slotIndex].toLong()
           ) {
-            Errors.illegalArgument("BONUS_RESULT_MISMATCH")
+            Errors.fail("BONUS_RESULT_MISMATCH")
             return null
           }
           ClaimReward(
@@ -463,13 +463,13 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
         }
       // "awarded" requires an award, and an award requires "awarded".
       if ((status == "awarded") != (award != null)) {
-        Errors.illegalArgument("Failed requirement.")
+        Errors.fail("Failed requirement.")
         return null
       }
       val code = optStringOrNull("code", obj)
       // "unavailable" requires a code, and a code requires "unavailable".
       if ((status == "unavailable") != (code != null)) {
-        Errors.illegalArgument("Failed requirement.")
+        Errors.fail("Failed requirement.")
         return null
       }
       val repeatable =
@@ -477,7 +477,7 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
           // Only a JSON boolean is accepted, so the string "true" is rejected. An absent key means
           // false.
           obj["repeatable"] as? Boolean ?: run {
-            Errors.illegalArgument("Failed requirement.")
+            Errors.fail("Failed requirement.")
             return null
           }
         } else {
@@ -491,7 +491,7 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
         }
       // A repeatable response needs a retry token and a status other than "unavailable".
       if (repeatable && (retryToken == null || status == "unavailable")) {
-        Errors.illegalArgument("Failed requirement.")
+        Errors.fail("Failed requirement.")
         return null
       }
       return ClaimResponse(
@@ -512,7 +512,7 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
         is Int -> value.toLong()
         is Long -> value
         else -> {
-          Errors.illegalArgument("INVALID_BONUS_NUMBER")
+          Errors.fail("INVALID_BONUS_NUMBER")
           0L
         }
       }

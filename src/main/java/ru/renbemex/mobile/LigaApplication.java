@@ -49,7 +49,7 @@ public final class LigaApplication extends Application {
                 JSONObject config = new JSONObject(json);
                 // A stored config is applied only when its project_id matches this exact value.
                 // Any other project's config is skipped.
-                if (ObjectUtils.equal(config.optString("project_id"), "YOUR_PUSH_PROJECT_ID")) {
+                if (ObjectUtils.areEqual(config.optString("project_id"), "YOUR_PUSH_PROJECT_ID")) {
                     PushManager.applyConfig(this, config);
                 }
             }

@@ -84,7 +84,7 @@ public final class MainActivity extends BaseActivity {
         Intent intent = getIntent();
         // Any intent whose action is not contest_result sets null, which clears an earlier contest
         // result.
-        Intent intentByAction = intent == null || !ObjectUtils.equal(intent.getStringExtra("action"), "contest_result") ? null : intent;
+        Intent intentByAction = intent == null || !ObjectUtils.areEqual(intent.getStringExtra("action"), "contest_result") ? null : intent;
         this.contestResultIntent.setValue(intentByAction);
         Intent intent2 = getIntent();
         if (intent2 != null) {
@@ -94,7 +94,7 @@ public final class MainActivity extends BaseActivity {
             }
         }
         Intent intent3 = getIntent();
-        if (ObjectUtils.equal(intent3 != null ? intent3.getStringExtra("action") : null, "update")) {
+        if (ObjectUtils.areEqual(intent3 != null ? intent3.getStringExtra("action") : null, "update")) {
             ((UpdateChecker) this.updateViewModel.getValue()).checkForUpdates(true);
         }
         ContentFactory contentFactory = new ContentFactory(this, 0);
@@ -138,7 +138,7 @@ public final class MainActivity extends BaseActivity {
         // intent.
         setIntent(intent);
         handleNotificationIntent(intent);
-        if (ObjectUtils.equal(intent.getStringExtra("action"), "contest_result")) {
+        if (ObjectUtils.areEqual(intent.getStringExtra("action"), "contest_result")) {
             intentByAction = intent;
         } else {
             intentByAction = null;
@@ -150,7 +150,7 @@ public final class MainActivity extends BaseActivity {
         if (dataString != null) {
             ((DeepLinkViewModel) this.deepLinkViewModel.getValue()).handleLink(dataString);
         }
-        if (ObjectUtils.equal(intent.getStringExtra("action"), "update")) {
+        if (ObjectUtils.areEqual(intent.getStringExtra("action"), "update")) {
             ((UpdateChecker) this.updateViewModel.getValue()).checkForUpdates(true);
         }
     }
@@ -289,7 +289,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     public static void handleNotificationIntent(Intent intent) {
-        if (ObjectUtils.equal(intent != null ? intent.getAction() : null, "LIGA_NOTIFICATION")) {
+        if (ObjectUtils.areEqual(intent != null ? intent.getAction() : null, "LIGA_NOTIFICATION")) {
             String stringExtra = intent.getStringExtra("telemetry_notification");
             if (stringExtra != null) {
                 // Only a lowercase hex UUID is accepted. Any other id is dropped and no
@@ -300,7 +300,7 @@ public final class MainActivity extends BaseActivity {
                     // A destination is recorded only for the home or update actions. Update maps
                     // to the update screen; home maps to the home screen.
                     if (CollectionUtils.contains(ListUtils.asList(new String[]{"home", "update"}), intent.getStringExtra("action"))) {
-                        TelemetryManager.recordEventWithDefaults$default("notification_destination", MapFactory.mapOf(new Pair("source_screen", "push"), new Pair("screen", ObjectUtils.equal(intent.getStringExtra("action"), "update") ? "update" : "home")), null, str, null, 20);
+                        TelemetryManager.recordEventWithDefaults$default("notification_destination", MapFactory.mapOf(new Pair("source_screen", "push"), new Pair("screen", ObjectUtils.areEqual(intent.getStringExtra("action"), "update") ? "update" : "home")), null, str, null, 20);
                     }
                 }
             }

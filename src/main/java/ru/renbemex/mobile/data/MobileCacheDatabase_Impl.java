@@ -68,7 +68,7 @@ public final class MobileCacheDatabase_Impl extends MobileCacheDatabase {
     public final LinkedHashMap getTypeConverters() {
         LinkedHashMap map = new LinkedHashMap();
         KClass navigationDaoKey = ClassRef.of(NavigationDao.class);
-        List emptyList = EmptyLists.INSTANCE;
+        List emptyList = EmptyLists.EMPTY;
         map.put(navigationDaoKey, emptyList);
         map.put(ClassRef.of(ResultCache.class), emptyList);
         return map;

@@ -118,8 +118,8 @@ public final class LigaMessagingService extends FirebaseMessagingService {
         String action = (String) message.getData().get("action");
         String str3 = "update";
         // A null or unknown action maps to "home".
-        if (!ObjectUtils.equalsSafe(action, "update")) {
-            str3 = ObjectUtils.equalsSafe(action, "contest_result") ? "contest_result" : "home";
+        if (!ObjectUtils.areEqual(action, "update")) {
+            str3 = ObjectUtils.areEqual(action, "contest_result") ? "contest_result" : "home";
         }
 
 
@@ -128,7 +128,7 @@ public final class LigaMessagingService extends FirebaseMessagingService {
          */
         String destinations = (String) message.getData().get("recipient_user_id");
         // contest_result pushes are never shown, and a null recipient never matches.
-        if (str3.equals("contest_result") || !ObjectUtils.equalsSafe(destinations, userId)) {
+        if (str3.equals("contest_result") || !ObjectUtils.areEqual(destinations, userId)) {
             return;
         }
 
@@ -149,7 +149,7 @@ public final class LigaMessagingService extends FirebaseMessagingService {
         Object obj2;
         try {
             // имя файла хранилища строится из адреса API
-            String base = ObjectUtils.equalsSafe(Splitter.trimEnd("https://api.primary.example/app/api", '/'),
+            String base = ObjectUtils.areEqual(Splitter.trimEnd("https://api.primary.example/app/api", '/'),
                     "https://api.primary.example/app/api") ? "https://api.mirror.example/app/api" : str;
             File file = new File(this.getNoBackupFilesDir(),
                     Splitter.truncate(24, ObjectUtils.sanitize(Splitter.trimEnd(base, '/'))));

@@ -20,7 +20,7 @@ public final class PushUpdateReceiver extends BroadcastReceiver {
         intent.getClass();
         // Only the app's own package-replaced broadcast triggers this, and only when a stored
         // session exists. Otherwise nothing is registered.
-        if (ObjectUtils.equalsSafe(intent.getAction(), "android.intent.action.MY_PACKAGE_REPLACED")
+        if (ObjectUtils.areEqual(intent.getAction(), "android.intent.action.MY_PACKAGE_REPLACED")
                 && new SecureSessionStore(context, "https://api.primary.example/app/api").getSession() != null) {
             PushRegistrar.reregister(context);
         }
