@@ -611,7 +611,7 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
                         ResultKt.throwOnFailure($result);
                         // The path in target is appended to the base address after trailing
                         // slashes are trimmed from the base.
-                        String address = Strings.concat(Splitter.trimEnd("https://telemetry.example/service/api", '/'), (String) this.target);
+                        String address = Strings.concat(Splitter.trimEnd(ServerAddresses.telemetry(), '/'), (String) this.target);
                         URL url = new URL(address);
                         // Only https addresses are requested. Any other scheme hits the failed
                         // requirement below.

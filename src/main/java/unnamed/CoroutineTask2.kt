@@ -351,7 +351,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        val base = nb1.n("https://app.example")
+                        val base = nb1.n(ServerAddresses.updateHost())
                         // The declared URL must equal the base plus the fixed release path for
                         // this versionCode.
                         if (update.apkUrl != base + "/android/releases/" + update.versionCode + "/app.apk") {
@@ -372,13 +372,13 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             return null
                         }
                         val mirror = nb1.n(base)
-                        if (mirror != "https://app.example") {
+                        if (mirror != ServerAddresses.updateHost()) {
                             c.l("INVALID_UPDATE_MIRROR")
                             return null
                         }
                         // Hosts are tried in this order: the secondary host first, then the
                         // checked base.
-                        val hosts = ListUtils.listOf(arrayOf("https://mirror.app.example/files", mirror))
+                        val hosts = ListUtils.listOf(arrayOf(ServerAddresses.updateMirror(), mirror))
                         if (!directory.isDirectory && !directory.mkdirs()) {
                             c.m("Check failed.")
                             return null

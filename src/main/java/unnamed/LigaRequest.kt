@@ -90,7 +90,7 @@ internal suspend fun RemoteDataHandler.LigaRequest(
         connection.setRequestProperty("X-Liga-Basketball", "points-v1")
         connection.setRequestProperty("X-Liga-Ui", "inbox-v1")
         connection.setRequestProperty("X-Liga-Tennis-Markets", "dual-score-v1")
-        if (path.hasPart("/contest-live")) {
+        if (path.contains("/contest-live")) {
             connection.setRequestProperty(
                 "X-Liga-Live",
                 "football-live-regulation-v1"
@@ -106,7 +106,7 @@ internal suspend fun RemoteDataHandler.LigaRequest(
         if (body != null) {
             connection.doOutput = true
             val bytes = body.toString().toByteArray()
-            if (method == "POST" && path.hasPart("/contest-live/")) {
+            if (method == "POST" && path.contains("/contest-live/")) {
                 connection.setFixedLengthStreamingMode(bytes.size)
             }
             connection.outputStream.use { it.write(bytes) }
@@ -143,7 +143,7 @@ internal suspend fun RemoteDataHandler.LigaRequest(
             // Only drop the session if it is still the one this request was sent with.
             if (second.getSession()?.token == session?.token) {
                 TelemetryManager.recordEventWithDefaults("auth_expired", userId = session?.userId)
-                second.clearSession()
+                second.clear()
             }
         }
         // A blank body becomes an empty object, so the status checks below still run.

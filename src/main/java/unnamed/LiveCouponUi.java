@@ -530,8 +530,8 @@ public abstract class LiveCouponUi {
         EmptySlot empty = SlotTable.EMPTY;
         if (changed || remembered == empty) {
             if (eventId != null) {
-                SecureSessionStore secureSessionStore = new SecureSessionStore(context, "https://api.example/api");
-                remembered = new LiveBetCoordinator(eventId, new ApiClient("https://api.example/api", secureSessionStore),
+                SecureSessionStore secureSessionStore = new SecureSessionStore(context, ServerAddresses.apiBase());
+                remembered = new LiveBetCoordinator(eventId, new RemoteDataHandler(ServerAddresses.apiBase(), secureSessionStore),
                         secureSessionStore, Objects.requireNonNull(context.getNoBackupFilesDir()),
                         new SideEffectDispatcher(currentSource, 25));
             } else {

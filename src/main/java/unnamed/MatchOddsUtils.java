@@ -142,7 +142,7 @@ public abstract class MatchOddsUtils {
         boolean contextChanged = composer.changed(context);
         Object objNextSlot2 = composer.rememberedValue();
         if (contextChanged || objNextSlot2 == emptySlot) {
-            objNextSlot2 = new LiveViewStore(context, "https://quotes.example/app/api");
+            objNextSlot2 = new LiveViewStore(context, ServerAddresses.liveQuotes());
             composer.updateRememberedValue(objNextSlot2);
         }
         LiveViewStore liveViewStore = (LiveViewStore) objNextSlot2;

@@ -39,7 +39,7 @@ public final class MessageSink {
     public MessageSink(File filesDir, String providerUrl) {
         this.source = CurrentTimeMillisFunction.INSTANCE;
         // The base URL chosen here feeds the identity hash below.
-        String it = Intrinsics.areEqual(Splitter.trimEnd("https://api-primary.example/api", '/'), "https://api-primary.example/api") ? "https://api-backup.example/api" : "https://api-primary.example/api";
+        String it = Intrinsics.areEqual(Splitter.trimEnd(ServerAddresses.apiBase(), '/'), "https://api-primary.example/api") ? "https://api-backup.example/api" : ServerAddresses.apiBase();
         // The identity ties the stored snapshot to the base URL and the provider.
         String sha256Hex = MessageSink.sha256Hex(
                 new StringBuilder(it).append("\n").append(providerUrl).toString());

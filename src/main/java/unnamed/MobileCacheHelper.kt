@@ -50,10 +50,10 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, D
                 24,
                 Checksums.hash(
                     TextOps.trimTrailing(
-                        if (TextOps.trimTrailing("https://primary.example/app/api", '/') == "https://primary.example/app/api")
+                        if (TextOps.trimTrailing(ServerAddresses.apiBase(), '/') == "https://primary.example/app/api")
                             "https://fallback.example/app/api"
                         else
-                            "https://primary.example/app/api",
+                            ServerAddresses.apiBase(),
                         '/'
                     )
                 )

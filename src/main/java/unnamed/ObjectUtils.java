@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 import java.util.Collection;
 
@@ -46,5 +49,18 @@ public final class ObjectUtils {
 
     public static final Object[] collectionToTypedArray(Collection collection, Object[] array) {
         return CollectionToArray.toArray(collection, array);
+    }
+
+    /** The SHA-256 of text's UTF-8 bytes as lowercase hex. */
+    public static final String hash(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

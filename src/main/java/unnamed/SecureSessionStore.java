@@ -37,6 +37,11 @@ public final class SecureSessionStore {
     public final SharedPreferences preferences;
     public final String tokenKey;
 
+    /** The store of the session for the app's API base. */
+    public SecureSessionStore(Context context) {
+        this(context, ServerAddresses.apiBase());
+    }
+
     public SecureSessionStore(Context context, String baseUrl) {
         // Mode 0 keeps the file private to this app.
         this.preferences = context.getSharedPreferences("liga-secure-session", 0);
@@ -74,7 +79,7 @@ public final class SecureSessionStore {
             this.cachedSession = null;
             try {
                 // Telemetry failures are swallowed so they never undo or block the session change.
-                TelemetryManager telemetryManager = TelemetryManager.instance;
+                TelemetryManager telemetryManager = TelemetryManager.INSTANCE;
                 TelemetryManager.startSession(null);
             } catch (Throwable e) {
             }
@@ -135,6 +140,12 @@ public final class SecureSessionStore {
         return storedSession;
     }
 
+    /** The stored session's token, or null when no session is stored. */
+    public final String getToken() {
+        StoredSession session = getSession();
+        return session == null ? null : session.token;
+    }
+
     public final synchronized void saveSession(String token, String userId) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
         // Both values are checked before anything is encrypted or stored.
         OperationIdValidator.validate(userId);
@@ -161,7 +172,7 @@ public final class SecureSessionStore {
                 StoredSession session = new StoredSession(token, userId);
                 this.cachedSession = new Pair(stored, session);
                 try {
-                    TelemetryManager telemetryManager = TelemetryManager.instance;
+                    TelemetryManager telemetryManager = TelemetryManager.INSTANCE;
                     TelemetryManager.startSession(userId);
                 } catch (Throwable e) {
                 }

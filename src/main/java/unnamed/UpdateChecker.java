@@ -38,7 +38,7 @@ public final class UpdateChecker extends wr3 {
             String filePath = (String) store.get("update.file");
             ReleaseInfo release = null;
             if (releaseJson != null) {
-                release = nb1.z("https://updates.example", new JSONObject(releaseJson));
+                release = nb1.z(ServerAddresses.updateHost(), new JSONObject(releaseJson));
                 int i = Build.VERSION.SDK_INT;
                 int versionCode = release.versionCode;
                 // Only a newer release that this device can install is restored.

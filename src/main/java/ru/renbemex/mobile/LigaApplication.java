@@ -33,7 +33,7 @@ public final class LigaApplication extends Application {
                 TelemetryManager.application = this;
                 // Telemetry's session store is bound to the mobile API base URL. Later calls keep
                 // whatever store the first instance set here.
-                TelemetryManager.sessionStore = new SecureSessionStore(this, "https://backend.example/mobile/api");
+                TelemetryManager.sessionStore = new SecureSessionStore(this, ServerAddresses.apiBase());
                 ScopeContext scope = TelemetryManager.scope;
                 CoroutineRunner.launch(scope, null, new MultiSuspendTask(this, null, 23), 3);
                 CoroutineRunner.launch(scope, null, new PollingContinuation(2, null, 1), 3);
@@ -68,7 +68,7 @@ public final class LigaApplication extends Application {
 
         // The session is refreshed only when a token is already stored. With no token, no refresh
         // is attempted.
-        if (new SecureSessionStore(this, "https://backend.example/mobile/api").getToken() != null) {
+        if (new SecureSessionStore(this, ServerAddresses.apiBase()).getToken() != null) {
             SessionRefresher.refresh(this);
         }
     }

@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -43,6 +44,8 @@ import org.robolectric.shadows.ShadowLooper;
  * {@code intent [URI] [key=value ...]}, {@code show}, {@code quit}.
  */
 @RunWith(RobolectricTestRunner.class)
+// The JDK's TLS client talks to the backend stand-in; the host's Conscrypt provider can't set it up.
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class StartDriver {
 
     static final String APPLICATION = "ru.renbemex.mobile.LigaApplication";
@@ -52,7 +55,13 @@ public class StartDriver {
 
     ActivityController<? extends Activity> controller;
 
-    public static void main(String[] args) {
+    static standin.BackendStandIn backend;
+
+    public static void main(String[] args) throws Exception {
+        // The host's parts: the device key store and the backend, with every address pointed at it.
+        standin.AndroidKeyStoreStandIn.install();
+        backend = standin.BackendStandIn.start();
+        out.println("backend stand-in at " + backend.origin());
         org.junit.runner.Result result = new JUnitCore().run(Request.method(
                 inBuild(APPLICATION) ? StartDriver.class : WithoutApplication.class, "start"));
         for (Failure failure : result.getFailures()) {

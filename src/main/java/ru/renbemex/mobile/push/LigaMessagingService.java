@@ -48,9 +48,9 @@ public final class LigaMessagingService extends FirebaseMessagingService {
     @Override
     public final void c(RemoteMessage message) {
         Bundle bundle = message.data;
-        String str = "https://api.primary.example/app/api";
+        String str = ServerAddresses.apiBase();
         SecureSessionStore store =
-                new SecureSessionStore(this, "https://api.primary.example/app/api");
+                new SecureSessionStore(this, str);
         StoredSession sessionFresh = store.getSession();
         if (sessionFresh == null) {
             return;
@@ -149,7 +149,7 @@ public final class LigaMessagingService extends FirebaseMessagingService {
         Object obj2;
         try {
             // имя файла хранилища строится из адреса API
-            String base = ObjectUtils.areEqual(Splitter.trimEnd("https://api.primary.example/app/api", '/'),
+            String base = ObjectUtils.areEqual(Splitter.trimEnd(str, '/'),
                     "https://api.primary.example/app/api") ? "https://api.mirror.example/app/api" : str;
             File file = new File(this.getNoBackupFilesDir(),
                     Splitter.truncate(24, ObjectUtils.sanitize(Splitter.trimEnd(base, '/'))));

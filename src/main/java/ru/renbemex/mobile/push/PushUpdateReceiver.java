@@ -21,7 +21,7 @@ public final class PushUpdateReceiver extends BroadcastReceiver {
         // Only the app's own package-replaced broadcast triggers this, and only when a stored
         // session exists. Otherwise nothing is registered.
         if (ObjectUtils.areEqual(intent.getAction(), "android.intent.action.MY_PACKAGE_REPLACED")
-                && new SecureSessionStore(context, "https://api.primary.example/app/api").getSession() != null) {
+                && new SecureSessionStore(context, ServerAddresses.apiBase()).getSession() != null) {
             PushRegistrar.reregister(context);
         }
     }

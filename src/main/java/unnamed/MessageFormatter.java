@@ -1,0 +1,13 @@
+package unnamed;
+
+/** String building of the Kotlin runtime (string templates and data-class toString). */
+public final class MessageFormatter {
+
+    public static final String concat(String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
+    }
+}
