@@ -1,51 +1,571 @@
 package unnamed
 
+import android.app.Application
 import java.io.File
+import java.net.SocketTimeoutException
 import java.net.URLEncoder
+import java.util.LinkedHashMap
+import java.util.LinkedHashSet
+import java.util.UUID
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.sync.withPermit
+import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
 
-class AuthRepository(
-    val apiBase: String,
-    val remoteData: RemoteDataHandler,
-    val contactService: TimestampSource,
-    val mobileClient: MobileCacheHelper,
-    val actionClient: MobileCacheHelper,
-    val cacheStore: CacheStore,
-    val userDataManager: ChatRepositoryJob,
-    val eventLog: EventLog,
-    val preferences: AppPreferences,
-    val cacheDir: File,
-    val sessionStore: SessionStore,
-    val backgroundScope: BackgroundScope
-) {
+// Cached markets younger than this (in server time) are not requested again.
+private const val MARKETS_FRESH_WINDOW_MS = 15_000L
+
+class AuthRepository(application: Application, val label: String) {
+
+    val connection: MobileCacheHelper? = MobileCacheHelper(application)
+
+    val eventBus = CacheStore(application)
+
+    val api = RemoteDataHandler(ServerAddresses.apiBase(), SecureSessionStore(application))
+
+    val activeClient = api
+
+    val sessionStore = SecureSessionStore(application)
+
+    val dispatcher = ChatRepositoryJob()
+
+    val timer = Producer()
+
+    val clock = timer
+
+    val cacheDir: File = application.cacheDir
+
+    val recordStore = MultiRoleHolder(cacheDir)
+
+    var cachedResponse: JSONObject? = null
+
+    // Fields of the other pieces, and the names their constructors gave the fields above.
+    val apiBase: String = ServerAddresses.apiBase()
+    val remoteData get() = api
+    val mobileClient get() = api
+    val actionClient get() = api
+    val matchesApi get() = api
+    val contactService get() = clock
+    val tokenProvider get() = clock
+    val cacheStore get() = eventBus
+    val userDataManager get() = dispatcher
+    val clientState get() = stateFlow
+    val connectionStore get() = connectionManager
+    val claimHolder get() = backgroundScope
+    val paginationState = RemovalStore()
+    val concurrencyLimiter = Semaphore(2)
+
+    /**
+     * Saved queries are loaded once at construction, and only if a connection exists.
+     */
+    val eligibility = EligibilityChecker().also { checker ->
+        connection?.let { checker.load(it.queriesToJsonArray()) }
+    }
+
+    val recentCache = RecentCache()
+
+    // Счётчики по id матча; ключ удаляется, когда счётчик доходит до нуля.
+    val cachedMatchIds = LinkedHashMap<String, Int>()
+
+    // Счётчики по id события; ключ удаляется, когда счётчик доходит до нуля.
+    val cachedEventIds = LinkedHashMap<String, Int>()
+
+    val stateFlow = MutableStateFlow(ClientState())
+
+    val stateHolder = ContestHolder(stateFlow)
+
+    @Volatile
+    var cachedValues: Map<String, String> = emptyMap()
+
+    var screen: String? = null
+
+    var sport: String? = null
+
+    var league: String? = null
+
+    var tour: String? = null
+
     var discipline: String? = null
-    var fetchTime: Long = 0
+
+    val networkClient = NetworkClient(application)
+
+    val connectionManager = ConnectionStore(this)
+
+    val backgroundScope = ClaimHolder()
+
+    var slots = listOf<JSONObject?>(null, null, null, null)
+
+    var cacheTime = 0L
+
+    var currentSection: String? = null
+
+    val pendingKeys = linkedSetOf<String>()
+
+    var retryCount = 0
+
+    var fetchTime: Long = 0L
+
+    var lastUpdateTime: Long = 0L
+
+    @Volatile
+    var loadedUserId: String? = null
+
+    val dataStore = NotificationInbox(application)
+
+    val dataFlow = Mutex()
+
+    val cleanupAction = Mutex()
+
+    val catalogueChannel = Mutex()
+
+    val errorAction = Mutex()
+
+    val autopilotChannel = Mutex()
+
+    val betsChannel = Mutex()
+
+    val cacheMutex = Mutex()
+
+    val detailMutex = Mutex()
+
+    /**
+     * Does nothing without a cached response. Any exception from storing or saving is swallowed by
+     * runCatching, so a failed save leaves the in-memory eligibility updated but not persisted.
+     */
+    fun persistEligibility(lastState: String, session: Long) {
+        val response = cachedResponse ?: return
+        runCatching {
+            eligibility.store(session, buildContextJson(lastState), response)
+            updateState(
+                ProductAaction.ClearCardError,
+            )
+            connection?.saveQueriesAndEntities(
+                getSessionToken(),
+                eligibility.toJson(),
+            )
+        }
+    }
+
+    suspend fun requestReview(): Boolean? {
+        val owner = getSessionToken()
+        val response = activeClient.sendSyncRequest(
+            "/account/review",
+            "POST",
+            JSONObject(),
+            owner,
+        ) as JSONObject
+        // The token is read again after the request returns. If the account changed while it was
+        // in flight, or the contract version is not 1, the result is dropped and null is returned,
+        // not false.
+        if (getSessionToken() != owner || response.getInt("contract_version") != 1) {
+            Errors.report("ACCOUNT_CHANGED")
+            return null
+        }
+        return response.getBoolean("requested")
+    }
+
+    fun checkAccountState() {
+        val data = stateHolder.state.value.data
+        if (
+            (data?.spec?.owner
+                ?: throw HttpException(401, "ACCOUNT_CHANGED", null)) != getSessionToken()
+        ) {
+            throw HttpException(401, "ACCOUNT_CHANGED", null)
+        }
+        // A refresh counts as fresh only if it is between 0 and 60000 ms old by this clock. A
+        // negative age, from a clock that went backwards, also fails. These checks report and
+        // return instead of throwing, unlike the owner check above.
+        if (stateHolder.state.value.connection != ConnectionState.Online ||
+            (clock.now().toLong() - stateHolder.state.value.refreshedElapsed) !in 0..60000L
+        ) {
+            Errors.report("REFRESH_REQUIRED")
+            return
+        }
+        if (stateHolder.state.value.pendingOperation != null) {
+            Errors.report("PREVIOUS_OPERATION_UNRESOLVED")
+            return
+        }
+    }
+
+    fun resetForAccount(owner: String) {
+        val slice = stateHolder.state.value.data ?: return
+        // Does nothing when no data is loaded or the owner is unchanged. Otherwise every
+        // per-account cache is cleared.
+        if (slice.spec.owner == owner) return
+        cachedResponse = null
+        eligibility.clear()
+        recentCache.clear()
+        slots = listOf(null, null, null, null)
+        cachedValues = emptyMap()
+        sport = null
+        league = null
+        tour = null
+        discipline = null
+        // Bumping cacheTime makes any session number already returned by refreshMatches stale.
+        cacheTime++
+        currentSection = null
+        synchronized(cachedMatchIds) { cachedMatchIds.clear() }
+        synchronized(cachedEventIds) { cachedEventIds.clear() }
+        retryCount = 0
+        fetchTime = 0L
+        lastUpdateTime = 0L
+        stateFlow.update { ClientState(ConnectionState.Loading) }
+    }
+
+    fun tryApplyCached(lastState: String): Boolean {
+        val stateKey: String = buildContextJson(lastState)
+        val current = stateHolder.state.value.data
+        runCatching {
+            // These early returns leave tryApplyCached directly, because runCatching is inline.
+            // The entry is removed below only when building the update threw.
+            if (current == null) return false
+            val response = cachedResponse ?: return false
+            val entry: JSONObject =
+                eligibility.lookup(stateKey, response) ?: return false
+            val updatedData: ContestInfo = if (lastState == "schedule") {
+                current.copy(
+                    catalogue = entry.optJSONObject("catalogue")
+                        ?.let(::parseCatalogue),
+                )
+            } else {
+                val prev: Map<String, Ranked> =
+                    current.ranked.associateBy { p -> p.id }
+                val scrollfeed: JSONObject = entry.getJSONObject("mobile")
+                val rawDetailsField: List<Ranked> =
+                    parseMatchesCached(scrollfeed, current.details, recentCache)
+                val mapped: List<Ranked> =
+                    rawDetailsField.map { u -> prev[u.id]?.takeIf { t -> t == u } ?: u }
+                current.copy(ranked = mapped)
+            }
+            entry to updatedData
+        }.onSuccess { result ->
+            val cached: JSONObject = result.first
+            var applied: ContestInfo = result.second
+            // Пока показан кеш, отображаемая свежесть не откатывается назад.
+            if (stateHolder.state.value.connection == ConnectionState.Cached) {
+                applied = applied.copy(
+                    updatedAt = maxOf(applied.updatedAt,
+                        (stateHolder.state.value.data ?: applied).updatedAt),
+                )
+            }
+            cachedResponse = cached
+            val scrollfeed: JSONObject = cached.getJSONObject("mobile")
+            val scheduleObj: JSONObject? = cached.optJSONObject("schedule_page")
+            if (lastState == "schedule" && scheduleObj != null) {
+                // Tags the schedule page with the current cacheTime.
+                scheduleObj.put("filter_revision", cacheTime)
+            }
+            updateState(
+                ProductAaction.ResultMapper(
+                    scrollfeed,
+                    scheduleObj,
+                    applied,
+                ),
+            )
+            return true
+        }
+        // Запись кеша не применилась — удаляем её.
+        synchronized(eligibility) {
+            eligibility.cache.remove(stateKey)
+            eligibility.pending.remove(stateKey)
+            eligibility.flush()
+        }
+        return false
+    }
+
+    suspend fun submitDecision(): JSONObject? {
+        val owner = getSessionToken()
+        val record = decisionStore().readJsonRecord()
+        if (record == null) {
+            Errors.report("ACCOUNT_DECISION_MISSING")
+            return null
+        }
+        // The record is stored per session token and must also name this owner. The role is
+        // checked separately.
+        if (record.getString("owner") != owner) {
+            Errors.report("ADMIN_REQUIRED")
+            return null
+        }
+        if (stateHolder.state.value.data?.spec?.role != "admin") {
+            Errors.report("ADMIN_REQUIRED")
+            return null
+        }
+        val body = JSONObject()
+            .put("action", record.getString("action"))
+            .put("reason", record.getString("reason"))
+            .put(
+                "operationId",
+                record.getString("operationId"),
+            )
+        try {
+            val target = record.getString("target")
+            requireOperationId(target)
+            val reply = activeClient.sendSyncRequest(
+                "/admin/accounts/" +
+                    target +
+                    "/decision",
+                "POST",
+                body,
+                owner,
+            ) as JSONObject
+            if (
+                getSessionToken() != owner ||
+                reply.getInt("contract_version") != 1 ||
+                reply.getString("decision_id") !=
+                body.getString("operationId") ||
+                reply.getString("user_id") != record.getString("target") ||
+                reply.getString("action") != body.getString("action")
+            ) {
+                // This is not an HttpException, so the catch below does not run and the record is
+                // kept for another attempt.
+                throw IllegalStateException("OPERATION_MISMATCH")
+            }
+            decisionStore().deleteRecordFiles()
+            return reply
+        } catch (error: HttpException) {
+            // Решение окончательно отклонено для того же аккаунта — запись больше не нужна.
+            if (
+                getSessionToken() == owner &&
+                error.code in listOf(
+                    "ACCOUNT_BANNED",
+                    "ACCOUNT_DEVICE_REQUIRED",
+                    "ADMIN_ACCOUNT_PROTECTED",
+                    "ACCOUNT_NOT_FOUND",
+                    "INVALID_ACCOUNT_DECISION",
+                    "FORBIDDEN",
+                )
+            ) {
+                decisionStore().deleteRecordFiles()
+            }
+            throw error
+        }
+    }
+
+    fun cachedValueFor(cardKey: String): String? =
+        cachedValues["${stateHolder.state.value.data?.details?.key}:$cardKey"]
+
+    suspend fun joinContest(
+        sessionToken: String,
+        authenticator: RemoteDataHandler,
+        entry: ContestEntry,
+        resolve: Boolean,
+    ) {
+        val local = entry.existing
+        // An entry that already has a result is not sent again.
+        if (local != null) {
+            return
+        }
+        val draft = entry.body
+        if (resolve) {
+            TelemetryManager.track(
+                "contest_join_recover",
+                entry.key(),
+                mapOf("mode" to "prematch"),
+                sessionToken,
+            )
+        }
+        updateState(
+            ProductAaction.SetJoinContest(
+                key = entry.key(),
+                body = entry.body,
+                operationId = entry.operationId,
+            ),
+        )
+        try {
+            // With resolve set, the outcome is looked up by operation key instead of posting the
+            // join again.
+            val confirmed = if (resolve) {
+                fetchOperation(
+                    "/operations/${entry.key()}",
+                    sessionToken,
+                ) as JSONObject
+            } else {
+                activeClient.sendSyncRequest(
+                    "/tournaments/" + JSONObject(draft).getString("tournament_id") + "/join",
+                    "POST",
+                    JSONObject(draft),
+                    sessionToken,
+                ) as JSONObject
+            }
+            authenticator.runWithFileLock {
+                authenticator.prepare(confirmed)
+            }
+            TelemetryManager.track(
+                "contest_join_result",
+                entry.key(),
+                mapOf(
+                    "mode" to "prematch",
+                    "result" to confirmed.getString("decision"),
+                ),
+                sessionToken,
+            )
+            stateFlow.update {
+                it.copy(joinCode = confirmed.getString("code"), pendingOperation = null)
+            }
+        } catch (error: CancellationException) {
+            throw error
+        } catch (error: Exception) {
+            TelemetryManager.track(
+                "contest_join_pending",
+                entry.key(),
+                mapOf("mode" to "prematch", "result" to "pending"),
+                sessionToken,
+            )
+            updateState(
+                ProductAaction.CaptureTurnIfChanged(
+                    key = entry.key(),
+                    operationId = entry.operationId,
+                    body = entry.body,
+                    reason = error,
+                ),
+            )
+            throw error
+        }
+    }
+
+    /**
+     * Вытаскивает счётчики матчей по видам спорта из поля `sport_counts` ответа.
+     */
+    fun prematchSportCounts(response: JSONObject): LinkedHashMap<String, Int?>? {
+        val counts = response.optJSONObject("sport_counts") ?: return null
+        val keys = counts.keys()
+        return keys.asSequence().associateWithTo(LinkedHashMap<String, Int?>()) { id ->
+            if (counts.isNull(id)) {
+                // null в ответе — берём прежнее значение из состояния.
+                stateHolder.state.value.prematchSportCounts?.get(id)
+            } else {
+                // A negative count discards the whole map. The return is non-local and returns
+                // null from prematchSportCounts. For example, {"a":3,"b":null} with a previous b=5
+                // gives {a=3, b=5}, while {"a":-1} gives null.
+                counts.getInt(id).takeIf { it >= 0 }
+                    ?: run {
+                        Errors.fail("Failed requirement.")
+                        return null
+                    }
+            }
+        }
+    }
+
+    suspend fun refreshMatches(
+        lastState: String?,
+        session: String?,
+        stateKey: String?,
+        sessionToken: String?,
+    ): Long = catalogueChannel.withLock {
+        sport = lastState
+        league = session
+        tour = stateKey
+        discipline = sessionToken
+        cacheTime++
+        val mySession = cacheTime
+        val cleanApplied = tryApplyCached("matches")
+        // На экранах матчей и лайва расписание тоже берётся из кеша.
+        val eventsApplied =
+            if (screen !in listOf("matches", "live")) {
+                true
+            } else {
+                tryApplyCached("schedule")
+            }
+        // Works on a deep copy made through toString, so the shared response is changed only by
+        // the assignment below.
+        val cached = cachedResponse?.let { JSONObject(it.toString()) }
+        if (!cleanApplied && cached != null) {
+            // If the matches entry did not apply, the cached feed is emptied. The cursor is reset
+            // and reload_count is set to 20. getJSONObject throws if "page" is missing.
+            cached.optJSONObject("mobile")?.also { scrollfeeds ->
+                scrollfeeds.put("card_order", JSONArray())
+                scrollfeeds.getJSONObject("page")
+                    .put("next_cursor", JSONObject.NULL)
+                    .put("reload_count", 20)
+            }
+        }
+        if (!eventsApplied) {
+            cached?.optJSONObject("catalogue")?.put("items", JSONArray())
+            cached?.remove("schedule_page")
+        }
+        cached?.let { cachedResponse = it }
+        updateState(RefreshEvent(
+                cleanApplied,
+                eventsApplied,
+                lastState,
+                session,
+                stateKey,
+                sessionToken,
+        ))
+        return@withLock mySession
+    }
+
+    /**
+     * Counts never go below 1 in the map. For example, a missing id plus active gives 1. Then 1
+     * plus inactive gives 0, and the key is removed. A missing id plus inactive gives -1 and is
+     * not stored. The return exits before the assignment.
+     */
+    fun adjustMatchCount(matchId: String, active: Boolean) {
+        requireOperationId(matchId)
+        synchronized(cachedMatchIds) {
+            cachedMatchIds[matchId] =
+                ((cachedMatchIds[matchId]
+                    ?: 0) +
+                    when {
+                        active -> 1
+                        else -> -1
+                    })
+                    .takeIf { it > 0
+                    }
+                    ?: run {
+                        cachedMatchIds.remove(matchId)
+                        return
+                    }
+        }
+    }
+
+    /**
+     * Same counting rule as adjustMatchCount, applied to event ids.
+     */
+    fun adjustEventCount(eventId: String, active: Boolean) {
+        requireOperationId(eventId)
+        synchronized(cachedEventIds) {
+            cachedEventIds[eventId] =
+                ((cachedEventIds[eventId]
+                    ?: 0) + if (active)
+                    1 else -1
+                ).takeIf { it > 0 }
+                    ?: run {
+                        cachedEventIds.remove(eventId)
+                        return
+                    }
+        }
+    }
+
+    /**
+     * A new holder is built on each call from the current session token. After an account switch
+     * it points at a different file.
+     */
+    fun decisionStore(): MultiRoleHolder = MultiRoleHolder(
+        File(
+            cacheDir,
+            "account-decision-${getSessionToken()}",
+        ),
+    )
+
+    suspend fun dispatchAction(key: String, action: ProductAaction) {
+        withContext(CoroutineDispatchers.background) { submitTtlAction(action, key) }
+    }
+
     var matchId: String? = null
     var requestCounter: Int = 0
     var lastSyncTime: Long = 0
-    var cacheTime: Long = 0
     var loadId: Long = 0
-    var cachedResponse: JSONObject? = null
-    var sport: String? = null
-    var league: String? = null
-    var tour: String? = null
-    val dataFlow: ScheduleJob = ScheduleJob()
-    val betsChannel: ScheduleJob = ScheduleJob()
-    val concurrencyLimiter: ResponseHandle = ResponseHandle(2)
-    val cleanupAction: ScheduleJob = ScheduleJob()
-    val cacheMutex: ScheduleJob = ScheduleJob()
-    val detailMutex: ScheduleJob = ScheduleJob()
     val requestKeys: LinkedHashSet<String> = LinkedHashSet()
-    val catalogueChannel: ScheduleJob = ScheduleJob()
-    val errorAction: ScheduleJob = ScheduleJob()
-    lateinit var screen: String
-    val cachedMatchIds: LinkedHashMap<String, Long> = LinkedHashMap()
-    val cachedEventIds: LinkedHashMap<String, Long> = LinkedHashMap()
     val sectionStates: MutableMap<String, Long> = LinkedHashMap()
-    val stateFlow: ClientStateFlow = ClientStateFlow(ClientState())
-    val stateHolder: ContestHolder = ContestHolder(stateFlow)
     var recentItems: List<Any?>? = null
 
     fun describeState(source: String): String {
@@ -310,4 +830,621 @@ class AuthRepository(
             cleanupAction.unlock(null)
         }
     }
+
+    // Account and device sync, error handling, query building and the cached-screen state.
+    // Members used here but declared elsewhere in the class:
+    // fun getSessionToken(): String
+    // suspend fun refreshAll(value: Boolean): Any?
+    // suspend fun syncAccount(): Any?
+    // fun sessionRecord(): MultiRoleHolder
+    var mobileSnapshot: JSONObject? = null
+
+    fun processRemovals(
+        userId: String,
+        response: JSONObject,
+        mobileSnapshot: JSONObject,
+        ignoreEmptyMarkets: Boolean
+    ) {
+        if (!ignoreEmptyMarkets && response.getJSONObject("page").getString("kind") == "markets") {
+            val matchId = response.getJSONObject("cards").getJSONArray("order").getString(0)
+
+            val marketRows = mobileSnapshot.getJSONObject("mobile").getJSONObject("market_rows")
+            val rowMarkets = marketRows.keys().asSequence().toSet()
+
+            val store = paginationState
+            val tournamentId = ServerJsonUtils.optString("tournament_id", response)
+            synchronized(store) {
+                // Markets of this match that no longer have a row are recorded as removed
+                val staleMarkets = store.marketCache.values.mapNotNull { entry ->
+                    val body = entry.getJSONObject("body")
+                    ServerJsonUtils.optString("market_id", body)?.takeIf {
+                        ServerJsonUtils.optString("match_id", body) == matchId && it !in rowMarkets
+                    }
+                }
+                store.recordRemovals(userId, tournamentId, "market", staleMarkets.toSet())
+                for ((key, value) in store.pageCache) {
+                    // Page cache keys are JSON arrays with the user id at index 1 and the
+                    // tournament id, or JSON null, at index 2. A null tournamentId therefore
+                    // matches null entries.
+                    val parts = JSONArray(key)
+                    if (parts.getString(1) == userId &&
+                        (if (parts.isNull(2)) null else parts.getString(2)) == tournamentId
+                    ) {
+                        // Drops cached pages for the match so stale markets are not shown.
+                        value.optJSONObject("market_pages")?.remove(matchId)
+                    }
+                }
+            }
+        }
+
+        // Explicit removals are recorded even when ignoreEmptyMarkets is set.
+        listOf("cards" to "card", "markets" to "market").forEach { (key, type) ->
+            val removed = response.getJSONObject(key).getJSONArray("removed")
+            paginationState.recordRemovals(
+                userId,
+                ServerJsonUtils.optString("tournament_id", response),
+                type,
+                (0 until removed.length()).map(removed::getString)
+            )
+        }
+    }
+
+    fun getDeviceInfo(): JSONObject? =
+        try {
+            analytics?.execute() as JSONObject?
+        } catch (error: IllegalStateException) {
+            // Only a missing account device maps to null. Any other IllegalStateException
+            // propagates.
+            if (error.message == "ACCOUNT_DEVICE_REQUIRED") null else throw error
+        }
+
+    fun getCacheFile(suffix: String): MultiRoleHolder {
+        OperationIdValidator.validate(suffix)
+        return MultiRoleHolder(File(cacheDir, "${suffix}.cache"))
+    }
+
+    fun resetState() {
+        clientState.update {
+            it.copy(resultView = null)
+        }
+    }
+
+    suspend fun submitAccountDecision(target: String, action: String, reason: String): Any? {
+        if (stateHolder.state.value.session?.user?.role != "admin") {
+            throw IllegalStateException("ADMIN_REQUIRED")
+        }
+        // Reason length is inclusive, from 3 to 500 characters.
+        if (action !in listOf("allow", "ban") || reason.length !in 3..500) {
+            throw IllegalArgumentException("INVALID_ACCOUNT_DECISION")
+        }
+        // Allows one pending decision at a time. The record is written before syncing so the sync
+        // can pick it up.
+        if (sessionRecord().readJsonRecord() != null) {
+            throw IllegalStateException("ACCOUNT_DECISION_PENDING")
+        }
+        val payload = JSONObject()
+        OperationIdValidator.validate(target)
+        val decision = payload.put("target", target)
+            .put("owner", getSessionToken())
+            .put("action", action)
+            .put("reason", reason)
+            .put("operationId", UUID.randomUUID().toString())
+        sessionRecord().writeJsonRecord(decision)
+        return syncAccount()
+    }
+
+    fun updateState(transform: Function1<ClientState, ClientState>) {
+        clientState.update {
+            transform.invoke(it)
+        }
+    }
+
+    suspend fun loadAccount(accountId: String) {
+        if (this.analytics == null || this.loadedUserId == accountId) {
+            return
+        }
+
+        autopilotChannel.withLock {
+            // Re-checked under the lock because another coroutine may have finished loading this
+            // account while this one waited.
+            if (this@AuthRepository.loadedUserId == accountId) {
+                return@withLock
+            }
+            val deviceInfo = getDeviceInfo()
+            if (deviceInfo == null) {
+                clientState.update { it.copy(deviceReady = false) }
+                return@withLock
+            }
+
+            val response = this@AuthRepository.api.sendSyncRequest(
+                "/account/device",
+                "POST",
+                deviceInfo,
+                accountId
+            )
+
+            // The session may have switched accounts during the request. ACCOUNT_CHANGED makes
+            // handleError wipe all cached account data.
+            if (response.getInt("contract_version") != 1 ||
+                response.getJSONObject("user").getString("id") != accountId ||
+                this@AuthRepository.getSessionToken() != accountId
+            ) {
+                throw IllegalStateException("ACCOUNT_CHANGED")
+            }
+
+            FallbackComplete(response.getJSONObject("user"))
+            // Set only after every check passes, so a failed or device-less attempt is retried on
+            // the next call.
+            this@AuthRepository.loadedUserId = accountId
+            clientState.update { it.copy(deviceReady = true) }
+        }
+    }
+
+    // Refreshes everything once the last check of the card or market lies more than 45 s back
+    // (or in the future) on the server clock.
+    suspend fun refreshIfStale(id: String, isMarket: Boolean): Any? {
+        if (eventBus == null) return Unit
+        if (stateHolder.state.value.connection != ConnectionStatus.Online) return Unit
+        val session = stateHolder.state.value.session ?: return Unit
+        val sinceSync = tokenProvider() - stateHolder.state.value.sessionSyncedAt
+        // Estimates the server clock as the synced server time plus local time elapsed since then.
+        // A local clock that moved backwards counts as zero elapsed.
+        val serverNow = session.serverTime + sinceSync.coerceAtLeast(0L)
+        val mobile = mobileSnapshot?.optJSONObject("mobile") ?: return Unit
+
+        val lastCheck = if (isMarket) {
+            val card = session.cards.firstOrNull { card -> card.markets.any { it.id == id } }
+            val marketChecks = mobile.getJSONObject("market_checks")
+            val cardCheck = if (card != null) {
+                val row = mobile.getJSONObject("card_rows").optJSONObject(card.id)
+                val listed = row?.getJSONArray("markets")
+                    ?.let(ServerJsonUtils::toObjectList)
+                    ?.any { it.getString("market_id") == id } == true
+                if (listed) mobile.getJSONObject("card_checks").optLong(card.id, 0L) else 0L
+            } else {
+                0L
+            }
+            // A market's own check wins. Otherwise it inherits its card's check only when the card
+            // row lists the market. Falling back to 0 makes the age huge, so a refresh follows.
+            marketChecks.optLong(id, cardCheck)
+        } else {
+            mobile.getJSONObject("card_checks").optLong(id, 0L)
+        }
+
+        val age = serverNow - lastCheck
+        // The window is inclusive: with lastCheck 100,000, a serverNow of 145,000 (age 45,000) is
+        // still fresh, while 145,001 refreshes. A negative age also forces a refresh.
+        if (0L > age || age >= 45_001L) {
+            return refreshAll(false)
+        }
+        return Unit
+    }
+
+    fun handleError(e: Exception) {
+        // An HTTP error code takes precedence. Otherwise a message of 3 to 80 uppercase letters or
+        // underscores is used as the code, and anything else becomes NETWORK_UNAVAILABLE.
+        val code = (e as? HttpException)?.code ?: when (e) {
+            is SocketTimeoutException -> "NETWORK_TIMEOUT"
+            else -> e.message?.takeIf(Companion::matchesRegex)
+                ?: "NETWORK_UNAVAILABLE"
+        }
+        if (sessionStore.getSession() == null || code == "ACCOUNT_CHANGED") {
+            connectionStore.reset()
+            claimHolder.release()
+            mobileSnapshot = null
+            paginationState.clear()
+            recentCache.clear()
+            // Resets to four empty slots.
+            slots = listOf(null, null, null, null)
+            cachedValues = emptyMap()
+            updateState(onDraftFlagFetched(15, this, code))
+            return
+        }
+        // HTTP errors always go to the sync event, even when their code is one of these four. Only
+        // non-HTTP errors with one of these codes become a plain message.
+        if (e is HttpException || code !in listOf(
+                "QUOTE_CHANGED",
+                "INSUFFICIENT_BALANCE",
+                "DAILY_BALANCE_EMPTY",
+                "MATCH_ADMISSION_CLOSED"
+            )
+        ) {
+            updateState(SyncEvent(17, code))
+            return
+        }
+        clientState.update { it.copy(message = code) }
+    }
+
+    /**
+     * Each non-null filter becomes "&key=value", encoded as UTF-8; sport "ice hockey" yields
+     * "&sport=ice+hockey". All nulls give an empty string.
+     */
+    fun buildQueryString(): String =
+        listOf(
+            "sport" to sport,
+            "league" to league,
+            "tour" to tour,
+            "discipline" to discipline
+        ).mapNotNull { (key, value) ->
+            value?.let {
+                "&$key=${URLEncoder.encode(it, "UTF-8")}"
+            }
+        }.joinToString("")
+
+    /**
+     * The permit is held for the whole fetch, so the semaphore caps concurrent requests.
+     */
+    suspend fun fetchRemote(path: String, owner: String): JSONObject? = concurrencyLimiter.withPermit {
+        api.fetchJson(path, null, owner)
+    }
+
+    fun getRetryDelay(): Long {
+        return if (retryCount > 0) {
+            // Backoff doubles from 5 s per retry and is capped at 60 s: retryCount 1 gives 5,000,
+            // 3 gives 20,000, and 5 would give 80,000 but is cut to 60,000.
+            val base = 5_000L shl (retryCount - 1).coerceAtLeast(0)
+            base.coerceAtMost(60_000L)
+        } else if (currentSection == null && stateHolder.state.value.draft == null && screen != "live") {
+            30_000L
+        } else {
+            15_000L
+        }
+    }
+
+    fun hasDataForScreen(): Boolean {
+        val current = screen
+        val errors = stateHolder.state.value.sectionErrors
+        return when (current) {
+            "live", "matches" -> errors.containsKey("schedule") || errors.containsKey(current)
+            "bets" -> errors.containsKey("bets")
+            "ledger" -> errors.containsKey("ledger")
+            "profile" -> errors.containsKey("ledger")
+            "notifications" -> errors.containsKey("notices")
+            else -> false
+        }
+    }
+
+    companion object {
+        private val CODE_PATTERN = Regex("[A-Z_]{3,80}")
+
+        fun matchesRegex(input: String): Boolean = CODE_PATTERN.matches(input)
+    }
+
+    // Cached markets younger than this (in server time) are not requested again.
+
+    val marketsMutex = Mutex()
+
+    val inFlightRequests = LinkedHashSet<String>()
+
+    var sessionGeneration = 0L
+
+    suspend fun loadMarkets(eventId: String, force: Boolean) {
+        if (connection == null) return
+        val requestKey = "$eventId:$force:false"
+        // Identical concurrent calls (same event and force flag) return at once instead of
+        // waiting, so only one request per key runs.
+        val added = synchronized(inFlightRequests) { inFlightRequests.add(requestKey) }
+        if (!added) return
+        val target = "markets:$eventId"
+
+        // The flag lets finally unlock only if lock() succeeded; a call cancelled while waiting
+        // for the lock must not unlock.
+        var locked = false
+        try {
+            marketsMutex.lock()
+            locked = true
+
+            val account = accountId
+            // Captured before the request so a session change during it can be detected when
+            // storing.
+            val generation = sessionGeneration
+            val tournament = stateHolder.value.snapshot?.tournament ?: return
+            val tournamentId = tournament.id
+            val match = stateHolder.value.snapshot?.matches
+                ?.firstOrNull { it.id == eventId } ?: return
+
+            // Current server time, estimated from the snapshot's server time and the local time elapsed since.
+            val serverNow = stateHolder.value.snapshot!!.serverTime +
+                (clock() - stateHolder.value.snapshotReceivedAt).coerceAtLeast(0L)
+
+            if (!force) {
+                // Skip the request while online and the cached markets are complete and fresh.
+                if (stateHolder.value.connectionState == ConnectionState.Online &&
+                    match.markets.size >= match.expectedMarketCount
+                ) {
+                    // A missing updatedAt counts as 0, which is never fresh. Example: serverNow
+                    // 100_000 and updatedAt 90_000 give age 10_000, under the 15_000 window. A
+                    // negative age, from a timestamp ahead of serverNow, also counts as stale.
+                    val matchAge = serverNow - (match.updatedAt ?: 0L)
+                    if (matchAge >= 0L && matchAge < MARKETS_FRESH_WINDOW_MS &&
+                        match.markets.all { market ->
+                            market.selections.all { selection ->
+                                val selectionAge = serverNow - (selection.updatedAt ?: 0L)
+                                selectionAge >= 0L && selectionAge < MARKETS_FRESH_WINDOW_MS
+                            }
+                        }
+                    ) {
+                        return
+                    }
+                }
+            }
+
+            val currentCursor = if (force) {
+                // A forced load needs a stored cursor; without one, nothing is requested.
+                stateHolder.value.marketCursors[eventId] ?: return
+            } else {
+                null
+            }
+
+            updateState { it.copy(loadingKeys = it.loadingKeys + target) }
+            val startedAt = clock()
+            // Forced cursor loads start as full merges; the cursor fallback below resets this.
+            var isFull = force
+            UriCodec.eventToken(eventId)
+
+            val path = "/mobile/v2/matches/$eventId/markets?tournamentId=$tournamentId"
+            val response: JSONObject = try {
+                val cursorSuffix = if (currentCursor != null) "&cursor=$currentCursor" else ""
+                getJson(path + cursorSuffix, account)
+            } catch (exc: HttpException) {
+                if (exc.errorCode != "MOBILE_CURSOR_CHANGED") throw exc
+                // The cursor is no longer valid; load the markets without it.
+                isFull = false
+                getJson(path, account)
+            }
+
+            cacheMutex.withLock {
+                // Only store the result if neither the account, the session nor the tournament changed meanwhile.
+                if (accountId == account && sessionGeneration == generation) {
+                    val currentTournamentId = stateHolder.value.snapshot?.tournament?.id
+                    if (currentTournamentId == tournamentId) {
+                        val merged = mergeMarkets(account, response, isFull)
+                        val snapshot = parseSnapshot(merged)
+                        val responses = listOf(Pair(response, isFull))
+                        storeSnapshot(
+                            account,
+                            SnapshotEntry(merged, snapshot, startedAt, responses = responses),
+                            true,
+                        )
+                    }
+                }
+            }
+        } catch (exc: CancellationException) {
+            // Rethrown so cancellation propagates and is not recorded as a market error.
+            throw exc
+        } catch (exc: Exception) {
+            // A 401 goes to handleError instead of the per-target errors.
+            if (exc is HttpException && exc.statusCode == 401) {
+                handleError(exc)
+            } else if (exc.message != "STALE_MOBILE_RESPONSE") {
+                updateState { it.copy(errors = it.errors + (target to exc)) }
+            }
+        } finally {
+            // This runs on every exit, including the early returns, so the loading key never stays
+            // set.
+            stateFlow.update { clearLoading(target, it) }
+            if (locked) {
+                marketsMutex.unlock()
+            }
+            synchronized(inFlightRequests) { inFlightRequests.remove(requestKey) }
+        }
+    }
+
+    // Loads the match list: fetches the mobile pages, merges them into the stored snapshot
+    // and publishes the result.
+    // Members used here but declared elsewhere in the class:
+    //   fun withMatchesKey(state: ClientState): ClientState
+    //   fun getSessionToken(): String?
+    //   fun parseSnapshot(json: JSONObject): ContestInfo
+    //   fun applyResponse(key: String, payload: ResultsPayload, flag: Boolean)
+    //   fun markFetched(key: String, time: Long)
+    //   fun updateState(update: (ClientState) -> ClientState)
+    //   fun handleError(error: Exception)
+    //   suspend fun fetchRemote(url: String, token: String): Any?
+    //   fun mergeMobileResponse(key: String, json: JSONObject, flag: Boolean): JSONObject
+    //   suspend fun buildRequest(key: String): Any?
+    val state: StateFlow<ClientState> = stateFlow.asStateFlow()
+    var seasonId: Long = 0L
+    var roundId: Long = 0L
+    var snapshot: JSONObject? = null
+
+    suspend fun loadMatches(
+        forceNetwork: Boolean,
+        allowStale: Boolean,
+        screenId: Long?,
+        rawKey: String,
+    ) {
+        if (matchesApi == null) return
+        // A caller that targets a specific round waits for the lock; others skip if busy.
+        if (screenId != null) {
+            // Both paths hold the lock before entering the try, so every early return below still
+            // reaches the unlock in finally.
+            dataFlow.lock()
+        } else if (!dataFlow.tryLock()) {
+            return
+        }
+
+        var request: MatchesRequest? = null
+        try {
+            request = buildRequest("matches") as MatchesRequest
+            val token = request.sessionToken ?: return
+            // A round-targeted load goes ahead only if that round and the caller's key still match
+            // the current request.
+            if (screenId != null && (screenId != request.roundId || rawKey != token)) return
+            val contestId = request.contestId ?: return
+            if (!forceNetwork && !allowStale && request.isFresh) return
+            // A forced network load needs a cursor to resume from and stops here without one.
+            // Other loads start from the first page.
+            val cursor = if (forceNetwork) request.cursor ?: return else null
+
+            updateState { it.copy(matchesLoading = true) }
+            val now = clock()
+            val query = request.query
+            val minCards = request.minCards
+            // A full refresh ignores the cursor and pages until minCards cards are loaded. More
+            // than 20 requested cards forces one even without allowStale.
+            var fullRefresh = allowStale || (!forceNetwork && minCards > 20)
+            var incremental = forceNetwork
+            var merged: JSONObject? = null
+            var lastPage: JSONObject? = null
+            val pages = ArrayList<Pair<JSONObject, Boolean>>()
+
+            var attempt = 0
+            while (attempt < 2) {
+                try {
+                    pages.clear()
+                    val cursorParam = if (!fullRefresh && cursor != null) "&cursor=$cursor" else ""
+                    var page = fetchRemote(query + cursorParam, token) as JSONObject
+                    val mergeIntoCurrent = incremental && !fullRefresh
+                    val result = mergeMobileResponse(token, page, mergeIntoCurrent)
+                    pages.add(Pair(page, mergeIntoCurrent))
+                    if (fullRefresh) {
+                        // Keep following the cursor until enough cards are loaded.
+                        while (result.getJSONObject("mobile").getJSONArray("card_order").length() < minCards) {
+                            val nextCursor = optNullableString("next_cursor", page.getJSONObject("page")) ?: break
+                            page = fetchRemote("$query&cursor=$nextCursor", token) as JSONObject
+                            result.put("mobile", mergeMobilePages(token, result.getJSONObject("mobile"), page, true))
+                            pages.add(Pair(page, true))
+                        }
+                    }
+                    merged = result
+                    lastPage = page
+                    break
+                } catch (e: ApiException) {
+                    // The server invalidated the cursor: retry once with a full refresh.
+                    if (e.errorCode != "MOBILE_CURSOR_CHANGED" || attempt == 1) throw e
+                    attempt++
+                    incremental = false
+                    fullRefresh = true
+                }
+            }
+
+            cacheMutex.withLock {
+                // The response is dropped if the session, season or round changed while the pages
+                // were being fetched.
+                if (getSessionToken() == token && seasonId == request.seasonId && request.roundId == roundId) {
+                    val currentId = state.value.contest?.header?.id
+                    if (currentId == contestId) {
+                        val result = merged
+                        if (result != null) {
+                            val serverTime = lastPage!!.getString("server_time")
+                            val storedTime = snapshot!!.getJSONObject("mobile").getString("server_time")
+                            val time = parseServerTime(serverTime)
+                            val storedTimeValue = parseServerTime(storedTime)
+                            // Never replace the snapshot with an older response.
+                            if (time < storedTimeValue ||
+                                time == storedTimeValue && serverTimeKey(serverTime) < serverTimeKey(storedTime)
+                            ) {
+                                // This is swallowed in the catch below, so a stale response leaves
+                                // the state and error untouched.
+                                throw IllegalStateException("STALE_MOBILE_RESPONSE")
+                            }
+                            // The snapshot is copied by reparsing, so the stored snapshot stays
+                            // unchanged until applyResponse takes the new one.
+                            val updated = JSONObject(snapshot!!.toString())
+                                .put("mobile", result.getJSONObject("mobile"))
+                            val info = parseSnapshot(updated)
+                            applyResponse(
+                                token,
+                                ResultsPayload(
+                                    json = updated,
+                                    contest = info,
+                                    fetchedAtMs = now,
+                                    pages = pages,
+                                ),
+                                true,
+                            )
+                            markFetched("matches", now)
+                        }
+                    }
+                }
+            }
+        } catch (e: CancellationException) {
+            // Rethrown so the coroutine still cancels instead of recording cancellation as an
+            // error.
+            throw e
+        } catch (e: Exception) {
+            if (request != null) {
+                val sessionToken = sessionStore.currentSession()?.token
+                // Errors from an outdated session or round are ignored. A 401 goes to handleError
+                // instead of the matches error.
+                if (sessionToken == request.sessionToken && seasonId == request.seasonId && roundId == request.roundId) {
+                    if (e is ApiException && e.statusCode == 401) {
+                        handleError(e)
+                    } else if (e.message != "STALE_MOBILE_RESPONSE") {
+                        updateState { it.copy(matchesError = e) }
+                    }
+                }
+            }
+        } finally {
+            // This runs on every exit, including early returns and thrown errors, so the state is
+            // always updated and the lock released.
+            stateFlow.update { withMatchesKey(it) }
+            dataFlow.unlock()
+        }
+    }
+
+    private var lastSyncTime: Long = 0L
+
+    fun mergeMobileResponse(sessionId: String, snapshot: JSONObject, replace: Boolean): JSONObject? {
+        // Cached data is reused only when its mobile owner_id matches sessionId. Otherwise a fresh
+        // skeleton is built and no staleness check runs. getString throws if a cached mobile
+        // object lacks owner_id.
+        val existingCache = cachedResponse?.takeIf { it.optJSONObject("mobile")?.getString("owner_id") == sessionId }
+        val merged = if (existingCache != null) existingCache.copyJsonObject()
+        else JSONObject().apply {
+            // The "notices" section holds its list under "notifications". Each section starts at
+            // contract_version 1 with an empty list and a null cursor.
+            listOf("bets" to "bets", "ledger" to "ledger", "notices" to "notifications").forEach { (sourceKey, targetKey) ->
+                put(sourceKey, JSONObject().put("contract_version", 1).put(targetKey, JSONArray()).put("next_cursor", JSONObject.NULL))
+            }
+        }
+        val before = existingCache?.optJSONObject("mobile")
+        if (before != null) {
+            val candidateTime = snapshot.getString("server_time")
+            val beforeTime = before.getString("server_time")
+            val candidateMillis = parseServerTime(candidateTime)
+            val beforeMillis = parseServerTime(beforeTime)
+            // A response older than the cached one is rejected
+            if (candidateMillis < beforeMillis || (candidateMillis == beforeMillis && extractFractionDigits(candidateTime) < extractFractionDigits(beforeTime))) {
+                error("STALE_MOBILE_RESPONSE")
+            }
+        }
+        merged.put("mobile", mergeSnapshot(sessionId, before, snapshot, replace))
+        // Results are dropped whenever tournament_id differs, including a first merge where there
+        // is no earlier mobile data but the snapshot carries an id.
+        if (before?.let { optStringOrNull("tournament_id", it) } != optStringOrNull("tournament_id", snapshot))
+            merged.remove("results")
+        return merged
+    }
+
+    suspend fun buildRequest(section: String): SchedulePage {
+        dataFlow.lock()
+        return try {
+            val state = stateHolder.state.value
+            val tournamentId = state.data?.tournament?.id
+            val snapshot = cachedResponse
+            val scheduleCopy = if (section == "schedule") snapshot?.optJSONObject("schedule_page")?.copyJsonObject() else null
+            val matchIds = synchronized(cachedMatchIds) { cachedMatchIds.keys.toSet() }
+            SchedulePage(
+                sessionStore.getSession()?.userId,
+                lastSyncTime, cacheTime, tournamentId, scheduleCopy,
+                if (section == "schedule") state.scheduleNextCursor else state.matchesNextCursor,
+                if (section == "schedule") "/mobile/v2/schedule?" + buildQueryString().removePrefix("&") else "/mobile/v2/matches?tournamentId=$tournamentId" + buildQueryString(),
+                if (section == "schedule") snapshot?.optJSONObject("catalogue")?.optJSONArray("items")?.length() ?: 20
+                else maxOf(20, snapshot?.optJSONObject("mobile")?.getJSONObject("page")?.optInt("reload_count", 20) ?: 20, state.data?.matches?.size ?: 0, (state.data?.matches?.indexOfLast { it.id in matchIds } ?: -1) + 1),
+                eligibility.isEligible(buildContextJson(section), clock()) && state.connection == ConnectionState.Online
+            )
+        } finally { dataFlow.unlock(null) }
+    }
+
+    fun setSection(section: String) {
+        currentSection = section
+        // Each pass rereads the current value and repeats until h returns true.
+        do {
+            val current = stateFlow.value
+            val updated = current.copy(selectedTab = section)
+        } while (!stateFlow.h(current, updated))
+    }
+
 }
