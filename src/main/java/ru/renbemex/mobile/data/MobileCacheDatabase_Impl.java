@@ -1,5 +1,7 @@
 package ru.renbemex.mobile.data;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.reflect.KClass;
 
 import java.util.ArrayList;
@@ -14,15 +16,14 @@ import unnamed.DatabaseDelegate;
 import unnamed.ResultCache;
 import unnamed.NavigationDao;
 import unnamed.DaoProvider;
-import unnamed.SynchronizedLazy;
 import unnamed.TableTracker;
 import unnamed.ClassRef;
 
 public final class MobileCacheDatabase_Impl extends MobileCacheDatabase {
 
-    public final SynchronizedLazy navigationDaoLazy;
+    public final Lazy navigationDaoLazy;
 
-    public final SynchronizedLazy mobileEntityDaoLazy;
+    public final Lazy mobileEntityDaoLazy;
 
     /**
      * Each DAO is built on first access, under synchronization, and the same instance is returned
@@ -30,13 +31,13 @@ public final class MobileCacheDatabase_Impl extends MobileCacheDatabase {
      */
     public MobileCacheDatabase_Impl() {
         DaoProvider daoProvider = new DaoProvider(this, 0);
-        this.navigationDaoLazy = new SynchronizedLazy(daoProvider);
+        this.navigationDaoLazy = LazyKt.lazy(daoProvider);
         DaoProvider daoProvider2 = new DaoProvider(this, 1);
-        this.mobileEntityDaoLazy = new SynchronizedLazy(daoProvider2);
+        this.mobileEntityDaoLazy = LazyKt.lazy(daoProvider2);
     }
 
     @Override
-    public final DatabaseConfig createOpenHelperConfig() {
+    public final DatabaseConfig createInvalidationTracker() {
         LinkedHashMap map = new LinkedHashMap();
         LinkedHashMap otherMap = new LinkedHashMap();
         // Both map arguments are passed empty. The database covers the mobile_entities and
@@ -45,7 +46,7 @@ public final class MobileCacheDatabase_Impl extends MobileCacheDatabase {
     }
 
     @Override
-    public final DatabaseDelegate createInvalidationTracker() {
+    public final DatabaseDelegate createOpenDelegate() {
         return new TableTracker(this);
     }
 
@@ -56,8 +57,8 @@ public final class MobileCacheDatabase_Impl extends MobileCacheDatabase {
     }
 
     @Override
-    public final Set getRequiredTypeConverters() {
-        // No type converters are required.
+    public final Set getRequiredAutoMigrationSpecs() {
+        // No auto migration specs are required.
         return new LinkedHashSet();
     }
 
@@ -65,7 +66,7 @@ public final class MobileCacheDatabase_Impl extends MobileCacheDatabase {
      * Each DAO type maps to an empty list, so neither DAO declares any converters.
      */
     @Override
-    public final LinkedHashMap getTypeConverters() {
+    public final LinkedHashMap getRequiredTypeConverters() {
         LinkedHashMap map = new LinkedHashMap();
         KClass navigationDaoKey = ClassRef.of(NavigationDao.class);
         List emptyList = EmptyLists.EMPTY;

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Shared pieces of the data classes' toString: each appends its arguments in order.
+ */
+public final class JsonFields {
+    private JsonFields() {
+    }
+
+    public static StringBuilder start(String a, Object b, String c, Object d, String e) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(a).append(b).append(c).append(d).append(e);
+        return sb;
+    }
+
+    public static void append(StringBuilder sb, Object a, String b, Object c, String d) {
+        sb.append(a).append(b).append(c).append(d);
+    }
+
+    public static String finish(StringBuilder sb, Object a, String b) {
+        sb.append(a).append(b);
+        return sb.toString();
+    }
+}
