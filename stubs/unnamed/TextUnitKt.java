@@ -36,6 +36,11 @@ public final class TextUnitKt {
         return (packed & 0xff00000000L) == UNIT_SP;
     }
 
+    /** The unit type bits: 0, 1L << 32 (sp) or 2L << 32 (em). */
+    static long rawType(long packed) {
+        return packed & 0xff00000000L;
+    }
+
     static float value(long packed) {
         return Float.intBitsToFloat((int) (packed & 0xffffffffL));
     }

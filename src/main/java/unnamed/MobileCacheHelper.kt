@@ -26,12 +26,16 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.reflect.KClass
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.coroutines.resume
 
 /**
  * Each method casts target to the type its kind expects, so calling a method meant for another
  * kind throws ClassCastException.
  */
-class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, DataFlow, ValueProvider,
+class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, Flow<Any?>, ValueProvider,
     TransformTarget, MessageInfoLookup {
 
     @JvmField
@@ -46,11 +50,11 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, D
         // different endpoints keep separate cache files.
         val file = File(
             context.noBackupFilesDir,
-            "mobile-" + TextOps.takeFirst(
+            "mobile-" + Splitter.truncate(
                 24,
                 Checksums.hash(
-                    TextOps.trimTrailing(
-                        if (TextOps.trimTrailing("https://primary.example/app/api", '/') == "https://primary.example/app/api")
+                    Splitter.trimEnd(
+                        if (Splitter.trimEnd("https://primary.example/app/api", '/') == "https://primary.example/app/api")
                             "https://fallback.example/app/api"
                         else
                             "https://primary.example/app/api",
@@ -61,7 +65,7 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, D
         )
         val applicationContext = context.applicationContext
         val absolutePath: String? = file.absolutePath
-        if (absolutePath == null || TextOps.isBlank(absolutePath)) {
+        if (absolutePath == null || Splitter.isBlank(absolutePath)) {
             throw IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
         }
         // The name ":memory:" would open an in-memory database instead of the file, so it is
@@ -138,13 +142,13 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, D
         } catch (e: InstantiationException) {
             throw RuntimeException("Failed to create an instance of " + databaseClass.canonicalName, e)
         }
-        val database = created as BaseDatabase
+        val database = created as ApiService
         database.initStarted = true
         // A delegate that cannot be created falls back to the legacy open-helper adapter, and the
         // last argument tells the two managers apart.
-        val openDelegate: OpenDelegate? = try {
+        val openDelegate: DatabaseDelegate? = try {
             database.createOpenDelegate()
-        } catch (e: MissingImplementationError) {
+        } catch (e: NotImplementedError) {
             null
         }
         database.connectionManager = if (openDelegate == null) {
@@ -321,7 +325,7 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, D
                 val cache = TimedCache(clock)
                 target = cache
             }
-            7 -> target = RuntimeHelpers.mutableState(EmptyState.instance)
+            7 -> target = MutableStateFlow<Any?>(EmptyState.instance)
             9 -> target = ArrayList<Any?>(20)
             27 -> {
                 val availability = AvailabilityChecker.defaultInstance
@@ -373,9 +377,9 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, D
 
     @Throws(JSONException::class)
     fun loadSnapshot(userId: String): JSONObject? {
-        KeyValidator.validate(userId)
+        OperationIdValidator.validate(userId)
         val dao = (target as MobileCacheDatabase).navigationDao()
-        val entities = QueryRunner.execute(dao.database, true, false, RowQuery(8, userId)) as List<SnapshotRow>
+        val entities = QueryRunner.execute(dao.database, true, false, RowQuery(8, userId)) as List<MobileCacheRow>
         // The metadata row must be unique; none, or more than one, makes the snapshot count as
         // absent.
         val metadataRow = entities.singleOrNull { it.kind == "metadata" && it.id == "snapshot" }
@@ -410,8 +414,8 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, D
     @Throws(JSONException::class)
     fun loadQueriesAndEntities(userId: String): JSONObject? {
         val dao = (target as MobileCacheDatabase).mobileEntityDao()
-        KeyValidator.validate(userId)
-        val entities = (QueryRunner.execute(dao.database, true, false, RowQuery(12, userId)) as List<EntityRow>)
+        OperationIdValidator.validate(userId)
+        val entities = (QueryRunner.execute(dao.database, true, false, RowQuery(12, userId)) as List<MobileCacheRow>)
             .filter { listOf("queries", "entities").contains(it.kind) }
         // When no rows of either kind exist, the result is null instead of empty sections.
         if (entities.isEmpty()) return null
@@ -431,9 +435,9 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, D
     @Throws(JSONException::class)
     fun loadScreenCache(screenKey: String): JSONObject? {
         val dao = (target as MobileCacheDatabase).mobileEntityDao()
-        KeyValidator.validate(screenKey)
+        OperationIdValidator.validate(screenKey)
         // A missing row gives null, while a row whose hash does not match throws CACHE_CORRUPT.
-        val row = QueryRunner.execute(dao.database, true, false, RowQuery(11, screenKey)) as EntityRow?
+        val row = QueryRunner.execute(dao.database, true, false, RowQuery(11, screenKey)) as MobileCacheRow?
         if (row != null) {
             val body = row.body
             if (Checksums.hash(body) == row.version) {
@@ -468,7 +472,7 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, D
      */
     fun clearPendingRequests() {
         val requests = target as RequestVector
-        val range = RangeFactory.until(0, requests.size)
+        val range = 0 until requests.size
         for (index in range.first..range.last) {
             (requests.content[index] as PendingRequest).continuation.resume(Unit)
         }
@@ -530,7 +534,7 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, D
      * only to a strictly higher rank, and a terminal state never changes.
      */
     fun updateState(newState: LoadState) {
-        val state = target as StateHolder
+        val state = target as MutableStateFlow<Any?>
         while (true) {
             val value = state.value
             val current = value as LoadState
@@ -546,10 +550,10 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, D
 
     @Throws(JSONException::class)
     fun saveSnapshot(userId: String, snapshot: JSONObject) {
-        KeyValidator.validate(userId)
+        OperationIdValidator.validate(userId)
         val copy = JsonUtils.normalize(snapshot)
         val serialized = copy.toString()
-        val bytes = serialized.toByteArray(CharsetHolder.charset)
+        val bytes = serialized.toByteArray(Charsets.UTF_8)
         // A snapshot over this size is skipped silently; nothing is written and no error is
         // raised.
         if (bytes.size > 33538048) {
@@ -558,7 +562,7 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, D
         val mobile = copy.getJSONObject("mobile")
         // A snapshot owned by another user throws ACCOUNT_CHANGED before any row is built.
         if (mobile.getString("owner_id") == userId) {
-            val rows = ArrayList<SnapshotRow>()
+            val rows = ArrayList<MobileCacheRow>()
             for (kind in listOf("cards", "markets")) {
                 val sectionKey = if (kind == "cards") "card_rows" else "market_rows"
                 val section = mobile.getJSONObject(sectionKey)
@@ -570,15 +574,15 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, D
                     val body = section.getJSONObject(id).toString()
                     // An invalid id throws here, before the transaction starts, so a bad entry
                     // leaves the stored rows untouched.
-                    KeyValidator.validate(id)
+                    OperationIdValidator.validate(id)
                     val hash = Checksums.hash(body)
-                    rows.add(SnapshotRow(userId, kind, id, hash, body))
+                    rows.add(MobileCacheRow(userId, kind, id, hash, body))
                 }
                 mobile.remove(sectionKey)
             }
             val metadata = copy.toString()
             val hash = Checksums.hash(metadata)
-            rows.add(SnapshotRow(userId, "metadata", "snapshot", hash, metadata))
+            rows.add(MobileCacheRow(userId, "metadata", "snapshot", hash, metadata))
             (target as MobileCacheDatabase).runInTransaction(CacheWriteTask(this, userId, rows, 0))
             return
         }
@@ -587,7 +591,7 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, D
 
     @Throws(JSONException::class)
     fun saveQueriesAndEntities(userId: String, payload: JSONObject) {
-        KeyValidator.validate(userId)
+        OperationIdValidator.validate(userId)
         val kinds = listOf("queries", "entities")
         val rows = ArrayList<Any?>()
         for (kind in kinds) {
@@ -595,23 +599,37 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, D
             // written.
             val section = payload.getJSONObject(kind)
             val keys = section.keys()
-            val keySequence = SequenceOps.asSequence(keys)
+            val keySequence = keys.asSequence()
             val mapper = EntityRowMapper(section, userId, kind, 21)
-            CollectionUtils.addAll(rows, SequenceOps.toList(MappedSequence(keySequence, mapper, 1)))
+            CollectionUtils.addAll(rows, keySequence.map(mapper).toList())
         }
         (target as MobileCacheDatabase).runInTransaction(CacheWriteTask(this, userId, rows, 1))
     }
 
+    /** The cache database, for callers that run a transaction on it. */
+    val database: Any?
+        get() = target
+
+    /**
+     * Deletes the owner's rows from both tables, as on logout; the owner is validated first.
+     */
+    fun deleteAll(owner: String) {
+        val database = target as MobileCacheDatabase
+        OperationIdValidator.validate(owner)
+        QueryRunner.execute(database.navigationDao().database, false, true, KeyedStatement(9, owner))
+        QueryRunner.execute(database.mobileEntityDao().database, false, true, KeyedStatement(13, owner))
+    }
+
     fun saveScreenCache(screenKey: String, screen: JSONObject) {
         val serialized = screen.toString()
-        val bytes = serialized.toByteArray(CharsetHolder.charset)
+        val bytes = serialized.toByteArray(Charsets.UTF_8)
         // The limit applies to the encoded bytes, not the characters; anything larger throws
         // instead of being skipped.
         if (bytes.size <= 16384) {
             val dao = (target as MobileCacheDatabase).mobileEntityDao()
-            KeyValidator.validate(screenKey)
+            OperationIdValidator.validate(screenKey)
             val hash = Checksums.hash(serialized)
-            val rows = listOf(EntityRow(screenKey, "screen", "matches", hash, serialized))
+            val rows = listOf(MobileCacheRow(screenKey, "screen", "matches", hash, serialized))
             QueryRunner.execute(dao.database, false, true, InsertRowsAction(27, dao, rows))
             return
         }
@@ -672,7 +690,7 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, D
         if (requests.size == 0) {
             return
         }
-        StateChecks.fail("uncancelled requests present")
+        Errors.throwIllegalState("uncancelled requests present")
     }
 
     fun clipRect(left: Float, top: Float, right: Float, bottom: Float, clipOp: Int) {
@@ -687,8 +705,8 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, D
         (target as Parcel).writeFloat(value)
     }
 
-    override suspend fun collect(collector: ValueCollector) {
-        val upstream = target as DataFlow
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        val upstream = target as Flow<Any?>
         upstream.collect(ForwardingCollector(collector, 1))
     }
 
@@ -697,7 +715,7 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, D
      * float value follows only when the raw type is not 0.
      */
     fun writeTextUnit(packed: Long) {
-        val type = TextUnitPacking.rawType(packed)
+        val type = TextUnitKt.rawType(packed)
         val typeIsZero = TextUnitType.isSame(type, 0L)
         var code = 0
         if (!typeIsZero) {
@@ -708,8 +726,8 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, D
             }
         }
         writeByte(code.toByte())
-        if (!TextUnitType.isSame(TextUnitPacking.rawType(packed), 0L)) {
-            writeFloat(TextUnitPacking.value(packed))
+        if (!TextUnitType.isSame(TextUnitKt.rawType(packed), 0L)) {
+            writeFloat(TextUnitKt.value(packed))
         }
     }
 
@@ -778,7 +796,7 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, D
     }
 
     fun currentState(): LoadState {
-        return (target as StateHolder).value as LoadState
+        return (target as MutableStateFlow<Any?>).value as LoadState
     }
 
     /**
@@ -954,7 +972,7 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, D
         if (!(Float.fromBits((newSize shr 32).toInt()) >= 0.0f)
             || !(Float.fromBits((newSize and 0xffffffffL).toInt()) >= 0.0f)
         ) {
-            SizeChecks.fail("Width and height must be greater than or equal to zero")
+            Errors.throwIllegalArgument("Width and height must be greater than or equal to zero")
         }
         drawing.updateSize(newSize)
         canvas.translate(left, top)

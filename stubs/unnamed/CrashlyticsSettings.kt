@@ -1,0 +1,80 @@
+// Stand-ins for Firebase Crashlytics pieces the merged helpers call: the app settings read from the
+// settings JSON, their transforms, and the controller that submits and sends crash reports.
+package unnamed
+
+import org.json.JSONObject
+import java.util.concurrent.Executor
+
+/** Settings read from the settings JSON: its version, how long they stay valid, and when they expire. */
+class AppSettingsData(
+    @JvmField val settingsVersion: Int,
+    @JvmField val cacheDurationSeconds: Int,
+    @JvmField val expiresAtMillis: Long,
+)
+
+/** Builds the settings from their JSON, timed by the clock. */
+interface SettingsTransform {
+    fun buildFromJson(clock: ServiceAdapter, json: JSONObject): AppSettingsData?
+}
+
+/**
+ * Kind 2 is the settings version 3 transform: the cache duration comes from the JSON (an hour when
+ * absent). Every kind tells the current time.
+ */
+class ServiceAdapter(@JvmField val kind: Int) : SettingsTransform {
+    fun currentTimeMillis(): Long = System.currentTimeMillis()
+
+    override fun buildFromJson(clock: ServiceAdapter, json: JSONObject): AppSettingsData? {
+        val cacheDuration = json.optInt("cache_duration", 3600)
+        return AppSettingsData(json.optInt("settings_version", 3), cacheDuration, clock.currentTimeMillis() + cacheDuration * 1000L)
+    }
+}
+
+/** The holder of the crash controller. */
+class CrashHandlerHost(@JvmField val controller: CrashController)
+
+/** Which reports may be sent. */
+fun interface ReportFilter {
+    fun accepts(report: Any?): Boolean
+}
+
+/** The executor crash work runs on. */
+fun interface WorkExecutor : Executor
+
+/** The worker that owns the crash executor. */
+class CrashWorker(@JvmField val executor: Any?)
+
+/** Sends the stored reports on the executor; the task completes when they are sent. */
+class CrashReportSender(@JvmField val reports: MutableList<Any?>, @JvmField val send: (Any?) -> Unit) {
+    fun sendReports(filter: ReportFilter?, executor: WorkExecutor): TaskHandle {
+        val task = TaskHandle()
+        executor.execute {
+            val sent = synchronized(reports) {
+                reports.filter { filter == null || filter.accepts(it) }.also { reports.removeAll(it) }
+            }
+            sent.forEach(send)
+            task.complete(null)
+        }
+        return task
+    }
+}
+
+class CrashController(
+    @JvmField val reportManager: CrashReportSender,
+    @JvmField val worker: CrashWorker,
+    @JvmField val pending: MutableList<Any?>,
+) {
+    /** Moves the pending reports to the sender's store. */
+    fun submitReports(): TaskHandle {
+        synchronized(pending) {
+            synchronized(reportManager.reports) { reportManager.reports.addAll(pending) }
+            pending.clear()
+        }
+        return TaskUtils.completed(null)
+    }
+
+    companion object {
+        @JvmField
+        val reportFilter: ReportFilter = ReportFilter { it != null }
+    }
+}
