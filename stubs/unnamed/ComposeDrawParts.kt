@@ -105,19 +105,6 @@ class PendingRequest(@JvmField val continuation: CancellableContinuation<Unit>)
 class RequestVector(@JvmField var content: Array<PendingRequest?>) {
     @JvmField var size = 0
 
-    fun add(request: PendingRequest) {
-        if (size == content.size) content = content.copyOf(size * 2)
-        content[size++] = request
-    }
-
-    fun remove(request: PendingRequest) {
-        val index = content.indexOf(request)
-        if (index in 0 until size) {
-            System.arraycopy(content, index + 1, content, index, size - index - 1)
-            content[--size] = null
-        }
-    }
-
     fun clear() {
         content.fill(null, 0, size)
         size = 0

@@ -97,11 +97,7 @@ class TaskRelay(@JvmField var value: Any?)
 /** An owner waiting on a signal. */
 class TaskOwner(@JvmField val signal: TaskSignal)
 
-/** A one-shot signal: fire() releases the waiters of await(). */
-class TaskSignal {
-    private val latch = java.util.concurrent.CountDownLatch(1)
-
+/** A one-shot signal: fire() counts its latch down. */
+class TaskSignal(@JvmField val latch: java.util.concurrent.CountDownLatch) {
     fun fire() = latch.countDown()
-
-    fun await() = latch.await()
 }

@@ -1,5 +1,5 @@
 // Stand-ins for small library pieces the merged helpers call: load states ranked for a state flow,
-// a clock and its timed cache, a worker thread factory, a context holder and component, the
+// a clock and the cache timed by it, a worker thread factory, a context holder and component, the
 // soft-keyboard task, a forwarding flow collector, protobuf-lite's message info lookup, and a
 // value provider.
 package unnamed
@@ -32,33 +32,14 @@ class EmptyState private constructor() : LoadState(0) {
 
 /** The wall clock. */
 class ClockSource {
-    fun now(): Long = System.currentTimeMillis()
-
     companion object {
         @JvmField
         val instance = ClockSource()
     }
 }
 
-/** Values kept until the clock passes their expiry. */
-class TimedCache(@JvmField val clock: ClockSource) {
-    private val entries = HashMap<Any?, Pair<Any?, Long>>()
-
-    @Synchronized
-    fun put(key: Any?, value: Any?, expiresAt: Long) {
-        entries[key] = value to expiresAt
-    }
-
-    @Synchronized
-    fun get(key: Any?): Any? {
-        val entry = entries[key] ?: return null
-        if (clock.now() >= entry.second) {
-            entries.remove(key)
-            return null
-        }
-        return entry.first
-    }
-}
+/** A cache whose entries expire by the clock. */
+class TimedCache(@JvmField val clock: ClockSource)
 
 /** The factory of a pool's worker threads. */
 interface WorkerThreadFactory : ThreadFactory
