@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.JobKt;
 
-public abstract class ModifierNode {
+public abstract class ModifierNode implements DelegatableNode {
     /** Kind bits of this node (layout, draw, focus...). */
     public int kinds;
     /** Kind bits of this node and of every node after it in the chain. */
@@ -18,7 +18,8 @@ public abstract class ModifierNode {
     private boolean attached;
     private CoroutineScope scope;
 
-    /** The node itself (DelegatableNode.node). */
+    /** The node itself. */
+    @Override
     public final ModifierNode getNode() {
         return this;
     }

@@ -7,8 +7,8 @@ public final class DispatchingHandler extends ModifierNode implements DrawingNod
 
     @Override // unnamed.DrawingNode
     public final void draw(Draw draw) {
-        // handler must be set before drawing. It runs before draw.finish().
+        // handler must be set before drawing. It runs before draw.drawContent().
         this.handler.invoke(draw);
-        draw.finish();
+        draw.drawContent();
     }
 }

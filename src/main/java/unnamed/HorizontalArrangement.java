@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface HorizontalArrangement {
-   void arrange(Callback2 density, int totalSize, int[] sizes, Scope2 direction, int[] outPositions);
+   void arrange(Density density, int totalSize, int[] sizes, LayoutDirection direction, int[] outPositions);
 
    /**
     * Arrangements without their own spacing report 0.

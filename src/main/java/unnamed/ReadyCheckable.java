@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Adds a direct readiness query to BooleanFlow.
+ * Adds a direct readiness query to State.
  */
-public interface ReadyCheckable extends BooleanFlow {
+public interface ReadyCheckable extends State {
     boolean isReady();
 }

@@ -21,5 +21,5 @@ public interface Scrollable {
 
     float dispatchRawDelta(float delta);
 
-    Object scroll(InputSource inputSource, Function2 block, Continuation continuation);
+    Object scroll(MutatePriority inputSource, Function2 block, Continuation continuation);
 }

@@ -3,9 +3,9 @@ package unnamed;
 public final class TransformOrigin {
   public static final int $stable = 0;
   /**
-   * Center is built from 0.5f and 0.5f through DividerComposable.packFloats.
+   * Center is built from 0.5f and 0.5f through InlineClassHelperKt.packFloats.
    */
-  public static final long Center = DividerComposable.packFloats(0.5f, 0.5f);
+  public static final long Center = InlineClassHelperKt.packFloats(0.5f, 0.5f);
   public final long packedValue;
 
   public TransformOrigin(long packedValue) {
