@@ -4,7 +4,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public final class ImageBitmap {
+public final class ImageBitmap extends Painter {
     /** The bitmap; null for a resource image. */
     public final Bitmap bitmap;
     /** The drawable resource id; 0 for a bitmap. */

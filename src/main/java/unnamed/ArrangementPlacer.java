@@ -11,7 +11,7 @@ public final class ArrangementPlacer implements VerticalPlacer {
    }
 
    @Override
-   public final void placeVertically(Callback2 density, int totalSize, int[] sizes, int[] outPositions) {
+   public final void placeVertically(Density density, int totalSize, int[] sizes, int[] outPositions) {
       int mode = this.mode;
       int index = 0;
       switch (mode) {

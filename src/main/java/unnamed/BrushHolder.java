@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class BrushHolder {
-    public final zy0 brush;
+    public final Function1 brush;
     public static final BrushHolder EMPTY = new BrushHolder(null, 63);
 
     /**
      * Bit 32 of mask forces a null brush, so EMPTY (mask 63) always holds null.
      */
-    public BrushHolder(zy0 brush, int mask) {
+    public BrushHolder(Function1 brush, int mask) {
         if ((mask & 32) != 0) {
             brush = null;
         }
@@ -25,7 +27,7 @@ public final class BrushHolder {
 
     @Override
     public final int hashCode() {
-        zy0 brush = this.brush;
+        Function1 brush = this.brush;
         if (brush != null) {
             return brush.hashCode();
         }

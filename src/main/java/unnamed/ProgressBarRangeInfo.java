@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+
 public final class ProgressBarRangeInfo {
    public final float current;
-   public final Range range;
-   public static final ProgressBarRangeInfo ZERO = new ProgressBarRangeInfo(0.0F, new Range(0.0F, 0.0F));
+   public final ClosedFloatingPointRange range;
+   public static final ProgressBarRangeInfo ZERO = new ProgressBarRangeInfo(0.0F, RangesKt.rangeTo(0.0F, 0.0F));
 
    /**
     * NaN is rejected because NaN never equals itself, which would break equals.
     */
-   public ProgressBarRangeInfo(float current, Range range) {
+   public ProgressBarRangeInfo(float current, ClosedFloatingPointRange range) {
       this.current = current;
       this.range = range;
       if (Float.isNaN(current)) {

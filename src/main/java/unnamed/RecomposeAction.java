@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart body that calls IconComposable.Icon again with the captured arguments.
+ * Restart body that calls IconKt.Icon again with the captured arguments.
  */
 public final class RecomposeAction implements Function2 {
     public final Painter state;
@@ -27,7 +27,7 @@ public final class RecomposeAction implements Function2 {
         ((Integer) obj2).getClass();
         // The lowest bit is set on the stored flags before they pass through updateChangedFlags.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        IconComposable.Icon(this.state, this.label, this.callback, this.duration, composer, changedFlags);
+        IconKt.Icon(this.state, this.label, this.callback, this.duration, composer, changedFlags, 0);
         return Unit.INSTANCE;
     }
 }

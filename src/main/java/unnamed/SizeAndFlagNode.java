@@ -6,15 +6,15 @@ public final class SizeAndFlagNode extends ModifierNode implements Unwrapper {
 
    @Override
    public final Object modifyParentData(Object parentData) {
-      Holder holder;
-      if (parentData instanceof Holder) {
-         holder = (Holder)parentData;
+      RowColumnParentData holder;
+      if (parentData instanceof RowColumnParentData) {
+         holder = (RowColumnParentData)parentData;
       } else {
          holder = null;
       }
 
       if (holder == null) {
-         holder = new Holder();
+         holder = new RowColumnParentData();
       }
 
       holder.weight = this.width;

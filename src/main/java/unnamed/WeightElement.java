@@ -44,7 +44,7 @@ public final class WeightElement extends ModifierNodeElement {
       // create and update must write the same fields, so a node updated in place matches a freshly
       // created one.
       node.width = this.weight;
-      node.height = this.fill;
+      node.flag = this.fill;
       return node;
    }
 
@@ -52,6 +52,6 @@ public final class WeightElement extends ModifierNodeElement {
    public final void update(ModifierNode element) {
       SizeAndFlagNode node = (SizeAndFlagNode) element;
       node.width = this.weight;
-      node.height = this.fill;
+      node.flag = this.fill;
    }
 }
