@@ -6,7 +6,7 @@ public final class TextUnit {
     /**
      * Index 0 is unspecified, 1 is sp and 2 is em, with types 0, 1<<32 and 2<<32.
      */
-    public static final ColorEquality[] UNIT_TYPES = {new ColorEquality(0L), new ColorEquality(4294967296L), new ColorEquality(8589934592L)};
+    public static final TextUnitType[] UNIT_TYPES = {new TextUnitType(0L), new TextUnitType(4294967296L), new TextUnitType(8589934592L)};
     public static final long UNSPECIFIED = TextUnitKt.pack(Float.NaN, 0L);
 
     public TextUnit(long packedValue) {
@@ -31,7 +31,7 @@ public final class TextUnit {
 
     public static String toStringImpl(long packed) {
         long type = TextUnit.getTypeImpl(packed);
-        return ColorEquality.equalsImpl0(type, 0L) ? "Unspecified" : (ColorEquality.equalsImpl0(type, 4294967296L) ? TextUnit.getValueImpl(packed) + ".sp" : (ColorEquality.equalsImpl0(type, 8589934592L) ? TextUnit.getValueImpl(packed) + ".em" : "Invalid"));
+        return TextUnitType.equalsImpl0(type, 0L) ? "Unspecified" : (TextUnitType.equalsImpl0(type, 4294967296L) ? TextUnit.getValueImpl(packed) + ".sp" : (TextUnitType.equalsImpl0(type, 8589934592L) ? TextUnit.getValueImpl(packed) + ".em" : "Invalid"));
     }
 
     @Override

@@ -1,0 +1,12 @@
+// Stand-in for Jetpack Compose's Path (AndroidPath): an Android Path.
+package unnamed;
+
+import android.graphics.Path;
+
+public final class PathCache {
+    public final Path path;
+
+    public PathCache(Path path) {
+        this.path = path;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Jetpack Compose's TextUnitType: a text unit's type bits (0 unspecified, 1<<32 sp,
+// 2<<32 em) as TextUnit packs them.
+package unnamed;
+
+public final class TextUnitType {
+    public final long value;
+
+    public TextUnitType(long value) {
+        this.value = value;
+    }
+
+    public static boolean equalsImpl0(long first, long second) {
+        return first == second;
+    }
+}
