@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class LayoutModifier2 extends ModifierNode implements MeasuringNode {
+public final class LayoutModifier2 extends ModifierNode implements LayoutModifierNode {
    public ThreeArgFunction measureBlock;
 
    @Override
-   public final MeasureOutcome measure(MeasureContext context, MeasureScope measurable, long constraints) {
+   public final MeasureResult measure(MeasureContext context, Measurable measurable, long constraints) {
       // The raw constraints long is wrapped in LayoutConstraints first. measureBlock must be set
       // before any measure call.
-      return (MeasureOutcome)this.measureBlock.invoke(context, measurable, new LayoutConstraints(constraints));
+      return (MeasureResult)this.measureBlock.invoke(context, measurable, new LayoutConstraints(constraints));
    }
 
    @Override

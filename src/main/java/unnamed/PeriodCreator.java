@@ -1,8 +1,8 @@
 package unnamed;
 
-public interface PeriodCreator extends LayoutNodeBase {
+public interface PeriodCreator extends DelegatableNode {
    /**
     * Builds a layout result from the context, the scope and one long argument.
     */
-   LayoutResult createPeriod(MeasureContext context, MeasureScope scope, long packedValue);
+   MeasureResult createPeriod(MeasureContext context, Measurable scope, long packedValue);
 }
