@@ -2,5 +2,5 @@
 // is done by Android views, so nothing measures through it yet.
 package unnamed;
 
-public interface MeasureContext extends Density {
+public interface MeasureContext extends IntrinsicMeasureScope {
 }

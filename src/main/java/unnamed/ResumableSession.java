@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class ResumableSession extends ModifierNode implements Unwrapper {
-   public Listener2 listener;
+   public Alignment listener;
    public boolean closed;
 
    @Override
-   public final Object asSelf(Object value) {
+   public final Object modifyParentData(Object value) {
       return this;
    }
 }

@@ -14,22 +14,22 @@ public abstract class UnsupportedMeasurePolicy implements LayoutPolicy {
    }
 
    @Override
-   public final int maxIntrinsicHeight(MeasureFunction scope, List measurables, int size) {
+   public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, List measurables, int size) {
       throw new IllegalStateException(this.message.toString());
    }
 
    @Override
-   public final int maxIntrinsicWidth(MeasureFunction scope, List measurables, int size) {
+   public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, List measurables, int size) {
       throw new IllegalStateException(this.message.toString());
    }
 
    @Override
-   public final int minIntrinsicHeight(MeasureFunction scope, List measurables, int size) {
+   public final int minIntrinsicHeight(IntrinsicMeasureScope scope, List measurables, int size) {
       throw new IllegalStateException(this.message.toString());
    }
 
    @Override
-   public final int minIntrinsicWidth(MeasureFunction scope, List measurables, int size) {
+   public final int minIntrinsicWidth(IntrinsicMeasureScope scope, List measurables, int size) {
       throw new IllegalStateException(this.message.toString());
    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for Jetpack Compose's IntrinsicMeasureScope: the scope intrinsic sizes are asked in.
+package unnamed;
+
+public interface IntrinsicMeasureScope extends Density {
+}
