@@ -8,8 +8,8 @@ public abstract class SortedListUtil {
      * Null fails the instanceof check, so it is reported as an inconsistent composition rather
      * than returned.
      */
-    public static final CompositionHandle requireComposition(CompositionHandle composition) {
-        CompositionHandle castComposition = (CompositionHandle) (!(composition instanceof CompositionHandle) ? null : composition);
+    public static final Composition requireComposition(Composition composition) {
+        Composition castComposition = (Composition) (!(composition instanceof Composition) ? null : composition);
         if (castComposition != null) {
             return castComposition;
         }
