@@ -62,11 +62,6 @@ class DrawCanvas(@JvmField val canvas: Canvas) {
     }
 }
 
-object TextUnitType {
-    @JvmStatic
-    fun isSame(first: Long, second: Long): Boolean = first == second
-}
-
 object FloatScanner {
     /**
      * Reads the number starting at start (sign, digits, fraction, exponent) and gives the index after
