@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.Regex;
+
 import kotlin.ranges.IntRange;
 
 import kotlin.ranges.IntProgressionIterator;
@@ -20,7 +22,7 @@ import org.json.JSONObject;
  * with a code, or with "Failed requirement.", and no partial result is returned.
  */
 public abstract class LiveEventParser {
-    public static final ValidationRule DATE_PATTERN = new ValidationRule("\\d{4}-\\d{2}-\\d{2}");
+    public static final Regex DATE_PATTERN = new Regex("\\d{4}-\\d{2}-\\d{2}");
 
     public static void checkContractVersion(JSONObject json) throws JSONException {
         int version = json.getInt("contract_version");

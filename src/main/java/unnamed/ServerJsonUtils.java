@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.Regex;
+
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
 
@@ -13,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class ServerJsonUtils {
-    public static final ValidationRule ISO_DATE_PATTERN = new ValidationRule(("\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}:\\d{2}(\\.\\d+)?(Z|[+-]\\d{2}:\\d{2})"));
+    public static final Regex ISO_DATE_PATTERN = new Regex(("\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}:\\d{2}(\\.\\d+)?(Z|[+-]\\d{2}:\\d{2})"));
     public static final PriceCache timeCache = new PriceCache(512, 0.75f, true, 1);
     public static final ThreadLocalSupplier calendarCache = new ThreadLocalSupplier(3);
 
