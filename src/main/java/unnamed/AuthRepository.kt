@@ -1384,7 +1384,6 @@ class AuthRepository(application: Application, val label: String) {
         }
     }
 
-    private var lastSyncTime: Long = 0L
 
     fun mergeMobileResponse(sessionId: String, snapshot: JSONObject, replace: Boolean): JSONObject? {
         // Cached data is reused only when its mobile owner_id matches sessionId. Otherwise a fresh
