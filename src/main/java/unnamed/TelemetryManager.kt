@@ -2,12 +2,17 @@ package unnamed
 
 import android.app.Application
 import java.util.UUID
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /**
  * The app's telemetry: the application and the session store it is bound to, the participant whose
- * session is open, the events recorded with their defaults, and the per-user summary of API
- * requests.
+ * session is open, the visit, the events recorded with their defaults, and the per-user summary of
+ * API requests. Its own work runs in scope once the startup task has initialized it.
  */
 object TelemetryManager {
     @JvmField
@@ -30,6 +35,47 @@ object TelemetryManager {
     /** Per user ("guest" when signed out): requests, failed requests, total duration in ms. */
     @JvmField
     val requestSummary = HashMap<String, LongArray>()
+
+    /** The scope of telemetry's own work: the startup task, the heartbeat and what waits for them. */
+    @JvmField
+    val scope = ScopeContext(SupervisorJob() + Dispatchers.IO)
+
+    /** The visit: whether the app is in the foreground, since when, and the visit's id. */
+    @JvmField
+    val visitState = SessionHolder2()
+
+    private val initialized = CompletableDeferred<Unit>()
+
+    /** Tasks offered to telemetry, run one at a time after initialization; at most 64 wait. */
+    private val offered = Channel<Function0<*>>(64)
+
+    /** Runs block in telemetry's scope once telemetry is initialized. */
+    @JvmStatic
+    fun awaitInitialized(block: Function0<*>) {
+        scope.launch {
+            initialized.await()
+            block.invoke()
+        }
+    }
+
+    /** Offers a task to telemetry without waiting; it is dropped while 64 others still wait. */
+    @JvmStatic
+    fun offerEvent(task: Function0<*>) {
+        offered.trySend(task)
+    }
+
+    /**
+     * The startup task: opens the session of the user stored in the bound session store, marks
+     * telemetry initialized, then runs the offered tasks for as long as its scope lives.
+     */
+    suspend fun initialize() {
+        startSession(sessionStore?.getSession()?.userId)
+        initialized.complete(Unit)
+        for (task in offered) {
+            // A failing task is dropped and the next one still runs.
+            runCatching { task.invoke() }
+        }
+    }
 
     @JvmStatic
     fun startSession(userId: String?) {

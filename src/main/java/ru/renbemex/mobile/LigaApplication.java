@@ -7,6 +7,7 @@ import org.json.JSONObject;
 import unnamed.PollingContinuation;
 import unnamed.CoroutineRunner;
 import unnamed.SecureSessionStore;
+import unnamed.ServerAddresses;
 import unnamed.SessionPreferenceListener;
 import unnamed.MultiSuspendTask;
 import unnamed.ObjectUtils;
