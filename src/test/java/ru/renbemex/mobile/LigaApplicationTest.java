@@ -1,6 +1,7 @@
 package ru.renbemex.mobile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -77,6 +78,7 @@ public final class LigaApplicationTest {
                 refresh = backend.received.stream().filter(sent -> sent.path.equals("/api/me")).findFirst().orElse(null);
             }
         }
+        assertNotNull("the refresh reached the stand-in", refresh);
         assertEquals("GET", refresh.method);
         assertEquals("Bearer " + token, refresh.headers.get("authorization"));
         assertEquals(userId, new SecureSessionStore(app).getSession().userId);
