@@ -582,7 +582,7 @@ class AuthRepository(application: Application, val label: String) {
         if (cached != null) {
             val mobile = cached.optJSONObject("mobile")
             if (mobile != null) {
-                displayVersion = nullableString("display_version", mobile)
+                displayVersion = ServerJsonUtils.optString("display_version", mobile)
             }
         }
         // The legacy API base is reported as the current one
@@ -815,7 +815,7 @@ class AuthRepository(application: Application, val label: String) {
         } catch (e: Exception) {
             // A 401 goes to the general error handler instead of being shown as an error on this
             // section.
-            if (e is ApiRequestException && e.statusCode == 401) {
+            if (e is HttpException && e.statusCode == 401) {
                 handleError(e)
             } else {
                 updateState(SectionErrorReducer(section, e, 0))
@@ -836,7 +836,7 @@ class AuthRepository(application: Application, val label: String) {
     // fun getSessionToken(): String
     // suspend fun refreshAll(value: Boolean): Any?
     // suspend fun syncAccount(): Any?
-    // fun sessionRecord(): MultiRoleHolder
+    // fun decisionStore(): MultiRoleHolder
     var mobileSnapshot: JSONObject? = null
 
     fun processRemovals(
@@ -919,7 +919,7 @@ class AuthRepository(application: Application, val label: String) {
         }
         // Allows one pending decision at a time. The record is written before syncing so the sync
         // can pick it up.
-        if (sessionRecord().readJsonRecord() != null) {
+        if (decisionStore().readJsonRecord() != null) {
             throw IllegalStateException("ACCOUNT_DECISION_PENDING")
         }
         val payload = JSONObject()
@@ -929,7 +929,7 @@ class AuthRepository(application: Application, val label: String) {
             .put("action", action)
             .put("reason", reason)
             .put("operationId", UUID.randomUUID().toString())
-        sessionRecord().writeJsonRecord(decision)
+        decisionStore().writeJsonRecord(decision)
         return syncAccount()
     }
 
@@ -1104,13 +1104,39 @@ class AuthRepository(application: Application, val label: String) {
         }
     }
 
+    // Members the pieces call that none of them held.
+
+    /** The signed-in user's id, which every request names as its expected owner. */
+    fun getSessionToken(): String =
+        sessionStore.getSession()?.userId ?: throw HttpException(401, "ACCOUNT_CHANGED")
+
+    /** The signed-in user's id under the .4 piece's name. */
+    val accountId: String
+        get() = getSessionToken()
+
+    fun requireOperationId(id: String) = OperationIdValidator.validate(id)
+
+    /** A sync of the signed-in account. */
+    suspend fun syncAccount(): Any? = syncAccount(getSessionToken())
+
+    suspend fun getJson(path: String, owner: String): JSONObject = api.request(path, "GET", null, owner)
+
+    /**
+     * The fraction of a server time's seconds in nanoseconds, which orders two times of the same
+     * millisecond: "…:00.0005Z" gives 500000.
+     */
+    fun extractFractionDigits(serverTime: String): Long {
+        val dot = serverTime.indexOf('.')
+        if (dot < 0) return 0L
+        val digits = serverTime.substring(dot + 1).takeWhile { it.isDigit() }.take(9)
+        return digits.padEnd(9, '0').toLong()
+    }
+
     companion object {
         private val CODE_PATTERN = Regex("[A-Z_]{3,80}")
 
         fun matchesRegex(input: String): Boolean = CODE_PATTERN.matches(input)
     }
-
-    // Cached markets younger than this (in server time) are not requested again.
 
     val marketsMutex = Mutex()
 
@@ -1187,7 +1213,7 @@ class AuthRepository(application: Application, val label: String) {
                 val cursorSuffix = if (currentCursor != null) "&cursor=$currentCursor" else ""
                 getJson(path + cursorSuffix, account)
             } catch (exc: HttpException) {
-                if (exc.errorCode != "MOBILE_CURSOR_CHANGED") throw exc
+                if (exc.code != "MOBILE_CURSOR_CHANGED") throw exc
                 // The cursor is no longer valid; load the markets without it.
                 isFull = false
                 getJson(path, account)
@@ -1198,12 +1224,12 @@ class AuthRepository(application: Application, val label: String) {
                 if (accountId == account && sessionGeneration == generation) {
                     val currentTournamentId = stateHolder.value.snapshot?.tournament?.id
                     if (currentTournamentId == tournamentId) {
-                        val merged = mergeMarkets(account, response, isFull)
+                        val merged = mergeMobileResponse(account, response, isFull)
                         val snapshot = parseSnapshot(merged)
                         val responses = listOf(Pair(response, isFull))
-                        storeSnapshot(
+                        applyResponse(
                             account,
-                            SnapshotEntry(merged, snapshot, startedAt, responses = responses),
+                            ResultsPayload(merged, snapshot, startedAt, pages = responses),
                             true,
                         )
                     }
@@ -1244,9 +1270,10 @@ class AuthRepository(application: Application, val label: String) {
     //   fun mergeMobileResponse(key: String, json: JSONObject, flag: Boolean): JSONObject
     //   suspend fun buildRequest(key: String): Any?
     val state: StateFlow<ClientState> = stateFlow.asStateFlow()
-    var seasonId: Long = 0L
-    var roundId: Long = 0L
-    var snapshot: JSONObject? = null
+    // The .6 piece's lastSyncTime, cacheTime and cachedResponse, under the .5 piece's names.
+    val seasonId get() = lastSyncTime
+    val roundId get() = cacheTime
+    val snapshot get() = cachedResponse
 
     suspend fun loadMatches(
         forceNetwork: Boolean,
@@ -1264,23 +1291,23 @@ class AuthRepository(application: Application, val label: String) {
             return
         }
 
-        var request: MatchesRequest? = null
+        var request: SchedulePage? = null
         try {
-            request = buildRequest("matches") as MatchesRequest
-            val token = request.sessionToken ?: return
+            request = buildRequest("matches")
+            val token = request.user ?: return
             // A round-targeted load goes ahead only if that round and the caller's key still match
             // the current request.
-            if (screenId != null && (screenId != request.roundId || rawKey != token)) return
-            val contestId = request.contestId ?: return
-            if (!forceNetwork && !allowStale && request.isFresh) return
+            if (screenId != null && (screenId != request.filter || rawKey != token)) return
+            val contestId = request.tournament ?: return
+            if (!forceNetwork && !allowStale && request.fresh) return
             // A forced network load needs a cursor to resume from and stops here without one.
             // Other loads start from the first page.
             val cursor = if (forceNetwork) request.cursor ?: return else null
 
             updateState { it.copy(matchesLoading = true) }
             val now = clock()
-            val query = request.query
-            val minCards = request.minCards
+            val query = request.path
+            val minCards = request.through
             // A full refresh ignores the cursor and pages until minCards cards are loaded. More
             // than 20 requested cards forces one even without allowStale.
             var fullRefresh = allowStale || (!forceNetwork && minCards > 20)
@@ -1301,18 +1328,18 @@ class AuthRepository(application: Application, val label: String) {
                     if (fullRefresh) {
                         // Keep following the cursor until enough cards are loaded.
                         while (result.getJSONObject("mobile").getJSONArray("card_order").length() < minCards) {
-                            val nextCursor = optNullableString("next_cursor", page.getJSONObject("page")) ?: break
+                            val nextCursor = ServerJsonUtils.optString("next_cursor", page.getJSONObject("page")) ?: break
                             page = fetchRemote("$query&cursor=$nextCursor", token) as JSONObject
-                            result.put("mobile", mergeMobilePages(token, result.getJSONObject("mobile"), page, true))
+                            result.put("mobile", mergeSnapshot(token, result.getJSONObject("mobile"), page, true))
                             pages.add(Pair(page, true))
                         }
                     }
                     merged = result
                     lastPage = page
                     break
-                } catch (e: ApiException) {
+                } catch (e: HttpException) {
                     // The server invalidated the cursor: retry once with a full refresh.
-                    if (e.errorCode != "MOBILE_CURSOR_CHANGED" || attempt == 1) throw e
+                    if (e.code != "MOBILE_CURSOR_CHANGED" || attempt == 1) throw e
                     attempt++
                     incremental = false
                     fullRefresh = true
@@ -1322,18 +1349,18 @@ class AuthRepository(application: Application, val label: String) {
             cacheMutex.withLock {
                 // The response is dropped if the session, season or round changed while the pages
                 // were being fetched.
-                if (getSessionToken() == token && seasonId == request.seasonId && request.roundId == roundId) {
-                    val currentId = state.value.contest?.header?.id
+                if (getSessionToken() == token && seasonId == request.token && request.filter == roundId) {
+                    val currentId = state.value.data?.tournament?.id
                     if (currentId == contestId) {
                         val result = merged
                         if (result != null) {
                             val serverTime = lastPage!!.getString("server_time")
                             val storedTime = snapshot!!.getJSONObject("mobile").getString("server_time")
-                            val time = parseServerTime(serverTime)
-                            val storedTimeValue = parseServerTime(storedTime)
+                            val time = ServerJsonUtils.parseServerTime(serverTime)
+                            val storedTimeValue = ServerJsonUtils.parseServerTime(storedTime)
                             // Never replace the snapshot with an older response.
                             if (time < storedTimeValue ||
-                                time == storedTimeValue && serverTimeKey(serverTime) < serverTimeKey(storedTime)
+                                time == storedTimeValue && extractFractionDigits(serverTime) < extractFractionDigits(storedTime)
                             ) {
                                 // This is swallowed in the catch below, so a stale response leaves
                                 // the state and error untouched.
@@ -1365,11 +1392,11 @@ class AuthRepository(application: Application, val label: String) {
             throw e
         } catch (e: Exception) {
             if (request != null) {
-                val sessionToken = sessionStore.currentSession()?.token
+                val sessionToken = sessionStore.getSession()?.userId
                 // Errors from an outdated session or round are ignored. A 401 goes to handleError
                 // instead of the matches error.
-                if (sessionToken == request.sessionToken && seasonId == request.seasonId && roundId == request.roundId) {
-                    if (e is ApiException && e.statusCode == 401) {
+                if (sessionToken == request.user && seasonId == request.token && roundId == request.filter) {
+                    if (e is HttpException && e.statusCode == 401) {
                         handleError(e)
                     } else if (e.message != "STALE_MOBILE_RESPONSE") {
                         updateState { it.copy(matchesError = e) }
@@ -1385,12 +1412,12 @@ class AuthRepository(application: Application, val label: String) {
     }
 
 
-    fun mergeMobileResponse(sessionId: String, snapshot: JSONObject, replace: Boolean): JSONObject? {
+    fun mergeMobileResponse(sessionId: String, snapshot: JSONObject, replace: Boolean): JSONObject {
         // Cached data is reused only when its mobile owner_id matches sessionId. Otherwise a fresh
         // skeleton is built and no staleness check runs. getString throws if a cached mobile
         // object lacks owner_id.
         val existingCache = cachedResponse?.takeIf { it.optJSONObject("mobile")?.getString("owner_id") == sessionId }
-        val merged = if (existingCache != null) existingCache.copyJsonObject()
+        val merged = if (existingCache != null) ServerJsonUtils.copyJsonObject(existingCache)
         else JSONObject().apply {
             // The "notices" section holds its list under "notifications". Each section starts at
             // contract_version 1 with an empty list and a null cursor.
@@ -1402,8 +1429,8 @@ class AuthRepository(application: Application, val label: String) {
         if (before != null) {
             val candidateTime = snapshot.getString("server_time")
             val beforeTime = before.getString("server_time")
-            val candidateMillis = parseServerTime(candidateTime)
-            val beforeMillis = parseServerTime(beforeTime)
+            val candidateMillis = ServerJsonUtils.parseServerTime(candidateTime)
+            val beforeMillis = ServerJsonUtils.parseServerTime(beforeTime)
             // A response older than the cached one is rejected
             if (candidateMillis < beforeMillis || (candidateMillis == beforeMillis && extractFractionDigits(candidateTime) < extractFractionDigits(beforeTime))) {
                 error("STALE_MOBILE_RESPONSE")
@@ -1412,7 +1439,7 @@ class AuthRepository(application: Application, val label: String) {
         merged.put("mobile", mergeSnapshot(sessionId, before, snapshot, replace))
         // Results are dropped whenever tournament_id differs, including a first merge where there
         // is no earlier mobile data but the snapshot carries an id.
-        if (before?.let { optStringOrNull("tournament_id", it) } != optStringOrNull("tournament_id", snapshot))
+        if (before?.let { ServerJsonUtils.optString("tournament_id", it) } != ServerJsonUtils.optString("tournament_id", snapshot))
             merged.remove("results")
         return merged
     }
@@ -1423,7 +1450,7 @@ class AuthRepository(application: Application, val label: String) {
             val state = stateHolder.state.value
             val tournamentId = state.data?.tournament?.id
             val snapshot = cachedResponse
-            val scheduleCopy = if (section == "schedule") snapshot?.optJSONObject("schedule_page")?.copyJsonObject() else null
+            val scheduleCopy = if (section == "schedule") snapshot?.optJSONObject("schedule_page")?.let(ServerJsonUtils::copyJsonObject) else null
             val matchIds = synchronized(cachedMatchIds) { cachedMatchIds.keys.toSet() }
             SchedulePage(
                 sessionStore.getSession()?.userId,
