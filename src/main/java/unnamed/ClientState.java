@@ -5,6 +5,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 /**
  * Immutable snapshot of the client screen state. Every field is final, so a change means building
@@ -297,9 +298,9 @@ public final class ClientState {
   // Initial state; bit 1 of flags selects the default connection, bit 4 clears busy.
   public ClientState(ConnectionState connection, int flags) {
     // Starting values: data, message and the other object fields are null, counters are 0 and
-    // flags are false. deviceReady starts true. The four maps start as CenterAlignment.INSTANCE,
-    // the two sets as hp0.n, and matchLeagues as EmptyLists.EMPTY. For example, flags 0 keeps
+    // flags are false. deviceReady starts true. The four maps start as NoEntryMap.INSTANCE,
+    // the two sets as Kotlin's empty set, and matchLeagues as EmptyLists.EMPTY. For example, flags 0 keeps
     // the given connection with busy true, while flags 5 gives Loading with busy false.
-    this((flags & 1) != 0 ? ConnectionState.Loading : connection, null, (flags & 4) == 0, null, null, null, null, null, false, 0L, null, false, CenterAlignment.INSTANCE, hp0.n, CenterAlignment.INSTANCE, false, hp0.n, CenterAlignment.INSTANCE, null, CenterAlignment.INSTANCE, null, EmptyLists.EMPTY, null, null, null, null, null, null, null, false, false, true);
+    this((flags & 1) != 0 ? ConnectionState.Loading : connection, null, (flags & 4) == 0, null, null, null, null, null, false, 0L, null, false, NoEntryMap.INSTANCE, SetsKt.emptySet(), NoEntryMap.INSTANCE, false, SetsKt.emptySet(), NoEntryMap.INSTANCE, null, NoEntryMap.INSTANCE, null, EmptyLists.EMPTY, null, null, null, null, null, null, null, false, false, true);
   }
 }
