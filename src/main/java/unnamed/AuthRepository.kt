@@ -189,7 +189,7 @@ class AuthRepository(application: Application, val label: String) {
             Errors.report("REFRESH_REQUIRED")
             return
         }
-        if (stateHolder.state.value.pendingOperation != null) {
+        if (stateHolder.state.value.pending != null) {
             Errors.report("PREVIOUS_OPERATION_UNRESOLVED")
             return
         }
@@ -264,10 +264,11 @@ class AuthRepository(application: Application, val label: String) {
                 scheduleObj.put("filter_revision", cacheTime)
             }
             updateState(
-                ProductAaction.ResultMapper(
+                ResultMapper(
                     scrollfeed,
                     scheduleObj,
                     applied,
+                    27,
                 ),
             )
             return true
@@ -373,11 +374,7 @@ class AuthRepository(application: Application, val label: String) {
             )
         }
         updateState(
-            ProductAaction.SetJoinContest(
-                key = entry.key(),
-                body = entry.body,
-                operationId = entry.operationId,
-            ),
+            DispatchFunction(28, entry),
         )
         try {
             // With resolve set, the outcome is looked up by operation key instead of posting the
@@ -408,7 +405,7 @@ class AuthRepository(application: Application, val label: String) {
                 sessionToken,
             )
             stateFlow.update {
-                it.copy(joinCode = confirmed.getString("code"), pendingOperation = null)
+                it.copy(message = confirmed.getString("code"), pending = null)
             }
         } catch (error: CancellationException) {
             throw error
@@ -420,12 +417,7 @@ class AuthRepository(application: Application, val label: String) {
                 sessionToken,
             )
             updateState(
-                ProductAaction.CaptureTurnIfChanged(
-                    key = entry.key(),
-                    operationId = entry.operationId,
-                    body = entry.body,
-                    reason = error,
-                ),
+                BranchedTask(16, entry, error),
             )
             throw error
         }
@@ -696,7 +688,7 @@ class AuthRepository(application: Application, val label: String) {
 
         // A response started before the latest sync generation is discarded
         if (startTime == fetchTime) {
-            return ResultsPayload(JSONObject(), null, now, responseInfo)
+            return ResultsPayload(JSONObject(), null, now, listOf(Pair(responseInfo, false)))
         }
         error("STALE_MOBILE_RESPONSE")
     }
@@ -984,7 +976,7 @@ class AuthRepository(application: Application, val label: String) {
     // (or in the future) on the server clock.
     suspend fun refreshIfStale(id: String, isMarket: Boolean): Any? {
         if (eventBus == null) return Unit
-        if (stateHolder.state.value.connection != ConnectionStatus.Online) return Unit
+        if (stateHolder.state.value.connection != ConnectionState.Online) return Unit
         val session = stateHolder.state.value.session ?: return Unit
         val sinceSync = tokenProvider() - stateHolder.state.value.sessionSyncedAt
         // Estimates the server clock as the synced server time plus local time elapsed since then.
@@ -1037,7 +1029,7 @@ class AuthRepository(application: Application, val label: String) {
             // Resets to four empty slots.
             slots = listOf(null, null, null, null)
             cachedValues = emptyMap()
-            updateState(onDraftFlagFetched(15, this, code))
+            updateState(BranchedTask(15, this, code))
             return
         }
         // HTTP errors always go to the sync event, even when their code is one of these four. Only
@@ -1164,18 +1156,18 @@ class AuthRepository(application: Application, val label: String) {
             // Captured before the request so a session change during it can be detected when
             // storing.
             val generation = sessionGeneration
-            val tournament = stateHolder.value.snapshot?.tournament ?: return
+            val tournament = stateHolder.state.value.data?.tournament ?: return
             val tournamentId = tournament.id
-            val match = stateHolder.value.snapshot?.matches
+            val match = stateHolder.state.value.data?.matches
                 ?.firstOrNull { it.id == eventId } ?: return
 
             // Current server time, estimated from the snapshot's server time and the local time elapsed since.
-            val serverNow = stateHolder.value.snapshot!!.serverTime +
-                (clock() - stateHolder.value.snapshotReceivedAt).coerceAtLeast(0L)
+            val serverNow = stateHolder.state.value.data!!.serverTime +
+                (clock() - stateHolder.state.value.refreshedElapsed).coerceAtLeast(0L)
 
             if (!force) {
                 // Skip the request while online and the cached markets are complete and fresh.
-                if (stateHolder.value.connectionState == ConnectionState.Online &&
+                if (stateHolder.state.value.connection == ConnectionState.Online &&
                     match.markets.size >= match.expectedMarketCount
                 ) {
                     // A missing updatedAt counts as 0, which is never fresh. Example: serverNow
@@ -1197,12 +1189,12 @@ class AuthRepository(application: Application, val label: String) {
 
             val currentCursor = if (force) {
                 // A forced load needs a stored cursor; without one, nothing is requested.
-                stateHolder.value.marketCursors[eventId] ?: return
+                stateHolder.state.value.marketNextCursors[eventId] ?: return
             } else {
                 null
             }
 
-            updateState { it.copy(loadingKeys = it.loadingKeys + target) }
+            updateState { it.copy(loadingSections = it.loadingSections + target) }
             val startedAt = clock()
             // Forced cursor loads start as full merges; the cursor fallback below resets this.
             var isFull = force
@@ -1222,7 +1214,7 @@ class AuthRepository(application: Application, val label: String) {
             cacheMutex.withLock {
                 // Only store the result if neither the account, the session nor the tournament changed meanwhile.
                 if (accountId == account && sessionGeneration == generation) {
-                    val currentTournamentId = stateHolder.value.snapshot?.tournament?.id
+                    val currentTournamentId = stateHolder.state.value.data?.tournament?.id
                     if (currentTournamentId == tournamentId) {
                         val merged = mergeMobileResponse(account, response, isFull)
                         val snapshot = parseSnapshot(merged)
@@ -1243,7 +1235,7 @@ class AuthRepository(application: Application, val label: String) {
             if (exc is HttpException && exc.statusCode == 401) {
                 handleError(exc)
             } else if (exc.message != "STALE_MOBILE_RESPONSE") {
-                updateState { it.copy(errors = it.errors + (target to exc)) }
+                updateState(SectionErrorReducer(target, exc, 0))
             }
         } finally {
             // This runs on every exit, including the early returns, so the loading key never stays
@@ -1304,7 +1296,7 @@ class AuthRepository(application: Application, val label: String) {
             // Other loads start from the first page.
             val cursor = if (forceNetwork) request.cursor ?: return else null
 
-            updateState { it.copy(matchesLoading = true) }
+            updateState(SectionReducer(16, "matches"))
             val now = clock()
             val query = request.path
             val minCards = request.through
@@ -1399,7 +1391,7 @@ class AuthRepository(application: Application, val label: String) {
                     if (e is HttpException && e.statusCode == 401) {
                         handleError(e)
                     } else if (e.message != "STALE_MOBILE_RESPONSE") {
-                        updateState { it.copy(matchesError = e) }
+                        updateState(SectionErrorReducer("matches", e, 0))
                     }
                 }
             }
@@ -1469,8 +1461,8 @@ class AuthRepository(application: Application, val label: String) {
         // Each pass rereads the current value and repeats until h returns true.
         do {
             val current = stateFlow.value
-            val updated = current.copy(selectedTab = section)
-        } while (!stateFlow.h(current, updated))
+            val updated = current.copy(navigationState = section)
+        } while (!stateFlow.compareAndSet(current, updated))
     }
 
 }
