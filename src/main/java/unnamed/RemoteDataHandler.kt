@@ -19,6 +19,21 @@ class RemoteDataHandler @JvmOverloads constructor(
      */
     suspend fun request(path: String, method: String, body: JSONObject?, owner: String?): JSONObject =
         LigaRequest(path, owner, method, null, body)!!.second
+
+    /** request under the name most callers use. */
+    suspend fun sendSyncRequest(path: String, method: String, payload: JSONObject?, authToken: String?): JSONObject =
+        request(path, method, payload, authToken)
+
+    /** A POST of payload. */
+    suspend fun sendSyncRequest(path: String, payload: JSONObject, authToken: String?): JSONObject =
+        request(path, "POST", payload, authToken)
+
+    /** A GET. */
+    suspend fun getJson(path: String, owner: String?): JSONObject = request(path, "GET", null, owner)
+
+    /** A GET within what is left of timeout, when one is given. */
+    suspend fun fetchJson(path: String, timeout: TimeoutSource? = null, userId: String?): JSONObject =
+        LigaRequest(path, userId, "GET", null, null, timeout)!!.second
 }
 
 /** Opens the connection for a request URL. */

@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Holds the signed-in account's daily-bonus claim state for the screens that show and update it;
+ * null until a claim is loaded. Callers lock the holder around a read-compare-write of [state].
+ */
+class ClaimHolder {
+    @JvmField
+    val state: MutableStateFlow<Any?> = MutableStateFlow(null)
+
+    /** Lets go of the held claim, as when the account changes. */
+    fun release() {
+        synchronized(this) {
+            state.value = null
+        }
+    }
+}
