@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.StateFlow
  * the mutable flow updates it. [state] is the same view, for callers that read `holder.state.value`.
  */
 class ContestHolder<T>(source: StateFlow<T>) : StateFlow<T> by source {
-    val state: StateFlow<T>
-        get() = this
+    @JvmField
+    val state: StateFlow<T> = this
 }

@@ -700,7 +700,7 @@ fun xx.toBoxedClass(): Class<*> {
 }
 
 @Suppress("UNCHECKED_CAST")
-fun parseMatchesCached(snapshot: JSONObject, parseMatchRow: ScopeRelay?, detailsCache: WindowBoundsProvider): List<ContestDetails> {
+fun parseMatchesCached(snapshot: JSONObject, parseMatchRow: ScopeRelay?, detailsCache: RecentCache): List<ContestDetails> {
     // Any data_mode other than synthetic, real or qualified fails with IllegalArgumentException
     // "DATA_MODE_UNKNOWN" before any row is read.
     require(snapshot.getString("data_mode") in listOf("synthetic", "real", "qualified")) { "DATA_MODE_UNKNOWN" }
