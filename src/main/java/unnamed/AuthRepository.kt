@@ -8,6 +8,8 @@ import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -308,7 +310,7 @@ class AuthRepository(application: Application, val label: String) {
             )
         try {
             val target = record.getString("target")
-            requireOperationId(target)
+            OperationIdValidator.validate(target)
             val reply = activeClient.sendSyncRequest(
                 "/admin/accounts/" +
                     target +
@@ -380,7 +382,7 @@ class AuthRepository(application: Application, val label: String) {
             // With resolve set, the outcome is looked up by operation key instead of posting the
             // join again.
             val confirmed = if (resolve) {
-                fetchOperation(
+                activeClient.getJson(
                     "/operations/${entry.key()}",
                     sessionToken,
                 ) as JSONObject
@@ -501,7 +503,7 @@ class AuthRepository(application: Application, val label: String) {
      * not stored. The return exits before the assignment.
      */
     fun adjustMatchCount(matchId: String, active: Boolean) {
-        requireOperationId(matchId)
+        OperationIdValidator.validate(matchId)
         synchronized(cachedMatchIds) {
             cachedMatchIds[matchId] =
                 ((cachedMatchIds[matchId]
@@ -523,7 +525,7 @@ class AuthRepository(application: Application, val label: String) {
      * Same counting rule as adjustMatchCount, applied to event ids.
      */
     fun adjustEventCount(eventId: String, active: Boolean) {
-        requireOperationId(eventId)
+        OperationIdValidator.validate(eventId)
         synchronized(cachedEventIds) {
             cachedEventIds[eventId] =
                 ((cachedEventIds[eventId]
@@ -578,12 +580,12 @@ class AuthRepository(application: Application, val label: String) {
             }
         }
         // The legacy API base is reported as the current one
-        val base = if (apiBase.trimTrailing('/') == "https://old-api.example/app/api") "https://api.example/app/api"
+        val base = if (Splitter.trimEnd(apiBase, '/') == "https://old-api.example/app/api") "https://api.example/app/api"
         else apiBase
         // The output is a positional array, so reordering these fields changes their meaning for
         // whoever reads it.
         val fields = listOf(
-            base.trimTrailing('/'),
+            Splitter.trimEnd(base, '/'),
             accountId,
             fullName,
             displayName,
@@ -606,7 +608,7 @@ class AuthRepository(application: Application, val label: String) {
         val encoded = URLEncoder.encode(query, "UTF-8")
         val afterPart = if (after != null) {
             // The cursor is checked before it is appended to the query string unencoded.
-            CursorFormat.requireValid(after)
+            OperationIdValidator.validate(after)
             "&after=$after"
         } else {
             ""
@@ -730,7 +732,7 @@ class AuthRepository(application: Application, val label: String) {
 
     suspend fun syncAccount(accountId: String) {
         initialize(accountId)
-        val payload = ScopeRunner.runInScope(MobileSyncTask(this, accountId, null))
+        val payload = coroutineScope(HomeDataLoader(this, accountId, null) as suspend CoroutineScope.() -> Any?)
         applyResponse(accountId, payload as ResultsPayload, false)
     }
 
@@ -817,7 +819,7 @@ class AuthRepository(application: Application, val label: String) {
             // and failures.
             while (true) {
                 val value = stateFlow.value
-                if (stateFlow.compareAndSet(value, clearRequest(section, value))) break
+                if (stateFlow.compareAndSet(value, clearLoading(section, value))) break
             }
             cleanupAction.unlock(null)
         }
@@ -1106,12 +1108,10 @@ class AuthRepository(application: Application, val label: String) {
     val accountId: String
         get() = getSessionToken()
 
-    fun requireOperationId(id: String) = OperationIdValidator.validate(id)
-
     /** A sync of the signed-in account. */
     suspend fun syncAccount(): Any? = syncAccount(getSessionToken())
 
-    suspend fun getJson(path: String, owner: String): JSONObject = api.request(path, "GET", null, owner)
+    suspend fun getJson(path: String, owner: String): JSONObject = api.getJson(path, owner)
 
     /**
      * The fraction of a server time's seconds in nanoseconds, which orders two times of the same
@@ -1123,6 +1123,51 @@ class AuthRepository(application: Application, val label: String) {
         val digits = serverTime.substring(dot + 1).takeWhile { it.isDigit() }.take(9)
         return digits.padEnd(9, '0').toLong()
     }
+
+    /** The key of a screen's entry in the eligibility cache: the screen, the account and the filters. */
+    fun buildContextJson(section: String): String =
+        JSONArray(listOf(section, sessionStore.getSession()?.userId, sport, league, tour, discipline)).toString()
+
+    /** Prepares the repository for the account: another account's cached data is dropped. */
+    fun initialize(accountId: String) = resetForAccount(accountId)
+
+    /** Keeps the response in the cache database for the account. */
+    fun storeResponse(owner: String, response: JSONObject) {
+        connection?.saveSnapshot(owner, response)
+    }
+
+    /**
+     * Publishes an answer: a payload that carries raw responses only (a sync) is merged into the
+     * cached response first, each page with its merge flag or, when merge is set, merged into the
+     * current one; the result is stored, cached and shown, and the connection counts as online.
+     */
+    fun applyResponse(owner: String, payload: ResultsPayload, merge: Boolean) {
+        var json = payload.json
+        var contest = payload.contest
+        if (contest == null) {
+            for ((page, replace) in payload.pages.orEmpty()) {
+                json = mergeMobileResponse(owner, page, replace || merge)
+                cachedResponse = json
+            }
+            contest = parseSnapshot(json)
+        }
+        storeResponse(owner, json)
+        cachedResponse = json
+        updateState { it.copy(data = contest, connection = ConnectionState.Online, refreshedElapsed = payload.fetchedAtMs) }
+    }
+
+    /** When a section was last fetched, by the repository's clock. */
+    fun markFetched(section: String, time: Long) {
+        sectionStates[section] = time
+    }
+
+    /** The state once a matches load has ended: no longer loading. */
+    fun withMatchesKey(state: ClientState): ClientState =
+        state.copy(loadingSections = state.loadingSections - "matches", navigationLoading = false)
+
+    /** The state with a section's or target's loading mark removed. */
+    fun clearLoading(target: String, state: ClientState): ClientState =
+        state.copy(loadingSections = state.loadingSections - target)
 
     companion object {
         private val CODE_PATTERN = Regex("[A-Z_]{3,80}")
@@ -1198,7 +1243,7 @@ class AuthRepository(application: Application, val label: String) {
             val startedAt = clock()
             // Forced cursor loads start as full merges; the cursor fallback below resets this.
             var isFull = force
-            UriCodec.eventToken(eventId)
+            OperationIdValidator.validate(eventId)
 
             val path = "/mobile/v2/matches/$eventId/markets?tournamentId=$tournamentId"
             val response: JSONObject = try {
