@@ -1482,7 +1482,7 @@ fun tileModeFromInt(mode: Int): Shader.TileMode {
     return if (mode != 3 || Build.VERSION.SDK_INT < 31) Shader.TileMode.CLAMP else Shader.TileMode.DECAL
 }
 
-fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Function1<Any?, Any?>, composer: Composer, changed: Int) {
+fun OwnRatingCard(row: PlayerRow?, rowSet: RatingDiff, total: Int, onClick: Function1<Any?, Any?>, composer: Composer, changed: Int) {
     composer.startRestartGroup(1301656165)
     val dirty = changed or (if (composer.changed(row)) 4 else 2) or (if (composer.changed(rowSet)) 32 else 16) or
         (if (composer.changed(total)) 256 else 128) or (if (composer.changedInstance(onClick)) 2048 else 1024)
@@ -1585,15 +1585,15 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
         Updater.set(setLocalMap, composer, placeRowLocalMap)
         Updater.setCompositeKeyHash(placeRowHash, composer, setHash, composer)
         Updater.set(setModifier, composer, placeRowModifier)
-        val place = row?.place
+        val place = row?.rank
         val placeText = if (row != null && place != null) {
             place.toInt().toString() + " \u043c\u0435\u0441\u0442\u043e"
         } else {
             "\u0411\u0435\u0437 \u043c\u0435\u0441\u0442\u0430"
         }
-        AnimatedNumber(placeText, CollectionUtils.contains(rowSet.changedPlaceIds, row?.id), 300, ContentColors.getAccent(composer), TextUnitKt.sp(18), null, composer, 24960, 32)
+        AnimatedNumber(placeText, CollectionUtils.contains(rowSet.changedPlaceIds, row?.playerId), 300, ContentColors.getAccent(composer), TextUnitKt.sp(18), null, composer, 24960, 32)
         // The total is shown only next to an actual place.
-        if (row?.place != null && !largeFont) {
+        if (row?.rank != null && !largeFont) {
             composer.startReplaceGroup(-415561894)
             TextKt.Text(
                 "\u0438\u0437 " + Formats.number(false, total.toLong()), null, ContentColors.getTextSecondary(composer), TextUnitKt.sp(11), null, null, 0L, null,
@@ -1608,7 +1608,7 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
             composer.startReplaceGroup(-535935422)
             if (largeFont) {
                 composer.startReplaceGroup(-535912947)
-                AnimatedNumber(Formats.number(false, row.bank), rowSet.changedScoreIds.contains(row.id), 0, 0L, TextUnitKt.sp(22), null, composer, 24576, 44)
+                AnimatedNumber(Formats.number(false, row.score), rowSet.changedScoreIds.contains(row.playerId), 0, 0L, TextUnitKt.sp(22), null, composer, 24576, 44)
                 TextKt.Text(
                     "\u0411\u0430\u043d\u043a, \u0431\u0430\u043b\u043b\u044b", null, ContentColors.getTextSecondary(composer), TextUnitKt.sp(11), null,
                     null, 0L, null, TextUnitKt.sp(14), 0, false, 0, 0, null, composer, 24582, 48, 260074
@@ -1645,8 +1645,8 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
             )
             composer.endReplaceGroup()
         } else {
-            val prize = row.prize
-            val pending = row.pendingCount
+            val prize = row.projectedPrize
+            val pending = row.pending
             composer.startReplaceGroup(868182910)
             // Only the sign of pending matters, and negative counts behave like 0.
             val pendingSign = if (pending < 0L) -1 else if (pending == 0L) 0 else 1
@@ -1661,7 +1661,7 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: PlayerRowSet, total: Int, onClick: Fu
                 )
             }
             composer.endReplaceGroup()
-            if (row.place == null) {
+            if (row.rank == null) {
                 composer.startReplaceGroup(-249083553)
                 TextKt.Text(
                     "\u041c\u0435\u0441\u0442\u043e \u043f\u043e\u044f\u0432\u0438\u0442\u0441\u044f \u043f\u043e\u0441\u043b\u0435 \u043f\u0435\u0440\u0432\u043e\u0433\u043e \u0432\u044b\u0438\u0433\u0440\u0430\u0432\u0448\u0435\u0433\u043e \u0438\u043b\u0438 \u043f\u0440\u043e\u0438\u0433\u0440\u0430\u0432\u0448\u0435\u0433\u043e \u043f\u0430\u0440\u0438.",
@@ -1751,7 +1751,7 @@ fun intToHexString(value: Int): String? {
     return null
 }
 
-fun LeadersHeader(list: List<*>, currentPlayerId: String, rowSet: PlayerRowSet, expanded: Boolean, onClick: Function1<Any?, Any?>, monthly: Boolean, composer: Composer, changed: Int) {
+fun LeadersHeader(list: List<*>, currentPlayerId: String, rowSet: RatingDiff, expanded: Boolean, onClick: Function1<Any?, Any?>, monthly: Boolean, composer: Composer, changed: Int) {
     composer.startRestartGroup(1865292897)
     val dirty = changed or (if (composer.changed(list)) 4 else 2) or (if (composer.changed(currentPlayerId)) 32 else 16) or
         (if (composer.changed(rowSet)) 256 else 128) or (if (composer.changed(expanded)) 2048 else 1024) or
@@ -1845,11 +1845,11 @@ fun clampPacked(target: Long, deleted: Long): Long {
     return Ranges.textRange(start, end)
 }
 
-fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: PlayerRowSet, celebrateLeader: Boolean, modifier: ChainableStep, onClick: Function0<Any?>, composer: Composer, changed: Int) {
-    val bank = row.bank
-    val id = row.id
-    val place = row.place
-    val prize = row.prize
+fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: RatingDiff, celebrateLeader: Boolean, modifier: ChainableStep, onClick: Function0<Any?>, composer: Composer, changed: Int) {
+    val bank = row.score
+    val id = row.playerId
+    val place = row.rank
+    val prize = row.projectedPrize
     val changedIds = rowSet.changedScoreIds
     composer.startRestartGroup(-1487367257)
     val dirty = changed or (if (composer.changed(row)) 4 else 2) or (if (composer.changed(isOwn)) 32 else 16) or
@@ -1937,7 +1937,7 @@ fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: PlayerRowSet, celebr
         Updater.set(setLocalMap, composer, columnLocalMap)
         Updater.setCompositeKeyHash(columnHash, composer, setHash, composer)
         Updater.set(setModifier, composer, columnModifier)
-        val name = row.name + (if (isOwn) " \u00b7 \u0432\u044b" else "")
+        val name = row.displayName + (if (isOwn) " \u00b7 \u0432\u044b" else "")
         val nameSize = TextUnitKt.sp(13)
         TextKt.Text(name, null, ContentColors.getTextPrimary(composer), nameSize, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994)
         // With large font, bank and prize go into the name column; otherwise they go into a

@@ -259,7 +259,7 @@ public final class ComposeContent implements ThreeArgFunction {
                     if (ratingData != null) {
                         // The rating date is a date-only string. Appending midnight UTC turns it
                         // into an instant at the start of that day.
-                        date = new Date(DateParsing.parseInstantMillis(ratingData.date.concat("T00:00:00Z")));
+                        date = new Date(DateParsing.parseInstantMillis(ratingData.asOfDate.concat("T00:00:00Z")));
                     } else {
                         date = null;
                     }

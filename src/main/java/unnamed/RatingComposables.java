@@ -33,7 +33,7 @@ public abstract class RatingComposables {
     public static final String formatRubles(long amount) {
         // For example, 12345 becomes BigDecimal 123.45 and is formatted as "123,45" before " ₽" is
         // added. 12300 prints as "123" because the number format drops trailing zero fractions.
-        return Formatter.join(NumberFormat.getNumberInstance(RU_LOCALE).format(BigDecimal.valueOf(amount, 2)), " ₽");
+        return Strings.concat(NumberFormat.getNumberInstance(RU_LOCALE).format(BigDecimal.valueOf(amount, 2)), " ₽");
     }
 
     /**
@@ -98,7 +98,7 @@ public abstract class RatingComposables {
                 composer.updateRememberedValue(retry);
             }
 
-            ConfigSource onRetry = (ConfigSource) retry;
+            Function0 onRetry = (Function0) retry;
             int retryPromptChanged = (viewModelBits != 32 && !composer.changedInstance(viewModel) ? 0 : 1) | (tabBits == 256 ? 1 : 0);
             Object retryPromptValue = composer.rememberedValue();
             if (retryPromptChanged != 0 || retryPromptValue == empty) {
@@ -106,7 +106,7 @@ public abstract class RatingComposables {
                 composer.updateRememberedValue(retryPromptValue);
             }
 
-            ConfigSource onRetryPrompt = (ConfigSource) retryPromptValue;
+            Function0 onRetryPrompt = (Function0) retryPromptValue;
             // The retry prompt is offered only while online and only when the current tab has no
             // recorded error.
             boolean retryPrompt = state.connection == ConnectionState.Online && ratingErrors.get(activeTab) == null;
@@ -146,14 +146,14 @@ public abstract class RatingComposables {
      * Card for one player row, clickable through onTap. Above a font scale of 1.25 it uses a
      * stacked layout; otherwise it uses a single row. Each layout sets its own restart block.
      */
-    public static final void renderRatingCard(PlayerRow row, boolean isYou, ConfigSource onTap, Composer composer, int changedFlags) {
+    public static final void renderRatingCard(PlayerRow row, boolean isYou, Function0 onTap, Composer composer, int changedFlags) {
         NodeSetter setModifier = ComposeUiNode.SET_MODIFIER;
         NodeSetter setCompositeKeyHash = ComposeUiNode.SET_KEY_HASH;
         NodeSetter setLocals = ComposeUiNode.SET_LOCALS;
         NodeSetter setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
         Integer rank = row.rank;
-        long delta = row.delta;
-        long winnings = row.winnings;
+        long delta = row.score;
+        long winnings = row.projectedPrize;
         String displayName = row.displayName;
         String playerId = row.playerId;
         Alignment centerAlignment = Alignment.CENTER_VERTICALLY;
@@ -172,13 +172,13 @@ public abstract class RatingComposables {
                 // Large font scale: stacked layout with name row and values below
                 composer.startReplaceGroup(1726383533);
                 // String.concat throws on a null playerId, so every row must carry one.
-                ChainableStep cardModifier = PaddingKt.padding(TestTagKt.testTag(ClickableKt.clickable(BackgroundKt.background(SizeKt.FILL_MAX_WIDTH, ContentColors.getSurface(composer), Dps.dp(12.0F)), false, null, onTap, 15),
+                ChainableStep cardModifier = PaddingKt.padding(TestTagKt.testTag(ClickableKt.clickable(BackgroundKt.background(SizeKt.FILL_MAX_WIDTH, ContentColors.getSurface(composer), RoundedCornerShapeKt.RoundedCornerShape(12.0F)), false, null, onTap, 15),
                         "rating-player-".concat(playerId)), 12.0F);
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(6.0F, true, Arrangement.START_ALIGNMENT), Alignment.START, composer, 6);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap locals = composer.currentCompositionLocalMap();
                 ChainableStep materialized = ComposedModifier.materialize(composer, cardModifier);
-                DeepLinkNode.INSTANCE.getClass();
+                ComposeUiNode.Companion.getClass();
                 // A node is created only while inserting. On later passes the existing node is
                 // reused and only its properties are set again.
                 composer.startReusableNode();
@@ -209,7 +209,7 @@ public abstract class RatingComposables {
                 Updater.set(setLocals, composer, rowLocals);
                 Updater.setCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
                 Updater.set(setModifier, composer, rowMaterialized);
-                PlayerAvatar.render(playerId, displayName, 32.0F, null, false, composer, 384, 24);
+                AvatarComposablesKt.AvatarPlaceholder(playerId, displayName, 32.0F, null, false, composer, 384, 24);
                 // displayName must be non-null for concat. " · вы" marks the current user's row.
                 String nameText = displayName.concat(isYou ? " · вы" : "");
                 LayoutWeightElement nameWeight = new LayoutWeightElement(1.0F, true);
@@ -257,7 +257,7 @@ public abstract class RatingComposables {
                 composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new RatingCardRestart(row, isYou, onTap, changedFlags, 0);
+                    scope.block = new SessionInvoker(row, isYou, onTap, changedFlags, 0);
                 }
                 return;
             }
@@ -280,13 +280,13 @@ public abstract class RatingComposables {
             }
 
             composer.endReplaceGroup();
-            ChainableStep cardModifier = PaddingKt.padding(TestTagKt.testTag(ClickableKt.clickable(BackgroundKt.background(fillWidth, background, Dps.dp(12.0F)), false, null, onTap, 15), "rating-player-".concat(playerId)),
+            ChainableStep cardModifier = PaddingKt.padding(TestTagKt.testTag(ClickableKt.clickable(BackgroundKt.background(fillWidth, background, RoundedCornerShapeKt.RoundedCornerShape(12.0F)), false, null, onTap, 15), "rating-player-".concat(playerId)),
                     12.0F, 8.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, centerAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ChainableStep materialized = ComposedModifier.materialize(composer, cardModifier);
-            DeepLinkNode.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -319,7 +319,7 @@ public abstract class RatingComposables {
             FontFamily emphasisWeight = ContentColors.fontFamily;
             FontWeight emphasis = FontWeight.SEMI_BOLD;
             TextKt.Text(rankText, rankModifier, rankColor, 0L, emphasis, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572912, 0, 261944);
-            PlayerAvatar.render(playerId, displayName, 32.0F, null, false, composer, 384, 24);
+            AvatarComposablesKt.AvatarPlaceholder(playerId, displayName, 32.0F, null, false, composer, 384, 24);
             SpacerKt.Spacer(composer, SizeKt.size(modifier, 8.0F));
             TextKt.Text(displayName.concat(isYou ? " · вы" : ""), PaddingKt.padding(new LayoutWeightElement(1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11),
                     ContentColors.getTextPrimary(composer), TextUnitKt.sp(13), null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261992);
@@ -376,7 +376,7 @@ public abstract class RatingComposables {
             return;
         }
 
-        scope.block = new RatingCardRestart(row, isYou, onTap, changedFlags, 1);
+        scope.block = new SessionInvoker(row, isYou, onTap, changedFlags, 1);
     }
 
     /**
@@ -384,7 +384,7 @@ public abstract class RatingComposables {
      * the players whose delta or rank changed since the last baseline, used only while
      * highlighting is enabled.
      */
-    public static final void renderRatingContent(String activeTab, RatingData rating, boolean isLoading, String error, Function1 onTabChange, ConfigSource onRetry, ConfigSource onRetryPrompt, Function1 onDismissPrompt, ChallengeConfig loadConfig, boolean retryPrompt, Composer composer, int changedFlags) {
+    public static final void renderRatingContent(String activeTab, RatingData rating, boolean isLoading, String error, Function1 onTabChange, Function0 onRetry, Function0 onRetryPrompt, Function1 onDismissPrompt, ChallengeConfig loadConfig, boolean retryPrompt, Composer composer, int changedFlags) {
         composer.startRestartGroup(-1400272005);
         int dirty;
         // A parameter's bits are computed here only when the caller passed none for it in
@@ -450,7 +450,7 @@ public abstract class RatingComposables {
                 composer.updateRememberedValue(factory);
             }
 
-            MutableState dialogState = (MutableState) RememberSaveableKt.rememberSaveable(saveKeys, (ConfigSource) factory, composer, 48);
+            MutableState dialogState = (MutableState) RememberSaveableKt.rememberSaveable(saveKeys, (Function0) factory, composer, 48);
             boolean largeScreen = Renderer.isLargeScreen(composer);
             boolean tablet = Renderer.isTablet(composer);
             // A new memo is created whenever activeTab changes, so a baseline never carries over
@@ -482,11 +482,11 @@ public abstract class RatingComposables {
                     // A diff is produced only when highlighting was enabled on both this pass and
                     // the previous one. Otherwise the baseline is dropped and the diff is empty.
                     if (highlight && wasHighlighted && rating != null) {
-                        PlayerRow myRow = rating.myRow;
-                        String updatedAt = rating.updatedAt;
+                        PlayerRow myRow = rating.ownEntry;
+                        String updatedAt = rating.version;
                         // A repeat of the same revision and updatedAt keeps the old baseline and
                         // returns an empty diff.
-                        if (previous != null && rating.revision == previous.revision && updatedAt.equals(previous.updatedAt)) {
+                        if (previous != null && rating.serverTime == previous.serverTime && updatedAt.equals(previous.version)) {
                             diffValue = new RatingDiff();
                         }
                         else {
@@ -495,14 +495,14 @@ public abstract class RatingComposables {
                             // next comparison is always against the latest rating.
                             memo.baseline = rating;
                             if (baseline != null) {
-                                PlayerRow baselineRow = baseline.myRow;
+                                PlayerRow baselineRow = baseline.ownEntry;
                                 // Rows are compared only within the same key and period, for the
                                 // same own player (both may be null), and only when updatedAt
                                 // moved.
-                                if (rating.key.equals(baseline.key) && rating.period.equals(baseline.period)
-                                        && ObjectUtils.areEqual(myRow != null ? myRow.playerId : null, baselineRow != null ? baselineRow.playerId : null) && !updatedAt.equals(baseline.updatedAt)) {
+                                if (rating.scope.equals(baseline.scope) && rating.periodStart.equals(baseline.periodStart)
+                                        && ObjectUtils.areEqual(myRow != null ? myRow.playerId : null, baselineRow != null ? baselineRow.playerId : null) && !updatedAt.equals(baseline.version)) {
                                     // Compare the new rows with the baseline to find changed deltas and ranks
-                                    List baselineRows = baseline.rows;
+                                    List baselineRows = baseline.entries;
                                     List emptyList = EmptyLists.EMPTY;
                                     // Own rows are appended last, so a duplicate playerId maps to
                                     // the own row in oldById. Own rows are also compared when they
@@ -517,7 +517,7 @@ public abstract class RatingComposables {
                                         oldById.put(((PlayerRow) oldRow).playerId, oldRow);
                                     }
 
-                                    ArrayList newRows = CollectionUtils.plus(rating.rows, myRow != null ? ListUtils.listOf(myRow) : emptyList);
+                                    ArrayList newRows = CollectionUtils.plus(rating.entries, myRow != null ? ListUtils.listOf(myRow) : emptyList);
                                     int newCount = newRows.size();
                                     ArrayList deltaChangedRows = new ArrayList<>();
                                     for (int index = 0; index < newCount; index++) {
@@ -525,7 +525,7 @@ public abstract class RatingComposables {
                                         PlayerRow current = (PlayerRow) newRow;
                                         PlayerRow old = (PlayerRow) oldById.get(current.playerId);
                                         // Players with no old entry are not reported as changed.
-                                        if (old != null && old.delta != current.delta) {
+                                        if (old != null && old.score != current.score) {
                                             deltaChangedRows.add(newRow);
                                         }
                                     }
@@ -589,7 +589,7 @@ public abstract class RatingComposables {
             // refresh is active.
             boolean showHint = largeScreen && tablet && !(Boolean) dialogState.getValue() && !loadConfig.refreshState.isActive();
             float fontScale = ((Density) composer.consume(AndroidCompositionLocals.LocalDensity)).getFontScale();
-            EffectRunner.CompositionLocalProvider(SizeModifiers.FILL, null,
+            EffectRunner.CompositionLocalProvider(SizeKt.FILL_MAX_SIZE, null,
                     ComposableLambdaKt.rememberComposableLambda(-1647787291, new RatingContentArgs(rating, fontScale, isLoading, loadConfig, monthly, dialogState, error, onRetry, ratingDiff, showHint, onDismissPrompt, memo, onRetryPrompt, activeTab, onTabChange),
                     composer), composer, 3078);
             if ((Boolean) dialogState.getValue()) {
@@ -599,11 +599,11 @@ public abstract class RatingComposables {
                 // The dismiss callback is rebuilt when dialogState changes, so it always clears
                 // the current state.
                 if (stateChanged || dismiss == empty) {
-                    dismiss = new ModelStateUpdate(dialogState, 8);
+                    dismiss = new SetStateAction(dialogState, 8);
                     composer.updateRememberedValue(dismiss);
                 }
 
-                AlertDialogKt.AlertDialog((ConfigSource) dismiss, ComposableLambdaKt.rememberComposableLambda(1962378824, new ItemSource(dialogState, 9), composer), null, null, ObjectUtils.DIALOG_ICON,
+                AlertDialogKt.AlertDialog((Function0) dismiss, ComposableLambdaKt.rememberComposableLambda(1962378824, new ItemSource(dialogState, 9), composer), null, null, ObjectUtils.DIALOG_ICON,
                         ComposableLambdaKt.rememberComposableLambda(524859021, new RatingContentLambda(monthly), composer), null, 0L, 0L, 0L, 0L, null, composer, 1769520, 16284);
                 composer.endReplaceGroup();
             }

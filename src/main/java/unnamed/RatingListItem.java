@@ -46,10 +46,10 @@ public final class RatingListItem implements Function4 {
             PlayerRow playerEntity = (PlayerRow) this.items.get(intValue);
 
             composer.startReplaceGroup(1660923594);
-            String player = playerEntity.name;
-            String team = playerEntity.team;
+            String player = playerEntity.playerId;
+            String team = playerEntity.displayName;
 
-            long rubles = playerEntity.rubles;
+            long rubles = playerEntity.projectedPrize;
             Integer place = playerEntity.rank;
             composer.startMovableGroup(746314841, player);
             Object rememberedValue = composer.rememberedValue();
@@ -104,7 +104,7 @@ public final class RatingListItem implements Function4 {
             Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized);
             float f2 = place == null || place.intValue() != 1 ? 40.0f : 48.0f;
 
-            PaintHelper.drawAvatar(playerEntity.name, team, f2, null, false, composer, 0, 24);
+            PaintHelper.drawAvatar(playerEntity.playerId, team, f2, null, false, composer, 0, 24);
             SpacerKt.Spacer(composer, SizeKt.height(noBrush, 4.0f));
 
             String text = team.concat(player.equals(this.key) ? "" : "");
@@ -122,7 +122,7 @@ public final class RatingListItem implements Function4 {
 
             TextKt.Text(text, modifier4, primaryColor, fontSize, weight, textStyle, 0L, new TextAlign(3), lineHeight, 0, false, 0, 0, null, composer, 1597488, 48, 258856);
 
-            long delta = playerEntity.delta;
+            long delta = playerEntity.score;
             boolean isSelected = this.selected;
             Compares.renderValue(RatingComposables.formatDelta(isSelected, delta), ratingState2.markedPlayers.contains(player), 0, 0L, TextUnitKt.sp(15), null, composer, 24576, 44);
 

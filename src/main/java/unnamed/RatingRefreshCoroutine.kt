@@ -37,13 +37,13 @@ class RatingRefreshCoroutine(
             }
             val entries = JsonReader.objectList("entries", json).map { RatingJson.parseEntry(it as JSONObject) }
             // Reject more than 100 entries or a repeated account id.
-            if (entries.size > 100 || entries.map { it.accountId }.toSet().size != entries.size) {
+            if (entries.size > 100 || entries.map { it.playerId }.toSet().size != entries.size) {
                 Errors.fail("INVALID_RATING")
             }
             val ownEntryJson = json.optJSONObject("own_entry")
             val ownEntry = if (ownEntryJson != null) RatingJson.parseEntry(ownEntryJson) else null
             // The own entry must belong to the requesting account.
-            if (ownEntry != null && ownEntry.accountId != accountId) {
+            if (ownEntry != null && ownEntry.playerId != accountId) {
                 Errors.fail("ACCOUNT_CHANGED")
             }
             val periodStart = json.getString("period_start")
@@ -140,7 +140,7 @@ class RatingRefreshCoroutine(
                     // Merge only within the same version; distinctBy keeps the earlier entry for a
                     // repeated account.
                     if (appended && previous != null && previous.version == fresh.version) {
-                        fresh = fresh.copy(entries = (previous.entries + fresh.entries).distinctBy { it.accountId })
+                        fresh = fresh.copy(entries = (previous.entries + fresh.entries).distinctBy { it.playerId })
                     }
                     repository.post(RepositoryLambda(accountId, repository, query, fresh, 6))
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -11,9 +12,9 @@ public final class SessionInvoker implements Function2 {
     public final int kind;
     public final PlayerRow config;
     public final boolean enabled;
-    public final Action scope;
+    public final Function0 scope;
 
-    public SessionInvoker(PlayerRow ratingCardConfig, boolean z, Action action, int i, int i2) {
+    public SessionInvoker(PlayerRow ratingCardConfig, boolean z, Function0 action, int i, int i2) {
         this.kind = i2;
         this.config = ratingCardConfig;
         this.enabled = z;
@@ -25,7 +26,7 @@ public final class SessionInvoker implements Function2 {
         int i = this.kind;
         PlayerRow playerRow = this.config;
         boolean z = this.enabled;
-        Action action = this.scope;
+        Function0 action = this.scope;
         Unit unit = Unit.INSTANCE;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

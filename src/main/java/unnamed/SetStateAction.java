@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class SetStateAction implements Function0 {
    public final int kind;
-   public final gx1 state;
+   public final MutableState state;
 
-   public SetStateAction(gx1 state, int kind) {
+   public SetStateAction(MutableState state, int kind) {
       this.kind = kind;
       this.state = state;
    }
@@ -19,7 +19,7 @@ public final class SetStateAction implements Function0 {
    @Override
    public final Object invoke() {
       Unit unit = Unit.INSTANCE;
-      gx1 state = this.state;
+      MutableState state = this.state;
       switch(this.kind) {
       case 0: {
          state.setValue(Boolean.TRUE);

@@ -221,7 +221,7 @@ public final class ValueWrapper implements ThreeArgFunction {
                Composer composer = (Composer)second;
                int changed = (Integer)third;
                if(composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                  TextKt.Text(RatingComposables.formatSignedDelta(false, data.participantCount).concat(" участников · Призы указаны по текущим местам. Выплаты пока не включены."), PaddingKt.padding(NoBrush.INSTANCE, 0.0F, 4.0F, 1), ContentColors.getTextTertiary(composer), TextUnitKt.sp(11), null, null, 0L, null, TextUnitKt.sp(16), 0, false, 0, 0, null, composer, 24624, 48, 260072);
+                  TextKt.Text(RatingComposables.formatSignedDelta(false, data.totalParticipants).concat(" участников · Призы указаны по текущим местам. Выплаты пока не включены."), PaddingKt.padding(NoBrush.INSTANCE, 0.0F, 4.0F, 1), ContentColors.getTextTertiary(composer), TextUnitKt.sp(11), null, null, 0L, null, TextUnitKt.sp(16), 0, false, 0, 0, null, composer, 24624, 48, 260072);
                } else {
                   composer.skipToGroupEnd();
                }
