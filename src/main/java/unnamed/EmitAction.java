@@ -27,13 +27,13 @@ public final class EmitAction implements Function0 {
         // Every index takes the same path, so index does not change the outcome.
         switch (index) {
             case 0:
-                betTracker.invoke(playerRow.value);
+                betTracker.invoke(playerRow.playerId);
                 return unit;
             case 1:
-                betTracker.invoke(playerRow.value);
+                betTracker.invoke(playerRow.playerId);
                 return unit;
             default:
-                betTracker.invoke(playerRow.value);
+                betTracker.invoke(playerRow.playerId);
                 return unit;
         }
     }
