@@ -108,6 +108,11 @@ object TelemetryManager {
         }
     }
 
+    /** Records an event of one operation (a contest join, a bet) under the operation's id. */
+    @JvmStatic
+    fun track(event: String, operationId: String, properties: Map<String, Any?>?, userId: String?) =
+        recordEventWithDefaults(event, properties, mapOf("operation_id" to operationId), null, userId)
+
     /** Adds one finished request to its user's summary; finalErrorCode is null on success. */
     @JvmStatic
     fun accumulateRequestSummary(durationMs: Long, userId: String?, finalErrorCode: String?) {
