@@ -856,7 +856,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // The id is checked before it becomes part of a file name.
                         IdGuard.check(userId)
                         val file = File(directory, userId + ".inbox")
-                        val stored = JsonFile(file).read()
+                        val stored = MultiRoleHolder(file).readJsonRecord()
                         // A missing file yields a default: contract_version 1, this owner, head
                         // and read_through "0", and no notifications.
                         val snapshot = stored ?: JSONObject().put("contract_version", 1).put("owner_id", userId)

@@ -42,7 +42,7 @@ public final class DeferredAction2 implements Function0 {
                 // With flag false the pool is left unchanged; the removal runs under the pool's
                 // lock.
                 if (enabled) {
-                    ConnectionPool pool = (ConnectionPool) holder.primary;
+                    ConnectionPool pool = (ConnectionPool) holder.first;
                     synchronized (pool.lock) {
                         PooledConnection conn = (PooledConnection) pool.connections.remove(url);
                     }

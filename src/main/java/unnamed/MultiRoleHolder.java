@@ -7,7 +7,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -42,13 +43,14 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 // Multi-purpose holder; the kind field selects which role an instance plays.
 public class MultiRoleHolder implements
     ViewModelBase,
-    Deferred,
+    Flow,
     Provider,
     StackTraceTrimmer,
     Cancelable,
@@ -196,7 +198,7 @@ public class MultiRoleHolder implements
      * Crash-tolerant save. The record is written and synced to "<name>.tmp", the old file is moved
      * to the backup, the temp file is renamed into place, and the backup is removed.
      */
-    public void write(JSONObject data) throws IOException, JSONException {
+    public void writeJsonRecord(JSONObject data) throws IOException, JSONException {
         File backupFile = (File)this.second;
         File file = (File)this.first;
         if(!file.getParentFile().isDirectory() && !file.getParentFile().mkdirs()) {
@@ -204,12 +206,12 @@ public class MultiRoleHolder implements
             return;
         }
         String s = data.toString();
-        File tempFile = new File(file.getParentFile(), JsonFields.concat(file.getName(), ".tmp"));
+        File tempFile = new File(file.getParentFile(), Strings.concat(file.getName(), ".tmp"));
         RandomAccessFile randomAccessFile = new RandomAccessFile(tempFile, "rw");
         try {
             // Truncates any temp file left by an earlier interrupted write.
             randomAccessFile.setLength(0L);
-            // The payload is wrapped with its SHA-256, so read() can detect a torn or altered
+            // The payload is wrapped with its SHA-256, so readJsonRecord() can detect a torn or altered
             // file.
             String record = new JSONObject().put("payload", s).put("sha256", ObjectUtils.sha256(s)).toString();
             byte[] bytes = record.getBytes(Charsets.UTF_8);
@@ -222,7 +224,7 @@ public class MultiRoleHolder implements
                 throw throwable;
             }
             finally {
-                MatchOddsUtils.closeFinally(randomAccessFile, throwable);
+                ResultUtils.closeFinally(randomAccessFile, throwable);
             }
         }
         randomAccessFile.close();
@@ -543,8 +545,8 @@ public class MultiRoleHolder implements
      * The suspension marker is passed through unchanged. Any other result is replaced with Unit.
      */
     @Override
-    public Object emit(Flow2 collector, Continuation continuation) {
-        Object result = ((Deferred)this.first).emit(new ChatActionCoroutine(collector, ((FlowOperation)this.second)), continuation);
+    public Object collect(FlowCollector collector, Continuation continuation) {
+        Object result = ((Flow)this.first).collect(new ChatActionCoroutine(collector, ((FlowOperation)this.second)), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
@@ -637,7 +639,7 @@ public class MultiRoleHolder implements
      * Removes the main, backup and temp files in that order, stopping at the first delete that
      * fails.
      */
-    public void deleteFiles() {
+    public void deleteRecordFiles() {
         File backupFile = (File)this.second;
         File file = (File)this.first;
         if(file.exists() && !file.delete()) {
@@ -648,7 +650,7 @@ public class MultiRoleHolder implements
             Errors.fail("LOCAL_RECORD_UNAVAILABLE");
             return;
         }
-        File tempFile = new File(file.getParentFile(), JsonFields.concat(file.getName(), ".tmp"));
+        File tempFile = new File(file.getParentFile(), Strings.concat(file.getName(), ".tmp"));
         if(tempFile.exists() && !tempFile.delete()) {
             Errors.fail("LOCAL_RECORD_UNAVAILABLE");
         }
@@ -953,7 +955,7 @@ public class MultiRoleHolder implements
     /**
      * Returns null when no record exists or when it fails the size or checksum test.
      */
-    public JSONObject read() {
+    public JSONObject readJsonRecord() {
         try {
             File backupFile = (File)this.second;
             File file = (File)this.first;
@@ -1034,7 +1036,7 @@ public class MultiRoleHolder implements
             if((flags & 2) == 0) {
                 builder.append(" tokenCreationEpochInSecs");
             }
-            Errors.fail(JsonFields.join("Missing required properties:", builder));
+            Errors.fail(Strings.concat("Missing required properties:", builder.toString()));
             return null;
         }
         Errors.nullPointer("Null registrationStatus");
@@ -1061,13 +1063,51 @@ public class MultiRoleHolder implements
     }
 
     /**
-     * The backup lives beside the file with a ".bak" suffix. write() uses the same pattern with
+     * The backup lives beside the file with a ".bak" suffix. writeJsonRecord() uses the same pattern with
      * ".tmp".
      */
     public MultiRoleHolder(File file) {
         this.kind = 20;
         this.first = file;
-        this.second = new File(file.getParentFile(), JsonFields.concat(file.getName(), ".bak"));
+        this.second = new File(file.getParentFile(), Strings.concat(file.getName(), ".bak"));
+    }
+
+    /**
+     * The inbox of one owner: the record file "<owner>.inbox" in directory, whose "notifications"
+     * array readAll() and writeAll() work on. Read-modify-write runs under LOCK.
+     */
+    public MultiRoleHolder(File directory, String owner) {
+        this.kind = 29;
+        this.first = new MultiRoleHolder(new File(directory, Strings.concat(owner, ".inbox")));
+        this.second = owner;
+    }
+
+    public static final Object LOCK = new Object();
+
+    /**
+     * The stored notifications in file order; none when the inbox has no file yet.
+     */
+    public List<JSONObject> readAll() throws JSONException {
+        JSONObject record = ((MultiRoleHolder)this.first).readJsonRecord();
+        JSONArray stored = record == null ? new JSONArray() : record.getJSONArray("notifications");
+        ArrayList<JSONObject> notifications = new ArrayList<>();
+        for(int i = 0; i < stored.length(); ++i) {
+            notifications.add(stored.getJSONObject(i));
+        }
+        return notifications;
+    }
+
+    /**
+     * Replaces the stored notifications and keeps the record's other fields. Without a file the
+     * record starts as the empty inbox of this owner (head and read_through "0").
+     */
+    public void writeAll(List<JSONObject> notifications) throws IOException, JSONException {
+        MultiRoleHolder store = (MultiRoleHolder)this.first;
+        JSONObject record = store.readJsonRecord();
+        if(record == null) {
+            record = new JSONObject().put("contract_version", 1).put("owner_id", (String)this.second).put("head", "0").put("read_through", "0");
+        }
+        store.writeJsonRecord(record.put("notifications", new JSONArray(notifications)));
     }
 
     public MultiRoleHolder(StackTraceTrimmer[] trimmers) {

@@ -91,9 +91,9 @@ class NotificationInbox(val directory: File, val api: ApiClient) {
         PathChecks.requireValid(owner)
         val inboxPath = "${owner}.inbox"
         val inboxFile = File(directory, inboxPath)
-        val cached = JsonFile(inboxFile)
+        val cached = MultiRoleHolder(inboxFile)
         // "pending" holds the unacknowledged read marker, 0 once the server has confirmed it.
-        cached.write(JSONObject()
+        cached.writeJsonRecord(JSONObject()
             .put("contract_version", 1)
             .put("owner_id", owner)
             .put("projection", 2)

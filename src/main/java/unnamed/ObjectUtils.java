@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 import java.util.Collection;
 
@@ -46,5 +49,19 @@ public final class ObjectUtils {
 
     public static final Object[] collectionToTypedArray(Collection collection, Object[] array) {
         return CollectionToArray.toArray(collection, array);
+    }
+
+    /** Lowercase hex SHA-256 of the text's UTF-8 bytes; record files keep it beside their payload. */
+    public static final String sha256(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder(digest.length * 2);
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

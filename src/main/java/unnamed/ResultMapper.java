@@ -349,7 +349,7 @@ public final class ResultMapper implements Function1 {
                      // saved; a repeat never saves again.
                      if (!shown.has(new StringBuilder(key).append(":").append(eventName).toString())) {
                         object.getJSONObject("shown").put(Support.concat(key, ":", event.name()), sport.value);
-                        ((MultiRoleHolder) tracker.store).save(object);
+                        ((MultiRoleHolder) tracker.store).writeJsonRecord(object);
                         marked = true;
                      } else {
                         marked = false;
