@@ -21,4 +21,18 @@ public final class JsonFields {
         sb.append(a).append(b);
         return sb.toString();
     }
+
+    /** The index of a status among its values, which count from 1: statusOrdinal(1) is 0. */
+    public static int statusOrdinal(int status) {
+        return status - 1;
+    }
+
+    /** The statuses 1 to count in order, the values that statusOrdinal indexes. */
+    public static int[] statusValues(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
 }

@@ -23,6 +23,7 @@ import android.view.autofill.AutofillManager;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
+import com.google.firebase.FirebaseApp;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -819,8 +820,8 @@ public class MultiRoleHolder implements
         if((File)this.first == null) {
             synchronized(this) {
                 if((File)this.first == null) {
-                    String fileName = "PersistedInstallation." + ((InstallationContext)this.second).persistenceKey() + ".json";
-                    InstallationContext installationContext = (InstallationContext)this.second;
+                    String fileName = "PersistedInstallation." + ((FirebaseApp)this.second).persistenceKey() + ".json";
+                    FirebaseApp installationContext = (FirebaseApp)this.second;
                     installationContext.checkNotDeleted();
                     File noBackupFilesDir = installationContext.applicationContext.getNoBackupFilesDir();
                     File file = new File(noBackupFilesDir, fileName);
@@ -828,7 +829,7 @@ public class MultiRoleHolder implements
                     if(file.exists()) {
                         return (File)this.first;
                     }
-                    InstallationContext legacyContext = (InstallationContext)this.second;
+                    FirebaseApp legacyContext = (FirebaseApp)this.second;
                     legacyContext.checkNotDeleted();
                     File filesDir = legacyContext.applicationContext.getFilesDir();
                     File legacyFile = new File(filesDir, fileName);
@@ -931,7 +932,7 @@ public class MultiRoleHolder implements
             jSONObject.put("TokenCreationEpochInSecs", entry.tokenCreationEpochInSecs);
             jSONObject.put("ExpiresInSecs", entry.expiresInSecs);
             jSONObject.put("FisError", entry.fisError);
-            InstallationContext installationContext = (InstallationContext)this.second;
+            FirebaseApp installationContext = (FirebaseApp)this.second;
             installationContext.checkNotDeleted();
             File tempFile = File.createTempFile("PersistedInstallation", "tmp", installationContext.applicationContext.getFilesDir());
             FileOutputStream stream = new FileOutputStream(tempFile);
@@ -1152,7 +1153,7 @@ public class MultiRoleHolder implements
         CoroutineRunner.launch(scope, null, new PollingCoroutine(this, job, null), 3);
     }
 
-    public MultiRoleHolder(InstallationContext installationContext) {
+    public MultiRoleHolder(FirebaseApp installationContext) {
         this.kind = 17;
         this.second = installationContext;
     }

@@ -64,7 +64,7 @@ public final class SideSlider {
             state.background = background;
             final MultiRoleHolder handler = state.holder;
             if (handler != null) {
-                ((View) handler.secondary).setBackground(background);
+                ((View) handler.second).setBackground(background);
             }
         }
     }
@@ -83,7 +83,7 @@ public final class SideSlider {
                 s.translationX = offset;
                 final MultiRoleHolder fc = s.holder;
                 if (fc != null) {
-                    ((View) fc.secondary).setTranslationX(offset);
+                    ((View) fc.second).setTranslationX(offset);
                 }
             }
         } else if (side == 2) {
@@ -92,7 +92,7 @@ public final class SideSlider {
                 s.translationY = offset;
                 final MultiRoleHolder fc = s.holder;
                 if (fc != null) {
-                    ((View) fc.secondary).setTranslationY(offset);
+                    ((View) fc.second).setTranslationY(offset);
                 }
             }
         } else if (side == 4) {
@@ -102,7 +102,7 @@ public final class SideSlider {
                 s.translationX = offset;
                 final MultiRoleHolder fc = s.holder;
                 if (fc != null) {
-                    ((View) fc.secondary).setTranslationX(offset);
+                    ((View) fc.second).setTranslationX(offset);
                     return;
                 }
             }
@@ -112,7 +112,7 @@ public final class SideSlider {
                 s.translationY = offset;
                 final MultiRoleHolder fc = s.holder;
                 if (fc != null) {
-                    ((View) fc.secondary).setTranslationY(offset);
+                    ((View) fc.second).setTranslationY(offset);
                 }
             }
         }
@@ -126,7 +126,7 @@ public final class SideSlider {
             s.alpha = a;
             final MultiRoleHolder fc = s.holder;
             if (fc != null) {
-                ((View) fc.secondary).setAlpha(a);
+                ((View) fc.second).setAlpha(a);
             }
         }
     }

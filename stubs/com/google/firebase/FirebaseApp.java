@@ -2,7 +2,9 @@ package com.google.firebase;
 
 import android.content.Context;
 
+import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
 /**
@@ -13,7 +15,7 @@ import java.util.List;
 public final class FirebaseApp {
     private static final List<FirebaseApp> apps = new ArrayList<>();
 
-    private final Context applicationContext;
+    public final Context applicationContext;
     private final FirebaseOptions options;
 
     private FirebaseApp(Context applicationContext, FirebaseOptions options) {
@@ -50,5 +52,19 @@ public final class FirebaseApp {
 
     public FirebaseOptions getOptions() {
         return options;
+    }
+
+    /**
+     * The app's name and application id, each URL-safe Base64 without padding, joined by "+"; the
+     * installation's file name carries it. The default app is named "[DEFAULT]".
+     */
+    public String persistenceKey() {
+        Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
+        return encoder.encodeToString("[DEFAULT]".getBytes(Charset.defaultCharset())) + "+"
+                + encoder.encodeToString(options.getApplicationId().getBytes(Charset.defaultCharset()));
+    }
+
+    /** The library refuses a deleted app here; this stand-in has no delete, so every app is live. */
+    public void checkNotDeleted() {
     }
 }

@@ -22,6 +22,10 @@ public final class FirebaseOptions {
         return projectId;
     }
 
+    public String getApplicationId() {
+        return applicationId;
+    }
+
     public static final class Builder {
         private String apiKey;
         private String applicationId;
