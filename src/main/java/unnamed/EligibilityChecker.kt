@@ -42,7 +42,7 @@ class EligibilityChecker {
     fun store(storedAt: Long, key: String, response: JSONObject) {
         val sections = JSONObject()
         SECTIONS.forEach { name -> response.optJSONObject(name)?.let { sections.put(name, it) } }
-        val hash = Checksums.hash(sections.toString())
+        val hash = ObjectUtils.sha256(sections.toString())
         entities[hash] = sections
         cache[key] = JSONObject().put("stored_at", storedAt).put("entity", hash)
         pending.add(key)

@@ -15,6 +15,6 @@ class EntityRowMapper(
     override fun invoke(id: String): MobileCacheRow {
         OperationIdValidator.validate(id)
         val body = section.getJSONObject(id).toString()
-        return MobileCacheRow(owner, rowKind, id, Checksums.hash(body), body)
+        return MobileCacheRow(owner, rowKind, id, ObjectUtils.sha256(body), body)
     }
 }

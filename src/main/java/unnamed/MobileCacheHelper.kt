@@ -52,7 +52,7 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, F
             context.noBackupFilesDir,
             "mobile-" + Splitter.truncate(
                 24,
-                Checksums.hash(
+                ObjectUtils.sha256(
                     Splitter.trimEnd(
                         if (Splitter.trimEnd(ServerAddresses.apiBase(), '/') == "https://primary.example/app/api")
                             "https://fallback.example/app/api"
@@ -387,7 +387,7 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, F
         val body = metadataRow.body
         // A body whose hash differs from the stored one throws CACHE_CORRUPT instead of returning
         // partial data.
-        if (Checksums.hash(body) != metadataRow.version) {
+        if (ObjectUtils.sha256(body) != metadataRow.version) {
             throw IllegalArgumentException("CACHE_CORRUPT")
         }
         val snapshot = JSONObject(body)
@@ -399,7 +399,7 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, F
         for (kind in listOf("cards", "markets")) {
             val section = JSONObject()
             for (e in entities.filter { it.kind == kind }) {
-                if (Checksums.hash(e.body) != e.version) {
+                if (ObjectUtils.sha256(e.body) != e.version) {
                     throw IllegalArgumentException("CACHE_CORRUPT")
                 }
                 section.put(e.id, JSONObject(e.body))
@@ -424,7 +424,7 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, F
             .put("queries", JSONObject())
             .put("entities", JSONObject())
         for (e in entities) {
-            if (Checksums.hash(e.body) != e.version) {
+            if (ObjectUtils.sha256(e.body) != e.version) {
                 throw IllegalArgumentException("CACHE_CORRUPT")
             }
             response.getJSONObject(e.kind).put(e.id, JSONObject(e.body))
@@ -440,7 +440,7 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, F
         val row = QueryRunner.execute(dao.database, true, false, RowQuery(11, screenKey)) as MobileCacheRow?
         if (row != null) {
             val body = row.body
-            if (Checksums.hash(body) == row.version) {
+            if (ObjectUtils.sha256(body) == row.version) {
                 return JSONObject(body)
             }
             throw IllegalArgumentException("CACHE_CORRUPT")
@@ -575,13 +575,13 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, F
                     // An invalid id throws here, before the transaction starts, so a bad entry
                     // leaves the stored rows untouched.
                     OperationIdValidator.validate(id)
-                    val hash = Checksums.hash(body)
+                    val hash = ObjectUtils.sha256(body)
                     rows.add(MobileCacheRow(userId, kind, id, hash, body))
                 }
                 mobile.remove(sectionKey)
             }
             val metadata = copy.toString()
-            val hash = Checksums.hash(metadata)
+            val hash = ObjectUtils.sha256(metadata)
             rows.add(MobileCacheRow(userId, "metadata", "snapshot", hash, metadata))
             (target as MobileCacheDatabase).runInTransaction(CacheWriteTask(this, userId, rows, 0))
             return
@@ -628,7 +628,7 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, F
         if (bytes.size <= 16384) {
             val dao = (target as MobileCacheDatabase).mobileEntityDao()
             OperationIdValidator.validate(screenKey)
-            val hash = Checksums.hash(serialized)
+            val hash = ObjectUtils.sha256(serialized)
             val rows = listOf(MobileCacheRow(screenKey, "screen", "matches", hash, serialized))
             QueryRunner.execute(dao.database, false, true, InsertRowsAction(27, dao, rows))
             return

@@ -46,7 +46,7 @@ public final class SecureSessionStore {
         // Mode 0 keeps the file private to this app.
         this.preferences = context.getSharedPreferences("liga-secure-session", 0);
         // The legacy base URL shares its stored token with the current one.
-        String storedBase = Splitter.truncate(24, Checksums.hash(Splitter.trimEnd(ObjectUtils.areEqual(Splitter.trimEnd(baseUrl, '/'), "https://old-host.example/league/api") ? "https://api-host.example/league/api" : baseUrl, '/')));
+        String storedBase = Splitter.truncate(24, ObjectUtils.sha256(Splitter.trimEnd(ObjectUtils.areEqual(Splitter.trimEnd(baseUrl, '/'), "https://old-host.example/league/api") ? "https://api-host.example/league/api" : baseUrl, '/')));
         // The key is derived from the base URL with trailing slashes removed, so "…/api/" and
         // "…/api" share one entry.
         this.tokenKey = "token.".concat(storedBase);
