@@ -68,7 +68,15 @@ public class ComposeHostView extends FrameLayout {
         }
         if (view instanceof ViewGroup) {
             for (LayoutNode child : node.children) {
-                ((ViewGroup) view).addView(render(context, child));
+                View childView = render(context, child);
+                // A box keeps the gravity that align gave its child.
+                if (view instanceof FrameLayout && childView.getLayoutParams() instanceof LinearLayout.LayoutParams) {
+                    LinearLayout.LayoutParams linear = (LinearLayout.LayoutParams) childView.getLayoutParams();
+                    FrameLayout.LayoutParams framed = new FrameLayout.LayoutParams(linear);
+                    framed.gravity = linear.gravity;
+                    childView.setLayoutParams(framed);
+                }
+                ((ViewGroup) view).addView(childView);
             }
         }
         if (node.modifier instanceof ChainableStep) {

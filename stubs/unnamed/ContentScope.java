@@ -2,9 +2,21 @@
 // PagerScope, AnimatedVisibilityScope...) that library composables pass to their content lambdas.
 package unnamed;
 
+import android.view.View;
+
 public final class ContentScope {
     public static final ContentScope INSTANCE = new ContentScope();
 
     private ContentScope() {
+    }
+
+    /** BoxScope's Modifier.align: where this child sits in its box, as its layout gravity. */
+    public ChainableStep align(ChainableStep modifier, Alignment alignment) {
+        return modifier.then(new ViewModifier() {
+            @Override
+            public void applyTo(View view) {
+                SizeKt.layoutParams(view).gravity = alignment.gravity;
+            }
+        });
     }
 }

@@ -50,9 +50,9 @@ public abstract class ServerJsonUtils {
         return to;
     }
 
-    public static final ArrayList toList(JSONArray $this) throws JSONException {
+    public static final ArrayList<JSONObject> toList(JSONArray $this) throws JSONException {
         IntRange indices = MathUtils.range(0, $this.length());
-        ArrayList result = new ArrayList<>(ListUtils.collectionSizeOrDefault(indices, 10));
+        ArrayList<JSONObject> result = new ArrayList<>(ListUtils.collectionSizeOrDefault(indices, 10));
         Iterator iterator = indices.iterator();
 
         while (true) {

@@ -1,3 +1,5 @@
+@file:JvmName("SharedUtils")
+
 package unnamed
 
 import android.os.Build
@@ -12,27 +14,33 @@ import java.io.Serializable
 import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
 import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONArray
 import org.json.JSONObject
 
-val HEX_DIGITS = charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f')
-val sharedLock = ServerJsonUtils()
-val primaryButtonStyle = w10(z10(0), false, -669610440)
-val secondaryButtonStyle = w10(z10(1), false, 600934731)
-val primaryColor = mz.Primary
-val onSurfaceColor = mz.OnSurface
+private val HEX_DIGITS = charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f')
+val sharedLock = Any()
+val primaryButtonStyle = ComposableLambdaImpl(ActionInvoker2(0), false, -669610440)
+val secondaryButtonStyle = ComposableLambdaImpl(ActionInvoker2(1), false, 600934731)
+val primaryColor = ColorRole.Primary
+val onSurfaceColor = ColorRole.OnSurface
 const val rippleAlpha = 0.1f
 val defaultContentColor = onSurfaceColor
 const val disabledContentAlpha = 0.38f
-val onPrimaryColor = mz.OnPrimary
+val onPrimaryColor = ColorRole.OnPrimary
 val defaultSpacing = ChannelCancel(2)
-val errorCodeLow = ka(1000).also { ka(1007) }
-val errorCodeHigh = ka(1008).also { ka(1002) }
-val pagedFetcher = SelectorComparator(11, SortKeySelector(19))
-val commitConfigApi = ds0("commit_to_configuration_v2_api", -1, 1L, true)
-val registerFlagListenerApi = ds0("register_flag_update_listener_api", -1, 2L, true)
-val storageInfoApi = ds0("get_storage_info_api", -1, 1L, true)
-val allApis = arrayOf(commitConfigApi, ds0("get_serving_version_api", -1, 1L, true), ds0("get_experiment_tokens_api", -1, 1L, true), registerFlagListenerApi, ds0("sync_after_api", -1, 1L, true), ds0("sync_after_for_application_api", -1, 1L, true), ds0("set_app_wide_properties_api", -1, 1L, true), ds0("set_runtime_properties_api", -1, 1L, true), storageInfoApi)
+val errorCodeLow = HoverIcon(1000).also { HoverIcon(1007) }
+val errorCodeHigh = HoverIcon(1008).also { HoverIcon(1002) }
+val pagedFetcher = SwitchComparator(11, SortComparator(19))
+val commitConfigApi = Feature("commit_to_configuration_v2_api", -1, 1L, true)
+val registerFlagListenerApi = Feature("register_flag_update_listener_api", -1, 2L, true)
+val storageInfoApi = Feature("get_storage_info_api", -1, 1L, true)
+val allApis = arrayOf(commitConfigApi, Feature("get_serving_version_api", -1, 1L, true), Feature("get_experiment_tokens_api", -1, 1L, true), registerFlagListenerApi, Feature("sync_after_api", -1, 1L, true), Feature("sync_after_for_application_api", -1, 1L, true), Feature("set_app_wide_properties_api", -1, 1L, true), Feature("set_runtime_properties_api", -1, 1L, true), storageInfoApi)
 var checkIcon: ImageVector? = null
 var firstCachedIcon: ImageVector? = null
 var secondCachedIcon: ImageVector? = null
@@ -66,7 +74,7 @@ fun buildSubscriptionBody(displayVersion: JSONObject?, tournamentId: String?, vi
     val out = JSONObject().put("known", known).put("tournament_id", tournamentId ?: JSONObject.NULL).put("visible_ids", JSONArray(visibleIds.take(40)))
         .put("market_ids", JSONArray(marketIds.take(40)))
         .put("screen", if (screen == "live") "matches" else screen)
-    displayVersion?.let { JsonFields.stringOrNull("display_version", it)?.let { v -> out.put("display_version", v) } }
+    displayVersion?.let { ServerJsonUtils.optString("display_version", it)?.let { v -> out.put("display_version", v) } }
     return out
 }
 
@@ -166,7 +174,7 @@ fun DailyBonusHeading(headingText: String, textFieldValue: () -> Unit, composer:
         val headingWeight = ContentColors.fontFamily
         TextKt.Text(headingText, headingModifier, textColor, TextUnitKt.sp(22), FontWeight.BOLD, headingWeight, 0L, TextAlign(3), 0L, 0, false, 0, 0, null, composer, 1597494, 0, 260904)
         val alignment = Alignment.TOP_END
-        xv3.g(textFieldValue, SizeKt.size(nr.a.a(NoBrush.INSTANCE, alignment), 44.0f), false, null, null, bl4.a, composer, changed shr 3 and 0xe or 0x180000, 60)
+        IconButtonKt.IconButton(textFieldValue, SizeKt.size(ContentScope.INSTANCE.align(NoBrush.INSTANCE, alignment), 44.0f), false, null, null, ActionDispatcher2(10), composer, changed shr 3 and 0xe or 0x180000, 60)
         composer.endNode()
     } else composer.skipToGroupEnd()
     composer.endRestartGroup()?.block = { next: Composer, _: Int -> DailyBonusHeading(headingText, textFieldValue, next, flags or 1) }
@@ -234,7 +242,7 @@ fun DailyBonusButton(verified: Boolean, enabled: Boolean, visible: Boolean, prog
             composer.updateRememberedValue(semantics)
         }
         // shr 9 moves the progress field from 0x1c00 down to the first slot, 0xe, of the callee.
-        xv3.g(
+        IconButtonKt.IconButton(
             progress, SemanticsKt.semantics(buttonModifier, false, semantics as Function1<Any?, Unit>), !enabled, null, null,
             ComposableLambdaKt.rememberComposableLambda(-280840737, BonusButtonContent(enabled, verified), composer), composer, changed shr 9 and 0xe or 0x180000, 56
         )
@@ -246,7 +254,7 @@ fun DailyBonusButton(verified: Boolean, enabled: Boolean, visible: Boolean, prog
             val badgeColor = ContentColors.getBackground(composer)
             val alignment = Alignment.TOP_END
             TextKt.Text(
-                "1", PaddingKt.padding(BackgroundKt.background(nr.a.a(emptyModifier, alignment), ContentColors.getAccent(composer), circle), 4.0f, 0.0f, 2), badgeColor, badgeSize, null, badgeWeight,
+                "1", PaddingKt.padding(BackgroundKt.background(ContentScope.INSTANCE.align(emptyModifier, alignment), ContentColors.getAccent(composer), circle), 4.0f, 0.0f, 2), badgeColor, badgeSize, null, badgeWeight,
                 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 261992
             )
             composer.endReplaceGroup()
@@ -581,15 +589,23 @@ fun toBundle(vararg route: Pair<String, Any?>): Bundle {
  * Returns null when block completes. A failure that is the same object as the recorded one, or as
  * the cancelled job's cause, is rethrown unchanged.
  */
-suspend fun runSuspendAndCatch(block: ru, payload: su): Serializable? {
-    val downstreamFailure = uk2()
+@OptIn(InternalCoroutinesApi::class)
+suspend fun runSuspendAndCatch(block: Flow<Any?>, payload: FlowCollector<Any?>): Serializable? {
+    val downstreamFailure = Ref.ObjectRef<Any?>()
     try {
-        block.f(ik0(payload, downstreamFailure))
+        block.collect {
+            try {
+                payload.emit(it)
+            } catch (failure: Throwable) {
+                downstreamFailure.element = failure
+                throw failure
+            }
+        }
     } catch (thrown: Throwable) {
-        val recorded = downstreamFailure.n as Throwable?
+        val recorded = downstreamFailure.element as Throwable?
         if (recorded == null || recorded != thrown) {
-            val job = coroutineContext[iy0.r] as kc1?
-            val cancellation = if (job != null && job.isCancelled) job.u() else null
+            val job = coroutineContext[Job]
+            val cancellation = if (job != null && job.isCancelled) job.getCancellationException() else null
             if (cancellation == null || cancellation != thrown) {
                 // With nothing recorded, the failure is returned as the result instead of thrown.
                 // Throwable is Serializable, so it fits the return type.
@@ -620,7 +636,7 @@ fun dotRow(a: FloatArray, i: Int, b: FloatArray, j: Int): Float {
 }
 
 fun normalizeSnapshot(snapshot: JSONObject): JSONObject {
-    val operations = JsonFields.deepCopy(snapshot)
+    val operations = ServerJsonUtils.copyJsonObject(snapshot)
     val mobile = operations.getJSONObject("mobile")
     val cards = mobile.getJSONArray("card_order")
     // Only the first 20 ids of card_order are kept. toSet drops repeats but keeps first-seen
@@ -629,7 +645,7 @@ fun normalizeSnapshot(snapshot: JSONObject): JSONObject {
     val rows = mobile.getJSONObject("card_rows")
     val markets = ArrayList<String>()
     retained.forEach { cardId ->
-        val value = rows.optJSONObject(cardId)?.let { JsonFields.stringOrNull("next_market_id", it) }
+        val value = rows.optJSONObject(cardId)?.let { ServerJsonUtils.optString("next_market_id", it) }
         if (value != null) markets.add(value)
     }
     val action = markets.toSet()
@@ -652,7 +668,7 @@ fun normalizeSnapshot(snapshot: JSONObject): JSONObject {
         val pages = catalogue.getJSONArray("items")
         // Catalogue items are capped at 20, and the schedule cursor is rebuilt from that capped
         // count the same way.
-        val capped = JsonFields.asList(pages).take(20)
+        val capped = ServerJsonUtils.toList(pages).take(20)
         catalogue.put("items", JSONArray(capped))
         operations.optJSONObject("schedule_page")?.let { schedule ->
             schedule.remove("version")
@@ -666,7 +682,7 @@ fun getCheckIcon(): ImageVector {
     // The icon is built on the first call, and later calls return the cached instance.
     checkIcon?.let { return it }
     val unboxed = ImageVectorBuilder("Outlined.Check", iconWidth, iconHeight, 24f, 24f, 0L, 0, false, 96)
-    val fill = SolidColor(gz.b)
+    val fill = SolidColor(ImageVectorBuilder.DEFAULT_FILL)
     val path = arrayListOf(
         PathNode.MoveTo(9.0f, 16.17f),
         PathNode.LineTo(4.83f, 12.0f),
@@ -681,8 +697,8 @@ fun getCheckIcon(): ImageVector {
     return unboxed.build().also { checkIcon = it }
 }
 
-fun xx.toBoxedClass(): Class<*> {
-    val type = a
+fun ClassBasedDeclarationContainer.toBoxedClass(): Class<*> {
+    val type = jClass
     // Primitive types map to their boxed classes and void maps to Void. Non-primitive types are
     // returned unchanged.
     return if (type.isPrimitive) when (type.name) {
@@ -700,7 +716,7 @@ fun xx.toBoxedClass(): Class<*> {
 }
 
 @Suppress("UNCHECKED_CAST")
-fun parseMatchesCached(snapshot: JSONObject, parseMatchRow: ScopeRelay?, detailsCache: WindowBoundsProvider): List<ContestDetails> {
+fun parseMatchesCached(snapshot: JSONObject, parseMatchRow: ContestDetails?, detailsCache: RecentCache): List<Ranked> {
     // Any data_mode other than synthetic, real or qualified fails with IllegalArgumentException
     // "DATA_MODE_UNKNOWN" before any row is read.
     require(snapshot.getString("data_mode") in listOf("synthetic", "real", "qualified")) { "DATA_MODE_UNKNOWN" }
@@ -739,16 +755,16 @@ fun parseMatchesCached(snapshot: JSONObject, parseMatchRow: ScopeRelay?, details
         // row, market rows, card check and each market check. A change in any of them rebuilds the
         // entry.
         val cacheKey = JSONArray(listOf<Any?>(ownerId, archiveEntry, duration, location, row, entry, checkpoint, then))
-        val factory = ContestDetailsFactory(row, itemsById, snapshot, parseMatchRow, entrySequence, markets, orderingCheckpoints)
+        val factory = ParseMatchesLambda(row, itemsById, snapshot, parseMatchRow, entrySequence, markets, orderingCheckpoints)
         // Lookup, creation, size accounting and eviction all run under the cache's lock.
         // factory.create() therefore also runs while the lock is held.
         synchronized(detailsCache) {
-            val entries = detailsCache.cacheEntries as LinkedHashMap<String, CacheEntry>
-            val cached = entries[id]?.takeIf { WindowBoundsProvider.sameKey(it.key, cacheKey) }
+            val entries = detailsCache.cacheEntries as LinkedHashMap<String, DetailsCacheEntry<Ranked>>
+            val cached = entries[id]?.takeIf { it.key.toString() == cacheKey.toString() }
             if (cached != null) {
                 cached.value
             } else {
-                val created = factory.create() as ContestDetails
+                val created = factory.invoke() as Ranked
                 // The old entry for this id is removed and its bytes released even when the new
                 // result turns out too large to cache.
                 entries.remove(id)?.let { detailsCache.cachedBytes -= it.size }
@@ -757,7 +773,7 @@ fun parseMatchesCached(snapshot: JSONObject, parseMatchRow: ScopeRelay?, details
                 val size = cacheKey.toString().toByteArray().size * 8L + 1024L
                 // Results whose key alone exceeds the byte budget are not cached.
                 if (size <= 8388608L) {
-                    entries[id] = CacheEntry(WindowBoundsProvider.copyKey(cacheKey) as JSONArray, created, size)
+                    entries[id] = DetailsCacheEntry(ServerJsonUtils.deepCopy(cacheKey) as JSONArray, created, size)
                     detailsCache.cachedBytes += size
                     // Drop the oldest entries until both the byte and the count limit hold.
                     while (detailsCache.cachedBytes > 8388608L || entries.size > 512) {
@@ -773,7 +789,7 @@ fun parseMatchesCached(snapshot: JSONObject, parseMatchRow: ScopeRelay?, details
             }
         }
     }
-    return mapped.sortedWith(SelectorComparator(7, SortKeySelector(15)))
+    return mapped.sortedWith(SwitchComparator(7, SortComparator(15)))
 }
 
 /**
@@ -782,21 +798,21 @@ fun parseMatchesCached(snapshot: JSONObject, parseMatchRow: ScopeRelay?, details
  * message is a fixed code.
  */
 fun mergeSnapshot(expectedOwnerId: String, accountSnapshot: JSONObject?, baseline: JSONObject, freshnessRequired: Boolean): JSONObject {
-    val integer = JsonFields.deepCopy(baseline)
+    val integer = ServerJsonUtils.copyJsonObject(baseline)
     if (integer.getInt("contract_version") != 2) throw IllegalArgumentException("CONTRACT_UPGRADE_REQUIRED")
     val ownerId = integer.getString("owner_id")
-    EntityIds.validate(ownerId)
+    OperationIdValidator.validate(ownerId)
     if (ownerId != expectedOwnerId) throw IllegalArgumentException("ACCOUNT_CHANGED")
-    val d = JsonReaders.timestampField("server_time", integer)
-    val current = (if (accountSnapshot != null) JsonFields.stringOrNull("tournament_id", accountSnapshot) else null) ==
-        JsonFields.stringOrNull("tournament_id", integer)
+    val d = ServerJsonUtils.parseServerTime(integer.getString("server_time"))
+    val current = (if (accountSnapshot != null) ServerJsonUtils.optString("tournament_id", accountSnapshot) else null) ==
+        ServerJsonUtils.optString("tournament_id", integer)
     // The stored snapshot is reused only when it exists, its tournament id equals the incoming one
     // (both null counts as equal) and it belongs to the expected owner. Otherwise the merge starts
     // from empty tables.
     val signerBaseline = if (accountSnapshot == null || !current || accountSnapshot.getString("owner_id") != expectedOwnerId) null else accountSnapshot
     // A fresh start gets every table as an empty object and an empty card_order, so the later
     // getJSONObject and getJSONArray calls never fail for a missing key.
-    val entryToggle = if (signerBaseline != null) JsonFields.deepCopy(signerBaseline) else JSONObject().apply {
+    val entryToggle = if (signerBaseline != null) ServerJsonUtils.copyJsonObject(signerBaseline) else JSONObject().apply {
         listOf("card_rows", "market_rows", "card_versions", "market_versions", "card_checks", "market_checks", "market_pages").forEach { key ->
             put(key, JSONObject())
         }
@@ -807,7 +823,7 @@ fun mergeSnapshot(expectedOwnerId: String, accountSnapshot: JSONObject?, baselin
     entryToggle.put("contract_version", 2).put("owner_id", expectedOwnerId).put("server_time", integer.getString("server_time"))
         .put("tournament_id", integer.opt("tournament_id") ?: JSONObject.NULL)
         .put("data_mode", integer.getString("data_mode"))
-    JsonFields.stringOrNull("display_version", integer)?.let { entryToggle.put("display_version", it) }
+    ServerJsonUtils.optString("display_version", integer)?.let { entryToggle.put("display_version", it) }
     // account_version must be exactly 64 lowercase hex characters. Uppercase digits are rejected.
     if (!Pattern.compile("[a-f0-9]{64}").matcher(integer.getString("account_version")).matches()) {
         throw IllegalArgumentException("INVALID_VERSION")
@@ -835,10 +851,10 @@ fun mergeSnapshot(expectedOwnerId: String, accountSnapshot: JSONObject?, baselin
         val entry = entryToggle.getJSONObject("${inputId}_rows")
         val detail = entryToggle.getJSONObject("${inputId}_versions")
         val checks = entryToggle.getJSONObject("${inputId}_checks")
-        val itemRows = JsonReaders.objectList("items", tableName)
+        val itemRows = ServerJsonUtils.toList(tableName.getJSONArray("items"))
         val record = itemRows.map {
             val id = it.getString(account)
-            EntityIds.validate(id)
+            OperationIdValidator.validate(id)
             id
         }
         // The same code is used for a repeated id and for an item that has no entry in versions.
@@ -847,7 +863,7 @@ fun mergeSnapshot(expectedOwnerId: String, accountSnapshot: JSONObject?, baselin
         val removed = tableName.getJSONArray("removed")
         for (index in 0 until removed.length()) {
             val removedId = removed.getString(index)
-            EntityIds.validate(removedId)
+            OperationIdValidator.validate(removedId)
             // An id may not be both removed and versioned in one response. Removals are applied
             // before the new rows are stored.
             if (versions.has(removedId)) throw IllegalArgumentException("ENTITY_CONFLICT")
@@ -856,11 +872,11 @@ fun mergeSnapshot(expectedOwnerId: String, accountSnapshot: JSONObject?, baselin
             checks.remove(removedId)
         }
         itemRows.forEach { indexedEntry ->
-            if (section == "markets") EntityIds.validate(indexedEntry.getString("match_id"))
+            if (section == "markets") OperationIdValidator.validate(indexedEntry.getString("match_id"))
             entry.put(indexedEntry.getString(account), indexedEntry)
         }
         for (key in versions.keys()) {
-            EntityIds.validate(key)
+            OperationIdValidator.validate(key)
             val payload = versions.getString(key)
             if (!Pattern.compile("[a-f0-9]{64}").matcher(payload).matches()) throw IllegalArgumentException("INVALID_VERSION")
             // A version may only be accepted for a row that was sent now or already stored with that version.
@@ -883,7 +899,7 @@ fun mergeSnapshot(expectedOwnerId: String, accountSnapshot: JSONObject?, baselin
         val incomingArray = integer.getJSONObject("cards").getJSONArray("order")
         val incomingOrder = (0 until incomingArray.length()).map {
             val id = incomingArray.getString(it)
-            EntityIds.validate(id)
+            OperationIdValidator.validate(id)
             id
         }
         val existingArray = entryToggle.getJSONArray("card_order")
@@ -967,9 +983,9 @@ fun microsFraction(timestamp: String): String {
     if (match != null) {
         val digits: String? = match.groupValues[1]
         if (digits != null) {
-            val truncated: String? = ja3.Z(9, digits)
+            val truncated: String? = digits.take(9)
             if (truncated != null) {
-                return ja3.O(3, ja3.i0(9, truncated))
+                return truncated.padEnd(9, '0').dropLast(3)
             }
         }
     }
@@ -977,9 +993,9 @@ fun microsFraction(timestamp: String): String {
     return "000000"
 }
 
-fun withKeyHandler(modifier: ChainableStep, handler: (Any?) -> Boolean): ChainableStep = modifier.then(rd1(handler, null))
+fun withKeyHandler(modifier: ChainableStep, handler: (Any?) -> Boolean): ChainableStep = modifier.then(KeyInputElement(handler, null))
 
-fun withPreviewKeyHandler(modifier: ChainableStep, handler: (Any?) -> Boolean): ChainableStep = modifier.then(rd1(null, handler))
+fun withPreviewKeyHandler(modifier: ChainableStep, handler: (Any?) -> Boolean): ChainableStep = modifier.then(KeyInputElement(null, handler))
 
 fun parseSnapshotOrFallback(source: JSONObject): Ranked {
     // Any failure while parsing, including every require, yields state "unavailable" with no
@@ -988,14 +1004,14 @@ fun parseSnapshotOrFallback(source: JSONObject): Ranked {
 }
 
 fun parseLiveSnapshot(source: JSONObject): Ranked {
-    JsonFields.validate(source)
+    ServerJsonUtils.checkContractVersion(source)
     require(source.getString("data_mode") == "real" && source.getString("mode") == "observation")
     // Only a JSON boolean false passes. The string "false" fails, and a missing key throws.
     require(source.get("live_acceptance_enabled") == false) { "LIVE_ADMISSION_UNSUPPORTED" }
     val state = source.getString("state")
     require(state in listOf("observing", "degraded", "unavailable"))
     val leagues = source.getJSONArray("leagues")
-    val leagueNames = JsonFields.asList(leagues).associate { league ->
+    val leagueNames = ServerJsonUtils.toList(leagues).associate { league ->
         val leagueId = league.getLong("id")
         val leagueName = league.getString("name")
         // League ids must lie in 1 to 10^15 - 1, and names must be 1 to 100 characters long.
@@ -1006,7 +1022,7 @@ fun parseLiveSnapshot(source: JSONObject): Ranked {
     require(leagueNames.size == leagues.length())
     val items = source.getJSONArray("items")
     require(items.length() <= 160)
-    val matches = JsonFields.asList(items).map { item ->
+    val matches = ServerJsonUtils.toList(items).map { item ->
         val id = item.getString("id")
         // The match id is decimal with no leading zero and at most 15 digits.
         require(Pattern.compile("[1-9][0-9]{0,14}").matcher(id).matches())
@@ -1034,22 +1050,22 @@ fun parseLiveSnapshot(source: JSONObject): Ranked {
         require(marketCount in 0..600 && selectionCount in 0..100000 && item.get("score_stale") is Boolean)
         val home = getBoundedString("home", item)
         val away = getBoundedString("away", item)
-        val kickoff = JsonReaders.timestampField("kickoff", item)
+        val kickoff = ServerJsonUtils.parseServerTime(item.getString("kickoff"))
         val elapsed = getOptionalIntInRange("elapsed", item)
         val extra = getOptionalIntInRange("extra", item)
-        val observedAt = JsonReaders.timestampField("observed_at", item)
+        val observedAt = ServerJsonUtils.parseServerTime(item.getString("observed_at"))
         val scoreStale = item.getBoolean("score_stale")
-        val sourceAt = JsonFields.stringOrNull("source_at", item)?.let { JsonFields.parseTimestamp(it) }
-        val homeLogo = LogoUrls.sanitize(item.optString("home_logo_url"))
-        val awayLogo = LogoUrls.sanitize(item.optString("away_logo_url"))
-        LiveMatch(
+        val sourceAt = ServerJsonUtils.optString("source_at", item)?.let { ServerJsonUtils.parseServerTime(it) }
+        val homeLogo = LogoUrls.normalize(item.optString("home_logo_url"))
+        val awayLogo = LogoUrls.normalize(item.optString("away_logo_url"))
+        MatchInfo(
             id, leagueName, home, away, kickoff, status, elapsed, extra, score, observedAt, scoreStale, lineState, sourceAt,
             marketCount, selectionCount, homeLogo, awayLogo, "football", null, null, null, null, false, null, null
         )
     }
     // Duplicate match ids are rejected.
     require(matches.map { it.id }.toSet().size == matches.size)
-    val generatedAt = JsonFields.stringOrNull("generated_at", source)?.let { JsonFields.parseTimestamp(it) }
+    val generatedAt = ServerJsonUtils.optString("generated_at", source)?.let { ServerJsonUtils.parseServerTime(it) }
     return Ranked(state, generatedAt, leagueNames.values.toList(), matches)
 }
 
