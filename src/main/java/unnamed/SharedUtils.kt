@@ -23,7 +23,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONArray
 import org.json.JSONObject
 
-private val HEX_DIGITS = charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f')
 val sharedLock = Any()
 val primaryButtonStyle = ComposableLambdaImpl(ActionInvoker2(0), false, -669610440)
 val secondaryButtonStyle = ComposableLambdaImpl(ActionInvoker2(1), false, 600934731)
