@@ -8,6 +8,8 @@ import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -189,7 +191,7 @@ class AuthRepository(application: Application, val label: String) {
             Errors.report("REFRESH_REQUIRED")
             return
         }
-        if (stateHolder.state.value.pendingOperation != null) {
+        if (stateHolder.state.value.pending != null) {
             Errors.report("PREVIOUS_OPERATION_UNRESOLVED")
             return
         }
@@ -264,10 +266,11 @@ class AuthRepository(application: Application, val label: String) {
                 scheduleObj.put("filter_revision", cacheTime)
             }
             updateState(
-                ProductAaction.ResultMapper(
+                ResultMapper(
                     scrollfeed,
                     scheduleObj,
                     applied,
+                    27,
                 ),
             )
             return true
@@ -307,7 +310,7 @@ class AuthRepository(application: Application, val label: String) {
             )
         try {
             val target = record.getString("target")
-            requireOperationId(target)
+            OperationIdValidator.validate(target)
             val reply = activeClient.sendSyncRequest(
                 "/admin/accounts/" +
                     target +
@@ -373,17 +376,13 @@ class AuthRepository(application: Application, val label: String) {
             )
         }
         updateState(
-            ProductAaction.SetJoinContest(
-                key = entry.key(),
-                body = entry.body,
-                operationId = entry.operationId,
-            ),
+            DispatchFunction(28, entry),
         )
         try {
             // With resolve set, the outcome is looked up by operation key instead of posting the
             // join again.
             val confirmed = if (resolve) {
-                fetchOperation(
+                activeClient.getJson(
                     "/operations/${entry.key()}",
                     sessionToken,
                 ) as JSONObject
@@ -408,7 +407,7 @@ class AuthRepository(application: Application, val label: String) {
                 sessionToken,
             )
             stateFlow.update {
-                it.copy(joinCode = confirmed.getString("code"), pendingOperation = null)
+                it.copy(message = confirmed.getString("code"), pending = null)
             }
         } catch (error: CancellationException) {
             throw error
@@ -420,12 +419,7 @@ class AuthRepository(application: Application, val label: String) {
                 sessionToken,
             )
             updateState(
-                ProductAaction.CaptureTurnIfChanged(
-                    key = entry.key(),
-                    operationId = entry.operationId,
-                    body = entry.body,
-                    reason = error,
-                ),
+                BranchedTask(16, entry, error),
             )
             throw error
         }
@@ -509,7 +503,7 @@ class AuthRepository(application: Application, val label: String) {
      * not stored. The return exits before the assignment.
      */
     fun adjustMatchCount(matchId: String, active: Boolean) {
-        requireOperationId(matchId)
+        OperationIdValidator.validate(matchId)
         synchronized(cachedMatchIds) {
             cachedMatchIds[matchId] =
                 ((cachedMatchIds[matchId]
@@ -531,7 +525,7 @@ class AuthRepository(application: Application, val label: String) {
      * Same counting rule as adjustMatchCount, applied to event ids.
      */
     fun adjustEventCount(eventId: String, active: Boolean) {
-        requireOperationId(eventId)
+        OperationIdValidator.validate(eventId)
         synchronized(cachedEventIds) {
             cachedEventIds[eventId] =
                 ((cachedEventIds[eventId]
@@ -582,16 +576,16 @@ class AuthRepository(application: Application, val label: String) {
         if (cached != null) {
             val mobile = cached.optJSONObject("mobile")
             if (mobile != null) {
-                displayVersion = nullableString("display_version", mobile)
+                displayVersion = ServerJsonUtils.optString("display_version", mobile)
             }
         }
         // The legacy API base is reported as the current one
-        val base = if (apiBase.trimTrailing('/') == "https://old-api.example/app/api") "https://api.example/app/api"
+        val base = if (Splitter.trimEnd(apiBase, '/') == "https://old-api.example/app/api") "https://api.example/app/api"
         else apiBase
         // The output is a positional array, so reordering these fields changes their meaning for
         // whoever reads it.
         val fields = listOf(
-            base.trimTrailing('/'),
+            Splitter.trimEnd(base, '/'),
             accountId,
             fullName,
             displayName,
@@ -614,7 +608,7 @@ class AuthRepository(application: Application, val label: String) {
         val encoded = URLEncoder.encode(query, "UTF-8")
         val afterPart = if (after != null) {
             // The cursor is checked before it is appended to the query string unencoded.
-            CursorFormat.requireValid(after)
+            OperationIdValidator.validate(after)
             "&after=$after"
         } else {
             ""
@@ -696,7 +690,7 @@ class AuthRepository(application: Application, val label: String) {
 
         // A response started before the latest sync generation is discarded
         if (startTime == fetchTime) {
-            return ResultsPayload(JSONObject(), null, now, responseInfo)
+            return ResultsPayload(JSONObject(), null, now, listOf(Pair(responseInfo, false)))
         }
         error("STALE_MOBILE_RESPONSE")
     }
@@ -738,7 +732,7 @@ class AuthRepository(application: Application, val label: String) {
 
     suspend fun syncAccount(accountId: String) {
         initialize(accountId)
-        val payload = ScopeRunner.runInScope(MobileSyncTask(this, accountId, null))
+        val payload = coroutineScope(HomeDataLoader(this, accountId, null) as suspend CoroutineScope.() -> Any?)
         applyResponse(accountId, payload as ResultsPayload, false)
     }
 
@@ -815,7 +809,7 @@ class AuthRepository(application: Application, val label: String) {
         } catch (e: Exception) {
             // A 401 goes to the general error handler instead of being shown as an error on this
             // section.
-            if (e is ApiRequestException && e.statusCode == 401) {
+            if (e is HttpException && e.statusCode == 401) {
                 handleError(e)
             } else {
                 updateState(SectionErrorReducer(section, e, 0))
@@ -825,7 +819,7 @@ class AuthRepository(application: Application, val label: String) {
             // and failures.
             while (true) {
                 val value = stateFlow.value
-                if (stateFlow.compareAndSet(value, clearRequest(section, value))) break
+                if (stateFlow.compareAndSet(value, clearLoading(section, value))) break
             }
             cleanupAction.unlock(null)
         }
@@ -836,7 +830,7 @@ class AuthRepository(application: Application, val label: String) {
     // fun getSessionToken(): String
     // suspend fun refreshAll(value: Boolean): Any?
     // suspend fun syncAccount(): Any?
-    // fun sessionRecord(): MultiRoleHolder
+    // fun decisionStore(): MultiRoleHolder
     var mobileSnapshot: JSONObject? = null
 
     fun processRemovals(
@@ -919,7 +913,7 @@ class AuthRepository(application: Application, val label: String) {
         }
         // Allows one pending decision at a time. The record is written before syncing so the sync
         // can pick it up.
-        if (sessionRecord().readJsonRecord() != null) {
+        if (decisionStore().readJsonRecord() != null) {
             throw IllegalStateException("ACCOUNT_DECISION_PENDING")
         }
         val payload = JSONObject()
@@ -929,7 +923,7 @@ class AuthRepository(application: Application, val label: String) {
             .put("action", action)
             .put("reason", reason)
             .put("operationId", UUID.randomUUID().toString())
-        sessionRecord().writeJsonRecord(decision)
+        decisionStore().writeJsonRecord(decision)
         return syncAccount()
     }
 
@@ -984,7 +978,7 @@ class AuthRepository(application: Application, val label: String) {
     // (or in the future) on the server clock.
     suspend fun refreshIfStale(id: String, isMarket: Boolean): Any? {
         if (eventBus == null) return Unit
-        if (stateHolder.state.value.connection != ConnectionStatus.Online) return Unit
+        if (stateHolder.state.value.connection != ConnectionState.Online) return Unit
         val session = stateHolder.state.value.session ?: return Unit
         val sinceSync = tokenProvider() - stateHolder.state.value.sessionSyncedAt
         // Estimates the server clock as the synced server time plus local time elapsed since then.
@@ -1037,7 +1031,7 @@ class AuthRepository(application: Application, val label: String) {
             // Resets to four empty slots.
             slots = listOf(null, null, null, null)
             cachedValues = emptyMap()
-            updateState(onDraftFlagFetched(15, this, code))
+            updateState(BranchedTask(15, this, code))
             return
         }
         // HTTP errors always go to the sync event, even when their code is one of these four. Only
@@ -1104,13 +1098,82 @@ class AuthRepository(application: Application, val label: String) {
         }
     }
 
+    // Members the pieces call that none of them held.
+
+    /** The signed-in user's id, which every request names as its expected owner. */
+    fun getSessionToken(): String =
+        sessionStore.getSession()?.userId ?: throw HttpException(401, "ACCOUNT_CHANGED")
+
+    /** The signed-in user's id under the .4 piece's name. */
+    val accountId: String
+        get() = getSessionToken()
+
+    /** A sync of the signed-in account. */
+    suspend fun syncAccount(): Any? = syncAccount(getSessionToken())
+
+    suspend fun getJson(path: String, owner: String): JSONObject = api.getJson(path, owner)
+
+    /**
+     * The fraction of a server time's seconds in nanoseconds, which orders two times of the same
+     * millisecond: "…:00.0005Z" gives 500000.
+     */
+    fun extractFractionDigits(serverTime: String): Long {
+        val dot = serverTime.indexOf('.')
+        if (dot < 0) return 0L
+        val digits = serverTime.substring(dot + 1).takeWhile { it.isDigit() }.take(9)
+        return digits.padEnd(9, '0').toLong()
+    }
+
+    /** The key of a screen's entry in the eligibility cache: the screen, the account and the filters. */
+    fun buildContextJson(section: String): String =
+        JSONArray(listOf(section, sessionStore.getSession()?.userId, sport, league, tour, discipline)).toString()
+
+    /** Prepares the repository for the account: another account's cached data is dropped. */
+    fun initialize(accountId: String) = resetForAccount(accountId)
+
+    /** Keeps the response in the cache database for the account. */
+    fun storeResponse(owner: String, response: JSONObject) {
+        connection?.saveSnapshot(owner, response)
+    }
+
+    /**
+     * Publishes an answer: a payload that carries raw responses only (a sync) is merged into the
+     * cached response first, each page with its merge flag or, when merge is set, merged into the
+     * current one; the result is stored, cached and shown, and the connection counts as online.
+     */
+    fun applyResponse(owner: String, payload: ResultsPayload, merge: Boolean) {
+        var json = payload.json
+        var contest = payload.contest
+        if (contest == null) {
+            for ((page, replace) in payload.pages.orEmpty()) {
+                json = mergeMobileResponse(owner, page, replace || merge)
+                cachedResponse = json
+            }
+            contest = parseSnapshot(json)
+        }
+        storeResponse(owner, json)
+        cachedResponse = json
+        updateState { it.copy(data = contest, connection = ConnectionState.Online, refreshedElapsed = payload.fetchedAtMs) }
+    }
+
+    /** When a section was last fetched, by the repository's clock. */
+    fun markFetched(section: String, time: Long) {
+        sectionStates[section] = time
+    }
+
+    /** The state once a matches load has ended: no longer loading. */
+    fun withMatchesKey(state: ClientState): ClientState =
+        state.copy(loadingSections = state.loadingSections - "matches", navigationLoading = false)
+
+    /** The state with a section's or target's loading mark removed. */
+    fun clearLoading(target: String, state: ClientState): ClientState =
+        state.copy(loadingSections = state.loadingSections - target)
+
     companion object {
         private val CODE_PATTERN = Regex("[A-Z_]{3,80}")
 
         fun matchesRegex(input: String): Boolean = CODE_PATTERN.matches(input)
     }
-
-    // Cached markets younger than this (in server time) are not requested again.
 
     val marketsMutex = Mutex()
 
@@ -1138,18 +1201,18 @@ class AuthRepository(application: Application, val label: String) {
             // Captured before the request so a session change during it can be detected when
             // storing.
             val generation = sessionGeneration
-            val tournament = stateHolder.value.snapshot?.tournament ?: return
+            val tournament = stateHolder.state.value.data?.tournament ?: return
             val tournamentId = tournament.id
-            val match = stateHolder.value.snapshot?.matches
+            val match = stateHolder.state.value.data?.matches
                 ?.firstOrNull { it.id == eventId } ?: return
 
             // Current server time, estimated from the snapshot's server time and the local time elapsed since.
-            val serverNow = stateHolder.value.snapshot!!.serverTime +
-                (clock() - stateHolder.value.snapshotReceivedAt).coerceAtLeast(0L)
+            val serverNow = stateHolder.state.value.data!!.serverTime +
+                (clock() - stateHolder.state.value.refreshedElapsed).coerceAtLeast(0L)
 
             if (!force) {
                 // Skip the request while online and the cached markets are complete and fresh.
-                if (stateHolder.value.connectionState == ConnectionState.Online &&
+                if (stateHolder.state.value.connection == ConnectionState.Online &&
                     match.markets.size >= match.expectedMarketCount
                 ) {
                     // A missing updatedAt counts as 0, which is never fresh. Example: serverNow
@@ -1171,23 +1234,23 @@ class AuthRepository(application: Application, val label: String) {
 
             val currentCursor = if (force) {
                 // A forced load needs a stored cursor; without one, nothing is requested.
-                stateHolder.value.marketCursors[eventId] ?: return
+                stateHolder.state.value.marketNextCursors[eventId] ?: return
             } else {
                 null
             }
 
-            updateState { it.copy(loadingKeys = it.loadingKeys + target) }
+            updateState { it.copy(loadingSections = it.loadingSections + target) }
             val startedAt = clock()
             // Forced cursor loads start as full merges; the cursor fallback below resets this.
             var isFull = force
-            UriCodec.eventToken(eventId)
+            OperationIdValidator.validate(eventId)
 
             val path = "/mobile/v2/matches/$eventId/markets?tournamentId=$tournamentId"
             val response: JSONObject = try {
                 val cursorSuffix = if (currentCursor != null) "&cursor=$currentCursor" else ""
                 getJson(path + cursorSuffix, account)
             } catch (exc: HttpException) {
-                if (exc.errorCode != "MOBILE_CURSOR_CHANGED") throw exc
+                if (exc.code != "MOBILE_CURSOR_CHANGED") throw exc
                 // The cursor is no longer valid; load the markets without it.
                 isFull = false
                 getJson(path, account)
@@ -1196,14 +1259,14 @@ class AuthRepository(application: Application, val label: String) {
             cacheMutex.withLock {
                 // Only store the result if neither the account, the session nor the tournament changed meanwhile.
                 if (accountId == account && sessionGeneration == generation) {
-                    val currentTournamentId = stateHolder.value.snapshot?.tournament?.id
+                    val currentTournamentId = stateHolder.state.value.data?.tournament?.id
                     if (currentTournamentId == tournamentId) {
-                        val merged = mergeMarkets(account, response, isFull)
+                        val merged = mergeMobileResponse(account, response, isFull)
                         val snapshot = parseSnapshot(merged)
                         val responses = listOf(Pair(response, isFull))
-                        storeSnapshot(
+                        applyResponse(
                             account,
-                            SnapshotEntry(merged, snapshot, startedAt, responses = responses),
+                            ResultsPayload(merged, snapshot, startedAt, pages = responses),
                             true,
                         )
                     }
@@ -1217,7 +1280,7 @@ class AuthRepository(application: Application, val label: String) {
             if (exc is HttpException && exc.statusCode == 401) {
                 handleError(exc)
             } else if (exc.message != "STALE_MOBILE_RESPONSE") {
-                updateState { it.copy(errors = it.errors + (target to exc)) }
+                updateState(SectionErrorReducer(target, exc, 0))
             }
         } finally {
             // This runs on every exit, including the early returns, so the loading key never stays
@@ -1244,9 +1307,10 @@ class AuthRepository(application: Application, val label: String) {
     //   fun mergeMobileResponse(key: String, json: JSONObject, flag: Boolean): JSONObject
     //   suspend fun buildRequest(key: String): Any?
     val state: StateFlow<ClientState> = stateFlow.asStateFlow()
-    var seasonId: Long = 0L
-    var roundId: Long = 0L
-    var snapshot: JSONObject? = null
+    // The .6 piece's lastSyncTime, cacheTime and cachedResponse, under the .5 piece's names.
+    val seasonId get() = lastSyncTime
+    val roundId get() = cacheTime
+    val snapshot get() = cachedResponse
 
     suspend fun loadMatches(
         forceNetwork: Boolean,
@@ -1264,23 +1328,23 @@ class AuthRepository(application: Application, val label: String) {
             return
         }
 
-        var request: MatchesRequest? = null
+        var request: SchedulePage? = null
         try {
-            request = buildRequest("matches") as MatchesRequest
-            val token = request.sessionToken ?: return
+            request = buildRequest("matches")
+            val token = request.user ?: return
             // A round-targeted load goes ahead only if that round and the caller's key still match
             // the current request.
-            if (screenId != null && (screenId != request.roundId || rawKey != token)) return
-            val contestId = request.contestId ?: return
-            if (!forceNetwork && !allowStale && request.isFresh) return
+            if (screenId != null && (screenId != request.filter || rawKey != token)) return
+            val contestId = request.tournament ?: return
+            if (!forceNetwork && !allowStale && request.fresh) return
             // A forced network load needs a cursor to resume from and stops here without one.
             // Other loads start from the first page.
             val cursor = if (forceNetwork) request.cursor ?: return else null
 
-            updateState { it.copy(matchesLoading = true) }
+            updateState(SectionReducer(16, "matches"))
             val now = clock()
-            val query = request.query
-            val minCards = request.minCards
+            val query = request.path
+            val minCards = request.through
             // A full refresh ignores the cursor and pages until minCards cards are loaded. More
             // than 20 requested cards forces one even without allowStale.
             var fullRefresh = allowStale || (!forceNetwork && minCards > 20)
@@ -1301,18 +1365,18 @@ class AuthRepository(application: Application, val label: String) {
                     if (fullRefresh) {
                         // Keep following the cursor until enough cards are loaded.
                         while (result.getJSONObject("mobile").getJSONArray("card_order").length() < minCards) {
-                            val nextCursor = optNullableString("next_cursor", page.getJSONObject("page")) ?: break
+                            val nextCursor = ServerJsonUtils.optString("next_cursor", page.getJSONObject("page")) ?: break
                             page = fetchRemote("$query&cursor=$nextCursor", token) as JSONObject
-                            result.put("mobile", mergeMobilePages(token, result.getJSONObject("mobile"), page, true))
+                            result.put("mobile", mergeSnapshot(token, result.getJSONObject("mobile"), page, true))
                             pages.add(Pair(page, true))
                         }
                     }
                     merged = result
                     lastPage = page
                     break
-                } catch (e: ApiException) {
+                } catch (e: HttpException) {
                     // The server invalidated the cursor: retry once with a full refresh.
-                    if (e.errorCode != "MOBILE_CURSOR_CHANGED" || attempt == 1) throw e
+                    if (e.code != "MOBILE_CURSOR_CHANGED" || attempt == 1) throw e
                     attempt++
                     incremental = false
                     fullRefresh = true
@@ -1322,18 +1386,18 @@ class AuthRepository(application: Application, val label: String) {
             cacheMutex.withLock {
                 // The response is dropped if the session, season or round changed while the pages
                 // were being fetched.
-                if (getSessionToken() == token && seasonId == request.seasonId && request.roundId == roundId) {
-                    val currentId = state.value.contest?.header?.id
+                if (getSessionToken() == token && seasonId == request.token && request.filter == roundId) {
+                    val currentId = state.value.data?.tournament?.id
                     if (currentId == contestId) {
                         val result = merged
                         if (result != null) {
                             val serverTime = lastPage!!.getString("server_time")
                             val storedTime = snapshot!!.getJSONObject("mobile").getString("server_time")
-                            val time = parseServerTime(serverTime)
-                            val storedTimeValue = parseServerTime(storedTime)
+                            val time = ServerJsonUtils.parseServerTime(serverTime)
+                            val storedTimeValue = ServerJsonUtils.parseServerTime(storedTime)
                             // Never replace the snapshot with an older response.
                             if (time < storedTimeValue ||
-                                time == storedTimeValue && serverTimeKey(serverTime) < serverTimeKey(storedTime)
+                                time == storedTimeValue && extractFractionDigits(serverTime) < extractFractionDigits(storedTime)
                             ) {
                                 // This is swallowed in the catch below, so a stale response leaves
                                 // the state and error untouched.
@@ -1365,14 +1429,14 @@ class AuthRepository(application: Application, val label: String) {
             throw e
         } catch (e: Exception) {
             if (request != null) {
-                val sessionToken = sessionStore.currentSession()?.token
+                val sessionToken = sessionStore.getSession()?.userId
                 // Errors from an outdated session or round are ignored. A 401 goes to handleError
                 // instead of the matches error.
-                if (sessionToken == request.sessionToken && seasonId == request.seasonId && roundId == request.roundId) {
-                    if (e is ApiException && e.statusCode == 401) {
+                if (sessionToken == request.user && seasonId == request.token && roundId == request.filter) {
+                    if (e is HttpException && e.statusCode == 401) {
                         handleError(e)
                     } else if (e.message != "STALE_MOBILE_RESPONSE") {
-                        updateState { it.copy(matchesError = e) }
+                        updateState(SectionErrorReducer("matches", e, 0))
                     }
                 }
             }
@@ -1385,12 +1449,12 @@ class AuthRepository(application: Application, val label: String) {
     }
 
 
-    fun mergeMobileResponse(sessionId: String, snapshot: JSONObject, replace: Boolean): JSONObject? {
+    fun mergeMobileResponse(sessionId: String, snapshot: JSONObject, replace: Boolean): JSONObject {
         // Cached data is reused only when its mobile owner_id matches sessionId. Otherwise a fresh
         // skeleton is built and no staleness check runs. getString throws if a cached mobile
         // object lacks owner_id.
         val existingCache = cachedResponse?.takeIf { it.optJSONObject("mobile")?.getString("owner_id") == sessionId }
-        val merged = if (existingCache != null) existingCache.copyJsonObject()
+        val merged = if (existingCache != null) ServerJsonUtils.copyJsonObject(existingCache)
         else JSONObject().apply {
             // The "notices" section holds its list under "notifications". Each section starts at
             // contract_version 1 with an empty list and a null cursor.
@@ -1402,8 +1466,8 @@ class AuthRepository(application: Application, val label: String) {
         if (before != null) {
             val candidateTime = snapshot.getString("server_time")
             val beforeTime = before.getString("server_time")
-            val candidateMillis = parseServerTime(candidateTime)
-            val beforeMillis = parseServerTime(beforeTime)
+            val candidateMillis = ServerJsonUtils.parseServerTime(candidateTime)
+            val beforeMillis = ServerJsonUtils.parseServerTime(beforeTime)
             // A response older than the cached one is rejected
             if (candidateMillis < beforeMillis || (candidateMillis == beforeMillis && extractFractionDigits(candidateTime) < extractFractionDigits(beforeTime))) {
                 error("STALE_MOBILE_RESPONSE")
@@ -1412,7 +1476,7 @@ class AuthRepository(application: Application, val label: String) {
         merged.put("mobile", mergeSnapshot(sessionId, before, snapshot, replace))
         // Results are dropped whenever tournament_id differs, including a first merge where there
         // is no earlier mobile data but the snapshot carries an id.
-        if (before?.let { optStringOrNull("tournament_id", it) } != optStringOrNull("tournament_id", snapshot))
+        if (before?.let { ServerJsonUtils.optString("tournament_id", it) } != ServerJsonUtils.optString("tournament_id", snapshot))
             merged.remove("results")
         return merged
     }
@@ -1423,7 +1487,7 @@ class AuthRepository(application: Application, val label: String) {
             val state = stateHolder.state.value
             val tournamentId = state.data?.tournament?.id
             val snapshot = cachedResponse
-            val scheduleCopy = if (section == "schedule") snapshot?.optJSONObject("schedule_page")?.copyJsonObject() else null
+            val scheduleCopy = if (section == "schedule") snapshot?.optJSONObject("schedule_page")?.let(ServerJsonUtils::copyJsonObject) else null
             val matchIds = synchronized(cachedMatchIds) { cachedMatchIds.keys.toSet() }
             SchedulePage(
                 sessionStore.getSession()?.userId,
@@ -1442,8 +1506,8 @@ class AuthRepository(application: Application, val label: String) {
         // Each pass rereads the current value and repeats until h returns true.
         do {
             val current = stateFlow.value
-            val updated = current.copy(selectedTab = section)
-        } while (!stateFlow.h(current, updated))
+            val updated = current.copy(navigationState = section)
+        } while (!stateFlow.compareAndSet(current, updated))
     }
 
 }
