@@ -48,8 +48,8 @@ const val iconWidth = 24f
 const val iconHeight = 24f
 
 fun transformMatrix(destination: FloatArray, source: Float, angle: Float, intrinsicSize: FloatArray) {
-    xq1.d(intrinsicSize)
-    xq1.f(intrinsicSize, source, angle)
+    MatrixKt.reset(intrinsicSize)
+    MatrixKt.translate(intrinsicSize, source, angle)
     multiplyMatrices(destination, intrinsicSize)
 }
 
