@@ -655,7 +655,7 @@ class AuthRepository(application: Application, val label: String) {
             }
         }
         val startTime = fetchTime
-        val body = SharedUtils.buildSubscriptionBody(cachedMobile, null, loadedMatches, loadedEvents, screen)
+        val body = buildSubscriptionBody(cachedMobile, null, loadedMatches, loadedEvents, screen)
         val sport = this.sport
         if (sport != null) {
             body.put("sport", sport)
