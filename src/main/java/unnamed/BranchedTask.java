@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.ExceptionsKt;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.SetsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +35,7 @@ public final class BranchedTask implements Function1 {
     /**
      * secondState is not stored; state 12 reads second as the Context.
      */
-    public BranchedTask(gx1 errorMessage, gx1 secondState, Context context) {
+    public BranchedTask(MutableState errorMessage, MutableState secondState, Context context) {
         this.state = 12;
         this.first = errorMessage;
         this.second = context;
@@ -59,7 +63,7 @@ public final class BranchedTask implements Function1 {
     /**
      * host is not stored.
      */
-    public BranchedTask(AnimationHost host, VeilListener scale, gx1 size) {
+    public BranchedTask(AnimationHost host, VeilListener scale, MutableState size) {
         this.state = 22;
         this.first = scale;
         this.second = size;
@@ -85,11 +89,11 @@ public final class BranchedTask implements Function1 {
             case 1:
                 Function2 provider = (Function2) this.first;
                 ConnectionStore hostFlow = (ConnectionStore) this.second;
-                LockPair that = (LockPair) arg;
-                provider.invoke(that.first, hostFlow.snapshot().state);
+                Pair that = (Pair) arg;
+                provider.invoke(that.getFirst(), hostFlow.snapshot().state);
                 return job;
             case 2:
-                BooleanFlow textState = (gx1) this.first;
+                State textState = (MutableState) this.first;
                 ArrayList listItems = (ArrayList) this.second;
                 StateMachine stateMachine2 = (StateMachine) arg;
                 ListenerWrapper listenerWrapper = new ListenerWrapper(2, listItems);
@@ -114,22 +118,22 @@ public final class BranchedTask implements Function1 {
                 }
                 return job;
             case 5:
-                StateHolderHolder phase = (StateHolderHolder) this.first;
+                Recomposer phase = (Recomposer) this.first;
                 Throwable request = (Throwable) this.second;
                 Throwable response = (Throwable) arg;
                 synchronized (phase.stateLock) {
                     // The response is attached as suppressed only when both throwables exist and
                     // it is not a cancellation, so cancellations are never recorded.
                     if (request != null && response != null && !(response instanceof CancellationException)) {
-                        Composables.addSuppressed(request, response);
+                        ExceptionsKt.addSuppressed(request, response);
                     }
-                    // failure takes request even when it is null; it is written under the same
+                    // closeCause takes request even when it is null; it is written under the same
                     // lock as the shutdown signal, so readers holding stateLock see both together.
-                    phase.failure = request;
-                    m93 flow = phase.stateFlow;
-                    ShutdownKind job2 = ShutdownKind.ShutDown;
+                    phase.closeCause = request;
+                    MutableStateFlow flow = phase.state;
+                    ShutdownState job2 = ShutdownState.ShutDown;
                     flow.getClass();
-                    flow.j(null, job2);
+                    flow.setValue(job2);
                 }
                 return job;
             case 6:
@@ -137,10 +141,10 @@ public final class BranchedTask implements Function1 {
                 String text = (String) this.second;
                 Draw draw = (Draw) arg;
                 draw.getClass();
-                draw.a();
+                draw.drawContent();
                 // Width sits in the high 32 bits and height in the low 32 bits; block runs only
-                // when both are above zero, after draw.a() has already run.
-                if (Float.intBitsToFloat((int) (draw.scope.d() >> 32)) > 0.0f && Float.intBitsToFloat((int) (draw.scope.d() & 4294967295L)) > 0.0f) {
+                // when both are above zero, after draw.drawContent() has already run.
+                if (Float.intBitsToFloat((int) (draw.getSize() >> 32)) > 0.0f && Float.intBitsToFloat((int) (draw.getSize() & 4294967295L)) > 0.0f) {
                     block.invoke(text);
                 }
                 return job;
@@ -163,29 +167,29 @@ public final class BranchedTask implements Function1 {
                 scrollState.a(1, LongValue.scale(side, nextOffset));
                 return job;
             case 9:
-                ContinuationDelegate count = (ContinuationDelegate) this.first;
+                PagerState count = (PagerState) this.first;
                 ArrayList coordinators = (ArrayList) this.second;
                 SemanticsPropertyReceiver event = (SemanticsPropertyReceiver) arg;
                 event.getClass();
                 // The index is zero-based and shown one-based: index 0 of 3 items reads "Рынок 1
                 // из 3".
-                Resources2.addText(event, "Рынок " + (count.getIndex() + 1) + " из " + coordinators.size());
+                SemanticsKt.setContentDescription(event, "Рынок " + (count.getCurrentPage() + 1) + " из " + coordinators.size());
                 return job;
             case 10:
                 Function1 onRetry = (Function1) this.first;
-                BooleanFlow uiState4 = (gx1) this.second;
+                State uiState4 = (MutableState) this.second;
                 Draw draw2 = (Draw) arg;
                 draw2.getClass();
-                // Retry needs both data and a callback; draw2.a() runs in either case.
+                // Retry needs both data and a callback; draw2.drawContent() runs in either case.
                 if (((ClientState) uiState4.getValue()).data != null && onRetry != null) {
                     onRetry.invoke(((ClientState) uiState4.getValue()).connection);
                 }
-                draw2.a();
+                draw2.drawContent();
                 return job;
             case 11:
                 DeepLinkViewModel partnerViewModel = (DeepLinkViewModel) this.first;
                 Route link = (Route) this.second;
-                ((Context2) arg).getClass();
+                ((DisposableEffectScope) arg).getClass();
                 // A missing view model or repository skips the deep link, but a ResultHolder is
                 // still returned.
                 if (partnerViewModel != null) {
@@ -196,30 +200,30 @@ public final class BranchedTask implements Function1 {
                 }
                 return new ResultHolder(11, partnerViewModel);
             case 12:
-                gx1 uiState = (gx1) this.first;
+                MutableState uiState = (MutableState) this.first;
                 Context context = (Context) this.second;
                 Challenge response2 = (Challenge) arg;
                 response2.getClass();
                 Unit unit = Unit.INSTANCE;
-                TelemetryManager analytics = TelemetryManager.instance;
+                TelemetryManager analytics = TelemetryManager.INSTANCE;
                 Map source = Collections.singletonMap("source_screen", "external");
                 source.getClass();
                 Map flowId = Collections.singletonMap("flow_id", TelemetryManager.getOrCreateUuid("auth"));
                 flowId.getClass();
                 // The event is recorded before the open attempt, so it is logged even when opening
                 // fails.
-                TelemetryManager.recordEventWithDefaults("auth_external_open", source, flowId, null, null, 24);
+                TelemetryManager.recordEventWithDefaults("auth_external_open", source, flowId, null, null);
                 // Clears any earlier message so a successful attempt leaves no stale error.
                 uiState.setValue(null);
                 Object res;
                 // Any Throwable from parsing or startActivity, such as no activity for the VIEW
-                // intent, becomes a FailureResult instead of propagating.
+                // intent, becomes a failed result instead of propagating.
                 try {
                     Uri intent = Uri.parse(response2.url);
                     context.startActivity(new Intent("android.intent.action.VIEW", intent));
                     res = unit;
                 } catch (Throwable th) {
-                    res = new FailureResult(th);
+                    res = ResultUtils.createFailure(th);
                 }
                 // Only a failed attempt sets the user-facing message.
                 if (SuccessResult.exceptionOrNull(res) != null) {
@@ -245,19 +249,19 @@ public final class BranchedTask implements Function1 {
                 ClientState invoke = (ClientState) arg;
                 invoke.getClass();
                 // No stored token gives SignedOut; any token gives Loading.
-                ConnectionState freeWin = authRepository2.tokenStore.getToken() == null ? ConnectionState.SignedOut : ConnectionState.Loading;
-                CenterAlignment sn = CenterAlignment.n;
-                return ClientState.copy$default(invoke, freeWin, null, false, utm_medium, null, null, null, null, false, 0L, null, false, sn, hp0.n, sn, false, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, -134247660);
+                ConnectionState freeWin = authRepository2.getSessionStore().getSession() == null ? ConnectionState.SignedOut : ConnectionState.Loading;
+                Map sn = NoEntryMap.INSTANCE;
+                return ClientState.copy$default(invoke, freeWin, null, false, utm_medium, null, null, null, null, false, 0L, null, false, sn, SetsKt.emptySet(), sn, false, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, -134247660);
             case 16:
-                ActionSource source2 = (ActionSource) this.first;
+                ContestEntry source2 = (ContestEntry) this.first;
                 Exception promo = (Exception) this.second;
                 ClientState invoke2 = (ClientState) arg;
                 invoke2.getClass();
-                String source3 = source2.getName();
-                ne httpException = promo instanceof ne ? (ne) promo : null;
-                // The code falls back to "CONFIRMATION_REQUIRED" when promo is not an ne or its o
-                // is null.
-                String code = (httpException == null || httpException.o == null) ? "CONFIRMATION_REQUIRED" : httpException.o;
+                String source3 = source2.key();
+                HttpException httpException = promo instanceof HttpException ? (HttpException) promo : null;
+                // The code falls back to "CONFIRMATION_REQUIRED" when promo is not an HttpException
+                // or its code is null.
+                String code = (httpException == null || httpException.getCode() == null) ? "CONFIRMATION_REQUIRED" : httpException.getCode();
                 return ClientState.copy$default(invoke2, null, null, false, null, null, null, new PendingAction(source3, "join", code), null, false, 0L, null, false, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, -65);
             case 17:
                 Route user2 = (Route) this.first;
@@ -299,7 +303,7 @@ public final class BranchedTask implements Function1 {
                 } else {
                     str = "Аватар: " + index + ", фотография отсутствует";
                 }
-                Resources2.addLine(event2, str);
+                SemanticsKt.setContentDescription(event2, str);
                 return job;
             case 21:
                 FocusUtils block2 = (FocusUtils) this.first;
@@ -307,8 +311,8 @@ public final class BranchedTask implements Function1 {
                 ObjectUtils.apply((wm0) arg, block2, ((Defaults) paint.provider.get()).brush);
                 return job;
             case 22:
-                BooleanFlow scaleXState = (BooleanFlow) this.first;
-                gx1 size = (gx1) this.second;
+                State scaleXState = (State) this.first;
+                MutableState size = (MutableState) this.second;
                 long packedSize = ((PackedSize) arg).packed;
                 float floatValue = ((Number) scaleXState.getValue()).floatValue();
                 // Both sides are scaled by the same factor: 100 by 50 at 0.5 gives 50 by 25.
@@ -332,7 +336,7 @@ public final class BranchedTask implements Function1 {
                 BranchedTask drawTask = new BranchedTask(21, outline, paint2);
                 return overlay.drawBehind(new AnimationBuilder(13, drawTask));
             case 24:
-                return new ActionBinding(5, (gx1) this.first, (StateSetter) this.second);
+                return new ActionBinding(5, (MutableState) this.first, (StateSetter) this.second);
             case 25:
                 Function0 valueProducer = (Function0) this.first;
                 Function0 suspendingProducer = (Function0) this.second;
@@ -348,25 +352,25 @@ public final class BranchedTask implements Function1 {
             case 26:
                 CoroutineScope account = (CoroutineScope) this.first;
                 VeilTransition call = (VeilTransition) this.second;
-                Context2 build = (Context2) arg;
+                DisposableEffectScope build = (DisposableEffectScope) arg;
                 CoroutineRunner.launch$default(account, null, new VeilJob(call, null), 1);
                 return new StopSignal(2);
             case 27:
                 VeilTransition validation = (VeilTransition) this.first;
                 VeilTransition coordinator = (VeilTransition) this.second;
-                Context2 build2 = (Context2) arg;
+                DisposableEffectScope build2 = (DisposableEffectScope) arg;
                 // The coordinator stays registered; the returned binding holds both objects.
                 validation.listeners.add(coordinator);
                 return new ActionBinding(6, validation, coordinator);
             case 28:
                 VeilTransition limit = (VeilTransition) this.first;
                 VeilAnimation state4 = (VeilAnimation) this.second;
-                Context2 build3 = (Context2) arg;
+                DisposableEffectScope build3 = (DisposableEffectScope) arg;
                 return new ActionBinding(7, limit, state4);
             default:
                 VeilTransition listener = (VeilTransition) this.first;
                 VeilListener observer = (VeilListener) this.second;
-                Context2 build4 = (Context2) arg;
+                DisposableEffectScope build4 = (DisposableEffectScope) arg;
                 listener.observers.add(observer);
                 return new ActionBinding(8, listener, observer);
         }

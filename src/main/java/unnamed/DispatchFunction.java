@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.app.Dialog;
@@ -108,22 +112,22 @@ public final class DispatchFunction implements Function1 {
                 return Float.valueOf(-f);
             case 2:
                 // A null predicate accepts every value.
-                ValuePredicate predicate = (ValuePredicate) target;
+                Function1 predicate = (Function1) target;
                 if (predicate != null) {
-                    return predicate.test(obj);
+                    return predicate.invoke(obj);
                 }
                 return z;
             case 3:
-                CachedSession cachedSession = (CachedSession) target;
+                Pair cachedSession = (Pair) target;
                 SemanticsPropertyReceiver event = (SemanticsPropertyReceiver) obj;
                 event.getClass();
-                Resources2.setLabel(event, (String) cachedSession.value);
+                SemanticsKt.setContentDescription(event, (String) cachedSession.getSecond());
                 return Unit.INSTANCE;
             case 4:
-                return ((IntLookup) target).lookup((Integer) obj);
+                return ((Function1) target).invoke((Integer) obj);
             case 5:
-                Dialog dialog = (AppDialog) target;
-                Context2 context2 = (Context2) obj;
+                Dialog dialog = (Dialog) target;
+                DisposableEffectScope context2 = (DisposableEffectScope) obj;
                 dialog.show();
                 return new DisposeAction(10, dialog);
             case 6:
@@ -136,7 +140,7 @@ public final class DispatchFunction implements Function1 {
                 ((IntState) target).setIntValue((int) (((PackedIntPair) obj).packedValue >> 32));
                 return Unit.INSTANCE;
             case 8:
-                ((PayloadHandler) target).handle((Payload) obj);
+                ((Function1) target).invoke((Payload) obj);
                 return Boolean.TRUE;
             case 9:
                 PagerHolder pagerHolder = (PagerHolder) target;
@@ -159,7 +163,7 @@ public final class DispatchFunction implements Function1 {
                 // Range info is attached only for positive progress. Zero or negative progress
                 // leaves the event untouched, and the range is fixed at 0 to 1.
                 if (progressSource.progress() > 0.0f) {
-                    RangeInfo rangeInfo = new RangeInfo(progressSource.progress(), new FloatRange(0.0f, 1.0f));
+                    ProgressBarRangeInfo rangeInfo = new ProgressBarRangeInfo(progressSource.progress(), RangesKt.rangeTo(0.0f, 1.0f));
                     PropertyRef[] properties = Resources2.properties;
                     EntryKey key = EntryKeys.RANGE_INFO;
                     PropertyRef property = Resources2.properties[1];
@@ -170,13 +174,13 @@ public final class DispatchFunction implements Function1 {
             case 12:
                 Context context = (Context) target;
                 boolean booleanValue = (Boolean) obj;
-                Analytics analytics = Analytics.INSTANCE;
-                Analytics.logEvent("notification_permission", Collections.singletonMap("permission", booleanValue ? "allowed" : "denied"), null, null, null, 28);
+                TelemetryManager analytics = TelemetryManager.INSTANCE;
+                TelemetryManager.recordEventWithDefaults("notification_permission", Collections.singletonMap("permission", booleanValue ? "allowed" : "denied"), null, null, null);
                 // Push setup is refreshed whatever the permission answer was.
                 PushManager.INSTANCE.refresh(context);
                 return Unit.INSTANCE;
             case 13:
-                ((ValueReceiver) target).receive(obj);
+                ((Function1) target).invoke(obj);
                 return Unit.INSTANCE;
             case 14:
                 Recomposer recomposer = (Recomposer) target;
@@ -187,7 +191,7 @@ public final class DispatchFunction implements Function1 {
                 cancellationException.initCause(th);
                 // The runnerJob check and the state transition happen together under stateLock.
                 synchronized (recomposer.stateLock) {
-                    CompletableJobImpl completableJobImpl = recomposer.runnerJob;
+                    CompletableJob completableJobImpl = recomposer.runnerJob;
                     // With a runner job, move to ShuttingDown, cancel it and finish in its
                     // completion handler. Without one, record the cause and go straight to
                     // ShutDown.
@@ -209,7 +213,7 @@ public final class DispatchFunction implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 15:
-                ((LayoutCallback) target).onEvent((LayoutEvent) obj);
+                ((Function1) target).invoke((LayoutEvent) obj);
                 return Unit.INSTANCE;
             case 16:
                 TransactionHolder transactionHolder = (TransactionHolder) target;
@@ -232,17 +236,17 @@ public final class DispatchFunction implements Function1 {
             case 19:
                 FlowBuffer flowBuffer = (FlowBuffer) target;
                 float floatValue3 = (Float) obj;
-                IntState position = flowBuffer.position;
+                IntState position = flowBuffer.frames;
                 // Adds the delta and the leftover fraction, clamps to [0, max], moves position by
                 // whole units and keeps the fraction. For example, position 10, delta 2.7,
                 // remainder 0.2 and max 100 give 12.9, then a move of 3 and a remainder of -0.1.
-                float unclamped = position.getIntValue() + floatValue3 + flowBuffer.remainder;
-                float clamped = MathUtils.clamp(unclamped, 0.0f, flowBuffer.maxValue.getIntValue());
+                float unclamped = position.getIntValue() + floatValue3 + flowBuffer.pendingDelta;
+                float clamped = MathUtils.clamp(unclamped, 0.0f, flowBuffer.capacity.getIntValue());
                 boolean z2 = unclamped == clamped;
                 float consumed = clamped - position.getIntValue();
                 int round2 = Math.round(consumed);
                 position.setIntValue(position.getIntValue() + round2);
-                flowBuffer.remainder = consumed - ((float) round2);
+                flowBuffer.pendingDelta = consumed - ((float) round2);
                 // The full delta is returned when nothing was clamped. Otherwise only the amount
                 // up to the bound is returned.
                 if (!z2) {
@@ -275,12 +279,12 @@ public final class DispatchFunction implements Function1 {
                 Resources2.applyValue((SemanticsPropertyReceiver) obj, ((SemanticValue) target).value);
                 return Unit.INSTANCE;
             case 23:
-                ((List) obj).add((Float) ((FloatSupplier) target).get());
+                ((List) obj).add((Float) ((Function0) target).invoke());
                 return true;
             case 24:
-                ValueProvider valueProvider = (ValueProvider) target;
+                Function0 valueProvider = (Function0) target;
                 obj.getClass();
-                return valueProvider.provide();
+                return valueProvider.invoke();
             case 25:
                 ChatStore chatStore = (ChatStore) target;
                 String str = (String) obj;
@@ -310,7 +314,7 @@ public final class DispatchFunction implements Function1 {
                 SemanticsPropertyReceiver event3 = (SemanticsPropertyReceiver) obj;
                 event3.getClass();
                 // The status text depends only on whether liveSource is set.
-                Resources2.setStatusText(event3, contestInfo.liveSource != null ? "Режим: Live" : "Режим: Live, появится скоро");
+                SemanticsKt.setContentDescription(event3, contestInfo.liveSource != null ? "Режим: Live" : "Режим: Live, появится скоро");
                 return Unit.INSTANCE;
             case 27:
                 Placement placement = (Placement) obj;
@@ -326,35 +330,35 @@ public final class DispatchFunction implements Function1 {
             case 28:
                 ClientState clientState = (ClientState) obj;
                 clientState.getClass();
-                String id = ((MatchRef) target).getId();
+                String id = ((ContestEntry) target).key();
                 // Marks a join for this match id as needing confirmation.
-                return ClientState.copy(clientState, null, null, false, null, null, null, new PendingAction(id, "join", "CONFIRMATION_REQUIRED"), null, false, 0, null, false, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, -65);
+                return ClientState.copy$default(clientState, null, null, false, null, null, null, new PendingAction(id, "join", "CONFIRMATION_REQUIRED"), null, false, 0, null, false, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, -65);
             default:
                 AuthRepository authRepository = (AuthRepository) target;
                 ClientState clientState2 = (ClientState) obj;
                 clientState2.getClass();
-                KeyCache cache = authRepository.cache;
-                String matchesKey = authRepository.cacheKey("matches");
+                EligibilityChecker cache = authRepository.getEligibility();
+                String matchesKey = authRepository.buildContextJson("matches");
                 // True only if matches is cached and, when the current tab is matches or live,
                 // schedule is cached as well.
                 boolean hasMatches;
                 // Each lookup locks the cache separately, so the cache may change between the two
                 // checks.
                 synchronized (cache) {
-                    hasMatches = ((LinkedHashMap) cache.entries).containsKey(matchesKey);
+                    hasMatches = ((LinkedHashMap) cache.getCache()).containsKey(matchesKey);
                 }
                 if (!hasMatches) {
                     z = hasMatches;
-                } else if (ListUtils.listOf(new String[]{"matches", "live"}).contains(authRepository.currentTab)) {
-                    KeyCache scheduleCache = authRepository.cache;
-                    String scheduleKey = authRepository.cacheKey("schedule");
+                } else if (ListUtils.listOf(new String[]{"matches", "live"}).contains(authRepository.getScreen())) {
+                    EligibilityChecker scheduleCache = authRepository.getEligibility();
+                    String scheduleKey = authRepository.buildContextJson("schedule");
                     synchronized (scheduleCache) {
-                        if (!((LinkedHashMap) scheduleCache.entries).containsKey(scheduleKey)) {
+                        if (!((LinkedHashMap) scheduleCache.getCache()).containsKey(scheduleKey)) {
                             z = false;
                         }
                     }
                 }
-                return ClientState.copy(clientState2, null, null, false, null, null, null, null, null, false, 0, null, false, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, false, z, false, -1073741825);
+                return ClientState.copy$default(clientState2, null, null, false, null, null, null, null, null, false, 0, null, false, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, false, z, false, -1073741825);
         }
     }
 }

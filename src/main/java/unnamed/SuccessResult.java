@@ -2,8 +2,10 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.Result;
+
 /**
- * value holds either a plain result or a Failure2. toString and exceptionOrNull tell the two
+ * value holds either a plain result or a Result.Failure. toString and exceptionOrNull tell the two
  * apart.
  */
 public final class SuccessResult implements Serializable {
@@ -28,8 +30,8 @@ public final class SuccessResult implements Serializable {
     @Override
     public final String toString() {
         Object obj = this.value;
-        if (obj instanceof Failure2) {
-            return ((Failure2) obj).toString();
+        if (obj instanceof Result.Failure) {
+            return ((Result.Failure) obj).toString();
         }
         return "Success(" + obj + ')';
     }
@@ -40,11 +42,11 @@ public final class SuccessResult implements Serializable {
 
     /**
      * Takes the raw value, not a SuccessResult, and returns null for anything that is not a
-     * Failure2.
+     * Result.Failure.
      */
     public static final Throwable exceptionOrNull(Object obj) {
-        if (obj instanceof Failure2) {
-            return ((Failure2) obj).exception;
+        if (obj instanceof Result.Failure) {
+            return ((Result.Failure) obj).exception;
         }
         return null;
     }

@@ -44,6 +44,9 @@ object TelemetryManager {
     @JvmField
     val visitState = SessionHolder2()
 
+    /** Per flow name ("auth", "live_coupon"...), the flow_id its events share. */
+    private val flowIds = HashMap<String, String>()
+
     private val initialized = CompletableDeferred<Unit>()
 
     /** Tasks offered to telemetry, run one at a time after initialization; at most 64 wait. */
@@ -107,6 +110,11 @@ object TelemetryManager {
             while (pendingEvents.size > 10_000) pendingEvents.removeFirst()
         }
     }
+
+    /** The flow_id of the named flow: made on its first event, the same for every later one. */
+    @JvmStatic
+    fun getOrCreateUuid(flow: String): String =
+        synchronized(stateLock) { flowIds.getOrPut(flow) { UUID.randomUUID().toString() } }
 
     /** Adds one finished request to its user's summary; finalErrorCode is null on success. */
     @JvmStatic
