@@ -6,6 +6,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.app.Dialog;
@@ -131,7 +132,7 @@ public final class DispatchFunction implements Function1 {
                 dialog.show();
                 return new DisposeAction(10, dialog);
             case 6:
-                ScheduleJob scheduleJob = (ScheduleJob) target;
+                Job scheduleJob = (Job) target;
                 Throwable cause = (Throwable) obj;
                 // The cause is not forwarded; the job is always cancelled without one.
                 scheduleJob.cancel(null);
