@@ -271,7 +271,7 @@ class AuthRepository(application: Application, val label: String) {
                     scheduleObj,
                     applied,
                     27,
-                ),
+                ) as (ClientState) -> ClientState,
             )
             return true
         }
@@ -376,7 +376,7 @@ class AuthRepository(application: Application, val label: String) {
             )
         }
         updateState(
-            DispatchFunction(28, entry),
+            DispatchFunction(28, entry) as (ClientState) -> ClientState,
         )
         try {
             // With resolve set, the outcome is looked up by operation key instead of posting the
@@ -419,7 +419,7 @@ class AuthRepository(application: Application, val label: String) {
                 sessionToken,
             )
             updateState(
-                BranchedTask(16, entry, error),
+                BranchedTask(16, entry, error) as (ClientState) -> ClientState,
             )
             throw error
         }
@@ -1031,7 +1031,7 @@ class AuthRepository(application: Application, val label: String) {
             // Resets to four empty slots.
             slots = listOf(null, null, null, null)
             cachedValues = emptyMap()
-            updateState(BranchedTask(15, this, code))
+            updateState(BranchedTask(15, this, code) as (ClientState) -> ClientState)
             return
         }
         // HTTP errors always go to the sync event, even when their code is one of these four. Only

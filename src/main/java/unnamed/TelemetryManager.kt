@@ -44,6 +44,9 @@ object TelemetryManager {
     @JvmField
     val visitState = SessionHolder2()
 
+    /** Per flow name ("auth", "live_coupon"...), the flow_id its events share. */
+    private val flowIds = HashMap<String, String>()
+
     private val initialized = CompletableDeferred<Unit>()
 
     /** Tasks offered to telemetry, run one at a time after initialization; at most 64 wait. */
@@ -108,10 +111,17 @@ object TelemetryManager {
         }
     }
 
+<<<<<<< HEAD
     /** Records an event of one operation (a contest join, a bet) under the operation's id. */
     @JvmStatic
     fun track(event: String, operationId: String, properties: Map<String, Any?>?, userId: String?) =
         recordEventWithDefaults(event, properties, mapOf("operation_id" to operationId), null, userId)
+=======
+    /** The flow_id of the named flow: made on its first event, the same for every later one. */
+    @JvmStatic
+    fun getOrCreateUuid(flow: String): String =
+        synchronized(stateLock) { flowIds.getOrPut(flow) { UUID.randomUUID().toString() } }
+>>>>>>> h6e
 
     /** Adds one finished request to its user's summary; finalErrorCode is null on success. */
     @JvmStatic
