@@ -111,17 +111,15 @@ object TelemetryManager {
         }
     }
 
-<<<<<<< HEAD
     /** Records an event of one operation (a contest join, a bet) under the operation's id. */
     @JvmStatic
     fun track(event: String, operationId: String, properties: Map<String, Any?>?, userId: String?) =
         recordEventWithDefaults(event, properties, mapOf("operation_id" to operationId), null, userId)
-=======
+
     /** The flow_id of the named flow: made on its first event, the same for every later one. */
     @JvmStatic
     fun getOrCreateUuid(flow: String): String =
         synchronized(stateLock) { flowIds.getOrPut(flow) { UUID.randomUUID().toString() } }
->>>>>>> h6e
 
     /** Adds one finished request to its user's summary; finalErrorCode is null on success. */
     @JvmStatic
