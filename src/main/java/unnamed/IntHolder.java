@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A per-thread mutable int. */
+public final class IntHolder {
+    public int value;
+}
