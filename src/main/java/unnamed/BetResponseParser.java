@@ -976,7 +976,7 @@ public final class BetResponseParser {
         return null;
     }
 
-    public static ResultPage parseNotifications(JSONObject response) throws JSONException {
+    public static ResultPage<Notification> parseNotifications(JSONObject response) throws JSONException {
         ServerJsonUtils.checkContractVersion(response);
         JSONArray notificationsArray = response.getJSONArray("notifications");
         ArrayList notificationObjects = ServerJsonUtils.toObjectList(notificationsArray);

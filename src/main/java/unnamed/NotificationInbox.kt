@@ -1,14 +1,16 @@
 package unnamed
 
+import android.app.Application
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.sync.Mutex
 import org.json.JSONArray
 import org.json.JSONObject
 
-class NotificationInbox(val directory: File, val api: ApiClient) {
-    val lock = ScheduleJob()
+class NotificationInbox(val directory: File, val api: RemoteDataHandler) {
+    val lock = Mutex()
     val stateHolder = MutableStateFlow(InboxState())
-    val stateFlow: ContestHolder = ContestHolder(stateHolder)
+    val stateFlow: ContestHolder<InboxState> = ContestHolder(stateHolder)
     @Volatile var syncing: Boolean = false
 
     var ownerId: String? = null
@@ -18,6 +20,17 @@ class NotificationInbox(val directory: File, val api: ApiClient) {
     var readThrough: Long = 0
 
     var notifications: List<JSONObject> = emptyList()
+
+    /**
+     * The inbox of the app's API for its signed-in users. Its folder is the one the push service
+     * stores organizer messages in: 24 characters of the API base's hash under the no-backup files.
+     */
+    constructor(application: Application) : this(
+        File(application.noBackupFilesDir, Splitter.truncate(24, Checksums.hash(Splitter.trimEnd(
+            if (Splitter.trimEnd(ServerAddresses.apiBase(), '/') == "https://api.primary.example/app/api") "https://api.mirror.example/app/api" else ServerAddresses.apiBase(),
+            '/')))),
+        RemoteDataHandler(ServerAddresses.apiBase(), SecureSessionStore(application, ServerAddresses.apiBase()))
+    )
 
     private fun Long.toJsonBigInteger() = toString()
 
@@ -37,7 +50,7 @@ class NotificationInbox(val directory: File, val api: ApiClient) {
     fun applyReadState() {
         val state = stateHolder.value
         val owner = state.ownerId
-        if (owner == null || !state.loaded) return
+        if (owner == null || !state.hasContent) return
         // The read marker only moves forward; it reaches at least the current head, and a lower
         // head never lowers it.
         readThrough = maxOf(readThrough, state.head)
@@ -78,7 +91,7 @@ class NotificationInbox(val directory: File, val api: ApiClient) {
             .put("contract_version", 1)
             .put("notifications", JSONArray(normalizedNotifications))
             .put("next_cursor", message.opt("next_cursor") ?: JSONObject.NULL)
-        val cursorWindow = NotificationPageParser.parse(mergedMessage)
+        val cursorWindow = BetResponseParser.parseNotifications(mergedMessage)
 
         // An unread notification counts when its sequence is "0" or a number above the read marker.
         return InboxState(ownerId, cursorWindow, newHead, newReadThrough, normalizedNotifications.count { it.optBoolean("unread") && (it.optString("sequence") == "0" || (it.optString("sequence").toLongOrNull()?.let { sequence -> sequence > newReadThrough } ?: false)) })
@@ -88,7 +101,7 @@ class NotificationInbox(val directory: File, val api: ApiClient) {
         val state = stateHolder.value
         val owner = state.ownerId ?: return
         // The owner id becomes a file name, so it is validated first.
-        PathChecks.requireValid(owner)
+        OperationIdValidator.validate(owner)
         val inboxPath = "${owner}.inbox"
         val inboxFile = File(directory, inboxPath)
         val cached = JsonFile(inboxFile)
