@@ -25,4 +25,15 @@ public final class Alignment {
     public Alignment(int gravity) {
         this.gravity = gravity;
     }
+
+    /** The horizontal position of a child of the given size in space, by this alignment's horizontal gravity. */
+    public int align(int size, int space, LayoutDirection layoutDirection) {
+        int horizontal = gravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK;
+        boolean rtl = layoutDirection == LayoutDirection.Rtl;
+        if (horizontal == Gravity.CENTER_HORIZONTAL) {
+            return Math.round((space - size) / 2.0F);
+        }
+        boolean end = horizontal == Gravity.END || horizontal == Gravity.RIGHT && !rtl || horizontal == Gravity.LEFT && rtl;
+        return end ? space - size : 0;
+    }
 }

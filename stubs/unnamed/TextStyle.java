@@ -18,6 +18,8 @@ public final class TextStyle {
     /** TextAlign value; 0 for none. */
     public final int textAlign;
     public final long lineHeight;
+    /** The colour as a span style, for drawing. */
+    public final SpanStyle2 spanStyle;
 
     /**
      * The constructor as the callers pass it: a cleared bit of defaults means the argument is given
@@ -32,6 +34,12 @@ public final class TextStyle {
         this.letterSpacing = (defaults & 0x80) != 0 ? 0L : letterSpacing;
         this.textAlign = (defaults & 0x8000) != 0 ? 0 : textAlign;
         this.lineHeight = (defaults & 0x20000) != 0 ? 0L : lineHeight;
+        this.spanStyle = new SpanStyle2(null,
+                this.color == COLOR_UNSPECIFIED ? UnspecifiedColor.INSTANCE : new ColorSource(this.color), null, null);
+    }
+
+    public long getColor() {
+        return color;
     }
 
     /** style.copy(...) with the same default bits: a defaulted argument keeps the style's value. */

@@ -6,8 +6,12 @@ import kotlin.Pair;
 
 import kotlin.sequences.Sequence;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.reflect.KProperty;
 
 import android.app.RemoteAction;
 import android.content.Context;
@@ -50,13 +54,13 @@ public final class ResultMapper implements Function1 {
     * current time. It also sets a list of four nulls.
     */
    private final Object markCached(Object input) {
-      AppContainer container = (AppContainer) this.first;
-      LoadStatus status = (LoadStatus) this.second;
+      AuthRepository container = (AuthRepository) this.first;
+      ContestInfo status = (ContestInfo) this.second;
       String key = (String) this.third;
-      FeedState state = (FeedState) input;
-      long now = ((Number) container.clock.now()).longValue();
+      ClientState state = (ClientState) input;
+      long now = ((Number) container.getClock().now()).longValue();
       List placeholders = ListUtils.listOf(new Void[]{null, null, null, null});
-      return FeedState.copy(state, DataOrigin.Cached, status, false, null, null, null, null, null, false, now, null, false,
+      return ClientState.copy$default(state, ConnectionState.Cached, status, false, null, null, null, null, null, false, now, null, false,
             null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, key,
             placeholders, false, false, false, -402653700);
    }
@@ -70,15 +74,15 @@ public final class ResultMapper implements Function1 {
          float one = 1.0F;
          String cursor = null;
          Object result = null;
-         UnitResult unit = Unit.INSTANCE;
+         Unit unit = Unit.INSTANCE;
          Object third = this.third;
          Object second = this.second;
          Object first = this.first;
          switch (kind) {
             case 0: {
-               Layout2 badge = (Layout2) first;
+               PlaceableResult badge = (PlaceableResult) first;
                DensityScope density = (Scope2) third;
-               Layout2 anchor = (Layout2) second;
+               PlaceableResult anchor = (PlaceableResult) second;
                Measure scope = (Measure) input;
                int wide;
                // Badges wider than Helpers.badgeThreshold get larger insets: 12 and 14 instead of
@@ -105,8 +109,8 @@ public final class ResultMapper implements Function1 {
             }
             case 1: {
                Function1 onChange = (Function1) first;
-               StateHolder valueState = (StateHolder) second;
-               StateHolder textState = (StateHolder) third;
+               MutableState valueState = (MutableState) second;
+               MutableState textState = (MutableState) third;
                TextValue value = (TextValue) input;
                valueState.setValue(value);
                // The old text is compared before textState is overwritten. This way onChange fires
@@ -123,16 +127,16 @@ public final class ResultMapper implements Function1 {
                String label = (String) first;
                CoroutineScope scope = (CoroutineScope) second;
                ActionTarget target = (ActionTarget) third;
-               SemanticsReceiver receiver = (SemanticsReceiver) input;
+               SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
                ActionLambda action = new ActionLambda(8, scope, target);
-               PropertyRef[] properties = SemanticsProperties.delegates;
+               KProperty[] properties = SemanticsProperties.delegates;
                receiver.set(SemanticsKeys.labeledAction, new LabeledAction(label, action));
                return unit;
             }
             case 3: {
-               Animatable2 progress = (Animatable2) first;
-               ReadableState start = (StateHolder) second;
-               ReadableState end = (StateHolder) third;
+               FlowRepository progress = (FlowRepository) first;
+               State start = (MutableState) second;
+               State end = (MutableState) third;
                DrawingScope scope = (DrawingScope) input;
                scope.getClass();
                // Nothing is drawn once progress reaches 1 or when start and end coincide.
@@ -185,7 +189,7 @@ public final class ResultMapper implements Function1 {
                            long previousSize = context.getSize();
                            context.getCanvas().save();
                            try {
-                              ((Transformer) context.transform).rotate(angle, position);
+                              ((DrawTransform) context.transform).rotate(angle, position);
                               DotPainter.drawDot(scope, position, radius);
                            } finally {
                               // Restoring in finally keeps the rotation from leaking into later
@@ -200,7 +204,7 @@ public final class ResultMapper implements Function1 {
             }
             case 4: {
                ScrollNode node = (ScrollNode) first;
-               Cancellable continuation = (Cancellable) second;
+               CancellableContinuation continuation = (CancellableContinuation) second;
                ScrollSession session = (ScrollSession) third;
                float delta = (Float) input;
                // Delta is negated unless node.reverse is set, and the consumed amount is
@@ -300,8 +304,8 @@ public final class ResultMapper implements Function1 {
                   Decoration decoration = decorationValue == null ? Decoration.NONE : decorationValue;
                   Shadow2 shadowValue = spanStyle.shadow;
                   Shadow2 shadow = shadowValue == null ? Shadow2.NONE : shadowValue;
-                  DrawStyle2 drawStyleValue = spanStyle.drawStyle;
-                  DrawStyle2 drawStyle = drawStyleValue == null ? FillStyle.INSTANCE : drawStyleValue;
+                  DrawStyle drawStyleValue = spanStyle.drawStyle;
+                  DrawStyle drawStyle = drawStyleValue == null ? FillStyle.INSTANCE : drawStyleValue;
                   try {
                      Brush2 brush = colorSource.getBrush();
                      UnspecifiedColor unspecified = UnspecifiedColor.INSTANCE;
@@ -349,7 +353,7 @@ public final class ResultMapper implements Function1 {
                      // saved; a repeat never saves again.
                      if (!shown.has(new StringBuilder(key).append(":").append(eventName).toString())) {
                         object.getJSONObject("shown").put(Support.concat(key, ":", event.name()), sport.value);
-                        ((MultiRoleHolder) tracker.store).save(object);
+                        ((MultiRoleHolder) tracker.store).write(object);
                         marked = true;
                      } else {
                         marked = false;
@@ -365,7 +369,7 @@ public final class ResultMapper implements Function1 {
             case 7: {
                Context context = (Context) first;
                AccessibilityManager manager = (AccessibilityManager) second;
-               StateHolder state = (StateHolder) third;
+               MutableState state = (MutableState) third;
                ((DisposableEffectScope) input).getClass();
                // The observer gets a handler on the main looper.
                Handler handler = new Handler(Looper.getMainLooper());
@@ -381,9 +385,9 @@ public final class ResultMapper implements Function1 {
                return new EffectDisposer(context, observer, manager, listener, 0);
             }
             case 8: {
-               FloatHolder previous = (FloatHolder) first;
+               Ref.FloatRef previous = (Ref.FloatRef) first;
                ScrollConsumer consumer = (ScrollConsumer) second;
-               FloatHolder velocity = (FloatHolder) third;
+               Ref.FloatRef velocity = (Ref.FloatRef) third;
                AnimationScope2 animation = (AnimationScope2) input;
                // Delta is taken before previous.element is updated; swapping these steps would
                // always give zero.
@@ -465,7 +469,7 @@ public final class ResultMapper implements Function1 {
             case 10: {
                LookaheadAware measureScope = (Scope2) third;
                DraggableNode node = (DraggableNode) second;
-               Layout2 placeable = (Layout2) first;
+               PlaceableResult placeable = (PlaceableResult) first;
                Measure scope = (Measure) input;
                boolean lookahead = measureScope.isLookahead();
                AnchoredState state = node.state;
@@ -529,7 +533,7 @@ public final class ResultMapper implements Function1 {
                   handled = false;
                } else {
                   if (ObjectUtils.areEqual(candidate, owner.root)) {
-                     ErrorLog.report("Focus search landed at the root.");
+                     Errors.report("Focus search landed at the root.");
                      return result;
                   }
                   handled = (Boolean) onFound.invoke(candidate);
@@ -606,7 +610,7 @@ public final class ResultMapper implements Function1 {
                EventFilter filter = (EventFilter) second;
                Function1 onEvent = (Function1) third;
                DisposableEffectScope scope = (DisposableEffectScope) input;
-               ValueHolder holder = new ValueHolder();
+               Ref.ObjectRef holder = new Ref.ObjectRef();
                ObserverLambda observer = new ObserverLambda(filter, holder, onEvent, 0);
                owner.getLifecycle().addObserver(observer);
                return new DisposeAction(owner, observer, holder, 0);
@@ -614,7 +618,7 @@ public final class ResultMapper implements Function1 {
             case 15: {
                SharedPreferences preferences = (SharedPreferences) first;
                String flowId = (String) second;
-               StateHolder state = (StateHolder) third;
+               MutableState state = (MutableState) third;
                Boolean enabled = (Boolean) input;
                boolean anyPrice = enabled;
                state.setValue(enabled);
@@ -634,17 +638,17 @@ public final class ResultMapper implements Function1 {
             case 16: {
                CoroutineScope scope = (CoroutineScope) first;
                SheetModel sheet = (SheetModel) second;
-               Action0 onDone = (Action0) third;
+               Function0 onDone = (Function0) third;
                float target = (Float) input;
                // onDone is handed to a completion lambda attached to the launched animation.
                CoroutineLauncher.launch(scope, null, new AnimateTask(sheet, target, null), 3)
-                     .onCompletion(new CompletionLambda(sheet, onDone, 1));
+                     .invokeOnCompletion(new CompletionLambda(sheet, onDone, 1));
                return unit;
             }
             case 17: {
                Set keys = (Set) first;
                ScopeMap scopeMap = (ScopeMap) second;
-               ValueHolder collected = (ValueHolder) third;
+               Ref.ObjectRef collected = (Ref.ObjectRef) third;
                // Observations for input are appended to collected.element, a list created on first
                // use. It stays null when the key is absent from keys, has no mapping, or maps to a
                // set with no full slot.
@@ -714,8 +718,8 @@ public final class ResultMapper implements Function1 {
             }
             case 18: {
                SizeSource indicatorSize = (SizeSource) first;
-               PaddingValues2 padding = (PaddingValues2) second;
-               Alignment2 alignment = (Alignment2) third;
+               PaddingValues padding = (PaddingValues) second;
+               Alignment alignment = (Alignment) third;
                ContentDrawer scope = (ContentDrawer) input;
                long size = ((Size2) indicatorSize.get()).packed;
                float width = Float.intBitsToFloat((int) (size >> 32));
@@ -723,8 +727,8 @@ public final class ResultMapper implements Function1 {
                if (width > 0.0F) {
                   float gap = scope.toPx(4.0F);
                   CanvasScope2 canvasScope = scope.canvasScope;
-                  float start = scope.toPx(padding.calculateStart(scope.getLayoutDirection()));
-                  float end = scope.toPx(padding.calculateEnd(scope.getLayoutDirection()));
+                  float start = scope.toPx(padding.calculateStartPadding(scope.getLayoutDirection()));
+                  float end = scope.toPx(padding.calculateEndPadding(scope.getLayoutDirection()));
                   float left = alignment.align(MathExt.roundToInt(width),
                         MathExt.roundToInt(Float.intBitsToFloat((int) (canvasScope.getSize() >> 32)) - start - end),
                         scope.getLayoutDirection()) + start;
@@ -746,7 +750,7 @@ public final class ResultMapper implements Function1 {
                   long previousSize = context.getSize();
                   context.getCanvas().save();
                   try {
-                     ((Transformer) context.transform).clipRect(clipLeft, top, clipRight, bottom, 0);
+                     ((DrawTransform) context.transform).clipRect(clipLeft, top, clipRight, bottom, 0);
                      scope.drawContent();
                   } finally {
                      Support.restore(context, previousSize);
@@ -760,7 +764,7 @@ public final class ResultMapper implements Function1 {
                int i = 0;
                PagedList previous = (PagedList) first;
                PagedList incoming = (PagedList) second;
-               FlagHolder append = (FlagHolder) third;
+               Ref.BooleanRef append = (Ref.BooleanRef) third;
                ScreenState screen = (ScreenState) input;
                // With no previous list or a different key, incoming replaces the list as it is.
                if (previous != null) {
@@ -809,7 +813,7 @@ public final class ResultMapper implements Function1 {
             case 20: {
                ObservableSource source = (ObservableSource) first;
                ValueListener listener = (ValueListener) second;
-               StateHolder state = (StateHolder) third;
+               MutableState state = (MutableState) third;
                ((DisposableEffectScope) input).getClass();
                ObserverLambda observer = new ObserverLambda(source, listener, state, 1);
                source.addObserver(observer);
@@ -848,7 +852,7 @@ public final class ResultMapper implements Function1 {
             case 23: {
                SelectionManager2 manager = (SelectionManager2) first;
                SelectionAdjustment adjustment = (SelectionAdjustment) second;
-               FlagHolder consumed = (FlagHolder) third;
+               Ref.BooleanRef consumed = (Ref.BooleanRef) third;
                PointerChange2 change = (PointerChange2) input;
                long position = change.position;
                TextFieldSelection selection = (TextFieldSelection) manager.state;
@@ -872,7 +876,7 @@ public final class ResultMapper implements Function1 {
             case 24: {
                FocusManager2 focusManager = (FocusManager2) first;
                KeyboardController keyboard = (KeyboardController) second;
-               StateHolder state = (StateHolder) third;
+               MutableState state = (MutableState) third;
                Boolean value = (Boolean) input;
                value.booleanValue();
                ((FocusOwner) focusManager).clearFocus(8, true, true);
@@ -885,7 +889,7 @@ public final class ResultMapper implements Function1 {
             case 25: {
                Callback2 onSelect = (Callback2) first;
                MarketGroup group = (MarketGroup) second;
-               StateHolder open = (StateHolder) third;
+               MutableState open = (MutableState) third;
                Outcome outcome = (Outcome) input;
                outcome.getClass();
                // The menu is closed before onSelect runs.
@@ -894,9 +898,9 @@ public final class ResultMapper implements Function1 {
                return unit;
             }
             case 26: {
-               ReadableState current = (StateHolder) first;
-               StateHolder previous = (StateHolder) second;
-               StateHolder next = (StateHolder) third;
+               State current = (MutableState) first;
+               MutableState previous = (MutableState) second;
+               MutableState next = (MutableState) third;
                String text = (String) input;
                text.getClass();
                // The current value is copied into previous before next is set.
@@ -907,16 +911,16 @@ public final class ResultMapper implements Function1 {
             case 27: {
                JSONObject response = (JSONObject) first;
                JSONObject previousPage = (JSONObject) second;
-               LoadStatus status = (LoadStatus) third;
-               FeedState state = (FeedState) input;
+               ContestInfo status = (ContestInfo) third;
+               ClientState state = (ClientState) input;
                state.getClass();
                JSONObject page = response.getJSONObject("page");
                page.getClass();
-               String nextCursor = Json2.optStringOrNull("next_cursor", page);
+               String nextCursor = ServerJsonUtils.optString("next_cursor", page);
                // The cursor is taken from previousPage when one is given, and otherwise stays
                // null.
                if (previousPage != null) {
-                  cursor = Json2.optStringOrNull("next_cursor", previousPage);
+                  cursor = ServerJsonUtils.optString("next_cursor", previousPage);
                   result = cursor;
                }
                JSONObject marketPages = response.getJSONObject("market_pages");
@@ -929,9 +933,9 @@ public final class ResultMapper implements Function1 {
                   Object key = iterator.next();
                   JSONObject marketPage = marketPages.getJSONObject((String) key);
                   marketPage.getClass();
-                  cursors.put(key, Json2.optStringOrNull("next_cursor", marketPage));
+                  cursors.put(key, ServerJsonUtils.optString("next_cursor", marketPage));
                }
-               return FeedState.copy(state, null, status, false, null, null, null, null, null, false, 0L, null, false,
+               return ClientState.copy$default(state, null, status, false, null, null, null, null, null, false, 0L, null, false,
                      null, null, null, false, null, null, nextCursor, cursors, null, null, cursor, null, null, null,
                      null, null, null, false, false, false, -4980739);
             }
@@ -939,14 +943,14 @@ public final class ResultMapper implements Function1 {
                return markCached(input);
             default: {
                BetResponse response = (BetResponse) first;
-               TicketState ticket = (TicketState) second;
+               CouponState ticket = (CouponState) second;
                Outcome outcome = (Outcome) third;
-               FeedState state = (FeedState) input;
+               ClientState state = (ClientState) input;
                BetPayload payload = response.payload;
                // Puts the ticket into a pending "bet" action that requires confirmation, keyed by
                // payload.id.
-               return FeedState.copy(state, null, null, false, null, null,
-                     TicketState.copy(ticket, null, outcome, payload.id, null, null, 3),
+               return ClientState.copy$default(state, null, null, false, null, null,
+                     CouponState.copy$default(ticket, null, outcome, payload.id, null, null, 3),
                      new PendingAction(payload.id, "bet", "CONFIRMATION_REQUIRED"), null, false, 0L, null, false,
                      null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null,
                      null, false, false, false, -97);
@@ -966,7 +970,7 @@ public final class ResultMapper implements Function1 {
    /**
     * first holds the badge and second the anchor, which differs from the parameter order.
     */
-   public ResultMapper(Layout2 from, Scope2 density, Layout2 currentSetTo) {
+   public ResultMapper(PlaceableResult from, Scope2 density, PlaceableResult currentSetTo) {
       this.kind = 0;
       this.first = from;
       this.third = density;
@@ -976,21 +980,21 @@ public final class ResultMapper implements Function1 {
    /**
     * Kind 10 keeps the placeable in first and the scope in third.
     */
-   public ResultMapper(Scope2 scope, DraggableNode node, Layout2 placeable) {
+   public ResultMapper(Scope2 scope, DraggableNode node, PlaceableResult placeable) {
       this.kind = 10;
       this.third = scope;
       this.second = node;
       this.first = placeable;
    }
 
-   public ResultMapper(ScrollNode node, ScrollBlock block, Cancellable continuation, ScrollSession session) {
+   public ResultMapper(ScrollNode node, ScrollBlock block, CancellableContinuation continuation, ScrollSession session) {
       this.kind = 4;
       this.first = node;
       this.second = continuation;
       this.third = session;
    }
 
-   public ResultMapper(FloatHolder previous, ScrollConsumer consumer, FloatHolder velocity, AnimationParams params) {
+   public ResultMapper(Ref.FloatRef previous, ScrollConsumer consumer, Ref.FloatRef velocity, AnimationParams params) {
       this.kind = 8;
       this.first = previous;
       this.second = consumer;

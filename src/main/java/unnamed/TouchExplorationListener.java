@@ -6,9 +6,9 @@ import android.view.accessibility.AccessibilityManager;
 public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
    public final AccessibilityManager accessibilityManager;
    public final Context context;
-   public final MutableValue touchState;
+   public final MutableState touchState;
 
-   public TouchExplorationListener(AccessibilityManager accessibilityManager, Context context, MutableValue touchState) {
+   public TouchExplorationListener(AccessibilityManager accessibilityManager, Context context, MutableState touchState) {
       this.accessibilityManager = accessibilityManager;
       this.context = context;
       this.touchState = touchState;

@@ -1,0 +1,21 @@
+// Stand-in for Jetpack Compose's Color value class (sRGB ARGB in the high 32 bits); DEFAULT is
+// black, the colour text falls back to.
+package unnamed;
+
+public final class Color3 {
+    public static final long DEFAULT = ColorKt.BLACK;
+
+    public final long value;
+
+    public Color3(long value) {
+        this.value = value;
+    }
+
+    public static float alpha(long color) {
+        return ((color >>> 56) & 0xffL) / 255.0F;
+    }
+
+    public static long copyAlpha(float alpha, long color) {
+        return ColorKt.copy(alpha, color);
+    }
+}

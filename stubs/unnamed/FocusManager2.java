@@ -1,0 +1,5 @@
+// Stand-in for Jetpack Compose's FocusManager.
+package unnamed;
+
+public interface FocusManager2 {
+}

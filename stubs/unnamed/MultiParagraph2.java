@@ -1,0 +1,44 @@
+// Stand-in for Jetpack Compose's MultiParagraph: the laid-out text as an Android Layout, painted
+// with a colour or a brush, a shadow, a decoration and a fill or stroke style.
+package unnamed;
+
+import android.graphics.Paint;
+import android.text.Layout;
+import android.text.TextPaint;
+
+public final class MultiParagraph2 {
+    public final Layout layout;
+
+    public MultiParagraph2(Layout layout) {
+        this.layout = layout;
+    }
+
+    /** A color of 16 (Color.Unspecified) keeps the paint's colour. */
+    public void paint(CanvasHandle canvas, long color, Shadow2 shadow, Decoration decoration, DrawStyle drawStyle) {
+        TextPaint paint = layout.getPaint();
+        if (color != TextStyle.COLOR_UNSPECIFIED) {
+            paint.setColor((int) (color >>> 32));
+        }
+        draw(canvas, paint, shadow, decoration, drawStyle);
+    }
+
+    public void paint(CanvasHandle canvas, Brush2 brush, float alpha, Shadow2 shadow, Decoration decoration,
+            DrawStyle drawStyle) {
+        TextPaint paint = layout.getPaint();
+        brush.applyTo(paint, alpha);
+        draw(canvas, paint, shadow, decoration, drawStyle);
+    }
+
+    private void draw(CanvasHandle canvas, TextPaint paint, Shadow2 shadow, Decoration decoration, DrawStyle drawStyle) {
+        if (shadow != null && shadow != Shadow2.NONE) {
+            paint.setShadowLayer(shadow.blurRadius, PackedOffset.x(shadow.offset), PackedOffset.y(shadow.offset),
+                    (int) (shadow.color >>> 32));
+        } else {
+            paint.clearShadowLayer();
+        }
+        paint.setUnderlineText(decoration != null && decoration.underline);
+        paint.setStrikeThruText(decoration != null && decoration.lineThrough);
+        paint.setStyle(drawStyle instanceof StrokeStyle ? Paint.Style.STROKE : Paint.Style.FILL);
+        layout.draw(canvas.canvas);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Jetpack Compose's Orientation.
+package unnamed;
+
+public enum Orientation {
+    Vertical,
+    Horizontal
+}

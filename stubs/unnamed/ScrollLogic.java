@@ -1,0 +1,40 @@
+// Stand-in for Jetpack Compose's ScrollingLogic: turns a scroll delta into an offset on its axis,
+// reverses it when the scrollable is reversed, and dispatches it to the scrollable's consumer, which
+// answers the part it used.
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ScrollLogic {
+    public final Orientation orientation;
+    public final boolean reverseDirection;
+    /** Takes a Float delta and answers the Float consumed. */
+    public final Function1 consumer;
+    /** The scroll scope the dispatch runs in. */
+    public final Object scope;
+
+    public ScrollLogic(Orientation orientation, boolean reverseDirection, Function1 consumer, Object scope) {
+        this.orientation = orientation;
+        this.reverseDirection = reverseDirection;
+        this.consumer = consumer;
+        this.scope = scope;
+    }
+
+    public long toOffset(float value) {
+        return orientation == Orientation.Horizontal ? PackedOffset.of(value, 0.0F) : PackedOffset.of(0.0F, value);
+    }
+
+    public float toFloat(long offset) {
+        return orientation == Orientation.Horizontal ? PackedOffset.x(offset) : PackedOffset.y(offset);
+    }
+
+    public long reverseIfNeeded(long offset) {
+        return reverseDirection ? PackedOffset.times(-1.0F, offset) : offset;
+    }
+
+    /** source 1 is a user drag; the stand-in has no nested scroll, so every source goes to the consumer. */
+    public long dispatchScroll(Object scope, long offset, int source) {
+        float consumed = ((Number) consumer.invoke(toFloat(offset))).floatValue();
+        return toOffset(consumed);
+    }
+}

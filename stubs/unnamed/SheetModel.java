@@ -1,0 +1,32 @@
+// Stand-in for Material 3's SheetState as a dismissible sheet uses it: whether the sheet shows,
+// and settle, which ends a drag at the given velocity: a downward fling (positive) hides the sheet,
+// anything else leaves it shown.
+package unnamed;
+
+public final class SheetModel {
+    private final MutableState visible;
+
+    public SheetModel(boolean visible) {
+        this.visible = SnapshotState.mutableStateOf(visible);
+    }
+
+    public boolean isVisible() {
+        return (Boolean) visible.getValue();
+    }
+
+    public void show() {
+        visible.setValue(Boolean.TRUE);
+    }
+
+    public void hide() {
+        visible.setValue(Boolean.FALSE);
+    }
+
+    public void settle(float velocity) {
+        if (velocity > 0.0F) {
+            hide();
+        } else {
+            show();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Jetpack Compose size read when drawing (a State of a Size2).
+package unnamed;
+
+public interface SizeSource {
+    Object get();
+}

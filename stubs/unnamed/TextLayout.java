@@ -1,0 +1,41 @@
+// Stand-in for Jetpack Compose's TextLayoutResult: the input, the paragraphs and the size given
+// to the text (an IntSize packed long, width in the high 32 bits).
+package unnamed;
+
+import android.graphics.Path;
+import android.text.Layout;
+
+public final class TextLayout {
+    public final LayoutInput input;
+    public final MultiParagraph2 paragraphs;
+    public final long size;
+
+    public TextLayout(LayoutInput input, MultiParagraph2 paragraphs, long size) {
+        this.input = input;
+        this.paragraphs = paragraphs;
+        this.size = size;
+    }
+
+    /** The outline of the characters from start to end. */
+    public PathCache getPathForRange(int start, int end) {
+        Path path = new Path();
+        paragraphs.layout.getSelectionPath(start, end, path);
+        return new PathCache(path);
+    }
+
+    /** Whether the text is taller or wider than its size. */
+    public boolean hasVisualOverflow() {
+        Layout layout = paragraphs.layout;
+        int width = (int) (size >> 32);
+        int height = (int) size;
+        if (layout.getHeight() > height) {
+            return true;
+        }
+        for (int line = 0; line < layout.getLineCount(); line++) {
+            if (layout.getLineWidth(line) > width) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

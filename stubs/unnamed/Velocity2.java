@@ -1,0 +1,10 @@
+// Stand-in for Jetpack Compose's Velocity: x and y packed like an Offset.
+package unnamed;
+
+public final class Velocity2 {
+    public final long packed;
+
+    public Velocity2(long packed) {
+        this.packed = packed;
+    }
+}
