@@ -10,7 +10,7 @@ public final class DrawTransform {
     }
 
     public void rotate(float degrees, long pivot) {
-        canvas.canvas.rotate(degrees, PackedOffset.x(pivot), PackedOffset.y(pivot));
+        canvas.canvas.rotate(degrees, LongValue.x(pivot), LongValue.y(pivot));
     }
 
     /** clipOp 0 is intersect, 1 difference. */

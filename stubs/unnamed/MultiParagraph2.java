@@ -31,7 +31,7 @@ public final class MultiParagraph2 {
 
     private void draw(CanvasHandle canvas, TextPaint paint, Shadow2 shadow, Decoration decoration, DrawStyle drawStyle) {
         if (shadow != null && shadow != Shadow2.NONE) {
-            paint.setShadowLayer(shadow.blurRadius, PackedOffset.x(shadow.offset), PackedOffset.y(shadow.offset),
+            paint.setShadowLayer(shadow.blurRadius, LongValue.x(shadow.offset), LongValue.y(shadow.offset),
                     (int) (shadow.color >>> 32));
         } else {
             paint.clearShadowLayer();

@@ -6,8 +6,8 @@ public final class Rects {
     }
 
     public static Rect2 fromSize(long offset, long size) {
-        float left = PackedOffset.x(offset);
-        float top = PackedOffset.y(offset);
-        return new Rect2(left, top, left + PackedOffset.x(size), top + PackedOffset.y(size));
+        float left = LongValue.x(offset);
+        float top = LongValue.y(offset);
+        return new Rect2(left, top, left + LongValue.x(size), top + LongValue.y(size));
     }
 }

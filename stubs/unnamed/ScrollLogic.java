@@ -21,15 +21,15 @@ public final class ScrollLogic {
     }
 
     public long toOffset(float value) {
-        return orientation == Orientation.Horizontal ? PackedOffset.of(value, 0.0F) : PackedOffset.of(0.0F, value);
+        return orientation == Orientation.Horizontal ? LongValue.of(value, 0.0F) : LongValue.of(0.0F, value);
     }
 
     public float toFloat(long offset) {
-        return orientation == Orientation.Horizontal ? PackedOffset.x(offset) : PackedOffset.y(offset);
+        return orientation == Orientation.Horizontal ? LongValue.x(offset) : LongValue.y(offset);
     }
 
     public long reverseIfNeeded(long offset) {
-        return reverseDirection ? PackedOffset.times(-1.0F, offset) : offset;
+        return reverseDirection ? LongValue.times(-1.0F, offset) : offset;
     }
 
     /** source 1 is a user drag; the stand-in has no nested scroll, so every source goes to the consumer. */

@@ -4,7 +4,7 @@
 package unnamed;
 
 public interface SelectionAdjustment {
-    SelectionAdjustment NONE = (layout, start, end) -> TextRange2.of(start, end);
+    SelectionAdjustment NONE = (layout, start, end) -> (long) start << 32 | end & 0xffffffffL;
 
     long adjust(TextLayout layout, int start, int end);
 

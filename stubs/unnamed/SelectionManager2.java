@@ -14,9 +14,9 @@ public final class SelectionManager2 {
         TextFieldSelection selection = (TextFieldSelection) state;
         TextLayout layout = selection.textState.getLayoutResult().value;
         android.text.Layout text = layout.paragraphs.layout;
-        int line = text.getLineForVertical((int) PackedOffset.y(position));
-        int offset = text.getOffsetForHorizontal(line, PackedOffset.x(position));
-        int start = isStartOfSelection ? offset : TextRange2.start(value.selection);
+        int line = text.getLineForVertical((int) LongValue.y(position));
+        int offset = text.getOffsetForHorizontal(line, LongValue.x(position));
+        int start = isStartOfSelection ? offset : (int) (value.selection >> 32);
         long range = adjustment.adjust(layout, start, offset);
         TextValue updated = new TextValue(value.content, range);
         selection.value = updated;

@@ -1,4 +1,4 @@
-// Stand-in for a Jetpack Compose size read when drawing (a State of a Size2).
+// Stand-in for a Jetpack Compose size read when drawing (a State of a PackedSize).
 package unnamed;
 
 public interface SizeSource {

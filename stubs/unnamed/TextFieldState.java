@@ -1,13 +1,18 @@
 // Stand-in for Jetpack Compose's LegacyTextFieldState parts that the field's draw reads: the
-// latest layout, the highlight and composition ranges (TextRange2 states) and the selection paint.
+// latest layout, the highlight and composition ranges (states of the app's TextRange) and the selection paint.
 package unnamed;
 
 public final class TextFieldState {
     private LayoutResultHolder layoutResult;
-    public final MutableState highlightRange = SnapshotState.mutableStateOf(new TextRange2(0L));
-    public final MutableState compositionRange = SnapshotState.mutableStateOf(new TextRange2(0L));
+    public final MutableState highlightRange;
+    public final MutableState compositionRange;
     public final Paint2 selectionPaint = new Paint2();
     public long selectionColor;
+
+    public TextFieldState(MutableState highlightRange, MutableState compositionRange) {
+        this.highlightRange = highlightRange;
+        this.compositionRange = compositionRange;
+    }
 
     public LayoutResultHolder getLayoutResult() {
         return layoutResult;

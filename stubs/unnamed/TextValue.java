@@ -1,5 +1,5 @@
-// Stand-in for Jetpack Compose's TextFieldValue: the text and the selection (a TextRange2 packed
-// long).
+// Stand-in for Jetpack Compose's TextFieldValue: the text and the selection (a TextRange packed
+// long: start in the high 32 bits, end in the low).
 package unnamed;
 
 public final class TextValue {

@@ -229,7 +229,7 @@ public final class ActionLambda2 extends BaseFunction implements Function1 {
                     return ((JSONArray) captured).getString(index);
                 }
                 case 14: {
-                    final long packed = ((PackedOffset) object).packed;
+                    final long packed = ((LongValue) object).value;
                     final SelectionNode selectionNode = (SelectionNode) captured;
                     selectionNode.getClass();
                     final SelectionHandler selectionHandler = (SelectionHandler) ClipDataFactory.currentValueOf(selectionNode, SelectionLocals.HANDLER);

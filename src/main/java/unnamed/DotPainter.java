@@ -12,6 +12,6 @@ public final class DotPainter {
     }
 
     public static void drawDot(DrawingScope scope, long center, float radius) {
-        scope.getDrawContext().getCanvas().canvas.drawCircle(PackedOffset.x(center), PackedOffset.y(center), radius, PAINT);
+        scope.getDrawContext().getCanvas().canvas.drawCircle(LongValue.x(center), LongValue.y(center), radius, PAINT);
     }
 }

@@ -8,6 +8,7 @@ import kotlin.sequences.Sequence;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -141,9 +142,9 @@ public final class ResultMapper implements Function1 {
                scope.getClass();
                // Nothing is drawn once progress reaches 1 or when start and end coincide.
                if (!(((Number) progress.value()).floatValue() >= 1.0F)) {
-                  long delta = PackedOffset.minus(((PackedOffset) start.getValue()).packed,
-                        ((PackedOffset) end.getValue()).packed);
-                  if (!PackedOffset.same(delta, 0L)) {
+                  long delta = LongValue.minus(((LongValue) start.getValue()).value,
+                        ((LongValue) end.getValue()).value);
+                  if (!LongValue.same(delta, 0L)) {
                      // Twelve staggered dots, each moved along a quadratic curve and rotated while drawn.
                      for (int i = 0; i < 12; i++) {
                         float current = ((Number) progress.value()).floatValue();
@@ -177,10 +178,10 @@ public final class ResultMapper implements Function1 {
                            float rest = 1.0F - eased;
                            // This is a quadratic Bézier from startPoint through controlPoint to
                            // delta, weighted (1-e)², 2(1-e)e and e².
-                           long position = PackedOffset.plus(
-                                 PackedOffset.plus(PackedOffset.times(rest * rest, startPoint),
-                                       PackedOffset.times(rest * 2.0F * eased, controlPoint)),
-                                 PackedOffset.times(eased * eased, delta));
+                           long position = LongValue.plus(
+                                 LongValue.plus(LongValue.times(rest * rest, startPoint),
+                                       LongValue.times(rest * 2.0F * eased, controlPoint)),
+                                 LongValue.times(eased * eased, delta));
                            // The radius shrinks from 12 dp to 12 * 0.42 = 5.04 dp as eased goes
                            // from 0 to 1.
                            float radius = scope.toPx((1.0F - eased * 0.58F) * 12.0F);
@@ -236,8 +237,8 @@ public final class ResultMapper implements Function1 {
                // Without a layout result nothing is drawn.
                if (layoutResult != null) {
                   CanvasHandle canvas = scope.getDrawContext().getCanvas();
-                  long highlight = ((TextRange2) state.highlightRange.getValue()).packed;
-                  long composition = ((TextRange2) state.compositionRange.getValue()).packed;
+                  long highlight = ((TextRange) state.highlightRange.getValue()).packedValue;
+                  long composition = ((TextRange) state.compositionRange.getValue()).packedValue;
                   TextLayout layout = layoutResult.value;
                   MultiParagraph2 paragraphs = layout.paragraphs;
                   LayoutInput layoutInput = layout.input;
@@ -245,14 +246,14 @@ public final class ResultMapper implements Function1 {
                   long selectionColor = state.selectionColor;
                   // Only one range is drawn. Highlight wins over composition, which wins over
                   // selection, and a range that maps to an empty transformed span draws nothing.
-                  if (!TextRange2.isCollapsed(highlight)) {
+                  if (!TextRange.isCollapsed(highlight)) {
                      paint.setColor(selectionColor);
-                     int from = mapping.toTransformed(TextRange2.min(highlight));
-                     int to = mapping.toTransformed(TextRange2.max(highlight));
+                     int from = mapping.toTransformed(TextRange.getMin(highlight));
+                     int to = mapping.toTransformed(TextRange.getMax(highlight));
                      if (from != to) {
                         canvas.drawPath(layout.getPathForRange(from, to), paint);
                      }
-                  } else if (!TextRange2.isCollapsed(composition)) {
+                  } else if (!TextRange.isCollapsed(composition)) {
                      long styleColor = layoutInput.style.getColor();
                      Color3 wrapped = new Color3(styleColor);
                      // A style color equal to 16 is treated as absent and falls back to
@@ -269,15 +270,15 @@ public final class ResultMapper implements Function1 {
                      // The composition fill uses the text color at a fifth of its alpha; alpha 1.0
                      // becomes 0.2.
                      paint.setColor(Color3.copyAlpha(Color3.alpha(color) * 0.2F, color));
-                     int from = mapping.toTransformed(TextRange2.min(composition));
-                     int to = mapping.toTransformed(TextRange2.max(composition));
+                     int from = mapping.toTransformed(TextRange.getMin(composition));
+                     int to = mapping.toTransformed(TextRange.getMax(composition));
                      if (from != to) {
                         canvas.drawPath(layout.getPathForRange(from, to), paint);
                      }
-                  } else if (!TextRange2.isCollapsed(selection)) {
+                  } else if (!TextRange.isCollapsed(selection)) {
                      paint.setColor(selectionColor);
-                     int from = mapping.toTransformed(TextRange2.min(selection));
-                     int to = mapping.toTransformed(TextRange2.max(selection));
+                     int from = mapping.toTransformed(TextRange.getMin(selection));
+                     int to = mapping.toTransformed(TextRange.getMax(selection));
                      if (from != to) {
                         canvas.drawPath(layout.getPathForRange(from, to), paint);
                      }
@@ -499,9 +500,9 @@ public final class ResultMapper implements Function1 {
                long velocity = ((Velocity2) input).packed;
                long scaled;
                if (node.reverse) {
-                  scaled = PackedOffset.times(-1.0F, velocity);
+                  scaled = LongValue.times(-1.0F, velocity);
                } else {
-                  scaled = PackedOffset.times(1.0F, velocity);
+                  scaled = LongValue.times(1.0F, velocity);
                }
                DragDefaults defaults = DragDefaultsHolder.INSTANCE;
                // Vertical reads y from the low 32 bits, and other orientations read x from the
@@ -721,7 +722,7 @@ public final class ResultMapper implements Function1 {
                PaddingValues padding = (PaddingValues) second;
                Alignment alignment = (Alignment) third;
                ContentDrawer scope = (ContentDrawer) input;
-               long size = ((Size2) indicatorSize.get()).packed;
+               long size = ((PackedSize) indicatorSize.get()).packed;
                float width = Float.intBitsToFloat((int) (size >> 32));
                // A zero or negative width draws the content unclipped.
                if (width > 0.0F) {
@@ -887,7 +888,7 @@ public final class ResultMapper implements Function1 {
                return unit;
             }
             case 25: {
-               Callback2 onSelect = (Callback2) first;
+               Function2 onSelect = (Function2) first;
                MarketGroup group = (MarketGroup) second;
                MutableState open = (MutableState) third;
                Outcome outcome = (Outcome) input;

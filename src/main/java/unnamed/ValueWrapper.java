@@ -404,9 +404,9 @@ public final class ValueWrapper implements ThreeArgFunction {
                Object remembered = composer.rememberedValue();
                EmptySlot empty = SlotTable.EMPTY;
                // The empty sentinel marks the first composition, so the offset state is created
-               // once, at PackedOffset(0), and reused afterwards.
+               // once, at LongValue(0), and reused afterwards.
                if(remembered == empty) {
-                  remembered = SnapshotState.mutableStateOf(new PackedOffset(0L));
+                  remembered = SnapshotState.mutableStateOf(new LongValue(0L));
                   composer.updateRememberedValue(remembered);
                }
 

@@ -2,11 +2,11 @@
 // bits), with its arithmetic.
 package unnamed;
 
-public final class PackedOffset {
-    public final long packed;
+public final class LongValue {
+    public final long value;
 
-    public PackedOffset(long packed) {
-        this.packed = packed;
+    public LongValue(long value) {
+        this.value = value;
     }
 
     public static long of(float x, float y) {
