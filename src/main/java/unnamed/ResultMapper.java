@@ -414,13 +414,13 @@ public final class ResultMapper implements Function1 {
                   if (item instanceof TextItem) {
                      TextItem textItem;
                      ItemLabel label = new ItemLabel(13, textItem = (TextItem) item);
-                     ComposableBlock icon;
+                     ComposableLambdaImpl icon;
                      // An iconId of 0 means no icon.
                      if (textItem.iconId == 0) {
                         icon = null;
                      } else {
                         ItemIcon iconContent = new ItemIcon(2, textItem);
-                        icon = new ComposableBlock(iconContent, true, -1930700965);
+                        icon = new ComposableLambdaImpl(iconContent, true, -1930700965);
                      }
                      MenuBuilder.addItem(builder, label, icon, new ActionLambda(16, textItem, session), 6);
                   } else if (item instanceof ActionItem) {
@@ -437,10 +437,10 @@ public final class ResultMapper implements Function1 {
                            // index past the end of getActions() throws.
                            if (actionIndex < 0) {
                               ClassificationLabel label = new ClassificationLabel(8, classification);
-                              ComposableBlock icon;
+                              ComposableLambdaImpl icon;
                               if (drawable != null) {
                                  DrawableIcon iconContent = new DrawableIcon(drawable, 0);
-                                 icon = new ComposableBlock(iconContent, true, -1123224187);
+                                 icon = new ComposableLambdaImpl(iconContent, true, -1123224187);
                               } else {
                                  icon = null;
                               }
@@ -449,10 +449,10 @@ public final class ResultMapper implements Function1 {
                            } else {
                               RemoteAction action = (RemoteAction) classification.getActions().get(actionIndex);
                               ClassificationLabel label = new ClassificationLabel(9, action);
-                              ComposableBlock icon;
+                              ComposableLambdaImpl icon;
                               if (drawable != null) {
                                  DrawableIcon iconContent = new DrawableIcon(drawable, 1);
-                                 icon = new ComposableBlock(iconContent, true, 1106162332);
+                                 icon = new ComposableLambdaImpl(iconContent, true, 1106162332);
                               } else {
                                  icon = null;
                               }
