@@ -56,9 +56,9 @@ public final class ActionLambda3 implements ThreeArgFunction {
                 int iIntValue2 = ((Integer) obj3).intValue();
                 if (composer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 17) != 16)) {
                     boolean z = clientState.busy;
-                    // clientState.data must be non-null here. details may be null, which gives
+                    // clientState.data must be non-null here. tournament may be null, which gives
                     // locked false and a null limit.
-                    ContestDetails contestDetails = clientState.data.details;
+                    ContestDetails contestDetails = clientState.data.tournament;
                     boolean z2 = contestDetails != null && contestDetails.locked;
                     if (contestDetails != null) {
                         numValueOf = Integer.valueOf(contestDetails.limit);

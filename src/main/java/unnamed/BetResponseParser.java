@@ -330,7 +330,7 @@ public final class BetResponseParser {
                 label = ServerJsonUtils.optString("match_label", bet);
                 if (label == null) {
                     if (ranked != null) {
-                        label = JsonFields.join(ranked.homeName, " — ", ranked.awayName);
+                        label = JsonFields.join(ranked.homeTeam, " — ", ranked.awayTeam);
                     } else {
                         label = null;
                     }
@@ -430,7 +430,7 @@ public final class BetResponseParser {
             } else if (ranked == null) {
                 kickoff = null;
             } else {
-                kickoff = ranked.kickoffMillis;
+                kickoff = ranked.startsAt;
             }
             String league = ranked != null ? ranked.league : matchJson != null ? ServerJsonUtils.optString("league", matchJson) : null;
             boolean resultReview = matchJson != null ? matchJson.optBoolean("result_review", false) : ranked != null ? ranked.resultReview : false;
@@ -847,7 +847,7 @@ public final class BetResponseParser {
                 // The expected competition id comes from the contest details, keyed by match_id.
                 // It is compared only when the match carries a competition object.
                 if (contestDetails != null) {
-                    expectedCompetitionId = (String) contestDetails.matchIds.get(match.getString("match_id"));
+                    expectedCompetitionId = (String) contestDetails.matchLabels.get(match.getString("match_id"));
                 } else {
                     expectedCompetitionId = null;
                 }

@@ -157,21 +157,21 @@ public final class BetSlipScreen implements ThreeArgFunction {
             // payload.market. The two can differ, so each part keys off its own source.
             Ranked ranked = pick.ranked;
             String eventSport = ranked.sport;
-            String away = ranked.away;
-            String home = ranked.home;
+            String away = ranked.awayTeam;
+            String home = ranked.homeTeam;
             String reference = pick.reference;
-            Payload existing = pick.existing;
+            Payload existing = pick.original;
             Payload payload = pick.payload;
             ServerMarketTerms market = payload.market;
             // Tennis sides get player avatars keyed by name only. Every other sport uses team
-            // logos with the per-side logo and theme from ranked.
+            // logos with the per-side logo and team url from ranked.
             if (eventSport.equals("tennis")) {
                 composer.startReplaceGroup(496367287);
                 PlayerAvatars.show(home, 36.0F, composer, 48);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(496368570);
-                MathUtils.showTeamLogo(home, ranked.homeLogo, 36.0F, ranked.homeTheme, composer, 384, 0);
+                MathUtils.showTeamLogo(home, ranked.homeLogo, 36.0F, ranked.homeTeamUrl, composer, 384, 0);
                 composer.endReplaceGroup();
             }
             String title = Utils.concat(home, " \u2014 ", away);
@@ -187,7 +187,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(496379322);
-                MathUtils.showTeamLogo(away, ranked.awayLogo, 36.0F, ranked.awayTheme, composer, 384, 0);
+                MathUtils.showTeamLogo(away, ranked.awayLogo, 36.0F, ranked.awayTeamUrl, composer, 384, 0);
                 composer.endReplaceGroup();
             }
             composer.endNode();

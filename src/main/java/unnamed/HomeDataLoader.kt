@@ -189,6 +189,6 @@ class HomeDataLoader(val repository: AuthRepository, val userId: String, complet
             .put("catalogue", h.optJSONObject("catalogue") ?: JSONObject.NULL).put("autopilot", h.optJSONObject("autopilot") ?: JSONObject.NULL)
             .put("live", h.optJSONObject("live") ?: JSONObject.NULL)
         // started is the clock reading taken just before the contest task launched.
-        return ResultsPayload(Objects.requireNonNull(json), repository.build(json), started, null, null, 24)
+        return ResultsPayload(Objects.requireNonNull(json), repository.parseSnapshot(json), started, null, null, 24)
     }
 }

@@ -98,7 +98,7 @@ public final class MarketsSectionRenderer implements Function4 {
                     // Esports labels name the game for "cs2" and "dota2", with a generic fallback
                     // for other games. Tennis gets a match-winner label. Other sports get no label
                     // here.
-                    PredictionLeagueScreen.showLabel(sportKey.equals("esports") ? (Intrinsics.areEqual(matchInfo.game, "cs2") ? "CS2" : Intrinsics.areEqual(matchInfo.game, "dota2") ? "Dota 2" : "Киберспорт").concat(" \u00b7 Победитель серии") : "Победитель матча", true, null, composer, 48, 4);
+                    PredictionLeagueScreen.showLabel(sportKey.equals("esports") ? (Intrinsics.areEqual(matchInfo.discipline, "cs2") ? "CS2" : Intrinsics.areEqual(matchInfo.discipline, "dota2") ? "Dota 2" : "Киберспорт").concat(" \u00b7 Победитель серии") : "Победитель матча", true, null, composer, 48, 4);
                 } else {
                     composer.startReplaceGroup(-2013960658);
                 }

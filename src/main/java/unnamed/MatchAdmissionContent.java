@@ -38,10 +38,10 @@ public final class MatchAdmissionContent implements Function3 {
             Ranked ranked = this.admission;
             String title = ranked.title;
             String league = ranked.league;
-            Long deadline = ranked.admissionDeadline;
+            Long deadline = ranked.closeTime;
             PaddingModifiers.matchHeader(title, ranked.subtitle, ranked.caption, league, LeagueUrls.buildLeagueUrl(ranked.sportSlug, league, ranked.regionSlug, ranked.leagueSlug), composer, 0);
-            BetMessages.teamsRow(ranked.homeTeam, ranked.awayTeam, ranked.homeLogo, ranked.awayLogo, null, league, ranked.startsAt, ranked.stage, composer, 0, 16);
-            if (ranked.resultPending) {
+            BetMessages.teamsRow(ranked.homeTeam, ranked.awayTeam, ranked.homeLogo, ranked.awayLogo, null, league, ranked.startsAt, ranked.status, composer, 0, 16);
+            if (ranked.resultReview) {
                 // Each branch opens a replace group with its own key. The empty group in the other
                 // branch keeps the group structure identical whether or not the notice is shown.
                 composer.startReplaceGroup(-1558585741);
@@ -102,9 +102,9 @@ public final class MatchAdmissionContent implements Function3 {
             composer.endReplaceGroup();
             if (!this.isAdmissionOpen) {
                 composer.startReplaceGroup(-1558562892);
-                // Once now reaches the deadline, the closed status replaces ranked.statusCode.
+                // Once now reaches the deadline, the closed status replaces ranked.unavailableReason.
                 // With no deadline, the status code is always used.
-                String code = (deadline == null || now < deadline.longValue()) ? ranked.statusCode : "MATCH_ADMISSION_CLOSED";
+                String code = (deadline == null || now < deadline.longValue()) ? ranked.unavailableReason : "MATCH_ADMISSION_CLOSED";
                 String message = BetMessages.messageFor(code);
                 // An empty lookup result falls back to the generic unavailable notice.
                 if (message.length() == 0) {

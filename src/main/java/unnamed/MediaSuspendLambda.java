@@ -431,7 +431,7 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                     ResultUtils.throwOnFailure(inputVar);
                     // The event is recorded only when terms are set. The flow id and the mode go
                     // into separate maps.
-                    if (((CouponState) this.receiver).terms != null) {
+                    if (((CouponState) this.receiver).original != null) {
                         TelemetryManager telemetryManager3 = TelemetryManager.instance;
                         Map map = Collections.singletonMap("flow_id", (String) this.argument);
                         map.getClass();

@@ -112,7 +112,7 @@ public final class ParseMatchesLambda extends FunctionReferenceImpl implements F
          Iterator iterator = live1.iterator();
 
          while (iterator.hasNext()) {
-            FieldSetter marketEntry = (FieldSetter)iterator.next();
+            Bet marketEntry = (Bet)iterator.next();
             String marketId = marketEntry.id;
             long marketVersion = 0L;
             // Listed markets take the contest-wide version; stored-only markets take their own
@@ -148,7 +148,7 @@ public final class ParseMatchesLambda extends FunctionReferenceImpl implements F
                );
             }
 
-            markets.add(new FieldSetter(marketId, marketEntry.terms, marketEntry.available, marketEntry.unavailableReason, copies, marketEntry.groups));
+            markets.add(new Bet(marketId, marketEntry.terms, marketEntry.available, marketEntry.unavailableReason, copies, marketEntry.groups));
          }
 
          // Flattened selections of all markets, in market order.
@@ -158,7 +158,7 @@ public final class ParseMatchesLambda extends FunctionReferenceImpl implements F
          while (m < marketsSize) {
             Object entry = markets.get(m);
             m++;
-            CollectionUtils.addAll(allOutcomes, ((FieldSetter)entry).selections);
+            CollectionUtils.addAll(allOutcomes, ((Bet)entry).selections);
          }
 
          // The match version comes from the contest id, defaulting to 0 when absent.
@@ -169,37 +169,37 @@ public final class ParseMatchesLambda extends FunctionReferenceImpl implements F
          Long version = optLong;
          return new Ranked(
             contestId,
+            parsed.eventId,
             parsed.homeTeam,
             parsed.awayTeam,
-            parsed.tournament,
-            parsed.startTime,
+            parsed.startsAt,
+            parsed.league,
             parsed.status,
-            parsed.stage,
             parsed.available,
             parsed.unavailableReason,
             parsed.updatedAt,
             allOutcomes,
-            parsed.result,
-            parsed.tags,
-            parsed.closesAt,
+            parsed.feedStatus,
+            parsed.displayPrices,
+            parsed.closeTime,
             parsed.homeLogo,
             parsed.awayLogo,
             markets,
-            parsed.round,
-            parsed.venue,
-            parsed.city,
-            parsed.country,
+            parsed.sport,
+            parsed.source,
+            parsed.competitionId,
+            parsed.leagueLogo,
             version,
             marketCount,
             outcomeCount,
             nextMarketId,
-            parsed.lineState,
-            parsed.homeScore,
-            parsed.period,
-            parsed.clock,
-            parsed.comment,
-            parsed.awayScore,
-            parsed.live
+            parsed.discipline,
+            parsed.bestOf,
+            parsed.homeTeamUrl,
+            parsed.awayTeamUrl,
+            parsed.leagueKey,
+            parsed.regulationMinutes,
+            parsed.resultReview
          );
       } catch (Throwable thrown) {
          // Any failure, including JSON errors, propagates unchanged to the caller.

@@ -95,8 +95,8 @@ public abstract class PredictionLeagueScreen {
         // 0 is clear, and only then is skipToGroupEnd() called instead of the body.
         if ($composer.shouldExecute($dirty & 1, (0x92493 & $dirty) != 599186)) {
             Object[] keys = new Object[1];
-            ClientData data = state.data;
-            UserAccount account = data.key;
+            ContestInfo data = state.data;
+            Member account = data.user;
             // The key array carries only account.id, so this flag holder is tied to the signed-in
             // account's id rather than to the whole state object.
             keys[0] = account.id;
@@ -793,7 +793,7 @@ public abstract class PredictionLeagueScreen {
         // 4793490 is the sum of the eight unchanged markers, so the body is skipped only when all
         // eight arguments are unchanged and bit 0 is clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
-            MatchesData data = state.data;
+            ContestInfo data = state.data;
             // data is read at once, so a null state.data throws here before any effect is set up.
             data.getClass();
             EventDetails currentTicket = data.currentTicket;
@@ -1315,7 +1315,7 @@ public abstract class PredictionLeagueScreen {
             Boolean flag = (Boolean) composer.consume(ComposeLocals.Flag);
             boolean booleanValue = flag;
             String sport = ranked.sport;
-            List bets = ranked.bets;
+            List bets = ranked.markets;
             String matchId = ranked.id;
             // Basketball matches use their own market list.
             if (sport.equals("basketball")) {
@@ -1719,10 +1719,10 @@ public abstract class PredictionLeagueScreen {
         // shouldExecute decides from the dirty flags whether the body must run; when it returns
         // false the else branch skips to the group end and the previous output stays in place.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            MatchesData data = clientState.data;
+            ContestInfo data = clientState.data;
             LeagueCatalog leagueCatalog = data.leagueCatalog;
-            Schedule schedule = data.schedule;
-            String competitionId = data.competition.id;
+            Schedule schedule = data.catalogue;
+            String competitionId = data.tournament.id;
             List matches = data.matches;
             LiveFeed liveFeed = data.liveFeed;
             // matchesActions may be null; every use below either tolerates that or passes it into
@@ -1903,13 +1903,13 @@ public abstract class PredictionLeagueScreen {
                     ArrayList withPinned = CollectionUtils.plus(withLive, pinnedNames);
                     ArrayList footballMatches = new ArrayList<>();
                     for (Object item : matches) {
-                        if (((Match) item).sport.equals("football")) {
+                        if (((Ranked) item).sport.equals("football")) {
                             footballMatches.add(item);
                         }
                     }
                     ArrayList matchLeagues = new ArrayList<>(Common.collectionSizeOrDefault(footballMatches, 10));
                     for (Object item : footballMatches) {
-                        matchLeagues.add(((Match) item).league);
+                        matchLeagues.add(((Ranked) item).league);
                     }
                     ArrayList withMatches = CollectionUtils.plus(withPinned, matchLeagues);
                     Iterable scheduleEntries = schedule != null ? schedule.entries : null;
@@ -2008,13 +2008,13 @@ public abstract class PredictionLeagueScreen {
                 ArrayList withPinned = CollectionUtils.plus(withCatalog, pinnedNames);
                 ArrayList sportMatches = new ArrayList<>();
                 for (Object item : matches) {
-                    if (sport.matches(((Match) item).sport)) {
+                    if (sport.matches(((Ranked) item).sport)) {
                         sportMatches.add(item);
                     }
                 }
                 ArrayList matchLeagues = new ArrayList<>(Common.collectionSizeOrDefault(sportMatches, 10));
                 for (Object item : sportMatches) {
-                    matchLeagues.add(((Match) item).league.toUpperCase(Locale.ROOT));
+                    matchLeagues.add(((Ranked) item).league.toUpperCase(Locale.ROOT));
                 }
                 ArrayList withMatches = CollectionUtils.plus(withPinned, matchLeagues);
                 Iterable scheduleEntries = schedule != null ? schedule.entries : null;
@@ -2102,7 +2102,7 @@ public abstract class PredictionLeagueScreen {
             // still follow the non-live selection.
             ArrayList upcomingMatches = new ArrayList<>();
             for (Object item : matches) {
-                Match match = (Match) item;
+                Ranked match = (Ranked) item;
                 String league = match.league;
                 if (!getSelectedSport(selectedSportState).matches(match.sport)) {
                     continue;
@@ -2111,7 +2111,7 @@ public abstract class PredictionLeagueScreen {
                 // gameType must equal it.
                 if (getSelectedSport(selectedSportState) == Sport.Esports) {
                     String gameCode = getEsportsGame(esportsGameState).code;
-                    if (gameCode != null && !Equality.areEqual(gameCode, match.gameType)) {
+                    if (gameCode != null && !Equality.areEqual(gameCode, match.discipline)) {
                         continue;
                     }
                 }
@@ -2170,8 +2170,8 @@ public abstract class PredictionLeagueScreen {
                     // entirely. An entry that differs only by a minute in start time is still
                     // listed.
                     for (Object other : matches) {
-                        Match match = (Match) other;
-                        if (Equality.areEqual(match.sourceId, entry.sourceId) && Equality.areEqual(match.homeTeam, entry.homeTeam) && Equality.areEqual(match.awayTeam, entry.awayTeam) && match.startTime == startTime) {
+                        Ranked match = (Ranked) other;
+                        if (Equality.areEqual(match.eventId, entry.sourceId) && Equality.areEqual(match.homeTeam, entry.homeTeam) && Equality.areEqual(match.awayTeam, entry.awayTeam) && match.startsAt == startTime) {
                             continue entryLoop;
                         }
                     }
@@ -2458,11 +2458,11 @@ public abstract class PredictionLeagueScreen {
                 composer.updateRememberedValue(visibleInit);
             }
             MutableState visibleState = (MutableState) RememberSaveableKt.rememberSaveable(visibleKeys, (Function0) visibleInit, composer, 48);
-            ContestInfo contestModel = state.contest;
+            ContestInfo contestModel = state.data;
             // valueOf throws IllegalArgumentException if the stored string is not a FilterPeriod
             // constant name.
             FilterPeriod filterPeriod = FilterPeriod.valueOf((String) filterState.getValue());
-            Iterable matchList = contestModel.matchList.items;
+            Iterable matchList = contestModel.bets.items;
             ArrayList list = new ArrayList<>();
             for (Object next : matchList) {
                 BetEntry entry = (BetEntry) next;
@@ -2549,7 +2549,7 @@ public abstract class PredictionLeagueScreen {
         composer.startRestartGroup(-1860023790);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(deepLinkViewModel) ? 32 : 16) | (composer.changedInstance(effects) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ContestInfo leagueModel = state.contest;
+            ContestInfo leagueModel = state.data;
             // Keying on leagueId means switching leagues creates a new holder starting at null,
             // discarding any item selected in the previous league.
             boolean leagueChanged = composer.changed(leagueModel.settings.leagueId);

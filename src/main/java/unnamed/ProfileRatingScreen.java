@@ -226,7 +226,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                 // getClass throws NullPointerException when data is null, so a missing contest
                 // fails here.
                 contestData.getClass();
-                String contestId = contestData.details.contestId;
+                String contestId = contestData.tournament.id;
                 String subtitle = (String) this.subtitleState.getValue();
                 subtitle.getClass();
                 String imagePath = (String) this.valueState.getValue();
@@ -349,10 +349,10 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                         ConnectionStore connectionStore = config.connectionHolder.connectionStore;
                         ContestInfo contestData = ((ClientState) accountState.getValue()).data;
                         contestData.getClass();
-                        String contestId = contestData.details.contestId;
+                        String contestId = contestData.tournament.id;
                         ContestInfo contestData2 = ((ClientState) accountState.getValue()).data;
                         contestData2.getClass();
-                        String contestId2 = contestData2.details.contestId;
+                        String contestId2 = contestData2.tournament.id;
                         MutableState errorText = this.errorText;
                         String errorValue = (String) errorText.getValue();
                         // The contest id is passed in both of the first two positions.
@@ -371,7 +371,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                         contestData.getClass();
                         // The tab key is per contest; for example, contestId "42" gives
                         // "account-42".
-                        String tabKey = "account-".concat(contestData.details.contestId);
+                        String tabKey = "account-".concat(contestData.tournament.id);
                         boolean showSummary = this.showSummary;
                         Function1 onSelect = this.onSelect;
                         boolean showHeader = this.showHeader;
@@ -391,7 +391,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                     composer.startReplaceGroup(1831055559);
                     ContestInfo feedback = ((ClientState) accountState.getValue()).data;
                     feedback.getClass();
-                    String contestIdList = feedback.details.contestId;
+                    String contestIdList = feedback.tournament.id;
                     ChatUiState stateList = (ChatUiState) ratingState.getValue();
                     ChatStore navigator = this.navigator;
                     // Chat callbacks are remembered against the instances of navigator and
@@ -452,7 +452,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                     Function2 sortGridChildren = (Function2) placedMeasurables;
                     ContestInfo details = ((ClientState) accountState.getValue()).data;
                     details.getClass();
-                    String playField = details.details.subtitle;
+                    String playField = details.tournament.subtitle;
                     ChatScreens.ChatScreenContent(contestIdList, stateList, controlsContent, onGearIconClick2,
                             producer, onFitToScreen2, onFocusHandleToggle2, sortGridChildren,
                             null, playField == null ? "" : playField, composer, 64);

@@ -66,7 +66,7 @@ public abstract class RatingComposables {
             ContestScope contestScope = ((HasStateHolder) composer.consume(CompositionLocals.LocalStateHolder)).getScope();
             // The effect restarts whenever any of these keys changes: scope, contest id (null when
             // there is no data), tab or ratingRevision.
-            Object[] effectKeys = new Object[]{contestScope, (data != null ? data.contest.id : null), activeTab, state.ratingRevision};
+            Object[] effectKeys = new Object[]{contestScope, (data != null ? data.tournament.id : null), activeTab, state.ratingRevision};
             int stateBits = dirty & 0xe;
             boolean stateChanged = (stateBits == 4 || composer.changedInstance(state)) | composer.changedInstance(contestScope);
             int viewModelBits = dirty & 0x70;

@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * The contest of the day as parsed from the snapshot response (see AuthRepository.parseSnapshot): the
+ * signed-in user from /me, the published tournament from the contest, the prematch matches of the
+ * mobile snapshot, the schedule catalogue, the live observation from /home, the bets page, the
+ * snapshot's server time and when the shown data was last updated.
+ */
+data class ContestInfo(
+    @JvmField val user: Member,
+    @JvmField val tournament: ContestDetails?,
+    @JvmField val matches: List<Ranked>,
+    @JvmField val catalogue: Schedule?,
+    @JvmField val liveFeed: LiveFeed?,
+    @JvmField val bets: ResultPage?,
+    @JvmField val serverTime: Long,
+    @JvmField val updatedAt: Long,
+)

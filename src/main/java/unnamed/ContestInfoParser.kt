@@ -1,0 +1,62 @@
+package unnamed
+
+import org.json.JSONObject
+
+/**
+ * Parses a snapshot response into the ContestInfo the client state holds. The response carries
+ * "me" (the /me answer), "contest", "mobile" (the merged mobile snapshot), "bets", "catalogue" and
+ * "live"; a missing or null section leaves its member empty. Matches go through the repository's
+ * cache of parsed match details.
+ */
+fun AuthRepository.parseSnapshot(json: JSONObject): ContestInfo {
+    val user = BetResponseParser.parseMember(json.getJSONObject("me").getJSONObject("user"))
+    val tournament = json.optJSONObject("contest")?.let(::parseContest)
+    val mobile = json.optJSONObject("mobile")
+    val matches = if (mobile != null) parseMatchesCached(mobile, tournament, recentCache) else emptyList()
+    // The snapshot's server time; the shown data counts as updated at that time.
+    val serverTime = ServerJsonUtils.optString("server_time", mobile ?: json)?.let(ServerJsonUtils::parseServerTime) ?: 0L
+    return ContestInfo(
+        user,
+        tournament,
+        matches,
+        json.optJSONObject("catalogue")?.let(::parseCatalogue),
+        json.optJSONObject("live")?.let(::parseSnapshotOrFallback),
+        json.optJSONObject("bets")?.let { BetResponseParser.parseBets(it, matches) },
+        serverTime,
+        serverTime,
+    )
+}
+
+/** The day's contest; null until it names its published tournament. */
+fun parseContest(contest: JSONObject): ContestDetails? {
+    val publication = contest.optJSONObject("publication") ?: return null
+    val labels = contest.optJSONObject("match_labels") ?: JSONObject()
+    return ContestDetails(
+        publication.getString("tournament_id"),
+        ServerJsonUtils.optString("subtitle", contest),
+        contest.getBoolean("open"),
+        contest.optBoolean("locked"),
+        contest.getInt("limit"),
+        ServerJsonUtils.parseServerTime(contest.getString("deadline")),
+        contest.getInt("min_stake"),
+        labels.keys().asSequence().associateWith { labels.getString(it) },
+    )
+}
+
+/** The schedule catalogue's items, in the order the server lists them. */
+fun parseCatalogue(catalogue: JSONObject): Schedule {
+    val items = catalogue.getJSONArray("items")
+    return Schedule((0 until items.length()).map { index ->
+        val item = items.getJSONObject(index)
+        ScheduledMatch(
+            item.getString("id"),
+            item.getString("sport"),
+            item.getString("league"),
+            item.getString("home"),
+            item.getString("away"),
+            ServerJsonUtils.parseServerTime(item.getString("kickoff_at")),
+            item.getString("status"),
+            ServerJsonUtils.optString("discipline", item),
+        )
+    })
+}
