@@ -71,17 +71,17 @@ suspend fun AuthRepository.authJoinAction() {
         properties = Collections.singletonMap("mode", "prematch")
     )
     prepareJoin()
-    val contestUi = contestState
+    val contestUi = stateHolder
     val s = sessionId()
-    val contest = contestUi.state.value.contest
+    val contest = contestUi.state.value.data
     if(contest == null) {
         error("CONTEST_UNAVAILABLE")
     }
-    val mobileConfig = contest.details
+    val mobileConfig = contest.tournament
     if(mobileConfig == null) {
         error("CONTEST_UNAVAILABLE")
     }
-    if(!contestUi.state.value.contest!!.profile.isComplete()) {
+    if(!contestUi.state.value.data!!.user.isComplete()) {
         error("PROFILE_REQUIRED")
     }
     val handler = RemoteDataHandler(apiConfig, s, 3)

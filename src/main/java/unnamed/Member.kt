@@ -1,6 +1,9 @@
 package unnamed
 
-/** The /me user as BetResponseParser.parseMember reads it. */
+/**
+ * The /me user as BetResponseParser.parseMember reads it. Its profile is complete once it has a
+ * nickname, the adult confirmation and an accepted rules version (what the profile form saves).
+ */
 data class Member(
     @JvmField val id: String,
     @JvmField val nickname: String?,
@@ -10,4 +13,6 @@ data class Member(
     @JvmField val rulesVersion: String?,
     @JvmField val adultAccepted: Boolean,
     @JvmField val participationState: String,
-)
+) {
+    fun isComplete(): Boolean = nickname != null && adultAccepted && rulesVersion != null
+}
