@@ -44,13 +44,13 @@ class CouponBetSubmitter(
                 )
                 val dataDir = owner.dataDir
                 // With no pending selection the tap is tracked but nothing is submitted.
-                val pending = (owner.uiState.state.value as CouponState).pending ?: return Unit
-                val pendingQuote = pending.quote
-                val matchId = pending.match.id
+                val pending = (owner.uiState.state.value as ClientState).draft ?: return Unit
+                val pendingQuote = pending.payload
+                val matchId = pending.ranked.id
                 // A different selection, or a pending check with no result yet, also ends without
                 // submitting or reporting a failure.
                 if (pending.selectionId != selectionId ||
-                    (pending.pendingCheck != null && pending.checkResult == null)
+                    (pending.betId != null && pending.decisionJson == null)
                 ) {
                     return Unit
                 }
@@ -60,14 +60,14 @@ class CouponBetSubmitter(
                 try {
                     owner.checkReady()
                     accountId = owner.requireAccountId()
-                    val session = (owner.uiState.state.value as CouponState).session!!
+                    val session = (owner.uiState.state.value as ClientState).data!!
                     val matches = session.matches
-                    val contest = session.contest ?: throw IllegalStateException("CONTEST_UNAVAILABLE")
+                    val contest = session.tournament ?: throw IllegalStateException("CONTEST_UNAVAILABLE")
                     // Server time is advanced by local time elapsed since the sync; a negative gap
                     // is clamped to 0 so local clock changes never move it back. E.g. serverTime
                     // 1000 synced at local 500, read at 800, gives 1300.
                     val elapsed = (owner.clock.now() as Number).toLong() -
-                        (owner.uiState.state.value as CouponState).syncedAt
+                        (owner.uiState.state.value as ClientState).refreshedElapsed
                     val now = session.serverTime + elapsed.coerceAtLeast(0L)
                     if (!matches.any { it.id == matchId && it.isOpenAt(now) }) {
                         throw IllegalStateException("MATCH_ADMISSION_CLOSED")
@@ -83,7 +83,7 @@ class CouponBetSubmitter(
                     }
 
                     val match = matches.firstOrNull { it.id == matchId }
-                    matched = match?.quotes?.firstOrNull { it.outcomeId == pendingQuote.outcomeId }
+                    matched = match?.selections?.firstOrNull { it.outcomeId == pendingQuote.outcomeId }
                         ?: throw IllegalStateException("REFRESH_REQUIRED")
                     val unchanged = quote.marketId == matched.marketId &&
                         quote.kind == matched.kind &&

@@ -20,7 +20,7 @@ public final class MatchListContent implements Function1 {
     public final List<String> $tennisLeagueIds;
     public final String $tournamentId;
     public final MutableState<String> $tourId;
-    public final List<ServerMatch> $upcomingMatches;
+    public final List<Ranked> $upcomingMatches;
     public final SportFilterType $sportType;
     public final MutableState<PredictionValue> $validated;
     public final long $now;
@@ -28,7 +28,7 @@ public final class MatchListContent implements Function1 {
     public final String $stateVersion;
     public final boolean $userSettings;
     public final MutableState<String> $leagueId;
-    public final List<ServerMatch> $matches;
+    public final List<Ranked> $matches;
     public final CacheMap $stanAllPlayL;
     public final MutableState<SportFilterType> $esoType;
     public final MutableState<String> $showSidebar;
@@ -39,8 +39,8 @@ public final class MatchListContent implements Function1 {
     public MatchListContent(boolean z,
                             MatchListState matchListState,
                             CacheMap cacheMap,
-                            List<ServerMatch> list,
-                            List<ServerMatch> list2,
+                            List<Ranked> list,
+                            List<Ranked> list2,
                             MatchPager matchPager,
                             SportFilterType sportFilterType,
                             MutableState<SportFilterType> mutableState,
@@ -122,7 +122,7 @@ public final class MatchListContent implements Function1 {
             LazyListBuilder.item(LazyColumn, null, new ComposableLambdaImpl(new FilterWrapper(this.$esoType,
                     14), true, 53696496), 3);
         } else if (!this.$archived) {
-            List<ServerMatch> list = this.$upcomingMatches;
+            List<Ranked> list = this.$upcomingMatches;
             // The placeholder needs both lists to be empty. The items() call below still runs,
             // with zero rows.
             if (list.isEmpty() && this.$matches.isEmpty()) {
@@ -162,7 +162,7 @@ public final class MatchListContent implements Function1 {
             }
             PendingBet pendingBet = this.$state.pendingTicket;
             if (pendingBet != null) {
-                List<ServerMatch> list2 = this.$matches;
+                List<Ranked> list2 = this.$matches;
                 // A "ready" ticket with no schedule matches and no further schedule page is
                 // treated as absent. In that case neither the ticket row nor the schedule section
                 // is shown. Schedule rows only ever render under a pending ticket.

@@ -43,5 +43,8 @@ data class Ranked(
 ) {
     /** The list key of the match: its id. */
     fun key(): String = id
+
+    /** Whether bets are still admitted at the given server time: before the admission close time. */
+    fun isOpenAt(now: Long): Boolean = closeTime == null || now < closeTime
 }
 

@@ -54,7 +54,7 @@ public final class SlotContentRenderer implements Function4 {
                 // 146 is 2|16|128, the pattern for "all masked inputs unchanged". Any other masked
                 // value forces the body to run, otherwise the content is skipped.
                 if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
-                    ServerMatch serverMatch = (ServerMatch) this.$upcomingMatches.get(index);
+                    Ranked serverMatch = (Ranked) this.$upcomingMatches.get(index);
                     composer.startReplaceGroup(-504395273);
                     ChainableStep modifier = PaddingKt.padding(NoBrush.INSTANCE, 12.0F, 0.0F, 2);
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
@@ -109,7 +109,7 @@ public final class SlotContentRenderer implements Function4 {
                     flags |= composer.changed(index) ? 32 : 16;
                 }
                 if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
-                    ServerMatch serverMatch = (ServerMatch) this.$upcomingMatches.get(index);
+                    Ranked serverMatch = (Ranked) this.$upcomingMatches.get(index);
                     composer.startReplaceGroup(-1233692352);
                     ContestDetails details;
                     boolean z = this.$userSettings && (details = ((MatchListState) this.$matchState).details) != null && details.open && ContextRunner.isRouteMatch(serverMatch, this.$now);
