@@ -177,7 +177,7 @@ class AuthRepository(application: Application, val label: String) {
     fun checkAccountState() {
         val data = stateHolder.state.value.data
         if (
-            (data?.spec?.owner
+            (data?.user?.id
                 ?: throw HttpException(401, "ACCOUNT_CHANGED", null)) != getSessionToken()
         ) {
             throw HttpException(401, "ACCOUNT_CHANGED", null)
@@ -201,7 +201,7 @@ class AuthRepository(application: Application, val label: String) {
         val slice = stateHolder.state.value.data ?: return
         // Does nothing when no data is loaded or the owner is unchanged. Otherwise every
         // per-account cache is cleared.
-        if (slice.spec.owner == owner) return
+        if (slice.user.id == owner) return
         cachedResponse = null
         eligibility.clear()
         recentCache.clear()
@@ -239,13 +239,13 @@ class AuthRepository(application: Application, val label: String) {
                 )
             } else {
                 val prev: Map<String, Ranked> =
-                    current.ranked.associateBy { p -> p.id }
+                    current.matches.associateBy { p -> p.id }
                 val scrollfeed: JSONObject = entry.getJSONObject("mobile")
                 val rawDetailsField: List<Ranked> =
-                    parseMatchesCached(scrollfeed, current.details, recentCache)
+                    parseMatchesCached(scrollfeed, current.tournament, recentCache)
                 val mapped: List<Ranked> =
                     rawDetailsField.map { u -> prev[u.id]?.takeIf { t -> t == u } ?: u }
-                current.copy(ranked = mapped)
+                current.copy(matches = mapped)
             }
             entry to updatedData
         }.onSuccess { result ->
@@ -297,7 +297,7 @@ class AuthRepository(application: Application, val label: String) {
             Errors.report("ADMIN_REQUIRED")
             return null
         }
-        if (stateHolder.state.value.data?.spec?.role != "admin") {
+        if (stateHolder.state.value.data?.user?.role != "admin") {
             Errors.report("ADMIN_REQUIRED")
             return null
         }
@@ -353,7 +353,7 @@ class AuthRepository(application: Application, val label: String) {
     }
 
     fun cachedValueFor(cardKey: String): String? =
-        cachedValues["${stateHolder.state.value.data?.details?.key}:$cardKey"]
+        cachedValues["${stateHolder.state.value.data?.tournament?.id}:$cardKey"]
 
     suspend fun joinContest(
         sessionToken: String,
@@ -565,7 +565,7 @@ class AuthRepository(application: Application, val label: String) {
     fun describeState(source: String): String {
         val accountId = getSessionToken()
         val holder = stateHolder
-        val fullName = holder.state.value.data?.user?.fullName
+        val fullName = holder.state.value.data?.user?.nickname
         val displayName = holder.state.value.data?.user?.displayName
         val sport = this.sport
         val league = this.league
@@ -602,7 +602,7 @@ class AuthRepository(application: Application, val label: String) {
 
     suspend fun searchAccounts(query: String, after: String?): JSONObject {
         val accountId = getSessionToken()
-        if (stateHolder.state.value.data?.account?.role != "admin") {
+        if (stateHolder.state.value.data?.user?.role != "admin") {
             error("ADMIN_REQUIRED")
         }
         val encoded = URLEncoder.encode(query, "UTF-8")
@@ -637,9 +637,9 @@ class AuthRepository(application: Application, val label: String) {
             cachedEventIds.keys.toList().takeLast(39)
         }
         val loadedEvents = ArrayList(recentEvents)
-        val profile = stateHolder.state.value.profile
+        val profile = stateHolder.state.value.draft
         if (profile != null) {
-            val slipMatchId = profile.slip.matchId
+            val slipMatchId = profile.ranked.id
             // The subscription that holds the active slip's match is always included
             val subscriptions = stateHolder.state.value.profile?.details?.activeSubscriptions
             if (subscriptions != null) {
