@@ -191,13 +191,13 @@ public final class ComposeLambdaDispatcher implements Function3 {
                         // games [4, 3], tie_break mode, points [6, 5] and the home side serving
                         // give "2-й сет · Геймы 4:3 · Тай-брейк 6:5 · Подаёт " followed by the
                         // home name.
-                        int setNumber = tennisScore.setNumber;
-                        ArrayList games = tennisScore.games;
+                        int setNumber = tennisScore.currentSet;
+                        List games = tennisScore.setGames;
                         Object homeGames = ((List)CollectionUtils.last(games)).get(0);
                         Object awayGames = ((List)CollectionUtils.last(games)).get(1);
-                        String pointsLabel = ObjectUtils.areEqual(tennisScore.mode, "tie_break") ? "Тай-брейк " : "Очки ";
+                        String pointsLabel = ObjectUtils.areEqual(tennisScore.pointMode, "tie_break") ? "Тай-брейк " : "Очки ";
                         String points = CollectionUtils.joinToString(tennisScore.points, ":", null, null, null, 62);
-                        String server = tennisScore.server.equals("home") ? homeName : awayName;
+                        String server = tennisScore.serve.equals("home") ? homeName : awayName;
                         StringBuilder builder = new StringBuilder();
                         builder.append(setNumber);
                         builder.append("-й сет · Геймы ");

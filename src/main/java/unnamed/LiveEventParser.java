@@ -454,7 +454,7 @@ public abstract class LiveEventParser {
                     String observedAt = ServerJsonUtils.optString("observed_at", stateJson);
                     Long observedAtTime = observedAt != null ? Long.valueOf(ServerJsonUtils.parseServerTime(observedAt)) : null;
                     String rawStatus = ServerJsonUtils.optString("raw_status", stateJson);
-                    TennisState tennisState;
+                    TennisScore tennisState;
                     JSONObject tennisJson;
                     // Tennis state is parsed only when the clock holds a tennis object. Otherwise
                     // it stays null.

@@ -113,7 +113,7 @@ public final class MessageSink {
                 ListUtils.collectionSizeOrDefault(items, 10));
         for (ViewQuoteMatch item : (List<ViewQuoteMatch>) items) {
 
-            final MatchInfo match = item.match;
+            final LiveMatch match = item.match;
 
             JSONObject json =
                     new JSONObject().put("id",

@@ -440,9 +440,9 @@ public abstract class OddsFeedParser {
                         String homeMark = getTeamMark(item, sport, "home_mark");
                         String awayMark = getTeamMark(item, sport, "away_mark");
                         JSONObject tennisJson;
-                        TennisState tennisState;
+                        TennisScore tennisState;
                         if (ObjectUtils.areEqual(sport, "tennis") && (tennisJson = item.optJSONObject("tennis")) != null) {
-                            tennisState = TennisStates.parseMatchState(tennisJson);
+                            tennisState = UtilityHelpers.parseMatchState(tennisJson);
                         } else {
                             tennisState = null;
                         }
@@ -462,11 +462,11 @@ public abstract class OddsFeedParser {
                             displayExpiresAt = null;
                         }
                         String leagueId = ServerJsonUtils.optString("league_id", item);
-                        MatchInfo matchInfo = new MatchInfo(id, league, home, away, kickoff, label, minute, null, score, observedAt, false, observedState, lastSourceAt, marketCount, priceCount, homeLogo, awayLogo, sport, homeMark, awayMark, tennisState, tennisLeagueId, displayUncertain, displayExpiresAt, leagueId);
+                        LiveMatch matchInfo = new LiveMatch(id, league, home, away, kickoff, label, minute, null, score, observedAt, false, observedState, lastSourceAt, marketCount, priceCount, homeLogo, awayLogo, sport, homeMark, awayMark, tennisState, tennisLeagueId, displayUncertain, displayExpiresAt, leagueId);
                         // With a tennis state, the phase must name the current set, e.g. "set2".
                         // The score must equal the set scores joined with " : ", so a missing
                         // score fails here.
-                        if (sport.equals("tennis") && tennisState != null && (!ObjectUtils.areEqual(phase, "set" + tennisState.setIndex) || !ObjectUtils.areEqual(score, ListOps.join(tennisState.scores, " : ", null, null, null, 62)))) {
+                        if (sport.equals("tennis") && tennisState != null && (!ObjectUtils.areEqual(phase, "set" + tennisState.currentSet) || !ObjectUtils.areEqual(score, ListOps.join(tennisState.sets, " : ", null, null, null, 62)))) {
                             Errors.fail("Failed requirement.");
                             return null;
                         }

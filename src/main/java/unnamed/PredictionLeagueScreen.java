@@ -1929,13 +1929,13 @@ public abstract class PredictionLeagueScreen {
                     Iterable events = liveEvents == null ? emptyList : liveEvents;
                     ArrayList footballEvents = new ArrayList<>();
                     for (Object item : events) {
-                        if (Equality.areEqual(((LiveEvent) item).sport, "football")) {
+                        if (Equality.areEqual(((LiveMatch) item).sport, "football")) {
                             footballEvents.add(item);
                         }
                     }
                     ArrayList eventLeagues = new ArrayList<>(Common.collectionSizeOrDefault(footballEvents, 10));
                     for (Object item : footballEvents) {
-                        eventLeagues.add(((LiveEvent) item).league);
+                        eventLeagues.add(((LiveMatch) item).league);
                     }
                     footballExtras = CollectionUtils.plus(withScheduled, eventLeagues);
                 } else {
@@ -1947,14 +1947,14 @@ public abstract class PredictionLeagueScreen {
                 Iterable filteredEvents = LiveMatchesState.filterEvents(liveMatches, liveEvents == null ? emptyList : liveEvents);
                 ArrayList sportEvents = new ArrayList<>();
                 for (Object item : filteredEvents) {
-                    LiveEvent event = (LiveEvent) item;
+                    LiveMatch event = (LiveMatch) item;
                     if (((Sport) liveSportState.getValue()).matches(event.sport)) {
                         sportEvents.add(item);
                     }
                 }
                 ArrayList eventLeagues = new ArrayList<>(Common.collectionSizeOrDefault(sportEvents, 10));
                 for (Object item : sportEvents) {
-                    eventLeagues.add(((LiveEvent) item).league);
+                    eventLeagues.add(((LiveMatch) item).league);
                 }
                 // Hockey and basketball each append one fixed league literal so it is always
                 // offered even with no events.
@@ -2043,7 +2043,7 @@ public abstract class PredictionLeagueScreen {
                         feedEvents = emptyList;
                     }
                     ArrayList eventLeagues = new ArrayList<>(Common.collectionSizeOrDefault(feedEvents, 10));
-                    for (LiveEvent event : (Iterable<LiveEvent>) feedEvents) {
+                    for (LiveMatch event : (Iterable<LiveMatch>) feedEvents) {
                         eventLeagues.add(event.league);
                     }
                     ArrayList feedAll = CollectionUtils.plus(feedLeagues, eventLeagues);

@@ -38,7 +38,7 @@ public final class ServerLeader {
 
     @Override
     public final String toString() {
-        StringBuilder builder = JsonFields.builderOf("ServerLeader(id=", this.id, ", nickname=", this.nickname, ", bank=");
+        StringBuilder builder = JsonFields.start("ServerLeader(id=", this.id, ", nickname=", this.nickname, ", bank=");
         builder.append(this.bank);
         builder.append(", eligible=");
         builder.append(this.eligible);

@@ -996,13 +996,13 @@ fun withKeyHandler(modifier: ChainableStep, handler: (Any?) -> Boolean): Chainab
 
 fun withPreviewKeyHandler(modifier: ChainableStep, handler: (Any?) -> Boolean): ChainableStep = modifier.then(KeyInputElement(null, handler))
 
-fun parseSnapshotOrFallback(source: JSONObject): Ranked {
+fun parseSnapshotOrFallback(source: JSONObject): LiveFeed {
     // Any failure while parsing, including every require, yields state "unavailable" with no
     // leagues and no matches.
-    return runCatching { parseLiveSnapshot(source) }.getOrElse { Ranked("unavailable", null, emptyList(), emptyList()) }
+    return runCatching { parseLiveSnapshot(source) }.getOrElse { LiveFeed("unavailable", null, emptyList(), emptyList()) }
 }
 
-fun parseLiveSnapshot(source: JSONObject): Ranked {
+fun parseLiveSnapshot(source: JSONObject): LiveFeed {
     ServerJsonUtils.checkContractVersion(source)
     require(source.getString("data_mode") == "real" && source.getString("mode") == "observation")
     // Only a JSON boolean false passes. The string "false" fails, and a missing key throws.
@@ -1057,7 +1057,7 @@ fun parseLiveSnapshot(source: JSONObject): Ranked {
         val sourceAt = ServerJsonUtils.optString("source_at", item)?.let { ServerJsonUtils.parseServerTime(it) }
         val homeLogo = LogoUrls.normalize(item.optString("home_logo_url"))
         val awayLogo = LogoUrls.normalize(item.optString("away_logo_url"))
-        MatchInfo(
+        LiveMatch(
             id, leagueName, home, away, kickoff, status, elapsed, extra, score, observedAt, scoreStale, lineState, sourceAt,
             marketCount, selectionCount, homeLogo, awayLogo, "football", null, null, null, null, false, null, null
         )
@@ -1065,7 +1065,7 @@ fun parseLiveSnapshot(source: JSONObject): Ranked {
     // Duplicate match ids are rejected.
     require(matches.map { it.id }.toSet().size == matches.size)
     val generatedAt = ServerJsonUtils.optString("generated_at", source)?.let { ServerJsonUtils.parseServerTime(it) }
-    return Ranked(state, generatedAt, leagueNames.values.toList(), matches)
+    return LiveFeed(state, generatedAt, leagueNames.values.toList(), matches)
 }
 
 fun getBoundedString(field: String, source: JSONObject): String {

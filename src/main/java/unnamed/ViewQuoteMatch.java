@@ -7,7 +7,7 @@ import java.util.List;
  * Value holder compared field by field; reason is the only field allowed to be null.
  */
 public final class ViewQuoteMatch {
-   public final MatchInfo match;
+   public final LiveMatch match;
    public final String status;
    public final long checkedAt;
    public final String reason;
@@ -15,7 +15,7 @@ public final class ViewQuoteMatch {
    public final String lineState;
    public final long version;
    public ViewQuoteMatch(
-      MatchInfo match, String status, long checkedAt, String reason, List markets, String lineState, long version
+      LiveMatch match, String status, long checkedAt, String reason, List markets, String lineState, long version
    ) {
       this.match = match;
       this.status = status;
@@ -27,10 +27,10 @@ public final class ViewQuoteMatch {
    }
 
    // bit 1 keeps the receiver's match, bit 16 keeps the receiver's markets
-   public static ViewQuoteMatch copy(ViewQuoteMatch receiver, MatchInfo match, ArrayList markets, int mask) {
+   public static ViewQuoteMatch copy(ViewQuoteMatch receiver, LiveMatch match, ArrayList markets, int mask) {
       // With mask 17 both are kept from the receiver, so the match and markets arguments are
       // ignored.
-      MatchInfo newMatch = (mask & 1) != 0 ? receiver.match : match;
+      LiveMatch newMatch = (mask & 1) != 0 ? receiver.match : match;
       List newMarkets = (mask & 16) != 0 ? receiver.markets : markets;
 
       // All other fields always come from the receiver unchanged.
