@@ -12,7 +12,7 @@ data class ContestInfo(
     @JvmField val matches: List<Ranked>,
     @JvmField val catalogue: Schedule?,
     @JvmField val liveFeed: LiveFeed?,
-    @JvmField val bets: ResultPage?,
+    @JvmField val bets: ResultPage<*>?,
     @JvmField val serverTime: Long,
     @JvmField val updatedAt: Long,
 )
