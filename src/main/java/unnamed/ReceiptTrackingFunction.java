@@ -65,7 +65,7 @@ public final class ReceiptTrackingFunction extends BaseFunction implements Three
                         } else {
                             Map previousEntries = null;
                             if (previous != null) {
-                                Iterable<MatchEntry> iterable = previous.entries;
+                                Iterable<ViewQuoteMatch> iterable = previous.entries;
                                 // Capacity comes from the entry count, 10 when the size is
                                 // unknown, and is never below 16.
                                 int capacity = CollectionUtils.mapCapacity(ListUtils.collectionSizeOrDefault(iterable, 10));
@@ -76,7 +76,7 @@ public final class ReceiptTrackingFunction extends BaseFunction implements Three
                                 for (Object item : iterable) {
                                     // Entries sharing a match id overwrite each other, so the last
                                     // one wins.
-                                    previousEntries.put(((MatchEntry) item).match.id, item);
+                                    previousEntries.put(((ViewQuoteMatch) item).match.id, item);
                                 }
                             }
                             if (previousEntries == null) {
@@ -152,7 +152,7 @@ public final class ReceiptTrackingFunction extends BaseFunction implements Three
                                 String receiptId = (String) key;
                                 boolean present = false;
                                 for (Object item : snapshot.entries) {
-                                    if (((MatchEntry) item).match.id.equals(receiptId)) {
+                                    if (((ViewQuoteMatch) item).match.id.equals(receiptId)) {
                                         present = true;
                                         break;
                                     }
@@ -176,7 +176,7 @@ public final class ReceiptTrackingFunction extends BaseFunction implements Three
                                 String valuesId = (String) key;
                                 boolean present = false;
                                 for (Object item : snapshot.entries) {
-                                    if (((MatchEntry) item).match.id.equals(valuesId)) {
+                                    if (((ViewQuoteMatch) item).match.id.equals(valuesId)) {
                                         present = true;
                                         break;
                                     }
@@ -188,10 +188,10 @@ public final class ReceiptTrackingFunction extends BaseFunction implements Three
                             for (Object staleId : staleIds) {
                                 ReceiptTracker.knownValues.remove(staleId);
                             }
-                            Iterable<MatchEntry> entries = snapshot.entries;
-                            for (MatchEntry entry : entries) {
+                            Iterable<ViewQuoteMatch> entries = snapshot.entries;
+                            for (ViewQuoteMatch entry : entries) {
                                 String id = entry.match.id;
-                                MatchEntry previousEntry = (MatchEntry) previousEntries.get(id);
+                                ViewQuoteMatch previousEntry = (ViewQuoteMatch) previousEntries.get(id);
                                 // Only a patch in the same generation can skip an entry, and only
                                 // when the previous entry exists with the same version. Snapshots
                                 // and generation changes produce a receipt for every entry.
@@ -215,7 +215,7 @@ public final class ReceiptTrackingFunction extends BaseFunction implements Three
                                     LinkedHashMap currentValues;
                                     // With unchanged markets only score and phase are refreshed on
                                     // a copy. A null score is stored as an empty string, and phase
-                                    // is period and clock joined by a colon.
+                                    // is the match phase and minute joined by a colon.
                                     if (previousEntry != null && previousEntry.markets.equals(entry.markets)) {
                                         currentValues = new LinkedHashMap(previousValues);
                                         String score = entry.match.score;
@@ -223,8 +223,8 @@ public final class ReceiptTrackingFunction extends BaseFunction implements Three
                                             score = "";
                                         }
                                         currentValues.put("score", score);
-                                        Match match = entry.match;
-                                        currentValues.put("phase", match.period + ":" + match.clock);
+                                        LiveMatch match = entry.match;
+                                        currentValues.put("phase", match.phase + ":" + match.minute);
                                     } else {
                                         currentValues = ReceiptTracker.flatten(entry);
                                     }
