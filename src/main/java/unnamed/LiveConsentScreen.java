@@ -191,7 +191,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                     composer.startReplaceGroup(-831585433);
                     // A null coefficient is shown as a dash instead of being formatted.
                     TextKt.Text("Коэффициент ".concat(coefficientValue != null ? BetMessages.O(coefficientValue) : "—"), null, ContentColors.getTextPrimary(composer), TextUnitKt.sp(22), buttonType, buttonColors, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
-                    String marketHint = serverMarketTerms.h();
+                    String marketHint = serverMarketTerms.getSettlementNote();
                     if (marketHint == null) {
                         composer.startReplaceGroup(-831477616);
                     } else {

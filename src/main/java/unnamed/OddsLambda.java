@@ -234,7 +234,7 @@ public final class OddsLambda implements Function3 {
                             // minus from toPlainString.
                             if (enabled && type.equals("asian_handicap")) {
                                 String teamName = Intrinsics.areEqual(outcome, "HOME") ? homeTeam : awayTeam;
-                                BigDecimal handicap = terms.lineFor(outcome);
+                                BigDecimal handicap = terms.getSignedLine(outcome);
                                 String sign = handicap.signum() > 0 ? "+" : "";
                                 // Zero is rebuilt with scale 0 so it prints as "0" rather than a
                                 // scaled zero.
@@ -243,7 +243,7 @@ public final class OddsLambda implements Function3 {
                                 String withComma = plainString.replace('.', ',');
                                 label = teamName + " (" + sign.concat(withComma) + ")";
                             } else {
-                                label = terms.labelFor(outcome);
+                                label = terms.getOutcomeLabel(outcome);
                             }
                             String description = "\u041a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 \u0431\u0435\u0437 \u043f\u043e\u0434\u0441\u0432\u0435\u0442\u043a\u0438";
                             j62 colorBrushData;
@@ -318,7 +318,7 @@ public final class OddsLambda implements Function3 {
                                 colorBrushData = new j62(defaultColor, "\u041a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 \u0431\u0435\u0437 \u043f\u043e\u0434\u0441\u0432\u0435\u0442\u043a\u0438");
                             }
                             String priceText = priceEntry != null ? PredictionLeagueScreen.formatPrice(priceEntry.price) : "\u2014";
-                            String contentDescription = Outlines.join(terms.describe(outcome, homeTeam, awayTeam), ", ", priceEntry != null ? "\u043a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 ".concat(priceText) : "\u043a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u0435\u043d");
+                            String contentDescription = Outlines.join(terms.buildLabel(outcome, homeTeam, awayTeam), ", ", priceEntry != null ? "\u043a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 ".concat(priceText) : "\u043a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u0435\u043d");
                             // A cell is clickable only when there is a callback and a visible
                             // price.
                             boolean clickable = onSelect != null && priceEntry != null;

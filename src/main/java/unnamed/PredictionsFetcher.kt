@@ -158,7 +158,7 @@ class PredictionsFetcher private constructor(
                     throw IllegalArgumentException("RESULT_STATUS_UNKNOWN")
                 }
                 val legacy = entry.getBoolean("legacy")
-                var market: EventDetails? = null
+                var market: ServerMarketTerms? = null
                 var outcome: String? = null
                 // Legacy entries carry no market or outcome. Others must name an outcome that
                 // exists in their market.

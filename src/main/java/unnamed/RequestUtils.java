@@ -188,11 +188,11 @@ public abstract class RequestUtils {
     }
 
     /**
-     * Checks that the market's rules version fits its sport and type, then builds EventDetails. A
+     * Checks that the market's rules version fits its sport and type, then builds ServerMarketTerms. A
      * mismatch logs an error code and returns null. JSON errors such as missing required keys are
      * rethrown unchanged.
      */
-    public static EventDetails parseMarketRules(String eventSport, JSONObject marketJson) {
+    public static ServerMarketTerms parseMarketRules(String eventSport, JSONObject marketJson) {
         try {
             marketJson.getClass();
             eventSport.getClass();
@@ -315,13 +315,13 @@ public abstract class RequestUtils {
             }
             // settlement_rule is read, and so required, only for live tennis.
             String str2 = containsItem && optString2.equals("tennis") ? marketJson.getString("settlement_rule") : null;
-            EventDetails eventDetails = new EventDetails(string2, optString3, obj2, optString2, string3, optString4, z3, str3, string4, valueOf2, str4, str5, valueOf3, optString, containsItem, str2);
+            ServerMarketTerms eventDetails = new ServerMarketTerms(string2, optString3, obj2, optString2, string3, optString4, z3, str3, string4, valueOf2, str4, str5, valueOf3, optString, containsItem, str2);
             // The outcome is checked only for asian_handicap and correct_score, and only when
             // "outcome" is present.
             if (contains && marketJson.has("outcome")) {
                 String string5 = marketJson.getString("outcome");
                 string5.getClass();
-                if (!eventDetails.isSupportedOutcome(string5)) {
+                if (!eventDetails.isValidOutcome(string5)) {
                     ErrorLog.error("UNSUPPORTED_MARKET");
                     return null;
                 }

@@ -559,7 +559,7 @@ public abstract class SportsFeedUtils {
                         return null;
                      }
 
-                     EventDetails terms = PriceParser.parseMarketRules("basketball", market);
+                     ServerMarketTerms terms = PriceParser.parseMarketRules("basketball", market);
                      if (!Intrinsics.areEqual(terms.basketballLeague, item.getString("league_key"))) {
                         Errors.fail("COMPETITION_MISMATCH");
                         return null;

@@ -11,7 +11,7 @@ import java.util.List;
  * fails through {@link Errors#fail(String)} with an error code such as {@code UNSUPPORTED_MARKET} or
  * {@code RULES_VERSION_REQUIRED}.
  */
-public final class EventDetails {
+public final class ServerMarketTerms {
 
   public final String marketType;
   public final String subject;
@@ -41,7 +41,7 @@ public final class EventDetails {
   public final boolean live;
   public final String tennisSettlementRule;
 
-  public EventDetails(
+  public ServerMarketTerms(
       String marketType,
       String subject,
       String line,
@@ -106,8 +106,8 @@ public final class EventDetails {
             ? "nba-live-points-ot-v1" : "euroleague-live-points-ot-v1"), "RULES_VERSION_REQUIRED");
       } else {
         // Prematch versions are built from the league name, for example "nba-bet365-points-ot-v1".
-        require(ListUtils.listOf(JsonFields.concat(basketballLeague, "-bet365-points-ot-v1"),
-                JsonFields.concat(basketballLeague, "-1xbet-points-ot-v1"))
+        require(ListUtils.listOf(MiscUtils.concatStrings(basketballLeague, "-bet365-points-ot-v1"),
+                MiscUtils.concatStrings(basketballLeague, "-1xbet-points-ot-v1"))
             .contains(basketballRulesVersion), "RULES_VERSION_REQUIRED");
       }
       require(ListUtils.listOf("winner", "asian_handicap", "total").contains(marketType)
@@ -133,8 +133,8 @@ public final class EventDetails {
           && CollectionUtils.contains(ListUtils.listOf(Integer.valueOf(1), Integer.valueOf(3), Integer.valueOf(5)), seriesBestOf),
           "MATCH_FORMAT_CHANGED");
       if (ObjectUtils.areEqual(period, "full_match")) {
-        require(ListUtils.listOf(JsonFields.concat(discipline, "-bet365-series-v1"),
-                JsonFields.concat(discipline, "-1xbet-series-v1"))
+        require(ListUtils.listOf(MiscUtils.concatStrings(discipline, "-bet365-series-v1"),
+                MiscUtils.concatStrings(discipline, "-1xbet-series-v1"))
             .contains(esportsRulesVersion), "RULES_VERSION_REQUIRED");
       } else {
         // Map markets accept only the bet365 map version for the discipline.
@@ -594,10 +594,10 @@ public final class EventDetails {
     if (this == other) {
       return true;
     }
-    if (!(other instanceof EventDetails)) {
+    if (!(other instanceof ServerMarketTerms)) {
       return false;
     }
-    EventDetails o = (EventDetails) other;
+    ServerMarketTerms o = (ServerMarketTerms) other;
     if (!ObjectUtils.areEqual(marketType, o.marketType)) return false;
     if (!ObjectUtils.areEqual(subject, o.subject)) return false;
     if (!ObjectUtils.areEqual(line, o.line)) return false;
@@ -624,7 +624,7 @@ public final class EventDetails {
    * 0x80 clear gives the live tennis version. Subject is always "match" and the settlement rule is
    * always null, whatever the mask holds.
    */
-  public EventDetails(
+  public ServerMarketTerms(
       String marketType,
       String line,
       String sport,
