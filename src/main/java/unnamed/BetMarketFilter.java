@@ -100,7 +100,7 @@ public abstract class BetMarketFilter {
       String marketType = terms.marketType;
       // An esports winner bet on map_1 is named "map_1_winner" to match esportsMarkets. Every
       // other bet keeps its market type.
-      return ObjectUtils.areEqual(terms.sport, "esports") && ObjectUtils.areEqual(marketType, "winner") && ListUtils.listOf(new String[]{"map_1", "map_2"}).contains(period) ? JsonFields.concat(period, "_winner") : marketType;
+      return ObjectUtils.areEqual(terms.sport, "esports") && ObjectUtils.areEqual(marketType, "winner") && ListUtils.listOf(new String[]{"map_1", "map_2"}).contains(period) ? MiscUtils.concatStrings(period, "_winner") : marketType;
    }
 
    public static final List selectMarkets(String sport, List bets) {

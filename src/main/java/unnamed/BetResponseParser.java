@@ -192,7 +192,7 @@ public final class BetResponseParser {
                     return null;
                 }
                 String settlementRule = marketTerms.tennisSettlementRule;
-                Set rules = TennisRules.RULES;
+                Set rules = TennisRules.SETTLEMENT_RULES;
                 String expectedRule;
                 if (sourceRulesVersion.equals("tennis-live-bet365-v1")) {
                     expectedRule = "retirement_void_v1";
@@ -653,7 +653,7 @@ public final class BetResponseParser {
                     while (k < idsSize) {
                         Object marketItem = parsedMarkets.get(k);
                         k++;
-                        marketIds.add(((Bet) marketItem).marketId);
+                        marketIds.add(((Bet) marketItem).id);
                     }
                     if (bz.c0(marketIds).size() != parsedMarkets.size()) {
                         Errors.fail("DUPLICATE_MARKET");

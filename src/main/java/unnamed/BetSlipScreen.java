@@ -154,7 +154,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
             Updater.set(setModifier, composer, rowModifier);
             CouponState pick = this.pick;
             // The header reads the sport from pick.ranked, but the rule labels below read it from
-            // payload.market. The two can differ, so each part keys off its own source.
+            // payload.terms. The two can differ, so each part keys off its own source.
             Ranked ranked = pick.ranked;
             String eventSport = ranked.sport;
             String away = ranked.awayTeam;
@@ -162,7 +162,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
             String reference = pick.reference;
             Payload existing = pick.original;
             Payload payload = pick.payload;
-            ServerMarketTerms market = payload.market;
+            ServerMarketTerms market = payload.terms;
             // Tennis sides get player avatars keyed by name only. Every other sport uses team
             // logos with the per-side logo and team url from ranked.
             if (eventSport.equals("tennis")) {
@@ -204,9 +204,9 @@ public final class BetSlipScreen implements ThreeArgFunction {
             } else {
                 shownMarket = market;
             }
-            String marketKey = payload.marketKey;
-            String bookie = payload.bookie;
-            String selection = payload.selection;
+            String marketKey = payload.outcome;
+            String bookie = payload.bookmakerId;
+            String selection = payload.odds;
             String marketSport = market.sport;
             String marketType = market.marketType;
             CouponParts.showSideBySideTable(shownMarket, marketKey, home, away, saved, composer, 0);
@@ -226,7 +226,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
             } else {
                 composer.startReplaceGroup(-1500466243);
                 if (existing != null) {
-                    odds = existing.selection;
+                    odds = existing.odds;
                 }
                 Objects.requireNonNull(odds);
                 TextKt.Text("\u041a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 ".concat(BetMessages.formatDecimalComma(odds)), null,
@@ -250,7 +250,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                 composer.endReplaceGroup();
                 if (Checks.areEqual(marketSport, "esports")) {
                     composer.startReplaceGroup(2029821881);
-                    String scope = market.scope;
+                    String scope = market.period;
                     // Both values must be non-null before the rule text is chosen. The esports
                     // branch throws NullPointerException on either.
                     Objects.requireNonNull(marketType);
@@ -326,7 +326,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                 Payload stakeLimit = this.stakeLimit;
                 // A missing stakeLimit counts as 0. That makes maxAllowed at most 0, so no
                 // positive stake passes the limit check below.
-                long limit = stakeLimit != null ? stakeLimit.limit : 0;
+                long limit = stakeLimit != null ? stakeLimit.maxStake : 0;
                 long maxStake = this.maxStake;
                 // The effective cap is the smaller of the two limits. For example, maxStake 5000
                 // with limit 3000 gives maxAllowed 3000.
@@ -361,7 +361,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                     // otherwise from the pick's selection. The same rule applies in the handicap
                     // and total previews.
                     BetMessages.showLabel(Utils.concat("\u041f\u0440\u0438 \u0432\u044b\u0438\u0433\u0440\u044b\u0448\u0435: ",
-                            TextUtils2.formatThousands(PlayerCardSupport.computePayout(stake, existing != null ? existing.selection : selection, "won", false)),
+                            TextUtils2.formatThousands(PlayerCardSupport.computePayout(stake, existing != null ? existing.odds : selection, "won", false)),
                             " \u0431\u0430\u043b\u043b\u043e\u0432, \u0432\u043a\u043b\u044e\u0447\u0430\u044f \u043f\u0430\u0440\u0438."),
                             true, null, composer, 48, 4);
                 } else {
@@ -370,7 +370,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                 composer.endReplaceGroup();
                 if (Checks.areEqual(marketType, "asian_handicap")) {
                     composer.startReplaceGroup(-1497788215);
-                    List lines = market.splitLines(marketKey);
+                    List lines = market.getSplitLines(marketKey);
                     // Two parts means a split line, shown as both lines joined, each formatted by
                     // the cached formatter.
                     if (lines.size() == 2) {
@@ -386,8 +386,8 @@ public final class BetSlipScreen implements ThreeArgFunction {
                                 true, null, composer, 48, 4);
                         if (stake != null && stake.intValue() >= 100) {
                             composer.startReplaceGroup(-1497436861);
-                            String halfOdds = existing != null ? existing.selection : selection;
-                            List halfLines = market.splitLines(marketKey);
+                            String halfOdds = existing != null ? existing.odds : selection;
+                            List halfLines = market.getSplitLines(marketKey);
                             String outcome;
                             if (halfLines.size() == 1) {
                                 outcome = null;
@@ -467,7 +467,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                         if (stake != null && stake.intValue() >= 100) {
                             composer.startReplaceGroup(-1496395850);
                             if (existing != null) {
-                                selection = existing.selection;
+                                selection = existing.odds;
                             }
                             // A split total shows both half outcomes side by side, each computed
                             // from the same stake and odds.

@@ -717,11 +717,11 @@ public final class ComposeLambdaDispatcher implements Function3 {
             Composer composer = (Composer)obj1;
             int changed = (Integer)obj2;
             if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               String outcomeId = current.outcomeId;
+               String outcomeId = current.key;
                Payload original = coupon.original;
                // The warning appears when either the outcome id or the line differs from the
                // original. The odds line and the confirmation prompt always show.
-               if(outcomeId.equals(original.outcomeId) && ObjectUtils.areEqual(current.line, original.line)) {
+               if(outcomeId.equals(original.key) && ObjectUtils.areEqual(current.terms.line, original.terms.line)) {
                   composer.startReplaceGroup(544766681);
                   composer.endReplaceGroup();
                }

@@ -49,7 +49,7 @@ class CouponBetSubmitter(
                 val matchId = pending.ranked.id
                 // A different selection, or a pending check with no result yet, also ends without
                 // submitting or reporting a failure.
-                if (pending.selectionId != selectionId ||
+                if (pending.payload.key != selectionId ||
                     (pending.betId != null && pending.decisionJson == null)
                 ) {
                     return Unit
@@ -83,13 +83,13 @@ class CouponBetSubmitter(
                     }
 
                     val match = matches.firstOrNull { it.id == matchId }
-                    matched = match?.selections?.firstOrNull { it.outcomeId == pendingQuote.outcomeId }
+                    matched = match?.selections?.firstOrNull { it.key == pendingQuote.key }
                         ?: throw IllegalStateException("REFRESH_REQUIRED")
                     val unchanged = quote.marketId == matched.marketId &&
-                        quote.kind == matched.kind &&
-                        quote.extra == matched.extra &&
-                        quote.outcomeId == matched.outcomeId &&
-                        quote.line == matched.line &&
+                        quote.outcome == matched.outcome &&
+                        quote.terms == matched.terms &&
+                        quote.key == matched.key &&
+                        quote.terms.line == matched.terms.line &&
                         quote.status == matched.status &&
                         BigDecimal(quote.odds).compareTo(BigDecimal(matched.odds)) == 0
                     if (!unchanged) throw IllegalStateException("QUOTE_CHANGED")
@@ -98,7 +98,7 @@ class CouponBetSubmitter(
                     if (stake > matched.maxStake) throw IllegalArgumentException("STAKE_EXCEEDS_SAFE_LIMIT")
 
                     val store = LocalStore(dataDir, accountId, 4)
-                    val draft = BetIntentDraft(this.stake, contest.id, matched.outcomeId, matched.marketId, contest.roundId)
+                    val draft = BetIntentDraft(this.stake, contest.id, matched.key, matched.marketId, contest.roundId)
                     // Insert a new intent unless one is already stored, in which case it is updated.
                     saved = if (store.runInTransaction(StoreLookup(3, store)) as SavedIntent? == null) {
                         store.runInTransaction(IntentWrite(store, draft, 0)) as SavedIntent?

@@ -278,18 +278,18 @@ public abstract class LiveCouponUi {
                     break;
                 }
                 foundBet = iterator.next();
-                Bet candidate = (Bet) foundBet;
-                if (!((BetState) otpState.getValue()).pendingIds.contains(candidate.id) || !candidate.eventId.equals(eventId)
-                        || !candidate.market.equals(market)) {
+                BetPayload candidate = (BetPayload) foundBet;
+                if (!((BetState) otpState.getValue()).pendingIds.contains(candidate.id) || !candidate.getViewId().equals(eventId)
+                        || !candidate.getMarketKind().equals(market)) {
                     continue;
                 }
-                String betLine = candidate.line;
+                String betLine = candidate.getMarketLine();
                 if ((betLine != null && line != null ? new BigDecimal(betLine).compareTo(new BigDecimal(line)) == 0
-                        : Checks.areEqual(betLine, line)) && candidate.selection.equals(selection)) {
+                        : Checks.areEqual(betLine, line)) && candidate.getSelectionName().equals(selection)) {
                     break;
                 }
             }
-            Bet bet = (Bet) foundBet;
+            BetPayload bet = (BetPayload) foundBet;
             LiveResponse accountLive = ((BetState) betState.getValue()).liveResponse;
             DayEntry dayEntry;
             if (accountLive != null) {

@@ -94,7 +94,7 @@ public final class MarketSection implements Function4 {
             Updater.set(ComposeUiNode.SET_MODIFIER, composer, rowModifier);
             DividerKt.HorizontalDivider(null, 0.0f, ContentColors.getOverlayLow(composer), composer, 0, 3);
             String text;
-            // Known markets get a fixed label; any other market shows the total label with its odds
+            // Known markets get a fixed label; any other market shows the total label with its line
             label:
             {
                 // Matching the hash is only a shortcut; each case re-checks equals so a colliding
@@ -162,9 +162,9 @@ public final class MarketSection implements Function4 {
 
                 String odds;
                 String oddsSuffix;
-                // Decimal point becomes a comma, e.g. odds "1.85" gives " · 1,85"; no odds gives
+                // Decimal point becomes a comma, e.g. line "2.5" gives " · 2,5"; no line gives
                 // an empty suffix.
-                if (marketOdds != null && (odds = marketOdds.selection.odds) != null) {
+                if (marketOdds != null && (odds = marketOdds.terms.line) != null) {
                     oddsSuffix = " · ".concat(odds.replace('.', ','));
                 } else {
                     oddsSuffix = "";

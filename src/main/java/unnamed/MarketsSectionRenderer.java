@@ -77,14 +77,14 @@ public final class MarketsSectionRenderer implements Function4 {
             Function1 betRepository = this.betRepository;
             if (index == 0) {
                 composer.startReplaceGroup(-2014394844);
-                Iterable<Payload> markets = matchInfo.markets;
+                Iterable<Bet> markets = matchInfo.markets;
                 // sport must not be null: the hockey check below calls equals on it.
                 final String sportKey = matchInfo.sport;
                 ArrayList mainMarkets = new ArrayList();
                 // Tennis and esports keep every "winner" market over "full_match". Every other
                 // sport keeps "1x2" markets over "regular_time" counted in "goals". All matches
                 // are kept, not just the first.
-                for (Payload payload : markets) {
+                for (Bet payload : markets) {
                     if (ListUtils.listOf(new String[]{"tennis", "esports"}).contains(sportKey)) {
                         if (Intrinsics.areEqual(payload.terms.marketType, "winner") && Intrinsics.areEqual(payload.terms.period, "full_match")) {
                             mainMarkets.add(payload);
@@ -149,7 +149,7 @@ public final class MarketsSectionRenderer implements Function4 {
                     composer.startReplaceGroup(-2013459574);
                     if (this.pagerState.getCurrentPage() == index) {
                         composer.startReplaceGroup(904882416);
-                        CurrentPageEffect.launch(bet.key, composer, 0);
+                        CurrentPageEffect.launch(bet.id, composer, 0);
                     } else {
                         composer.startReplaceGroup(-2013389266);
                     }

@@ -67,7 +67,7 @@ public final class MatchItemRenderer implements Function4 {
             // becomes current.
             if (index == this.pagerState.getCurrentPage()) {
                 composer.startReplaceGroup(1634139102);
-                CurrentPageEffect.launch(bet.key, composer, 0);
+                CurrentPageEffect.launch(bet.id, composer, 0);
             } else {
                 composer.startReplaceGroup(-881268480);
             }

@@ -131,24 +131,24 @@ public final class ParseMatchesLambda extends FunctionReferenceImpl implements F
                Long version = marketVersion;
                copies.add(
                   new Payload(
-                     outcome.id,
+                     outcome.key,
                      outcome.marketId,
-                     outcome.title,
-                     outcome.shortTitle,
+                     outcome.outcome,
+                     outcome.quoteVersion,
                      outcome.status,
-                     outcome.coefficient,
-                     outcome.createdAt,
+                     outcome.odds,
+                     outcome.expiresAt,
                      outcome.updatedAt,
                      outcome.terms,
-                     outcome.settledAt,
-                     outcome.position,
-                     outcome.limit,
+                     outcome.bookmakerId,
+                     outcome.sourceKey,
+                     outcome.maxStake,
                      version
                   )
                );
             }
 
-            markets.add(new Bet(marketId, marketEntry.terms, marketEntry.available, marketEntry.unavailableReason, copies, marketEntry.groups));
+            markets.add(new Bet(marketId, marketEntry.terms, marketEntry.available, marketEntry.unavailableReason, copies, marketEntry.displayPrices));
          }
 
          // Flattened selections of all markets, in market order.

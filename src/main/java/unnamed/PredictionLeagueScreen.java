@@ -594,7 +594,7 @@ public abstract class PredictionLeagueScreen {
                 for (String code : (Iterable<String>) outcomes) {
                     // Yields the first payload whose key equals the code, or null when none
                     // matches; a later duplicate key is never reached.
-                    Iterator iterator = bet.payloads.iterator();
+                    Iterator iterator = bet.selections.iterator();
                     Object found;
                     do {
                         if (!iterator.hasNext()) {
@@ -602,18 +602,18 @@ public abstract class PredictionLeagueScreen {
                             break;
                         }
                         found = iterator.next();
-                    } while (!((Payload) found).key.equals(code));
+                    } while (!((Payload) found).outcome.equals(code));
                     Payload payload = (Payload) found;
                     // All five must hold: route open at now, bet enabled, payload found, now
                     // strictly before the deadline, and payload active. With deadline 1000 and now
                     // 1000 the outcome is disabled. The && order reads payload fields only after
                     // the null check.
-                    boolean isEnabled = route.isOpen(now) && bet.enabled && payload != null && (now < payload.deadline && payload.isActive(now));
+                    boolean isEnabled = route.isOpen(now) && bet.available && payload != null && (now < payload.expiresAt && payload.isFreshAt(now));
                     String value;
                     // The coefficient is shown only for enabled outcomes, so a known but closed
                     // payload still renders as "—".
                     if (payload != null) {
-                        value = payload.coefficient;
+                        value = payload.odds;
                         if (!isEnabled) {
                             value = null;
                         }
@@ -623,12 +623,12 @@ public abstract class PredictionLeagueScreen {
                     // highlighted also needs the isOpen argument, which is separate from the
                     // route.isOpen(now) check above.
                     boolean highlighted = isOpen && isEnabled;
-                    String label = terms.label(code);
+                    String label = terms.getOutcomeLabel(code);
                     String priceText = value != null ? formatDecimalComma(value) : "—";
                     // o70.j receives the placeholders for both teams, ", " and a coefficient
                     // phrase that either names the formatted value or says it is unavailable; the
                     // result becomes nb1.f's onClickLabel.
-                    String onClickLabel = o70.j(terms.placeholders(code, route.firstTeam, route.secondTeam), ", ",
+                    String onClickLabel = o70.j(terms.buildLabel(code, route.firstTeam, route.secondTeam), ", ",
                             value != null
                             ? "коэффициент ".concat(formatDecimalComma(value))
                             : "коэффициент недоступен");
@@ -796,7 +796,7 @@ public abstract class PredictionLeagueScreen {
             ContestInfo data = state.data;
             // data is read at once, so a null state.data throws here before any effect is set up.
             data.getClass();
-            EventDetails currentTicket = data.currentTicket;
+            ServerMarketTerms currentTicket = data.currentTicket;
             String ticketName = currentTicket != null ? currentTicket.name : null;
             boolean ticketChanged = composer.changedInstance(currentTicket);
             Object ticketEffect = composer.rememberedValue();
@@ -1372,7 +1372,7 @@ public abstract class PredictionLeagueScreen {
             if (bets == null || !bets.isEmpty()) {
                 Iterator iterator = bets.iterator();
                 while (iterator.hasNext()) {
-                    if (Intrinsics.areEqual(((Bet) iterator.next()).market.key, "correct_score")) {
+                    if (Intrinsics.areEqual(((Bet) iterator.next()).terms.marketType, "correct_score")) {
                         hasCorrectScore = true;
                         break;
                     }

@@ -218,9 +218,9 @@ public final class SortComparator implements Comparator {
             }
             case 14: {
                 Bet first = (Bet) a;
-                Integer firstRank = ListUtils.listOf(new String[]{"goals", "corners", "bookings"}).indexOf(first.market.type);
+                Integer firstRank = ListUtils.listOf(new String[]{"goals", "corners", "bookings"}).indexOf(first.terms.metric);
                 Bet other = (Bet) b;
-                Integer otherRank = ListUtils.listOf(new String[]{"goals", "corners", "bookings"}).indexOf(other.market.type);
+                Integer otherRank = ListUtils.listOf(new String[]{"goals", "corners", "bookings"}).indexOf(other.terms.metric);
                 return ((Comparable) firstRank).compareTo(otherRank);
             }
             case 15: {
