@@ -22,7 +22,7 @@ public final class ScheduledTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        Connection connection;
+        FrameWriter connection;
         int i = this.kind;
         long j = this.period;
         Object obj = this.target;
@@ -67,7 +67,7 @@ public final class ScheduledTask implements Function0 {
                         // returns the period.
                         return j;
                     }
-                    connection = webSocketClient.connection;
+                    connection = webSocketClient.writer;
                     if (connection == null) {
                         return j;
                     }
@@ -81,14 +81,14 @@ public final class ScheduledTask implements Function0 {
                 if (i2 != -1) {
                     // i2 counts the unanswered ping too, so 5 sent pings report 4 successful
                     // ping/pongs.
-                    WebSocketClient.fail$default(webSocketClient, new SocketTimeoutException("sent ping but didn't receive pong within " + webSocketClient.pingInterval + "ms (after " + (i2 - 1) + " successful ping/pongs)"), null, 2);
+                    WebSocketClient.failWebSocket(webSocketClient, new SocketTimeoutException("sent ping but didn't receive pong within " + webSocketClient.pingIntervalMillis + "ms (after " + (i2 - 1) + " successful ping/pongs)"), null, 2);
                 } else {
                     try {
                         ByteSequence payload = ByteSequence.EMPTY;
                         // opcode 9 is a ping frame
                         connection.writeControlFrame(9, payload);
                     } catch (IOException e2) {
-                        WebSocketClient.fail$default(webSocketClient, e2, null, 2);
+                        WebSocketClient.failWebSocket(webSocketClient, e2, null, 2);
                     }
                 }
                 return Long.valueOf(j);
