@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CompletableJob;
@@ -107,7 +108,7 @@ public abstract class RequestUtils {
         if (bundle2 != null) {
             return bundle2;
         }
-        ErrorLog.error(Formatter.format("No valid saved state was found for the key '", str, "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly."));
+        ErrorLog.error("No valid saved state was found for the key '" + str + "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly.");
         return null;
     }
 
@@ -128,7 +129,7 @@ public abstract class RequestUtils {
                     continue;
                 }
                 StringBuilder sb = new StringBuilder("Unexpected char 0x");
-                d04.g(16);
+                CharsKt.checkRadix(16);
                 String num = Integer.toString(charAt, 16);
                 num.getClass();
                 // This pads to two hex digits, so '\n' shows as 0a. Characters above 0xFF print
@@ -157,7 +158,7 @@ public abstract class RequestUtils {
             char charAt = str.charAt(i);
             if (charAt != '\t' && (' ' > charAt || charAt >= 127)) {
                 StringBuilder sb = new StringBuilder("Unexpected char 0x");
-                d04.g(16);
+                CharsKt.checkRadix(16);
                 String num = Integer.toString(charAt, 16);
                 num.getClass();
                 if (num.length() < 2) {
@@ -182,7 +183,7 @@ public abstract class RequestUtils {
         // Only a factor below 1 changes the duration. NaN, 1 and anything larger return j
         // unchanged.
         if (!Float.isNaN(f) && !(f >= 1.0f)) {
-            return ColorKt.copy(gz.c(j) * f, j);
+            return ColorKt.copy(Color3.alpha(j) * f, j);
         }
         return j;
     }
@@ -196,11 +197,11 @@ public abstract class RequestUtils {
         try {
             marketJson.getClass();
             eventSport.getClass();
-            String optString = JsonFields.optString("market_rules_version", marketJson);
+            String optString = ServerJsonUtils.optString("market_rules_version", marketJson);
             if (optString == null) {
                 // market_rules_version takes priority, and rules_version is read only when it is
                 // absent.
-                optString = JsonFields.optString("rules_version", marketJson);
+                optString = ServerJsonUtils.optString("rules_version", marketJson);
             }
             // An explicit "sport" field wins. Otherwise the three tennis versions imply tennis,
             // hockey-marathon-v1 implies hockey, and anything else falls back to eventSport.
@@ -229,14 +230,14 @@ public abstract class RequestUtils {
             if (Intrinsics.areEqual(optString2, "basketball")) {
                 // A non-live basketball version is built from league_key. For example, league_key
                 // "nba" needs "nba-bet365-points-ot-v1" or "nba-1xbet-points-ot-v1".
-                if (!containsItem && !CollectionUtils.contains(ListUtils.asList(new String[]{Formatter.concat(marketJson.getString("league_key"), "-bet365-points-ot-v1"), Formatter.concat(marketJson.getString("league_key"), "-1xbet-points-ot-v1")}), optString)) {
+                if (!containsItem && !CollectionUtils.contains(ListUtils.asList(new String[]{Strings.concat(marketJson.getString("league_key"), "-bet365-points-ot-v1"), Strings.concat(marketJson.getString("league_key"), "-1xbet-points-ot-v1")}), optString)) {
                     ErrorLog.error("RULES_VERSION_REQUIRED");
                     return null;
                 }
             } else if (Intrinsics.areEqual(optString2, "esports")) {
                 // Esports versions are built from discipline, for example
                 // "<discipline>-bet365-map-v1". A missing discipline throws.
-                if (!CollectionUtils.contains(ListUtils.asList(new String[]{Formatter.concat(marketJson.getString("discipline"), "-bet365-series-v1"), Formatter.concat(marketJson.getString("discipline"), "-1xbet-series-v1"), Formatter.concat(marketJson.getString("discipline"), "-bet365-map-v1")}), optString)) {
+                if (!CollectionUtils.contains(ListUtils.asList(new String[]{Strings.concat(marketJson.getString("discipline"), "-bet365-series-v1"), Strings.concat(marketJson.getString("discipline"), "-1xbet-series-v1"), Strings.concat(marketJson.getString("discipline"), "-bet365-map-v1")}), optString)) {
                     ErrorLog.error("RULES_VERSION_REQUIRED");
                     return null;
                 }
@@ -321,7 +322,7 @@ public abstract class RequestUtils {
             if (contains && marketJson.has("outcome")) {
                 String string5 = marketJson.getString("outcome");
                 string5.getClass();
-                if (!eventDetails.isSupportedOutcome(string5)) {
+                if (!eventDetails.isValidOutcome(string5)) {
                     ErrorLog.error("UNSUPPORTED_MARKET");
                     return null;
                 }
