@@ -162,7 +162,7 @@ public class MultiRoleHolder implements
      * provider.
      */
     public void registerSavedStateProvider(String key, StateProvider provider) {
-        ConnectionPool registry = (ConnectionPool)this.first;
+        SavedStateRegistry registry = (SavedStateRegistry)this.first;
         synchronized(registry.lock) {
             if(registry.providers.containsKey(key)) {
                 throw new IllegalArgumentException("SavedStateProvider with the given key is already registered");
@@ -176,7 +176,7 @@ public class MultiRoleHolder implements
      * RecreatedComponent must have a no-arg constructor, because it is recreated reflectively.
      */
     public void registerRecreator() {
-        if(((ConnectionPool)this.first).allowSaving) {
+        if(((SavedStateRegistry)this.first).allowSaving) {
             PooledConnectionRecreator recreator = (PooledConnectionRecreator)this.second;
             this.second = recreator == null ? new PooledConnectionRecreator(this) : recreator;
             try {
@@ -259,8 +259,8 @@ public class MultiRoleHolder implements
      * then reads frames until a close code arrives.
      */
     @Override
-    public void onResponse(WebSocketCall call, HttpRequest response) {
-        HttpResponse exchange;
+    public void onResponse(WebSocketCall call, HttpResponse response) {
+        HttpExchange exchange;
         try {
             exchange = ((WebSocketClient)this.first).checkUpgradeSuccess(response);
         }
@@ -269,14 +269,14 @@ public class MultiRoleHolder implements
             // exchange streams are closed, so nothing stays open.
             WebSocketClient.failWebSocket(((WebSocketClient)this.first), iOException, response, 4);
             Splitter.closeQuietly(response);
-            HttpResponse responseExchange = response.exchange;
+            HttpExchange responseExchange = response.exchange;
             if(responseExchange != null) {
                 BodySource bodySource = responseExchange.bodySource();
                 if(bodySource != null) {
                     Splitter.closeQuietly(bodySource);
                 }
             }
-            HttpResponse responseExchange1 = response.exchange;
+            HttpExchange responseExchange1 = response.exchange;
             if(responseExchange1 != null) {
                 Closeable2 closeable = responseExchange1.bodyCloseable();
                 if(closeable != null) {
@@ -297,8 +297,8 @@ public class MultiRoleHolder implements
         // client_max_window_bits=10; server_no_context_takeover". Anything not understood sets
         // unexpectedValues rather than throwing.
         for(int i = 0; i < len; ++i) {
-            if(RequestUtils.headerName(headers, i).equalsIgnoreCase("Sec-WebSocket-Extensions")) {
-                String header = RequestUtils.headerValue(headers, i);
+            if(RequestUtils.nameAt(headers, i).equalsIgnoreCase("Sec-WebSocket-Extensions")) {
+                String header = RequestUtils.valueAt(headers, i);
                 int pos = 0;
                 while(pos < header.length()) {
                     int extensionEnd = Splitter.delimiterOffsetOrEnd(header, ',', pos, 0, 4);
@@ -566,7 +566,7 @@ public class MultiRoleHolder implements
                 TaggedValue firstTag = new TaggedValue(23);
                 TaggedValue secondTag = new TaggedValue(19);
                 ResolvedValue resolvedValue = (ResolvedValue)((Provider)this.first).get();
-                Defaults defaults = Defaults.INSTANCE;
+                Sentinel defaults = Defaults.DEFAULT;
                 return new CompositeService(firstTag, secondTag, defaults, resolvedValue, ((Provider)this.second));
             }
         }
@@ -662,7 +662,7 @@ public class MultiRoleHolder implements
      * bundle is dropped once it becomes empty.
      */
     public Bundle consumeRestoredStateForKey(String key) {
-        ConnectionPool registry = (ConnectionPool)this.first;
+        SavedStateRegistry registry = (SavedStateRegistry)this.first;
         // Restored state can only be read after restoration has run.
         if(!registry.restored) {
             Errors.fail("You can \'consumeRestoredStateForKey\' only after the corresponding component has moved to the \'CREATED\' state");
@@ -672,7 +672,7 @@ public class MultiRoleHolder implements
         if(restoredState == null) {
             return null;
         }
-        Bundle bundle = restoredState.containsKey(key) ? RequestUtils.getBundle(key, restoredState) : null;
+        Bundle bundle = restoredState.containsKey(key) ? RequestUtils.getSavedState(key, restoredState) : null;
         restoredState.remove(key);
         if(restoredState.isEmpty()) {
             registry.restoredState = null;
@@ -896,7 +896,7 @@ public class MultiRoleHolder implements
      * Linear scan under the registry lock. Returns null when the key is absent.
      */
     public StateProvider getSavedStateProvider(String key) {
-        ConnectionPool registry = (ConnectionPool)this.first;
+        SavedStateRegistry registry = (SavedStateRegistry)this.first;
         synchronized(registry.lock) {
             Iterator iterator = registry.providers.entrySet().iterator();
             StateProvider provider;

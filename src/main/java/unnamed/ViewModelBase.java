@@ -7,7 +7,7 @@ import java.io.IOException;
  * The WebSocket upgrade in MultiRoleHolder answers its connect call through it.
  */
 public interface ViewModelBase {
-    void onResponse(WebSocketCall call, HttpRequest response);
+    void onResponse(WebSocketCall call, HttpResponse response);
 
     void onFailure(WebSocketCall call, IOException exception);
 }
