@@ -491,7 +491,7 @@ public class MultiRoleHolder implements
 
     @Override
     public void cancel() {
-        if(((AtomicFlag)this.second).compareAndSet(1, 1)) {
+        if(((AtomicInteger)this.second).compareAndSet(1, 1)) {
             return;
         }
         SwitchTask switchTask = (SwitchTask)this.first;
@@ -530,7 +530,7 @@ public class MultiRoleHolder implements
         for(int index = table.head; index != Integer.MAX_VALUE; index = next) {
             next = (int)(metadata[index] >> 31 & 0x7FFFFFFFL);
             Object element = keys[index];
-            Object key = ((MemoizedCache)this.first).keyOf(element);
+            Object key = ((MemoizedCache)this.first).peek(element);
             int slot = counts.indexOf(key);
             int count = slot < 0 ? 0 : counts.values[slot];
             if(count == 7) {
@@ -580,7 +580,7 @@ public class MultiRoleHolder implements
     @Override
     public boolean matches2(Object value, Object other) {
         MemoizedCache memoizedCache = (MemoizedCache)this.first;
-        return ObjectUtils.areEqual(memoizedCache.keyOf(value), memoizedCache.keyOf(other));
+        return ObjectUtils.areEqual(memoizedCache.peek(value), memoizedCache.peek(other));
     }
 
     /**
@@ -1132,12 +1132,12 @@ public class MultiRoleHolder implements
     public MultiRoleHolder(SwitchTask task) {
         this.kind = 14;
         this.first = task;
-        this.second = new AtomicFlag(0);
+        this.second = new AtomicInteger(0);
     }
 
     public MultiRoleHolder(ExecutorService executor) {
         this.kind = 26;
-        this.second = new TaskCounter(0);
+        this.second = new AtomicInteger(0);
         this.first = executor;
     }
 
