@@ -142,7 +142,7 @@ public final class Composer {
 
     public void createNode(Function0 factory) {
         LayoutNode node = (LayoutNode) factory.invoke();
-        nodes.peek().children.add(node);
+        nodes.peek().addChild(node);
         nodes.push(node);
     }
 
@@ -162,7 +162,7 @@ public final class Composer {
 
     /** Adds a leaf node (a library composable's view) to the node being built. */
     void emit(LayoutNode node) {
-        nodes.peek().children.add(node);
+        nodes.peek().addChild(node);
     }
 
     public void startDefaults() {

@@ -3,4 +3,11 @@ package unnamed;
 
 public class FocusTarget {
     public boolean focused;
+    /** The layout node it sits on; null while it is detached. */
+    public LayoutNode node;
+
+    /** Whether focus search considers it: while it is attached to a layout node. */
+    public boolean isEligible() {
+        return node != null;
+    }
 }

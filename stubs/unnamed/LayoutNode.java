@@ -19,6 +19,10 @@ public final class LayoutNode {
     public CompositionLocalMap locals;
     public int compositeKeyHash;
     public final ArrayList<LayoutNode> children = new ArrayList<>();
+    /** The node it was added to; null for a root. */
+    public LayoutNode parent;
+    /** How many ancestors it has: 0 for a root. */
+    public int depth;
     /** For a library composable's leaf: makes its view; null for a Row, Column or Box. */
     public Function1<Context, View> viewFactory;
 
@@ -27,5 +31,21 @@ public final class LayoutNode {
 
     public LayoutNode(Function1<Context, View> viewFactory) {
         this.viewFactory = viewFactory;
+    }
+
+    public LayoutNode getParent() {
+        return parent;
+    }
+
+    /** Its place among its parent's children; 0 for a root. */
+    public int getOrder() {
+        return parent == null ? 0 : parent.children.indexOf(this);
+    }
+
+    /** Adds a child at the end of this node's children. */
+    void addChild(LayoutNode child) {
+        child.parent = this;
+        child.depth = depth + 1;
+        children.add(child);
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,7 +29,7 @@ public final class BetResponseParser {
     public static ResultPage parseBets(JSONObject response, List matches) throws JSONException {
         ServerJsonUtils.checkContractVersion(response);
         JSONArray betsArray = response.getJSONArray("bets");
-        ArrayList betObjects = ServerJsonUtils.toObjectList(betsArray);
+        ArrayList betObjects = ServerJsonUtils.toList(betsArray);
         ArrayList bets = new ArrayList<>(ListUtils.collectionSizeOrDefault(betObjects, 10));
         int size = betObjects.size();
         int i = 0;
@@ -145,7 +149,7 @@ public final class BetResponseParser {
                             || !(Intrinsics.areEqual(sport, "hockey") ? ListUtils.listOf("1xbet") : ListUtils.listOf(new String[]{"Bet365", "1xbet"}))
                             .contains(terms.getJSONObject("source").getString("bookmaker_id"))
                             || !Intrinsics.areEqual(terms.getJSONObject("live").getString("rules_version"),
-                            CoroutineRunner.rulesVersionFor(sport, Intrinsics.areEqual(leagueKey, "nba") ? "usa-nba" : null))) {
+                            RulesVersions.forLive(sport, Intrinsics.areEqual(leagueKey, "nba") ? "usa-nba" : null))) {
                         Errors.fail("UNSUPPORTED_MARKET");
                         return null;
                     }
@@ -192,7 +196,7 @@ public final class BetResponseParser {
                     return null;
                 }
                 String settlementRule = marketTerms.tennisSettlementRule;
-                Set rules = TennisRules.RULES;
+                Set rules = TennisRules.SETTLEMENT_RULES;
                 String expectedRule;
                 if (sourceRulesVersion.equals("tennis-live-bet365-v1")) {
                     expectedRule = "retirement_void_v1";
@@ -337,7 +341,7 @@ public final class BetResponseParser {
                     if (label == null) {
                         // Last-resort label: a fixed prefix followed by the first part of the
                         // match id, so the bet is never left without a label.
-                        label = "Матч ".concat(IdFormat.shortId(8, matchId));
+                        label = "Матч ".concat(StringsKt.take(matchId, 8));
                     }
                 }
             }
@@ -381,7 +385,6 @@ public final class BetResponseParser {
             // of a read that would throw.
             String outcome = legacy ? "LEGACY" : market.getString("outcome");
             String price = terms.getString("price_decimal");
-            TextRule priceRule = PriceFormats.DECIMAL;
             boolean lineBased = marketTerms.isLineBased() && !marketTerms.isSpecialSport();
             boolean simpleLiveConsent;
             if (live) {
@@ -443,12 +446,12 @@ public final class BetResponseParser {
                     Errors.fail("Failed requirement.");
                     return null;
                 }
-                fa1 indices = new ha1(0, 1, 1);
+                IntProgression indices = new IntRange(0, 1);
                 if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                     Iterator indexIterator = indices.iterator();
                     while (true) {
-                        ga1 progression = (ga1) indexIterator;
-                        if (!progression.p) {
+                        IntProgressionIterator progression = (IntProgressionIterator) indexIterator;
+                        if (!progression.hasNext()) {
                             break;
                         }
                         int value = scoreArray.getInt(progression.nextInt());
@@ -466,7 +469,7 @@ public final class BetResponseParser {
             if (live) {
                 contestDate = terms.getJSONObject("contest").getString("contest_date");
             }
-            bets.add(new MatchInfo(betId, tournamentId, matchId, label, outcome, price, stake, payout, status, createdAt,
+            bets.add(new BetEntry(betId, tournamentId, matchId, label, outcome, price, stake, payout, status, createdAt,
                     rulesVersion, bookmakerLabel, idempotencyKey, quoteVersion, legacy, marketTerms, kickoff, league,
                     matchStatus, score, finalScore, finishType, resultReview, regularTimeScore, liveScore, contestDate));
         }
@@ -478,7 +481,7 @@ public final class BetResponseParser {
     public static ResultPage parseLedger(JSONObject response) throws JSONException {
         ServerJsonUtils.checkContractVersion(response);
         JSONArray ledgerArray = response.getJSONArray("ledger");
-        ArrayList entryObjects = ServerJsonUtils.toObjectList(ledgerArray);
+        ArrayList entryObjects = ServerJsonUtils.toList(ledgerArray);
         ArrayList entries = new ArrayList<>(ListUtils.collectionSizeOrDefault(entryObjects, 10));
         int size = entryObjects.size();
         int i = 0;
@@ -487,7 +490,7 @@ public final class BetResponseParser {
             i++;
             JSONObject json = (JSONObject) item;
             // Every ledger field is required except the settlement revision id.
-            entries.add(new LedgerEntry(JsonFields.requireString("id", json), json.getString("kind"),
+            entries.add(new BetLedgerEntry(JsonFields.requireString("id", json), json.getString("kind"),
                     json.getLong("amount_signed"), json.getLong("balance_after"), JsonFields.requireTimestamp("created_at", json),
                     ServerJsonUtils.optString("settlement_revision_id", json)));
         }
@@ -554,7 +557,7 @@ public final class BetResponseParser {
                 JSONArray marketsArray = match.optJSONArray("markets");
                 List markets;
                 if (marketsArray != null) {
-                    ArrayList marketObjects = ServerJsonUtils.toObjectList(marketsArray);
+                    ArrayList marketObjects = ServerJsonUtils.toList(marketsArray);
                     int marketCapacity = ListUtils.collectionSizeOrDefault(marketObjects, 10);
                     ArrayList parsedMarkets = new ArrayList<>(marketCapacity);
                     int marketCount = marketObjects.size();
@@ -590,14 +593,14 @@ public final class BetResponseParser {
                                     while (iterator.hasNext()) {
                                         sourceKeys.add(((Payload) iterator.next()).sourceKey);
                                     }
-                                    if (bz.c0(sourceKeys).size() <= 1) {
+                                    if (CollectionUtils.toSet(sourceKeys).size() <= 1) {
                                         int idsCapacity = ListUtils.collectionSizeOrDefault(selections, 10);
                                         ArrayList bookmakerIds = new ArrayList<>(idsCapacity);
                                         Iterator idIterator = selections.iterator();
                                         while (idIterator.hasNext()) {
                                             bookmakerIds.add(((Payload) idIterator.next()).bookmakerId);
                                         }
-                                        if (bz.c0(bookmakerIds).size() <= 1) {
+                                        if (CollectionUtils.toSet(bookmakerIds).size() <= 1) {
                                             break checkSources;
                                         }
                                     }
@@ -655,7 +658,7 @@ public final class BetResponseParser {
                         k++;
                         marketIds.add(((Bet) marketItem).marketId);
                     }
-                    if (bz.c0(marketIds).size() != parsedMarkets.size()) {
+                    if (CollectionUtils.toSet(marketIds).size() != parsedMarkets.size()) {
                         Errors.fail("DUPLICATE_MARKET");
                         return null;
                     }
@@ -668,7 +671,7 @@ public final class BetResponseParser {
                         m++;
                         marketTerms.add(((Bet) marketItem).terms);
                     }
-                    if (bz.c0(marketTerms).size() != parsedMarkets.size()) {
+                    if (CollectionUtils.toSet(marketTerms).size() != parsedMarkets.size()) {
                         Errors.fail("DUPLICATE_MARKET");
                         return null;
                     }
@@ -680,7 +683,7 @@ public final class BetResponseParser {
                     while (n < allSize) {
                         Object marketItem = parsedMarkets.get(n);
                         n++;
-                        bz.Z(allSelections, ((Bet) marketItem).selections);
+                        CollectionUtils.addAll(allSelections, ((Bet) marketItem).selections);
                     }
                     int versionsCapacity = ListUtils.collectionSizeOrDefault(allSelections, 10);
                     ArrayList quoteVersions = new ArrayList<>(versionsCapacity);
@@ -691,7 +694,7 @@ public final class BetResponseParser {
                         q++;
                         quoteVersions.add(((Payload) selectionItem).quoteVersion);
                     }
-                    if (bz.c0(quoteVersions).size() != allSelections.size()) {
+                    if (CollectionUtils.toSet(quoteVersions).size() != allSelections.size()) {
                         Errors.fail("DUPLICATE_QUOTE");
                         return null;
                     }
@@ -704,19 +707,19 @@ public final class BetResponseParser {
                         r++;
                         keys.add(((Payload) selectionItem).key);
                     }
-                    if (bz.c0(keys).size() != allSelections.size()) {
+                    if (CollectionUtils.toSet(keys).size() != allSelections.size()) {
                         Errors.fail("DUPLICATE_QUOTE");
                         return null;
                     }
-                    KeySelector selector = new KeySelector(14);
-                    ChainedComparator firstOrder = new ChainedComparator(1, selector);
-                    ChainedComparator secondOrder = new ChainedComparator(2, firstOrder);
-                    ChainedComparator thirdOrder = new ChainedComparator(3, secondOrder);
-                    markets = bz.A0(parsedMarkets, new ChainedComparator(4, thirdOrder));
+                    SortComparator selector = new SortComparator(14);
+                    SwitchComparator firstOrder = new SwitchComparator(1, selector);
+                    SwitchComparator secondOrder = new SwitchComparator(2, firstOrder);
+                    SwitchComparator thirdOrder = new SwitchComparator(3, secondOrder);
+                    markets = ListOps.sortedWith(parsedMarkets, new SwitchComparator(4, thirdOrder));
                 } else {
                     markets = null;
                 }
-                List displayPrices = cp0.n;
+                List displayPrices = EmptyLists.EMPTY;
                 if (markets == null) {
                     markets = displayPrices;
                 }
@@ -729,7 +732,7 @@ public final class BetResponseParser {
                     selections = new ArrayList<>();
                     Iterator iterator = markets.iterator();
                     while (iterator.hasNext()) {
-                        bz.Z(selections, ((Bet) iterator.next()).selections);
+                        CollectionUtils.addAll(selections, ((Bet) iterator.next()).selections);
                     }
                 }
                 boolean available = match.getBoolean("available");
@@ -782,7 +785,7 @@ public final class BetResponseParser {
                     if (Intrinsics.areEqual(sport, "esports")) {
                         String discipline = match.getString("discipline");
                         Integer bestOf = match.getInt("best_of");
-                        String rulesVersion = JsonFields.appendSuffix(match.getString("discipline"), "-bet365-series-v1");
+                        String rulesVersion = Strings.concat(match.getString("discipline"), "-bet365-series-v1");
                         displayTerms = new ServerMarketTerms("winner", null, "esports", "full_match", "maps", discipline, bestOf,
                                 rulesVersion, null, null, null, 63686);
                     } else {
@@ -937,21 +940,20 @@ public final class BetResponseParser {
                 }
                 String admissionText = ServerJsonUtils.optString("admission_closes_at", match);
                 Long admissionClosesAt = admissionText != null ? Long.valueOf(ServerJsonUtils.parseServerTime(admissionText)) : null;
-                TextRule logoRule = LogoUtils.RULE;
-                String homeLogo = LogoUtils.normalize(match.optString("home_logo_url"));
-                String awayLogo = LogoUtils.normalize(match.optString("away_logo_url"));
+                String homeLogo = TypefaceCompatBase.normalizeLogoUrl(match.optString("home_logo_url"));
+                String awayLogo = TypefaceCompatBase.normalizeLogoUrl(match.optString("away_logo_url"));
                 JSONObject competitionJson = match.optJSONObject("competition");
                 String competitionId = competitionJson != null ? ServerJsonUtils.optString("id", competitionJson) : null;
                 String leagueLogoText = match.optString("league_logo_url");
-                String leagueLogo = leagueLogoText != null && LogoUtils.URL_CHECK.isValid(leagueLogoText) ? leagueLogoText : null;
+                String leagueLogo = leagueLogoText != null && LogoUtils.validator.matches(leagueLogoText) ? leagueLogoText : null;
                 // Discipline is required for esports and basketball, and best_of for esports. They
                 // stay null for every other sport.
                 String discipline = ListUtils.listOf(new String[]{"esports", "basketball"}).contains(sport) ? match.getString("discipline")
                         : null;
                 Integer bestOf = sport.equals("esports") ? Integer.valueOf(match.getInt("best_of")) : null;
-                String homeTeamUrl = TeamLogos.buildTeamUrl(source, sport, ServerJsonUtils.optString("discipline", match),
+                String homeTeamUrl = TypefaceCompatBase.buildTeamUrl(source, sport, ServerJsonUtils.optString("discipline", match),
                         nameIdentity != null ? ServerJsonUtils.optString("homeId", nameIdentity) : null);
-                String awayTeamUrl = TeamLogos.buildTeamUrl(source, sport, ServerJsonUtils.optString("discipline", match),
+                String awayTeamUrl = TypefaceCompatBase.buildTeamUrl(source, sport, ServerJsonUtils.optString("discipline", match),
                         nameIdentity != null ? ServerJsonUtils.optString("awayId", nameIdentity) : null);
                 String leagueKey = sport.equals("basketball") ? match.getString("league_key") : null;
                 Integer regulationMinutes = sport.equals("basketball") ? Integer.valueOf(match.getInt("regulation_minutes")) : null;
@@ -969,8 +971,8 @@ public final class BetResponseParser {
                         awayLogo, markets, sport, source, competitionId, leagueLogo, null, marketCount, priceCount, null,
                         discipline, bestOf, homeTeamUrl, awayTeamUrl, leagueKey, regulationMinutes, resultReview));
             }
-            KeySelector selector = new KeySelector(20);
-            return bz.A0(matches, new ChainedComparator(12, selector));
+            SortComparator selector = new SortComparator(20);
+            return ListOps.sortedWith(matches, new SwitchComparator(12, selector));
         }
         Errors.fail("DATA_MODE_UNKNOWN");
         return null;
@@ -979,7 +981,7 @@ public final class BetResponseParser {
     public static ResultPage<Notification> parseNotifications(JSONObject response) throws JSONException {
         ServerJsonUtils.checkContractVersion(response);
         JSONArray notificationsArray = response.getJSONArray("notifications");
-        ArrayList notificationObjects = ServerJsonUtils.toObjectList(notificationsArray);
+        ArrayList notificationObjects = ServerJsonUtils.toList(notificationsArray);
         ArrayList notifications = new ArrayList<>(ListUtils.collectionSizeOrDefault(notificationObjects, 10));
         int size = notificationObjects.size();
         int i = 0;

@@ -1,7 +1,13 @@
 package unnamed;
 
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
- * Shared pieces of the data classes' toString: each appends its arguments in order.
+ * Shared pieces of the data classes' toString: each appends its arguments in order. Beside them,
+ * the required reads of the server's JSON fields.
  */
 public final class JsonFields {
     private JsonFields() {
@@ -34,5 +40,43 @@ public final class JsonFields {
             values[i] = i + 1;
         }
         return values;
+    }
+
+    public static String join(String first, String separator, String second) {
+        return first + separator + second;
+    }
+
+    /** A field that must hold a JSON string; a missing key, null or any other type fails. */
+    public static String requireString(String name, JSONObject json) throws JSONException {
+        Object value = json.get(name);
+        if (!(value instanceof String)) {
+            Errors.fail("Failed requirement.");
+            return null;
+        }
+        return (String) value;
+    }
+
+    /** A required server time string, in epoch milliseconds. */
+    public static long requireTimestamp(String name, JSONObject json) throws JSONException {
+        return ServerJsonUtils.parseServerTime(requireString(name, json));
+    }
+
+    /** A required array whose every element is an object. */
+    public static ArrayList<JSONObject> requireArray(String name, JSONObject json) throws JSONException {
+        return ServerJsonUtils.toList(json.getJSONArray(name));
+    }
+
+    /** The type of a JSON primitive counting from 1, as statusOrdinal indexes it: boolean, string, long, double; 0 for any other value. */
+    public static int typeOf(Object value) {
+        if (value instanceof Boolean) {
+            return 1;
+        }
+        if (value instanceof String) {
+            return 2;
+        }
+        if (value instanceof Long) {
+            return 3;
+        }
+        return value instanceof Double ? 4 : 0;
     }
 }

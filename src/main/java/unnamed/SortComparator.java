@@ -4,6 +4,8 @@ import java.io.File;
 import java.util.Comparator;
 import java.util.Map;
 
+import kotlin.Pair;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -34,21 +36,21 @@ public final class SortComparator implements Comparator {
     public final int compare(Object a, Object b) {
         switch (this.kind) {
             case 0: {
-                FocusNode first = (FocusNode) a;
-                FocusNode other = (FocusNode) b;
-                if (!FocusUtils.isEligible(first) || !FocusUtils.isEligible(other)) {
-                    if (FocusUtils.isEligible(first)) {
+                FocusTarget first = (FocusTarget) a;
+                FocusTarget other = (FocusTarget) b;
+                if (!first.isEligible() || !other.isEligible()) {
+                    if (first.isEligible()) {
                         return -1;
                     }
-                    return FocusUtils.isEligible(other) ? 1 : 0;
+                    return other.isEligible() ? 1 : 0;
                 }
-                FocusModifier firstParent = AsyncBuilders.nodeOf(first);
-                FocusModifier otherParent = AsyncBuilders.nodeOf(other);
+                LayoutNode firstParent = first.node;
+                LayoutNode otherParent = other.node;
                 if (ObjectUtils.areEqual(firstParent, otherParent)) {
                     return 0;
                 }
                 // ancestor chains, root first
-                Object[] ancestors = new FocusModifier[16];
+                Object[] ancestors = new LayoutNode[16];
                 int n = 0;
                 while (firstParent != null) {
                     if (ancestors.length < n + 1) {
@@ -63,7 +65,7 @@ public final class SortComparator implements Comparator {
                     n++;
                     firstParent = firstParent.getParent();
                 }
-                Object[] otherAncestors = new FocusModifier[16];
+                Object[] otherAncestors = new LayoutNode[16];
                 int m = 0;
                 while (otherParent != null) {
                     if (otherAncestors.length < m + 1) {
@@ -88,7 +90,7 @@ public final class SortComparator implements Comparator {
                             }
                             i++;
                         } else {
-                            return ObjectUtils.compare(((FocusModifier) ancestors[i]).getOrder(), ((FocusModifier) otherAncestors[i]).getOrder());
+                            return ObjectUtils.compare(((LayoutNode) ancestors[i]).getOrder(), ((LayoutNode) otherAncestors[i]).getOrder());
                         }
                     }
                 }
@@ -98,8 +100,8 @@ public final class SortComparator implements Comparator {
             case 1: {
                 Competitor first = (Competitor) a;
                 Competitor other = (Competitor) b;
-                LayoutBounds firstBounds = first.getBounds();
-                LayoutBounds otherBounds = other.getBounds();
+                Rect2 firstBounds = first.getBounds();
+                Rect2 otherBounds = other.getBounds();
                 int result = Float.compare(firstBounds.left, otherBounds.left);
                 if (result == 0) {
                     result = Float.compare(firstBounds.top, otherBounds.top);
@@ -113,8 +115,8 @@ public final class SortComparator implements Comparator {
                 return result;
             }
             case 2: {
-                FocusModifier first = (FocusModifier) a;
-                FocusModifier other = (FocusModifier) b;
+                LayoutNode first = (LayoutNode) a;
+                LayoutNode other = (LayoutNode) b;
                 int firstScore = other.depth;
                 int otherScore = first.depth;
                 int result = ObjectUtils.compare(firstScore, otherScore);
@@ -126,8 +128,8 @@ public final class SortComparator implements Comparator {
             case 3: {
                 Competitor first = (Competitor) a;
                 Competitor other = (Competitor) b;
-                LayoutBounds firstBounds = first.getBounds();
-                LayoutBounds otherBounds = other.getBounds();
+                Rect2 firstBounds = first.getBounds();
+                Rect2 otherBounds = other.getBounds();
                 int result = Float.compare(otherBounds.right, firstBounds.right);
                 if (result == 0) {
                     result = Float.compare(firstBounds.top, otherBounds.top);
@@ -141,21 +143,21 @@ public final class SortComparator implements Comparator {
                 return result;
             }
             case 4: {
-                CachedSession first = (CachedSession) a;
-                CachedSession other = (CachedSession) b;
-                int result = Float.compare(((LayoutBounds) first.value).top, ((LayoutBounds) other.value).top);
+                Pair first = (Pair) a;
+                Pair other = (Pair) b;
+                int result = Float.compare(((Rect2) first.getFirst()).top, ((Rect2) other.getFirst()).top);
                 if (result == 0) {
-                    result = Float.compare(((LayoutBounds) first.value).bottom, ((LayoutBounds) other.value).bottom);
+                    result = Float.compare(((Rect2) first.getFirst()).bottom, ((Rect2) other.getFirst()).bottom);
                 }
                 return result;
             }
             case 5: {
                 Ordered first = (Ordered) a;
-                return Integer.valueOf(first.order).compareTo(((Ordered) b).order);
+                return Integer.valueOf(first.start).compareTo(((Ordered) b).start);
             }
             case 6: {
                 Ordered first = (Ordered) a;
-                return Integer.valueOf(first.order).compareTo(((Ordered) b).order);
+                return Integer.valueOf(first.start).compareTo(((Ordered) b).start);
             }
             case 7: {
                 File first = (File) a;
@@ -166,8 +168,8 @@ public final class SortComparator implements Comparator {
                 return Integer.valueOf(((String) b).length()).compareTo(first.length());
             }
             case 9: {
-                Timestamped first = (Timestamped) a;
-                return Long.valueOf(first.timestamp).compareTo(((Timestamped) b).timestamp);
+                TimestampedFlag first = (TimestampedFlag) a;
+                return Long.valueOf(first.timestamp).compareTo(((TimestampedFlag) b).timestamp);
             }
             case 10: {
                 String first = (String) a;
@@ -193,15 +195,15 @@ public final class SortComparator implements Comparator {
             case 11: {
                 PlayerRow first = (PlayerRow) a;
                 PlayerRow other = (PlayerRow) b;
-                Integer firstPrio = first.priority;
+                Integer firstPrio = first.rank;
                 Integer firstRank = (firstPrio != null && firstPrio.intValue() == 2) ? 0 : (firstPrio != null && firstPrio.intValue() == 1) ? 1 : 2;
-                Integer otherPrio = other.priority;
+                Integer otherPrio = other.rank;
                 Integer otherRank = (otherPrio != null && otherPrio.intValue() == 2) ? 0 : (otherPrio != null && otherPrio.intValue() == 1) ? 1 : 2;
                 return firstRank.compareTo(otherRank);
             }
             case 12: {
-                FocusModifier first = (FocusModifier) a;
-                FocusModifier other = (FocusModifier) b;
+                LayoutNode first = (LayoutNode) a;
+                LayoutNode other = (LayoutNode) b;
                 int result = ObjectUtils.compare(first.depth, other.depth);
                 if (result == 0) {
                     result = ObjectUtils.compare(first.hashCode(), other.hashCode());
@@ -218,26 +220,26 @@ public final class SortComparator implements Comparator {
             }
             case 14: {
                 Bet first = (Bet) a;
-                Integer firstRank = ListUtils.listOf(new String[]{"goals", "corners", "bookings"}).indexOf(first.market.type);
+                Integer firstRank = ListUtils.listOf(new String[]{"goals", "corners", "bookings"}).indexOf(first.terms.metric);
                 Bet other = (Bet) b;
-                Integer otherRank = ListUtils.listOf(new String[]{"goals", "corners", "bookings"}).indexOf(other.market.type);
+                Integer otherRank = ListUtils.listOf(new String[]{"goals", "corners", "bookings"}).indexOf(other.terms.metric);
                 return ((Comparable) firstRank).compareTo(otherRank);
             }
             case 15: {
-                Route first = (Route) a;
-                return Long.valueOf(first.time).compareTo(Long.valueOf(((Route) b).time));
+                Ranked first = (Ranked) a;
+                return Long.valueOf(first.startsAt).compareTo(Long.valueOf(((Ranked) b).startsAt));
             }
             case 16: {
-                MatchInfo first = (MatchInfo) a;
-                return Long.valueOf(first.time).compareTo(Long.valueOf(((MatchInfo) b).time));
+                ScheduledMatch first = (ScheduledMatch) a;
+                return Long.valueOf(first.startTime).compareTo(Long.valueOf(((ScheduledMatch) b).startTime));
             }
             case 17: {
                 Map.Entry first = (Map.Entry) a;
-                return Compares.compareValues((Integer) first.getKey(), (Integer) ((Map.Entry) b).getKey());
+                return Comparisons.compareValues((Integer) first.getKey(), (Integer) ((Map.Entry) b).getKey());
             }
             case 18: {
                 Map.Entry first = (Map.Entry) a;
-                return Compares.compareValues((Integer) first.getKey(), (Integer) ((Map.Entry) b).getKey());
+                return Comparisons.compareValues((Integer) first.getKey(), (Integer) ((Map.Entry) b).getKey());
             }
             case 19: {
                 Integer firstVal = -1;
@@ -259,28 +261,28 @@ public final class SortComparator implements Comparator {
                 return firstVal.compareTo(otherVal);
             }
             case 20: {
-                Route first = (Route) a;
-                return Long.valueOf(first.time).compareTo(Long.valueOf(((Route) b).time));
+                Ranked first = (Ranked) a;
+                return Long.valueOf(first.startsAt).compareTo(Long.valueOf(((Ranked) b).startsAt));
             }
             case 21: {
-                MatchInfo first = (MatchInfo) a;
-                return Long.valueOf(first.time).compareTo(Long.valueOf(((MatchInfo) b).time));
+                ScheduledMatch first = (ScheduledMatch) a;
+                return Long.valueOf(first.startTime).compareTo(Long.valueOf(((ScheduledMatch) b).startTime));
             }
             case 22: {
-                Keyed first = (Keyed) a;
-                return Compares.compareValues(first.key, ((Keyed) b).key);
+                Map.Entry first = (Map.Entry) a;
+                return Comparisons.compareValues((Comparable) first.getKey(), (Comparable) ((Map.Entry) b).getKey());
             }
             case 23: {
-                Keyed2 first = (Keyed2) a;
-                return Compares.compareValues(first.key, ((Keyed2) b).key);
+                Map.Entry first = (Map.Entry) a;
+                return Comparisons.compareValues((Comparable) first.getKey(), (Comparable) ((Map.Entry) b).getKey());
             }
             case 24: {
                 File first = (File) a;
                 return Long.valueOf(first.lastModified()).compareTo(((File) b).lastModified());
             }
             case 25: {
-                int firstType = Types.typeOf(a);
-                int otherType = Types.typeOf(b);
+                int firstType = JsonFields.typeOf(a);
+                int otherType = JsonFields.typeOf(b);
                 int result;
                 if (firstType != otherType) {
                     if (firstType == 0 || otherType == 0) {
@@ -288,7 +290,7 @@ public final class SortComparator implements Comparator {
                     }
                     result = firstType - otherType;
                 } else {
-                    switch (JsonFields.ordinal(firstType)) {
+                    switch (JsonFields.statusOrdinal(firstType)) {
                         case 0:
                             result = ((Boolean) a).compareTo((Boolean) b);
                             break;

@@ -26,41 +26,41 @@ public final class SwitchComparator implements Comparator {
             return Integer.valueOf(order.indexOf(((ListedItem)first).entry.key)).compareTo(Integer.valueOf(order.indexOf(((ListedItem)second).entry.key)));
          }
          case 1: {
-            int result = ((PrimaryComparator)delegate).compare(first, second);
+            int result = ((SortComparator)delegate).compare(first, second);
             if (result == 0) {
-               Market firstMarket = (Market)first;
-               Integer firstIndex = ListUtils.listOf(new String[]{"regular_time", "including_overtime", "first_half", "second_half", "first_period", "second_period", "third_period"}).indexOf(firstMarket.details.period);
-               Market secondMarket = (Market)second;
-               result = firstIndex.compareTo(Integer.valueOf(ListUtils.listOf(new String[]{"regular_time", "including_overtime", "first_half", "second_half", "first_period", "second_period", "third_period"}).indexOf(secondMarket.details.period)));
+               Bet firstMarket = (Bet)first;
+               Integer firstIndex = ListUtils.listOf(new String[]{"regular_time", "including_overtime", "first_half", "second_half", "first_period", "second_period", "third_period"}).indexOf(firstMarket.terms.period);
+               Bet secondMarket = (Bet)second;
+               result = firstIndex.compareTo(Integer.valueOf(ListUtils.listOf(new String[]{"regular_time", "including_overtime", "first_half", "second_half", "first_period", "second_period", "third_period"}).indexOf(secondMarket.terms.period)));
             }
             return result;
          }
          case 2: {
             int result = ((SwitchComparator)delegate).compare(first, second);
             if (result == 0) {
-               Market firstMarket = (Market)first;
-               Integer firstIndex = ListUtils.listOf(new String[]{"", "winner", "double_chance", "", "total", "asian_handicap", "correct_score"}).indexOf(firstMarket.details.marketType);
-               Market secondMarket = (Market)second;
-               result = firstIndex.compareTo(Integer.valueOf(ListUtils.listOf(new String[]{"", "winner", "double_chance", "", "total", "asian_handicap", "correct_score"}).indexOf(secondMarket.details.marketType)));
+               Bet firstMarket = (Bet)first;
+               Integer firstIndex = ListUtils.listOf(new String[]{"", "winner", "double_chance", "", "total", "asian_handicap", "correct_score"}).indexOf(firstMarket.terms.marketType);
+               Bet secondMarket = (Bet)second;
+               result = firstIndex.compareTo(Integer.valueOf(ListUtils.listOf(new String[]{"", "winner", "double_chance", "", "total", "asian_handicap", "correct_score"}).indexOf(secondMarket.terms.marketType)));
             }
             return result;
          }
          case 3: {
             int result = ((SwitchComparator)delegate).compare(first, second);
             if (result == 0) {
-               Market firstMarket = (Market)first;
-               Integer firstIndex = ListUtils.listOf(new String[]{"match", "home", "away"}).indexOf(firstMarket.details.scope);
-               Market secondMarket = (Market)second;
-               result = firstIndex.compareTo(Integer.valueOf(ListUtils.listOf(new String[]{"match", "home", "away"}).indexOf(secondMarket.details.scope)));
+               Bet firstMarket = (Bet)first;
+               Integer firstIndex = ListUtils.listOf(new String[]{"match", "home", "away"}).indexOf(firstMarket.terms.subject);
+               Bet secondMarket = (Bet)second;
+               result = firstIndex.compareTo(Integer.valueOf(ListUtils.listOf(new String[]{"match", "home", "away"}).indexOf(secondMarket.terms.subject)));
             }
             return result;
          }
          case 4: {
             int result = ((SwitchComparator)delegate).compare(first, second);
             if (result == 0) {
-               String firstLine = ((Market)first).details.line;
+               String firstLine = ((Bet)first).terms.line;
                BigDecimal firstValue = firstLine != null ? new BigDecimal(firstLine) : null;
-               String secondLine = ((Market)second).details.line;
+               String secondLine = ((Bet)second).terms.line;
                result = Comparisons.compareValues(firstValue, secondLine != null ? new BigDecimal(secondLine) : null);
             }
             return result;
@@ -74,8 +74,8 @@ public final class SwitchComparator implements Comparator {
             return result == 0 ? ((Comparable)((KeyedItem)first).key).compareTo(((KeyedItem)second).key) : result;
          }
          case 7: {
-            int result = ((PrimaryComparator)delegate).compare(first, second);
-            return result == 0 ? ((Comparable)((KeyedEntry)first).key).compareTo(((KeyedEntry)second).key) : result;
+            int result = ((SortComparator)delegate).compare(first, second);
+            return result == 0 ? ((Ranked)first).id.compareTo(((Ranked)second).id) : result;
          }
          case 8: {
             // Keys are ordered by the "access" value of their entries.
@@ -102,7 +102,7 @@ public final class SwitchComparator implements Comparator {
          }
          case 11: {
             Integer missing = -1;
-            int result = ((PrimaryComparator)delegate).compare(first, second);
+            int result = ((SortComparator)delegate).compare(first, second);
             if (result == 0) {
                String firstPart = (String)CollectionUtils.getOrNull(2, Splitter.split((String)first, new char[]{}, 6));
                Integer firstNumber;
@@ -124,11 +124,11 @@ public final class SwitchComparator implements Comparator {
             return result;
          }
          case 12: {
-            int result = ((PrimaryComparator)delegate).compare(first, second);
-            return result == 0 ? ((Comparable)((KeyedEntry)first).key).compareTo(((KeyedEntry)second).key) : result;
+            int result = ((SortComparator)delegate).compare(first, second);
+            return result == 0 ? ((Ranked)first).id.compareTo(((Ranked)second).id) : result;
          }
          default: {
-            int result = ((PrimaryComparator)delegate).compare(first, second);
+            int result = ((SortComparator)delegate).compare(first, second);
             return result == 0 ? ((Comparable)((KeyedValue)first).key).compareTo(((KeyedValue)second).key) : result;
          }
          }
