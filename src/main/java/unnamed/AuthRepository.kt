@@ -434,7 +434,7 @@ class AuthRepository(application: Application, val label: String) {
         return keys.asSequence().associateWithTo(LinkedHashMap<String, Int?>()) { id ->
             if (counts.isNull(id)) {
                 // null в ответе — берём прежнее значение из состояния.
-                stateHolder.state.value.prematchSportCounts?.get(id)
+                stateHolder.state.value.prematchSportCounts?.get(id) as Int?
             } else {
                 // A negative count discards the whole map. The return is non-local and returns
                 // null from prematchSportCounts. For example, {"a":3,"b":null} with a previous b=5
@@ -655,7 +655,7 @@ class AuthRepository(application: Application, val label: String) {
             }
         }
         val startTime = fetchTime
-        val body = buildSubscriptionBody(cachedMobile, null, loadedMatches, loadedEvents, screen)
+        val body = buildSubscriptionBody(cachedMobile, null, loadedMatches, loadedEvents, screen.orEmpty())
         val sport = this.sport
         if (sport != null) {
             body.put("sport", sport)
@@ -739,7 +739,7 @@ class AuthRepository(application: Application, val label: String) {
     suspend fun refreshSection(force: Boolean) {
         // Matches are refreshed before the section lock is taken.
         if (listOf("matches", "live").contains(screen)) {
-            refreshMatches(force)
+            loadMatches(false, force, null, getSessionToken())
         }
         cleanupAction.lock()
         val tab = screen
@@ -904,7 +904,7 @@ class AuthRepository(application: Application, val label: String) {
     }
 
     suspend fun submitAccountDecision(target: String, action: String, reason: String): Any? {
-        if (stateHolder.state.value.session?.user?.role != "admin") {
+        if (stateHolder.state.value.data?.user?.role != "admin") {
             throw IllegalStateException("ADMIN_REQUIRED")
         }
         // Reason length is inclusive, from 3 to 500 characters.
@@ -966,7 +966,7 @@ class AuthRepository(application: Application, val label: String) {
                 throw IllegalStateException("ACCOUNT_CHANGED")
             }
 
-            FallbackComplete(response.getJSONObject("user"))
+            BetResponseParser.parseMember(response.getJSONObject("user"))
             // Set only after every check passes, so a failed or device-less attempt is retried on
             // the next call.
             this@AuthRepository.loadedUserId = accountId
@@ -979,20 +979,20 @@ class AuthRepository(application: Application, val label: String) {
     suspend fun refreshIfStale(id: String, isMarket: Boolean): Any? {
         if (eventBus == null) return Unit
         if (stateHolder.state.value.connection != ConnectionState.Online) return Unit
-        val session = stateHolder.state.value.session ?: return Unit
-        val sinceSync = tokenProvider() - stateHolder.state.value.sessionSyncedAt
+        val session = stateHolder.state.value.data ?: return Unit
+        val sinceSync = tokenProvider() - stateHolder.state.value.refreshedElapsed
         // Estimates the server clock as the synced server time plus local time elapsed since then.
         // A local clock that moved backwards counts as zero elapsed.
         val serverNow = session.serverTime + sinceSync.coerceAtLeast(0L)
         val mobile = mobileSnapshot?.optJSONObject("mobile") ?: return Unit
 
         val lastCheck = if (isMarket) {
-            val card = session.cards.firstOrNull { card -> card.markets.any { it.id == id } }
+            val card = session.matches.firstOrNull { card -> card.markets.any { it.id == id } }
             val marketChecks = mobile.getJSONObject("market_checks")
             val cardCheck = if (card != null) {
                 val row = mobile.getJSONObject("card_rows").optJSONObject(card.id)
                 val listed = row?.getJSONArray("markets")
-                    ?.let(ServerJsonUtils::toObjectList)
+                    ?.let(ServerJsonUtils::toList)
                     ?.any { it.getString("market_id") == id } == true
                 if (listed) mobile.getJSONObject("card_checks").optLong(card.id, 0L) else 0L
             } else {
