@@ -32,4 +32,8 @@ public final class AnchorPositions {
         Float position = positions.get(value);
         return position != null ? position : Float.NaN;
     }
+
+    public boolean hasAnchorFor(Object value) {
+        return positions.containsKey(value);
+    }
 }

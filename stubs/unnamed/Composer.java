@@ -13,6 +13,11 @@ public final class Composer {
     /** Always true: every pass builds the node tree anew, so every node is created. */
     public boolean inserting = true;
     public long compoundKeyHash;
+    /** ComposerImpl's movable-content state, which a nested recomposition swaps in and restores. */
+    public final ScopeTracker scopeTracker = new ScopeTracker();
+    public InsertTable insertTable;
+    public int[] groupStack;
+    public GroupIndex groupIndex;
 
     final Composition composition;
     private final ArrayDeque<Group> groups = new ArrayDeque<>();
@@ -37,6 +42,15 @@ public final class Composer {
     private void pop() {
         groups.pop();
         compoundKeyHash = groups.peek().id;
+    }
+
+    /**
+     * Recomposes the scopes invalidated in this pass. This stand-in keeps no per-scope
+     * invalidations (a state change composes the whole composition again), so there is never work
+     * left here and nothing is recomposed.
+     */
+    public boolean recompose(Object invalidations, Object shouldPause) {
+        return false;
     }
 
     public void startRestartGroup(int key) {

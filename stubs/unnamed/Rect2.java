@@ -2,6 +2,8 @@
 package unnamed;
 
 public final class Rect2 {
+    public static final Rect2 ZERO = new Rect2(0.0f, 0.0f, 0.0f, 0.0f);
+
     public final float left;
     public final float top;
     public final float right;
@@ -12,5 +14,12 @@ public final class Rect2 {
         this.top = top;
         this.right = right;
         this.bottom = bottom;
+    }
+
+    /** This rect moved by an offset packed as two floats, x in the high 32 bits. */
+    public Rect2 translate(long offset) {
+        float dx = Float.intBitsToFloat((int) (offset >>> 32));
+        float dy = Float.intBitsToFloat((int) offset);
+        return new Rect2(left + dx, top + dy, right + dx, bottom + dy);
     }
 }

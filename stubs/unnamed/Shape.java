@@ -12,6 +12,11 @@ public final class Shape {
         this.percent = percent;
     }
 
+    /** The outline of a layer of the given size (packed floats, width high): its bounds. */
+    public FlowHelper createOutline(long size, LayoutDirection direction, Density density) {
+        return new FlowHelper(new Rect2(0.0f, 0.0f, Float.intBitsToFloat((int) (size >>> 32)), Float.intBitsToFloat((int) size)));
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof Shape && ((Shape) other).cornerSize == cornerSize && ((Shape) other).percent == percent;

@@ -1,11 +1,13 @@
 package unnamed;
 
-import android.database.Cursor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 import kotlin.ranges.IntProgression;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,6 +17,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.NoSuchElementException;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -37,11 +40,11 @@ public final class SwitchTask implements Function0 {
             Unit unit = Unit.INSTANCE;
             switch (this.kind) {
                 case 0: {
-                    Callback2 callback = (Callback2) this.arg1;
-                    HeadersBuilder builder = (HeadersBuilder) this.arg2;
-                    RetryState retryState = (RetryState) this.arg3;
-                    callback.run();
-                    AtomicInteger counter = (AtomicCounter) builder.counter;
+                    Function0 callback = (Function0) this.arg1;
+                    SlotCounter builder = (SlotCounter) this.arg2;
+                    SlotOwner retryState = (SlotOwner) this.arg3;
+                    callback.invoke();
+                    AtomicInteger counter = builder.counter;
                     // Only the 4-bit field at bits 27..30 is compared with slot; the CAS retry
                     // keeps a concurrent update from being lost. Example: with slot 3, (3 << 27) |
                     // 5 becomes (3 << 27) | 4. If the field no longer holds slot, the same value
@@ -61,21 +64,21 @@ public final class SwitchTask implements Function0 {
                     // The job is launched and the flag hidden only while the action is active;
                     // otherwise nothing happens.
                     if (action.isActive()) {
-                        CoroutineLauncher.launch(scope, null, new ActionJob(action, null, 1), 3);
+                        CoroutineLauncher.launch(scope, null, new CoroutineAction(action, null, 1), 3);
                         visible.setValue(Boolean.FALSE);
                     }
                     return unit;
                 }
                 case 2: {
                     ScheduleHolder holder = (ScheduleHolder) this.arg1;
-                    Rect2 bounds = ScheduleHolder.computeBounds(holder, (ScheduleSpec) this.arg2, (Listener) this.arg3);
+                    Rect2 bounds = ScheduleHolder.computeBounds(holder, this.arg2, (Function0) this.arg3);
                     Object result = null;
                     // Gives null when computeBounds finds no bounds.
                     if (bounds != null) {
                         LayoutManager manager = holder.layoutManager;
                         // A packed size of -1L means the manager has no size yet, so an offset
                         // computed from it would be meaningless.
-                        if (PackedSize.isEqual(manager.size, -1L)) {
+                        if (PackedSize.packedEquals(manager.size, -1L)) {
                             Checks.fail("Expected BringIntoViewRequester to not be used before parents are placed.");
                         }
                         // the XOR negates both packed coordinates of the offset
@@ -85,16 +88,16 @@ public final class SwitchTask implements Function0 {
                 }
                 case 3: {
                     Holder1 holder = (Holder1) this.arg1;
-                    ValueSource source = (ValueSource) this.arg2;
+                    Function0 source = (Function0) this.arg2;
                     RequestContext context = (RequestContext) this.arg3;
                     ItemStore store = holder.store;
-                    List values = source.values();
+                    List values = (List) source.invoke();
                     return store.lookup(context.header.key, values);
                 }
                 case 4: {
                     LayoutManager manager = (LayoutManager) this.arg1;
-                    Cursor cursor = (Cursor) this.arg2;
-                    Snapshot snapshot = (Snapshot) this.arg3;
+                    Ref.FloatRef cursor = (Ref.FloatRef) this.arg2;
+                    OffsetCalculator snapshot = (OffsetCalculator) this.arg3;
                     RequestQueue queue = manager.requests;
                     // Works from the newest request backwards and resumes each one whose bounds
                     // are in view. A request whose bounds provider returns null is also resumed.
@@ -107,26 +110,25 @@ public final class SwitchTask implements Function0 {
                             break;
                         }
                         if (size == 0) {
-                            PendingHandle.throwEmpty("MutableVector is empty.");
-                            return null;
+                            throw new NoSuchElementException("MutableVector is empty.");
                         }
                         size--;
-                        Rect2 bounds = (Rect2) ((BoundsRequest) items.content[size]).boundsProvider.get();
+                        Rect2 bounds = (Rect2) ((BoundsRequest) items.content[size]).boundsProvider.invoke();
                         if (bounds == null ? false : !LayoutManager.isInView(manager, bounds, 0L, 0L, 3)) {
                             break;
                         }
                         ItemVector remaining = (ItemVector) queue.items;
-                        ((BoundsRequest) remaining.removeAt(remaining.size - 1)).continuation.resume(unit);
+                        ((BoundsRequest) remaining.removeAt(remaining.size - 1)).continuation.resumeWith(unit);
                     }
                     // The pending check is cleared only once the focused bounds are known and in
                     // view.
                     if (manager.pendingCheck) {
-                        Rect2 focused = (Rect2) manager.focusedBounds.get();
+                        Rect2 focused = (Rect2) manager.focusedBounds.invoke();
                         if (focused != null && LayoutManager.isInView(manager, focused, 0L, 0L, 3)) {
                             manager.pendingCheck = false;
                         }
                     }
-                    cursor.value = manager.computeOffset(snapshot, 0L);
+                    cursor.element = manager.computeOffset(snapshot, 0L);
                     return unit;
                 }
                 case 5: {
@@ -200,20 +202,20 @@ public final class SwitchTask implements Function0 {
                     return new MapperBinding((Function4) mapperState.getValue(), (Function1) callbackState.getValue(), ((Number) countSource.invoke()).intValue());
                 }
                 case 10: {
-                    Dispatcher2 lazyDispatcher = (Dispatcher2) this.arg1;
-                    ChallengeConfig config = (ChallengeConfig) this.arg2;
-                    PageRequest request = (PageRequest) this.arg3;
-                    Dispatcher dispatcher = (Dispatcher) lazyDispatcher.getValue();
+                    Lazy lazyDispatcher = (Lazy) this.arg1;
+                    ItemListState config = (ItemListState) this.arg2;
+                    ItemScope request = (ItemScope) this.arg3;
+                    IntervalContent dispatcher = (IntervalContent) lazyDispatcher.getValue();
                     ScaledDispatcher scaled = new ScaledDispatcher((IntProgression) ((State) config.holder.valueSource).getValue(), dispatcher);
                     return new PagedLoader(config, dispatcher, request, scaled);
                 }
                 case 11: {
                     Function2 callback = (Function2) this.arg1;
-                    Holder holder = (Holder) this.arg2;
+                    Ref.ObjectRef holder = (Ref.ObjectRef) this.arg2;
                     AddressSource address = (AddressSource) this.arg3;
                     // The entries map and the entry for each address are created on first use. A
                     // reused entry is marked not released before the callback sees it.
-                    NodeOwner owner = (NodeOwner) holder.value;
+                    NodeOwner owner = (NodeOwner) holder.element;
                     ObjectMap entries = owner.entries;
                     if (entries == null) {
                         long[] emptyMetadata = MapDefaults.emptyMetadata;
@@ -235,7 +237,7 @@ public final class SwitchTask implements Function0 {
                     CoroutineScope scope = (CoroutineScope) this.arg2;
                     Anim target = (Anim) this.arg3;
                     // Returns TRUE whether or not the sheet job was launched.
-                    if ((Boolean) sheet.dragState.anchors.hasAnchorFor(SheetPosition.Expanded)) {
+                    if ((Boolean) sheet.dragState.getAnchors().hasAnchorFor(SheetPosition.Expanded)) {
                         CoroutineLauncher.launch(scope, null, new SheetJob(target, null, 6), 3);
                     }
                     return Boolean.TRUE;
@@ -271,7 +273,7 @@ public final class SwitchTask implements Function0 {
                         if (latest != null) {
                             Rect2 latestBounds = latest.bounds();
                             if (latestBounds != null) {
-                                IntBounds intBounds = Composables.roundOut(latestBounds);
+                                IntBounds intBounds = Composables.toIntBounds(latestBounds);
                                 rounded = new Rect2(intBounds.left, intBounds.top, intBounds.right, intBounds.bottom);
                             }
                         }
@@ -314,13 +316,13 @@ public final class SwitchTask implements Function0 {
                     return unit;
                 case 16: {
                     DeepLinkViewModel viewModel = (DeepLinkViewModel) this.arg1;
-                    Route route = (Route) this.arg2;
+                    Ranked route = (Ranked) this.arg2;
                     ArrayList paths = (ArrayList) this.arg3;
                     PathResolver resolver;
                     String path;
                     // Falls back to the first path when there is no view model, no resolver, or no
                     // resolved path. If paths is empty, path is null.
-                    if (viewModel == null || (resolver = viewModel.resolver) == null || (path = resolver.resolve(route.key)) == null) {
+                    if (viewModel == null || (resolver = viewModel.resolver) == null || (path = resolver.resolve(route.id)) == null) {
                         path = (String) CollectionUtils.firstOrNull(paths);
                     }
                     return SnapshotState.mutableStateOf(path);
@@ -341,7 +343,7 @@ public final class SwitchTask implements Function0 {
                         expiresAt = null;
                     }
                     expiry.setValue(expiresAt);
-                    CoroutineLauncher.launch(Objects2.scopeOf(viewModel), null, new LinkJob(viewModel, null, 3), 3);
+                    CoroutineLauncher.launch(viewModel.scope, null, new LinkJob(viewModel, null, 3), 3);
                     return unit;
                 }
                 case 18: {
@@ -359,7 +361,7 @@ public final class SwitchTask implements Function0 {
                     DeepLinkViewModel viewModel = (DeepLinkViewModel) this.arg1;
                     Function1 onDone = (Function1) this.arg2;
                     ((MutableState) this.arg3).setValue(null);
-                    CoroutineLauncher.launch(Objects2.scopeOf(viewModel), null, new LinkCallbackJob(viewModel, onDone, null), 3);
+                    CoroutineLauncher.launch(viewModel.scope, null, new LinkCallbackJob(viewModel, onDone, null), 3);
                     return unit;
                 }
                 case 20: {
@@ -374,10 +376,10 @@ public final class SwitchTask implements Function0 {
                 }
                 case 21: {
                     DeepLinkViewModel viewModel = (DeepLinkViewModel) this.arg1;
-                    Route route = (Route) this.arg2;
+                    Ranked route = (Ranked) this.arg2;
                     ((MutableState) this.arg3).setValue(Boolean.TRUE);
                     if (viewModel != null) {
-                        DeepLinkViewModel.openRoute(viewModel, route.key);
+                        DeepLinkViewModel.openRoute(viewModel, route.id);
                     }
                     return unit;
                 }
@@ -404,12 +406,12 @@ public final class SwitchTask implements Function0 {
                     return unit;
                 }
                 default: {
-                    View view = (HostView) this.arg1;
-                    Holder2 listener = (Holder2) this.arg2;
-                    PendingHandle handle = (PendingHandle) this.arg3;
+                    View view = (ComposeHostView) this.arg1;
+                    View.OnAttachStateChangeListener listener = (View.OnAttachStateChangeListener) this.arg2;
+                    PoolingListener handle = (PoolingListener) this.arg3;
                     // Removes both the attach listener and the handle registered on the host view.
                     view.removeOnAttachStateChangeListener(listener);
-                    Objects2.hostOf(view).handles.remove(handle);
+                    PoolingListener.holderOf(view).handles.remove(handle);
                     return unit;
                 }
             }
