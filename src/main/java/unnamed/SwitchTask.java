@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.Lazy;
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref;
 import kotlin.ranges.IntProgression;
 import kotlinx.coroutines.CoroutineScope;
@@ -322,7 +321,7 @@ public final class SwitchTask implements Function0 {
                     String path;
                     // Falls back to the first path when there is no view model, no resolver, or no
                     // resolved path. If paths is empty, path is null.
-                    if (viewModel == null || (resolver = viewModel.resolver) == null || (path = resolver.resolve(route.id)) == null) {
+                    if (viewModel == null || (resolver = viewModel.resolver) == null || (path = resolver.resolve(route.key())) == null) {
                         path = (String) CollectionUtils.firstOrNull(paths);
                     }
                     return SnapshotState.mutableStateOf(path);
@@ -379,7 +378,7 @@ public final class SwitchTask implements Function0 {
                     Ranked route = (Ranked) this.arg2;
                     ((MutableState) this.arg3).setValue(Boolean.TRUE);
                     if (viewModel != null) {
-                        DeepLinkViewModel.openRoute(viewModel, route.id);
+                        DeepLinkViewModel.openRoute(viewModel, route.key());
                     }
                     return unit;
                 }

@@ -21,7 +21,7 @@ class TournamentResultsManager(
 
     val localStore = Callback(File(directory, "$owner.daily-results"))
     val mutex = Mutex()
-    val stateFlow = MutableStateFlow(DailyResultPresentation())
+    val stateFlow = MutableStateFlow(TournamentResultsState())
     val stateHolder = ContestHolder(stateFlow)
     var loaded = false
     var pendingCommand: JSONObject? = null
