@@ -15,6 +15,7 @@ public final class MaterialIcons {
 
     private static ImageVector close;
     private static ImageVector help;
+    private static ImageVector keyboardArrowRight;
 
     private MaterialIcons() {
     }
@@ -33,6 +34,14 @@ public final class MaterialIcons {
             help = named("AutoMirrored.Outlined.HelpOutline");
         }
         return help;
+    }
+
+    /** Icons.AutoMirrored.Outlined.KeyboardArrowRight. */
+    public static ImageVector keyboardArrowRight() {
+        if (keyboardArrowRight == null) {
+            keyboardArrowRight = named("AutoMirrored.Outlined.KeyboardArrowRight");
+        }
+        return keyboardArrowRight;
     }
 
     private static ImageVector named(String name) {

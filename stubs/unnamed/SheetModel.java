@@ -10,6 +10,16 @@ public final class SheetModel {
         this.visible = SnapshotState.mutableStateOf(visible);
     }
 
+    /** rememberModalBottomSheetState(): a sheet model kept across passes, hidden until shown. */
+    public static SheetModel rememberState(int changed, int defaults, Composer composer) {
+        Object value = composer.rememberedValue();
+        if (value == SlotTable.EMPTY) {
+            value = new SheetModel(false);
+            composer.updateRememberedValue(value);
+        }
+        return (SheetModel) value;
+    }
+
     public boolean isVisible() {
         return (Boolean) visible.getValue();
     }

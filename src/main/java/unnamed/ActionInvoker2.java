@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One function object per variant; invoke picks the content from variant alone. Variants 7 and 9
@@ -277,8 +278,8 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     c25.skipToGroupEnd();
                     break;
                 } else {
-                    ComposablePosition2 inset = PaddingKt.padding(NoBrush.INSTANCE, 16.0F);
-                    Painter1 burst = Arrangement.START_ALIGNMENT;
+                    ChainableStep inset = PaddingKt.padding(NoBrush.INSTANCE, 16.0F);
+                    Function2 burst = Arrangement.START_ALIGNMENT;
                     MeasurePolicy icon = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(6.0F, true, burst), Alignment.START, c25, 6);
                     // Long.hashCode folds the 64-bit value into an int as high half XOR low half:
                     // 0x1_0000_0002 gives 3. The result is stored below under SET_KEY_HASH.
@@ -286,7 +287,7 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     CompositionLocalMap locals = c25.currentCompositionLocalMap();
                     // m is built from the 16.0F inset above and is the only value set after
                     // Updater.finish.
-                    ComposablePosition2 m = ComposedModifier.materialize(c25, inset);
+                    ChainableStep m = ComposedModifier.materialize(c25, inset);
                     // Create the node on first insertion, otherwise reuse the existing one
                     c25.startReusableNode();
                     if (c25.inserting) {
@@ -352,7 +353,7 @@ public final class ActionInvoker2 implements ThreeArgFunction {
                     TextKt.Text("Все исходы", null, ContentColors.getAccent(c29), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, c29, 6, 0, 262010);
                     // The icon follows the label and is given the same accent color value as
                     // the label.
-                    IconKt.Icon(AsyncBuilders.emptyContent(), null, null, ContentColors.getAccent(c29), c29, 48, 4);
+                    IconKt.Icon(MaterialIcons.keyboardArrowRight(), null, null, ContentColors.getAccent(c29), c29, 48, 4);
                     break;
                 }
             // Reached for any unlisted variant. Shows "Закрыть" with the same arguments as case

@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.IBinder
 import android.os.Parcelable
+import android.os.ext.SdkExtensions
 import android.provider.MediaStore
 import android.text.TextPaint
 import android.util.Size
@@ -86,8 +87,8 @@ fun setTextAlpha(paint: TextPaint, alpha: Float) {
 }
 
 fun SurfaceContainer(
-    extras: () -> Unit, iconPlaceholder: w10, onCardIconChange: ChainableStep, onReplaceIcon: ((Composer, Int) -> Unit)?, onCoverIconChange: ((Composer, Int) -> Unit)?,
-    onRemoveIcon: ((Composer, Int) -> Unit)?, animateConfig: i33, composeHint: Long, throwableLiveData: Long, onBoundsUpdate: Long, onBoundsUpdate2: Long, selectionToolbar: fj0, composer: Composer, flags: Int, defaultsInvalid: Int,
+    extras: () -> Unit, iconPlaceholder: ComposableLambdaImpl, onCardIconChange: ChainableStep, onReplaceIcon: ((Composer, Int) -> Unit)?, onCoverIconChange: ((Composer, Int) -> Unit)?,
+    onRemoveIcon: ((Composer, Int) -> Unit)?, animateConfig: Shape, composeHint: Long, throwableLiveData: Long, onBoundsUpdate: Long, onBoundsUpdate2: Long, selectionToolbar: DialogProperties, composer: Composer, flags: Int, defaultsInvalid: Int,
 ) {
     composer.startRestartGroup(94478519)
     val changed = if (flags and 6 == 0) (if (composer.changedInstance(extras)) 4 else 2) or flags else flags
@@ -106,8 +107,8 @@ fun SurfaceContainer(
     var titleColor = onBoundsUpdate
     var textColor = onBoundsUpdate2
     val modifier: ChainableStep
-    val shape: i33
-    val properties: fj0
+    val shape: Shape
+    val properties: DialogProperties
     if (composer.shouldExecute(default and 1, 0x12492493 and default != 306783378)) {
         composer.startDefaults()
         val passedFlags: Int
@@ -123,23 +124,23 @@ fun SurfaceContainer(
             // Bit 3 of defaultsInvalid, value 8, means onReplaceIcon was left at its default,
             // which is null.
             if (dismissDefaulted != 0) dismissButton = null
-            shape = n33.a(mb1.t, composer)
+            shape = RoundedCornerShapeKt.RoundedCornerShape(28.0f)
             var defaultedFlags = default and 0xfe3fffff.toInt()
             // Bit 8 of defaultsInvalid, value 0x100, means the container color is taken from the
             // theme. Its flag bits are cleared with the wider mask.
             if (defaultsInvalid and 0x100 != 0) {
-                containerColor = nz.d(mb1.s, composer)
+                containerColor = ColorRole.SurfaceContainerHigh.value(composer)
                 defaultedFlags = default and 0xf03fffff.toInt()
             }
-            iconColor = nz.d(mb1.y, composer)
+            iconColor = ColorRole.Secondary.value(composer)
             passedFlags = defaultedFlags and 0x8fffffff.toInt()
-            titleColor = nz.d(mb1.u, composer)
-            textColor = nz.d(mb1.w, composer)
-            properties = fj0(7)
+            titleColor = ColorRole.OnSurface.value(composer)
+            textColor = ColorRole.OnSurfaceVariant.value(composer)
+            properties = DialogProperties(7)
             modifier = NoBrush.INSTANCE
         }
         composer.endDefaults()
-        h5.c(extras, iconPlaceholder, modifier, dismissButton, onCoverIconChange, onRemoveIcon, shape, containerColor, iconColor, titleColor, textColor, properties, composer, passedFlags and 0x7ffffffe, 3456)
+        AlertDialogKt.AlertDialog(extras, iconPlaceholder, modifier, dismissButton, onCoverIconChange, onRemoveIcon, shape, containerColor, iconColor, titleColor, textColor, properties, composer, passedFlags and 0x7ffffffe, 3456)
     } else {
         composer.skipToGroupEnd()
         modifier = onCardIconChange
@@ -179,7 +180,7 @@ fun DailyBonusHeading(headingText: String, textFieldValue: () -> Unit, composer:
     composer.endRestartGroup()?.block = { next: Composer, _: Int -> DailyBonusHeading(headingText, textFieldValue, next, flags or 1) }
 }
 
-fun ProgressLoader(coverFrame: jh3, iconFrame: w10, composer: Composer, defaultsInvalid: Int) {
+fun ProgressLoader(coverFrame: jh3, iconFrame: ComposableLambdaImpl, composer: Composer, defaultsInvalid: Int) {
     composer.startRestartGroup(1533506138)
     var changed = if (defaultsInvalid and 6 == 0) (if (composer.changedInstance(coverFrame)) 4 else 2) or defaultsInvalid else defaultsInvalid
     if (defaultsInvalid and 0x30 == 0) changed = changed or if (composer.changedInstance(iconFrame)) 32 else 16
@@ -282,10 +283,10 @@ fun AnimatedSlot(
         if (progress === empty) {
             // Progress starts at 0 when animating and at 1 otherwise. It is remembered without a
             // key, so later changes reach it only through the effect.
-            progress = nb1.a(if (animatedPaint) 0.0f else 1.0f)
+            progress = FlowRepository(if (animatedPaint) 0.0f else 1.0f)
             composer.updateRememberedValue(progress)
         }
-        val animatable = progress as lc
+        val animatable = progress as FlowRepository
         val effectChanged = composer.changedInstance(animatable) or (changed and 0x70 == 32)
         var effect = composer.rememberedValue()
         if (effectChanged || effect === empty) {
@@ -294,7 +295,7 @@ fun AnimatedSlot(
         }
         EffectsKt.LaunchedEffect(effect as Function2<Any?, Any?, Any?>, composer, animatedPaint)
         // shr 6 moves the animatedRight field, 0x380, to the first slot, 0xe.
-        wq1.e(animatedRight, fj0(3), ComposableLambdaKt.rememberComposableLambda(-506712233, AnimatedSlotContent(animatedRight, bottom, animatedFrame, animatable, 1), composer), composer, changed shr 6 and 0xe or 0x1b0)
+        DialogKt.Dialog(animatedRight, DialogProperties(3), ComposableLambdaKt.rememberComposableLambda(-506712233, AnimatedSlotContent(animatedRight, bottom, animatedFrame, animatable, 1), composer), composer, changed shr 6 and 0xe or 0x1b0)
     } else composer.skipToGroupEnd()
     composer.endRestartGroup()?.block = { next: Composer, _: Int -> AnimatedSlot(bottom, animatedPaint, animatedRight, animatedFrame, next, defaultsInvalid or 1) }
 }
@@ -351,10 +352,10 @@ fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: ()
         val progressChanged = composer.changed(timestampMillis)
         var progress = composer.rememberedValue()
         if (progressChanged || progress === empty) {
-            progress = nb1.a(0.0f)
+            progress = FlowRepository(0.0f)
             composer.updateRememberedValue(progress)
         }
-        val animatable = progress as lc
+        val animatable = progress as FlowRepository
         val claimInProgressChanged = composer.changed(timestampMillis)
         var claimInProgressState = composer.rememberedValue()
         if (claimInProgressChanged || claimInProgressState === empty) {
@@ -365,10 +366,10 @@ fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: ()
         val stepChanged = composer.changed(timestampMillis)
         var stepState = composer.rememberedValue()
         if (stepChanged || stepState === empty) {
-            stepState = s62(0)
+            stepState = IntState(0)
             composer.updateRememberedValue(stepState)
         }
-        val animationStep = stepState as s62
+        val animationStep = stepState as IntState
         val finishedChanged = composer.changed(timestampMillis)
         var finishedState = composer.rememberedValue()
         if (finishedChanged || finishedState === empty) {
@@ -426,7 +427,7 @@ fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: ()
         }
         // The claim effect restarts when the status, the reward id or state.claimed changes.
         EffectsKt.LaunchedEffect(timestampMillis, effectRewardId, claimed, claimEffect as Function2<Any?, Any?, Any?>, composer)
-        val animationKeys = arrayOf<Any?>(timestampMillis, animationStep.h(), animationsEnabled, resumed)
+        val animationKeys = arrayOf<Any?>(timestampMillis, animationStep.intValue, animationsEnabled, resumed)
         val animationKeysChanged = composer.changed(animationStep) or composer.changed(claimInProgress) or composer.changed(animationsEnabled) or composer.changed(resumed) or
             composer.changed(rewardShown) or composer.changed(currentSeen) or composer.changed(shownRewardId) or composer.changed(currentReward) or composer.changedInstance(animatable) or
             composer.changed(currentState) or composer.changed(claimFinished)
@@ -474,8 +475,8 @@ fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: ()
         composer.startReplaceGroup(-2104304318)
         composer.endReplaceGroup()
         val sheetColor = ContentColors.getSurface(composer)
-        wt1.a(
-            onCoverIconChange, null, wt1.f(6, 2, composer), 0.0f, false, null, sheetColor, 0L, 0L, null, null, null,
+        ModalBottomSheetKt.ModalBottomSheet(
+            onCoverIconChange, null, SheetModel.rememberState(6, 2, composer), 0.0f, false, null, sheetColor, 0L, 0L, null, null, null,
             ComposableLambdaKt.rememberComposableLambda(
                 -153793794,
                 BonusSheetContent(
@@ -492,25 +493,25 @@ fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: ()
     }
 }
 
-fun getPhotoPickerOptions(): z82 {
+fun getPhotoPickerOptions(): PickVisualMediaRequest {
     val margin = Build.VERSION.SDK_INT
-    if (margin >= 33 || margin >= 30 && d2.a() >= 2) MediaStore.getPickImagesMaxLimit()
-    val defaultMaxItems = j31.o
-    if (margin >= 33 || margin >= 30 && d2.a() >= 2) MediaStore.getPickImagesMaxLimit()
-    return z82().apply {
-        a = d4.a
-        if (margin >= 33 || margin >= 30 && d2.a() >= 2) MediaStore.getPickImagesMaxLimit()
-        a = e4.a
-        b = defaultMaxItems
+    if (margin >= 33 || margin >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) MediaStore.getPickImagesMaxLimit()
+    val defaultMaxItems = Int.MAX_VALUE
+    if (margin >= 33 || margin >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) MediaStore.getPickImagesMaxLimit()
+    return PickVisualMediaRequest().apply {
+        mediaType = PickVisualMediaRequest.MediaType.IMAGE_ONLY
+        if (margin >= 33 || margin >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) MediaStore.getPickImagesMaxLimit()
+        mediaType = PickVisualMediaRequest.MediaType.IMAGE_AND_VIDEO
+        maxItems = defaultMaxItems
     }
 }
 
-fun bindPaneItem(provider: og1, startTs: Any?, index: Int, scope: Any?, composer: Composer, defaultsInvalid: Int) {
+fun bindPaneItem(provider: LazyLayoutItemProvider, startTs: Any?, index: Int, scope: Any?, composer: Composer, defaultsInvalid: Int) {
     composer.startRestartGroup(1439843069)
     val changed = (if (composer.changed(provider)) 4 else 2) or defaultsInvalid or (if (composer.changed(startTs)) 32 else 16) or
         (if (composer.changed(index)) 256 else 128) or (if (composer.changed(scope)) 2048 else 1024)
     if (composer.shouldExecute(changed and 1, changed and 0x493 != 1170)) {
-        (startTs as up2).b(scope, ComposableLambdaKt.rememberComposableLambda(980966366, wu(index, provider, scope), composer), composer, 48)
+        (startTs as SaveableStateHolder).SaveableStateProvider(scope, ComposableLambdaKt.rememberComposableLambda(980966366, LazyItemContent(index, provider, scope), composer), composer, 48)
     } else composer.skipToGroupEnd()
     composer.endRestartGroup()?.block = { next: Composer, _: Int -> bindPaneItem(provider, startTs, index, scope, next, defaultsInvalid or 1) }
 }
@@ -1055,8 +1056,8 @@ fun parseLiveSnapshot(source: JSONObject): LiveFeed {
         val observedAt = ServerJsonUtils.parseServerTime(item.getString("observed_at"))
         val scoreStale = item.getBoolean("score_stale")
         val sourceAt = ServerJsonUtils.optString("source_at", item)?.let { ServerJsonUtils.parseServerTime(it) }
-        val homeLogo = LogoUrls.normalize(item.optString("home_logo_url"))
-        val awayLogo = LogoUrls.normalize(item.optString("away_logo_url"))
+        val homeLogo = TypefaceCompatBase.normalizeLogoUrl(item.optString("home_logo_url"))
+        val awayLogo = TypefaceCompatBase.normalizeLogoUrl(item.optString("away_logo_url"))
         LiveMatch(
             id, leagueName, home, away, kickoff, status, elapsed, extra, score, observedAt, scoreStale, lineState, sourceAt,
             marketCount, selectionCount, homeLogo, awayLogo, "football", null, null, null, null, false, null, null
