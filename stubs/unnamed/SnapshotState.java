@@ -1,8 +1,9 @@
 // Stand-in for Jetpack Compose's snapshot state: mutableStateOf, with the compositions that read a
-// state composed again when it changes.
+// state composed again when it changes, and the scopes that read it under observeReads told of it.
 package unnamed;
 
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -10,6 +11,7 @@ import java.util.WeakHashMap;
 public final class SnapshotState implements MutableState {
     private volatile Object value;
     private final Set<Composition> readers = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
+    private final Set<SnapshotStateObserver.Reads> observers = Collections.synchronizedSet(new LinkedHashSet<>());
 
     SnapshotState(Object value) {
         this.value = value;
@@ -24,6 +26,10 @@ public final class SnapshotState implements MutableState {
         Composition composition = Composition.composing.get();
         if (composition != null) {
             readers.add(composition);
+        }
+        SnapshotStateObserver.Reads reads = SnapshotStateObserver.current.get();
+        if (reads != null) {
+            observers.add(reads);
         }
         return value;
     }
@@ -40,6 +46,14 @@ public final class SnapshotState implements MutableState {
         }
         for (Composition composition : toInvalidate) {
             composition.invalidate();
+        }
+        SnapshotStateObserver.Reads[] changed;
+        synchronized (observers) {
+            changed = observers.toArray(new SnapshotStateObserver.Reads[0]);
+            observers.clear();
+        }
+        for (SnapshotStateObserver.Reads reads : changed) {
+            reads.onChanged.invoke(reads.scope);
         }
     }
 }

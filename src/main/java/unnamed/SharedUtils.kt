@@ -970,12 +970,12 @@ fun observeReads(node: ModifierNode, block: () -> Unit) {
     var observer = node.ownerScope
     // The observer is created once per node and stored on it, then reused on later calls.
     if (observer == null) {
-        observer = f12(node as e12)
+        observer = ObserverNodeOwnerScope(node as ObserverModifierNode)
         node.ownerScope = observer
     }
-    val snapshotObserver = (uf0.R(node) as m7).snapshotObserver
-    val onChanged = f12.o
-    snapshotObserver.a.c(observer, onChanged, block)
+    val snapshotObserver = (ComposeOwner.requireOwner(node) as ComposeOwner).snapshotObserver
+    val onChanged = ObserverNodeOwnerScope.OnObserveReadsChanged
+    snapshotObserver.observer.observeReads(observer, onChanged, block)
 }
 
 fun microsFraction(timestamp: String): String {

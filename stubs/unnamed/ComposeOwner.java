@@ -1,0 +1,24 @@
+// Stand-in for Jetpack Compose's Owner (AndroidComposeView) as modifier nodes use it: the snapshot
+// observer (OwnerSnapshotObserver) that their observed reads go through. One serves every node.
+package unnamed;
+
+public final class ComposeOwner {
+    private static final ComposeOwner OWNER = new ComposeOwner();
+
+    public final OwnerSnapshotObserver snapshotObserver = new OwnerSnapshotObserver();
+
+    private ComposeOwner() {
+    }
+
+    /** requireOwner(): the owner of an attached node. */
+    public static ComposeOwner requireOwner(DelegatableNode node) {
+        if (!node.getNode().isAttached()) {
+            throw new IllegalStateException("requireOwner called on unattached node");
+        }
+        return OWNER;
+    }
+
+    public static final class OwnerSnapshotObserver {
+        public final SnapshotStateObserver observer = new SnapshotStateObserver();
+    }
+}
