@@ -26,7 +26,7 @@ class NotificationInbox(val directory: File, val api: RemoteDataHandler) {
      * stores organizer messages in: 24 characters of the API base's hash under the no-backup files.
      */
     constructor(application: Application) : this(
-        File(application.noBackupFilesDir, Splitter.truncate(24, Checksums.hash(Splitter.trimEnd(
+        File(application.noBackupFilesDir, Splitter.truncate(24, ObjectUtils.sha256(Splitter.trimEnd(
             if (Splitter.trimEnd(ServerAddresses.apiBase(), '/') == "https://api.primary.example/app/api") "https://api.mirror.example/app/api" else ServerAddresses.apiBase(),
             '/')))),
         RemoteDataHandler(ServerAddresses.apiBase(), SecureSessionStore(application, ServerAddresses.apiBase()))

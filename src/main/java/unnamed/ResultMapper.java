@@ -338,7 +338,7 @@ public final class ResultMapper implements Function1 {
             case 6: {
                ShownTracker tracker = (ShownTracker) first;
                FeaturedSport sport = (FeaturedSport) second;
-               Event event = (Event) third;
+               Enum event = (Enum) third;
                JSONObject object = (JSONObject) input;
                boolean marked;
                if (object != null) {
@@ -545,15 +545,15 @@ public final class ResultMapper implements Function1 {
             case 13: {
                String accountId = (String) first;
                String userId = (String) second;
-               CacheKey setKey = (CacheKey) third;
+               PreferenceKey setKey = (PreferenceKey) third;
                CacheRecord record = (CacheRecord) input;
                Long zero = 0L;
-               CacheKey countKey = PreferenceKeys.countKey;
-               CacheKey lastKey = PreferenceKeys.lastKey;
+               PreferenceKey countKey = PreferenceKeys.countKey;
+               PreferenceKey lastKey = PreferenceKeys.lastKey;
                String oldestKeyName = "";
                // An id equal to the last one stored is not added or counted again.
                if (((String) Boxes.getOrDefault(record, lastKey, "")).equals(accountId)) {
-                  CacheKey existing = PreferenceKeys.findKey(record, accountId);
+                  PreferenceKey existing = PreferenceKeys.findKey(record, accountId);
                   // When no key is found, or its name already equals userId, the record is left
                   // unchanged and the count is not touched.
                   if (existing != null && !existing.name.equals(userId)) {
@@ -581,7 +581,7 @@ public final class ResultMapper implements Function1 {
                               if (oldest != null && oldest.compareTo(candidate) <= 0) {
                                  continue;
                               }
-                              oldestKeyName = ((CacheKey) entry.getKey()).name;
+                              oldestKeyName = ((PreferenceKey) entry.getKey()).name;
                               oldest = candidate;
                               oldestSet = value;
                            }
@@ -590,7 +590,7 @@ public final class ResultMapper implements Function1 {
                      HashSet trimmed = new HashSet<>(oldestSet);
                      trimmed.remove(oldest);
                      oldestKeyName.getClass();
-                     record.put(new CacheKey(oldestKeyName), trimmed);
+                     record.put(new PreferenceKey(oldestKeyName), trimmed);
                      // The count is lowered to cover the removed value and raised again at the
                      // end. A stored 29 becomes 28 here and 29 after the new id is added, so the
                      // count settles at 29.
@@ -626,14 +626,13 @@ public final class ResultMapper implements Function1 {
                // The state is set before the preference is stored, and apply writes
                // asynchronously.
                preferences.edit().putBoolean("any-price", anyPrice).apply();
-               Analytics analytics = Analytics.INSTANCE;
                Pair mode = new Pair("mode", "live");
                // Analytics reports "any" when enabled and "strict" otherwise.
                String priceMode = anyPrice ? "any" : "strict";
                Map properties = MapFactory.mapOf(mode, new Pair("price_mode", priceMode));
                Map context = Collections.singletonMap("flow_id", flowId);
                context.getClass();
-               Analytics.track("coupon_consent_change", properties, context, null, null, 24);
+               TelemetryManager.recordEventWithDefaults("coupon_consent_change", properties, context, null, null);
                return unit;
             }
             case 16: {
@@ -831,7 +830,7 @@ public final class ResultMapper implements Function1 {
                String json = markets.getJSONObject(key).toString();
                json.getClass();
                // The digest is computed over the same JSON string stored in the entry.
-               return new MarketEntry(firstId, secondId, Objects.requireNonNull(key), Objects2.digest(json), json);
+               return new MarketRecord(firstId, secondId, Objects.requireNonNull(key), ObjectUtils.sha256(json), json);
             }
             case 22: {
                SaveableHolder holder = (SaveableHolder) first;
@@ -891,7 +890,7 @@ public final class ResultMapper implements Function1 {
                Function2 onSelect = (Function2) first;
                MarketGroup group = (MarketGroup) second;
                MutableState open = (MutableState) third;
-               Outcome outcome = (Outcome) input;
+               Payload outcome = (Payload) input;
                outcome.getClass();
                // The menu is closed before onSelect runs.
                open.setValue(Boolean.FALSE);
@@ -945,13 +944,13 @@ public final class ResultMapper implements Function1 {
             default: {
                BetResponse response = (BetResponse) first;
                CouponState ticket = (CouponState) second;
-               Outcome outcome = (Outcome) third;
+               Payload outcome = (Payload) third;
                ClientState state = (ClientState) input;
                BetPayload payload = response.payload;
                // Puts the ticket into a pending "bet" action that requires confirmation, keyed by
                // payload.id.
                return ClientState.copy$default(state, null, null, false, null, null,
-                     CouponState.copy$default(ticket, null, outcome, payload.id, null, null, 3),
+                     new CouponState(ticket.reference, ticket.ranked, outcome, ticket.original, null, payload.id),
                      new PendingAction(payload.id, "bet", "CONFIRMATION_REQUIRED"), null, false, 0L, null, false,
                      null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null,
                      null, false, false, false, -97);
@@ -1013,7 +1012,7 @@ public final class ResultMapper implements Function1 {
       this.third = third;
    }
 
-   public ResultMapper(PreferenceKeys preferenceKeys, String accountId, String userId, CacheKey setKey) {
+   public ResultMapper(PreferenceKeys preferenceKeys, String accountId, String userId, PreferenceKey setKey) {
       this.kind = 13;
       this.first = accountId;
       this.second = userId;

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class TextRange {
     public final long packedValue;
-    public static final long ZERO = MathUtils.pack(0, 0);
+    public static final long ZERO = InlineClassHelperKt.packInts(0, 0);
     public static final int $stable = 0;
 
     public TextRange(long packedValue) {
@@ -49,7 +49,7 @@ public final class TextRange {
     }
 
     public static String asString(long j) {
-        return MiscUtils.formatIntPair("TextRange(", (int) (j >> 32), ", ", (int) (j & 4294967295L), ")");
+        return MiscUtils.joinMixed("TextRange(", (int) (j >> 32), ", ", (int) (j & 4294967295L), ")");
     }
 
     @Override
