@@ -63,7 +63,7 @@ public final class BranchedTask implements Function1 {
     /**
      * host is not stored.
      */
-    public BranchedTask(AnimationHost host, VeilListener scale, MutableState size) {
+    public BranchedTask(VeilTransition host, VeilListener scale, MutableState size) {
         this.state = 22;
         this.first = scale;
         this.second = size;
@@ -163,7 +163,7 @@ public final class BranchedTask implements Function1 {
                 // direction.
                 float side = !reverseDelta.reverse ? 1.0f : -1.0f;
                 long seats = reverseDelta.offset;
-                long nextOffset = hallOwner.orientation == d42.Horizontal ? LongValue.fromLong(seats, 0.0f, 1) : LongValue.fromLong(seats, 0.0f, 2);
+                long nextOffset = hallOwner.orientation == Orientation.Horizontal ? LongValue.fromLong(seats, 0.0f, 1) : LongValue.fromLong(seats, 0.0f, 2);
                 scrollState.a(1, LongValue.scale(side, nextOffset));
                 return job;
             case 9:
@@ -198,7 +198,7 @@ public final class BranchedTask implements Function1 {
                         authRepository.handleDeepLink(link.path);
                     }
                 }
-                return new ResultHolder(11, partnerViewModel);
+                return new ActionBinding(11, partnerViewModel, null);
             case 12:
                 MutableState uiState = (MutableState) this.first;
                 Context context = (Context) this.second;
@@ -238,7 +238,7 @@ public final class BranchedTask implements Function1 {
                 return job;
             case 14:
                 Function2 handler = (Function2) this.first;
-                Route route2 = (Route) this.second;
+                Ranked route2 = (Ranked) this.second;
                 Payload state3 = (Payload) arg;
                 state3.getClass();
                 handler.invoke(route2, state3);
@@ -264,7 +264,7 @@ public final class BranchedTask implements Function1 {
                 String code = (httpException == null || httpException.getCode() == null) ? "CONFIRMATION_REQUIRED" : httpException.getCode();
                 return ClientState.copy$default(invoke2, null, null, false, null, null, null, new PendingAction(source3, "join", code), null, false, 0L, null, false, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, -65);
             case 17:
-                Route user2 = (Route) this.first;
+                Ranked user2 = (Ranked) this.first;
                 Payload result2 = (Payload) this.second;
                 ClientState invoke3 = (ClientState) arg;
                 // A random UUID gives every new coupon state its own code.
@@ -354,7 +354,7 @@ public final class BranchedTask implements Function1 {
                 VeilTransition call = (VeilTransition) this.second;
                 DisposableEffectScope build = (DisposableEffectScope) arg;
                 CoroutineRunner.launch$default(account, null, new VeilJob(call, null), 1);
-                return new StopSignal(2);
+                return new ActionBinding(2, null, null);
             case 27:
                 VeilTransition validation = (VeilTransition) this.first;
                 VeilTransition coordinator = (VeilTransition) this.second;

@@ -34,4 +34,44 @@ public final class ContestComposeUtils {
     public static <T> T runBlockingCoroutine(CoroutineContext context, Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> block) throws InterruptedException {
         return BuildersKt.runBlocking(context, block);
     }
+
+    /**
+     * Rounds to one decimal place and spells out NaN and the infinities. Example: 2.46 scales to
+     * 24.6, truncates to 24, and the 0.6 remainder lifts it to 25, giving "2.5".
+     */
+    public static final String formatFloat(float value) {
+        boolean isNan = Float.isNaN(value);
+        String result;
+        if (isNan) {
+            result = "NaN";
+        } else {
+            boolean isInf = Float.isInfinite(value);
+            if (isInf) {
+                boolean isNegInf = value < 0.0F;
+                result = isNegInf ? "-Infinity" : "Infinity";
+            } else {
+                // The place count is fixed at 1, giving a scale of 10.
+                int safePlaces = Math.max(1, 0);
+                float validIndex = safePlaces;
+                double scale = Math.pow(10.0D, validIndex);
+
+                float scaledVal = value * (float) scale;
+                int truncatedInt = (int) scaledVal;
+                int extraCheck = scaledVal - truncatedInt >= 0.5F ? 1 : 0;
+                int finalInt = truncatedInt + extraCheck;
+
+                float floatDivisor = (float) scale;
+                float finalized = finalInt / floatDivisor;
+
+                boolean keepDecimal = safePlaces > 0;
+                if (keepDecimal) {
+                    result = String.valueOf(finalized);
+                } else {
+                    int finalCast = (int) finalized;
+                    result = String.valueOf(finalCast);
+                }
+            }
+        }
+        return result;
+    }
 }

@@ -130,7 +130,7 @@ public final class DispatchFunction implements Function1 {
                 Dialog dialog = (Dialog) target;
                 DisposableEffectScope context2 = (DisposableEffectScope) obj;
                 dialog.show();
-                return new DisposeAction(10, dialog);
+                return new ActionBinding(10, dialog, null);
             case 6:
                 Job scheduleJob = (Job) target;
                 Throwable cause = (Throwable) obj;
@@ -314,8 +314,8 @@ public final class DispatchFunction implements Function1 {
                 ContestInfo contestInfo = (ContestInfo) target;
                 SemanticsPropertyReceiver event3 = (SemanticsPropertyReceiver) obj;
                 event3.getClass();
-                // The status text depends only on whether liveSource is set.
-                SemanticsKt.setContentDescription(event3, contestInfo.liveSource != null ? "Режим: Live" : "Режим: Live, появится скоро");
+                // The status text depends only on whether liveFeed is set.
+                SemanticsKt.setContentDescription(event3, contestInfo.liveFeed != null ? "Режим: Live" : "Режим: Live, появится скоро");
                 return Unit.INSTANCE;
             case 27:
                 Placement placement = (Placement) obj;

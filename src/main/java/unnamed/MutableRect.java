@@ -43,6 +43,6 @@ public final class MutableRect {
 
     @Override
     public final String toString() {
-        return "MutableRect(" + CancellationChecker.formatFloat(this.left) + ", " + CancellationChecker.formatFloat(this.top) + ", " + CancellationChecker.formatFloat(this.right) + ", " + CancellationChecker.formatFloat(this.bottom) + ')';
+        return "MutableRect(" + ContestComposeUtils.formatFloat(this.left) + ", " + ContestComposeUtils.formatFloat(this.top) + ", " + ContestComposeUtils.formatFloat(this.right) + ", " + ContestComposeUtils.formatFloat(this.bottom) + ')';
     }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Decides whether a value is kept.
+ */
+public interface ValuePredicate {
+    boolean test(Object value);
+}

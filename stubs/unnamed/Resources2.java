@@ -1,0 +1,19 @@
+// Stand-in for Jetpack Compose's SemanticsPropertiesKt: the semantics properties a
+// SemanticsPropertyReceiver sets, and the references they are written through.
+package unnamed;
+
+public final class Resources2 {
+    /** The property references by index; 1 is progressBarRangeInfo. */
+    public static final PropertyRef[] properties = {
+        new PropertyRef("stateDescription"),
+        new PropertyRef("progressBarRangeInfo"),
+    };
+
+    private Resources2() {
+    }
+
+    /** stateDescription = value. */
+    public static void applyValue(SemanticsPropertyReceiver receiver, String value) {
+        receiver.set(EntryKeys.STATE_DESCRIPTION, value);
+    }
+}
