@@ -33,6 +33,11 @@ public final class LongValue {
         return of(x(offset) * factor, y(offset) * factor);
     }
 
+    /** Offset.copy with one side replaced: mask 1 keeps x and sets y to value, mask 2 keeps y and sets x. */
+    public static long fromLong(long offset, float value, int mask) {
+        return (mask & 1) != 0 ? of(x(offset), value) : of(value, y(offset));
+    }
+
     public static boolean same(long a, long b) {
         return a == b;
     }

@@ -7,4 +7,9 @@ public final class ScrollSession {
     public ScrollSession(ScrollLogic logic) {
         this.logic = logic;
     }
+
+    /** Scrolls by offset from source (1 is a user drag) and answers the part consumed. */
+    public long scrollBy(int source, long offset) {
+        return logic.dispatchScroll(logic.scope, offset, source);
+    }
 }

@@ -156,15 +156,15 @@ public final class BranchedTask implements Function1 {
                 observable.state.setValue(compositePair);
                 return job;
             case 8:
-                ls2 scrollState = (ls2) this.first;
-                Owner hallOwner = (Owner) this.second;
+                ScrollSession scrollState = (ScrollSession) this.first;
+                ScrollLogic hallOwner = (ScrollLogic) this.second;
                 ReverseDelta reverseDelta = (ReverseDelta) arg;
                 // side is -1 when reverse is set, so the same offset is applied in the opposite
                 // direction.
                 float side = !reverseDelta.reverse ? 1.0f : -1.0f;
                 long seats = reverseDelta.offset;
                 long nextOffset = hallOwner.orientation == Orientation.Horizontal ? LongValue.fromLong(seats, 0.0f, 1) : LongValue.fromLong(seats, 0.0f, 2);
-                scrollState.a(1, LongValue.scale(side, nextOffset));
+                scrollState.scrollBy(1, LongValue.times(side, nextOffset));
                 return job;
             case 9:
                 PagerState count = (PagerState) this.first;
@@ -234,7 +234,7 @@ public final class BranchedTask implements Function1 {
                 CoroutineScope scope = (CoroutineScope) this.first;
                 ChatStore chatStore = (ChatStore) this.second;
                 long username = ((Long) arg).longValue();
-                CoroutineRunner.launch$default(scope, null, new ChatFetchJob(chatStore, username, null, 1), 3);
+                CoroutineRunner.launch$default(scope, null, (Function2) new ChatSeenSyncCoroutine(chatStore, username), 3);
                 return job;
             case 14:
                 Function2 handler = (Function2) this.first;
