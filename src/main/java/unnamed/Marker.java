@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Takes the next count bytes of a source into the implementer's buffer.
  */
 public interface Marker {
-    void readInto(Source source, int count) throws IOException;
+    void readInto(InputStream source, int count) throws IOException;
 }

@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function2;
 
 public final class MemoizedCache {
     public final ResultHandler store;
-    public final ItemsProvider provider;
+    public final Provider provider;
     public final SlotTable cache;
 
-    public MemoizedCache(ResultHandler store, ItemsProvider provider) {
+    public MemoizedCache(ResultHandler store, Provider provider) {
         this.store = store;
         this.provider = provider;
         long[] emptyGroup = ScatterMapDefaults.EMPTY_GROUP;
@@ -18,11 +18,11 @@ public final class MemoizedCache {
         SlotTable cache = this.cache;
         CachedEntry entry = (CachedEntry) cache.get(key);
         if (entry != null && entry.index == index && ObjectUtils.areEqual(entry.contentType, contentType)) {
-            SpringSpec content = entry.content;
+            ComposableLambdaImpl content = entry.content;
             if (content == null) {
                 MemoizedCache owner = entry.owner;
                 SwitchLambda block = new SwitchLambda(16, owner, entry);
-                content = new SpringSpec(block, true, 818252804);
+                content = new ComposableLambdaImpl(block, true, 818252804);
                 entry.content = content;
             }
 
@@ -31,10 +31,10 @@ public final class MemoizedCache {
 
         CachedEntry created = new CachedEntry(this, index, key, contentType);
         cache.set(key, created);
-        SpringSpec content = created.content;
+        ComposableLambdaImpl content = created.content;
         if (content == null) {
             SwitchLambda block = new SwitchLambda(16, this, created);
-            return created.content = new SpringSpec(block, true, 818252804);
+            return created.content = new ComposableLambdaImpl(block, true, 818252804);
         }
 
         return content;

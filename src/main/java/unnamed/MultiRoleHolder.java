@@ -30,6 +30,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -478,7 +479,7 @@ public class MultiRoleHolder implements
      * source is closed even if the read fails.
      */
     @Override
-    public void readInto(Source source, int count) throws IOException {
+    public void readInto(InputStream source, int count) throws IOException {
         int[] offset = (int[])this.second;
         try {
             source.read(((byte[])this.first), offset[0], count);
@@ -522,8 +523,8 @@ public class MultiRoleHolder implements
         IntMap counts = (IntMap)this.second;
         counts.clear();
         HashTable table = (HashTable)holder.map;
-        Object[] keys = table.keys;
-        long[] metadata = table.metadata;
+        Object[] keys = table.elements;
+        long[] metadata = table.links;
         int next;
         // The next index sits in bits 31..61 of the metadata word. Integer.MAX_VALUE marks the end
         // of the chain.

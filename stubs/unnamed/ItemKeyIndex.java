@@ -1,0 +1,10 @@
+// Stand-in for Jetpack Compose's LazyLayoutItemProvider, as MemoizedCache reads it: the index of an
+// item's key and the content type at an index.
+package unnamed;
+
+public interface ItemKeyIndex {
+    /** The index of the item with key; -1 when no item has it. */
+    int indexOf(Object key);
+
+    Object contentTypeAt(int index);
+}
