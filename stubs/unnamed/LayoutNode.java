@@ -25,6 +25,16 @@ public final class LayoutNode {
     public int depth;
     /** For a library composable's leaf: makes its view; null for a Row, Column or Box. */
     public Function1<Context, View> viewFactory;
+    /** Where its measure and layout stand. */
+    public final LayoutDelegate layoutDelegate = new LayoutDelegate();
+    /** Its modifier nodes, from head on through child. */
+    public final NodeChain nodes = new NodeChain();
+    public boolean placed;
+    public boolean deactivated;
+    public boolean released;
+    public boolean attached;
+    /** Set while its positioned callbacks are still to run (MultiRoleHolder's flush clears it). */
+    public boolean needsUpdate;
 
     public LayoutNode() {
     }
@@ -40,6 +50,35 @@ public final class LayoutNode {
     /** Its place among its parent's children; 0 for a root. */
     public int getOrder() {
         return parent == null ? 0 : parent.children.indexOf(this);
+    }
+
+    public boolean isPlaced() {
+        return placed;
+    }
+
+    public boolean isDeactivated() {
+        return deactivated;
+    }
+
+    public boolean isAttached() {
+        return attached;
+    }
+
+    /** Its children in order, as a MutableVector. */
+    public RectangleList children() {
+        RectangleList list = new RectangleList(new LayoutNode[Math.max(16, children.size())]);
+        for (LayoutNode child : children) {
+            list.add(child);
+        }
+        return list;
+    }
+
+    public static final class LayoutDelegate {
+        public LayoutState layoutState = LayoutState.Idle;
+    }
+
+    public static final class NodeChain {
+        public ModifierNode head;
     }
 
     /** Adds a child at the end of this node's children. */

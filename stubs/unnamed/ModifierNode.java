@@ -15,6 +15,8 @@ public abstract class ModifierNode implements DelegatableNode {
     public ModifierNode child;
     /** The scope this node's snapshot reads are observed under (observeReads). */
     public Object ownerScope;
+    /** The coordinates of the layout this node is attached to; null while detached. */
+    public Object coordinator;
     private boolean attached;
     private CoroutineScope scope;
 

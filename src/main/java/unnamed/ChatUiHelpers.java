@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -10,5 +13,22 @@ public final class ChatUiHelpers {
 
     public static CoroutineContext foldMergedKeys(CoroutineContext context, CoroutineContext added) {
         return CoroutineContext.DefaultImpls.plus(context, added);
+    }
+
+    /**
+     * Child index's items, whose first stands at position offset: all of them for a null key, else
+     * the one at position key, if it falls in the child.
+     */
+    public static List collectItems(NodeChildren children, Integer key, int index, int offset) {
+        List group = children.groups.get(index);
+        if (key == null) {
+            return new ArrayList(group);
+        }
+        ArrayList found = new ArrayList();
+        int position = key - offset;
+        if (position >= 0 && position < group.size()) {
+            found.add(group.get(position));
+        }
+        return found;
     }
 }

@@ -14,4 +14,9 @@ public final class FocusUtils {
     public static UndispatchedCoroutine<?> updateUndispatchedCompletion(Continuation<?> continuation, CoroutineContext context, Object oldValue) {
         return CoroutineContextKt.updateUndispatchedCompletion(continuation, context, oldValue);
     }
+
+    /** Whether two pointer ids are the same pointer. */
+    public static boolean idsEqual(long id, long other) {
+        return id == other;
+    }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.text.Charsets;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -72,7 +71,7 @@ public class MultiRoleHolder implements
                 this.second = new AtomicInteger();
                 return;
             case 13:
-                this.first = new RectangleList(new FocusModifier[16]);
+                this.first = new RectangleList(new LayoutNode[16]);
                 return;
             case 27:
                 this.first = new LinkedHashMap();
@@ -89,7 +88,7 @@ public class MultiRoleHolder implements
      * Depth-first pass over a node and its subtree. Modifiers carrying the 0x100 kind bit are
      * notified with their coordinator. needsUpdate is cleared on every visited node.
      */
-    public static void flushNode(FocusModifier node) {
+    public static void flushNode(LayoutNode node) {
         if(node.depth > 0) {
             LayoutState state = node.layoutDelegate.layoutState;
             LayoutState idle = LayoutState.Idle;
@@ -153,7 +152,7 @@ public class MultiRoleHolder implements
             Object[] content = children.content;
             int size = children.size;
             for(; i < size; i++) {
-                MultiRoleHolder.flushNode((FocusModifier)content[i]);
+                MultiRoleHolder.flushNode((LayoutNode)content[i]);
             }
         }
     }
@@ -566,7 +565,7 @@ public class MultiRoleHolder implements
             default: {
                 TaggedValue firstTag = new TaggedValue(23);
                 TaggedValue secondTag = new TaggedValue(19);
-                ResolvedValue resolvedValue = (ResolvedValue)((Provider)this.first).get();
+                EventDatabaseHelper resolvedValue = (EventDatabaseHelper)((Provider)this.first).get();
                 Sentinel defaults = Defaults.DEFAULT;
                 return new CompositeService(firstTag, secondTag, defaults, resolvedValue, ((Provider)this.second));
             }
@@ -687,14 +686,14 @@ public class MultiRoleHolder implements
      */
     public void flush() {
         RectangleList rectangleList = (RectangleList)this.first;
-        SortComparator sortComparator = SortComparator.INSTANCE;
+        SortComparator sortComparator = SortComparator.BY_DEPTH;
         Object[] content = rectangleList.content;
         int size = rectangleList.size;
         Arrays.sort(content, 0, size, sortComparator);
         int count = rectangleList.size;
-        FocusModifier[] nodes = (FocusModifier[])this.second;
+        LayoutNode[] nodes = (LayoutNode[])this.second;
         if(nodes == null || nodes.length < count) {
-            nodes = new FocusModifier[Math.max(16, count)];
+            nodes = new LayoutNode[Math.max(16, count)];
         }
         // second is null while nodes are processed. A re-entrant flush therefore allocates its own
         // array instead of overwriting this one.
@@ -706,7 +705,7 @@ public class MultiRoleHolder implements
         // next flush.
         rectangleList.clear();
         for(int i = count - 1; -1 < i; --i) {
-            FocusModifier focusModifier = nodes[i];
+            LayoutNode focusModifier = nodes[i];
             if(focusModifier.needsUpdate) {
                 MultiRoleHolder.flushNode(focusModifier);
             }
@@ -847,7 +846,7 @@ public class MultiRoleHolder implements
     }
 
     public MeasurePolicy getResolved() {
-        return (MeasurePolicy)((Lazy)this.second).getValue();
+        return (MeasurePolicy)((State)this.second).getValue();
     }
 
     @Override
@@ -1118,10 +1117,10 @@ public class MultiRoleHolder implements
         this.second = new StackTraceTrimmerFallback(6);
     }
 
-    public MultiRoleHolder(FocusModifier node, MeasurePolicy policy) {
+    public MultiRoleHolder(LayoutNode node, MeasurePolicy policy) {
         this.kind = 1;
         this.first = node;
-        this.second = StateFactory.stateOf(policy);
+        this.second = SnapshotState.mutableStateOf(policy);
     }
 
     public MultiRoleHolder(PooledConnection connection, Resource resource, CompletionFlag flag) {

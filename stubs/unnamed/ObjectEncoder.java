@@ -1,0 +1,5 @@
+// Stand-in for Firebase encoders' ObjectEncoder: the encoder registered for one class.
+package unnamed;
+
+public interface ObjectEncoder extends Encoder {
+}

@@ -1,0 +1,27 @@
+// Stand-in for Jetpack Compose's MutableVector: a growable array whose content and size are read
+// directly.
+package unnamed;
+
+import java.util.Arrays;
+
+public final class RectangleList {
+    public Object[] content;
+    public int size;
+
+    public RectangleList(Object[] content) {
+        this.content = content;
+    }
+
+    public boolean add(Object element) {
+        if (size == content.length) {
+            content = Arrays.copyOf(content, Math.max(16, size * 2));
+        }
+        content[size++] = element;
+        return true;
+    }
+
+    public void clear() {
+        Arrays.fill(content, 0, size, null);
+        size = 0;
+    }
+}
