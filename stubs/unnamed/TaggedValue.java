@@ -1,17 +1,11 @@
 // Stand-in for Android datatransport's clocks as MultiRoleHolder's provider builds them: kind 23 the
-// wall clock, 19 the uptime clock (milliseconds).
+// wall clock, 19 the uptime clock.
 package unnamed;
-
-import android.os.SystemClock;
 
 public final class TaggedValue {
     public final int kind;
 
     public TaggedValue(int kind) {
         this.kind = kind;
-    }
-
-    public long getTime() {
-        return kind == 19 ? SystemClock.elapsedRealtime() : System.currentTimeMillis();
     }
 }
