@@ -45,6 +45,14 @@ public final class DbConnectionManager {
         return connection;
     }
 
+    /** Closes the open connection; the next open() opens the file again. */
+    public synchronized void close() {
+        if (connection != null) {
+            connection.close();
+            connection = null;
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private void migrate(SQLiteDatabase db, int from, int to) {
         Map<Integer, TreeMap<Integer, SchemaMigration>> byStart =

@@ -21,6 +21,8 @@ public final class LayoutNode {
     public final ArrayList<LayoutNode> children = new ArrayList<>();
     /** The node it was added to; null for a root. */
     public LayoutNode parent;
+    /** Its chain of modifier nodes (head to tail) as focus walks read it; null while it has none. */
+    public NodeChain nodes;
     /** How many ancestors it has: 0 for a root. */
     public int depth;
     /** For a library composable's leaf: makes its view; null for a Row, Column or Box. */

@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 
-import java.io.Closeable;
 import java.util.Locale;
 import java.util.UUID;
 import java.util.regex.Pattern;
@@ -38,15 +38,15 @@ public final class DispatchedTask extends BaseFunction implements Function0 {
                     // apply runs on API 30 and above. Below API 29 no session is looked up, and
                     // the result is null.
                     if (Build.VERSION.SDK_INT >= 30) {
-                        ViewHelper.apply(view);
+                        view.setImportantForContentCapture(View.IMPORTANT_FOR_CONTENT_CAPTURE_YES);
                     }
                     if (Build.VERSION.SDK_INT < 29) {
                         return null;
                     }
-                    ContentCaptureSession contentCaptureSession = ContentCaptureHelper.getSession(view);
+                    ContentCaptureSession contentCaptureSession = view.getContentCaptureSession();
                     if (contentCaptureSession != null) {
                         // A handler is returned only when the view has a capture session.
-                        return new SessionHandler(14, contentCaptureSession, view, false);
+                        return new SessionHandler(14, contentCaptureSession, view);
                     }
                     return null;
                 case 1:
@@ -64,14 +64,14 @@ public final class DispatchedTask extends BaseFunction implements Function0 {
                 case 5:
                     FocusState focusState = FocusState.Inactive;
                     ModifierTracker modifierTracker = (ModifierTracker) this.receiver;
-                    MaskTable maskTable = modifierTracker.stale;
-                    MaskTable maskTable2 = modifierTracker.pending;
+                    ScatterSet2 maskTable = modifierTracker.stale;
+                    ScatterSet2 maskTable2 = modifierTracker.pending;
                     FocusController focusController = modifierTracker.focusController;
                     FocusNode focusNode = focusController.findFocusNode();
                     // With no focused node, every pending observer is told Inactive.
                     if (focusNode == null) {
-                        Object[] keys = maskTable2.keys;
-                        long[] control = maskTable2.control;
+                        Object[] keys = maskTable2.elements;
+                        long[] control = maskTable2.metadata;
                         // Each control word packs eight one-byte slots, and length is the index of
                         // the last word.
                         int length = control.length - 2;
@@ -106,7 +106,7 @@ public final class DispatchedTask extends BaseFunction implements Function0 {
                                 i++;
                             }
                         }
-                    } else if (focusNode.attached) {
+                    } else if (focusNode.isAttached()) {
                         // A focused node that is in the stale set has its focus state reset before
                         // it is read.
                         if (maskTable.contains(focusNode)) {
@@ -119,13 +119,13 @@ public final class DispatchedTask extends BaseFunction implements Function0 {
                             Checks.fail("visitAncestors called on an unattached node");
                         }
                         ModifierNode baseViewModel = focusNode.getNode();
-                        LayoutTreeNode layoutTreeNode = AsyncBuilders.findLayoutNode(focusNode);
+                        LayoutNode layoutTreeNode = focusNode.layoutNode;
                         int parentOffset = 0;
                         // Walks from the focused node's layout node up through every ancestor.
                         while (layoutTreeNode != null) {
                             // Layout nodes whose aggregate mask has none of the 5120 bits are
                             // skipped as a whole.
-                            if ((((ModifierNode) layoutTreeNode.nodeChain.head).childKinds & 5120) != 0) {
+                            if ((((ModifierNode) layoutTreeNode.nodes.head).childKinds & 5120) != 0) {
                                 while (baseViewModel != null) {
                                     int i5 = baseViewModel.kinds;
                                     if ((i5 & 5120) != 0) {
@@ -150,8 +150,8 @@ public final class DispatchedTask extends BaseFunction implements Function0 {
                                 }
                             }
                             layoutTreeNode = layoutTreeNode.getParent();
-                            AnalyticsConnector analyticsConnector;
-                            if (layoutTreeNode == null || (analyticsConnector = layoutTreeNode.nodeChain) == null) {
+                            NodeChain analyticsConnector;
+                            if (layoutTreeNode == null || (analyticsConnector = layoutTreeNode.nodes) == null) {
                                 baseViewModel = null;
                             } else {
                                 // The walk continues from the tail of the parent's chain. With no
@@ -160,8 +160,8 @@ public final class DispatchedTask extends BaseFunction implements Function0 {
                             }
                         }
                         // Pending observers off the ancestor path are told Inactive.
-                        Object[] keys2 = maskTable2.keys;
-                        long[] control2 = maskTable2.control;
+                        Object[] keys2 = maskTable2.elements;
+                        long[] control2 = maskTable2.metadata;
                         int length2 = control2.length - 2;
                         if (length2 >= 0) {
                             int i6 = 0;
@@ -200,7 +200,7 @@ public final class DispatchedTask extends BaseFunction implements Function0 {
                 case 6:
                     return FocusNode.create(((FocusHolder) this.receiver).value);
                 case 7:
-                    return LiveTimingLogger.isLoggingEnabled();
+                    return LiveTimingLogger.isActive();
                 case 8:
                     InstallationHolder installationHolder = (InstallationHolder) this.receiver;
                     // Locking the holder stops two callers from each generating and storing a
@@ -214,11 +214,11 @@ public final class DispatchedTask extends BaseFunction implements Function0 {
                             try {
                                 parsed = UUID.fromString(installationId);
                             } catch (Throwable e) {
-                                parsed = new ResultFailure(e);
+                                parsed = new Failure(e);
                             }
                             // An id that does not parse as a UUID counts as absent and is
                             // replaced.
-                            if (parsed instanceof ResultFailure) {
+                            if (parsed instanceof Failure) {
                                 installationId = null;
                             }
                         }
@@ -252,20 +252,14 @@ public final class DispatchedTask extends BaseFunction implements Function0 {
                     }
                 case 9:
                     ApiService apiService = (ApiService) this.receiver;
-                    // Shutdown order is cancel the scope, shut down, close the connection, then
-                    // close the resource if there is one. A missing scope throws before anything
-                    // is closed.
-                    ScopeHolder scopeHolder = apiService.scope;
+                    // Shutdown order is cancel the scope, then close the connection. A missing
+                    // scope throws before anything is closed.
+                    CoroutineScope scopeHolder = apiService.coroutineScope;
                     if (scopeHolder != null) {
                         ClipDataFactory.cancelScope(scopeHolder, null);
-                        apiService.shutdown();
-                        ConnectionManager connectionManager = apiService.connectionManager;
+                        DbConnectionManager connectionManager = apiService.connectionManager;
                         if (connectionManager != null) {
-                            ((Connection) connectionManager.connection).close();
-                            Closeable resource = (Resource) connectionManager.resource;
-                            if (resource != null) {
-                                resource.close();
-                            }
+                            connectionManager.close();
                             return Unit.INSTANCE;
                         }
                         ObjectUtils.throwUninitializedPropertyAccess("connectionManager");
@@ -321,7 +315,7 @@ public final class DispatchedTask extends BaseFunction implements Function0 {
                     CoroutineRunner.launch(viewModelScope9, null, new RefreshStateCoroutine(deepLinkViewModel9, 6), 3);
                     return Unit.INSTANCE;
                 case 19:
-                    StateStore stateStore = ((AuthRepository) this.receiver).clientState;
+                    MutableStateFlow stateStore = ((AuthRepository) this.receiver).getClientState();
                     Object value;
                     ClientState clientState;
                     // retry until the copied state is stored without a concurrent change
@@ -330,7 +324,7 @@ public final class DispatchedTask extends BaseFunction implements Function0 {
                         // changes to other fields are kept.
                         value = stateStore.getValue();
                         clientState = (ClientState) value;
-                    } while (!stateStore.updateState(value,
+                    } while (!stateStore.compareAndSet(value,
                             ClientState.copy$default(clientState, null, null, false, null, null, null, null, null, false, 0L, null, false, null,
                             null, null, false, null, null, null, null, null, null, null, null, null, null, null,
                             null, null, false, false, false, -33)));
@@ -348,6 +342,11 @@ public final class DispatchedTask extends BaseFunction implements Function0 {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    /** The task's run under the name AuthRepository calls it by (its device-info task). */
+    public final Object execute() {
+        return invoke();
     }
 
     // Rethrows checked exceptions (JSON, I/O) without declaring them.

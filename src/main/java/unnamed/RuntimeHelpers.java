@@ -15,6 +15,10 @@ import kotlinx.coroutines.ExecutorsKt;
  */
 public final class RuntimeHelpers {
 
+    public static final CoroutineScope viewModelScope(ViewModel viewModel) {
+        return viewModel.getViewModelScope();
+    }
+
     public static final CoroutineDispatcher asDispatcher(Executor executor) {
         return ExecutorsKt.from(executor);
     }

@@ -1,0 +1,33 @@
+// Stand-in for Jetpack Compose's FocusTargetNode: a modifier node that can hold focus, on the layout
+// node it sits on.
+package unnamed;
+
+public class FocusNode extends ModifierNode {
+    /** What its element was made with (FocusTargetElement's focus properties). */
+    public final Object properties;
+    /** The layout node it sits on (requireLayoutNode); null while it is detached. */
+    public LayoutNode layoutNode;
+    private FocusState focusState = FocusState.Inactive;
+
+    public FocusNode(Object properties) {
+        this.properties = properties;
+    }
+
+    /** The node FocusTargetElement.create makes. */
+    public static FocusNode create(Object properties) {
+        return new FocusNode(properties);
+    }
+
+    public FocusState getFocusState() {
+        return focusState;
+    }
+
+    public void setFocusState(FocusState focusState) {
+        this.focusState = focusState;
+    }
+
+    /** An invalidated node gives up focus, as Compose's does when its properties no longer let it focus. */
+    public void resetFocusState() {
+        focusState = FocusState.Inactive;
+    }
+}
