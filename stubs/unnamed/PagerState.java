@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose's PagerState: the page a HorizontalPager shows.
+// Stand-in for Jetpack Compose's PagerState: the page a HorizontalPager shows, and scrollToPage.
 package unnamed;
 
 public final class PagerState {
@@ -10,5 +10,10 @@ public final class PagerState {
 
     public int getCurrentPage() {
         return currentPage;
+    }
+
+    /** Shows page at once (the stand-in pager does not animate). */
+    public void scrollToPage(int page) {
+        currentPage = page;
     }
 }

@@ -10,9 +10,11 @@ import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.sync.Mutex
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -39,12 +41,12 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField var resumeLabel: Int = 0
 
     constructor(
-        pager: a62,
+        pager: PagerState,
         pages: ArrayList<Any?>,
-        currentPage: gx1,
+        currentPage: MutableState,
         listModel: PageListModel,
         scopeModel: PageScopeModel,
-        pagesState: gx1,
+        pagesState: MutableState,
         completion: Continuation<Any?>?
     ) : super(2, completion) {
         caseId = 10
@@ -60,11 +62,11 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Case 14 is handled by the else branches of create and invokeSuspend.
      */
     constructor(
-        photoUri: gx1,
-        loading: gx1,
+        photoUri: MutableState,
+        loading: MutableState,
         context: Context,
-        bitmap: gx1,
-        error: gx1,
+        bitmap: MutableState,
+        error: MutableState,
         completion: Continuation<Any?>?
     ) : super(2, completion) {
         caseId = 14
@@ -77,10 +79,10 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     constructor(
         lifecycle: ij1,
-        messageState: gx1,
-        shownState: gx1,
-        openState: gx1,
-        busyState: gx1,
+        messageState: MutableState,
+        shownState: MutableState,
+        openState: MutableState,
+        busyState: MutableState,
         callback: ResumeCallback,
         completion: Continuation<Any?>?
     ) : super(2, completion) {
@@ -140,9 +142,9 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     constructor(
         screen: String?,
-        visible: gx1,
-        params: gx1,
-        extras: gx1,
+        visible: MutableState,
+        params: MutableState,
+        extras: MutableState,
         completion: Continuation<Any?>?
     ) : super(2, completion) {
         caseId = 13
@@ -155,9 +157,9 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     constructor(
         sport: String?,
         options: List<Any?>,
-        pager: a62,
-        selected: gx1,
-        optionsState: gx1,
+        pager: PagerState,
+        selected: MutableState,
+        optionsState: MutableState,
         completion: Continuation<Any?>?
     ) : super(2, completion) {
         caseId = 7
@@ -170,10 +172,10 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     constructor(
         tabs: ArrayList<Any?>,
-        pager: a62,
-        selected: gx1,
+        pager: PagerState,
+        selected: MutableState,
         order: List<Any?>,
-        tabsState: gx1,
+        tabsState: MutableState,
         completion: Continuation<Any?>?
     ) : super(2, completion) {
         caseId = 3
@@ -215,18 +217,18 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             2 -> return CoroutineTask2(thirdSlot, captured, completion, 2)
             3 -> return CoroutineTask2(
                 secondSlot as ArrayList<Any?>,
-                fourthSlot as a62,
-                thirdSlot as gx1,
+                fourthSlot as PagerState,
+                thirdSlot as MutableState,
                 fifthSlot as List<Any?>,
-                captured as gx1,
+                captured as MutableState,
                 completion
             )
             4 -> return CoroutineTask2(
                 firstSlot as ij1,
-                thirdSlot as gx1,
-                captured as gx1,
-                secondSlot as gx1,
-                fourthSlot as gx1,
+                thirdSlot as MutableState,
+                captured as MutableState,
+                secondSlot as MutableState,
+                fourthSlot as MutableState,
                 fifthSlot as ResumeCallback,
                 completion
             )
@@ -243,9 +245,9 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             7 -> return CoroutineTask2(
                 secondSlot as String?,
                 fourthSlot as List<Any?>,
-                fifthSlot as a62,
-                thirdSlot as gx1,
-                captured as gx1,
+                fifthSlot as PagerState,
+                thirdSlot as MutableState,
+                captured as MutableState,
                 completion
             )
             8 -> {
@@ -255,27 +257,27 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             9 -> return CoroutineTask2(fourthSlot, fifthSlot, thirdSlot, captured, completion, 9)
             10 -> return CoroutineTask2(
-                firstSlot as a62,
+                firstSlot as PagerState,
                 secondSlot as ArrayList<Any?>,
-                thirdSlot as gx1,
+                thirdSlot as MutableState,
                 fourthSlot as PageListModel,
                 fifthSlot as PageScopeModel,
-                captured as gx1,
+                captured as MutableState,
                 completion
             )
             11 -> return CoroutineTask2(thirdSlot, captured, completion, 11)
             12 -> return CoroutineTask2(fifthSlot as AuthRepository, thirdSlot as String?, captured as String?, completion)
             13 -> {
-                val task = CoroutineTask2(fourthSlot as String?, thirdSlot as gx1, captured as gx1, fifthSlot as gx1, completion)
+                val task = CoroutineTask2(fourthSlot as String?, thirdSlot as MutableState, captured as MutableState, fifthSlot as MutableState, completion)
                 task.secondSlot = value
                 return task
             }
             else -> return CoroutineTask2(
-                captured as gx1,
-                firstSlot as gx1,
+                captured as MutableState,
+                firstSlot as MutableState,
                 secondSlot as Context,
-                fourthSlot as gx1,
-                fifthSlot as gx1,
+                fourthSlot as MutableState,
+                fifthSlot as MutableState,
                 completion
             )
         }
@@ -313,7 +315,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         hasNext = result.getOrThrow()
                     }
                     else -> {
-                        c.m("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -331,7 +333,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     CoroutineRunner.launch(
                         scope,
                         null,
-                        ChannelItemTask(item, fifthSlot as ChannelItemHandler, thirdSlot as gx1, captured as gx1, null, 1),
+                        ChannelItemTask(item, fifthSlot as ChannelItemHandler, thirdSlot as MutableState, captured as MutableState, null, 1),
                         3
                     )
                     secondSlot = scope
@@ -355,32 +357,32 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // The declared URL must equal the base plus the fixed release path for
                         // this versionCode.
                         if (update.apkUrl != base + "/android/releases/" + update.versionCode + "/app.apk") {
-                            c.l("Failed requirement.")
+                            Errors.throwIllegalArgument("Failed requirement.")
                             return null
                         }
                         val size = update.sizeBytes
                         // Size must be between 1 and 200,000,000 bytes inclusive.
                         if (!(1L <= size && size < 200000001L)) {
-                            c.l("Failed requirement.")
+                            Errors.throwIllegalArgument("Failed requirement.")
                             return null
                         }
                         // Only exactly 64 lowercase hex characters pass; uppercase digests are
                         // rejected.
                         val pattern = Pattern.compile("[a-f0-9]{64}")
                         if (!pattern.matcher(update.sha256).matches()) {
-                            c.l("Failed requirement.")
+                            Errors.throwIllegalArgument("Failed requirement.")
                             return null
                         }
                         val mirror = nb1.n(base)
                         if (mirror != ServerAddresses.updateHost()) {
-                            c.l("INVALID_UPDATE_MIRROR")
+                            Errors.throwIllegalArgument("INVALID_UPDATE_MIRROR")
                             return null
                         }
                         // Hosts are tried in this order: the secondary host first, then the
                         // checked base.
                         val hosts = ListUtils.listOf(arrayOf(ServerAddresses.updateMirror(), mirror))
                         if (!directory.isDirectory && !directory.mkdirs()) {
-                            c.m("Check failed.")
+                            Errors.throwIllegalState("Check failed.")
                             return null
                         }
                         mirrors = hosts.iterator()
@@ -396,7 +398,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     else -> {
-                        c.m("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -427,12 +429,12 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // Once every host has failed, the last IOException is the one thrown.
                 if (failure != null) throw failure
-                c.m("Required value was null.")
+                Errors.throwIllegalState("Required value was null.")
                 return null
             }
             2 -> {
                 val start = resumeLabel
-                val mutex: sx1
+                val mutex: Mutex
                 val repository: AvatarRepository
                 var userIds: Set<*>? = null
                 var requested: ArrayList<String>? = null
@@ -448,12 +450,12 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         fourthSlot = repository
                         secondSlot = userIds
                         resumeLabel = 1
-                        if (lock.a(this) === suspended) return suspended
+                        if (lockWith(lock) === suspended) return suspended
                     }
                     1 -> {
                         userIds = secondSlot as Set<*>
                         repository = fourthSlot as AvatarRepository
-                        mutex = firstSlot as sx1
+                        mutex = firstSlot as Mutex
                         result.getOrThrow()
                     }
                     // The label 2 resume restores neither userIds nor the skip check. Both are
@@ -462,11 +464,11 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     2 -> {
                         requested = fifthSlot as ArrayList<String>
                         repository = fourthSlot as AvatarRepository
-                        mutex = firstSlot as sx1
+                        mutex = firstSlot as Mutex
                         response = result.getOrNull()
                     }
                     else -> {
-                        c.m("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -535,7 +537,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 val current = stateFlow.getValue()
                                 val state = current as AvatarState
                                 val known = state.avatars
-                                var capacity = yp1.g0(ListUtils.collectionSizeOrDefault(parsed, 10))
+                                var capacity = CollectionUtils.mapCapacity(ListUtils.collectionSizeOrDefault(parsed, 10))
                                 // Map capacity never goes below 16.
                                 if (capacity < 16) capacity = 16
                                 val byId = LinkedHashMap<Any?, Any?>(capacity)
@@ -548,7 +550,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                     if (entry.key as String? != selfId) others[entry.key] = entry.value
                                 }
                                 val recent = bz.C0(499, bz.E0(others.entries))
-                                var recentCapacity = yp1.g0(ListUtils.collectionSizeOrDefault(recent, 10))
+                                var recentCapacity = CollectionUtils.mapCapacity(ListUtils.collectionSizeOrDefault(recent, 10))
                                 if (recentCapacity < 16) recentCapacity = 16
                                 val trimmed = LinkedHashMap<Any?, Any?>(recentCapacity)
                                 for (entry in recent) {
@@ -571,14 +573,14 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } catch (e: Throwable) {
                     // The repository mutex is released on every exit, including cancellation and
                     // the rethrown failures above.
-                    mutex.b(null)
+                    mutex.unlock(null)
                     throw e
                 }
-                mutex.b(null)
+                mutex.unlock(null)
                 return unit
             }
             3 -> {
-                val selectedState = thirdSlot as gx1
+                val selectedState = thirdSlot as MutableState
                 val tabs = secondSlot as ArrayList<Any?>
                 when (resumeLabel) {
                     0 -> {
@@ -593,7 +595,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 val order = fifthSlot as List<Any?>
                                 val iterator = tabs.iterator()
                                 if (!iterator.hasNext()) {
-                                    hr0.j()
+                                    Errors.noSuchElement()
                                     return null
                                 }
                                 var best = iterator.next()
@@ -620,14 +622,14 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 }
                                 value = best as String?
                             }
-                            val pager = fourthSlot as a62
+                            val pager = fourthSlot as PagerState
                             val index = tabs.indexOf(value)
                             firstSlot = value
                             resumeLabel = 1
                             // The pager moves first, and the selection is set only after that call
                             // returns. On suspension, firstSlot carries the value to the label 1
                             // resume.
-                            if (a62.u(pager, index, this) === suspended) return suspended
+                            pager.scrollToPage(index)
                             selectedState.setValue(value)
                         }
                     }
@@ -637,11 +639,11 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         selectedState.setValue(value)
                     }
                     else -> {
-                        c.m("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                (captured as gx1).setValue(tabs)
+                (captured as MutableState).setValue(tabs)
                 return unit
             }
             4 -> {
@@ -650,10 +652,10 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         result.getOrThrow()
                         // ResumedAction is started only when no message is set and the shown, open
                         // and busy flags are all false.
-                        if ((thirdSlot as gx1).getValue() as String? == null &&
-                            !((captured as gx1).getValue() as Boolean) &&
-                            !((secondSlot as gx1).getValue() as Boolean) &&
-                            !((fourthSlot as gx1).getValue() as Boolean)
+                        if ((thirdSlot as MutableState).getValue() as String? == null &&
+                            !((captured as MutableState).getValue() as Boolean) &&
+                            !((secondSlot as MutableState).getValue() as Boolean) &&
+                            !((fourthSlot as MutableState).getValue() as Boolean)
                         ) {
                             val lifecycle = firstSlot as ij1
                             val action = ResumedAction(fifthSlot as ResumeCallback, null, 2)
@@ -663,7 +665,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     1 -> result.getOrThrow()
                     else -> {
-                        c.m("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -697,7 +699,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         current = result.getOrThrow()
                     }
                     else -> {
-                        c.m("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -746,8 +748,8 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             12 -> return loadDashboard(result)
             13 -> return pollThrottledReport(result)
             else -> {
-                val uriState = captured as gx1
-                val loadingState = firstSlot as gx1
+                val uriState = captured as MutableState
+                val loadingState = firstSlot as MutableState
                 val start = resumeLabel
                 var source: String? = null
                 when (start) {
@@ -760,30 +762,30 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {}
                     else -> {
-                        c.m("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 try {
                     try {
-                        val bitmapState: gx1
+                        val bitmapState: MutableState
                         val decoded: Any?
                         if (start == 0) {
-                            bitmapState = fourthSlot as gx1
+                            bitmapState = fourthSlot as MutableState
                             // The bitmap state is kept in thirdSlot for the label 1 resume.
                             thirdSlot = bitmapState
                             resumeLabel = 1
                             decoded = CoroutineRunner.runWith(CoroutineDispatchers.io, DecodeBitmapTask(secondSlot as Context, source, null, 16), this)
                             if (decoded === suspended) return suspended
                         } else {
-                            bitmapState = thirdSlot as gx1
+                            bitmapState = thirdSlot as MutableState
                             decoded = result.getOrThrow()
                         }
                         bitmapState.setValue(decoded as Bitmap)
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
-                        (fifthSlot as gx1).setValue("\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043e\u0442\u043a\u0440\u044b\u0442\u044c \u0444\u043e\u0442\u043e. \u041f\u043e\u043f\u0440\u043e\u0431\u0443\u0439\u0442\u0435 \u0434\u0440\u0443\u0433\u043e\u0439 \u0441\u043d\u0438\u043c\u043e\u043a.")
+                        (fifthSlot as MutableState).setValue("\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043e\u0442\u043a\u0440\u044b\u0442\u044c \u0444\u043e\u0442\u043e. \u041f\u043e\u043f\u0440\u043e\u0431\u0443\u0439\u0442\u0435 \u0434\u0440\u0443\u0433\u043e\u0439 \u0441\u043d\u0438\u043c\u043e\u043a.")
                         // A non-cancellation failure sets the error text and clears the uri.
                         // Cancellation is rethrown with only the loading flag reset.
                         uriState.setValue(null)
@@ -798,31 +800,36 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
     }
 
+    // Locks mutex with this task as the continuation: COROUTINE_SUSPENDED, or Unit once it is held.
+    @Suppress("UNCHECKED_CAST")
+    private fun lockWith(mutex: Mutex): Any? =
+        suspend { mutex.lock(null) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>)
+
     private fun syncInbox(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         val inbox: NotificationInbox
-        val mutex: ux1
+        val mutex: Mutex
         val userId: String?
         when (resumeLabel) {
             0 -> {
                 result.getOrThrow()
                 inbox = thirdSlot as NotificationInbox
-                mutex = inbox.mutex
+                mutex = inbox.lock
                 userId = sixthSlot as String?
                 firstSlot = mutex
                 fourthSlot = inbox
                 fifthSlot = userId
                 resumeLabel = 1
-                if (mutex.a(this) === suspended) return suspended
+                if (lockWith(mutex) === suspended) return suspended
             }
             1 -> {
                 userId = fifthSlot as String?
                 inbox = fourthSlot as NotificationInbox
-                mutex = firstSlot as ux1
+                mutex = firstSlot as Mutex
                 result.getOrThrow()
             }
             else -> {
-                c.m("call to 'resume' before 'invoke' with coroutine")
+                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -835,7 +842,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             snapshots = inbox.state
             unchanged = currentOwner == userId
         } catch (e: Throwable) {
-            mutex.b(null)
+            mutex.unlock(null)
             throw e
         }
         val done = Unit
@@ -849,7 +856,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 inbox.pending = 0L
                 inbox.cursor = 0L
                 inbox.historyExhausted = false
-                inbox.notices = cp0.n
+                inbox.notices = emptyList<Any?>()
                 snapshots.j(null, InboxSnapshot(userId, null, 0L, 0L, 0, 254))
                 if (userId != null) {
                     val outcome: Any? = try {
@@ -909,17 +916,17 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
             } catch (e: Throwable) {
-                mutex.b(null)
+                mutex.unlock(null)
                 throw e
             }
         }
-        mutex.b(null)
+        mutex.unlock(null)
         return done
     }
 
     private fun selectOutcome(result: Result<Any?>): Any? {
         val sport = secondSlot as String?
-        val selectedState = thirdSlot as gx1
+        val selectedState = thirdSlot as MutableState
         val options = fourthSlot as List<Any?>
         val selected: String?
         when (resumeLabel) {
@@ -937,7 +944,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // Pick the available market closest to the previous one in the sport's order.
                     val iterator = options.iterator()
                     if (!iterator.hasNext()) {
-                        hr0.j()
+                        Errors.noSuchElement()
                         return null
                     }
                     var best = iterator.next()
@@ -957,11 +964,11 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     value = best as String?
                 }
-                val pager = fifthSlot as a62
+                val pager = fifthSlot as PagerState
                 val index = options.indexOf(value)
                 firstSlot = value
                 resumeLabel = 1
-                if (a62.u(pager, index, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                pager.scrollToPage(index)
                 selected = value
             }
             1 -> {
@@ -969,12 +976,12 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.getOrThrow()
             }
             else -> {
-                c.m("call to 'resume' before 'invoke' with coroutine")
+                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
         selectedState.setValue(selected)
-        (sixthSlot as gx1).setValue(options)
+        (sixthSlot as MutableState).setValue(options)
         return Unit
     }
 
@@ -982,20 +989,20 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         val suspended = COROUTINE_SUSPENDED
         val start = resumeLabel
         val mutatorMutex: rx1
-        val mutex: sx1
+        val mutex: Mutex
         val mutator: ox1
         val block: zy0?
         when (start) {
             0 -> {
                 result.getOrThrow()
                 mutatorMutex = thirdSlot as rx1
-                val job = (fifthSlot as CoroutineScope).coroutineContext[Job] as kc1
+                val job = (fifthSlot as CoroutineScope).coroutineContext[Job] as Job
                 mutator = ox1(job)
                 val current = mutatorMutex.a
                 installed@ while (true) {
                     val previous = current.get() as ox1?
                     if (previous != null) {
-                        val priority = mx1.Default
+                        val priority = MutatePriority.Default
                         if (priority.compareTo(priority) < 0) {
                             throw CancellationException("Current mutation had a higher priority")
                         }
@@ -1021,23 +1028,23 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 secondSlot = block
                 fourthSlot = mutatorMutex
                 resumeLabel = 1
-                if (lock.a(this) === suspended) return suspended
+                if (lockWith(lock) === suspended) return suspended
             }
             1 -> {
                 mutatorMutex = fourthSlot as rx1
                 block = secondSlot as zy0
-                mutex = firstSlot as sx1
+                mutex = firstSlot as Mutex
                 mutator = fifthSlot as ox1
                 result.getOrThrow()
             }
             2 -> {
                 mutatorMutex = secondSlot as rx1
-                mutex = firstSlot as sx1
+                mutex = firstSlot as Mutex
                 mutator = fifthSlot as ox1
                 block = null
             }
             else -> {
-                c.m("call to 'resume' before 'invoke' with coroutine")
+                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -1063,7 +1070,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 while (!reference.compareAndSet(mutator, null) && reference.get() === mutator) {}
                 throw e
             } catch (released: Throwable) {
-                mutex.b(null)
+                mutex.unlock(null)
                 throw released
             }
         }
@@ -1074,25 +1081,25 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             val reference = mutatorMutex.a
             while (!reference.compareAndSet(mutator, null) && reference.get() === mutator) {}
         } catch (e: Throwable) {
-            mutex.b(null)
+            mutex.unlock(null)
             throw e
         }
-        mutex.b(null)
+        mutex.unlock(null)
         return value
     }
 
     private fun awaitLifecycleState(result: Result<Any?>): Any? {
         val lifecycle = fourthSlot as ij1
         val done = Unit
-        val launchedJob: uk2
-        val observer: uk2
+        val launchedJob: ObjectHolder
+        val observer: ObjectHolder
         when (resumeLabel) {
             0 -> {
                 result.getOrThrow()
                 // A destroyed lifecycle returns at once without registering an observer.
                 if (lifecycle.h == xi1.DESTROYED) return done
-                launchedJob = uk2()
-                observer = uk2()
+                launchedJob = ObjectHolder()
+                observer = ObjectHolder()
                 var outcome: Any? = null
                 try {
                     val state = fifthSlot as xi1
@@ -1128,40 +1135,40 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     } else {
                         wi1.ON_DESTROY
                     }
-                    val mutex = ux1()
+                    val mutex = Mutex()
                     val lifecycleObserver = am2(startEvent, launchedJob, scope, stopEvent, continuation, mutex, block)
                     // The observer is kept in an object slot so that every exit path can remove it
                     // and cancel the launched job.
-                    observer.n = lifecycleObserver
+                    observer.value = lifecycleObserver
                     lifecycle.a(lifecycleObserver)
                     outcome = continuation.t()
                 } catch (e: Throwable) {
-                    (launchedJob.n as kc1?)?.a(null)
-                    val registered = observer.n as dj1?
+                    (launchedJob.value as Job?)?.cancel(null)
+                    val registered = observer.value as dj1?
                     if (registered != null) lifecycle.f(registered)
                     throw e
                 }
                 if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> {
-                observer = secondSlot as uk2
-                launchedJob = firstSlot as uk2
+                observer = secondSlot as ObjectHolder
+                launchedJob = firstSlot as ObjectHolder
                 try {
                     result.getOrThrow()
                 } catch (e: Throwable) {
-                    (launchedJob.n as kc1?)?.a(null)
-                    val registered = observer.n as dj1?
+                    (launchedJob.value as Job?)?.cancel(null)
+                    val registered = observer.value as dj1?
                     if (registered != null) lifecycle.f(registered)
                     throw e
                 }
             }
             else -> {
-                c.m("call to 'resume' before 'invoke' with coroutine")
+                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
-        (launchedJob.n as kc1?)?.a(null)
-        val registered = observer.n as dj1?
+        (launchedJob.value as Job?)?.cancel(null)
+        val registered = observer.value as dj1?
         if (registered != null) lifecycle.f(registered)
         return done
     }
@@ -1170,22 +1177,22 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         when (resumeLabel) {
             0 -> {
                 result.getOrThrow()
-                val pager = firstSlot as a62
+                val pager = firstSlot as PagerState
                 // Completes once collection of the pager-driven flow into PageCollector ends.
                 val flow = qp3.m(PagerStateReader(pager, 6))
                 val collector = PageCollector(
                     secondSlot as ArrayList<Any?>,
-                    thirdSlot as gx1,
+                    thirdSlot as MutableState,
                     fourthSlot as PageListModel,
                     fifthSlot as PageScopeModel,
-                    sixthSlot as gx1
+                    sixthSlot as MutableState
                 )
                 resumeLabel = 1
                 if (flow.f(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> result.getOrThrow()
             else -> {
-                c.m("call to 'resume' before 'invoke' with coroutine")
+                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -1198,7 +1205,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         var route = sixthSlot as String?
         val repository = thirdSlot as AuthRepository
         val start = resumeLabel
-        var mutex: sx1? = null
+        var mutex: Mutex? = null
         var userId: String? = null
         var loaded: Any? = null
         when (start) {
@@ -1213,22 +1220,22 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 fourthSlot = repository
                 fifthSlot = route
                 resumeLabel = 1
-                if (lock.a(this) === suspended) return suspended
+                if (lockWith(lock) === suspended) return suspended
             }
             1 -> {
                 route = fifthSlot as String?
-                mutex = secondSlot as sx1
+                mutex = secondSlot as Mutex
                 userId = firstSlot as String?
                 result.getOrThrow()
             }
             2, 3 -> {
-                val lock = secondSlot as sx1
+                val lock = secondSlot as Mutex
                 mutex = lock
                 userId = firstSlot as String?
                 try {
                     loaded = result.getOrThrow()
                 } catch (e: Throwable) {
-                    lock.b(null)
+                    lock.unlock(null)
                     throw e
                 }
             }
@@ -1238,7 +1245,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return done
             }
             else -> {
-                c.m("call to 'resume' before 'invoke' with coroutine")
+                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -1298,11 +1305,11 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                 } catch (e: Throwable) {
-                    lock.b(null)
+                    lock.unlock(null)
                     throw e
                 }
                 if (!sameUser) {
-                    lock.b(null)
+                    lock.unlock(null)
                     return done
                 }
             }
@@ -1311,12 +1318,12 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // A null result from loadMatches, or no load at all, skips the reload task.
                 reload = loaded as Long?
             } catch (e: Throwable) {
-                lock.b(null)
+                lock.unlock(null)
                 throw e
             }
             // The route mutex is released before RouteReloadTask runs, so that task never runs
             // under this lock.
-            lock.b(null)
+            lock.unlock(null)
             if (reload != null) {
                 firstSlot = null
                 secondSlot = null
@@ -1355,7 +1362,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             0 -> {
                 result.getOrThrow()
                 resumeLabel = 1
-                response = repository.getJson("/bets?limit=20", token, this)
+                response = getJsonWith(repository, "/bets?limit=20", token)
                 if (response === suspended) return suspended
             }
             1 -> result.getOrThrow()
@@ -1375,7 +1382,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 results = result.getOrThrow() as JSONObject
             }
             else -> {
-                c.m("call to 'resume' before 'invoke' with coroutine")
+                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -1385,7 +1392,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             bets = response as JSONObject
             firstSlot = bets
             resumeLabel = 2
-            response = repository.getJson("/ledger?limit=20", token, this)
+            response = getJsonWith(repository, "/ledger?limit=20", token)
             if (response === suspended) return suspended
         }
         if (start <= 2) {
@@ -1393,7 +1400,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             firstSlot = bets
             secondSlot = ledger
             resumeLabel = 3
-            response = repository.getJson("/me/notifications?limit=20", token, this)
+            response = getJsonWith(repository, "/me/notifications?limit=20", token)
             if (response === suspended) return suspended
         }
         if (start <= 3) {
@@ -1405,7 +1412,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 secondSlot = ledger
                 fourthSlot = notices
                 resumeLabel = 4
-                response = repository.getJson(path, token, this)
+                response = getJsonWith(repository, path, token)
                 if (response === suspended) return suspended
                 results = response as JSONObject
             }
@@ -1414,6 +1421,10 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         return JSONObject().put("bets", bets).put("ledger", ledger).put("notices", notices)
             .put("results", results ?: JSONObject.NULL)
     }
+
+    // The repository's GET with this task as the continuation: COROUTINE_SUSPENDED or the JSON.
+    private fun getJsonWith(repository: AuthRepository, path: String, token: String?): Any? =
+        suspend { repository.getJson(path, token as String) }.startCoroutineUninterceptedOrReturn(this)
 
     private fun pollThrottledReport(result: Result<Any?>): Any? {
         val scope = secondSlot as CoroutineScope
@@ -1428,14 +1439,14 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.getOrThrow()
             }
             else -> {
-                c.m("call to 'resume' before 'invoke' with coroutine")
+                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
         // Reports once after the screen has stayed visible for a second.
         while (scope.isActive) {
             val now = SystemClock.elapsedRealtime()
-            val visible = (thirdSlot as gx1).getValue() as Boolean
+            val visible = (thirdSlot as MutableState).getValue() as Boolean
             var report = false
             if (!visible) {
                 // Losing visibility resets both the timer and the reported flag, so the next
@@ -1461,8 +1472,8 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             if (report) {
                 Analytics.logScreenView(
                     fourthSlot as String?,
-                    (sixthSlot as gx1).getValue() as Map<*, *>?,
-                    (fifthSlot as gx1).getValue() as Map<*, *>?,
+                    (sixthSlot as MutableState).getValue() as Map<*, *>?,
+                    (fifthSlot as MutableState).getValue() as Map<*, *>?,
                     null,
                     null,
                     24
