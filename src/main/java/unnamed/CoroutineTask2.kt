@@ -13,6 +13,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.sync.Mutex
 import org.json.JSONArray
@@ -292,9 +294,9 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         val captured = sixthSlot
         when (caseId) {
             0 -> {
-                val channel = fourthSlot as jv
+                val channel = fourthSlot as ReceiveChannel<Any?>
                 val scope: CoroutineScope
-                val iterator: ns
+                val iterator: ChannelIterator<Any?>
                 var hasNext: Any?
                 when (resumeLabel) {
                     0 -> {
@@ -306,11 +308,11 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         resumeLabel = 1
                         // Scope and iterator are saved before the call, so a label 1 resume can
                         // restore them.
-                        hasNext = iterator.b(this)
+                        hasNext = callWith { iterator.hasNext() }
                         if (hasNext === suspended) return suspended
                     }
                     1 -> {
-                        iterator = firstSlot as ns
+                        iterator = firstSlot as ChannelIterator<Any?>
                         scope = secondSlot as CoroutineScope
                         hasNext = result.getOrThrow()
                     }
@@ -323,12 +325,11 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // answers without suspending and ends when it yields false.
                 do {
                     if (!(hasNext as Boolean)) return unit
-                    val received = iterator.c()
+                    val received = iterator.next()
                     // Prefer the newest queued item over the one just received.
-                    var latest = channel.p()
-                    // A tv value from p() counts as no newer item, so the received element is used
+                    // A failed tryReceive counts as no newer item, so the received element is used
                     // instead.
-                    if (latest is tv) latest = null
+                    val latest = channel.tryReceive().getOrNull()
                     val item = latest ?: received
                     CoroutineRunner.launch(
                         scope,
@@ -339,7 +340,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     secondSlot = scope
                     firstSlot = iterator
                     resumeLabel = 1
-                    hasNext = iterator.b(this)
+                    hasNext = callWith { iterator.hasNext() }
                 } while (hasNext !== suspended)
                 return suspended
             }
@@ -450,7 +451,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         fourthSlot = repository
                         secondSlot = userIds
                         resumeLabel = 1
-                        if (lockWith(lock) === suspended) return suspended
+                        if (callWith { lock.lock(null) } === suspended) return suspended
                     }
                     1 -> {
                         userIds = secondSlot as Set<*>
@@ -510,10 +511,10 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 if (response === suspended) return suspended
                             }
                             val avatars = repository.parseResponse(response as ByteArray).getJSONArray("avatars")
-                            val range = ii2.q(0, avatars.length())
+                            val range = 0 until avatars.length()
                             val parsed = ArrayList<Any?>(ListUtils.collectionSizeOrDefault(range, 10))
-                            val indices = range.iterator() as ga1
-                            while (indices.p) {
+                            val indices = range.iterator()
+                            while (indices.hasNext()) {
                                 val item = avatars.getJSONObject(indices.nextInt())
                                 parsed.add(Helpers.parseAvatar(item))
                             }
@@ -800,10 +801,8 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
     }
 
-    // Locks mutex with this task as the continuation: COROUTINE_SUSPENDED, or Unit once it is held.
-    @Suppress("UNCHECKED_CAST")
-    private fun lockWith(mutex: Mutex): Any? =
-        suspend { mutex.lock(null) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>)
+    // Runs a suspend call with this task as its continuation: COROUTINE_SUSPENDED, or its result.
+    private fun callWith(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
 
     private fun syncInbox(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
@@ -820,7 +819,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 fourthSlot = inbox
                 fifthSlot = userId
                 resumeLabel = 1
-                if (lockWith(mutex) === suspended) return suspended
+                if (callWith { mutex.lock(null) } === suspended) return suspended
             }
             1 -> {
                 userId = fifthSlot as String?
@@ -988,19 +987,19 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     private fun runExclusiveMutation(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         val start = resumeLabel
-        val mutatorMutex: rx1
+        val mutatorMutex: MutatorMutex
         val mutex: Mutex
-        val mutator: ox1
-        val block: zy0?
+        val mutator: MutatorMutex.Mutator
+        val block: (suspend () -> Any?)?
         when (start) {
             0 -> {
                 result.getOrThrow()
-                mutatorMutex = thirdSlot as rx1
+                mutatorMutex = thirdSlot as MutatorMutex
                 val job = (fifthSlot as CoroutineScope).coroutineContext[Job] as Job
-                mutator = ox1(job)
-                val current = mutatorMutex.a
+                mutator = MutatorMutex.Mutator(job)
+                val current = mutatorMutex.current
                 installed@ while (true) {
-                    val previous = current.get() as ox1?
+                    val previous = current.get() as MutatorMutex.Mutator?
                     if (previous != null) {
                         val priority = MutatePriority.Default
                         if (priority.compareTo(priority) < 0) {
@@ -1014,33 +1013,33 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             if (previous != null) {
                                 // A displaced mutator has its job cancelled before this one takes
                                 // the lock.
-                                previous.a.a(bx(1, "Mutation interrupted"))
+                                previous.job.cancel(CancellationException("Mutation interrupted"))
                             }
                             break@installed
                         }
                     } while (current.get() === previous)
                 }
-                val lock = mutatorMutex.b
+                val lock = mutatorMutex.mutex
                 mutex = lock
-                block = sixthSlot as zy0
+                block = sixthSlot as suspend () -> Any?
                 fifthSlot = mutator
                 firstSlot = mutex
                 secondSlot = block
                 fourthSlot = mutatorMutex
                 resumeLabel = 1
-                if (lockWith(lock) === suspended) return suspended
+                if (callWith { lock.lock(null) } === suspended) return suspended
             }
             1 -> {
-                mutatorMutex = fourthSlot as rx1
-                block = secondSlot as zy0
+                mutatorMutex = fourthSlot as MutatorMutex
+                block = secondSlot as suspend () -> Any?
                 mutex = firstSlot as Mutex
-                mutator = fifthSlot as ox1
+                mutator = fifthSlot as MutatorMutex.Mutator
                 result.getOrThrow()
             }
             2 -> {
-                mutatorMutex = secondSlot as rx1
+                mutatorMutex = secondSlot as MutatorMutex
                 mutex = firstSlot as Mutex
-                mutator = fifthSlot as ox1
+                mutator = fifthSlot as MutatorMutex.Mutator
                 block = null
             }
             else -> {
@@ -1058,13 +1057,13 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 secondSlot = mutatorMutex
                 fourthSlot = null
                 resumeLabel = 2
-                value = block!!.i(this)
+                value = callWith(block!!)
             }
         } catch (e: Throwable) {
             // The inner throw is caught at once, so the mutator is cleared, the mutex is released,
             // and then the original exception propagates.
             try {
-                val reference = mutatorMutex.a
+                val reference = mutatorMutex.current
                 // Clears the reference only while it still holds this mutator; if a newer mutator
                 // has already replaced it, that one stays installed.
                 while (!reference.compareAndSet(mutator, null) && reference.get() === mutator) {}
@@ -1078,7 +1077,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         // result. Both are released only after the block finishes.
         if (value === suspended) return suspended
         try {
-            val reference = mutatorMutex.a
+            val reference = mutatorMutex.current
             while (!reference.compareAndSet(mutator, null) && reference.get() === mutator) {}
         } catch (e: Throwable) {
             mutex.unlock(null)
@@ -1220,7 +1219,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 fourthSlot = repository
                 fifthSlot = route
                 resumeLabel = 1
-                if (lockWith(lock) === suspended) return suspended
+                if (callWith { lock.lock(null) } === suspended) return suspended
             }
             1 -> {
                 route = fifthSlot as String?
@@ -1362,7 +1361,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             0 -> {
                 result.getOrThrow()
                 resumeLabel = 1
-                response = getJsonWith(repository, "/bets?limit=20", token)
+                response = callWith { repository.getJson("/bets?limit=20", token as String) }
                 if (response === suspended) return suspended
             }
             1 -> result.getOrThrow()
@@ -1392,7 +1391,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             bets = response as JSONObject
             firstSlot = bets
             resumeLabel = 2
-            response = getJsonWith(repository, "/ledger?limit=20", token)
+            response = callWith { repository.getJson("/ledger?limit=20", token as String) }
             if (response === suspended) return suspended
         }
         if (start <= 2) {
@@ -1400,7 +1399,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             firstSlot = bets
             secondSlot = ledger
             resumeLabel = 3
-            response = getJsonWith(repository, "/me/notifications?limit=20", token)
+            response = callWith { repository.getJson("/me/notifications?limit=20", token as String) }
             if (response === suspended) return suspended
         }
         if (start <= 3) {
@@ -1412,7 +1411,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 secondSlot = ledger
                 fourthSlot = notices
                 resumeLabel = 4
-                response = getJsonWith(repository, path, token)
+                response = callWith { repository.getJson(path, token as String) }
                 if (response === suspended) return suspended
                 results = response as JSONObject
             }
@@ -1421,10 +1420,6 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         return JSONObject().put("bets", bets).put("ledger", ledger).put("notices", notices)
             .put("results", results ?: JSONObject.NULL)
     }
-
-    // The repository's GET with this task as the continuation: COROUTINE_SUSPENDED or the JSON.
-    private fun getJsonWith(repository: AuthRepository, path: String, token: String?): Any? =
-        suspend { repository.getJson(path, token as String) }.startCoroutineUninterceptedOrReturn(this)
 
     private fun pollThrottledReport(result: Result<Any?>): Any? {
         val scope = secondSlot as CoroutineScope
