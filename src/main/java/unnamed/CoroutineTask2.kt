@@ -46,8 +46,8 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         pager: PagerState,
         pages: ArrayList<Any?>,
         currentPage: MutableState,
-        listModel: PageListModel,
-        scopeModel: PageScopeModel,
+        listModel: DeepLinkViewModel,
+        scopeModel: Route,
         pagesState: MutableState,
         completion: Continuation<Any?>?
     ) : super(2, completion) {
@@ -262,8 +262,8 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 firstSlot as PagerState,
                 secondSlot as ArrayList<Any?>,
                 thirdSlot as MutableState,
-                fourthSlot as PageListModel,
-                fifthSlot as PageScopeModel,
+                fourthSlot as DeepLinkViewModel,
+                fifthSlot as Route,
                 captured as MutableState,
                 completion
             )
@@ -759,7 +759,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // Without a uri the body returns before the loading flag is touched.
                         source = uriState.getValue() as String? ?: return unit
                         // Loading is cleared on every later exit, including a rethrown failure.
-                        PhotoScreen.setLoading(loadingState, true)
+                        loadingState.setValue(true)
                     }
                     1 -> {}
                     else -> {
@@ -776,7 +776,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // The bitmap state is kept in thirdSlot for the label 1 resume.
                             thirdSlot = bitmapState
                             resumeLabel = 1
-                            decoded = CoroutineRunner.runWith(CoroutineDispatchers.io, DecodeBitmapTask(secondSlot as Context, source, null, 16), this)
+                            decoded = CoroutineRunner.runWith(CoroutineDispatchers.io, MediaSuspendLambda(secondSlot as Context, source, null, 16), this)
                             if (decoded === suspended) return suspended
                         } else {
                             bitmapState = thirdSlot as MutableState
@@ -792,10 +792,10 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         uriState.setValue(null)
                     }
                 } catch (e: Throwable) {
-                    PhotoScreen.setLoading(loadingState, false)
+                    loadingState.setValue(false)
                     throw e
                 }
-                PhotoScreen.setLoading(loadingState, false)
+                loadingState.setValue(false)
                 return unit
             }
         }
@@ -1182,8 +1182,8 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val collector = PageCollector(
                     secondSlot as ArrayList<Any?>,
                     thirdSlot as MutableState,
-                    fourthSlot as PageListModel,
-                    fifthSlot as PageScopeModel,
+                    fourthSlot as DeepLinkViewModel,
+                    fifthSlot as Route,
                     sixthSlot as MutableState
                 )
                 resumeLabel = 1
