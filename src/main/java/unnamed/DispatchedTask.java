@@ -35,8 +35,8 @@ public final class DispatchedTask extends BaseFunction implements Function0 {
             switch (this.kind) {
                 case 0:
                     View view = (View) this.receiver;
-                    // apply runs on API 30 and above. Below API 29 no session is looked up, and
-                    // the result is null.
+                    // The view is marked important for content capture on API 30 and above. Below
+                    // API 29 no session is looked up, and the result is null.
                     if (Build.VERSION.SDK_INT >= 30) {
                         view.setImportantForContentCapture(View.IMPORTANT_FOR_CONTENT_CAPTURE_YES);
                     }
