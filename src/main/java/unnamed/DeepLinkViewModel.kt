@@ -1,20 +1,19 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The app's one ViewModel. Only the members that SwitchTask calls stand here: the scope its jobs
- * run in, the resolver of a match's remembered market type, reload and openRoute; the rest (the
- * repository, the screen states and the other actions) comes with the root screen.
+ * The app's one ViewModel, over the repository. Only the members its tasks call are here so far (the
+ * scope its jobs run in, the resolver of a match's remembered market type, refresh, reload,
+ * disconnect and openRoute); the rest comes with the root screen.
  */
-class DeepLinkViewModel {
+class DeepLinkViewModel(val authRepository: AuthRepository) : ViewModel() {
     /** viewModelScope: the model's jobs, on the main thread. */
     @JvmField
-    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    val scope: CoroutineScope = RuntimeHelpers.viewModelScope(this)
 
     /** Gives the market type remembered for a match id; none until the screen sets one. */
     @JvmField
@@ -24,9 +23,19 @@ class DeepLinkViewModel {
     @JvmField
     val requestedRoute = MutableStateFlow<String?>(null)
 
+    /** Refreshes the repository's data without forcing (RefreshStateCoroutine 7). */
+    fun refresh() {
+        CoroutineRunner.launch(scope, RefreshStateCoroutine(this, 7))
+    }
+
     /** Loads the repository's data again, forced (RefreshStateCoroutine's forced refresh). */
     fun reload() {
         scope.launch { RefreshStateCoroutine(this@DeepLinkViewModel, 9).invoke(this) }
+    }
+
+    /** Stops the work this ViewModel has started; the ViewModel stays usable. */
+    fun disconnect() {
+        scope.coroutineContext.cancelChildren()
     }
 
     companion object {
