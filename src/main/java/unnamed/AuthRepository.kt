@@ -63,6 +63,8 @@ class AuthRepository(application: Application, val label: String) {
     val connectionStore get() = connectionManager
     val claimHolder get() = backgroundScope
     val paginationState = RemovalStore()
+    /** The device-info task (installation id and Android id) behind POST /account/device. */
+    val analytics: DispatchedTask? = DispatchedTask(0, InstallationHolder(application, MultiRoleHolder(File(application.filesDir, "installation.json"))), InstallationHolder::class.java, "deviceInfo", "deviceInfo()Lorg/json/JSONObject;", 0, 8)
     val concurrencyLimiter = Semaphore(2)
 
     /**
