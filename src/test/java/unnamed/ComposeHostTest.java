@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.Looper;
@@ -12,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.junit.Test;
@@ -41,6 +44,52 @@ public final class ComposeHostTest {
         fontScale.setValue(1.5f);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Участники", "Место · Банк, баллы"), texts(host));
+    }
+
+    @Test
+    public void sectionTabsShowTheirLabelsAndAClickSelectsTheTab() {
+        MutableState selected = SnapshotState.mutableStateOf("overview");
+        List<Object> picked = new ArrayList<>();
+        Function1 onSelect = key -> {
+            picked.add(key);
+            selected.setValue(key);
+            return Unit.INSTANCE;
+        };
+        Function2 tabs = (composer, changed) -> new TabSelectorContent(0, onSelect, (String) selected.getValue())
+                .invoke(ContentScope.INSTANCE, composer, 0);
+        ComposeHostView host = new ComposeHostView(RuntimeEnvironment.getApplication());
+        host.setContent((composer, changed) -> {
+            ContentColors.ColorSchemeContent(0, new ComposableLambdaImpl(tabs, true, 1), (Composer) composer, true);
+            return Unit.INSTANCE;
+        });
+        assertEquals(List.of("Обзор", "Пари", "Награды"), texts(host));
+        assertTrue(tab(host, "Обзор").isSelected());
+
+        tab(host, "Пари").performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("predictions"), picked);
+        assertTrue(tab(host, "Пари").isSelected());
+        assertFalse(tab(host, "Обзор").isSelected());
+    }
+
+    /** The clickable tab that holds the label. */
+    static View tab(View view, String label) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(label)) {
+            View tab = view;
+            while (!tab.isClickable()) {
+                tab = (View) tab.getParent();
+            }
+            return tab;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tab(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static List<String> texts(View view) {
