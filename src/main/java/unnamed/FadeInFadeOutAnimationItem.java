@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FadeInFadeOutAnimationItem {
     public final Object key;
-    public final w10 transition;
+    public final Function3 transition;
 
-    public FadeInFadeOutAnimationItem(AnimationKey key, w10 transition) {
+    public FadeInFadeOutAnimationItem(Object key, Function3 transition) {
         this.key = key;
         this.transition = transition;
     }

@@ -18,8 +18,8 @@ public final class IconWithContent implements Function2 {
         int intValue = ((Number) obj2).intValue();
         // Mask bits 3 versus 2 let composition skip this call when its inputs are unchanged.
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-            // Inside content, ContentLocals.LOCAL resolves to Defaults built from value.
-            CompositionLocalKt.CompositionLocalProvider(ContentLocals.LOCAL.provides(new Defaults(this.value)), this.content, composer, 8);
+            // Inside content, ContentLocals.LOCAL resolves to the Color built from value.
+            CompositionLocalKt.CompositionLocalProvider(ContentLocals.LOCAL.provides(new Color3(this.value)), this.content, composer, 8);
         } else {
             composer.skipToGroupEnd();
         }

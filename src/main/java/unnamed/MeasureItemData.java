@@ -4,11 +4,11 @@ package unnamed;
  * Holds one item to measure, with its index and the constraints to measure it under.
  */
 public final class MeasureItemData {
-    public final ItemMeasurable item;
+    public final Measurable item;
     public final int index;
-    public final ConstraintBox constraints;
+    public final LayoutConstraints constraints;
 
-    public MeasureItemData(ItemMeasurable item, int index, ConstraintBox constraints) {
+    public MeasureItemData(Measurable item, int index, LayoutConstraints constraints) {
         this.item = item;
         this.index = index;
         this.constraints = constraints;
