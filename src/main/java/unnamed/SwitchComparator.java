@@ -66,11 +66,11 @@ public final class SwitchComparator implements Comparator {
             return result;
          }
          case 5: {
-            int result = ((SecondaryComparator)delegate).compare(first, second);
+            int result = ((Comparator)delegate).compare(first, second);
             return result == 0 ? ((Comparable)((KeyedEntry)first).key).compareTo(((KeyedEntry)second).key) : result;
          }
          case 6: {
-            int result = ((SecondaryComparator)delegate).compare(first, second);
+            int result = ((Comparator)delegate).compare(first, second);
             return result == 0 ? ((Comparable)((KeyedItem)first).key).compareTo(((KeyedItem)second).key) : result;
          }
          case 7: {
@@ -86,8 +86,8 @@ public final class SwitchComparator implements Comparator {
          case 9: {
             int result = ((Comparator)delegate).compare(first, second);
             if (result == 0) {
-               Placement firstPlacement = ((PlacedItem)first).placement;
-               Placement secondPlacement = ((PlacedItem)second).placement;
+               SlotPlacement firstPlacement = ((PlacedItem)first).placement;
+               SlotPlacement secondPlacement = ((PlacedItem)second).placement;
                if (firstPlacement.getPrimaryPosition() == secondPlacement.getPrimaryPosition()) {
                   result = ObjectUtils.compare(firstPlacement.getSecondaryPosition(), secondPlacement.getSecondaryPosition());
                } else {
@@ -129,7 +129,7 @@ public final class SwitchComparator implements Comparator {
          }
          default: {
             int result = ((SortComparator)delegate).compare(first, second);
-            return result == 0 ? ((Comparable)((KeyedValue)first).key).compareTo(((KeyedValue)second).key) : result;
+            return result == 0 ? ((ScheduledMatch)first).sourceId.compareTo(((ScheduledMatch)second).sourceId) : result;
          }
          }
       } catch (Throwable thrown) {
