@@ -6,8 +6,8 @@ package unnamed;
  */
 public final class BorderCache {
     public ImageBitmap imageBitmap = null;
-    public Canvas canvas = null;
-    public Geometry canvasDrawScope = null;
+    public CanvasHandle canvas = null;
+    public CanvasScope2 canvasDrawScope = null;
     public PathCache borderPath = null;
 
     public BorderCache() {
@@ -43,7 +43,7 @@ public final class BorderCache {
     @Override
     public final String toString(){
         ImageBitmap result= this.imageBitmap;
-        Canvas canvas= this.canvas;
+        CanvasHandle canvas= this.canvas;
         var canvasDrawScope =this.canvasDrawScope;
         var borderPath= this.borderPath;
         return "BorderCache(imageBitmap=" + result + ", canvas=" + canvas +
