@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class DynamicValueHolder implements ValueProvider {
-    public final ObservableValue state;
+public final class DynamicValueHolder implements LocalValueHolder {
+    public final MutableState state;
 
-    public DynamicValueHolder(ObservableValue state) {
+    public DynamicValueHolder(MutableState state) {
         this.state = state;
     }
 
@@ -11,7 +11,7 @@ public final class DynamicValueHolder implements ValueProvider {
      * slot is ignored, and the state is read on every call.
      */
     @Override
-    public final Object get(Slot slot) {
+    public final Object get(CompositionLocalMap slot) {
         return this.state.getValue();
     }
 
