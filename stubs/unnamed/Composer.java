@@ -208,4 +208,7 @@ public final class Composer {
             this.key = key;
         }
     }
+
+    /** childrenComposing: how many derived-state calculations are running under this composer. */
+    public int count;
 }
