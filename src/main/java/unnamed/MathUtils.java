@@ -28,4 +28,8 @@ public final class MathUtils {
     public static final Object checkArity(int arity, Object value) {
         return TypeIntrinsics.beforeCheckcastToFunctionOfArity(value, arity);
     }
+
+    public static final double clamp(double value, double min, double max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
 }

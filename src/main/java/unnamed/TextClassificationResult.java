@@ -33,7 +33,7 @@ public final class TextClassificationResult {
     @Override
     public final int hashCode() {
         int hash = this.text.hashCode() * 31;
-        int indexNone = TextRange.INDEX_NONE;
+        int stable = TextRange.$stable;
         hash = MiscUtils.combineLongHash(hash, 31, this.selection);
         return 31 * (hash + this.textClassification.hashCode()) + this.icons.hashCode();
     }
@@ -41,7 +41,7 @@ public final class TextClassificationResult {
     @Override
     public final String toString() {
         CharSequence text = this.text;
-        String selection = TextRange.toText(this.selection);
+        String selection = TextRange.asString(this.selection);
         TextClassification textClassification = this.textClassification;
         ArrayList icons = this.icons;
         return "TextClassificationResult(text=" + text + ", selection=" + selection + ", textClassification=" + textClassification + ", icons=" + icons + ")";

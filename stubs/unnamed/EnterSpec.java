@@ -1,0 +1,6 @@
+// Stand-in for Compose animation's EnterTransition, the enter argument of AnimatedVisibility; the
+// stand-in shows content at once, so it holds nothing.
+package unnamed;
+
+public class EnterSpec {
+}

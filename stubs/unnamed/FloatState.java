@@ -1,0 +1,20 @@
+// Stand-in for Jetpack Compose's MutableFloatState (mutableFloatStateOf): a float snapshot state.
+package unnamed;
+
+public final class FloatState implements MutableState {
+    private final MutableState state;
+
+    public FloatState(float value) {
+        this.state = SnapshotState.mutableStateOf(value);
+    }
+
+    @Override
+    public Object getValue() {
+        return state.getValue();
+    }
+
+    @Override
+    public void setValue(Object value) {
+        state.setValue(value);
+    }
+}
