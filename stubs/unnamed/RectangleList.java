@@ -24,4 +24,16 @@ public final class RectangleList {
         Arrays.fill(content, 0, size, null);
         size = 0;
     }
+
+    /** Removes the first element equal to element, shifting the rest down. */
+    public boolean remove(Object element) {
+        for (int i = 0; i < size; i++) {
+            if (java.util.Objects.equals(content[i], element)) {
+                System.arraycopy(content, i + 1, content, i, size - i - 1);
+                content[--size] = null;
+                return true;
+            }
+        }
+        return false;
+    }
 }

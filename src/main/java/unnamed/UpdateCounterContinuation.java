@@ -15,8 +15,8 @@ public final class UpdateCounterContinuation extends SuspendLambda implements Fu
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      ScrollState scrollState = (ScrollState)p1;
-      // Each call builds a fresh continuation holding the ScrollState and runs it at once; the
+      ScrollSession scrollState = (ScrollSession)p1;
+      // Each call builds a fresh continuation holding the ScrollSession and runs it at once; the
       // returned value is discarded and Unit returned.
       UpdateCounterContinuation continuation = (UpdateCounterContinuation)this.create((Continuation)p2, scrollState);
       continuation.invokeSuspend(Unit.INSTANCE);
@@ -35,9 +35,9 @@ public final class UpdateCounterContinuation extends SuspendLambda implements Fu
    public final Object invokeSuspend(Object result) {
       // A failed result is rethrown here, before the state is read.
       ResultUtils.throwOnFailure(result);
-      Owner helper = ((ScrollState)this.state).owner;
+      ScrollLogic helper = ((ScrollSession)this.state).logic;
       long v = this.version;
-      helper.update(helper.current, v, 1);
+      helper.dispatchScroll(helper.scope, v, 1);
       return Unit.INSTANCE;
    }
 }

@@ -20,15 +20,15 @@ final class VeilNodeElement extends ModifierNodeElement {
     public void update(ModifierNode node) {
         VeilNode veilNode = (VeilNode) node;
 
-        // The old state is read before veilState is replaced at the end. j runs on the old veil's
-        // a before b runs on the new one.
+        // The old state is read before veilState is replaced at the end. The node leaves the old
+        // veil's nodes before it joins the new one's.
         VeilState oldVeil = veilNode.veilState;
         if (oldVeil != null) {
-            oldVeil.a.j(veilNode);
+            oldVeil.nodes.remove(veilNode);
         }
 
         if (this.veil != null) {
-            this.veil.a.b(veilNode);
+            this.veil.nodes.add(veilNode);
         }
 
         veilNode.veilState = this.veil;
