@@ -7,4 +7,8 @@ public final class Velocity2 {
     public Velocity2(long packed) {
         this.packed = packed;
     }
+
+    public Velocity2 minus(Velocity2 other) {
+        return new Velocity2(LongValue.minus(packed, other.packed));
+    }
 }

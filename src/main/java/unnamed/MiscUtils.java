@@ -98,6 +98,12 @@ public abstract class MiscUtils {
         return stringBuilder.toString();
     }
 
+    public static String appendAndBuild(StringBuilder stringBuilder, String string1, String string2) {
+        stringBuilder.append(string1);
+        stringBuilder.append(string2);
+        return stringBuilder.toString();
+    }
+
     public static String appendThreeStrings(StringBuilder stringBuilder, String string1, String string2, String string3) {
         stringBuilder.append(string1);
         stringBuilder.append(string2);

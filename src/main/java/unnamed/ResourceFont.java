@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ResourceFont {
     public final int resId;
     public final FontWeight weight;
-    public final by0 style;
+    public final FontVariationSettings style;
 
-    public ResourceFont(int i, FontWeight fontWeight, by0 fontStyle) {
+    public ResourceFont(int i, FontWeight fontWeight, FontVariationSettings fontStyle) {
         this.resId = i;
         this.weight = fontWeight;
         this.style = fontStyle;
@@ -31,8 +31,8 @@ public final class ResourceFont {
 
     @Override
     public final int hashCode() {
-        // The hash is built from resId, weight.weight and style.a, the same parts equals compares.
-        return Noop.combineIntHash(0, Noop.combineIntHash(0, ((this.resId * 31) + this.weight.weight) * 31, 31), 31) + this.style.a.hashCode();
+        // The hash is built from resId, weight.weight and style.settings, the same parts equals compares.
+        return MiscUtils.combineIntHash(0, MiscUtils.combineIntHash(0, ((this.resId * 31) + this.weight.weight) * 31, 31), 31) + this.style.settings.hashCode();
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class ResourceFont {
         sb.append(", style=");
         // Every instance prints style "Normal" and loadingStrategy Blocking, whatever the style
         // field holds.
-        return Formatter.appendAndBuild(sb, "Normal", ", loadingStrategy=Blocking)");
+        return MiscUtils.appendAndBuild(sb, "Normal", ", loadingStrategy=Blocking)");
     }
 }

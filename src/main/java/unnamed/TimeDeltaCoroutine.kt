@@ -1,11 +1,11 @@
 package unnamed
 
 class TimeDeltaCoroutine(
-    val logic: FlingLogic
+    val logic: ScrollLogic
 ) {
 
     /** Lets the dispatcher consume velocity before and after the fling and returns the velocity used. */
-    suspend fun execute(velocity: VelocityValue): VelocityValue {
+    suspend fun execute(velocity: Velocity2): Velocity2 {
         val preConsumed = logic.dispatcher.dispatchPreFling(velocity)
         val available = velocity - preConsumed
         val velocityLeft = logic.performFling(available)
