@@ -3,6 +3,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 public final class RectangleList {
     public Object[] content;
@@ -28,7 +29,7 @@ public final class RectangleList {
     /** Removes the first element equal to element, shifting the rest down. */
     public boolean remove(Object element) {
         for (int i = 0; i < size; i++) {
-            if (java.util.Objects.equals(content[i], element)) {
+            if (Objects.equals(content[i], element)) {
                 System.arraycopy(content, i + 1, content, i, size - i - 1);
                 content[--size] = null;
                 return true;
