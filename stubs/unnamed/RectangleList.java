@@ -3,6 +3,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 public final class RectangleList {
     public Object[] content;
@@ -23,5 +24,17 @@ public final class RectangleList {
     public void clear() {
         Arrays.fill(content, 0, size, null);
         size = 0;
+    }
+
+    /** Removes the first element equal to element, shifting the rest down. */
+    public boolean remove(Object element) {
+        for (int i = 0; i < size; i++) {
+            if (Objects.equals(content[i], element)) {
+                System.arraycopy(content, i + 1, content, i, size - i - 1);
+                content[--size] = null;
+                return true;
+            }
+        }
+        return false;
     }
 }
