@@ -1,16 +1,12 @@
 package unnamed
 
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.tween
-import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class BlinkLoop(
-    private val ctCtrl: Animatable<Float, AnimationVector1D>,
+    private val ctCtrl: FlowRepository,
     private val showPressed: Boolean,
-    private val pressedState: MutableState<Boolean>
+    private val pressedState: MutableState
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -20,7 +16,7 @@ class BlinkLoop(
         if (!showPressed) return
 
         // Waits longer when the hint was already shown before.
-        val initialDelay = if (pressedState.value) 7_000L else 1_200L
+        val initialDelay = if (pressedState.value == true) 7_000L else 1_200L
         // Marks the hint as shown, so later runs take the longer delay.
         pressedState.value = true
         delay(initialDelay)

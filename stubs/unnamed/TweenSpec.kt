@@ -1,0 +1,15 @@
+// Stand-in for Jetpack Compose's tween animation spec and Animatable.animateTo, over the Animatable
+// stand-in (FlowRepository): the value reaches the target once the spec's delay and duration have
+// passed; nothing is drawn in between.
+package unnamed
+
+import kotlinx.coroutines.delay
+
+class TweenSpec(val durationMillis: Int, val delayMillis: Int, val easing: Any?)
+
+fun tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: Any? = null) = TweenSpec(durationMillis, delayMillis, easing)
+
+suspend fun FlowRepository.animateTo(targetValue: Any?, animationSpec: TweenSpec) {
+    delay((animationSpec.delayMillis + animationSpec.durationMillis).toLong())
+    snapTo(targetValue)
+}
