@@ -77,10 +77,6 @@ public final class LayoutNode {
         public LayoutState layoutState = LayoutState.Idle;
     }
 
-    public static final class NodeChain {
-        public ModifierNode head;
-    }
-
     /** Adds a child at the end of this node's children. */
     void addChild(LayoutNode child) {
         child.parent = this;

@@ -23,6 +23,10 @@ class DeepLinkViewModel(val authRepository: AuthRepository) : ViewModel() {
     @JvmField
     val requestedRoute = MutableStateFlow<String?>(null)
 
+    /** The pull-to-refresh state that the refresh bodies set and the screen shows; idle at first. */
+    @JvmField
+    val refreshState = MutableStateFlow(RefreshState(inProgress = false))
+
     /** Refreshes the repository's data without forcing (RefreshStateCoroutine 7). */
     fun refresh() {
         CoroutineRunner.launch(scope, RefreshStateCoroutine(this, 7))

@@ -34,13 +34,13 @@ internal class RefreshStateCoroutine(
             }
 
             3 -> {
-                val claims = owner.authRepository.claims
+                val claims = owner.authRepository.claimHolder
                 // The load runs on the IO dispatcher, and withContext suspends until it completes,
                 // so the check below sees the loaded claim.
                 withContext(Dispatchers.IO) { claims.load(true) }
                 // Only refresh when the loaded claim carries details.
-                if (owner.authRepository.claims.state.value.claim?.details != null) {
-                    owner.authRepository.refresh(true)
+                if (owner.authRepository.claimHolder.state.value.claim?.details != null) {
+                    owner.authRepository.refreshAll(true)
                 }
             }
 
@@ -55,20 +55,20 @@ internal class RefreshStateCoroutine(
             }
 
             6 -> {
-                owner.authRepository.notifications.sync(1)
+                NotificationInbox.syncInbox(owner.authRepository.dataStore, 1)
             }
 
             7 -> {
-                owner.authRepository.refresh(false)
+                owner.authRepository.refreshAll(false)
             }
 
             8 -> {
-                val claims = owner.authRepository.claims
+                val claims = owner.authRepository.claimHolder
                 withContext(Dispatchers.IO) { claims.load(false) }
             }
 
             9 -> {
-                owner.authRepository.refresh(true)
+                owner.authRepository.refreshAll(true)
             }
 
             10 -> {
@@ -79,14 +79,14 @@ internal class RefreshStateCoroutine(
                     coroutineScope(ProfileReload(null, profile, hadError) as suspend CoroutineScope.() -> Any?)
                     // The state is read again after the reload, so the flag reflects its outcome.
                     val value = owner.authRepository.profile.state.value
-                    owner.refreshState.value = RefreshState(1, value.loadError != null || value.syncError != null)
+                    owner.refreshState.value = RefreshState(failed = value.loadError != null || value.syncError != null)
                 } finally {
                     // This always runs, even on an exception or cancellation. If the try throws
                     // before the state is set, the logged result uses the failed flag the state
                     // held before.
                     val refreshState = owner.refreshState
                     refreshState.value = RefreshState.finished(refreshState.value)
-                    Analytics.logEvent(
+                    TelemetryManager.recordEventWithDefaults(
                         "refresh_result",
                         mapOf("result" to if (owner.refreshState.value.failed) "failed" else "success"),
                     )
@@ -94,7 +94,7 @@ internal class RefreshStateCoroutine(
             }
 
             else -> {
-                owner.authRepository.notifications.sync(2)
+                NotificationInbox.syncInbox(owner.authRepository.dataStore, 2)
             }
         }
     }
