@@ -2,12 +2,14 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.UUID;
 
 /**
  * Zero-argument provider whose value is chosen by kind. Kind 28 is the id of a new visit, taken
- * by the visit state at its start and again after 30 minutes in the background; the other kinds
- * belong to files outside the build.
+ * by the visit state at its start and again after 30 minutes in the background; kind 16 is the
+ * digest of LiveTimingLogger's hex hashes. The other kinds belong to files outside the build.
  */
 public final class LazyValueProvider implements Function0 {
     public final int kind;
@@ -24,6 +26,13 @@ public final class LazyValueProvider implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 16:
+                // LiveTimingLogger.digestHex's digest; every JVM and Android has SHA-256
+                try {
+                    return MessageDigest.getInstance("SHA-256");
+                } catch (NoSuchAlgorithmException e) {
+                    throw new IllegalStateException(e);
+                }
             case 28:
                 return UUID.randomUUID().toString();
             default:

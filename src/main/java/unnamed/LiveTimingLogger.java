@@ -41,7 +41,7 @@ public final class LiveTimingLogger {
     public static final ConcurrentHashMap priceCache = new ConcurrentHashMap<>();
     public static final ConcurrentHashMap keyCache = new ConcurrentHashMap<>();
     public static final ConcurrentHashMap numberCache = new ConcurrentHashMap<>();
-    public static final SynchronizedLazy digestHolder = new SynchronizedLazy(new LazyValueProvider(16));
+    public static final kotlin.Lazy digestHolder = kotlin.LazyKt.lazy(new LazyValueProvider(16));
 
     // Lowercase hex of the digest of the UTF-8 bytes of the text
     public static String digestHex(String str) {
@@ -118,25 +118,25 @@ public final class LiveTimingLogger {
      * Keys look like "price:<marketId>:<line>:<selectionId>", for example "price:m1::s2" when the
      * line is null. A repeated key overwrites the earlier price.
      */
-    public static LinkedHashMap priceFields(EventSnapshot snapshot) {
+    public static LinkedHashMap priceFields(ViewQuoteMatch snapshot) {
         LinkedHashMap map = new LinkedHashMap<>();
-        EventHeader header = snapshot.header;
+        LiveMatch header = snapshot.match;
         String score = header.score;
         map.put("score", score == null ? "" : score);
         String phase = header.phase;
-        Integer period = header.period;
+        Integer period = header.minute;
         // A null phase makes the StringBuilder constructor throw. A null period is appended as
         // "null".
         map.put("phase", new StringBuilder(phase).append(":").append(period).toString());
-        for (MarketEntry market : (List<MarketEntry>) snapshot.markets) {
+        for (Market market : (List<Market>) snapshot.markets) {
             for (PriceEntry price : (List<PriceEntry>) market.prices) {
-                String marketId = market.marketId;
+                String marketId = market.kind;
                 String line = market.line;
                 if (line == null) {
                     line = "";
                 }
-                String selectionId = price.selectionId;
-                map.put(JsonFields.concat("price:", marketId, ":", line, ":").append(selectionId).toString(), normalizeNumber(price.price));
+                String selectionId = price.outcome;
+                map.put(JsonFields.start("price:", marketId, ":", line, ":").append(selectionId).toString(), normalizeNumber(price.price));
             }
         }
         return map;
@@ -251,7 +251,7 @@ public final class LiveTimingLogger {
                 }
                 if (!ObjectUtils.areEqual(previous, visible)) {
                     JSONObject jSONObject = newEvent(this, "field_visibility").put("id", str).put("key", str2).put("visible", visible);
-                    if (!DividerComposable.of(new String[]{"LAYOUT", "OFFSCREEN", "DISPOSED", "WINDOW_HIDDEN", "WINDOW_UNFOCUSED"}).contains(str3)) {
+                    if (!SetUtils.setOf(new String[]{"LAYOUT", "OFFSCREEN", "DISPOSED", "WINDOW_HIDDEN", "WINDOW_UNFOCUSED"}).contains(str3)) {
                         str3 = null;
                     }
                     emit(jSONObject.put("reason", str3 == null ? "UNKNOWN" : str3));
