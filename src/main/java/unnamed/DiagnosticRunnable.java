@@ -47,7 +47,7 @@ public final class DiagnosticRunnable implements Runnable {
                Reporter reporter = (Reporter)this.first;
                ConditionalValue primary = (ConditionalValue)this.second;
                ConditionalValue secondary = (ConditionalValue)this.third;
-               Activity activity = (ActivityHolder)this.fourth;
+               Activity activity = (Activity)this.fourth;
                View view = (View)this.fifth;
                Window window = activity.getWindow();
                Function1 primaryListener = primary.listener;
@@ -63,7 +63,7 @@ public final class DiagnosticRunnable implements Runnable {
             default: {
                Context context = (Context)this.first;
                ActionLambda2 logger = (ActionLambda2)this.second;
-               AliveCondition condition = (AliveCondition)this.third;
+               DispatchedTask condition = (DispatchedTask)this.third;
                AtomicLong pendingSince = (AtomicLong)this.fourth;
                Handler handler = (Handler)this.fifth;
                ConnectivityManager cm = null;
