@@ -106,12 +106,12 @@ public final class BackgroundWorkRunnable implements Runnable {
                         if (timestamps.size() != 2 || sentAt > ((Number) timestamps.get(0)).longValue() || ((Number) timestamps.get(0)).longValue() > ((Number) timestamps.get(1)).longValue() || ((Number) timestamps.get(1)).longValue() > receivedAt) {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
-                        JSONObject event = LiveTimingLogger.createEvent(logger, "clock");
+                        JSONObject event = LiveTimingLogger.newEvent(logger, "clock");
                         event.put("app_send_ns", sentAt);
                         event.put("app_receive_ns", receivedAt);
                         event.put("helper_receive_ns", ((Number) timestamps.get(0)).longValue());
                         event.put("helper_send_ns", ((Number) timestamps.get(1)).longValue());
-                        LiveTimingLogger.emit2(event);
+                        LiveTimingLogger.emit(event);
                     }
                 } catch (Throwable th) {
                     // Closes the socket while keeping the original failure, then rethrows it to
@@ -121,8 +121,8 @@ public final class BackgroundWorkRunnable implements Runnable {
                 }
                 socket.close();
             } catch (Exception unused) {
-                JSONObject unavailableEvent = LiveTimingLogger.createEvent(logger, "clock_unavailable");
-                LiveTimingLogger.emit2(unavailableEvent);
+                JSONObject unavailableEvent = LiveTimingLogger.newEvent(logger, "clock_unavailable");
+                LiveTimingLogger.emit(unavailableEvent);
             }
             try {
                 Thread.sleep(30000L);
