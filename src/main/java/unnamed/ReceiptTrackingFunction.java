@@ -39,15 +39,15 @@ public final class ReceiptTrackingFunction extends BaseFunction implements Three
                 // changes.
                 message.getClass();
                 snapshot.getClass();
-                ReceiptTracker tracker = (ReceiptTracker) this.receiver;
+                LiveTimingLogger tracker = (LiveTimingLogger) this.receiver;
                 // Every read and write of lastSnapshot, receipts and knownValues below happens
                 // under the tracker's monitor.
                 synchronized (tracker) {
-                    if (ReceiptTracker.isEnabled()) {
+                    if (LiveTimingLogger.isActive()) {
                         // The baseline is swapped before validation. A message rejected for too
                         // many timings still becomes the previous snapshot for the next one.
-                        LiveSnapshot previous = ReceiptTracker.lastSnapshot;
-                        ReceiptTracker.lastSnapshot = snapshot;
+                        LiveSnapshot previous = LiveTimingLogger.lastSnapshot;
+                        LiveTimingLogger.lastSnapshot = snapshot;
                         JSONArray timings = message.optJSONArray("timing_v1");
                         if (timings == null) {
                             timings = new JSONArray();
@@ -55,17 +55,17 @@ public final class ReceiptTrackingFunction extends BaseFunction implements Three
                         String kind = message.optString("kind");
                         // The received event is recorded before the size check, so rejected
                         // messages are logged too.
-                        ReceiptTracker.record(new SnapshotReceivedEvent(System.nanoTime(), snapshot.generation, snapshot.sequence, longValue, kind, snapshot.complete, timings.length()));
+                        LiveTimingLogger.enqueue(new SnapshotReceivedEvent(System.nanoTime(), snapshot.generation, snapshot.sequence, longValue, kind, snapshot.connected, timings.length()));
                         // More than 160 timings skips all receipt work and emits only
                         // invalid_timing. Exactly 160 is accepted.
                         if (timings.length() > 160) {
-                            JSONObject invalidEvent = ReceiptTracker.newEvent(tracker, "invalid_timing");
+                            JSONObject invalidEvent = LiveTimingLogger.newEvent(tracker, "invalid_timing");
                             invalidEvent.getClass();
-                            ReceiptTracker.emit(invalidEvent);
+                            LiveTimingLogger.emit(invalidEvent);
                         } else {
                             Map previousEntries = null;
                             if (previous != null) {
-                                Iterable<ViewQuoteMatch> iterable = previous.entries;
+                                Iterable<ViewQuoteMatch> iterable = previous.items;
                                 // Capacity comes from the entry count, 10 when the size is
                                 // unknown, and is never below 16.
                                 int capacity = CollectionUtils.mapCapacity(ListUtils.collectionSizeOrDefault(iterable, 10));
@@ -138,9 +138,9 @@ public final class ReceiptTrackingFunction extends BaseFunction implements Three
                                         throw new IllegalArgumentException("Failed requirement.");
                                     }
                                 } catch (Exception e) {
-                                    JSONObject invalidEvent = ReceiptTracker.newEvent(tracker, "invalid_timing");
+                                    JSONObject invalidEvent = LiveTimingLogger.newEvent(tracker, "invalid_timing");
                                     invalidEvent.getClass();
-                                    ReceiptTracker.emit(invalidEvent);
+                                    LiveTimingLogger.emit(invalidEvent);
                                 }
                             }
                             // Ids are collected first and removed afterwards, so the key set is
@@ -148,10 +148,10 @@ public final class ReceiptTrackingFunction extends BaseFunction implements Three
                             ArrayList removedIds = new ArrayList();
                             // This is a nested linear scan, so cost grows as receipts times
                             // entries.
-                            for (Object key : ReceiptTracker.receipts.keySet()) {
+                            for (Object key : LiveTimingLogger.rowCache.keySet()) {
                                 String receiptId = (String) key;
                                 boolean present = false;
-                                for (Object item : snapshot.entries) {
+                                for (Object item : snapshot.items) {
                                     if (((ViewQuoteMatch) item).match.id.equals(receiptId)) {
                                         present = true;
                                         break;
@@ -162,20 +162,20 @@ public final class ReceiptTrackingFunction extends BaseFunction implements Three
                                 }
                             }
                             for (Object removedId : removedIds) {
-                                Receipt removed = (Receipt) ReceiptTracker.receipts.remove(removedId);
+                                Receipt removed = (Receipt) LiveTimingLogger.rowCache.remove(removedId);
                                 if (removed != null) {
-                                    JSONObject removedEvent = ReceiptTracker.newEvent(ReceiptTracker.INSTANCE, "receipt_removed").put("trace_id", removed.trace).put("id", removedId);
+                                    JSONObject removedEvent = LiveTimingLogger.newEvent(LiveTimingLogger.INSTANCE, "receipt_removed").put("trace_id", removed.trace).put("id", removedId);
                                     removedEvent.getClass();
-                                    ReceiptTracker.emit(removedEvent);
+                                    LiveTimingLogger.emit(removedEvent);
                                 }
                             }
                             // Cached values for ids absent from the new snapshot are pruned the
                             // same way, but without an event.
                             ArrayList staleIds = new ArrayList();
-                            for (Object key : ReceiptTracker.knownValues.keySet()) {
+                            for (Object key : LiveTimingLogger.priceCache.keySet()) {
                                 String valuesId = (String) key;
                                 boolean present = false;
-                                for (Object item : snapshot.entries) {
+                                for (Object item : snapshot.items) {
                                     if (((ViewQuoteMatch) item).match.id.equals(valuesId)) {
                                         present = true;
                                         break;
@@ -186,9 +186,9 @@ public final class ReceiptTrackingFunction extends BaseFunction implements Three
                                 }
                             }
                             for (Object staleId : staleIds) {
-                                ReceiptTracker.knownValues.remove(staleId);
+                                LiveTimingLogger.priceCache.remove(staleId);
                             }
-                            Iterable<ViewQuoteMatch> entries = snapshot.entries;
+                            Iterable<ViewQuoteMatch> entries = snapshot.items;
                             for (ViewQuoteMatch entry : entries) {
                                 String id = entry.match.id;
                                 ViewQuoteMatch previousEntry = (ViewQuoteMatch) previousEntries.get(id);
@@ -204,9 +204,9 @@ public final class ReceiptTrackingFunction extends BaseFunction implements Three
                                     if (previousEntry != null) {
                                         // Falls back to flattening the previous entry when nothing
                                         // is cached for this id.
-                                        previousValues = (Map) ReceiptTracker.knownValues.get(id);
+                                        previousValues = (Map) LiveTimingLogger.priceCache.get(id);
                                         if (previousValues == null) {
-                                            previousValues = ReceiptTracker.flatten(previousEntry);
+                                            previousValues = LiveTimingLogger.priceFields(previousEntry);
                                         }
                                     }
                                     if (previousValues == null) {
@@ -226,11 +226,11 @@ public final class ReceiptTrackingFunction extends BaseFunction implements Three
                                         LiveMatch match = entry.match;
                                         currentValues.put("phase", match.phase + ":" + match.minute);
                                     } else {
-                                        currentValues = ReceiptTracker.flatten(entry);
+                                        currentValues = LiveTimingLogger.priceFields(entry);
                                     }
                                     // Cached before the diff, so the next message compares against
                                     // these values.
-                                    ReceiptTracker.knownValues.put(id, currentValues);
+                                    LiveTimingLogger.priceCache.put(id, currentValues);
                                     LinkedHashMap changes;
                                     // PATCH receipts carry only keys whose value differs from
                                     // before. Keys that disappeared are not reported.
@@ -250,7 +250,7 @@ public final class ReceiptTrackingFunction extends BaseFunction implements Three
                                     for (Object key : changes.keySet()) {
                                         // A key is visible only when the "id|key" flag is exactly
                                         // TRUE. An absent flag counts as hidden.
-                                        if (ObjectUtils.areEqual(ReceiptTracker.visibleKeyFlags.get(id + "|" + ((String) key)), Boolean.TRUE)) {
+                                        if (ObjectUtils.areEqual(LiveTimingLogger.visibilityState.get(id + "|" + ((String) key)), Boolean.TRUE)) {
                                             visible.add(key);
                                         }
                                     }
@@ -261,32 +261,32 @@ public final class ReceiptTrackingFunction extends BaseFunction implements Three
                                     // derived from generation, sequence, id and received time
                                     // joined by "|".
                                     if (timing == null || (traceId = timing.getString("trace_id")) == null) {
-                                        traceId = ReceiptTracker.deriveTraceId(snapshot.generation + "|" + snapshot.sequence + "|" + id + "|" + longValue);
+                                        traceId = LiveTimingLogger.digestHex(snapshot.generation + "|" + snapshot.sequence + "|" + id + "|" + longValue);
                                     }
                                     Receipt receipt = new Receipt(snapshot.generation, entry.version, snapshot.sequence, id, traceId, longValue, changes, visibleKeys, category);
-                                    ConcurrentHashMap receipts = ReceiptTracker.receipts;
+                                    ConcurrentHashMap receipts = LiveTimingLogger.rowCache;
                                     // A replaced receipt that still has visible or framed keys
                                     // emits superseded_before_frame listing their union.
                                     Receipt replaced = (Receipt) receipts.put(id, receipt);
                                     if (replaced != null) {
                                         Set pendingKeys = SetUtils.union(replaced.visibleKeys, (Iterable) replaced.framed);
                                         if (!pendingKeys.isEmpty()) {
-                                            JSONObject supersededEvent = ReceiptTracker.newEvent(ReceiptTracker.INSTANCE, "superseded_before_frame").put("trace_id", replaced.trace).put("id", id).put("keys", new JSONArray(CollectionUtils.toList((Iterable) pendingKeys)));
+                                            JSONObject supersededEvent = LiveTimingLogger.newEvent(LiveTimingLogger.INSTANCE, "superseded_before_frame").put("trace_id", replaced.trace).put("id", id).put("keys", new JSONArray(CollectionUtils.toList((Iterable) pendingKeys)));
                                             supersededEvent.getClass();
-                                            ReceiptTracker.emit(supersededEvent);
+                                            LiveTimingLogger.emit(supersededEvent);
                                         }
                                     }
                                     // Going over 160 in either map clears both, including the
                                     // receipt just stored. The remaining entries are still
                                     // processed.
-                                    if (receipts.size() > 160 || ReceiptTracker.knownValues.size() > 160) {
+                                    if (receipts.size() > 160 || LiveTimingLogger.priceCache.size() > 160) {
                                         receipts.clear();
-                                        ReceiptTracker.knownValues.clear();
-                                        JSONObject limitEvent = ReceiptTracker.newEvent(tracker, "pending_limit");
+                                        LiveTimingLogger.priceCache.clear();
+                                        JSONObject limitEvent = LiveTimingLogger.newEvent(tracker, "pending_limit");
                                         limitEvent.getClass();
-                                        ReceiptTracker.emit(limitEvent);
+                                        LiveTimingLogger.emit(limitEvent);
                                     }
-                                    ReceiptTracker.record(new ReceiptEvent(category, System.nanoTime(), snapshot.generation, snapshot.sequence, entry.version, previousEntry != null ? Long.valueOf(previousEntry.version) : null, id, longValue, traceId, timing, changes, currentValues, previousValues, visibleKeys));
+                                    LiveTimingLogger.enqueue(new ReceiptEvent(category, System.nanoTime(), snapshot.generation, snapshot.sequence, entry.version, previousEntry != null ? Long.valueOf(previousEntry.version) : null, id, longValue, traceId, timing, changes, currentValues, previousValues, visibleKeys));
                                 }
                             }
                         }
