@@ -125,16 +125,16 @@ public final class ActionLambda2 extends BaseFunction implements Function1 {
                     final JSONObject jsonObject = (JSONObject) object;
                     jsonObject.getClass();
                     ((LiveTimingLogger) captured).getClass();
-                    LiveTimingLogger.log(jsonObject);
+                    LiveTimingLogger.emit(jsonObject);
                     return unit;
                 }
                 case 4: {
                     final LiveStreamNote note = (LiveStreamNote) object;
                     note.getClass();
                     ((LiveTimingLogger) captured).getClass();
-                    if (LiveTimingLogger.isEnabled()) {
+                    if (LiveTimingLogger.isActive()) {
                         try {
-                            LiveTimingLogger.log(note.toJson());
+                            LiveTimingLogger.emit(note.toJson());
                         } catch (Exception e) {
                             // logging failures are ignored
                         }

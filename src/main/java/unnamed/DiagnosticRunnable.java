@@ -83,7 +83,7 @@ public final class DiagnosticRunnable implements Runnable {
                      registered = true;
                   } catch (Exception e) {
                      JSONObject event = (new JSONObject()).put("kind", "network_callback_unavailable").put("phone_ns", System.nanoTime());
-                     logger.log(event);
+                     logger.invoke(event);
                   }
                }
 
@@ -96,7 +96,7 @@ public final class DiagnosticRunnable implements Runnable {
                         JSONObject event = (new JSONObject()).put("kind", "diagnostic_alive").put("phone_ns", now)
                               .put("elapsed_ns", SystemClock.elapsedRealtimeNanos())
                               .put("main_pending_since_ns", pendingSince.get());
-                        logger.log(event);
+                        logger.invoke(event);
                         // pendingSince is 0 when no main-thread probe is outstanding. A new
                         // LivenessTask is posted only when this round swaps 0 for now. If the post
                         // fails, the value is reset to 0 so a later round can retry, but only if
@@ -109,7 +109,7 @@ public final class DiagnosticRunnable implements Runnable {
                      } catch (Exception e) {
                         try {
                            JSONObject event = (new JSONObject()).put("kind", "liveness_unavailable").put("phone_ns", now);
-                           logger.log(event);
+                           logger.invoke(event);
                         } catch (Exception ignored) {
                         }
                      }
