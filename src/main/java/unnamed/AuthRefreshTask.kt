@@ -255,19 +255,19 @@ class AuthRefreshTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val pending = (sessionState.state.getValue() as SessionSnapshot).refreshAll ||
                         owner.authRepository.hasPendingWork() ||
                         accountId != null && (sessionState.state.getValue() as SessionSnapshot).pendingByKey.get(accountId) != null
-                    store.update(null, RefreshState(1, pending))
+                    store.update(null, RefreshState(failed = pending))
                     null
                 } catch (e: Throwable) {
                     e
                 }
                 // The refresh state is settled and reported on success and on failure.
                 val store = owner!!.refreshState
-                store.update(null, RefreshState.settled(store.getValue() as RefreshState))
+                store.update(null, RefreshState.finished(store.getValue() as RefreshState))
                 val params = Collections.singletonMap(
                     "result",
                     if ((store.getValue() as RefreshState).failed) "failed" else success
                 )
-                Analytics.track("refresh_result", params, null, null, null, 28)
+                TelemetryManager.recordEventWithDefaults("refresh_result", params)
                 if (failure != null) {
                     throw failure
                 }
