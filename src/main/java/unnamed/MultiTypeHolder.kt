@@ -256,20 +256,20 @@ class MultiTypeHolder : AnalyticsLogger, ConnectionFinder, AnalyticsEventReceive
      * or null when nothing changed.
      */
     @Throws(JSONException::class)
-    fun parseQuotesUpdate(obj: JSONObject): QuotesSnapshot? {
+    fun parseQuotesUpdate(obj: JSONObject): LiveSnapshot? {
         // acceptance_enabled must be the JSON boolean false; a missing key, true, or a string is
         // rejected.
         if (obj.getString("mode") != "quotes_view" || obj.get("acceptance_enabled") != false) {
-            Fail.illegalArgument("Failed requirement.")
+            Errors.fail("Failed requirement.")
             return null
         }
         val version = obj.getInt("contract_version")
         if (version == 1) {
-            val snapshot = QuotesParser.parse(obj)
+            val snapshot = OddsFeedParser.parseQuotesView(obj)
             val sequence = snapshot.sequence
-            val prev = value as QuotesSnapshot?
+            val prev = value as LiveSnapshot?
             if (prev != null && (snapshot.generation != prev.generation || sequence < prev.sequence)) {
-                Fail.illegalArgument("Failed requirement.")
+                Errors.fail("Failed requirement.")
                 return null
             }
             // Stored even when unchanged; the return value only signals whether anything changed.
@@ -282,34 +282,34 @@ class MultiTypeHolder : AnalyticsLogger, ConnectionFinder, AnalyticsEventReceive
         // Versions 2 to 7 use snapshot, heartbeat and patch messages; any other version is
         // rejected.
         if (version !in 2..7) {
-            Fail.illegalArgument("Failed requirement.")
+            Errors.fail("Failed requirement.")
             return null
         }
         val generation = JsonFields.requireString("generation", obj)
         val seq = obj.getLong("sequence")
         if (seq < 0L) {
-            Fail.illegalArgument("Failed requirement.")
+            Errors.fail("Failed requirement.")
             return null
         }
-        val prev = value as QuotesSnapshot?
+        val prev = value as LiveSnapshot?
         val kind = obj.getString("kind")
         // A snapshot is accepted only as the first message; a later one is rejected.
         if (kind == "snapshot") {
             if (prev == null) {
-                val snap = QuotesParser.parse(obj)
+                val snap = OddsFeedParser.parseQuotesView(obj)
                 value = snap
                 return snap
             }
-            Fail.illegalArgument("Failed requirement.")
+            Errors.fail("Failed requirement.")
             return null
         }
         // Every non-snapshot message needs a current snapshot with the same generation.
         if (prev == null || prev.generation != generation) {
-            Fail.illegalArgument("Failed requirement.")
+            Errors.fail("Failed requirement.")
             return null
         }
         if (obj.get("connected") !is Boolean || obj.getLong("server_time") <= 0L) {
-            Fail.illegalArgument("Failed requirement.")
+            Errors.fail("Failed requirement.")
             return null
         }
         if (kind == "heartbeat") {
@@ -319,20 +319,20 @@ class MultiTypeHolder : AnalyticsLogger, ConnectionFinder, AnalyticsEventReceive
                 obj.getBoolean("connected") == prev.connected) {
                 return null
             }
-            Fail.illegalArgument("Failed requirement.")
+            Errors.fail("Failed requirement.")
             return null
         }
         // Patches must be strictly consecutive, e.g. after sequence 41 only 42 is accepted.
         if (kind != "patch" || seq != prev.sequence + 1L) {
-            Fail.illegalArgument("Failed requirement.")
+            Errors.fail("Failed requirement.")
             return null
         }
-        val next = QuotesParser.parse(obj)
+        val next = OddsFeedParser.parseQuotesView(obj)
         val upserts = next.items
         val removed = obj.getJSONArray("removed")
         // At most 160 removals per patch; the merged result is capped at 160 items too.
         if (removed.length() > 160) {
-            Fail.illegalArgument("Failed requirement.")
+            Errors.fail("Failed requirement.")
             return null
         }
         val length = removed.length()
@@ -348,38 +348,38 @@ class MultiTypeHolder : AnalyticsLogger, ConnectionFinder, AnalyticsEventReceive
                 else -> "[1-9][0-9]{0,14}"
             }.let { v -> Pattern.compile(v) }
             if (!pattern.matcher(id).matches()) {
-                Fail.illegalArgument("Failed requirement.")
+                Errors.fail("Failed requirement.")
                 return null
             }
             deletes.add(id)
         }
         when {
             deletes.distinct().size != deletes.size -> {
-                Fail.illegalArgument("Failed requirement.")
+                Errors.fail("Failed requirement.")
                 return null
             }
             // An id may not be both removed and upserted in the same patch.
-            upserts.any { v -> v.key.id in deletes } -> {
-                Fail.illegalArgument("Failed requirement.")
+            upserts.any { v -> v.match.id in deletes } -> {
+                Errors.fail("Failed requirement.")
                 return null
             }
             else -> {}
         }
         // Removals run before upserts, and removing an unknown id is ignored.
-        val items = prev.items.associateBy { v -> v.key.id }.toMutableMap()
+        val items = prev.items.associateBy { v -> v.match.id }.toMutableMap()
         deletes.forEach { v -> items.remove(v) }
         upserts.forEach { v ->
-            if (v.version <= (items[v.key.id]?.version ?: 0L)) {
-                Fail.illegalArgument("Failed requirement.")
+            if (v.version <= (items[v.match.id]?.version ?: 0L)) {
+                Errors.fail("Failed requirement.")
                 return null
             }
-            items[v.key.id] = v
+            items[v.match.id] = v
         }
         if (items.size > 160) {
-            Fail.illegalArgument("Failed requirement.")
+            Errors.fail("Failed requirement.")
             return null
         }
-        val merged = QuotesSnapshot.withItems(next, 0L, items.values.toList(), 15)
+        val merged = next.copy(items = items.values.toList())
         value = merged
         return merged
     }
