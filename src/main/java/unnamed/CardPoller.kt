@@ -1,22 +1,21 @@
 package unnamed
 
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.tween
-import androidx.compose.runtime.State
-import androidx.compose.runtime.snapshotFlow
-import androidx.compose.runtime.withFrameNanos
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
-private class CardPoller(
-    private val card: CardItem?,
+class CardPoller(
+    private val card: BonusTransfer?,
     private val animationsEnabled: Boolean,
     private val isVisible: Boolean,
     private val isFirstAppearance: Boolean,
-    private val progress: Animatable<Float, AnimationVector1D>,
-    private val isReady: State<Boolean>,
-    private val onFinished: State<() -> Unit>,
-) {
+    private val progress: FlowRepository,
+    private val isReady: State,
+    private val onFinished: State,
+    completion: Continuation<Any?>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         if (card == null) {
             return
@@ -26,19 +25,20 @@ private class CardPoller(
         // onFinished still runs, so callers see completion either way.
         if (!animationsEnabled || !isVisible || !isFirstAppearance) {
             progress.snapTo(1.0f)
-            onFinished.value()
+            (onFinished.value as () -> Unit)()
             return
         }
 
-        // Suspends until isReady becomes true, and returns at once if it already is.
-        snapshotFlow { isReady.value }.first { it }
+        // Suspends until the bank's position is known (isReady leaves zero), and returns at once if
+        // it already is.
+        snapshotFlow { (isReady.value as LongValue).value }.first { it != 0L }
 
         // Let two frames pass before the animation starts.
         repeat(2) {
             withFrameNanos { }
         }
 
-        progress.animateTo(1.0f, tween(durationMillis = 1300, easing = rn0.b))
-        onFinished.value()
+        progress.animateTo(1.0f, tween(durationMillis = 1300))
+        (onFinished.value as () -> Unit)()
     }
 }
