@@ -37,7 +37,7 @@ public final class ConditionalContent implements Function2 {
                 objN = new ColorDrawer(3, j);
                 composer.updateRememberedValue(objN);
             }
-            ObjectUtils.drawCanvas(modifierF, (Function1) objN, composer, 6);
+            CanvasKt.Canvas(modifierF, (Function1) objN, composer, 6);
         } else {
             composer.skipToGroupEnd();
         }

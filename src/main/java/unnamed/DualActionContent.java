@@ -22,13 +22,13 @@ public final class DualActionContent implements Function2 {
         ChainableStep modifier = this.modifier;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Mode 0 shows the box; every other value falls through to ListUtils.show.
+        // Mode 0 shows the box; every other value falls through to the spacer.
         switch (mode) {
             case 0:
-                ImageComposable.box(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                BoxKt.Box(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
-                ListUtils.show(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                SpacerKt.Spacer(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
         }
     }

@@ -31,12 +31,12 @@ public final class Keyframe {
     @Override
     public final int hashCode() {
         int hashCode = Float.hashCode(this.time) * 31;
-        int combined = Outlines.hashFloat(this.x, hashCode, 31);
+        int combined = MiscUtils.combineFloatHash(this.x, hashCode, 31);
         return Float.hashCode(this.value) + combined;
     }
 
     @Override
     public final String toString() {
-        return Outlines.startBuilder("Key(t=", this.time, ", x=", this.x, ", v=").append(this.value).append(")").toString();
+        return JsonFields.start("Key(t=", this.time, ", x=", this.x, ", v=").append(this.value).append(")").toString();
     }
 }
