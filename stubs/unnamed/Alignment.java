@@ -36,4 +36,13 @@ public final class Alignment {
         boolean end = horizontal == Gravity.END || horizontal == Gravity.RIGHT && !rtl || horizontal == Gravity.LEFT && rtl;
         return end ? space - size : 0;
     }
+
+    /** The vertical position of a child of the given size in space, by this alignment's vertical gravity. */
+    public int align(int size, int space) {
+        int vertical = gravity & Gravity.VERTICAL_GRAVITY_MASK;
+        if (vertical == Gravity.CENTER_VERTICAL) {
+            return Math.round((space - size) / 2.0F);
+        }
+        return vertical == Gravity.BOTTOM ? space - size : 0;
+    }
 }

@@ -21,9 +21,9 @@ public final class FlowLineLayout {
 
     public final Object key;
 
-    public final VerticalAlign verticalAlignment;
+    public final Alignment verticalAlignment;
 
-    public final LayoutDir layoutDirection;
+    public final LayoutDirection layoutDirection;
 
     public final int maxCrossAxisSize;
 
@@ -34,8 +34,8 @@ public final class FlowLineLayout {
             List<PlaceableResult> placeables,
             long constraints,
             Object key,
-            VerticalAlign verticalAlignment,
-            LayoutDir layoutDirection
+            Alignment verticalAlignment,
+            LayoutDirection layoutDirection
     ) {
         this.containerSize = containerSize;
         this.placeables = placeables;
@@ -95,7 +95,7 @@ public final class FlowLineLayout {
 
                 // zero bias, mirrored for right-to-left layouts
                 float bias = 0f;
-                if (this.layoutDirection != LayoutDir.Ltr) {
+                if (this.layoutDirection != LayoutDirection.Ltr) {
                     bias = 0f * -1f;
                 }
                 crossOffset = Math.round((1f + bias) * share);

@@ -53,6 +53,13 @@ public abstract class MiscUtils {
     }
 
     /**
+     * Returns the exception for a failed check rather than throwing it.
+     */
+    public static IllegalStateException newError(String message) {
+        return new IllegalStateException(message);
+    }
+
+    /**
      * Returns the exception rather than throwing it. A null instance throws NullPointerException
      * first.
      */
