@@ -1,5 +1,5 @@
 // Stand-in for Jetpack Compose's node helpers (DelegatableNodeKt): a node's coordinator and the pop of
-// a traversal stack.
+// a traversal stack, and the measure and draw invalidations.
 package unnamed;
 
 public final class NodeUtils {
@@ -23,5 +23,13 @@ public final class NodeUtils {
         ModifierNode last = (ModifierNode) stack.content[--stack.size];
         stack.content[stack.size] = null;
         return last;
+    }
+
+    /** invalidateMeasurement: the stand-in's views are measured by Android, so nodes have no pass to redo. */
+    public static void invalidateMeasurement(DelegatableNode node) {
+    }
+
+    /** invalidateDraw: the stand-in draws no node by hand, so there is no draw to redo. */
+    public static void invalidateDraw(DelegatableNode node) {
     }
 }

@@ -3,4 +3,8 @@
 package unnamed;
 
 public abstract class Painter {
+    /** The painter's own size (a packed Size); Size.Unspecified when it has none. */
+    public long getIntrinsicSize() {
+        return 0x7FC000007FC00000L;
+    }
 }

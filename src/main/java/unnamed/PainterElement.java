@@ -6,14 +6,14 @@ package unnamed;
 final class PainterElement extends ModifierNodeElement {
     public final Painter painter;
     public final Alignment alignment;
-    public final EmptySlot contentScale;
+    public final ContentScale contentScale;
     public final float alpha;
     public final ColorFilter colorFilter;
 
-    public PainterElement(Painter painter, Alignment alignment, EmptySlot emptySlot, float f, ColorFilter colorFilter) {
+    public PainterElement(Painter painter, Alignment alignment, ContentScale contentScale, float f, ColorFilter colorFilter) {
         this.painter = painter;
         this.alignment = alignment;
-        this.contentScale = emptySlot;
+        this.contentScale = contentScale;
         this.alpha = f;
         this.colorFilter = colorFilter;
     }
@@ -64,7 +64,7 @@ final class PainterElement extends ModifierNodeElement {
         // This is read before the painter is replaced, because it needs the old painter's
         // intrinsic size. It is true when that size differs or when the node did not size to
         // intrinsics before.
-        boolean sizeChanged = (z && PackedSize.packedEquals(painterNode.painter.intrinsicSize(), painter.intrinsicSize())) ? false : true;
+        boolean sizeChanged = (z && PackedSize.packedEquals(painterNode.painter.getIntrinsicSize(), painter.getIntrinsicSize())) ? false : true;
         painterNode.painter = painter;
         painterNode.sizeToIntrinsics = true;
         painterNode.alignment = this.alignment;
@@ -73,10 +73,10 @@ final class PainterElement extends ModifierNodeElement {
         painterNode.colorFilter = this.colorFilter;
         if (sizeChanged) {
             // A full invalidation happens only on a size change.
-            MatchOddsUtils.invalidateAll(painterNode);
+            NodeUtils.invalidateMeasurement(painterNode);
         }
         // Every update is reported, whatever changed.
-        CollectionHelpers.notifyUpdated(painterNode);
+        NodeUtils.invalidateDraw(painterNode);
     }
 
     @Override
