@@ -40,12 +40,23 @@ public abstract class MiscUtils {
         return (Boolean.hashCode(seed) + h) * me;
     }
 
+    public static int combineFloatHash(float seed, int h, int me) {
+        return (Float.hashCode(seed) + h) * me;
+    }
+
     public static int combineObjectHash(HashedValue seed, int h, int me) {
         return (seed.hashCode() + h) * me;
     }
 
     public static int combineListHash(List<?> seed, int h, int me) {
         return (seed.hashCode() + h) * me;
+    }
+
+    /**
+     * Returns the exception for a failed check rather than throwing it.
+     */
+    public static IllegalStateException newError(String message) {
+        return new IllegalStateException(message);
     }
 
     /**
