@@ -66,7 +66,7 @@ final class BackgroundElement extends ModifierNodeElement {
     public final int hashCode() {
         int marker = Defaults.initMarker;
         // The constant alpha is mixed in. A null brush counts as 0, but shape must be non-null.
-        int hash = (MiscUtils.combineFloatHash(1.0f, ((Long.hashCode(this.color) * 31) + (this.brush != null ? this.brush.hashCode() : 0)) * 31, 31) + this.shape.hashCode());
+        int hash = (FloatHashing.mix(1.0f, ((Long.hashCode(this.color) * 31) + (this.brush != null ? this.brush.hashCode() : 0)) * 31, 31) + this.shape.hashCode());
         return hash;
     }
 }

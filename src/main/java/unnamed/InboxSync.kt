@@ -33,14 +33,14 @@ internal suspend fun NotificationInbox.inboxSync(force: Boolean, sync: Boolean) 
             val activeBefore = stateHolder.value.page.nextCursor
             var nextCursor = if (force) activeBefore else null
             val query = if (nextCursor != null) "limit=50&after=$nextCursor" else if (shouldLoadPages) "limit=50" else "summary=1"
-            var responseObject = api.request("/me/inbox?$query", "GET", null, expectedOwner) as JSONObject
+            var responseObject = api.sendSyncRequest("/me/inbox?$query", "GET", null, expectedOwner) as JSONObject
             require(responseObject.getInt("contract_version") == 1 && responseObject.getString("owner_id") == expectedOwner)
             val remoteHead = responseObject.getString("head").toLong()
             val remoteRead = responseObject.getString("read_through").toLong()
             val existingHead = maxOf(head, remoteRead, readThrough)
             // A summary response only carries markers; newer remote items need the first full
             // page.
-            if (!shouldLoadPages && remoteHead > existingHead) responseObject = api.request("/me/inbox?limit=50", "GET", null, expectedOwner) as JSONObject
+            if (!shouldLoadPages && remoteHead > existingHead) responseObject = api.sendSyncRequest("/me/inbox?limit=50", "GET", null, expectedOwner) as JSONObject
             val items = ArrayList<JSONObject>()
             // With 15 stored records and incomplete history, only 20 - 15 = 5 items are sought;
             // the floor is 0.
@@ -61,7 +61,7 @@ internal suspend fun NotificationInbox.inboxSync(force: Boolean, sync: Boolean) 
                     // A cursor seen twice would loop forever; throwing ends the sync with
                     // loadFailed set.
                     if (!seenCursors.add(cursor)) throw IllegalStateException("INBOX_CURSOR_LOOP")
-                    responseObject = api.request("/me/inbox?limit=50&after=$cursor", "GET", null, expectedOwner) as JSONObject
+                    responseObject = api.sendSyncRequest("/me/inbox?limit=50&after=$cursor", "GET", null, expectedOwner) as JSONObject
                 }
             }
             // Owner or sequence may have changed during the network calls; results of a superseded

@@ -31,7 +31,7 @@ public final class Keyframe {
     @Override
     public final int hashCode() {
         int hashCode = Float.hashCode(this.time) * 31;
-        int combined = MiscUtils.combineFloatHash(this.x, hashCode, 31);
+        int combined = FloatHashing.mix(this.x, hashCode, 31);
         return Float.hashCode(this.value) + combined;
     }
 

@@ -40,10 +40,6 @@ public abstract class MiscUtils {
         return (Boolean.hashCode(seed) + h) * me;
     }
 
-    public static int combineFloatHash(float seed, int h, int me) {
-        return (Float.hashCode(seed) + h) * me;
-    }
-
     public static int combineObjectHash(HashedValue seed, int h, int me) {
         return (seed.hashCode() + h) * me;
     }

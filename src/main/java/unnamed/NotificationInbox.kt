@@ -125,7 +125,7 @@ class NotificationInbox(val directory: File, val api: RemoteDataHandler) {
         if (newReadThrough == 0L) return
 
         val query = JSONObject().put("through", newReadThrough.toJsonBigInteger())
-        val data = api.request("/me/inbox/read", "POST", query, owner) as JSONObject
+        val data = api.sendSyncRequest("/me/inbox/read", "POST", query, owner) as JSONObject
         // The server must echo this owner and a marker at least as far as the one sent.
         require(data.getString("owner_id") == owner && data.getString("read_through").toLong() >= newReadThrough)
 

@@ -51,7 +51,7 @@ final class PainterElement extends ModifierNodeElement {
         int hash = MiscUtils.combineBooleanHash(this.painter.hashCode() * 31, 31, true);
         int withAlignment = (this.alignment.hashCode() + hash) * 31;
         int withContentScale = (this.contentScale.hashCode() + withAlignment) * 31;
-        int withAlpha = MiscUtils.combineFloatHash(this.alpha, withContentScale, 31);
+        int withAlpha = FloatHashing.mix(this.alpha, withContentScale, 31);
         ColorFilter colorFilter = this.colorFilter;
         return withAlpha + (colorFilter == null ? 0 : colorFilter.hashCode());
     }

@@ -96,7 +96,7 @@ internal class PlaceBetCoroutine(
                     }
 
                     val apiConnector = bettingService.api
-                    val response = apiConnector.request(coroutineScope.pathName, "POST", coroutineScope.betCommand, bettingService.owner)
+                    val response = apiConnector.sendSyncRequest(coroutineScope.pathName, "POST", coroutineScope.betCommand, bettingService.owner)
                     // The loop makes exactly one request after a successful update.
                     bettingService.completeOperation(operationsIdPair, response as JSONObject)
                     break

@@ -294,7 +294,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
                 .put("installation_id", receipt.getString("installation_id"))
             // The request runs outside the lock, so storing new receipts is not blocked by the
             // network. If it throws, this receipt and the rest stay stored for a later call.
-            api.request("/me/push/receipt", "POST", body, ownerId)
+            api.sendSyncRequest("/me/push/receipt", "POST", body, ownerId)
             synchronized(receiptsLock) {
                 // Storage is reloaded instead of reusing the earlier list, so receipts stored
                 // during the request survive the removal.

@@ -14,22 +14,18 @@ class RemoteDataHandler @JvmOverloads constructor(
     val third: ConnectionOpener = ConnectionOpener { url -> url.openConnection() }
 ) {
     /**
-     * Sends one request through LigaRequest and returns the JSON answer. owner is the user the
+     * Sends one request through LigaRequest and returns the JSON answer. authToken names the user the
      * answer must belong to; an error answer is thrown as LigaRequest maps it.
      */
-    suspend fun request(path: String, method: String, body: JSONObject?, owner: String?): JSONObject =
-        LigaRequest(path, owner, method, null, body)!!.second
-
-    /** request under the name most callers use. */
     suspend fun sendSyncRequest(path: String, method: String, payload: JSONObject?, authToken: String?): JSONObject =
-        request(path, method, payload, authToken)
+        LigaRequest(path, authToken, method, null, payload)!!.second
 
     /** A POST of payload. */
     suspend fun sendSyncRequest(path: String, payload: JSONObject, authToken: String?): JSONObject =
-        request(path, "POST", payload, authToken)
+        sendSyncRequest(path, "POST", payload, authToken)
 
     /** A GET. */
-    suspend fun getJson(path: String, owner: String?): JSONObject = request(path, "GET", null, owner)
+    suspend fun getJson(path: String, owner: String?): JSONObject = sendSyncRequest(path, "GET", null, owner)
 
     /** A GET within what is left of timeout, when one is given. */
     suspend fun fetchJson(path: String, timeout: TimeoutSource? = null, userId: String?): JSONObject =

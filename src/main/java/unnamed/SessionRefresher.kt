@@ -20,7 +20,7 @@ object SessionRefresher {
         scope.launch {
             val session = store.getSession() ?: return@launch
             runCatching {
-                RemoteDataHandler(ServerAddresses.apiBase(), store).request("/me", "GET", null, session.userId)
+                RemoteDataHandler(ServerAddresses.apiBase(), store).sendSyncRequest("/me", "GET", null, session.userId)
             }
         }
     }

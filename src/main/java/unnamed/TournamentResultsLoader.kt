@@ -34,7 +34,7 @@ internal class TournamentResultsLoader(
             }
         }
 
-        val json = repository.api.request(path, "GET", null, repository.owner)
+        val json = repository.api.sendSyncRequest(path, "GET", null, repository.owner)
 
         // A response from a different snapshot fails the requirement and is never stored, so pages
         // from two snapshots are not mixed.

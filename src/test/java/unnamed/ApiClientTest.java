@@ -39,7 +39,7 @@ public final class ApiClientTest {
 
     static JSONObject request(RemoteDataHandler client, String path, String method, String owner) throws Exception {
         return (JSONObject) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> client.request(path, method, method.equals("GET") ? null : new JSONObject(), owner, continuation));
+                (scope, continuation) -> client.sendSyncRequest(path, method, method.equals("GET") ? null : new JSONObject(), owner, continuation));
     }
 
     static RemoteDataHandler client() {
