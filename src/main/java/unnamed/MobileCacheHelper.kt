@@ -432,6 +432,16 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, F
         return response
     }
 
+    /** Every saved query and entity row, each as {kind, id, body}, for the eligibility cache. */
+    fun queriesToJsonArray(): JSONArray {
+        val dao = (target as MobileCacheDatabase).mobileEntityDao()
+        val rows = JSONArray()
+        for (e in QueryRunner.execute(dao.database, true, false, RowQuery(13, "")) as List<MobileCacheRow>) {
+            rows.put(JSONObject().put("kind", e.kind).put("id", e.id).put("body", e.body))
+        }
+        return rows
+    }
+
     @Throws(JSONException::class)
     fun loadScreenCache(screenKey: String): JSONObject? {
         val dao = (target as MobileCacheDatabase).mobileEntityDao()

@@ -34,6 +34,8 @@ public final class RowQuery implements Function1<SQLiteDatabase, Object> {
             }
             case 12:
                 return readRows(db.rawQuery(columns + "`mobile_entities` WHERE `owner` = ?", new String[]{this.owner}));
+            case 13:
+                return readRows(db.rawQuery(columns + "`mobile_entities` WHERE `kind` IN (?, ?)", new String[]{"queries", "entities"}));
             default:
                 throw new IllegalArgumentException("RowQuery kind " + this.kind);
         }
