@@ -44,7 +44,7 @@ public final class DiagnosticRunnable implements Runnable {
             // Resolves both conditional values against the view's resources and reports them
             // together with the window and view.
             case 0: {
-               Reporter reporter = (Reporter)this.first;
+               SystemBarsStylerBase reporter = (SystemBarsStylerBase)this.first;
                ConditionalValue primary = (ConditionalValue)this.second;
                ConditionalValue secondary = (ConditionalValue)this.third;
                Activity activity = (Activity)this.fourth;
@@ -55,7 +55,7 @@ public final class DiagnosticRunnable implements Runnable {
                boolean primaryValue = (Boolean)primaryListener.invoke(resources);
                Function1 secondaryListener = secondary.listener;
                Resources secondaryResources = view.getResources();
-               reporter.report(primary, secondary, window, view, primaryValue, (Boolean)secondaryListener.invoke(secondaryResources));
+               reporter.setUp(primary, secondary, window, view, primaryValue, (Boolean)secondaryListener.invoke(secondaryResources));
                return;
             }
             // Blocks the calling thread until the condition turns false or the sleep is
@@ -105,7 +105,7 @@ public final class DiagnosticRunnable implements Runnable {
                            pendingSince.compareAndSet(now, 0L);
                         }
 
-                        NetworkDiagnostics.refresh(condition, cm, reference, logger);
+                        Compares.reportNetworkState(condition, cm, reference, logger);
                      } catch (Exception e) {
                         try {
                            JSONObject event = (new JSONObject()).put("kind", "liveness_unavailable").put("phone_ns", now);

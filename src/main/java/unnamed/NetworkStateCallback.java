@@ -27,20 +27,20 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     public final void onAvailable(Network network) {
         // A null network throws here, before any refresh.
         network.getClass();
-        Compares.updateNetworkState(this.sink, this.connectivityManager, this.result, this.callback);
+        Compares.reportNetworkState(this.sink, this.connectivityManager, this.result, this.callback);
     }
 
     @Override
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
         network.getClass();
         networkCapabilities.getClass();
-        Compares.updateNetworkState(this.sink, this.connectivityManager, this.result, this.callback);
+        Compares.reportNetworkState(this.sink, this.connectivityManager, this.result, this.callback);
     }
 
     @Override
     public final void onLost(Network network) {
         // Losing a network does not clear state here; the shared refresh re-reads it instead.
         network.getClass();
-        Compares.updateNetworkState(this.sink, this.connectivityManager, this.result, this.callback);
+        Compares.reportNetworkState(this.sink, this.connectivityManager, this.result, this.callback);
     }
 }

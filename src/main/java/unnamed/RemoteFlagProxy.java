@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class RemoteFlagProxy extends RemoteProxyBase implements RemoteFlagService {
+public final class RemoteFlagProxy extends BinderProxyBase implements RemoteFlagService {
     public RemoteFlagProxy(IBinder iBinder, String str, int i) {
         super(iBinder, str, i);
     }
@@ -15,7 +15,7 @@ public final class RemoteFlagProxy extends RemoteProxyBase implements RemoteFlag
      */
     public final boolean isEnabled() throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainData();
-        Parcel reply = transact(obtainAndWriteInterfaceToken, 7);
+        Parcel reply = transactForReply(obtainAndWriteInterfaceToken, 7);
         int i = ParcelFlags.NONE;
         boolean enabled = reply.readInt() != 0;
         reply.recycle();

@@ -4,9 +4,9 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-public class StatusBarStyler extends BaseStyler {
+public class StatusBarStyler extends SystemBarsStylerBase {
     @Override
-    public void applyStyle(ConditionalValue uj, ConditionalValue uj2, Window window, View view, boolean z, boolean z2) {
+    public void setUp(ConditionalValue uj, ConditionalValue uj2, Window window, View view, boolean z, boolean z2) {
         uj.getClass();
         uj2.getClass();
         window.getClass();
