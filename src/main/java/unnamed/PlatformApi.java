@@ -22,16 +22,16 @@ public abstract class PlatformApi {
   }
 
   /**
-   * Ordinal 0 becomes the widget type "edittext" and 1 "textview"; any other ordinal calls hr0.b()
+   * Ordinal 0 becomes the widget type "edittext" and 1 "textview"; any other ordinal calls Preconditions.fail()
    * and returns null.
    */
-  public static TextClassifier createTextClassifier(Context context, ht2 widgetType) {
+  public static TextClassifier createTextClassifier(Context context, TextWidgetType widgetType) {
     TextClassificationManager textClassificationManager = context.getSystemService(TextClassificationManager.class);
     int iOrdinal = widgetType.ordinal();
     String w;
     if (iOrdinal != 0) {
       if (iOrdinal != 1) {
-        hr0.b();
+        Preconditions.fail();
         return null;
       }
       w = "textview";

@@ -60,9 +60,9 @@ public final class Receipt {
     public final int hashCode() {
         // Fields are mixed with multiplier 31 in the same order equals compares them. A new field
         // must be added to equals, hashCode and toString together.
-        int hash = HashUtils.combineLongHash(HashUtils.combineCharHash(HashUtils.combineCharHash(HashUtils.combineLongHash(HashUtils.combineLongHash(this.generation.hashCode() * 31, 31, this.version), 31, this.sequence), 31, this.id), 31, this.trace), 31, this.received);
+        int hash = MiscUtils.combineLongHash(MiscUtils.combineStringHash(MiscUtils.combineStringHash(MiscUtils.combineLongHash(MiscUtils.combineLongHash(this.generation.hashCode() * 31, 31, this.version), 31, this.sequence), 31, this.id), 31, this.trace), 31, this.received);
         int withChanges = (this.changes.hashCode() + hash) * 31;
-        int withCategory = HashUtils.combineCharHash((this.visibleKeys.hashCode() + withChanges) * 31, 31, this.category);
+        int withCategory = MiscUtils.combineStringHash((this.visibleKeys.hashCode() + withChanges) * 31, 31, this.category);
         int withScheduled = (this.scheduled.hashCode() + withCategory) * 31;
         int withFramed = (this.framed.hashCode() + withScheduled) * 31;
         return this.rejected.hashCode() + withFramed;
@@ -77,7 +77,7 @@ public final class Receipt {
         builder.append(", sequence=");
         builder.append(this.sequence);
         builder.append(", id=");
-        StringBuilders.appendAll(builder, this.id, ", trace=", this.trace, ", received=");
+        TextBuilders.appendAll(builder, this.id, ", trace=", this.trace, ", received=");
         builder.append(this.received);
         builder.append(", changes=");
         builder.append(this.changes);

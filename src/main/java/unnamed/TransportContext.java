@@ -15,10 +15,10 @@ public final class TransportContext {
     this.priority = priority;
   }
 
-  /** Creates a new {@link RemoteDataHandler} to construct a {@link TransportContext}. */
-  public static RemoteDataHandler newBuilder() {
+  /** Creates a new {@link TransportContextBuilder} to construct a {@link TransportContext}. */
+  public static TransportContextBuilder newBuilder() {
     // Priority defaults to DEFAULT, so a context built without setting it gets DEFAULT.
-    RemoteDataHandler builder = new RemoteDataHandler(9, false);
+    TransportContextBuilder builder = new TransportContextBuilder();
     builder.third = EventPriority.DEFAULT;
     return builder;
   }
@@ -29,7 +29,7 @@ public final class TransportContext {
    * @param newPriority the priority to set
    */
   public final TransportContext withPriority(EventPriority newPriority) {
-    RemoteDataHandler builder = newBuilder();
+    TransportContextBuilder builder = newBuilder();
     builder.setBackendName(backendName);
     // A null priority is rejected. The backend name and the payload reference are handed to the
     // builder as they are.
