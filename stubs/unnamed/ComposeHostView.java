@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 public class ComposeHostView extends FrameLayout {
     private Composition composition;
+    private Object parentCompositionContext;
 
     public ComposeHostView(Context context) {
         super(context);
@@ -35,6 +36,11 @@ public class ComposeHostView extends FrameLayout {
             return Unit.INSTANCE;
         });
         composition.compose();
+    }
+
+    /** The composition context to compose under; null composes with the view's own. */
+    public final void setParentCompositionContext(Object parent) {
+        this.parentCompositionContext = parent;
     }
 
     public final void disposeComposition() {

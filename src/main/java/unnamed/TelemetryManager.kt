@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import android.os.SystemClock
 import java.util.UUID
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
@@ -43,6 +44,13 @@ object TelemetryManager {
     /** The visit: whether the app is in the foreground, since when, and the visit's id. */
     @JvmField
     val visitState = SessionHolder2()
+
+    /** The screen shown now ("home", "matches"...), null before the first. */
+    @JvmField
+    var currentScreen: String? = null
+
+    /** When the current screen was shown (elapsed ms), 0 once its engagement is recorded. */
+    private var screenShownAt = 0L
 
     /** Per flow name ("auth", "live_coupon"...), the flow_id its events share. */
     private val flowIds = HashMap<String, String>()
@@ -120,6 +128,27 @@ object TelemetryManager {
     @JvmStatic
     fun getOrCreateUuid(flow: String): String =
         synchronized(stateLock) { flowIds.getOrPut(flow) { UUID.randomUUID().toString() } }
+
+    /** Records a screen_view of screen, which becomes the current screen, and starts its engagement time. */
+    fun trackScreen(screen: String?) {
+        if (screen == null) return
+        synchronized(stateLock) {
+            currentScreen = screen
+            screenShownAt = SystemClock.elapsedRealtime()
+        }
+        recordEventWithDefaults("screen_view", mapOf("screen" to screen))
+    }
+
+    /** Records how long the current screen was shown (screen_engagement), once per showing. */
+    fun endScreenEngagement() {
+        val now = SystemClock.elapsedRealtime()
+        val (screen, shownAt) = synchronized(stateLock) {
+            Pair(currentScreen, screenShownAt).also { screenShownAt = 0L }
+        }
+        if (screen != null && shownAt > 0L) {
+            recordEventWithDefaults("screen_engagement", mapOf("screen" to screen, "duration_ms" to now - shownAt))
+        }
+    }
 
     /** Adds one finished request to its user's summary; finalErrorCode is null on success. */
     @JvmStatic

@@ -16,27 +16,29 @@ import android.view.Window;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
 import unnamed.CollectionUtils;
 import unnamed.ActivityLambda;
 import unnamed.ListUtils;
 import unnamed.BaseActivity;
 import unnamed.ViewModelOwnerLookup;
-import unnamed.LayoutDefaults;
-import unnamed.StateFactory;
 import unnamed.MathUtils;
-import unnamed.ChannelSignal;
 import unnamed.ClipboardTextUtilsKt;
-import unnamed.MutableStateStore;
 import unnamed.SessionHolder2;
 import unnamed.ObjectUtils;
 import unnamed.DeepLinkViewModel;
 import unnamed.TaskAction;
 import unnamed.TelemetryManager;
 import unnamed.ViewModelLambda;
-import unnamed.IntentState;
+import unnamed.MutableState;
+import unnamed.SnapshotState;
 import unnamed.FrameMetricsListener;
 import unnamed.ClassRef;
-import unnamed.ComposableBlock;
+import unnamed.ComposableLambdaImpl;
 import unnamed.UiState;
 import unnamed.FrameMonitor;
 import unnamed.ViewTagUtils;
@@ -44,7 +46,6 @@ import unnamed.LazyViewModel;
 import unnamed.UpdateChecker;
 import unnamed.ContentFactory;
 import unnamed.MapFactory;
-import unnamed.ScopeFactory;
 import unnamed.MiscUtils;
 import unnamed.ComposeHostView;
 
@@ -57,12 +58,12 @@ public final class MainActivity extends BaseActivity {
     }
 
     public final FrameMonitor frameMonitor = new FrameMonitor();
-    public final IntentState contestResultIntent = StateFactory.create(null);
+    public final MutableState contestResultIntent = SnapshotState.mutableStateOf(null);
     public final long createdAtMillis = SystemClock.elapsedRealtime();
     public volatile long lastStartMillis = createdAtMillis;
     public final LinkedHashSet pendingKeys = new LinkedHashSet();
     public final LinkedHashSet seenKeys = new LinkedHashSet();
-    public final ChannelSignal scope = ScopeFactory.create();
+    public final MutableSharedFlow scope = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
     public final LazyViewModel updateViewModel;
     public final LazyViewModel deepLinkViewModel;
 
@@ -98,8 +99,8 @@ public final class MainActivity extends BaseActivity {
             ((UpdateChecker) this.updateViewModel.getValue()).checkForUpdates(true);
         }
         ContentFactory contentFactory = new ContentFactory(this, 0);
-        ComposableBlock composableBlock = new ComposableBlock(contentFactory, true, -415430196);
-        ViewGroup.LayoutParams layoutParams = LayoutDefaults.DEFAULT_PARAMS;
+        ComposableLambdaImpl composableBlock = new ComposableLambdaImpl(contentFactory, true, -415430196);
+        ViewGroup.LayoutParams layoutParams = BaseActivity.DEFAULT_PARAMS;
         // If a ComposeHostView is already the content root, it gets the new content in place, and
         // the owner tags and setContentView are skipped.
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
@@ -125,7 +126,7 @@ public final class MainActivity extends BaseActivity {
         if (ViewTagUtils.getSavedStateOwner(decorView) == null) {
             decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
         }
-        setContentView(composeView2, LayoutDefaults.DEFAULT_PARAMS);
+        setContentView(composeView2, BaseActivity.DEFAULT_PARAMS);
     }
 
     @Override
@@ -191,7 +192,7 @@ public final class MainActivity extends BaseActivity {
             }
         }
         if (l != null) {
-            TelemetryManager.recordEventWithDefaults$default("app_background", Collections.singletonMap("duration_ms", l), null, null, null, 28);
+            TelemetryManager.recordEventWithDefaults("app_background", Collections.singletonMap("duration_ms", l), null, null, null);
         }
         TelemetryManager.awaitInitialized(new TaskAction(15));
         ((UpdateChecker) this.updateViewModel.getValue()).pending = false;
@@ -227,7 +228,7 @@ public final class MainActivity extends BaseActivity {
         // Foreground events fire only on the change from background to foreground. A second resume
         // without a pause records nothing.
         if (z) {
-            TelemetryManager.recordEventWithDefaults$default("app_foreground", null, null, null, null, 30);
+            TelemetryManager.recordEventWithDefaults("app_foreground", null, null, null, null);
             telemetryManager.trackScreen(TelemetryManager.currentScreen);
             TelemetryManager.awaitInitialized(new TaskAction(15));
         }
@@ -263,7 +264,7 @@ public final class MainActivity extends BaseActivity {
         }
         UpdateChecker updateChecker = (UpdateChecker) this.updateViewModel.getValue();
         updateChecker.pending = true;
-        MutableStateStore stateFlowImpl = updateChecker.updateState;
+        MutableStateFlow stateFlowImpl = updateChecker.updateState;
         // Installation is attempted only when an update is ready and no operation is in progress.
         if (((UiState) stateFlowImpl.getValue()).updateReady && !((UiState) stateFlowImpl.getValue()).isBusy()) {
             // Any exception from the permission check or the install is turned into an error
@@ -280,7 +281,7 @@ public final class MainActivity extends BaseActivity {
                 Object current;
                 // Retry until the error message is stored without losing a concurrent update.
                 while (!stateFlowImpl.compareAndSet(current = stateFlowImpl.getValue(),
-                        UiState.copyWith((UiState) current, null, false, false, false, null, null,
+                        UiState.copy((UiState) current, null, false, false, false, null, null,
                         "\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043f\u0440\u043e\u0432\u0435\u0440\u0438\u0442\u044c \u0440\u0430\u0437\u0440\u0435\u0448\u0435\u043d\u0438\u0435 Android. \u041c\u043e\u0436\u043d\u043e \u0441\u043a\u0430\u0447\u0430\u0442\u044c \u043e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0435 \u0447\u0435\u0440\u0435\u0437 \u0431\u0440\u0430\u0443\u0437\u0435\u0440.",
                         false, false, 895))) {
                 }
@@ -296,11 +297,11 @@ public final class MainActivity extends BaseActivity {
                 // notification event is recorded.
                 String str = MiscUtils.matchesRegex("[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}", stringExtra) ? stringExtra : null;
                 if (str != null) {
-                    TelemetryManager.recordEventWithDefaults$default("notification_open", Collections.singletonMap("trigger", "push"), null, str, null, 20);
+                    TelemetryManager.recordEventWithDefaults("notification_open", Collections.singletonMap("trigger", "push"), null, str, null);
                     // A destination is recorded only for the home or update actions. Update maps
                     // to the update screen; home maps to the home screen.
                     if (CollectionUtils.contains(ListUtils.asList(new String[]{"home", "update"}), intent.getStringExtra("action"))) {
-                        TelemetryManager.recordEventWithDefaults$default("notification_destination", MapFactory.mapOf(new Pair("source_screen", "push"), new Pair("screen", ObjectUtils.areEqual(intent.getStringExtra("action"), "update") ? "update" : "home")), null, str, null, 20);
+                        TelemetryManager.recordEventWithDefaults("notification_destination", MapFactory.mapOf(new Pair("source_screen", "push"), new Pair("screen", ObjectUtils.areEqual(intent.getStringExtra("action"), "update") ? "update" : "home")), null, str, null);
                     }
                 }
             }
