@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.json.JSONObject;
 
-public final class UpdateChecker extends wr3 {
+public final class UpdateChecker extends ViewModel {
     public Long lastCheckMillis;
     public boolean pending;
     public final KeyValueStore prefs;
@@ -38,7 +38,7 @@ public final class UpdateChecker extends wr3 {
             String filePath = (String) store.get("update.file");
             ReleaseInfo release = null;
             if (releaseJson != null) {
-                release = nb1.z(ServerAddresses.updateHost(), new JSONObject(releaseJson));
+                release = ReleaseInfo.parse(ServerAddresses.updateHost(), new JSONObject(releaseJson));
                 int i = Build.VERSION.SDK_INT;
                 int versionCode = release.versionCode;
                 // Only a newer release that this device can install is restored.
@@ -76,13 +76,13 @@ public final class UpdateChecker extends wr3 {
         }
         this.lastCheckMillis = Long.valueOf(elapsedRealtime);
         Map map = Collections.singletonMap("trigger", manual ? "tap" : "automatic");
-        TelemetryManager.recordEventWithDefaults("update_check", map, null, null, null, 28);
+        TelemetryManager.recordEventWithDefaults("update_check", map, null, null, null);
         // Retries until stateFlow.h accepts the change built from the value just read, then
         // launches the check exactly once.
         while (true) {
             Object value = stateFlow.getValue();
             if (stateFlow.compareAndSet(value, UiState.copy((UiState) value, null, true, false, false, null, null, null, false, false, 1013))) {
-                CoroutineRunner.launch(nb1.u(this), null, new MultiStepSuspendLambda(this, null, 0), 3);
+                CoroutineRunner.launch(RuntimeHelpers.viewModelScope(this), null, new MultiStepSuspendLambda(this, null, 0), 3);
                 return;
             }
         }
@@ -102,7 +102,7 @@ public final class UpdateChecker extends wr3 {
                 // The stored permission is cleared before the install starts, so a restart during
                 // the install restores it as false.
                 this.prefs.put(Boolean.FALSE, "update.permission");
-                CoroutineRunner.launch(nb1.u(this), null, new ChatActionWorker(this, context, release, null, 1), 3);
+                CoroutineRunner.launch(RuntimeHelpers.viewModelScope(this), null, new ChatActionWorker(this, context, release, null, 1), 3);
                 return;
             }
         }
