@@ -17,4 +17,12 @@ public final class FloatState implements MutableState {
     public void setValue(Object value) {
         state.setValue(value);
     }
+
+    public float getFloatValue() {
+        return ((Number) state.getValue()).floatValue();
+    }
+
+    public void setFloatValue(float value) {
+        state.setValue(value);
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Jetpack Compose's IntSize as a boxed value: width in the high 32 bits, height in the
-// low 32 bits of packedValue.
+// low 32 bits of packedValue; its statics also serve the packed IntSize and IntOffset longs.
 package unnamed;
 
 public final class PackedIntPair {
@@ -21,6 +21,26 @@ public final class PackedIntPair {
 
     @Override
     public String toString() {
-        return (int) (packedValue >> 32) + " x " + (int) packedValue;
+        return format(packedValue);
+    }
+
+    /** IntSize.toString for a packed value: "100 x 50". */
+    public static String format(long packed) {
+        return (int) (packed >> 32) + " x " + (int) packed;
+    }
+
+    /** IntOffset.toString for a packed value: "(10, 20)". */
+    public static String formatOffset(long packed) {
+        return "(" + (int) (packed >> 32) + ", " + (int) packed + ")";
+    }
+
+    public static boolean equals(long packed, long other) {
+        return packed == other;
+    }
+
+    /** IntSize.toSize: the same sides as a packed float Size. */
+    public static long toSize(long packed) {
+        return (long) Float.floatToRawIntBits((float) (int) (packed >> 32)) << 32
+                | Float.floatToRawIntBits((float) (int) packed) & 0xFFFFFFFFL;
     }
 }

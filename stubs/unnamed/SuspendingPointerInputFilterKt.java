@@ -9,4 +9,8 @@ public final class SuspendingPointerInputFilterKt {
     public static ChainableStep pointerInput(ChainableStep modifier, Object key, Object block) {
         return modifier.then(new InertModifier("pointerInput", key, block));
     }
+
+    public static ChainableStep pointerInput(ChainableStep modifier, Object key1, Object key2, Object block) {
+        return modifier.then(new InertModifier("pointerInput", key1, key2, block));
+    }
 }

@@ -9,10 +9,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+import kotlin.io.FilesKt;
 
 import java.io.File;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -32,10 +36,10 @@ public final class AvatarCache {
     public final File baseDir;
     public final MultiRoleHolder manifest;
     public final File pendingFile;
-    public final ScheduleJob refs;
-    public final ScheduleJob pendingRefs;
-    public final MutableStateFlow stateFlow;
-    public final ContestHolder stateHolder;
+    public final Mutex refs;
+    public final Mutex pendingRefs;
+    public final MutableStateFlow<AvatarState> stateFlow;
+    public final ContestHolder<AvatarState> stateHolder;
 
     public AvatarCache(String str, BufferHolder fs, File file, File baseDir) {
         this.ownerId = str;
@@ -44,10 +48,10 @@ public final class AvatarCache {
         this.baseDir = baseDir;
         this.manifest = new MultiRoleHolder(new File(file, "avatar.json"));
         this.pendingFile = new File(file, "pending.webp");
-        this.refs = new ScheduleJob();
-        this.pendingRefs = new ScheduleJob();
-        this.stateFlow = ClipDataFactory.createFlow(new AvatarState(CenterAlignment.DEFAULT, null, false, false, null, false));
-        this.stateHolder = new ContestHolder(this.stateFlow);
+        this.refs = MutexKt.Mutex(false);
+        this.pendingRefs = MutexKt.Mutex(false);
+        this.stateFlow = ClipDataFactory.createFlow(new AvatarState(Collections.emptyMap(), null, false, false, null, false));
+        this.stateHolder = new ContestHolder<>(this.stateFlow);
         // The owner id must pass the same check as operation ids.
         OperationIdValidator.validate(str);
     }
@@ -55,7 +59,7 @@ public final class AvatarCache {
     public static String sha256Hex(byte[] bArr) {
         try {
             byte[] bArrDigest = MessageDigest.getInstance("SHA-256").digest(bArr);
-            return RandomString.format(bArrDigest, "", new SizeSpec(21), 30);
+            return ObjectUtils.hex(bArrDigest);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -89,7 +93,7 @@ public final class AvatarCache {
     public final void loadLocal() {
         MutableStateFlow stateFlow = this.stateFlow;
         File pendingFile = this.pendingFile;
-        if (((AvatarState) this.stateHolder.flow.getValue()).loaded) {
+        if (((AvatarState) this.stateHolder.getValue()).loaded) {
             return;
         }
         try {
@@ -106,7 +110,7 @@ public final class AvatarCache {
                 Iterator it = range.iterator();
                 while (((IntProgressionIterator) it).hasNext()) {
                     JSONObject jSONObject = jSONArray.getJSONObject(((IntProgressionIterator) it).nextInt());
-                    arrayList.add(ContestComposeUtils.parseRevision(jSONObject));
+                    arrayList.add(CancellationChecker.parseRevision(jSONObject));
                 }
                 int iMapCapacity = CollectionUtils.mapCapacity(ListUtils.collectionSizeOrDefault(arrayList, 10));
                 if (iMapCapacity < 16) {
@@ -141,7 +145,7 @@ public final class AvatarCache {
                 // A pending upload that is not a removal needs pending.webp. It must be a regular
                 // file of at most 163840 bytes (160 KiB) whose SHA-256 hex equals the recorded
                 // digest.
-                if (lastPendingOperation != null && !lastPendingOperation.remove && (!pendingFile.isFile() || pendingFile.length() > 163840L || !sha256Hex(ChannelFactory.readBytes(pendingFile)).equals(lastPendingOperation.digest))) {
+                if (lastPendingOperation != null && !lastPendingOperation.remove && (!pendingFile.isFile() || pendingFile.length() > 163840L || !sha256Hex(FilesKt.readBytes(pendingFile)).equals(lastPendingOperation.digest))) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
                 Object value;
@@ -162,7 +166,7 @@ public final class AvatarCache {
 
     public final void persist() {
         try {
-            AvatarState value = (AvatarState) this.stateHolder.flow.getValue();
+            AvatarState value = (AvatarState) this.stateHolder.getValue();
             JSONObject jSONObjectPut = new JSONObject().put("owner", this.ownerId);
             // Writes at most the first 500 avatars, in map order.
             Iterable listTake = CollectionUtils.take(500, CollectionUtils.toList((Iterable) value.avatars.values()));

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 import android.graphics.Bitmap;
 
@@ -15,12 +17,12 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 public final class AvatarCropContent implements Function2 {
     public final Bitmap bitmap;
     public final boolean isExpanded;
-    public final FloatValueState zoomState;
-    public final FloatValueState panState;
-    public final FloatValueState dragState;
+    public final FloatState zoomState;
+    public final FloatState panState;
+    public final FloatState dragState;
     public final String text;
 
-    public AvatarCropContent(Bitmap bitmap, boolean isExpanded, FloatValueState zoomState, FloatValueState panState, FloatValueState dragState, String str) {
+    public AvatarCropContent(Bitmap bitmap, boolean isExpanded, FloatState zoomState, FloatState panState, FloatState dragState, String str) {
         this.bitmap = bitmap;
         this.isExpanded = isExpanded;
         this.zoomState = zoomState;
@@ -40,7 +42,7 @@ public final class AvatarCropContent implements Function2 {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap composeNodeImpl = composer.currentCompositionLocalMap();
-            InstanceRegistry modifierRoot = InstanceRegistry.INSTANCE;
+            NoBrush modifierRoot = NoBrush.INSTANCE;
             ChainableStep modifier = ComposedModifier.materialize(composer, modifierRoot);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
@@ -63,7 +65,7 @@ public final class AvatarCropContent implements Function2 {
                             BackgroundKt.background(
                                     ClipKt.clip(
                                             AspectRatioKt.aspectRatio(SizeKt.FILL_MAX_WIDTH, 1.0F),
-                                            ClipShapes.DEFAULT),
+                                            Shapes.RECTANGLE),
                                     ContentColors.getSurfaceHigh(composer),
                                     Shapes.RECTANGLE),
                             "avatar-crop");
@@ -73,11 +75,11 @@ public final class AvatarCropContent implements Function2 {
             boolean isExpanded = this.isExpanded;
             Boolean expandedKey = isExpanded;
             boolean zO = composer.changed(isExpanded);
-            FloatValueState zoomState = this.zoomState;
+            FloatState zoomState = this.zoomState;
             boolean zF = zO | composer.changed(zoomState);
-            FloatValueState panState = this.panState;
+            FloatState panState = this.panState;
             boolean zF2 = zF | composer.changed(panState);
-            FloatValueState dragState = this.dragState;
+            FloatState dragState = this.dragState;
             boolean zF3 = zF2 | composer.changed(dragState);
             Bitmap bitmap = this.bitmap;
             boolean zH = zF3 | composer.changedInstance(bitmap);
@@ -88,10 +90,9 @@ public final class AvatarCropContent implements Function2 {
                 composer.updateRememberedValue(objN);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) objN;
-            PointerInputSettings pointerSettings = PointerInputDefaults.DEFAULT;
-            // The bitmap and expanded flag are also given to GestureElement directly, not only
-            // captured in the handler.
-            ChainableStep modifierR = modifierA.then(new GestureElement(bitmap, expandedKey, null, handler, 4));
+            // The bitmap and expanded flag are also given to pointerInput directly as its keys, not
+            // only captured in the handler.
+            ChainableStep modifierR = SuspendingPointerInputFilterKt.pointerInput(modifierA, bitmap, expandedKey, handler);
             // The draw callback does not depend on isExpanded, so toggling it keeps the same
             // callback instance.
             boolean zH2 = composer.changedInstance(bitmap) | composer.changed(zoomState) | composer.changed(panState) | composer.changed(dragState);
@@ -100,7 +101,7 @@ public final class AvatarCropContent implements Function2 {
                 objN2 = new CropCallback(bitmap, zoomState, panState, dragState);
                 composer.updateRememberedValue(objN2);
             }
-            ObjectUtils.canvas(modifierR, (Function1) objN2, composer, 0);
+            CanvasKt.Canvas(modifierR, (Function1) objN2, composer, 0);
             long fontSize = TextUnitKt.sp(12);
             long hintColor = ContentColors.getTextMuted(composer);
             // The hint is a fixed literal, not a string resource.
@@ -126,7 +127,7 @@ public final class AvatarCropContent implements Function2 {
             float fH = zoomState.getFloatValue();
             // The zoom slider is limited to 1.0 through 4.0 and gets the inverse of isExpanded as
             // its fourth argument.
-            ModifierRange modifierRange = new ModifierRange(1.0F, 4.0F);
+            ClosedFloatingPointRange<Float> modifierRange = RangesKt.rangeTo(1.0F, 4.0F);
             boolean z2 = !isExpanded;
             ChainableStep modifier$default = TestTagKt.testTag(modifierRoot, "avatar-zoom");
             boolean zF4 = composer.changed(zoomState) | composer.changedInstance(bitmap) | composer.changed(panState) | composer.changed(dragState);

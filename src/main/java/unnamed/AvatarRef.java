@@ -41,6 +41,6 @@ public final class AvatarRef {
     @Override
     public final String toString() {
         // Builds "AvatarRef(user=…, revision=…, image=…)".
-        return JsonFields.close(JsonFields.builder("AvatarRef(user=", user, ", revision=", revision, ", image="), image, ")");
+        return JsonFields.finish(JsonFields.start("AvatarRef(user=", user, ", revision=", revision, ", image="), image, ")");
     }
 }

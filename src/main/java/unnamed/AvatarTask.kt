@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
@@ -15,18 +14,18 @@ import kotlinx.coroutines.withContext
  * variant 1 stages an avatar upload or removal (removal when [flag] is set),
  * any other variant verifies the selected [user] and stores the outcome in [state].
  */
-private class AvatarTask(
+class AvatarTask(
     private val variant: Int,
     private val owner: AvatarCache? = null,
     private val ref: AvatarRef? = null,
     private val flag: Boolean = false,
     private val payload: ByteArray? = null,
-    private val user: MutableState<User?>? = null,
+    private val user: MutableState? = null,
     private val enabled: Boolean = false,
-    private val ready: MutableState<Boolean>? = null,
+    private val ready: MutableState? = null,
     private val repository: UserRepository? = null,
     private val data: String? = null,
-    private val state: MutableState<Boolean>? = null,
+    private val state: MutableState? = null,
 ) {
 
     suspend fun run(): Any? {
@@ -40,14 +39,14 @@ private class AvatarTask(
     private suspend fun fetchAvatar(): ByteArray? {
         val owner = owner!!
         val avatarRef = ref!!
-        return owner.fetchMutex.withLock {
+        return owner.refs.withLock {
             // Without a hash there is no avatar to load, so this returns null before touching the
             // disk or the network.
-            avatarRef.hash ?: return@withLock null
-            val id = avatarRef.version
-            val userId = avatarRef.userId
+            avatarRef.image ?: return@withLock null
+            val id = avatarRef.revision
+            val userId = avatarRef.user
             val suffix = if (flag) "large" else "small"
-            val dir = owner.cacheDir
+            val dir = owner.baseDir
             val file = File(dir, "$userId-$id-$suffix.webp")
             try {
                 if (file.isFile) {
@@ -91,16 +90,16 @@ private class AvatarTask(
         val payload = payload
         val owner = owner!!
         val remove = flag
-        owner.storeMutex.withLock {
-            Analytics.track("avatar_action", mapOf("action" to if (remove) "remove" else "add"))
-            owner.prepare()
-            val dir = owner.pendingDir
-            val avatarState = owner.mutableState
+        owner.pendingRefs.withLock {
+            TelemetryManager.recordEventWithDefaults("avatar_action", mapOf("action" to if (remove) "remove" else "add"))
+            owner.loadLocal()
+            val dir = owner.cacheDir
+            val avatarState = owner.stateFlow
             val pending = owner.pendingFile
-            val current = owner.store.state
+            val current = owner.stateHolder
             // Any request made while another is busy or still pending is dropped silently.
             if (current.value.busy || current.value.pending != null) return@withLock
-            val ownerAvatar = current.value.avatars[owner.accountId] ?: run {
+            val ownerAvatar = current.value.avatars[owner.ownerId] ?: run {
                 avatarState.update { it.copy(error = "AVATAR_NOT_READY") }
                 return@withLock
             }
@@ -129,10 +128,10 @@ private class AvatarTask(
                 val operationId = UUID.randomUUID().toString()
                 // A removal records an empty hash.
                 val nextSha = if (remove) "" else AvatarCache.sha256Hex(payload!!)
-                val pendingAvatar = PendingAvatar(
-                    operationId = operationId,
-                    avatarVersion = ownerAvatar.version,
-                    sha256 = nextSha,
+                val pendingAvatar = PendingOp(
+                    operation = operationId,
+                    expected = ownerAvatar.revision,
+                    digest = nextSha,
                     remove = remove,
                 )
                 avatarState.update {
@@ -141,7 +140,7 @@ private class AvatarTask(
                 // State is updated before it is persisted.
                 owner.persist()
             } catch (cause: Exception) {
-                owner.mutableState.update { it.copy(error = "AVATAR_LOCAL_UNAVAILABLE", busy = false) }
+                owner.stateFlow.update { it.copy(error = "AVATAR_LOCAL_UNAVAILABLE", busy = false) }
             }
         }
     }
@@ -151,7 +150,7 @@ private class AvatarTask(
         val current = user!!.value
         // Nothing is verified, and the result is left unchanged, unless there is a user and all
         // three switches are on.
-        if (current == null || !enabled || !flag || !ready!!.value) return
+        if (current == null || !enabled || !flag || !(ready!!.value as Boolean)) return
         try {
             val verified = withContext(Dispatchers.IO) {
                 repository!!.verify(data!!, current)

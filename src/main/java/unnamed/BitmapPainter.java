@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Draws a bitmap region starting at offset 0 and sized srcSize, scaled to the draw area.
  */
-public final class BitmapPainter extends PainterBase {
+public final class BitmapPainter extends Painter {
    public float alpha;
-   public TintFilter colorFilter;
+   public ColorFilter colorFilter;
    public int filterQuality;
    public final ImageBitmap image;
    public final long size;
@@ -42,17 +42,17 @@ public final class BitmapPainter extends PainterBase {
    }
 
    @Override
-   public final void applyColorFilter(TintFilter colorFilter) {
+   public final void applyColorFilter(ColorFilter colorFilter) {
       this.colorFilter = colorFilter;
    }
 
    @Override
    public final long getIntrinsicSize() {
-      return ClipDataFactory.packSize(this.size);
+      return PackedIntPair.toSize(this.size);
    }
 
    @Override
-   public final void onDraw(PaintScope scope) {
+   public final void onDraw(DrawingScope scope) {
       // The draw size is stored as float bits, and each side is rounded to whole pixels. For
       // example, 99.6 by 50.4 becomes 100 by 50.
       long width = (long)Math.round(Float.intBitsToFloat((int)(scope.getSize() >> 32)));
@@ -62,10 +62,10 @@ public final class BitmapPainter extends PainterBase {
       // Masking the height keeps a negative value from spilling into the width bits.
       long dstSize = width << 32 | height & 4294967295L;
       float alpha = this.alpha;
-      TintFilter colorFilter = this.colorFilter;
+      ColorFilter colorFilter = this.colorFilter;
       int filterQuality = this.filterQuality;
       // Both the source and destination offsets are 0.
-      PaintScope.drawImage(scope, image, 0L, srcSize, 0L, dstSize, alpha, colorFilter, filterQuality, 328);
+      DrawingScope.drawImage(scope, image, 0L, srcSize, 0L, dstSize, alpha, colorFilter, filterQuality, 328);
    }
 
    /**
@@ -82,9 +82,9 @@ public final class BitmapPainter extends PainterBase {
          BitmapPainter painter = (BitmapPainter)other;
          if (!Intrinsics.areEqual(this.image, painter.image)) {
             return false;
-         } else if (!OffsetUtils.equal(0L, 0L)) {
+         } else if (!PackedIntPair.equals(0L, 0L)) {
             return false;
-         } else if (!SizeUtils.equal(this.srcSize, painter.srcSize)) {
+         } else if (!PackedIntPair.equals(this.srcSize, painter.srcSize)) {
             return false;
          } else {
             return this.filterQuality == painter.filterQuality;
@@ -101,8 +101,8 @@ public final class BitmapPainter extends PainterBase {
 
    @Override
    public final String toString() {
-      String srcOffset = OffsetUtils.format(0L);
-      String srcSize = SizeUtils.format(this.srcSize);
+      String srcOffset = PackedIntPair.formatOffset(0L);
+      String srcSize = PackedIntPair.format(this.srcSize);
       int quality = this.filterQuality;
       String qualityName;
       // Values other than 0 to 3 print as "Unknown".

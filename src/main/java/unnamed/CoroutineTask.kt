@@ -9,6 +9,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.sync.Mutex
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import org.json.JSONObject
 
 /**
@@ -41,13 +43,13 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         slotW = selection
     }
 
-    constructor(model: ScreenModel?, request: zy0?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(model: ScreenModel?, request: Function1<Any?, Any?>?, completion: Continuation<Any?>?) : super(2, completion) {
         caseIndex = 5
         slotX = model
         slotU = request
     }
 
-    constructor(host: ja?, callback: zy0?, holder: s9?, listener: ji1?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(host: ja?, callback: Function1<Any?, Any?>?, holder: s9?, listener: ji1?, completion: Continuation<Any?>?) : super(2, completion) {
         caseIndex = 1
         slotV = host
         slotU = callback
@@ -108,7 +110,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         slotX = fifth
     }
 
-    constructor(options: ArrayList<*>?, pager: a62?, selected: MutableState?, published: MutableState?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(options: ArrayList<*>?, pager: PagerState?, selected: MutableState?, published: MutableState?, completion: Continuation<Any?>?) : super(2, completion) {
         caseIndex = 10
         slotU = options
         slotX = pager
@@ -119,39 +121,39 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     private fun runStateLoop(result: Result<Any?>): Any? {
         val step = label
         val suspended = COROUTINE_SUSPENDED
-        val mutex: sx1
+        val mutex: Mutex
         val model: ScreenModel
-        lateinit var request: zy0
+        lateinit var request: Function1<Any?, Any?>
         when (step) {
             0 -> {
                 result.getOrThrow()
                 model = slotX as ScreenModel
                 val lock = model.mutex
                 mutex = lock
-                request = slotU as zy0
+                request = slotU as Function1<Any?, Any?>
                 // These slots must be filled before label changes, because a resume at step 1
                 // reads the lock, model and request back from them.
                 slotT = mutex
                 slotV = model
                 slotW = request
                 label = 1
-                if (lock.a(this) === suspended) {
+                if (callWith { lock.lock() } === suspended) {
                     return suspended
                 }
             }
             1 -> {
-                request = slotW as zy0
+                request = slotW as Function1<Any?, Any?>
                 model = slotV as ScreenModel
-                mutex = slotT as sx1
+                mutex = slotT as Mutex
                 result.getOrThrow()
             }
             2 -> {
                 model = slotV as ScreenModel
-                mutex = slotT as sx1
+                mutex = slotT as Mutex
             }
             else -> {
                 // A label outside the steps this case knows is rejected here.
-                c.m("call to 'resume' before 'invoke' with coroutine")
+                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -169,18 +171,18 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // so no concurrent change is overwritten by a stale copy.
                     do {
                         val current = flow.value
-                    } while (!flow.h(current,
+                    } while (!flow.compareAndSet(current,
                             ScreenState.copy(current as ScreenState, null, null, null, null, false, 0, true, null,
                                 false, false, 1855)))
                 }
             } catch (e: Throwable) {
-                mutex.b(null)
+                mutex.unlock()
                 throw e
             }
             // Another run is already loading, so this one releases the lock and returns without
             // calling the request. The state is left untouched.
             if (alreadyLoading) {
-                mutex.b(null)
+                mutex.unlock()
                 return Unit
             }
         }
@@ -193,7 +195,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     slotV = model
                     slotW = null
                     label = 2
-                    if (request.i(this) === suspended) {
+                    if (request.invoke(this) === suspended) {
                         return suspended
                     }
                 }
@@ -206,29 +208,29 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val flow = model.mutableState
                 do {
                     val current = flow.value
-                    // Only an ApiException carries its own code. Any other exception is recorded
+                    // Only an HttpException carries its own code. Any other exception is recorded
                     // as "NETWORK_UNAVAILABLE".
-                    val code = (e as? ApiException)?.code ?: "NETWORK_UNAVAILABLE"
-                } while (!flow.h(current,
+                    val code = (e as? HttpException)?.code ?: "NETWORK_UNAVAILABLE"
+                } while (!flow.compareAndSet(current,
                         ScreenState.copy(current as ScreenState, null, null, null, null, false, 0, false, code, false,
                             false, 1919)))
             }
         } catch (e: Throwable) {
-            // Failure path: the state is reset first and mutex.b(null) is called last. If the
+            // Failure path: the state is reset first and mutex.unlock() is called last. If the
             // reset itself throws, the lock is still released and that second exception propagates
             // instead.
             try {
                 val flow = model.mutableState
                 do {
                     val current = flow.value
-                } while (!flow.h(current,
+                } while (!flow.compareAndSet(current,
                         ScreenState.copy(current as ScreenState, null, null, null, null, false, 0, false, null,
                             model.pendingRequest != null, false, 1727)))
             } catch (e2: Throwable) {
-                mutex.b(null)
+                mutex.unlock()
                 throw e2
             }
-            mutex.b(null)
+            mutex.unlock()
             throw e
         }
         // Normal path: the same reset as the failure path. The flag passed here is true only while
@@ -237,14 +239,14 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             val flow = model.mutableState
             do {
                 val current = flow.value
-            } while (!flow.h(current,
+            } while (!flow.compareAndSet(current,
                     ScreenState.copy(current as ScreenState, null, null, null, null, false, 0, false, null,
                         model.pendingRequest != null, false, 1727)))
         } catch (e: Throwable) {
-            mutex.b(null)
+            mutex.unlock()
             throw e
         }
-        mutex.b(null)
+        mutex.unlock()
         return Unit
     }
 
@@ -307,12 +309,12 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // the same.
                     updated = u82(current.n, info, links.a(last, ik1(lastLinks.a, info)).a(info, ik1(last, end)))
                 }
-            } while (current !== updated && !running.h(current, updated))
+            } while (current !== updated && !running.compareAndSet(current, updated))
         } else if (step == 1) {
             handle = slotU as l4
             job = slotT as kc1
         } else {
-            c.m("call to 'resume' before 'invoke' with coroutine")
+            Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         try {
@@ -381,7 +383,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         val step = label
         if (step != 0) {
             if (step != 1) {
-                c.m("call to 'resume' before 'invoke' with coroutine")
+                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             val choice = slotT as String?
@@ -399,7 +401,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // Falls back to the option closest to the selected one in the market order.
                     val iterator = options.iterator()
                     if (!iterator.hasNext()) {
-                        hr0.j()
+                        Errors.noSuchElement()
                         return null
                     }
                     var nearest = iterator.next()
@@ -429,7 +431,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     current = nearest as String?
                 }
-                val pager = slotX as a62?
+                val pager = slotX as PagerState?
                 val index = options.indexOf(current)
                 // The chosen option is kept in slotT so that a resume after the scroll can still
                 // assign it to selected.
@@ -437,7 +439,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 label = 1
                 // The pager scrolls first and selected changes only after the scroll completes,
                 // whether or not it suspended.
-                val scrolled = a62.u(pager, index, this)
+                val scrolled = pager!!.scrollToPage(index)
                 val suspended = COROUTINE_SUSPENDED
                 if (scrolled === suspended) {
                     return suspended
@@ -472,7 +474,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 collector = slotW as su0
             }
             else -> {
-                c.m("call to 'resume' before 'invoke' with coroutine")
+                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -574,14 +576,14 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return task
             }
             1 -> {
-                val task = CoroutineTask(slotV as ja?, slotU as zy0?, slotW as s9?, captured as ji1?, completion)
+                val task = CoroutineTask(slotV as ja?, slotU as Function1<Any?, Any?>?, slotW as s9?, captured as ji1?, completion)
                 task.slotT = argument
                 return task
             }
             2 -> return CoroutineTask(captured, completion, 2)
             3 -> return CoroutineTask(slotT as oi1?, slotV as MutableState?, slotU as wh3?, slotW as jh3?, captured as w61?, completion)
             4 -> return CoroutineTask(slotT, slotU, slotV, slotW, captured, completion, 4)
-            5 -> return CoroutineTask(captured as ScreenModel?, slotU as zy0?, completion)
+            5 -> return CoroutineTask(captured as ScreenModel?, slotU as Function1<Any?, Any?>?, completion)
             6 -> return CoroutineTask(slotT as ScreenModel?, slotU as String?, captured as String?, slotV as MutableState?, slotW as MutableState?, completion)
             7 -> {
                 val task = CoroutineTask(slotU, slotV, slotW, captured, completion, 7)
@@ -594,7 +596,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return task
             }
             9 -> return CoroutineTask(slotT, slotU, slotV, slotW, captured, completion, 9)
-            10 -> return CoroutineTask(slotU as ArrayList<*>?, captured as a62?, slotV as MutableState?, slotW as MutableState?, completion)
+            10 -> return CoroutineTask(slotU as ArrayList<*>?, captured as PagerState?, slotV as MutableState?, slotW as MutableState?, completion)
             11 -> {
                 val task = CoroutineTask(captured, completion, 11)
                 task.slotW = argument
@@ -629,37 +631,37 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val outcome: Any?
                 if (step != 0) {
                     if (step != 1) {
-                        c.m("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    // A failure from the check is kept as a zm2 value instead of being thrown, so
+                    // A failure from the check is kept as its Throwable instead of being thrown, so
                     // the code below handles both outcomes.
                     outcome = try {
                         result.getOrThrow() as Boolean
                     } catch (e: Throwable) {
-                        zm2(e)
+                        e
                     }
                 } else {
                     result.getOrThrow()
-                    val check = slotU as zy0
+                    val check = slotU as Function1<Any?, Any?>
                     outcome = try {
                         slotT = null
                         label = 1
-                        val response = check.i(this)
+                        val response = check.invoke(this)
                         if (response === suspended) {
                             return suspended
                         }
                         response as Boolean
                     } catch (e: Throwable) {
-                        zm2(e)
+                        e
                     }
                 }
                 val target = slotV as MutableState
-                if (outcome !is zm2) {
+                if (outcome !is Throwable) {
                     target.value = outcome as Boolean
                     failed.value = false
                 }
-                if (an2.a(outcome) != null) {
+                if (outcome is Throwable) {
                     failed.value = true
                 }
                 (captured as MutableState).value = false
@@ -671,7 +673,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val step = label
                 if (step != 0) {
                     if (step != 1) {
-                        c.m("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
@@ -691,9 +693,9 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     CoroutineRunner.launch(scope!!, null, k(holder, tracker, null, 2), 3)
                 }
                 // The callback sees the session before it is stored in holder.c.
-                val callback = slotU as zy0?
+                val callback = slotU as Function1<Any?, Any?>?
                 if (callback != null) {
-                    callback.i(session)
+                    callback.invoke(session)
                 }
                 // holder.c holds the session only while host.a runs. It is cleared if host.a
                 // throws and also on resume, which always throws n00(2).
@@ -711,62 +713,62 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             2 -> {
                 val step = label
-                val mutex: sx1
-                val manager: AvatarManager
+                val mutex: Mutex
+                val manager: AvatarCache
                 when (step) {
                     0 -> {
                         result.getOrThrow()
-                        manager = captured as AvatarManager
-                        val lock = manager.mutex
+                        manager = captured as AvatarCache
+                        val lock = manager.pendingRefs
                         slotT = lock
                         slotU = manager
                         label = 1
-                        if (lock.a(this) === suspended) {
+                        if (callWith { lock.lock() } === suspended) {
                             return suspended
                         }
                         mutex = lock
                     }
                     1 -> {
-                        manager = slotU as AvatarManager
-                        mutex = slotT as sx1
+                        manager = slotU as AvatarCache
+                        mutex = slotT as Mutex
                         result.getOrThrow()
                     }
                     2 -> {
-                        manager = slotW as AvatarManager
-                        mutex = slotT as sx1
+                        manager = slotW as AvatarCache
+                        mutex = slotT as Mutex
                     }
                     else -> {
-                        c.m("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                val operation: AvatarOperation
+                val operation: PendingOp
                 var remove = false
                 if (step == 2) {
-                    operation = slotV as AvatarOperation
+                    operation = slotV as PendingOp
                 } else {
-                    var pending: AvatarOperation? = null
+                    var pending: PendingOp? = null
                     try {
-                        manager.loadPending()
-                        val stateFlow = manager.state.n
+                        manager.loadLocal()
+                        val stateFlow = manager.stateHolder
                         if (!(stateFlow.value as AvatarState).busy) {
-                            pending = (stateFlow.value as AvatarState).operation
+                            pending = (stateFlow.value as AvatarState).pending
                             if (pending != null) {
                                 remove = pending.remove
-                                val flow = manager.mutableState
+                                val flow = manager.stateFlow
                                 do {
                                     val current = flow.value
-                                } while (!flow.h(current, AvatarState.copy(current as AvatarState, null, null, true, null, 43)))
+                                } while (!flow.compareAndSet(current, AvatarState.update(current as AvatarState, null, null, true, null, 43)))
                             }
                         }
                     } catch (e: Throwable) {
-                        mutex.b(null)
+                        mutex.unlock()
                         throw e
                     }
                     // Nothing is sent when no operation is pending or the state is already busy.
                     // The lock is released and the task ends.
                     if (pending == null) {
-                        mutex.b(null)
+                        mutex.unlock()
                         return unit
                     }
                     operation = pending
@@ -788,16 +790,16 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 // stored with the operation. A mismatch throws
                                 // IllegalArgumentException, which the Exception handler below
                                 // reports with the code "AVATAR_CONNECTION".
-                                if (!AvatarManager.checksum(bytes).equals(operation.checksum)) {
+                                if (!AvatarCache.sha256Hex(bytes).equals(operation.digest)) {
                                     throw IllegalArgumentException("Failed requirement.")
                                 }
                             }
-                            val api = manager.api
+                            val api = manager.remoteStore
                             val path = if (remove) "/profile/avatar/remove" else "/profile/avatar"
-                            val headers = yp1.h0(
-                                j62("Content-Type", "image/webp"),
-                                j62("X-Avatar-Operation", operation.operationId),
-                                j62("X-Avatar-Revision", operation.revision)
+                            val headers = mapOf(
+                                Pair("Content-Type", "image/webp"),
+                                Pair("X-Avatar-Operation", operation.operation),
+                                Pair("X-Avatar-Revision", operation.expected)
                             )
                             // mutex, manager and operation must be in slots before suspending on
                             // the upload, because step 2 restores them from there.
@@ -806,102 +808,102 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             slotV = operation
                             slotW = manager
                             label = 2
-                            response = api.postBytes(path, bytes, headers, this)
+                            response = callWith { api.postBytes(path, bytes, headers) }
                             if (response === suspended) {
                                 return suspended
                             }
                         }
-                        val json: JSONObject = manager.parseResponse(response as ByteArray)
+                        val json: JSONObject = manager.parseSnapshot(response as ByteArray)
                         // The response must echo this operation's id, and the parsed avatar must
                         // belong to manager.accountId. Either mismatch falls into the same
                         // "AVATAR_CONNECTION" handling.
-                        if (json.getString("operation_id") != operation.operationId) {
+                        if (json.getString("operation_id") != operation.operation) {
                             throw IllegalArgumentException("Failed requirement.")
                         }
                         val avatarJson: JSONObject = json.getJSONObject("avatar")
-                        val avatar = SharedFunctions.parseAvatar(avatarJson)
-                        val accountId = manager.accountId
-                        val flow = manager.mutableState
-                        if (!avatar.ownerId.equals(manager.accountId)) {
+                        val avatar = CancellationChecker.parseRevision(avatarJson)
+                        val accountId = manager.ownerId
+                        val flow = manager.stateFlow
+                        if (!avatar.user.equals(manager.ownerId)) {
                             throw IllegalArgumentException("Failed requirement.")
                         }
                         do {
                             val current = flow.value
                             val state = current as AvatarState
                             val avatars = state.avatars
-                            val updated: Map<*, *>
+                            val updated: Map<String, AvatarRef>
                             // An empty map is replaced by a singleton. Otherwise a LinkedHashMap
                             // copy is written, so the map held by the previous state is never
                             // modified.
                             if (avatars.isEmpty()) {
                                 updated = Collections.singletonMap(accountId, avatar)
                             } else {
-                                val copy = LinkedHashMap<Any?, Any?>(avatars)
+                                val copy = LinkedHashMap(avatars)
                                 copy[accountId] = avatar
                                 updated = copy
                             }
-                        } while (!flow.h(current, AvatarState.copy(state, updated, null, false, null, 44)))
+                        } while (!flow.compareAndSet(current, AvatarState.update(state, updated, null, false, null, 44)))
                         // The pending record and file are removed only after the new avatar is in
                         // the state. A failure before this point leaves them in place.
-                        manager.clearPending()
+                        manager.persist()
                         manager.pendingFile.delete()
-                        Analytics.track("avatar_result", operation.operationId,
-                            Collections.singletonMap("result", "success"), accountId, 8)
+                        TelemetryManager.track("avatar_result", operation.operation,
+                            Collections.singletonMap("result", "success"), accountId)
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
-                        val code = if (e is ApiException) e.code else "AVATAR_CONNECTION"
-                        Analytics.track("avatar_result", operation.operationId,
-                            Collections.singletonMap("result", "pending"), manager.accountId, 8)
+                        val code = if (e is HttpException) e.code else "AVATAR_CONNECTION"
+                        TelemetryManager.track("avatar_result", operation.operation,
+                            Collections.singletonMap("result", "pending"), manager.ownerId)
                         // Only these three codes drop the pending operation and its file. Any
                         // other code leaves them stored. In every failure case the code is written
                         // into the state afterwards.
                         if (setOf("AVATAR_CHANGED", "INVALID_AVATAR", "AVATAR_TOO_LARGE").contains(code)) {
-                            val flow = manager.mutableState
+                            val flow = manager.stateFlow
                             do {
                                 val current = flow.value
-                            } while (!flow.h(current, AvatarState.copy(current as AvatarState, null, null, false, null, 61)))
+                            } while (!flow.compareAndSet(current, AvatarState.update(current as AvatarState, null, null, false, null, 61)))
                             try {
-                                manager.clearPending()
+                                manager.persist()
                                 manager.pendingFile.delete()
                             } catch (ignored: Exception) {
-                                val stateFlow = manager.mutableState
+                                val stateFlow = manager.stateFlow
                                 do {
                                     val current = stateFlow.value
-                                } while (!stateFlow.h(current,
-                                        AvatarState.copy(current as AvatarState, null, null, false, null, 31)))
+                                } while (!stateFlow.compareAndSet(current,
+                                        AvatarState.update(current as AvatarState, null, null, false, null, 31)))
                             }
                         }
-                        val flow = manager.mutableState
+                        val flow = manager.stateFlow
                         do {
                             val current = flow.value
-                        } while (!flow.h(current, AvatarState.copy(current as AvatarState, null, null, false, code, 47)))
+                        } while (!flow.compareAndSet(current, AvatarState.update(current as AvatarState, null, null, false, code, 47)))
                     }
                 } catch (e: Throwable) {
                     // The state is reset on both the failure and the normal path before
-                    // mutex.b(null), so the lock is released on every exit after step 0.
+                    // mutex.unlock(), so the lock is released on every exit after step 0.
                     try {
-                        val flow = manager.mutableState
+                        val flow = manager.stateFlow
                         do {
                             val current = flow.value
-                        } while (!flow.h(current, AvatarState.copy(current as AvatarState, null, null, false, null, 59)))
+                        } while (!flow.compareAndSet(current, AvatarState.update(current as AvatarState, null, null, false, null, 59)))
                     } catch (e2: Throwable) {
-                        mutex.b(null)
+                        mutex.unlock()
                         throw e2
                     }
-                    mutex.b(null)
+                    mutex.unlock()
                     throw e
                 }
                 try {
-                    val flow = manager.mutableState
+                    val flow = manager.stateFlow
                     do {
                         val current = flow.value
-                    } while (!flow.h(current, AvatarState.copy(current as AvatarState, null, null, false, null, 59)))
+                    } while (!flow.compareAndSet(current, AvatarState.update(current as AvatarState, null, null, false, null, 59)))
                 } catch (e: Throwable) {
-                    mutex.b(null)
+                    mutex.unlock()
                     throw e
                 }
-                mutex.b(null)
+                mutex.unlock()
                 return unit
             }
             3 -> {
@@ -909,7 +911,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val step = label
                 if (step != 0) {
                     if (step != 1) {
-                        c.m("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
@@ -945,7 +947,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         result.getOrThrow()
                         return unit
                     }
-                    c.m("call to 'resume' before 'invoke' with coroutine")
+                    Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 result.getOrThrow()
@@ -982,7 +984,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // finishes.
                 if (step != 0) {
                     if (step != 1 && step != 2 && step != 3) {
-                        c.m("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     result.getOrThrow()
@@ -1019,7 +1021,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         result.getOrThrow()
                         return unit
                     }
-                    c.m("call to 'resume' before 'invoke' with coroutine")
+                    Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 result.getOrThrow()
@@ -1041,7 +1043,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         result.getOrThrow()
                         return unit
                     }
-                    c.m("call to 'resume' before 'invoke' with coroutine")
+                    Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 result.getOrThrow()
@@ -1066,7 +1068,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         result.getOrThrow()
                         return unit
                     }
-                    c.m("call to 'resume' before 'invoke' with coroutine")
+                    Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 result.getOrThrow()
@@ -1085,7 +1087,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val loaded: Any?
                 if (step != 0) {
                     if (step != 1) {
-                        c.m("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     scope = slotU as ue2
@@ -1118,7 +1120,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val scope: ls2
                 if (step != 0) {
                     if (step != 1) {
-                        c.m("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     target = slotU as uk2
@@ -1189,4 +1191,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
         }
     }
+
+    /** Runs a suspend call on this task as its continuation: COROUTINE_SUSPENDED or the result. */
+    private fun callWith(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
 }

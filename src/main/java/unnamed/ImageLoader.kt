@@ -1,13 +1,20 @@
 package unnamed
 
-class ImageLoader {
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.withContext
+
+/**
+ * The effect block behind a match's selection (the first constructor) and behind an avatar image
+ * (the second): invoked with the produce-state scope, it runs load or loadAvatar.
+ */
+class ImageLoader : suspend (Any?) -> Unit {
     private val cond: Boolean
     private val holder: Any?
     private val current: Any?
     private val otherRef: Any?
     private val source: Any?
 
-    constructor(cond: Boolean, holder: Holder, current: CurrentRecord?, otherRef: OwnerRef?, source: ChatRef) {
+    constructor(cond: Boolean, holder: Holder, current: Bet?, otherRef: DeepLinkViewModel?, source: Ranked, completion: Continuation<Any?>?) {
         this.cond = cond
         this.holder = holder
         this.current = current
@@ -15,12 +22,16 @@ class ImageLoader {
         this.source = source
     }
 
-    constructor(otherRef: AvatarRef?, source: ChatSyncSource?, cond: Boolean) {
+    constructor(otherRef: AvatarRef?, source: ChatSyncSource?, cond: Boolean, completion: Continuation<Any?>?) {
         this.cond = cond
         this.holder = null
         this.current = null
         this.otherRef = otherRef
         this.source = source
+    }
+
+    override suspend fun invoke(scope: Any?) {
+        if (holder != null) load() else loadAvatar(scope as MutableState)
     }
 
     /**
@@ -32,25 +43,25 @@ class ImageLoader {
         if ((holder as Holder).size() <= 0) return
         if (current != null) return
 
-        val owner = otherRef as OwnerRef? ?: return
-        val repository = owner.repository ?: return
-        val recordId = (source as ChatRef).id
+        val owner = otherRef as DeepLinkViewModel? ?: return
+        val repository = owner.authRepository
+        val recordId = (source as Ranked).id
 
         repository.fetch(recordId)
     }
 
-    suspend fun loadAvatar(trac: ChatRequest) {
+    suspend fun loadAvatar(trac: MutableState) {
         // Cleared first so a stale avatar is not shown while loading or after an early return.
         trac.setValue(null)
 
         val ref = otherRef as AvatarRef? ?: return
-        if (ref.avatarUrl == null) return
+        if (ref.image == null) return
 
         val st = source as ChatSyncSource? ?: return
-        val toke = st.client
+        val toke = st.cache
 
         // Fetched on the IO dispatcher, then processed on the default dispatcher.
-        val bitmapp = CoroutineRunner.runWith(CoroutineDispatchers.io, AvatarTask(toke, ref, cond, null))
+        val bitmapp = withContext(CoroutineDispatchers.io) { AvatarTask(0, toke, ref, cond).run() }
 
         val ibbitmap = CoroutineAction(bitmapp, null, 10)
         val bimp = CoroutineRunner.runWith(DispatcherHolder.defaultDispatcher, ibbitmap)

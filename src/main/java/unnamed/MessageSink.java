@@ -56,7 +56,7 @@ public final class MessageSink {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] inputBytes = input.getBytes(Charsets.UTF_8);
             inputBytes = digest.digest(inputBytes);
-            return gg.b0(inputBytes, "", new SharedLambda(20, (byte) 0), 30);
+            return ObjectUtils.hex(inputBytes);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -331,7 +331,7 @@ public final class MessageSink {
                 Iterable entries = obj16.prices;
                 // The map keeps entries in their original order. A duplicate outcome keeps its
                 // first position but takes the last price.
-                int capacity = yp1.g0(ListUtils.collectionSizeOrDefault(entries, 10));
+                int capacity = CollectionUtils.mapCapacity(ListUtils.collectionSizeOrDefault(entries, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }

@@ -64,4 +64,13 @@ public final class ObjectUtils {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Lowercase hex of the bytes, two digits each. */
+    public static final String hex(byte[] bytes) {
+        StringBuilder hex = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
 }
