@@ -47,19 +47,19 @@ public abstract class AvatarComposablesKt {
             // The three float states are remembered with no keys, so they keep their values across
             // recompositions of this dialog. The same three are passed in the same order to both
             // content lambdas.
-            AnimatableFloat rememberFromArgs = (AnimatableFloat) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) rememberedValue, composer, 48);
+            FloatState rememberFromArgs = (FloatState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) rememberedValue, composer, 48);
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == obj) {
                 rememberedValue2 = new SlotFactory(25);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            AnimatableFloat rememberFromArgs2 = (AnimatableFloat) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) rememberedValue2, composer, 48);
+            FloatState rememberFromArgs2 = (FloatState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) rememberedValue2, composer, 48);
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == obj) {
                 rememberedValue3 = new SlotFactory(26);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            AnimatableFloat rememberFromArgs3 = (AnimatableFloat) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) rememberedValue3, composer, 48);
+            FloatState rememberFromArgs3 = (FloatState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) rememberedValue3, composer, 48);
             // (flags & 112) == 32 means z changed and (flags & 896) == 256 means producer changed.
             // The dismiss handler is rebuilt if either changed, because it captures both.
             boolean changed = (flags & 112) == 32 | (flags & 896) == 256;
@@ -84,7 +84,7 @@ public abstract class AvatarComposablesKt {
     }
 
     // Keeps both offsets within the part of the bitmap that can be shown at the current scale.
-    public static final void clampOffsets(AnimatableFloat scale, Bitmap bitmap, AnimatableFloat offsetX, AnimatableFloat offsetY) {
+    public static final void clampOffsets(FloatState scale, Bitmap bitmap, FloatState offsetX, FloatState offsetY) {
         float f = Math.min(bitmap.getWidth(), bitmap.getHeight()) / scale.getFloatValue();
         offsetX.setFloatValue(MathUtils.clamp(offsetX.getFloatValue(), -(bitmap.getWidth() / f - 1.0F) / 2.0F, (bitmap.getWidth() / f - 1.0F) / 2.0F));
         offsetY.setFloatValue(MathUtils.clamp(offsetY.getFloatValue(), -(bitmap.getHeight() / f - 1.0F) / 2.0F, (bitmap.getHeight() / f - 1.0F) / 2.0F));
@@ -156,7 +156,7 @@ public abstract class AvatarComposablesKt {
                 composer.updateRememberedValue(rememberedValue6);
             }
             MutableState confirmRemove = (MutableState) rememberedValue6;
-            EffectOptions effectOptions = new EffectOptions(0);
+            OpenDocument effectOptions = new OpenDocument();
             // The picker callback writes into pickedUri and errorText, so it is rebuilt when
             // either state object or the context changes.
             boolean changed = composer.changedInstance(context) | composer.changed(pickedUri) | composer.changed(errorText);
@@ -165,7 +165,7 @@ public abstract class AvatarComposablesKt {
                 rememberedValue7 = new ContextLambda(context, pickedUri, errorText, 3);
                 composer.updateRememberedValue(rememberedValue7);
             }
-            ResultLauncher launcher = CoroutineRunner.launchIn(effectOptions, (Function1) rememberedValue7, composer, 0);
+            ManagedActivityResultLauncher launcher = ManagedActivityResultLauncher.rememberLauncherForActivityResult(effectOptions, (Function1) rememberedValue7, composer, 0);
             String str4 = (String) pickedUri.getValue();
             boolean changed2 = composer.changed(pickedUri) | composer.changed(isProcessing) | composer.changed(pickedBitmap) | composer.changedInstance(context) | composer.changed(errorText);
             Object rememberedValue8 = composer.rememberedValue();
@@ -221,7 +221,7 @@ public abstract class AvatarComposablesKt {
             // Picking is allowed only when nothing is being processed, no photo is waiting to be
             // sent and the state is not locked. The same rule is computed again for the pick
             // button below.
-            boolean canPick = !(Boolean) isProcessing.getValue() && ((AvatarUiState) rememberStateValue.getValue()).pendingPhoto == null && !((AvatarUiState) rememberStateValue.getValue()).isLocked;
+            boolean canPick = !(Boolean) isProcessing.getValue() && ((AvatarState) rememberStateValue.getValue()).pending == null && !((AvatarState) rememberStateValue.getValue()).disabled;
             boolean changed3 = composer.changedInstance(launcher);
             Object rememberedValue9 = composer.rememberedValue();
             if (changed3 || rememberedValue9 == obj) {
@@ -292,7 +292,7 @@ public abstract class AvatarComposablesKt {
             IconKt.Icon(addAPhoto, null, PaddingKt.padding(BackgroundKt.background(SizeKt.size(noBrush, 24.0F), ContentColors.getSurfaceHigh(composer), Shapes.CIRCLE), 3.0F), ContentColors.getAccent(composer), composer, 48, 0);
             // Closes the box node started for the placeholder and icon.
             composer.endNode();
-            boolean canPick2 = !(Boolean) isProcessing.getValue() && ((AvatarUiState) rememberStateValue.getValue()).pendingPhoto == null && !((AvatarUiState) rememberStateValue.getValue()).isLocked;
+            boolean canPick2 = !(Boolean) isProcessing.getValue() && ((AvatarState) rememberStateValue.getValue()).pending == null && !((AvatarState) rememberStateValue.getValue()).disabled;
             ChainableStep withTag2 = TestTagKt.testTag(noBrush, "avatar-pick");
             boolean changed4 = composer.changedInstance(launcher);
             Object rememberedValue10 = composer.rememberedValue();
@@ -301,12 +301,12 @@ public abstract class AvatarComposablesKt {
                 composer.updateRememberedValue(rememberedValue10);
             }
             ButtonKt.Button((Function0) rememberedValue10, withTag2, canPick2, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1749964243, new ComposableLambda2(str, isProcessing, rememberStateValue, 5), composer), composer, 805306416, 504);
-            AvatarRef avatarRef = (AvatarRef) ((AvatarUiState) rememberStateValue.getValue()).avatars.get(str);
+            AvatarRef avatarRef = (AvatarRef) ((AvatarState) rememberStateValue.getValue()).avatars.get(str);
             // The remove button appears only when this id already has an image and no new photo is
             // pending.
-            if ((avatarRef != null ? avatarRef.image : null) != null && ((AvatarUiState) rememberStateValue.getValue()).pendingPhoto == null) {
+            if ((avatarRef != null ? avatarRef.image : null) != null && ((AvatarState) rememberStateValue.getValue()).pending == null) {
                 composer.startReplaceGroup(-1751358233);
-                boolean canRemove = !(Boolean) isProcessing.getValue() && !((AvatarUiState) rememberStateValue.getValue()).isLocked;
+                boolean canRemove = !(Boolean) isProcessing.getValue() && !((AvatarState) rememberStateValue.getValue()).disabled;
                 ChainableStep withTag3 = TestTagKt.testTag(noBrush, "avatar-remove");
                 boolean changed5 = composer.changed(confirmRemove);
                 Object rememberedValue11 = composer.rememberedValue();
@@ -324,18 +324,18 @@ public abstract class AvatarComposablesKt {
             String dialogError;
             // While a photo is pending, show its status. The retry button is offered only when no
             // save is running.
-            if (((AvatarUiState) rememberStateValue.getValue()).pendingPhoto != null) {
+            if (((AvatarState) rememberStateValue.getValue()).pending != null) {
                 composer.startReplaceGroup(-1751177503);
-                String status = ((AvatarUiState) rememberStateValue.getValue()).isSaving
+                String status = ((AvatarState) rememberStateValue.getValue()).busy
                         ? "\u0421\u043e\u0445\u0440\u0430\u043d\u044f\u0435\u043c \u0444\u043e\u0442\u043e\u2026"
                         : "\u0418\u0437\u043c\u0435\u043d\u0435\u043d\u0438\u0435 \u0444\u043e\u0442\u043e \u043e\u0436\u0438\u0434\u0430\u0435\u0442 \u043e\u0442\u043f\u0440\u0430\u0432\u043a\u0438";
                 long textColor = ContentColors.getTextSecondary(composer);
                 long fontSize = TextUnitKt.sp(12);
                 dialogError = null;
                 TextKt.Text(status, null, textColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                if (!((AvatarUiState) rememberStateValue.getValue()).isSaving) {
+                if (!((AvatarState) rememberStateValue.getValue()).busy) {
                     composer.startReplaceGroup(-1751037228);
-                    boolean canRetry = !((AvatarUiState) rememberStateValue.getValue()).isLocked;
+                    boolean canRetry = !((AvatarState) rememberStateValue.getValue()).disabled;
                     ChainableStep withTag4 = TestTagKt.testTag(noBrush, "avatar-retry");
                     // The retry action captures the scope, the cache and the id, so it is rebuilt
                     // when any of them changes.
@@ -362,7 +362,7 @@ public abstract class AvatarComposablesKt {
             // when it is set, and nothing is shown when both are null.
             String str5 = (String) errorText.getValue();
             if (str5 == null) {
-                String remoteUrl = ((AvatarUiState) rememberStateValue.getValue()).remoteUrl;
+                String remoteUrl = ((AvatarState) rememberStateValue.getValue()).error;
                 if (remoteUrl != null) {
                     str5 = CoroutineRunner.resolveUrl(remoteUrl);
                 } else {
@@ -422,7 +422,7 @@ public abstract class AvatarComposablesKt {
                 // remoteUrl message, otherwise dialogError stays null.
                 String str6 = (String) errorText.getValue();
                 if (str6 == null) {
-                    String remoteUrl = ((AvatarUiState) rememberStateValue.getValue()).remoteUrl;
+                    String remoteUrl = ((AvatarState) rememberStateValue.getValue()).error;
                     if (remoteUrl != null) {
                         str6 = CoroutineRunner.resolveUrl(remoteUrl);
                         dialogError = str6;
@@ -507,7 +507,7 @@ public abstract class AvatarComposablesKt {
             // Keyed on the cache and the id, so the effect is disposed and run again when either
             // one changes.
             EffectsKt.DisposableEffect(chatSyncSource, str, (Function1) rememberedValue, composer);
-            StateSource stateHolder;
+            ContestHolder stateHolder;
             if (chatSyncSource != null) {
                 stateHolder = chatSyncSource.cache.stateHolder;
             } else {
@@ -526,9 +526,9 @@ public abstract class AvatarComposablesKt {
                 rememberStateValue = UtilityHelpers.rememberStateValue(stateHolder, composer);
                 composer.endReplaceGroup();
             }
-            AvatarUiState avatarUiState;
+            AvatarState avatarUiState;
             if (rememberStateValue != null) {
-                avatarUiState = (AvatarUiState) rememberStateValue.getValue();
+                avatarUiState = (AvatarState) rememberStateValue.getValue();
             } else {
                 avatarUiState = null;
             }
@@ -618,7 +618,7 @@ public abstract class AvatarComposablesKt {
             if (str != null) {
                 // The old API address is named like the current one, so both share one avatar folder.
                 String dirName = "avatars-" + Splitter.truncate(20,
-                        ObjectUtils.toFileKey(ObjectUtils.areEqual(Splitter.trimEnd(str2, '/'), "https://old-api.example/app/api")
+                        ObjectUtils.sha256(ObjectUtils.areEqual(Splitter.trimEnd(str2, '/'), "https://old-api.example/app/api")
                         ? "https://api.example/app/api" : str2)) + "-" + str;
                 // Long-lived files go under the no-backup directory and disposable ones under the
                 // cache directory, both with the same folder name. Only 20 characters of the

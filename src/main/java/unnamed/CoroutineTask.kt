@@ -1083,18 +1083,18 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             13 -> {
                 val step = label
-                val scope: ue2
+                val scope: MutableState
                 val loaded: Any?
                 if (step != 0) {
                     if (step != 1) {
                         Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    scope = slotU as ue2
+                    scope = slotU as MutableState
                     loaded = result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    scope = slotT as ue2
+                    scope = slotT as MutableState
                     val dispatcher = CoroutineDispatchers.io
                     val loader = ContentLoader(slotV as ContentSource?, slotW as Context?, captured as String?, null)
                     // slotT is cleared before suspending and the scope is kept in slotU, which the
