@@ -58,7 +58,7 @@ class AvatarTask(
                         return@withLock file.readBytes()
                     }
                 }
-                val bytes = owner.api.getBytes("/avatars/$userId/$id/$suffix.webp")
+                val bytes = owner.remoteStore.getBytes("/avatars/$userId/$id/$suffix.webp")
                 // A size outside 1..163,840 throws here, so the catch below returns null and
                 // nothing is written.
                 require(bytes.size in 1..163_840)
