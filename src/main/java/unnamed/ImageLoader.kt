@@ -47,7 +47,7 @@ class ImageLoader : suspend (Any?) -> Unit {
         val repository = owner.authRepository
         val recordId = (source as Ranked).id
 
-        repository.fetch(recordId)
+        repository.loadMarkets(recordId, false)
     }
 
     suspend fun loadAvatar(trac: MutableState) {
