@@ -15,7 +15,7 @@ import androidx.core.graphics.drawable.IconCompat;
 import java.util.ArrayList;
 
 /**
- * Holds notification settings. build() hands this builder to BufferHolder, which produces the
+ * Holds notification settings. build() hands this builder to NotificationCompatBuilder, which produces the
  * platform Notification.Builder.
  */
 public final class NotificationBuilder {
@@ -24,7 +24,7 @@ public final class NotificationBuilder {
     public CharSequence contentText;
     public final Context context;
     public int color;
-    public AbstractLogger style;
+    public NotificationStyle style;
     public CharSequence contentTitle;
     public final boolean showBadge;
     public final Notification notification;
@@ -66,13 +66,13 @@ public final class NotificationBuilder {
 
     public final Notification build() {
         Notification notificationBuild;
-        BufferHolder bufferHolder = new BufferHolder(this);
+        NotificationCompatBuilder bufferHolder = new NotificationCompatBuilder(this);
         NotificationBuilder notificationBuilder = (NotificationBuilder) bufferHolder.compatBuilder;
-        AbstractLogger abstractLogger = notificationBuilder.style;
+        NotificationStyle style = notificationBuilder.style;
         // The style is applied before the platform build, so anything it sets is part of the built
         // notification.
-        if (abstractLogger != null) {
-            abstractLogger.apply(bufferHolder);
+        if (style != null) {
+            style.apply(bufferHolder);
         }
         Notification.Builder builder = (Notification.Builder) bufferHolder.platformBuilder;
         if (Build.VERSION.SDK_INT >= 26) {
@@ -80,21 +80,21 @@ public final class NotificationBuilder {
         } else {
             notificationBuild = builder.build();
         }
-        if (abstractLogger != null) {
+        if (style != null) {
             notificationBuilder.style.getClass();
         }
         // Records the style's class name in the built extras under the compat template key. This
         // is skipped when there is no style or no extras bundle.
-        if (abstractLogger != null) {
+        if (style != null) {
             BaseBundle extras = notificationBuild.extras;
             if (extras != null) {
-                extras.putString("androidx.core.app.extra.COMPAT_TEMPLATE", abstractLogger.getClassName());
+                extras.putString("androidx.core.app.extra.COMPAT_TEMPLATE", style.getClassName());
             }
         }
         return notificationBuild;
     }
 
-    public final void setOngoing(boolean z) {
+    public final void setAutoCancel(boolean z) {
         Notification notification = this.notification;
         if (z) {
             notification.flags |= 0x10;
@@ -134,12 +134,12 @@ public final class NotificationBuilder {
      * Links the style and builder both ways. The recursive call stops because this.style already
      * equals the argument.
      */
-    public final void setStyle(AbstractLogger abstractLogger) {
-        if (this.style != abstractLogger) {
-            this.style = abstractLogger;
-            if (((NotificationBuilder) abstractLogger.builder) != this) {
-                abstractLogger.builder = this;
-                setStyle(abstractLogger);
+    public final void setStyle(NotificationStyle style) {
+        if (this.style != style) {
+            this.style = style;
+            if (((NotificationBuilder) style.builder) != this) {
+                style.builder = this;
+                setStyle(style);
             }
         }
     }
