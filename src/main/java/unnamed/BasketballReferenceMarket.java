@@ -33,13 +33,13 @@ public final class BasketballReferenceMarket {
     public final int hashCode() {
         // The hash uses the same three fields as equals, so equal markets hash alike.
         int iHashCode = this.terms.hashCode() * 31;
-        int iU = MessageFormatter.hashWith(this.prices, iHashCode, 31);
+        int iU = (iHashCode + this.prices.hashCode()) * 31;
         return this.bookmaker.hashCode() + iU;
     }
 
     @Override
     public final String toString() {
-        return JsonFields.finishString(new StringBuilder("BasketballReferenceMarket(terms=").append(this.terms).append(", prices=").append(this.prices)
+        return JsonFields.finish(new StringBuilder("BasketballReferenceMarket(terms=").append(this.terms).append(", prices=").append(this.prices)
                 .append(", bookmaker="), this.bookmaker, ")");
     }
 }

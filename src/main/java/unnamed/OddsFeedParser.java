@@ -139,7 +139,7 @@ public abstract class OddsFeedParser {
                         // Hockey, basketball and tennis ids carry a sport prefix, e.g.
                         // "hockey:42". Football ids are bare, e.g. "42". Both allow 1 to 15 digits
                         // with no leading zero.
-                        Pattern idPattern = Pattern.compile(ListUtils.listOf(new String[]{"hockey", "basketball", "tennis"}).contains(sport) ? JsonFields.concat(sport, ":[1-9][0-9]{0,14}") : "[1-9][0-9]{0,14}");
+                        Pattern idPattern = Pattern.compile(ListUtils.listOf(new String[]{"hockey", "basketball", "tennis"}).contains(sport) ? Strings.concat(sport, ":[1-9][0-9]{0,14}") : "[1-9][0-9]{0,14}");
                         if (!idPattern.matcher(id).matches()) {
                             Errors.fail("Failed requirement.");
                             return null;
@@ -187,7 +187,7 @@ public abstract class OddsFeedParser {
                             if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                                 IntProgressionIterator indexIterator = (IntProgressionIterator) indices.iterator();
                                 while (indexIterator.hasNext()) {
-                                    if (!ValidationUtils.isValidNumericOutcome(scoreArray.get(indexIterator.nextInt()), sport)) {
+                                    if (!ValidationUtils.isValidScore(scoreArray.get(indexIterator.nextInt()), sport)) {
                                         Errors.fail("Failed requirement.");
                                         return null;
                                     }

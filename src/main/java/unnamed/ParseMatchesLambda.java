@@ -42,7 +42,7 @@ public final class ParseMatchesLambda extends FunctionReferenceImpl implements F
          // All later puts go to card; the counts at the end are read from matchJson.
          JSONObject card = ServerJsonUtils.copyJsonObject(this.matchJson);
          String matchId = card.getString("match_id");
-         ArrayList market = JsonFields.objectList("markets", card);
+         ArrayList market = JsonFields.requireArray("markets", card);
          ArrayList marketIds = new ArrayList<>(ListUtils.collectionSizeOrDefault(market, 10));
          int size = market.size();
          int i = 0;

@@ -99,7 +99,7 @@ public final class SchedulePage {
         sb.append(", saved=");
         sb.append(this.saved);
         sb.append(", cursor=");
-        StringBuilders.appendAll(sb, this.cursor,
+        JsonFields.append(sb, this.cursor,
                 ", path=",
                 this.path,
                 ", through=");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
 import kotlin.text.Charsets;
 
 import android.content.Context;
@@ -20,7 +23,7 @@ import org.json.JSONObject;
 public final class SportsMarkCache {
     public static final SportsMarkCache INSTANCE = new SportsMarkCache();
     public static volatile Map marksByKey;
-    public static volatile Map keysByLeagueName = CenterAlignment.EMPTY;
+    public static volatile Map keysByLeagueName = MapsKt.emptyMap();
     public static final PriceCache bitmapCache = new PriceCache(96, 0.75F, true, 2);
     public static final Object[] locks;
 
@@ -55,9 +58,9 @@ public final class SportsMarkCache {
                 reader.close();
                 result = root;
             } catch (Throwable error) {
-                result = new ResultFailure(error);
+                result = ResultKt.createFailure(error);
             }
-            if (SuccessResult.failureOf(result) != null) {
+            if (SuccessResult.exceptionOrNull(result) != null) {
                 result = new JSONObject();
             }
             JSONArray entries = ((JSONObject) result).optJSONArray("marks");
@@ -123,9 +126,9 @@ public final class SportsMarkCache {
                         result = null;
                     }
                 } catch (Throwable any0) {
-                    result = new ResultFailure(any0);
+                    result = ResultKt.createFailure(any0);
                 }
-                cached = (ImageBitmap) (!(result instanceof ResultFailure) ? result : null);
+                cached = (ImageBitmap) (!(result instanceof Result.Failure) ? result : null);
             }
         }
         return cached;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -58,7 +59,7 @@ public abstract class TennisTourUtils {
         }
         if (commaCount == 1) {
             List parts = Splitter.split(title, new char[]{','}, 6);
-            joined = CollectionUtils.joinToString(new ListIterable(parts), " ", null, null, new Transform(6), 30);
+            joined = CollectionUtils.joinToString(CollectionsKt.asIterable(parts), " ", null, null, new WordTransform(6), 30);
         } else {
             joined = title;
         }
@@ -128,7 +129,7 @@ public abstract class TennisTourUtils {
             String lowerCity = city.toLowerCase(locale);
             lowerCity.getClass();
             List words = Splitter.split(lowerCity, new char[]{' '}, 6);
-            value = CollectionUtils.joinToString(words, " ", null, null, new Transform(5), 30);
+            value = CollectionUtils.joinToString(words, " ", null, null, new WordTransform(5), 30);
             return (Ints.startsWith(title, "WTA 125", true) ? "WTA 125" : tour.label) + " · " + value;
         }
     }
