@@ -10,7 +10,7 @@ public final class BackEventCompat {
     /**
      * Takes a snapshot: every value is copied from the native event when constructed.
      */
-    public BackEventCompat(NativeBackEvent backEvent) {
+    public BackEventCompat(SwipeBackEvent backEvent) {
         // A null event throws NullPointerException here, before any field is read.
         backEvent.getClass();
         float touchX = backEvent.touchX;

@@ -347,21 +347,21 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             1 -> {
                 val directory = thirdSlot as File
                 val downloader = fifthSlot as UpdateDownloader
-                val update = fourthSlot as UpdateInfo
+                val update = fourthSlot as ReleaseInfo
                 val scope = secondSlot as CoroutineScope
                 var failure: IOException? = null
                 val mirrors: Iterator<*>
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        val base = nb1.n(ServerAddresses.updateHost())
+                        val base = ServerAddresses.updateHost().trimEnd('/')
                         // The declared URL must equal the base plus the fixed release path for
                         // this versionCode.
-                        if (update.apkUrl != base + "/android/releases/" + update.versionCode + "/app.apk") {
+                        if (update.downloadUrl != base + "/android/releases/" + update.versionCode + "/app.apk") {
                             Errors.throwIllegalArgument("Failed requirement.")
                             return null
                         }
-                        val size = update.sizeBytes
+                        val size = update.apkBytes
                         // Size must be between 1 and 200,000,000 bytes inclusive.
                         if (!(1L <= size && size < 200000001L)) {
                             Errors.throwIllegalArgument("Failed requirement.")
@@ -374,7 +374,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             Errors.throwIllegalArgument("Failed requirement.")
                             return null
                         }
-                        val mirror = nb1.n(base)
+                        val mirror = base.trimEnd('/')
                         if (mirror != ServerAddresses.updateHost()) {
                             Errors.throwIllegalArgument("INVALID_UPDATE_MIRROR")
                             return null
@@ -416,7 +416,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         resumeLabel = 1
                         download = CoroutineRunner.runWith(
                             CoroutineDispatchers.io,
-                            ApkDownloadTask(directory, downloader, url, fourthSlot as UpdateInfo, captured as DownloadProgress, null),
+                            ApkDownloadTask(directory, downloader, url, fourthSlot as ReleaseInfo, captured as DownloadProgress, null),
                             this
                         )
                     } catch (e: IOException) {
@@ -436,15 +436,15 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             2 -> {
                 val start = resumeLabel
                 val mutex: Mutex
-                val repository: AvatarRepository
+                val repository: AvatarCache
                 var userIds: Set<*>? = null
                 var requested: ArrayList<String>? = null
                 var response: Any? = null
                 when (start) {
                     0 -> {
                         result.getOrThrow()
-                        repository = thirdSlot as AvatarRepository
-                        val lock = repository.mutex
+                        repository = thirdSlot as AvatarCache
+                        val lock = repository.refs
                         mutex = lock
                         userIds = captured as Set<*>
                         firstSlot = mutex
@@ -455,7 +455,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {
                         userIds = secondSlot as Set<*>
-                        repository = fourthSlot as AvatarRepository
+                        repository = fourthSlot as AvatarCache
                         mutex = firstSlot as Mutex
                         result.getOrThrow()
                     }
@@ -464,7 +464,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // response.
                     2 -> {
                         requested = fifthSlot as ArrayList<String>
-                        repository = fourthSlot as AvatarRepository
+                        repository = fourthSlot as AvatarCache
                         mutex = firstSlot as Mutex
                         response = result.getOrNull()
                     }
@@ -476,10 +476,10 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 try {
                     var skip = false
                     if (start != 2) {
-                        repository.prepare()
+                        repository.loadLocal()
                         // The lookup is skipped when the avatar state is disabled or no ids were
                         // requested.
-                        skip = (repository.publicState.n.getValue() as AvatarState).disabled || userIds!!.isEmpty()
+                        skip = (repository.stateHolder.value as AvatarState).disabled || userIds!!.isEmpty()
                     }
                     if (!skip) {
                         try {
@@ -488,7 +488,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             } else {
                                 // At most 100 ids go into one request; any further ids are not
                                 // sent.
-                                val limited = bz.B0(userIds as Iterable<*>, 100)
+                                val limited = (userIds as Iterable<*>).take(100)
                                 val ids = ArrayList<String>(ListUtils.collectionSizeOrDefault(limited, 10))
                                 for (entry in limited) {
                                     val id = entry as String
@@ -507,35 +507,35 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 secondSlot = repository
                                 fifthSlot = ids
                                 resumeLabel = 2
-                                response = ApiClient.post(repository.api, "/avatars/resolve", bytes, this, 4)
+                                response = ApiClient.post(repository.remoteStore, "/avatars/resolve", bytes, this, 4)
                                 if (response === suspended) return suspended
                             }
-                            val avatars = repository.parseResponse(response as ByteArray).getJSONArray("avatars")
+                            val avatars = repository.parseSnapshot(response as ByteArray).getJSONArray("avatars")
                             val range = 0 until avatars.length()
                             val parsed = ArrayList<Any?>(ListUtils.collectionSizeOrDefault(range, 10))
                             val indices = range.iterator()
                             while (indices.hasNext()) {
                                 val item = avatars.getJSONObject(indices.nextInt())
-                                parsed.add(Helpers.parseAvatar(item))
+                                parsed.add(CancellationChecker.parseRevision(item))
                             }
                             val parsedIds = ArrayList<Any?>(ListUtils.collectionSizeOrDefault(parsed, 10))
                             for (item in parsed) {
-                                parsedIds.add((item as Avatar).userId)
+                                parsedIds.add((item as AvatarRef).user)
                             }
-                            // The returned ids, passed through bz.G0, must match the requested ids
+                            // The returned ids, as a set, must match the requested ids
                             // the same way. Otherwise the IllegalArgumentException is swallowed by
                             // the catch below and nothing is stored.
-                            if (bz.G0(parsedIds) != bz.G0(requested)) {
+                            if (parsedIds.toSet() != requested!!.toSet()) {
                                 throw IllegalArgumentException("Failed requirement.")
                             }
-                            val stateFlow = repository.state
-                            val selfId = repository.currentUserId
+                            val stateFlow = repository.stateFlow
+                            val selfId = repository.ownerId
                             // Keep the own avatar plus at most 499 others.
                             do {
                                 // Compare-and-set retry loop. The whole merge is recomputed from
                                 // the latest state until h accepts it, so a concurrent update to
                                 // the state is not overwritten.
-                                val current = stateFlow.getValue()
+                                val current = stateFlow.value
                                 val state = current as AvatarState
                                 val known = state.avatars
                                 var capacity = CollectionUtils.mapCapacity(ListUtils.collectionSizeOrDefault(parsed, 10))
@@ -543,14 +543,14 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 if (capacity < 16) capacity = 16
                                 val byId = LinkedHashMap<Any?, Any?>(capacity)
                                 for (item in parsed) {
-                                    byId[(item as Avatar).userId] = item
+                                    byId[(item as AvatarRef).user] = item
                                 }
-                                val merged = yp1.k0(known, byId)
+                                val merged = (known as Map<Any?, Any?>) + byId
                                 val others = LinkedHashMap<Any?, Any?>()
                                 for (entry in merged.entries) {
                                     if (entry.key as String? != selfId) others[entry.key] = entry.value
                                 }
-                                val recent = bz.C0(499, bz.E0(others.entries))
+                                val recent = others.entries.toList().takeLast(499)
                                 var recentCapacity = CollectionUtils.mapCapacity(ListUtils.collectionSizeOrDefault(recent, 10))
                                 if (recentCapacity < 16) recentCapacity = 16
                                 val trimmed = LinkedHashMap<Any?, Any?>(recentCapacity)
@@ -562,7 +562,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 for (entry in merged.entries) {
                                     if (entry.key as String? == selfId) own[entry.key] = entry.value
                                 }
-                            } while (!stateFlow.h(current, AvatarState.copyWith(state, yp1.k0(trimmed, own), null, false, null, 62)))
+                            } while (!stateFlow.compareAndSet(current, AvatarState.copyWith(state, trimmed + own, null, false, null, 62)))
                             // Changes are persisted only after the state update has been accepted.
                             repository.persist()
                         } catch (e: CancellationException) {
@@ -932,10 +932,10 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             0 -> {
                 result.getOrThrow()
                 // The order starts with "winner" for basketball and tennis and "1x2" for every
-                // other sport, followed by Markets.forSport(sport).
-                val order = bz.t0(
+                // other sport, followed by BetMarketFilter.getMarketsForSport(sport).
+                val order = CollectionUtils.plus(
                     ListUtils.listOf(if (ListUtils.listOf(arrayOf("basketball", "tennis")).contains(sport)) "winner" else "1x2"),
-                    Markets.forSport(sport)
+                    BetMarketFilter.getMarketsForSport(sport)
                 )
                 var value = selectedState.getValue() as String?
                 if (!options.contains(value)) value = null

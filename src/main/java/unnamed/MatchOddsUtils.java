@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ExceptionsKt;
 import kotlin.Function;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -126,7 +127,7 @@ public abstract class MatchOddsUtils {
         return ((LocalProvider) (objObtain == null ? localKey.defaultFactory() : objObtain)).provide(slot);
     }
 
-    public static final Result LiveQuotesPanel(boolean z, String str, Composer composer) {
+    public static final CacheEntry LiveQuotesPanel(boolean z, String str, Composer composer) {
         LiveTimingLogger liveTimingLogger = LiveTimingLogger.INSTANCE;
         // Remembered values are read by position, in call order. Adding, removing or reordering
         // any of them shifts every later slot between recompositions.
@@ -199,16 +200,16 @@ public abstract class MatchOddsUtils {
         if (zChanged6 || objNextSlot8 == emptySlot) {
             // This is keyed on context and str and lives under the app files directory.
             // requireNonNull throws if getFilesDir returns null.
-            objNextSlot8 = new LiveViewStore2(Objects.requireNonNull(context.getFilesDir()), str);
+            objNextSlot8 = new MessageSink(Objects.requireNonNull(context.getFilesDir()), str);
             composer.updateRememberedValue(objNextSlot8);
         }
-        LiveViewStore2 liveViewStore2 = (LiveViewStore2) objNextSlot8;
+        MessageSink liveViewStore2 = (MessageSink) objNextSlot8;
         boolean zChanged7 = composer.changed(str);
         Object objNextSlot9 = composer.rememberedValue();
         if (zChanged7 || objNextSlot9 == emptySlot) {
-            // Each new str resets the result to an empty Result until the loader publishes into
+            // Each new str resets the result to an empty CacheEntry until the loader publishes into
             // this state.
-            objNextSlot9 = SnapshotState.mutableStateOf(new Result(null, 0L, false));
+            objNextSlot9 = SnapshotState.mutableStateOf(new CacheEntry(null, 0L, false));
             composer.updateRememberedValue(objNextSlot9);
         }
         MutableState mutableStateFlow = (MutableState) objNextSlot9;
@@ -222,7 +223,7 @@ public abstract class MatchOddsUtils {
         EffectsKt.LaunchedEffect(Boolean.valueOf(z), str, scope, (Function2) objNextSlot10, composer);
         // The returned value is whatever the state holds during this composition. Later updates
         // arrive through recomposition.
-        return (Result) mutableStateFlow.getValue();
+        return (CacheEntry) mutableStateFlow.getValue();
     }
 
     public static final void emitQuote(long j, State state, QuoteState quoteState) {
@@ -926,7 +927,7 @@ public abstract class MatchOddsUtils {
                     closeable.close();
                     return;
                 } catch (Throwable closeError) {
-                    PaddingModifiers.addSuppressed(cause, closeError);
+                    ExceptionsKt.addSuppressed(cause, closeError);
                     return;
                 }
             }
@@ -936,7 +937,7 @@ public abstract class MatchOddsUtils {
     }
 
     public static final ChainableStep clipWith(ChainableStep chainableStep, Shape boxShape) {
-        return chainableStep.then(new ClipElement(boxShape));
+        return ClipKt.clip(chainableStep, boxShape);
     }
 
     public static Continuation createContinuation(Continuation receiver, Continuation completion, Function2 suspendFunction2) {

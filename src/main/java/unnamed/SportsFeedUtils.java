@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
+import android.graphics.text.LineBreakConfig;
 import android.os.Build;
 import android.text.Layout;
 import android.text.StaticLayout;
@@ -78,24 +84,24 @@ public abstract class SportsFeedUtils {
 
    public static StaticLayout buildStaticLayout(CharSequence text, TextPaint paint, int width, int end, TextDirectionHeuristic textDirection, Layout.Alignment alignment, int maxLines, TextUtils.TruncateAt ellipsize, int ellipsizedWidth, int justificationMode, boolean includePadding, int breakStrategy, int lineBreakStyle, int lineBreakWordStyle, int hyphenationFrequency) {
       if (end < 0) {
-         Checks.require("invalid start value");
+         Errors.throwIllegalArgument("invalid start value");
       }
 
       int length = text.length();
       if (end < 0 || end > length) {
-         Checks.require("invalid end value");
+         Errors.throwIllegalArgument("invalid end value");
       }
 
       if (maxLines < 0) {
-         Checks.require("invalid maxLines value");
+         Errors.throwIllegalArgument("invalid maxLines value");
       }
 
       if (width < 0) {
-         Checks.require("invalid width value");
+         Errors.throwIllegalArgument("invalid width value");
       }
 
       if (ellipsizedWidth < 0) {
-         Checks.require("invalid ellipsizedWidth value");
+         Errors.throwIllegalArgument("invalid ellipsizedWidth value");
       }
 
       // The text always starts at index 0, and end is the exclusive limit, so end == length is
@@ -116,19 +122,19 @@ public abstract class SportsFeedUtils {
       // builder's defaults.
       int sdk = Build.VERSION.SDK_INT;
       if (sdk >= 26) {
-         StaticLayoutApi26.setJustificationMode(builder, justificationMode);
+         builder.setJustificationMode(justificationMode);
       }
 
       if (sdk >= 28) {
-         StaticLayoutApi28.setUseLineSpacingFromFontMetrics(builder);
+         builder.setUseLineSpacingFromFallbacks(true);
       }
 
       if (sdk >= 33) {
-         StaticLayoutApi33.setLineBreakConfig(builder, lineBreakStyle, lineBreakWordStyle);
+         builder.setLineBreakConfig(new LineBreakConfig.Builder().setLineBreakStyle(lineBreakStyle).setLineBreakWordStyle(lineBreakWordStyle).build());
       }
 
       if (sdk >= 35) {
-         StaticLayoutApi35.setBreakStyle(builder);
+         builder.setUseBoundsForWidth(false);
       }
 
       return builder.build();
@@ -166,7 +172,7 @@ public abstract class SportsFeedUtils {
                                  if (type != 512) {
                                     // Any other value, including 0 or a mask such as 3, is logged
                                     // and maps to 0, the same index as type 1.
-                                    Errors.fail(MessageFormatter.concatInt(type, "type needs to be >= FIRST and <= LAST, type="));
+                                    Errors.fail(MessageFormatter.concat("type needs to be >= FIRST and <= LAST, type=", String.valueOf(type)));
                                     index = 0;
                                  } else {
                                     index = 9;
@@ -257,13 +263,13 @@ public abstract class SportsFeedUtils {
    }
 
    public static FixtureBatch parseFixtures(JSONObject json) throws JSONException {
-      JsonFields.checkContractVersion(json);
+      ServerJsonUtils.checkContractVersion(json);
       // Any data_mode other than "real" ends with DATA_MODE_UNKNOWN and returns null.
       if (Intrinsics.areEqual(json.getString("data_mode"), "real")) {
          String state = json.getString("state");
          // An unlisted state ends with CONTRACT_UPGRADE_REQUIRED rather than a partial batch.
          if (ListUtils.listOf(new String[]{"ready", "degraded", "review", "paused", "waiting_for_key"}).contains(state)) {
-            ArrayList items = Formatter.getJsonArray("items", json);
+            ArrayList items = JsonFields.requireArray("items", json);
             ArrayList fixtures = new ArrayList<>(ListUtils.collectionSizeOrDefault(items, 10));
             int size = items.size();
             int index = 0;
@@ -377,13 +383,13 @@ public abstract class SportsFeedUtils {
                      return null;
                   }
 
-                  fa1 range = ii2.q(0, values.length());
+                  IntRange range = MathUtils.range(0, values.length());
                   ArrayList parsedQuotes = new ArrayList<>(ListUtils.collectionSizeOrDefault(range, 10));
                   Iterator iterator = range.iterator();
 
                   while (true) {
-                     ga1 rangeIterator = (ga1) iterator;
-                     if (!rangeIterator.p) {
+                     IntProgressionIterator rangeIterator = (IntProgressionIterator) iterator;
+                     if (!rangeIterator.hasNext()) {
                         break;
                      }
 
@@ -396,7 +402,7 @@ public abstract class SportsFeedUtils {
                      String quote = values.getString(position);
                      RegexPattern pricePattern = OddsCache.CACHE;
                      quote.getClass();
-                     BetDecisionHelper.parsePriceWithDefault(6, quote, false);
+                     BetDecisionHelper.parsePrice$default(6, quote, false);
                      parsedQuotes.add(quote);
                   }
 
@@ -407,7 +413,7 @@ public abstract class SportsFeedUtils {
 
                // With no odds or no values, quotes becomes an empty list, so SortKey never
                // receives null quotes.
-               cp0 emptyList = cp0.n;
+               List emptyList = CollectionsKt.emptyList();
                if (quotes == null) {
                   quotes = emptyList;
                }
@@ -438,7 +444,7 @@ public abstract class SportsFeedUtils {
                String league = getValidatedString("league", item);
                String home;
                if (Intrinsics.areEqual(sport, "basketball")) {
-                  String homeId = JsonFields.optString("home_id", item);
+                  String homeId = ServerJsonUtils.optString("home_id", item);
                   home = getValidatedString("home", item);
                   // A city name found under home_id replaces the home team name; the same lookup
                   // by away_id is done for away.
@@ -452,7 +458,7 @@ public abstract class SportsFeedUtils {
 
                String away;
                if (Intrinsics.areEqual(sport, "basketball")) {
-                  String awayId = JsonFields.optString("away_id", item);
+                  String awayId = ServerJsonUtils.optString("away_id", item);
                   String awayName = getValidatedString("away", item);
                   away = (String) CityNames.cityNames.get(awayId);
                   if (away == null) {
@@ -462,14 +468,14 @@ public abstract class SportsFeedUtils {
                   away = getValidatedString("away", item);
                }
 
-               long kickoff = Formatter.getLongValue("kickoff", item);
+               long kickoff = JsonFields.requireTimestamp("kickoff", item);
                String status = getValidatedString("status", item);
                String observedText;
                Long observedAt;
                // Hockey, tennis and esports read the odds time from observed_at; the other sports
                // read it from source_at.
-               if (odds != null && (observedText = JsonFields.optString(ListUtils.listOf(new String[]{"hockey", "tennis", "esports"}).contains(sport) ? "observed_at" : "source_at", odds)) != null) {
-                  observedAt = JsonFields.parseServerTime(observedText);
+               if (odds != null && (observedText = ServerJsonUtils.optString(ListUtils.listOf(new String[]{"hockey", "tennis", "esports"}).contains(sport) ? "observed_at" : "source_at", odds)) != null) {
+                  observedAt = ServerJsonUtils.parseServerTime(observedText);
                } else {
                   observedAt = null;
                }
@@ -488,7 +494,7 @@ public abstract class SportsFeedUtils {
                String leagueId = item.get("league_id").toString();
                String leagueLogoUrl = item.optString("league_logo_url");
                String leagueLogo;
-               if (leagueLogoUrl != null && LogoUtils.validator.isValid(leagueLogoUrl)) {
+               if (leagueLogoUrl != null && LogoUtils.INSTANCE.getValidator().matches(leagueLogoUrl)) {
                   leagueLogo = leagueLogoUrl;
                } else {
                   leagueLogo = null;
@@ -508,26 +514,26 @@ public abstract class SportsFeedUtils {
                   bestOf = null;
                }
 
-               String homeDiscipline = JsonFields.optString("discipline", item);
+               String homeDiscipline = ServerJsonUtils.optString("discipline", item);
                // home_id is preferred, and home_team_id is read only when home_id is absent; away
                // ids follow the same order.
-               String homeTeamId = JsonFields.optString("home_id", item);
+               String homeTeamId = ServerJsonUtils.optString("home_id", item);
                if (homeTeamId == null) {
-                  homeTeamId = JsonFields.optString("home_team_id", item);
+                  homeTeamId = ServerJsonUtils.optString("home_team_id", item);
                }
 
                String homeTeamUrl = TeamUrls.buildTeamUrl(source, sport, homeDiscipline, homeTeamId);
-               String awayDiscipline = JsonFields.optString("discipline", item);
-               String awayTeamId = JsonFields.optString("away_id", item);
+               String awayDiscipline = ServerJsonUtils.optString("discipline", item);
+               String awayTeamId = ServerJsonUtils.optString("away_id", item);
                if (awayTeamId == null) {
-                  awayTeamId = JsonFields.optString("away_team_id", item);
+                  awayTeamId = ServerJsonUtils.optString("away_team_id", item);
                }
 
                String awayTeamUrl = TeamUrls.buildTeamUrl(source, sport, awayDiscipline, awayTeamId);
                String contestDate;
                if (sport.equals("basketball")) {
                   contestDate = item.getString("contest_date");
-                  long basketballKickoff = Formatter.getLongValue("kickoff", item);
+                  long basketballKickoff = JsonFields.requireTimestamp("kickoff", item);
                   // The contest date is the kickoff day in Moscow time.
                   DateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
                   format.setTimeZone(TimeZone.getTimeZone("Europe/Moscow"));
@@ -544,7 +550,7 @@ public abstract class SportsFeedUtils {
 
                List referenceMarkets;
                if (sport.equals("basketball")) {
-                  ArrayList marketObjects = Formatter.getJsonArray("reference_markets", item);
+                  ArrayList marketObjects = JsonFields.requireArray("reference_markets", item);
                   ArrayList markets = new ArrayList<>(ListUtils.collectionSizeOrDefault(marketObjects, 10));
                   int marketCount = marketObjects.size();
                   int marketIndex = 0;
@@ -559,7 +565,7 @@ public abstract class SportsFeedUtils {
                         return null;
                      }
 
-                     ServerMarketTerms terms = PriceParser.parseMarketRules("basketball", market);
+                     ServerMarketTerms terms = RequestUtils.parseMarketRules("basketball", market);
                      if (!Intrinsics.areEqual(terms.basketballLeague, item.getString("league_key"))) {
                         Errors.fail("COMPETITION_MISMATCH");
                         return null;
@@ -572,7 +578,7 @@ public abstract class SportsFeedUtils {
                         return null;
                      }
 
-                     List displayPrices = Composables.parseDisplayPrices(market.getJSONArray("display_prices"), terms);
+                     List displayPrices = PaddingModifiers.parseDisplayPrices(market.getJSONArray("display_prices"), terms);
                      String bookmaker = market.getString("bookmaker");
                      if (!Intrinsics.areEqual(bookmaker, terms.getBookmaker())) {
                         Errors.fail("BOOKMAKER_MISMATCH");
@@ -601,7 +607,7 @@ public abstract class SportsFeedUtils {
 
                   // A result size that differs from the market count is reported as a duplicate
                   // market type.
-                  if (bz.c0(marketTypes).size() != markets.size()) {
+                  if (CollectionsKt.distinct(marketTypes).size() != markets.size()) {
                      Errors.fail("DUPLICATE_MARKET");
                      return null;
                   }
@@ -611,7 +617,7 @@ public abstract class SportsFeedUtils {
                   referenceMarkets = emptyList;
                }
 
-               fixtures.add(new SortKey(id, league, home, away, kickoff, status, score, quotes, observedAt, oddsState, homeLogo, awayLogo, sport, source, leagueId, leagueLogo, discipline, bestOf, homeTeamUrl, awayTeamUrl, contestDate, referenceMarkets));
+               fixtures.add(new Fixture(id, league, home, away, kickoff, status, score, quotes, observedAt, oddsState, homeLogo, awayLogo, sport, source, leagueId, leagueLogo, discipline, bestOf, homeTeamUrl, awayTeamUrl, contestDate, referenceMarkets));
             }
 
             ArrayList keys = new ArrayList<>(ListUtils.collectionSizeOrDefault(fixtures, 10));
@@ -621,13 +627,13 @@ public abstract class SportsFeedUtils {
             while (fixtureIndex < fixtureCount) {
                Object fixture = fixtures.get(fixtureIndex);
                fixtureIndex++;
-               keys.add(((SortKey) fixture).build());
+               keys.add(((Fixture) fixture).build());
             }
 
-            // Items whose SortKey.build() keys collide reject the whole batch as duplicates.
-            if (bz.G0(keys).size() == fixtures.size()) {
-               String observed = JsonFields.optString("observed_at", json);
-               Long observedAt = observed != null ? Long.valueOf(JsonFields.parseServerTime(observed)) : null;
+            // Items whose Fixture.build() keys collide reject the whole batch as duplicates.
+            if (CollectionsKt.toSet(keys).size() == fixtures.size()) {
+               String observed = ServerJsonUtils.optString("observed_at", json);
+               Long observedAt = observed != null ? Long.valueOf(ServerJsonUtils.parseServerTime(observed)) : null;
                return new FixtureBatch(state, observedAt, fixtures);
             }
 
@@ -696,8 +702,7 @@ public abstract class SportsFeedUtils {
    public static final Object runBlocking(Function2 block) {
       // Thread.interrupted() clears the calling thread's interrupt flag before the blocking call.
       Thread.interrupted();
-      ChannelRef task = new ChannelRef(block, null, 8);
-      return xd4.S(ap0.n, task);
+      return CancellationChecker.runBlockingCoroutine(EmptyCoroutineContext.INSTANCE, block);
    }
 
    public static final tm2 withRequestBody(tm2 response) {
@@ -708,14 +713,14 @@ public abstract class SportsFeedUtils {
       return builder.a();
    }
 
-   public static Ref evaluateWithContext(Ref target, Object value, String name, Map first, Map second, boolean flag, int mask) {
-      // Mask bit 8 replaces second with dp0.n, and bit 16 forces the flag to true; the passed
+   public static ChainableStep evaluateWithContext(ChainableStep target, Object value, String name, Map first, Map second, boolean flag, int mask) {
+      // Mask bit 8 replaces second with an empty map, and bit 16 forces the flag to true; the passed
       // values are then ignored.
-      Map resolvedSecond = (mask & 8) != 0 ? dp0.n : second;
+      Map resolvedSecond = (mask & 8) != 0 ? MapsKt.emptyMap() : second;
       boolean resolvedFlag = (mask & 16) != 0 ? true : flag;
       target.getClass();
       value.getClass();
-      return Composables.withEntry(target, new EvalContext(value, first, resolvedSecond, resolvedFlag, name));
+      return target.then(new EvalContext(value, first, resolvedSecond, resolvedFlag, name));
    }
 
    public static void checkArgCount(int count, String operation, List params) {
@@ -765,7 +770,7 @@ public abstract class SportsFeedUtils {
       if (command != null) {
          return command;
       } else {
-         Errors.fail(MessageFormatter.concatStrings("Unsupported commandId ", id));
+         Errors.fail(MiscUtils.concatStrings("Unsupported commandId ", id));
          return null;
       }
    }
@@ -832,7 +837,7 @@ public abstract class SportsFeedUtils {
          for (int index = 0; index < array.q(); ++index) {
             if (index >= array.q()) {
                int length = String.valueOf(index).length();
-               Errors.fail(MessageFormatter.appendInt(new StringBuilder(length + 21), "Out of bounds index: ", index));
+               Errors.fail(new StringBuilder(length + 21).append("Out of bounds index: ").append(index).toString());
                return null;
             }
 

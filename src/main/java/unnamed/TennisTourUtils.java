@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -59,7 +58,7 @@ public abstract class TennisTourUtils {
         }
         if (commaCount == 1) {
             List parts = Splitter.split(title, new char[]{','}, 6);
-            joined = CollectionUtils.joinToString(CollectionsKt.asIterable(parts), " ", null, null, new WordTransform(6), 30);
+            joined = CollectionUtils.joinToString(parts, " ", null, null, new WordTransform(6), 30);
         } else {
             joined = title;
         }
