@@ -80,7 +80,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        lifecycle: ij1,
+        lifecycle: ContestScope,
         messageState: MutableState,
         shownState: MutableState,
         openState: MutableState,
@@ -226,7 +226,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 completion
             )
             4 -> return CoroutineTask2(
-                firstSlot as ij1,
+                firstSlot as ContestScope,
                 thirdSlot as MutableState,
                 captured as MutableState,
                 secondSlot as MutableState,
@@ -494,7 +494,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                     val id = entry as String
                                     // If this check throws an Exception, the generic catch below
                                     // ends the lookup and the state is left as it was.
-                                    IdGuard.check(id)
+                                    OperationIdValidator.validate(id)
                                     ids.add(id)
                                 }
                                 requested = ids
@@ -658,10 +658,10 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             !((secondSlot as MutableState).getValue() as Boolean) &&
                             !((fourthSlot as MutableState).getValue() as Boolean)
                         ) {
-                            val lifecycle = firstSlot as ij1
+                            val lifecycle = firstSlot as ContestScope
                             val action = ResumedAction(fifthSlot as ResumeCallback, null, 2)
                             resumeLabel = 1
-                            if (hg2.j(lifecycle, xi1.RESUMED, action, this) === suspended) return suspended
+                            if (callWith { LifecycleHelper.repeatOnLifecycle(lifecycle, ResumeState.RESUMED, action) } === suspended) return suspended
                         }
                     }
                     1 -> result.getOrThrow()
@@ -860,7 +860,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (userId != null) {
                     val outcome: Any? = try {
                         // The id is checked before it becomes part of a file name.
-                        IdGuard.check(userId)
+                        OperationIdValidator.validate(userId)
                         val file = File(directory, userId + ".inbox")
                         val stored = MultiRoleHolder(file).readJsonRecord()
                         // A missing file yields a default: contract_version 1, this owner, head
@@ -1088,7 +1088,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     private fun awaitLifecycleState(result: Result<Any?>): Any? {
-        val lifecycle = fourthSlot as ij1
+        val lifecycle = fourthSlot as ContestScope
         val done = Unit
         val launchedJob: ObjectHolder
         val observer: ObjectHolder
@@ -1096,12 +1096,12 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             0 -> {
                 result.getOrThrow()
                 // A destroyed lifecycle returns at once without registering an observer.
-                if (lifecycle.h == xi1.DESTROYED) return done
+                if (lifecycle.currentState == ResumeState.DESTROYED) return done
                 launchedJob = ObjectHolder()
                 observer = ObjectHolder()
                 var outcome: Any? = null
                 try {
-                    val state = fifthSlot as xi1
+                    val state = fifthSlot as ResumeState
                     val scope = thirdSlot as CoroutineScope
                     val block = sixthSlot as Function2<Any?, Any?, Any?>
                     firstSlot = launchedJob
@@ -1210,7 +1210,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         when (start) {
             0 -> {
                 result.getOrThrow()
-                val session = repository.sessions.current()
+                val session = repository.sessionStore.getSession()
                 userId = session?.userId
                 val lock = repository.routeMutex
                 mutex = lock
@@ -1253,7 +1253,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             if (start < 2) {
                 var sameUser = false
                 try {
-                    val session = repository.sessions.current()
+                    val session = repository.sessionStore.getSession()
                     // The user id read before locking is compared again after the lock is taken.
                     // If the session changed meanwhile, the lock is released and nothing is
                     // updated.
@@ -1266,7 +1266,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // one filter is set.
                         if (route == "home") {
                             val filters = ListUtils.listOf(
-                                arrayOf(repository.firstFilter, repository.secondFilter, repository.thirdFilter, repository.fourthFilter)
+                                arrayOf(repository.sport, repository.league, repository.tour, repository.discipline)
                             )
                             if (!filters.isEmpty()) {
                                 for (filter in filters) {
@@ -1287,7 +1287,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             if (loaded === suspended) return suspended
                         } else if (ListUtils.listOf(arrayOf("matches", "live")).contains(route) &&
                             ListUtils.listOf(
-                                arrayOf(repository.firstFilter, repository.secondFilter, repository.thirdFilter, repository.fourthFilter)
+                                arrayOf(repository.sport, repository.league, repository.tour, repository.discipline)
                             ) != repository.routeFilters
                         ) {
                             val first = repository.routeFilters.get(0) as String?
