@@ -289,7 +289,7 @@ public abstract class MatchOddsUtils {
     public static void throwClassCast(Object obj, String className) {
         // Example message: "java.lang.String cannot be cast to kotlin.jvm.functions.Function2". A
         // null object is reported as "null".
-        String message = Texts.concat(obj == null ? "null" : obj.getClass().getName(), " cannot be cast to ", className);
+        String message = MessageFormatter.concat(obj == null ? "null" : obj.getClass().getName(), " cannot be cast to ", className);
         ClassCastException e = new ClassCastException(message);
         ObjectUtils.sanitizeStackTrace(e, MatchOddsUtils.class.getName());
         throw e;
@@ -616,7 +616,7 @@ public abstract class MatchOddsUtils {
             // enabled. Both branches close their replace group.
             if ((Boolean) mutableStateFlow4.getValue() && zBooleanValue) {
                 composer.startReplaceGroup(437914);
-                Hints.ShowText("markets", composer, 6);
+                SportsFeedUtils.ShowText("markets", composer, 6);
             } else {
                 composer.startReplaceGroup(13600322);
             }

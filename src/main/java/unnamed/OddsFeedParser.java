@@ -435,8 +435,8 @@ public abstract class OddsFeedParser {
                             priceCount += ((Market) market).prices.size();
                         }
                         // org.json's optString gives an empty string for a missing key.
-                        String homeLogo = LogoUrls.normalize(item.optString("home_logo_url"));
-                        String awayLogo = LogoUrls.normalize(item.optString("away_logo_url"));
+                        String homeLogo = LogoUtils.normalizeLogoUrl(item.optString("home_logo_url"));
+                        String awayLogo = LogoUtils.normalizeLogoUrl(item.optString("away_logo_url"));
                         String homeMark = getTeamMark(item, sport, "home_mark");
                         String awayMark = getTeamMark(item, sport, "away_mark");
                         JSONObject tennisJson;

@@ -494,7 +494,7 @@ public abstract class SportsFeedUtils {
                String leagueId = item.get("league_id").toString();
                String leagueLogoUrl = item.optString("league_logo_url");
                String leagueLogo;
-               if (leagueLogoUrl != null && LogoUtils.INSTANCE.getValidator().matches(leagueLogoUrl)) {
+               if (leagueLogoUrl != null && LogoUtils.validator.matches(leagueLogoUrl)) {
                   leagueLogo = leagueLogoUrl;
                } else {
                   leagueLogo = null;
