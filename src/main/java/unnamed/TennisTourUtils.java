@@ -58,7 +58,7 @@ public abstract class TennisTourUtils {
         }
         if (commaCount == 1) {
             List parts = Splitter.split(title, new char[]{','}, 6);
-            joined = CollectionUtils.joinToString(new ListIterable(parts), " ", null, null, new Transform(6), 30);
+            joined = CollectionUtils.joinToString(parts, " ", null, null, new WordTransform(6), 30);
         } else {
             joined = title;
         }
@@ -128,7 +128,7 @@ public abstract class TennisTourUtils {
             String lowerCity = city.toLowerCase(locale);
             lowerCity.getClass();
             List words = Splitter.split(lowerCity, new char[]{' '}, 6);
-            value = CollectionUtils.joinToString(words, " ", null, null, new Transform(5), 30);
+            value = CollectionUtils.joinToString(words, " ", null, null, new WordTransform(5), 30);
             return (Ints.startsWith(title, "WTA 125", true) ? "WTA 125" : tour.label) + " · " + value;
         }
     }
