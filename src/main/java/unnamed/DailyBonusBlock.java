@@ -90,7 +90,7 @@ public final class DailyBonusBlock implements ThreeArgFunction {
             TextKt.Text(text, paddedNoBrush, errorColor, TextUnitKt.sp(13), null, fontWeight, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 260968);
             ClaimState state = bonusState;
             ClaimResponse response = state.response;
-            String error = state.error;
+            String error = state.errorCode;
             boolean claimed = state.claimed;
             // A missing response and a missing item list both become an empty list, so items is
             // never null below.

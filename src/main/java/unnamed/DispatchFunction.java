@@ -295,16 +295,16 @@ public final class DispatchFunction implements Function1 {
                 if ((chatStore == null) || str.codePointCount(0, str.length()) > 2000) {
                     return Unit.INSTANCE;
                 }
-                MutableStateFlow mutableStateFlow = chatStore.state;
+                MutableStateFlow mutableStateFlow = chatStore.stateFlow;
                 // Retries until compareAndSet succeeds, so a concurrent update is never
                 // overwritten.
                 while (true) {
                     Object value = mutableStateFlow.getValue();
-                    ChatUiState chatUiState = (ChatUiState) value;
-                    ChatUiState chatUiState2 = chatUiState;
+                    ChatState chatUiState = (ChatState) value;
+                    ChatState chatUiState2 = chatUiState;
                     // Text is replaced only while no request is active; otherwise the same state
                     // is written back.
-                    ChatUiState updated = chatUiState2.activeRequest == null ? ChatUiState.copy(chatUiState2, null, str, null, false, false, null, 0, false, null, null, false, 4093) : chatUiState;
+                    ChatState updated = chatUiState2.activeRequest == null ? ChatState.copy(chatUiState2, null, str, null, false, false, null, 0, false, null, null, false, 4093) : chatUiState;
                     if (mutableStateFlow.compareAndSet(value, updated)) {
                         break;
                     }

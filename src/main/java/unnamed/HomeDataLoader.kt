@@ -4,7 +4,9 @@ import org.json.JSONObject
 import java.util.Objects
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 
 /**
  * Fetches /me and /home for userId, an optional line for the contest's tournament, and a contest
@@ -14,7 +16,7 @@ class HomeDataLoader(val repository: AuthRepository, val userId: String, complet
     var me: JSONObject? = null
     var home: JSONObject? = null
     var contest: JSONObject? = null
-    var deferred: DeferredResult? = null
+    var deferred: Deferred<Any?>? = null
     var line: JSONObject? = null
     var startTime: Long = 0
     var label = 0
@@ -36,7 +38,7 @@ class HomeDataLoader(val repository: AuthRepository, val userId: String, complet
         var homeJson: JSONObject? = null
         var contestJson: JSONObject? = null
         var lineJson: JSONObject? = null
-        var pending: DeferredResult? = null
+        var pending: Deferred<Any?>? = null
         var started = 0L
         // steps: 1 choose source, 2 /me received, 3 /home received, 4 read contest,
         // 5 contest known, 6 line received, 7 await payload, 8 payload received
@@ -144,7 +146,7 @@ class HomeDataLoader(val repository: AuthRepository, val userId: String, complet
             started = (repository.clock.now() as Number).toLong()
             // The contest task starts before the line request so both run at once; its result is
             // awaited at step 7.
-            pending = ScopeBuilders.async(taskScope, ContestTask(repository, id, tournamentId, null))
+            pending = CoroutineRunner.launch(taskScope!!, ContestTask(repository, id, tournamentId, null))
             if (tournamentId == null) {
                 lineJson = null
                 step = 7
@@ -179,7 +181,8 @@ class HomeDataLoader(val repository: AuthRepository, val userId: String, complet
             line = lineJson
             startTime = started
             label = 7
-            outcome = pending!!.await(this)
+            val contestResult = pending!!
+            outcome = suspend { contestResult.await() }.startCoroutineUninterceptedOrReturn(this)
             if (outcome === suspended) return suspended
         }
         val h = homeJson!!
@@ -189,6 +192,6 @@ class HomeDataLoader(val repository: AuthRepository, val userId: String, complet
             .put("catalogue", h.optJSONObject("catalogue") ?: JSONObject.NULL).put("autopilot", h.optJSONObject("autopilot") ?: JSONObject.NULL)
             .put("live", h.optJSONObject("live") ?: JSONObject.NULL)
         // started is the clock reading taken just before the contest task launched.
-        return ResultsPayload(Objects.requireNonNull(json), repository.parseSnapshot(json), started, null, null, 24)
+        return ResultsPayload(Objects.requireNonNull(json), repository.parseSnapshot(json), started)
     }
 }

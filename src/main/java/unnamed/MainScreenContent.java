@@ -205,11 +205,11 @@ public final class MainScreenContent implements ThreeArgFunction {
             Function0 producer4 = switchAction;
             DailyBonusKey dailyBonusKey = this.currentStatus;
             boolean claimAvailable;
-            // All three claim flags are false unless the claim state's owner equals currentStatus.
+            // All three claim flags are false unless the claim state's key equals currentStatus.
             // claimAvailable needs status "available" or an active response. claimHasDetail needs
             // a detail and no active response. claimActive needs an active response, so it implies
             // claimAvailable and excludes claimHasDetail.
-            if (ObjectUtils.areEqual(((ClaimState) booleanFlow4.getValue()).owner, dailyBonusKey)) {
+            if (ObjectUtils.areEqual(((ClaimState) booleanFlow4.getValue()).key, dailyBonusKey)) {
                 ClaimResponse response = ((ClaimState) booleanFlow4.getValue()).response;
                 if (!ObjectUtils.areEqual(response != null ? response.status : null, "available")) {
                     ClaimResponse response2 = ((ClaimState) booleanFlow4.getValue()).response;
@@ -221,7 +221,7 @@ public final class MainScreenContent implements ThreeArgFunction {
                 claimAvailable = false;
             }
             boolean claimHasDetail;
-            if (ObjectUtils.areEqual(((ClaimState) booleanFlow4.getValue()).owner, dailyBonusKey)) {
+            if (ObjectUtils.areEqual(((ClaimState) booleanFlow4.getValue()).key, dailyBonusKey)) {
                 ClaimResponse response = ((ClaimState) booleanFlow4.getValue()).response;
                 if ((response != null ? response.detail : null) != null) {
                     ClaimResponse response2 = ((ClaimState) booleanFlow4.getValue()).response;
@@ -233,7 +233,7 @@ public final class MainScreenContent implements ThreeArgFunction {
                 claimHasDetail = false;
             }
             ClaimResponse activeResponse;
-            boolean claimActive = ObjectUtils.areEqual(((ClaimState) booleanFlow4.getValue()).owner, dailyBonusKey) && (activeResponse = ((ClaimState) booleanFlow4.getValue()).response) != null && activeResponse.isActive;
+            boolean claimActive = ObjectUtils.areEqual(((ClaimState) booleanFlow4.getValue()).key, dailyBonusKey) && (activeResponse = ((ClaimState) booleanFlow4.getValue()).response) != null && activeResponse.isActive;
             ScreenHeader.show(headerTitle, z, producer, i2, producer3, z2, producer4, claimAvailable, claimHasDetail, claimActive, composer, 0, 8);
             // The thin progress divider shows while busy with data and no draft, unless the
             // pending action's kind is "bet". A missing pending action still shows it. Each path

@@ -495,7 +495,7 @@ public class MultiRoleHolder implements
             return;
         }
         SwitchTask switchTask = (SwitchTask)this.first;
-        switchTask.stop();
+        switchTask.invoke();
     }
 
     /**

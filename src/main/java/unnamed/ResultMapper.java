@@ -130,7 +130,7 @@ public final class ResultMapper implements Function1 {
                ActionTarget target = (ActionTarget) third;
                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
                ActionLambda action = new ActionLambda(8, scope, target);
-               KProperty[] properties = SemanticsProperties.delegates;
+               PropertyRef[] properties = Resources2.properties;
                receiver.set(SemanticsKeys.labeledAction, new LabeledAction(label, action));
                return unit;
             }

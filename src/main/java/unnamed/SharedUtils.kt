@@ -302,8 +302,8 @@ fun AnimatedSlot(
 
 @Suppress("UNCHECKED_CAST")
 fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: () -> Unit, onCoverIconChange: () -> Unit, onRemoveIcon: (Any?) -> Unit, onIconChange: () -> Unit, composer: Composer, defaultsInvalid: Int) {
-    val receipt = state.seenRewardId
-    val timestampMillis = state.status
+    val receipt = state.selectedId
+    val timestampMillis = state.count
     composer.startRestartGroup(1015029920)
     val changed = defaultsInvalid or (if (composer.changedInstance(state)) 4 else 2) or (if (composer.changedInstance(onCardIconChange)) 256 else 128) or
         (if (composer.changedInstance(onReplaceIcon)) 2048 else 1024) or (if (composer.changedInstance(onCoverIconChange)) 16384 else 8192) or
@@ -322,16 +322,16 @@ fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: ()
             composer.updateRememberedValue(screenEffect)
         }
         EffectsKt.LaunchedEffect(screenEffect as Function2<Any?, Any?, Any?>, composer, Unit)
-        val bonus = state.dailyBonus
-        val reward = bonus?.reward
-        val available = bonus != null && bonus.available
-        // Every remembered value below is keyed on state.status, so a status change resets the
+        val bonus = state.response
+        val reward = bonus?.award
+        val available = bonus != null && bonus.status == "available"
+        // Every remembered value below is keyed on state.count, so a count change resets the
         // pending id, progress, flags, step and shown id together.
         val statusChanged = composer.changed(timestampMillis)
         var pendingId = composer.rememberedValue()
         if (statusChanged || pendingId === empty) {
             // A reward is pending only while the bonus is available and its id differs from
-            // state.seenRewardId.
+            // state.selectedId.
             pendingId = if (reward != null) {
                 val id = reward.id
                 if (available && receipt != id) id else null
@@ -425,7 +425,7 @@ fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: ()
             )
             composer.updateRememberedValue(claimEffect)
         }
-        // The claim effect restarts when the status, the reward id or state.claimed changes.
+        // The claim effect restarts when the count, the reward id or state.claimed changes.
         EffectsKt.LaunchedEffect(timestampMillis, effectRewardId, claimed, claimEffect as Function2<Any?, Any?, Any?>, composer)
         val animationKeys = arrayOf<Any?>(timestampMillis, animationStep.intValue, animationsEnabled, resumed)
         val animationKeysChanged = composer.changed(animationStep) or composer.changed(claimInProgress) or composer.changed(animationsEnabled) or composer.changed(resumed) or

@@ -350,8 +350,8 @@ public final class SwitchTask implements Function0 {
                     MutableState started = (MutableState) this.arg2;
                     State claimState = (State) this.arg3;
                     started.setValue(Boolean.TRUE);
-                    // Reloads when there is no token yet or when an error is recorded.
-                    if (((ClaimState) claimState.getValue()).token == null || ((ClaimState) claimState.getValue()).error != null) {
+                    // Reloads when there is no response yet or when an error is recorded.
+                    if (((ClaimState) claimState.getValue()).response == null || ((ClaimState) claimState.getValue()).errorCode != null) {
                         viewModel.reload();
                     }
                     return unit;

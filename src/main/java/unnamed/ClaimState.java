@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * The daily-bonus claim state that ClaimHolder holds: the bonus key it belongs to, a count that goes
+ * up each time the key changes (screens key their remembered state on it), the wheel response, whether
+ * the bonus was claimed, the error code of a failed load or claim, the id of a reward still to be shown,
+ * and whether a claim is running.
+ */
+public final class ClaimState {
+    public final DailyBonusKey key;
+    public final long count;
+    public final ClaimResponse response;
+    public final boolean claimed;
+    public final String errorCode;
+    public final String selectedId;
+    public final boolean claiming;
+
+    public ClaimState(DailyBonusKey key, long count, ClaimResponse response, boolean claimed, String errorCode, String selectedId, boolean claiming) {
+        this.key = key;
+        this.count = count;
+        this.response = response;
+        this.claimed = claimed;
+        this.errorCode = errorCode;
+        this.selectedId = selectedId;
+        this.claiming = claiming;
+    }
+
+    /** A fresh state for key; the fields whose bit is set in defaults keep their initial value. */
+    public ClaimState(DailyBonusKey key, long count, int defaults) {
+        this(key, count, null, false, null, null, false);
+    }
+
+    /**
+     * A copy of state where each field whose bit is set in keep (bit 0 the key, bit 1 the count and so on)
+     * keeps state's value and every other field takes the given one; the key always stays.
+     */
+    public static ClaimState copy(ClaimState state, long count, ClaimResponse response, boolean claimed, String errorCode, String selectedId, boolean claiming, int keep) {
+        return new ClaimState(state.key,
+                (keep & 2) != 0 ? state.count : count,
+                (keep & 4) != 0 ? state.response : response,
+                (keep & 8) != 0 ? state.claimed : claimed,
+                (keep & 16) != 0 ? state.errorCode : errorCode,
+                (keep & 32) != 0 ? state.selectedId : selectedId,
+                (keep & 64) != 0 ? state.claiming : claiming);
+    }
+}
