@@ -30,6 +30,11 @@ public final class ClaimState {
         this(key, count, null, false, null, null, false);
     }
 
+    /** Whether the wheel can be spun now: the bonus is available, not yet claimed and no claim is running. */
+    public boolean canClaim() {
+        return response != null && "available".equals(response.status) && !claimed && !claiming;
+    }
+
     /**
      * A copy of state where each field whose bit is set in keep (bit 0 the key, bit 1 the count and so on)
      * keeps state's value and every other field takes the given one; the key always stays.

@@ -21,12 +21,12 @@ public final class DailyBonusBlock implements ThreeArgFunction {
     public final ClaimState bonusState;
     public final MutableState visibilityState;
     public final boolean isLoading;
-    public final Navigator navigator;
+    public final IntState navigator;
     public final Function0 onRetry;
     public final Function0 snackbarHostState;
     public final ClaimReward countdown;
 
-    public DailyBonusBlock(Function0 snackbarHostState, boolean bonusInBank, ClaimState bonusState, FlowRepository claimHandler, ClaimReward countdown, boolean isLoading, boolean isEnabled, MutableState pendingState, MutableState selectedState, boolean isHighlighted, boolean isDisabled, MutableState visibilityState, Navigator navigator, Function0 onClaim, Function0 onRetry) {
+    public DailyBonusBlock(Function0 snackbarHostState, boolean bonusInBank, ClaimState bonusState, FlowRepository claimHandler, ClaimReward countdown, boolean isLoading, boolean isEnabled, MutableState pendingState, MutableState selectedState, boolean isHighlighted, boolean isDisabled, MutableState visibilityState, IntState navigator, Function0 onClaim, Function0 onRetry) {
         this.snackbarHostState = snackbarHostState;
         this.bonusInBank = bonusInBank;
         this.bonusState = bonusState;
@@ -143,7 +143,7 @@ public final class DailyBonusBlock implements ThreeArgFunction {
             SpacerKt.Spacer(composer, SizeKt.height(noBrush, 20.0f));
             // Both no-button paths open the same empty replace group, so they occupy the same
             // group slot.
-            if (error != null || state.data == null) {
+            if (error != null || state.response == null) {
                 composer.startReplaceGroup(-2024800326);
                 composer.endReplaceGroup();
             } else {
@@ -172,7 +172,7 @@ public final class DailyBonusBlock implements ThreeArgFunction {
                     boolean c3 = c2 | composer.changed(highlighted);
                     boolean disabled = isDisabled;
                     boolean c4 = c3 | composer.changed(disabled) | composer.changed(visibility);
-                    Navigator nav = navigator;
+                    IntState nav = navigator;
                     boolean c5 = c4 | composer.changed(nav);
                     Function0 clickHandler = onClaim;
                     boolean c6 = c5 | composer.changed(clickHandler);

@@ -1,24 +1,25 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class DialRotationState(
     private val isEnabled: Boolean,
     private val isLoading: Boolean,
-    private val source: Progress,
-    private val statusFlow: Flow,
-    private val latest: MutableStateFlow<Any?>,
-    private val lastValue: MutableStateFlow<Any?>,
-    private val lastTarget: MutableStateFlow<Any?>,
-    private val enabledFlow: MutableStateFlow<Any?>,
-    private val valueFlow: MutableStateFlow<Any?>,
-    private val targetFlow: MutableStateFlow<Any?>,
-    private val resultFlag: MutableStateFlow<Any?>,
-) {
+    private val source: FlowRepository,
+    private val statusFlow: IntState,
+    private val latest: MutableState,
+    private val lastValue: MutableState,
+    private val lastTarget: MutableState,
+    private val enabledFlow: MutableState,
+    private val valueFlow: MutableState,
+    private val targetFlow: MutableState,
+    private val resultFlag: MutableState,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
 
     suspend fun run(scope: CoroutineScope) {
-        if (statusFlow.itemCount() == 0) return
+        if (statusFlow.intValue == 0) return
         // latest acts as the run flag. Every return below clears it, but a failed require leaves
         // it true.
         if (!(latest.value as Boolean)) return
@@ -28,19 +29,19 @@ internal class DialRotationState(
             lastValue.value = true
             latest.value = false
             if (lastTarget.value as Boolean) {
-                valueFlow.value = (enabledFlow.value as DialSegment?)?.id
+                valueFlow.value = (enabledFlow.value as ClaimReward?)?.id
             }
 
             return
         }
 
         // 1) разгон на 486° за 1550 мс
-        val r1 = (source.value as Number).toFloat() + 486f
+        val r1 = (source.value() as Number).toFloat() + 486f
         source.animateTo(
             r1,
-            tween<Float>(
+            tween(
                 durationMillis = 1550,
-                easing = { fraction -> fraction * fraction }
+                easing = FloatInterpolator { fraction -> fraction * fraction }
             )
         )
 
@@ -49,23 +50,23 @@ internal class DialRotationState(
             val target = enabledFlow.value
             if (target != null) break
 
-            val es = targetFlow.value as SpinState
+            val es = targetFlow.value as ClaimState
             // If the spin stops or fails before a target arrives, the loop exits and the null
             // check below ends the run.
-            if (!es.isRunning || es.error != null) break
+            if (!es.claiming || es.errorCode != null) break
 
             // Each step adds 46.44° over 100 ms.
-            val ns = (source.value as Number).toFloat() + 46.44f
+            val ns = (source.value() as Number).toFloat() + 46.44f
             source.animateTo(
                 ns,
-                tween<Float>(
+                tween(
                     durationMillis = 100,
-                    easing = LinearEasing
+                    easing = Easings.DEFAULT
                 )
             )
         }
 
-        val t = enabledFlow.value as DialSegment?
+        val t = enabledFlow.value as ClaimReward?
         if (t == null) {
             latest.value = false
             return
@@ -76,7 +77,7 @@ internal class DialRotationState(
         }
 
         // 3) долететь до сектора target (5050 мс), сектор занимает 45°
-        val targetPos = (source.value as Number).toFloat()
+        val targetPos = (source.value() as Number).toFloat()
         val slot = t.index
         require(targetPos.isFinite() && targetPos >= 0f && slot >= 0 && slot < 8)
         val base = 594f + targetPos
@@ -85,21 +86,21 @@ internal class DialRotationState(
         val r2 = ((360 - slot * 45) % 360 - base % 360f + 360f) % 360f + base
         source.animateTo(
             r2,
-            tween<Float>(
+            tween(
                 durationMillis = 5050,
-                easing = SpinStopEasing(targetPos, t, r2)
+                easing = RotationCurve(targetPos, t, r2)
             )
         )
         // Set as soon as the dial stops, 600 ms before valueFlow receives the id.
         resultFlag.value = true
 
         // 4) после остановки — анимация от 0 до 1 за 600 мс
-        val currentAlpha = Animatable(0f)
+        val currentAlpha = FlowRepository(0f)
         currentAlpha.animateTo(
             1f,
-            tween<Float>(
+            tween(
                 durationMillis = 600,
-                easing = LinearEasing
+                easing = Easings.DEFAULT
             )
         )
 

@@ -238,13 +238,13 @@ fun DailyBonusButton(verified: Boolean, enabled: Boolean, visible: Boolean, prog
         val keysChanged = (if (changed and 0x70 == 32) 1 else 0) or (if (changed and 0x380 == 256) 1 else 0) or (if (changed and 0xe == 4) 1 else 0)
         var semantics = composer.rememberedValue()
         if (keysChanged != 0 || semantics === SlotTable.EMPTY) {
-            semantics = BonusButtonSemantics(enabled, visible, verified)
+            semantics = BonusStatusMessage(enabled, visible, verified)
             composer.updateRememberedValue(semantics)
         }
         // shr 9 moves the progress field from 0x1c00 down to the first slot, 0xe, of the callee.
         IconButtonKt.IconButton(
             progress, SemanticsKt.semantics(buttonModifier, false, semantics as Function1<Any?, Unit>), !enabled, null, null,
-            ComposableLambdaKt.rememberComposableLambda(-280840737, BonusButtonContent(enabled, verified), composer), composer, changed shr 9 and 0xe or 0x180000, 56
+            ComposableLambdaKt.rememberComposableLambda(-280840737, ConditionalContent(enabled, verified), composer), composer, changed shr 9 and 0xe or 0x180000, 56
         )
         // The "1" badge is shown only while a verified bonus is waiting to be opened.
         if (verified && !enabled && !visible) {
@@ -295,7 +295,7 @@ fun AnimatedSlot(
         }
         EffectsKt.LaunchedEffect(effect as Function2<Any?, Any?, Any?>, composer, animatedPaint)
         // shr 6 moves the animatedRight field, 0x380, to the first slot, 0xe.
-        DialogKt.Dialog(animatedRight, DialogProperties(3), ComposableLambdaKt.rememberComposableLambda(-506712233, AnimatedSlotContent(animatedRight, bottom, animatedFrame, animatable, 1), composer), composer, changed shr 6 and 0xe or 0x1b0)
+        DialogKt.Dialog(animatedRight, DialogProperties(3), ComposableLambdaKt.rememberComposableLambda(-506712233, DailyBonusContent(animatedRight, bottom, animatedFrame, animatable, 1), composer), composer, changed shr 6 and 0xe or 0x1b0)
     } else composer.skipToGroupEnd()
     composer.endRestartGroup()?.block = { next: Composer, _: Int -> AnimatedSlot(bottom, animatedPaint, animatedRight, animatedFrame, next, defaultsInvalid or 1) }
 }
@@ -399,9 +399,9 @@ fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: ()
             composer.updateRememberedValue(handledState)
         }
         val rewardHandled = handledState as MutableState
-        val animationsEnabled = f00.U(composer)
-        val lifecycleState = (composer.consume(cn1.a) as fj1).g().i
-        val resumed = SnapshotStateKt.collectAsState(cj2(lifecycleState), composer).value as xi1 == xi1.RESUMED
+        val animationsEnabled = rememberAnimationsEnabled(composer)
+        val lifecycleState = (composer.consume(LifecycleLocals.OWNER) as LifecycleHolder).lifecycle().stateFlow
+        val resumed = SnapshotStateKt.collectAsState(StreamWrapper(lifecycleState), composer).value as LifecycleState == LifecycleState.RESUMED
         val currentOnRemove = SnapshotStateKt.rememberUpdatedState(onRemoveIcon, composer)
         val stateFlags = changed and 0xe
         val currentState = SnapshotStateKt.rememberUpdatedState(state, composer)
@@ -419,7 +419,7 @@ fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: ()
             composer.changed(claimInProgress) or (stateFlags == 4 || composer.changedInstance(state)) or composer.changed(animationStep) or composer.changed(claimFinished)
         var claimEffect = composer.rememberedValue()
         if (claimKeysChanged || claimEffect === empty) {
-            claimEffect = BonusClaimEffect(
+            claimEffect = SyncSettingsContinuation(
                 alreadySeen, reward, animationsEnabled, resumed, state, rewardHandled, currentOnRemove, shownRewardId, rewardShown,
                 claimInProgress, animationStep, claimFinished, null
             )
@@ -433,9 +433,9 @@ fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: ()
             composer.changed(currentState) or composer.changed(claimFinished)
         var animationEffect = composer.rememberedValue()
         if (animationKeysChanged || animationEffect === empty) {
-            animationEffect = BonusAnimationEffect(
+            animationEffect = DialRotationState(
                 animationsEnabled, resumed, animatable, animationStep, claimInProgress, rewardShown, currentSeen, currentReward,
-                shownRewardId, currentState, claimFinished, null
+                shownRewardId, currentState, claimFinished
             )
             composer.updateRememberedValue(animationEffect)
         }
@@ -447,7 +447,7 @@ fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: ()
                 val rewardKeyChanged = composer.changedInstance(reward)
                 var rewardEffect = composer.rememberedValue()
                 if (rewardKeyChanged || rewardEffect === empty) {
-                    rewardEffect = BonusRewardEffect(reward, null, 2)
+                    rewardEffect = CoroutineAction(reward, null, 2)
                     composer.updateRememberedValue(rewardEffect)
                 }
                 EffectsKt.LaunchedEffect(rewardEffect as Function2<Any?, Any?, Any?>, composer, activeId)
@@ -479,7 +479,7 @@ fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: ()
             onCoverIconChange, null, SheetModel.rememberState(6, 2, composer), 0.0f, false, null, sheetColor, 0L, 0L, null, null, null,
             ComposableLambdaKt.rememberComposableLambda(
                 -153793794,
-                BonusSheetContent(
+                DailyBonusBlock(
                     onCoverIconChange, available, state, animatable, reward, showSheet, rewardChanged, claimInProgress, rewardShown,
                     animationsEnabled, resumed, claimFinished, animationStep, onCardIconChange, onReplaceIcon
                 ),

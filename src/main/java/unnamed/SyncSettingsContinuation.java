@@ -7,20 +7,20 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SyncSettingsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MutableStateFlow canClaimNow;
-    public final MutableStateFlow claimed;
+    public final MutableState canClaimNow;
+    public final MutableState claimed;
     public final ClaimReward claim;
     public final boolean canRetry;
-    public final MutableStateFlow lastClaimId;
-    public final MutableStateFlow onClaim;
-    public final MutableStateFlow pending;
-    public final Counter retries;
-    public final MutableStateFlow rewarded;
-    public final HorizontalAlignElement state;
+    public final MutableState lastClaimId;
+    public final MutableState onClaim;
+    public final MutableState pending;
+    public final IntState retries;
+    public final MutableState rewarded;
+    public final ClaimState state;
     public final boolean loggedIn;
     public final boolean hasReward;
 
-    public SyncSettingsContinuation(boolean hasReward, ClaimReward reward, boolean canRetry, boolean loggedIn, HorizontalAlignElement state, MutableStateFlow rewarded, MutableStateFlow onClaim, MutableStateFlow lastClaimId, MutableStateFlow canClaimNow, MutableStateFlow claimed, Counter retries, MutableStateFlow pending, Continuation create) {
+    public SyncSettingsContinuation(boolean hasReward, ClaimReward reward, boolean canRetry, boolean loggedIn, ClaimState state, MutableState rewarded, MutableState onClaim, MutableState lastClaimId, MutableState canClaimNow, MutableState claimed, IntState retries, MutableState pending, Continuation create) {
         super(2, create);
         this.hasReward = hasReward;
         this.claim = reward;
@@ -49,8 +49,8 @@ public final class SyncSettingsContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Continuation create(Continuation completion, Object obj) {
-        Counter retries = this.retries;
-        MutableStateFlow pending = this.pending;
+        IntState retries = this.retries;
+        MutableState pending = this.pending;
         return new SyncSettingsContinuation(this.hasReward, this.claim, this.canRetry, this.loggedIn, this.state, this.rewarded, this.onClaim, this.lastClaimId, this.canClaimNow, this.claimed, retries, pending, completion);
     }
 
@@ -61,15 +61,15 @@ public final class SyncSettingsContinuation extends SuspendLambda implements Fun
         ClaimReward reward = this.claim;
         boolean hasReward = this.hasReward;
         if (hasReward && reward != null) {
-            MutableStateFlow rewarded = this.rewarded;
+            MutableState rewarded = this.rewarded;
             if (!((Boolean) rewarded.getValue()).booleanValue()) {
                 ((Function1) this.onClaim.getValue()).invoke(reward.claimId);
                 rewarded.setValue(Boolean.TRUE);
             }
         }
-        MutableStateFlow claimed = this.claimed;
+        MutableState claimed = this.claimed;
 
-        MutableStateFlow lastClaimId = this.lastClaimId;
+        MutableState lastClaimId = this.lastClaimId;
         if (hasReward && reward != null) {
             String claimId = reward.claimId;
 
@@ -80,11 +80,11 @@ public final class SyncSettingsContinuation extends SuspendLambda implements Fun
             }
         }
         if (!((Boolean) claimed.getValue()).booleanValue()) {
-            Counter retries = this.retries;
-            if ((hasReward && !ObjectUtils.areEqual(lastClaimId.getValue(), reward != null ? reward.claimId : null)) || (this.state.canClaim && retries.count() == 0)) {
+            IntState retries = this.retries;
+            if ((hasReward && !ObjectUtils.areEqual(lastClaimId.getValue(), reward != null ? reward.claimId : null)) || (this.state.canClaim() && retries.getIntValue() == 0)) {
                 claimed.setValue(Boolean.TRUE);
                 this.pending.setValue(Boolean.FALSE);
-                retries.setCount(retries.count() + 1);
+                retries.setIntValue(retries.getIntValue() + 1);
             }
         }
         return Unit.INSTANCE;
