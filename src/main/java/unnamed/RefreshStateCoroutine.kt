@@ -39,7 +39,7 @@ internal class RefreshStateCoroutine(
                 // so the check below sees the loaded claim.
                 withContext(Dispatchers.IO) { claims.load(true) }
                 // Only refresh when the loaded claim carries details.
-                if (owner.authRepository.claimHolder.state.value.claim?.details != null) {
+                if ((owner.authRepository.claimHolder.state.value as ClaimState?)?.response?.detail != null) {
                     owner.authRepository.refreshAll(true)
                 }
             }
