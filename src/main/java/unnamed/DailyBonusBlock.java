@@ -139,7 +139,7 @@ public final class DailyBonusBlock implements ThreeArgFunction {
             boolean isLoadingFlag = isLoading;
             // The status content captures state, visibility and isLoading and is keyed by a fixed
             // group key.
-            EffectRunner.container(alphaElement, null, ComposableLambdaKt.rememberComposableLambda(-146561102, new ClaimStatusContent(0, state, visibility, isLoadingFlag), composer), composer, 3078);
+            EffectRunner.container(alphaElement, null, ComposableLambdaKt.rememberComposableLambda(-146561102, new ComposeContent(0, state, visibility, isLoadingFlag), composer), composer, 3078);
             SpacerKt.Spacer(composer, SizeKt.height(noBrush, 20.0f));
             // Both no-button paths open the same empty replace group, so they occupy the same
             // group slot.

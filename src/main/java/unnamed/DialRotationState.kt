@@ -53,7 +53,7 @@ internal class DialRotationState(
             val es = targetFlow.value as ClaimState
             // If the spin stops or fails before a target arrives, the loop exits and the null
             // check below ends the run.
-            if (!es.claiming || es.errorCode != null) break
+            if (!es.loading || es.errorCode != null) break
 
             // Each step adds 46.44° over 100 ms.
             val ns = (source.value() as Number).toFloat() + 46.44f
