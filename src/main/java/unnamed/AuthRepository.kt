@@ -1074,6 +1074,11 @@ class AuthRepository(application: Application, val label: String) {
         api.fetchJson(path, null, owner)
     }
 
+    /** A source of the home data that, when set, replaces GET /me and /home; the app sets none. */
+    var fallback: (suspend (String) -> Any?)? = null
+
+    suspend fun loadFallback(accountId: String): Any? = fallback!!.invoke(accountId)
+
     fun getRetryDelay(): Long {
         return if (retryCount > 0) {
             // Backoff doubles from 5 s per retry and is capped at 60 s: retryCount 1 gives 5,000,

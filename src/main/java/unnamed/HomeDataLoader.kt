@@ -48,7 +48,7 @@ class HomeDataLoader(val repository: AuthRepository, val userId: String, complet
                 result.getOrThrow()
                 scope = taskScope
                 label = 1
-                if (repository.fetchMe(id, this) === suspended) return suspended
+                if (suspend { repository.loadAccount(id) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                 step = 1
             }
             1 -> {
@@ -104,13 +104,13 @@ class HomeDataLoader(val repository: AuthRepository, val userId: String, complet
             if (repository.fallback != null) {
                 scope = null
                 label = 2
-                val loaded = repository.loadFallback(id, this)
+                val loaded = suspend { repository.loadFallback(id) }.startCoroutineUninterceptedOrReturn(this)
                 if (loaded === suspended) return suspended
                 return loaded
             }
             scope = taskScope
             label = 3
-            outcome = repository.request("/me", id, this)
+            outcome = suspend { repository.fetchRemote("/me", id) }.startCoroutineUninterceptedOrReturn(this)
             if (outcome === suspended) return suspended
             step = 2
         }
@@ -126,7 +126,7 @@ class HomeDataLoader(val repository: AuthRepository, val userId: String, complet
             scope = taskScope
             me = fetchedMe
             label = 4
-            outcome = repository.request("/home", id, this)
+            outcome = suspend { repository.fetchRemote("/home", id) }.startCoroutineUninterceptedOrReturn(this)
             if (outcome === suspended) return suspended
             step = 3
         }
