@@ -16,4 +16,9 @@ public final class PagerState {
     public void scrollToPage(int page) {
         currentPage = page;
     }
+
+    /** Whether a scroll is under way: never, as the stand-in pager jumps to its page. */
+    public boolean isScrollInProgress() {
+        return false;
+    }
 }

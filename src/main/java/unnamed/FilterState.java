@@ -111,10 +111,10 @@ public final class FilterState {
             errorOrResult = new JSONObject(str);
         } catch (Throwable th) {
             // Any parse failure leads to an empty object below.
-            errorOrResult = new zm2(th);
+            errorOrResult = new Failure(th);
         }
         Object failure = new JSONObject();
-        JSONObject jsonObject = (JSONObject) (errorOrResult instanceof zm2 ? failure : errorOrResult);
+        JSONObject jsonObject = (JSONObject) (errorOrResult instanceof Failure ? failure : errorOrResult);
         return jsonObject;
     }
 

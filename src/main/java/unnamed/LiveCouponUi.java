@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -10,6 +12,7 @@ import android.content.SharedPreferences;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Objects;
 
 import org.json.JSONObject;
@@ -25,7 +28,7 @@ public abstract class LiveCouponUi {
 
     public static final void showLiveCoupon(String eventId, String market, String line, String selection,
             String eventName, String marketName, String selectionName, String oddsText, String sport,
-            String scoreText, String periodText, String marketType, ConfigSource configSource, Composer composer,
+            String scoreText, String periodText, String marketType, Function0 configSource, Composer composer,
             int changed, int changed1) {
         composer.startRestartGroup(1772866708);
         int dirty;
@@ -94,7 +97,7 @@ public abstract class LiveCouponUi {
                 return;
             }
             ContestHolder contestHolder = coordinator.stateHolder;
-            StateStream otpState = contestHolder.otpState;
+            StateFlow otpState = contestHolder.state;
             ScreenTracker.track("live_coupon", composer, 6);
             int marketFlag = dirty & 0x70;
             // The coupon key is regenerated only when eventId, market, line or selection is
@@ -106,8 +109,8 @@ public abstract class LiveCouponUi {
             Object remembered = composer.rememberedValue();
             EmptySlot empty = SlotTable.EMPTY;
             if (keysChanged != 0 || remembered == empty) {
-                Analytics analytics = Analytics.INSTANCE;
-                remembered = Analytics.createUuidForKey("live_coupon");
+                TelemetryManager analytics = TelemetryManager.INSTANCE;
+                remembered = TelemetryManager.getOrCreateUuid("live_coupon");
                 composer.updateRememberedValue(remembered);
             }
             String couponKey = (String) remembered;
@@ -116,7 +119,7 @@ public abstract class LiveCouponUi {
             boolean analyticsChanged = (dirty & 0xe000000) == 67108864 | marketFlag == 32 | composer.changed(couponKey);
             Object remembered1 = composer.rememberedValue();
             if (analyticsChanged || remembered1 == empty) {
-                remembered1 = new ContestResponses(sport, market, couponKey, null, 4);
+                remembered1 = new ApiTask(sport, market, couponKey, null, 4);
                 composer.updateRememberedValue(remembered1);
             }
             EffectsKt.LaunchedEffect((SuspendLambda) remembered1, composer, couponKey);
@@ -147,8 +150,8 @@ public abstract class LiveCouponUi {
                 composer.updateRememberedValue(remembered4);
             }
             MutableState anyPrice = (MutableState) remembered4;
-            LiveResponse accountResponse = ((BetState) betState.getValue()).liveResponse;
-            boolean liveEnabled = accountResponse != null && accountResponse.enabled;
+            LiveResponse accountResponse = ((BetState) betState.getValue()).liveSettings;
+            boolean liveEnabled = accountResponse != null && accountResponse.anyPriceAllowed;
             Object[] stakeKeys = {((BetState) betState.getValue()).accountId, eventId, market, line, selection};
             Object remembered5 = composer.rememberedValue();
             if (remembered5 == empty) {
@@ -157,7 +160,7 @@ public abstract class LiveCouponUi {
             }
             // Stake text is saved across recreation and resets when the account, event, market,
             // line or selection changes.
-            MutableState stakeInput = (MutableState) RememberSaveableKt.rememberSaveable(stakeKeys, (ConfigSource) remembered5, composer, 48);
+            MutableState stakeInput = (MutableState) RememberSaveableKt.rememberSaveable(stakeKeys, (Function0) remembered5, composer, 48);
             Object[] commandKeys = {((BetState) betState.getValue()).accountId, eventId, market, line, selection};
             Object remembered6 = composer.rememberedValue();
             if (remembered6 == empty) {
@@ -165,14 +168,14 @@ public abstract class LiveCouponUi {
                 composer.updateRememberedValue(remembered6);
             }
             // The command key uses the same keys as the stake, so both reset together.
-            MutableState commandKey = (MutableState) RememberSaveableKt.rememberSaveable(commandKeys, (ConfigSource) remembered6, composer, 48);
+            MutableState commandKey = (MutableState) RememberSaveableKt.rememberSaveable(commandKeys, (Function0) remembered6, composer, 48);
             Object remembered7 = composer.rememberedValue();
             if (remembered7 == empty) {
                 remembered7 = SnapshotState.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered7);
             }
             MutableState submitted = (MutableState) remembered7;
-            LiveResponse liveResponse = ((BetState) otpState.getValue()).liveResponse;
+            LiveResponse liveResponse = ((BetState) otpState.getValue()).liveSettings;
             Iterable events;
             if (liveResponse != null) {
                 events = liveResponse.events;
@@ -182,16 +185,16 @@ public abstract class LiveCouponUi {
             Iterable eventList = events == null ? EmptyLists.EMPTY : events;
             ArrayList matching = new ArrayList<>();
             for (Object item : eventList) {
-                if (Checks.areEqual(((EventInput) item).id, eventId)) {
+                if (ObjectUtils.areEqual(((EventInput) item).viewEventId, eventId)) {
                     matching.add(item);
                 }
             }
             // The claim is only resolved when the event, market and selection each match exactly once.
-            Claim claim;
+            ClaimKey claim;
             lookup: {
                 if (matching.size() == 1) {
                     EventInput event = (EventInput) CollectionUtils.single(matching);
-                    ArrayList markets = event.markets;
+                    List markets = event.markets;
                     int size = markets.size();
                     int index = 0;
                     Object found = null;
@@ -206,13 +209,13 @@ public abstract class LiveCouponUi {
                         Object item = markets.get(index);
                         index++;
                         MarketInput candidate = (MarketInput) item;
-                        if (!candidate.key.equals(market)) {
+                        if (!candidate.kind.equals(market)) {
                             continue;
                         }
-                        MatchInfo details = candidate.details;
+                        ServerMarketTerms details = candidate.terms;
                         String value;
                         if (details != null) {
-                            value = details.lineValue;
+                            value = details.line;
                         } else {
                             value = null;
                         }
@@ -220,7 +223,7 @@ public abstract class LiveCouponUi {
                         // is null, both must be null. A non-numeric line makes BigDecimal throw
                         // NumberFormatException.
                         if (value != null && line != null ? new BigDecimal(value).compareTo(new BigDecimal(line)) != 0
-                                : !Checks.areEqual(value, line)) {
+                                : !ObjectUtils.areEqual(value, line)) {
                             continue;
                         }
                         // A second matching market makes the lookup ambiguous, so nothing is
@@ -234,7 +237,7 @@ public abstract class LiveCouponUi {
                     }
                     MarketInput marketInput = (MarketInput) found;
                     if (marketInput != null) {
-                        ArrayList selections = marketInput.selections;
+                        List selections = marketInput.selections;
                         int count = selections.size();
                         int position = 0;
                         Object match = null;
@@ -243,7 +246,7 @@ public abstract class LiveCouponUi {
                             if (position < count) {
                                 Object item = selections.get(position);
                                 position++;
-                                if (!((SelectionInput) item).key.equals(selection)) {
+                                if (!((SelectionInput) item).outcome.equals(selection)) {
                                     continue;
                                 }
                                 if (!matched) {
@@ -261,7 +264,7 @@ public abstract class LiveCouponUi {
                         }
                         SelectionInput selectionInput = (SelectionInput) match;
                         if (selectionInput != null) {
-                            claim = new Claim(event, marketInput, selectionInput);
+                            claim = new ClaimKey(event, marketInput, selectionInput);
                             break lookup;
                         }
                     }
@@ -270,7 +273,7 @@ public abstract class LiveCouponUi {
             }
             // This takes the first bet in map iteration order whose id is pending and whose event,
             // market, line and selection match. The line is compared numerically, as above.
-            Iterator iterator = ((BetState) otpState.getValue()).bets.values().iterator();
+            Iterator iterator = ((BetState) otpState.getValue()).pendingBets.values().iterator();
             Object foundBet;
             while (true) {
                 if (!iterator.hasNext()) {
@@ -279,21 +282,21 @@ public abstract class LiveCouponUi {
                 }
                 foundBet = iterator.next();
                 BetPayload candidate = (BetPayload) foundBet;
-                if (!((BetState) otpState.getValue()).pendingIds.contains(candidate.id) || !candidate.getViewId().equals(eventId)
+                if (!((BetState) otpState.getValue()).pendingOperations.contains(candidate.id) || !candidate.getViewId().equals(eventId)
                         || !candidate.getMarketKind().equals(market)) {
                     continue;
                 }
                 String betLine = candidate.getMarketLine();
                 if ((betLine != null && line != null ? new BigDecimal(betLine).compareTo(new BigDecimal(line)) == 0
-                        : Checks.areEqual(betLine, line)) && candidate.getSelectionName().equals(selection)) {
+                        : ObjectUtils.areEqual(betLine, line)) && candidate.getSelectionName().equals(selection)) {
                     break;
                 }
             }
             BetPayload bet = (BetPayload) foundBet;
-            LiveResponse accountLive = ((BetState) betState.getValue()).liveResponse;
+            LiveResponse accountLive = ((BetState) betState.getValue()).liveSettings;
             DayEntry dayEntry;
             if (accountLive != null) {
-                ArrayList days = accountLive.days;
+                List days = accountLive.days;
                 int size = days.size();
                 int index = 0;
                 while (true) {
@@ -303,7 +306,7 @@ public abstract class LiveCouponUi {
                         index++;
                         // With no claim the key is compared with null, which equals returns false
                         // for under the Object contract. So no day entry is found.
-                        if (!((DayEntry) item).eventSessionKey.equals(claim != null ? claim.event.name : null)) {
+                        if (!((DayEntry) item).tournamentId.equals(claim != null ? claim.event.tournamentId : null)) {
                             continue;
                         }
                     } else {
@@ -315,12 +318,12 @@ public abstract class LiveCouponUi {
             } else {
                 dayEntry = null;
             }
-            JSONObject decision = (JSONObject) ((BetState) betState.getValue()).decisions.get((String) commandKey.getValue());
+            JSONObject decision = (JSONObject) ((BetState) betState.getValue()).receipts.get((String) commandKey.getValue());
             boolean pending;
             // Pending covers three cases: a local submit, a pending id equal to the command key,
             // or a matching pending bet. Any one of them blocks a new submit.
             if (!(Boolean) submitted.getValue()
-                    && !CollectionUtils.contains((Iterable) ((BetState) betState.getValue()).pendingIds, (String) commandKey.getValue())
+                    && !CollectionUtils.contains((Iterable) ((BetState) betState.getValue()).pendingOperations, (String) commandKey.getValue())
                     && bet == null) {
                 pending = false;
             } else {
@@ -328,11 +331,11 @@ public abstract class LiveCouponUi {
             }
             // Only an "accepted" decision whose bet mode is "live" counts. Other modes leave the
             // coupon ready or pending.
-            boolean accepted = Checks.areEqual(decision != null ? decision.optString("decision") : null, "accepted");
+            boolean accepted = ObjectUtils.areEqual(decision != null ? decision.optString("decision") : null, "accepted");
             boolean acceptedLive;
             if (accepted) {
                 JSONObject betJson = decision.optJSONObject("bet");
-                if (Checks.areEqual(betJson != null ? betJson.optString("mode") : null, "live")) {
+                if (ObjectUtils.areEqual(betJson != null ? betJson.optString("mode") : null, "live")) {
                     acceptedLive = true;
                 } else {
                     acceptedLive = false;
@@ -361,7 +364,7 @@ public abstract class LiveCouponUi {
             boolean decisionChanged = composer.changed(commandKey) | composer.changedInstance(decision);
             Object remembered10 = composer.rememberedValue();
             if (decisionChanged || remembered10 == empty) {
-                remembered10 = new DecisionEffect(decision, commandKey, null, 6);
+                remembered10 = new MediaSuspendLambda(decision, commandKey, null, 6);
                 composer.updateRememberedValue(remembered10);
             }
             EffectsKt.LaunchedEffect(key, decisionText, (SuspendLambda) remembered10, composer);
@@ -369,7 +372,7 @@ public abstract class LiveCouponUi {
             Integer stake = Strings.toIntOrNull((String) stakeInput.getValue());
             Long available;
             long availableValue;
-            if (dayEntry != null && (available = dayEntry.available) != null) {
+            if (dayEntry != null && (available = dayEntry.balance) != null) {
                 availableValue = available;
             } else {
                 // With no day entry or no available amount, availability counts as 0, so no stake
@@ -381,12 +384,12 @@ public abstract class LiveCouponUi {
             // price, a price, a streaming day entry, a stake of at least 100 within the available
             // amount, and a stake no higher than the maximum price when one is set. For example,
             // stake 150 with 120 available fails.
-            if (!pending && !acceptedLive && (claim != null ? claim.selection.handicapValue : null) == null
-                    && (claim != null ? claim.selection.minPrice : null) != null) {
+            if (!pending && !acceptedLive && (claim != null ? claim.selection.blockReason : null) == null
+                    && (claim != null ? claim.selection.termsVersion : null) != null) {
                 SelectionInput first = claim.selection;
                 SelectionInput second = claim.selection;
-                if (first.price != null && dayEntry != null && dayEntry.isStream && stake != null && stake.intValue() >= 100
-                        && availableValue >= stake.intValue() && (second.maxPrice == null || stake.intValue() <= second.maxPrice)) {
+                if (first.priceDecimal != null && dayEntry != null && dayEntry.joined && stake != null && stake.intValue() >= 100
+                        && availableValue >= stake.intValue() && (second.maxSafeStake == null || stake.intValue() <= second.maxSafeStake)) {
                     canSubmit = true;
                 } else {
                     canSubmit = false;
@@ -441,32 +444,32 @@ public abstract class LiveCouponUi {
             // An accepted live bet supplies the shown price; otherwise the claim's selection price
             // is used.
             if (acceptedBet == null || (price = acceptedBet.optString("price_decimal")) == null) {
-                price = claim != null ? claim.selection.price : null;
+                price = claim != null ? claim.selection.priceDecimal : null;
             }
             JSONObject marketJson;
-            MatchInfo details;
+            ServerMarketTerms details;
             if (acceptedBet != null && (marketJson = acceptedBet.optJSONObject("market")) != null) {
                 // The accepted bet's own market description takes precedence. Next comes the
                 // claim's market, and last a market built from the arguments.
-                details = MarketParser.parse(sport, marketJson);
+                details = RequestUtils.parseMarketRules(sport, marketJson);
             } else {
                 if (claim != null) {
-                    details = claim.market.details;
+                    details = claim.market.terms;
                 } else {
                     details = null;
                 }
                 if (details == null) {
-                    details = MarketFactory.INSTANCE.create(market, line, sport, marketType);
+                    details = ValidationUtils.INSTANCE.getOrCreateMatchInfo(market, line, sport, marketType);
                 }
             }
             long background = ContentColors.getSurface(composer);
-            SheetState sheetState = BottomSheets.rememberSheetState(6, 2, composer);
+            SheetModel sheetState = SheetModel.rememberState(6, 2, composer);
             // Shifting right by 6 moves the configSource slot (bits 7 to 9) into the first slot of
             // the sheet call. For example, 0x100 becomes 0x4, or changed.
             ModalBottomSheetKt.ModalBottomSheet(configSource, TestTagKt.testTag(NoBrush.INSTANCE, "live-consent-coupon"), sheetState, 0.0F,
                     false, null, background, 0L, 0L, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(727661810,
-                    new CouponContent(flowBuffer, acceptedLive, details, selection, eventName, marketName, price, decision,
+                    new LiveConsentScreen(flowBuffer, acceptedLive, details, selection, eventName, marketName, price, decision,
                     pending, stakeInput, couponKey, stake, market, line, claim, availableValue, dayEntry, coroutineScope,
                     coordinator, commandKey, canSubmit, anyPrice, liveEnabled, configSource, selectionName, scoreText,
                     oddsText, periodText, acceptedBet, betState, preferences, submitted), composer), composer,
@@ -520,7 +523,7 @@ public abstract class LiveCouponUi {
      * Returns null while eventId is null. A new coordinator and session store are created each
      * time eventId changes.
      */
-    public static final LiveBetCoordinator rememberLiveCouponRepository(String eventId, ConfigSource configSource, Composer composer) {
+    public static final LiveBetCoordinator rememberLiveCouponRepository(String eventId, Function0 configSource, Composer composer) {
         Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
         AppScope appScope = ((ScopeOwner) composer.consume(LocalScopes.LOCAL_SCOPE_OWNER)).scope();
         // The dispatcher always reads the latest configSource without rebuilding the coordinator.

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class MatchCardContent implements ThreeArgFunction {
     public final int variant;
-    public final MatchInfo match;
+    public final BetEntry match;
 
-    public MatchCardContent(MatchInfo matchInfo, int i) {
+    public MatchCardContent(BetEntry matchInfo, int i) {
         this.variant = i;
         this.match = matchInfo;
     }
@@ -26,7 +26,7 @@ public final class MatchCardContent implements ThreeArgFunction {
         // unit is returned from every path, whether anything was drawn or not.
         Unit unit = Unit.INSTANCE;
         Function0 lazyValueProvider = LayoutNode.CONSTRUCTOR;
-        MatchInfo matchInfo = this.match;
+        BetEntry matchInfo = this.match;
         switch (i) {
             case 0:
                 ContentScope chatScreenParams = (ContentScope) obj;
@@ -63,7 +63,7 @@ public final class MatchCardContent implements ThreeArgFunction {
                     Number l2 = matchInfo.startTime;
                     // A null start time shows a placeholder text. Otherwise the formatted time
                     // gets the fixed " МСК" suffix.
-                    PredictionLeagueScreen.showLabel(l2 != null ? JsonFields.concat3("Начало: ", PredictionLeagueScreen.formatStartTime(true, l2.longValue()), " МСК") : "Время начала уточняется", true, null, composer, 48, 4);
+                    PredictionLeagueScreen.showLabel(l2 != null ? "Начало: " + PredictionLeagueScreen.formatMoscowTime(true, l2.longValue()) + " МСК" : "Время начала уточняется", true, null, composer, 48, 4);
                     String str7 = matchInfo.mainTimeScore;
                     if (str7 == null) {
                         composer.startReplaceGroup(22970839);
@@ -173,7 +173,7 @@ public final class MatchCardContent implements ThreeArgFunction {
                     } else {
                         composer.startReplaceGroup(23750583);
                         String str11 = matchInfo.resultType;
-                        String concat2 = JsonFields.concat3("Итог: ", str10, Intrinsics.areEqual(str11, "AOT") ? " · ОТ" : Intrinsics.areEqual(str11, "AP") ? " · буллиты" : "");
+                        String concat2 = "Итог: " + str10 + (Intrinsics.areEqual(str11, "AOT") ? " · ОТ" : Intrinsics.areEqual(str11, "AP") ? " · буллиты" : "");
                         // This uses the same color mapping as the score line but its own set of
                         // keys. Change both together so the score and result lines stay the same
                         // color.
@@ -222,7 +222,7 @@ public final class MatchCardContent implements ThreeArgFunction {
                     composer.endReplaceGroup();
                     // Archived matches show a fixed label instead of the side label built from the
                     // market terms.
-                    CoroutineRunner.infoRow(qa3.G(qa3.G(FocusUtils.formatText(matchInfo.archived ? "Архивный исход" : serverMarketTerms.buildLabel(matchInfo.side, "Хозяева", "Гости")), "за 60 минут", "в основное время"), "60 минут", "Основное время"), false, null, composer, 0, 6);
+                    CoroutineRunner.infoRow(FocusUtils.formatText(matchInfo.archived ? "Архивный исход" : serverMarketTerms.buildLabel(matchInfo.side, "Хозяева", "Гости")).replace("за 60 минут", "в основное время").replace("60 минут", "Основное время"), false, null, composer, 0, 6);
                     PredictionLeagueScreen.showLabel(Intrinsics.areEqual(str6, "hockey") && Intrinsics.areEqual(serverMarketTerms.period, "regular_time") ? "Основное время" : FocusUtils.formatText(serverMarketTerms.getPeriodLabel()), true, null, composer, 48, 4);
                     String settlementNote = serverMarketTerms.getSettlementNote();
                     // A null settlement note draws nothing, and both branches reach the same
@@ -304,7 +304,7 @@ public final class MatchCardContent implements ThreeArgFunction {
                         // A pending bet shows a projected payout computed from stake, coefficient,
                         // the fixed outcome "won" and the live flag. Every other status shows the
                         // payout already stored on the match.
-                        String concat3 = str5.equals("pending") ? JsonFields.concat3("При выигрыше: ", TextUtils2.formatThousands(PlayerCardSupport.computePayout(i2, str4, "won", z)), " баллов") : JsonFields.concat3("Начислено: ", TextUtils2.formatThousands(j), " баллов");
+                        String concat3 = str5.equals("pending") ? "При выигрыше: " + TextUtils2.formatThousands(PlayerCardSupport.computePayout(i2, str4, "won", z)) + " баллов" : "Начислено: " + TextUtils2.formatThousands(j) + " баллов";
                         if (str5.equals("pending")) {
                             composer.startReplaceGroup(-830473498);
                             color = ContentColors.getTextSecondary(composer);

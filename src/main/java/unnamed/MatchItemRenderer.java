@@ -12,13 +12,13 @@ import java.util.ArrayList;
  */
 public final class MatchItemRenderer implements Function4 {
     public final ArrayList bets;
-    public final PagerPosition pagerState;
+    public final PagerState pagerState;
     public final Ranked matchInfo;
     public final boolean enabled;
     public final long time;
     public final Function1 betRepository;
 
-    public MatchItemRenderer(ArrayList bets, ContinuationDelegate pagerState, Ranked matchInfo, boolean enabled, long time, Function1 betRepository) {
+    public MatchItemRenderer(ArrayList bets, PagerState pagerState, Ranked matchInfo, boolean enabled, long time, Function1 betRepository) {
         this.bets = bets;
         this.pagerState = pagerState;
         this.matchInfo = matchInfo;
@@ -29,7 +29,7 @@ public final class MatchItemRenderer implements Function4 {
 
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        PageScope scope = (PageScope) scopeArg;
+        ContentScope scope = (ContentScope) scopeArg;
         int index = (Integer) indexArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -46,12 +46,12 @@ public final class MatchItemRenderer implements Function4 {
             Bet bet = (Bet) this.bets.get(index);
             ChainableStep fill = SizeKt.FILL_MAX_WIDTH;
             float spacing = 6;
-            Arrangement arrangement = new Arrangement.SpacedAligned(spacing, true, new AlignLambda(3));
+            Arrangement arrangement = new Arrangement.SpacedAligned(spacing, true, Arrangement.START_ALIGNMENT);
             MeasurePolicy withBorder = ColumnKt.columnMeasurePolicy(arrangement, Alignment.START, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ChainableStep modifier = ComposedModifier.materialize(composer, fill);
-            UiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode.CONSTRUCTOR);

@@ -122,8 +122,8 @@ public final class PlayerPrediction {
     @Override
     public final String toString() {
         // predictionId is printed under the label "id=", not its field name.
-        StringBuilder builder = JsonFields.startBuilder("PlayerPrediction(id=", this.predictionId, ", matchId=", this.matchId, ", tournamentId=");
-        JsonFields.appendFour(builder, this.tournamentId, ", contestDate=", this.contestDate, ", acceptedAt=");
+        StringBuilder builder = JsonFields.start("PlayerPrediction(id=", this.predictionId, ", matchId=", this.matchId, ", tournamentId=");
+        JsonFields.append(builder, this.tournamentId, ", contestDate=", this.contestDate, ", acceptedAt=");
         builder.append(this.acceptedAt);
         builder.append(", status=");
         builder.append(this.status);
@@ -133,19 +133,19 @@ public final class PlayerPrediction {
         builder.append(this.payout);
         builder.append(", price=");
         builder.append(this.price);
-        JsonFields.appendFour(builder, ", home=", this.homeTeam, ", away=", this.awayTeam);
+        JsonFields.append(builder, ", home=", this.homeTeam, ", away=", this.awayTeam);
         builder.append(", league=");
         builder.append(this.league);
         builder.append(", kickoff=");
         builder.append(this.kickoff);
         builder.append(", matchStatus=");
         builder.append(this.matchStatus);
-        JsonFields.appendFour(builder, ", score=", this.score, ", finalScore=", this.finalScore);
+        JsonFields.append(builder, ", score=", this.score, ", finalScore=", this.finalScore);
         builder.append(", finishType=");
         builder.append(this.finishType);
         builder.append(", market=");
         builder.append(this.market);
-        JsonFields.appendFour(builder, ", outcome=", this.outcome, ", bookmaker=", this.bookmaker);
+        JsonFields.append(builder, ", outcome=", this.outcome, ", bookmaker=", this.bookmaker);
         builder.append(", provider=");
         builder.append(this.provider);
         builder.append(", resultReview=");

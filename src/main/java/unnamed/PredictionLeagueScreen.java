@@ -67,6 +67,11 @@ public abstract class PredictionLeagueScreen {
         return format.format(new Date(millis));
     }
 
+    /** A decimal number as the screens print it, with a comma: "1.85" gives "1,85". */
+    public static final String formatDecimalComma(String value) {
+        return value.replace('.', ',');
+    }
+
     /**
      * Chooses between the management flow and the regular content list. A remembered flag tied to
      * the account id decides: when it is true and the role is exactly "admin", only
@@ -76,9 +81,9 @@ public abstract class PredictionLeagueScreen {
     public static final void AdminOrContent(ClientState state,
                                             DeepLinkViewModel viewModel,
                                             boolean isAdmin,
-                                            zy0 onSelectBet,
+                                            Function1 onSelectBet,
                                             boolean isProcessing,
-                                            zy0 onMoneyFieldChange,
+                                            Function1 onMoneyFieldChange,
                                             UpdateChecker updateBlock,
                                             Composer $composer, int $changed) {
         $composer.startRestartGroup(-1881241415);
@@ -172,7 +177,7 @@ public abstract class PredictionLeagueScreen {
                 $composer.updateRememberedValue(lambda);
                 content = lambda;
             }
-            cz.d(fillModifier, null, contentPadding, false, arrangement, null, null, false, null, (zy0) content, $composer, 24966, 490);
+            cz.d(fillModifier, null, contentPadding, false, arrangement, null, null, false, null, (Function1) content, $composer, 24966, 490);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -297,7 +302,7 @@ public abstract class PredictionLeagueScreen {
                 it4 = new BranchedTask(errorMessage, isPerformingAction, context);
                 $composer.updateRememberedValue(it4);
             }
-            zy0 runAction = (zy0) it4;
+            Function1 runAction = (Function1) it4;
             String str = (String) errorMessage.getValue();
             // The retry callback, SwitchTask variant 19, captures viewModel, runAction and
             // errorMessage.
@@ -385,7 +390,7 @@ public abstract class PredictionLeagueScreen {
      * selection holders, and an empty pick shows a "winner" caption instead. route is compared
      * with f(), and now, a long, with e().
      */
-    public static final void MarketsList(Route route, boolean isOpen, long now, zy0 onSelectBet, Composer $composer, final int $changed) {
+    public static final void MarketsList(Route route, boolean isOpen, long now, Function1 onSelectBet, Composer $composer, final int $changed) {
         $composer.startRestartGroup(-931544327);
         int $dirty = $changed | ($composer.changed(route) ? 4 : 2) | ($composer.changed(isOpen) ? 32 : 16) | ($composer.changed(now) ? 256 : 128)
                 | ($composer.changedInstance(onSelectBet) ? 2048 : 1024);
@@ -463,7 +468,7 @@ public abstract class PredictionLeagueScreen {
             EffectsKt.LaunchedEffect(pagerState, marketTypes, (Function2) pageEffect, $composer);
             // The header is drawn before the empty check, so it appears even when no bets are
             // found.
-            SectionTitle("Очки · С учётом овертайма", true, null, $composer, 54, 4);
+            showLabel("Очки · С учётом овертайма", true, null, $composer, 54, 4);
             // With no bets, the caption is drawn and the method returns early, registering
             // RouteLambda2 variant 0 itself because the shared tail is skipped.
             if (bets.isEmpty()) {
@@ -493,7 +498,7 @@ public abstract class PredictionLeagueScreen {
                 it8 = new BranchedTask(9, pagerState, bets);
                 $composer.updateRememberedValue(it8);
             }
-            ChainableStep modifier = SemanticsKt.semantics(tagged, false, (zy0) it8);
+            ChainableStep modifier = SemanticsKt.semantics(tagged, false, (Function1) it8);
             boolean typesChanged = $composer.changedInstance(marketTypes);
             Object it9 = $composer.rememberedValue();
             if (typesChanged || it9 == empty) {
@@ -502,7 +507,7 @@ public abstract class PredictionLeagueScreen {
                 it9 = new SetLambda(6, marketTypes);
                 $composer.updateRememberedValue(it9);
             }
-            zy0 pageKey = (zy0) it9;
+            Function1 pageKey = (Function1) it9;
             PagerKt.HorizontalPager(8.0F, 1769472, 15004, null, alignment,
                     ComposableLambdaKt.rememberComposableLambda(-2036063208, new MatchItemRenderer(bets, pagerState, route, isOpen, now, onSelectBet), $composer), null,
                     pageKey, $composer, modifier, null, null, pagerState, null, null, withMarketTabs);
@@ -523,7 +528,7 @@ public abstract class PredictionLeagueScreen {
      * a label, a price and an onClickLabel. Each code's Payload is found by a linear search of
      * bet.payloads, and only an open, enabled, active payload before its deadline shows a price.
      */
-    public static final void OutcomeColumn(Route route, Bet bet, boolean isOpen, long now, zy0 onSelectBet, Composer $composer, final int $changed) {
+    public static final void OutcomeColumn(Route route, Bet bet, boolean isOpen, long now, Function1 onSelectBet, Composer $composer, final int $changed) {
         NodeSetter setModifier = ComposeUiNode.SET_MODIFIER;
         NodeSetter setCompositeKeyHash = ComposeUiNode.SET_KEY_HASH;
         NodeSetter setCompositionLocals = ComposeUiNode.SET_LOCALS;
@@ -970,6 +975,12 @@ public abstract class PredictionLeagueScreen {
         }
     }
 
+    /** A bet's status as the card's title, in the status colour. */
+    public static final void SectionTitle(String text, long color, Composer composer, int changed, int defaults) {
+        TextKt.Text(text, null, color, TextUnitKt.sp(13), FontWeight.SEMI_BOLD, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                changed & 0xe, 0, 261930);
+    }
+
     /**
      * Отображает значения с подписями исходов (П1, Х, П2); выводится только для двух или трёх значений.
      * @param displayName   список значений
@@ -1183,9 +1194,9 @@ public abstract class PredictionLeagueScreen {
                 // An unavailable outcome shows a dash instead of its coefficient and a fixed
                 // phrase in its description; formatCoefficient is called only for available
                 // outcomes.
-                String value = available != 0 ? formatCoefficient(coefficient) : "\u2014";
+                String value = available != 0 ? formatDecimalComma(coefficient) : "\u2014";
                 String description = Texts.concat(outcome.market.describe(code, quote.homeTeam, quote.awayTeam), ", ",
-                        available != 0 ? "\u043a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 ".concat(formatCoefficient(coefficient))
+                        available != 0 ? "\u043a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 ".concat(formatDecimalComma(coefficient))
                         : "\u043a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u0435\u043d");
                 LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                 // The click handler is rebuilt when onSelect is reported changed (16384 in slot
@@ -1302,7 +1313,7 @@ public abstract class PredictionLeagueScreen {
      * inputs. Both end by attaching a restart block that carries their original arguments.
      */
 
-    public static final void showMatchMarkets(Ranked ranked, boolean showDivider, long timestamp, zy0 tracker, Composer composer, int changed) {
+    public static final void showMatchMarkets(Ranked ranked, boolean showDivider, long timestamp, Function1 tracker, Composer composer, int changed) {
         composer.startRestartGroup(-1591997219);
         // Each argument adds one of two bit values (4 or 2 for ranked, 32 or 16 for showDivider,
         // and so on) on top of the caller's bits in changed, depending on what the composer
@@ -1478,7 +1489,7 @@ public abstract class PredictionLeagueScreen {
                 rememberedValue7 = new PagerCallback(pagerState, 1);
                 composer.updateRememberedValue(rememberedValue7);
             }
-            ChainableStep pagerModifier = SemanticsKt.semantics(rememberModifier, false, (zy0) rememberedValue7);
+            ChainableStep pagerModifier = SemanticsKt.semantics(rememberModifier, false, (Function1) rememberedValue7);
             boolean changedMarketList = composer.changedInstance(markets);
             Object rememberedValue8 = composer.rememberedValue();
             // The page key provider is rebuilt only when the markets list changes.
@@ -1486,7 +1497,7 @@ public abstract class PredictionLeagueScreen {
                 rememberedValue8 = new TabSelector(1, markets);
                 composer.updateRememberedValue(rememberedValue8);
             }
-            zy0 pageKey = (zy0) rememberedValue8;
+            Function1 pageKey = (Function1) rememberedValue8;
             // MarketPageContent receives the cached filtered bets, markets and contest state
             // rather than the raw inputs, along with the pager state and the original arguments.
             PagerKt.HorizontalPager(8.0F, 1769472, 15004, null, alignment,
@@ -1885,18 +1896,18 @@ public abstract class PredictionLeagueScreen {
                 // contributes an empty list.
                 if (((Sport) liveSportState.getValue()).isFootball()) {
                     Iterable catalogNames = leagueCatalog != null ? leagueCatalog.leagueNames : null;
-                    ArrayList withCatalog = CollectionUtils.plus(Common.listOf(new String[]{"\u0420\u041f\u041b", "\u0410\u041f\u041b"}), catalogNames == null ? emptyList : catalogNames);
+                    ArrayList withCatalog = CollectionUtils.plus(ListUtils.listOf(new String[]{"\u0420\u041f\u041b", "\u0410\u041f\u041b"}), catalogNames == null ? emptyList : catalogNames);
                     List liveLeagueNames = liveFeed != null ? liveFeed.leagueNames : null;
                     ArrayList withLive = CollectionUtils.plus(withCatalog, liveLeagueNames == null ? emptyList : liveLeagueNames);
                     ArrayList pinnedFootball = new ArrayList<>();
                     for (Object item : pinnedLeagues) {
                         // This branch selects by exact equality with "football", unlike the
                         // non-live branch, which asks sport.matches.
-                        if (Equality.areEqual(((LeagueEntry) item).sport, "football")) {
+                        if (ObjectUtils.areEqual(((LeagueEntry) item).sport, "football")) {
                             pinnedFootball.add(item);
                         }
                     }
-                    ArrayList pinnedNames = new ArrayList<>(Common.collectionSizeOrDefault(pinnedFootball, 10));
+                    ArrayList pinnedNames = new ArrayList<>(ListUtils.collectionSizeOrDefault(pinnedFootball, 10));
                     for (Object item : pinnedFootball) {
                         pinnedNames.add((String) ((LeagueEntry) item).name);
                     }
@@ -1907,7 +1918,7 @@ public abstract class PredictionLeagueScreen {
                             footballMatches.add(item);
                         }
                     }
-                    ArrayList matchLeagues = new ArrayList<>(Common.collectionSizeOrDefault(footballMatches, 10));
+                    ArrayList matchLeagues = new ArrayList<>(ListUtils.collectionSizeOrDefault(footballMatches, 10));
                     for (Object item : footballMatches) {
                         matchLeagues.add(((Ranked) item).league);
                     }
@@ -1920,7 +1931,7 @@ public abstract class PredictionLeagueScreen {
                             footballScheduled.add(item);
                         }
                     }
-                    ArrayList scheduledLeagues = new ArrayList<>(Common.collectionSizeOrDefault(footballScheduled, 10));
+                    ArrayList scheduledLeagues = new ArrayList<>(ListUtils.collectionSizeOrDefault(footballScheduled, 10));
                     for (Object item : footballScheduled) {
                         scheduledLeagues.add(((ScheduledMatch) item).league);
                     }
@@ -1929,11 +1940,11 @@ public abstract class PredictionLeagueScreen {
                     Iterable events = liveEvents == null ? emptyList : liveEvents;
                     ArrayList footballEvents = new ArrayList<>();
                     for (Object item : events) {
-                        if (Equality.areEqual(((LiveMatch) item).sport, "football")) {
+                        if (ObjectUtils.areEqual(((LiveMatch) item).sport, "football")) {
                             footballEvents.add(item);
                         }
                     }
-                    ArrayList eventLeagues = new ArrayList<>(Common.collectionSizeOrDefault(footballEvents, 10));
+                    ArrayList eventLeagues = new ArrayList<>(ListUtils.collectionSizeOrDefault(footballEvents, 10));
                     for (Object item : footballEvents) {
                         eventLeagues.add(((LiveMatch) item).league);
                     }
@@ -1952,17 +1963,17 @@ public abstract class PredictionLeagueScreen {
                         sportEvents.add(item);
                     }
                 }
-                ArrayList eventLeagues = new ArrayList<>(Common.collectionSizeOrDefault(sportEvents, 10));
+                ArrayList eventLeagues = new ArrayList<>(ListUtils.collectionSizeOrDefault(sportEvents, 10));
                 for (Object item : sportEvents) {
                     eventLeagues.add(((LiveMatch) item).league);
                 }
                 // Hockey and basketball each append one fixed league literal so it is always
                 // offered even with no events.
-                ArrayList allLeagues = CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(eventLeagues, footballExtras), getLiveSport(liveSportState).isHockey() ? Common.singletonListOf("\u041a\u0425\u041b") : emptyList),
-                        getLiveSport(liveSportState).isBasketball() ? Common.singletonListOf("\u0415\u0412\u0420\u041e\u041b\u0418\u0413\u0410") : emptyList);
+                ArrayList allLeagues = CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(eventLeagues, footballExtras), getLiveSport(liveSportState).isHockey() ? ListUtils.listOf("\u041a\u0425\u041b") : emptyList),
+                        getLiveSport(liveSportState).isBasketball() ? ListUtils.listOf("\u0415\u0412\u0420\u041e\u041b\u0418\u0413\u0410") : emptyList);
                 // Every name is uppercased before de-duplication, because the selected league is
                 // compared against uppercased league names when filtering the lists.
-                ArrayList upperLeagues = new ArrayList<>(Common.collectionSizeOrDefault(allLeagues, 10));
+                ArrayList upperLeagues = new ArrayList<>(ListUtils.collectionSizeOrDefault(allLeagues, 10));
                 for (Object item : allLeagues) {
                     upperLeagues.add(((String) item).toUpperCase(Locale.ROOT));
                 }
@@ -1971,10 +1982,10 @@ public abstract class PredictionLeagueScreen {
                 // Non-live options start from fixed league literals for football, hockey or
                 // basketball; any other sport starts empty.
                 ArrayList defaultLeagues = CollectionUtils.plus(CollectionUtils.plus(sport.isFootball()
-                        ? Common.listOf(new String[]{"\u0420\u041f\u041b", "\u0410\u041f\u041b"}) : emptyList,
+                        ? ListUtils.listOf(new String[]{"\u0420\u041f\u041b", "\u0410\u041f\u041b"}) : emptyList,
                         sport.isHockey()
-                        ? Common.listOf(new String[]{"\u041a\u0425\u041b", "\u0412\u0425\u041b", "\u041c\u0425\u041b"}) : emptyList),
-                        sport.isBasketball() ? Common.listOf(new String[]{"NBA", "\u0415\u0412\u0420\u041e\u041b\u0418\u0413\u0410"}) : emptyList);
+                        ? ListUtils.listOf(new String[]{"\u041a\u0425\u041b", "\u0412\u0425\u041b", "\u041c\u0425\u041b"}) : emptyList),
+                        sport.isBasketball() ? ListUtils.listOf(new String[]{"NBA", "\u0415\u0412\u0420\u041e\u041b\u0418\u0413\u0410"}) : emptyList);
                 List catalogLeagues;
                 // Catalog names are offered only for football and are uppercased here, unlike in
                 // the live branch, where uppercasing happens at the end.
@@ -1983,7 +1994,7 @@ public abstract class PredictionLeagueScreen {
                     if (catalogNames == null) {
                         catalogNames = emptyList;
                     }
-                    ArrayList upperCatalog = new ArrayList<>(Common.collectionSizeOrDefault(catalogNames, 10));
+                    ArrayList upperCatalog = new ArrayList<>(ListUtils.collectionSizeOrDefault(catalogNames, 10));
                     for (String name : (Iterable<String>) catalogNames) {
                         upperCatalog.add(name.toUpperCase(Locale.ROOT));
                     }
@@ -2001,7 +2012,7 @@ public abstract class PredictionLeagueScreen {
                         pinnedForSport.add(item);
                     }
                 }
-                ArrayList pinnedNames = new ArrayList<>(Common.collectionSizeOrDefault(pinnedForSport, 10));
+                ArrayList pinnedNames = new ArrayList<>(ListUtils.collectionSizeOrDefault(pinnedForSport, 10));
                 for (Object item : pinnedForSport) {
                     pinnedNames.add(((String) ((LeagueEntry) item).name).toUpperCase(Locale.ROOT));
                 }
@@ -2012,7 +2023,7 @@ public abstract class PredictionLeagueScreen {
                         sportMatches.add(item);
                     }
                 }
-                ArrayList matchLeagues = new ArrayList<>(Common.collectionSizeOrDefault(sportMatches, 10));
+                ArrayList matchLeagues = new ArrayList<>(ListUtils.collectionSizeOrDefault(sportMatches, 10));
                 for (Object item : sportMatches) {
                     matchLeagues.add(((Ranked) item).league.toUpperCase(Locale.ROOT));
                 }
@@ -2025,7 +2036,7 @@ public abstract class PredictionLeagueScreen {
                         sportScheduled.add(item);
                     }
                 }
-                ArrayList scheduledLeagues = new ArrayList<>(Common.collectionSizeOrDefault(sportScheduled, 10));
+                ArrayList scheduledLeagues = new ArrayList<>(ListUtils.collectionSizeOrDefault(sportScheduled, 10));
                 for (Object item : sportScheduled) {
                     scheduledLeagues.add(((ScheduledMatch) item).league.toUpperCase(Locale.ROOT));
                 }
@@ -2042,12 +2053,12 @@ public abstract class PredictionLeagueScreen {
                     if (feedEvents == null) {
                         feedEvents = emptyList;
                     }
-                    ArrayList eventLeagues = new ArrayList<>(Common.collectionSizeOrDefault(feedEvents, 10));
+                    ArrayList eventLeagues = new ArrayList<>(ListUtils.collectionSizeOrDefault(feedEvents, 10));
                     for (LiveMatch event : (Iterable<LiveMatch>) feedEvents) {
                         eventLeagues.add(event.league);
                     }
                     ArrayList feedAll = CollectionUtils.plus(feedLeagues, eventLeagues);
-                    ArrayList upperFeed = new ArrayList<>(Common.collectionSizeOrDefault(feedAll, 10));
+                    ArrayList upperFeed = new ArrayList<>(ListUtils.collectionSizeOrDefault(feedAll, 10));
                     for (Object item : feedAll) {
                         upperFeed.add(((String) item).toUpperCase(Locale.ROOT));
                     }
@@ -2111,7 +2122,7 @@ public abstract class PredictionLeagueScreen {
                 // gameType must equal it.
                 if (getSelectedSport(selectedSportState) == Sport.Esports) {
                     String gameCode = getEsportsGame(esportsGameState).code;
-                    if (gameCode != null && !Equality.areEqual(gameCode, match.discipline)) {
+                    if (gameCode != null && !ObjectUtils.areEqual(gameCode, match.discipline)) {
                         continue;
                     }
                 }
@@ -2125,7 +2136,7 @@ public abstract class PredictionLeagueScreen {
                 // league must equal the selection after uppercasing, unless the default value is
                 // selected. For example, selection "NBA" keeps a match whose league is "nba".
                 if (MatchTimes.isRelevantAt(match, nowMillis)) {
-                    if (!Equality.areEqual(selectedLeague, "\u0412\u0441\u0435") && !Equality.areEqual(league.toUpperCase(Locale.ROOT), selectedLeague)) {
+                    if (!ObjectUtils.areEqual(selectedLeague, "\u0412\u0441\u0435") && !ObjectUtils.areEqual(league.toUpperCase(Locale.ROOT), selectedLeague)) {
                         continue;
                     }
                     upcomingMatches.add(match);
@@ -2150,7 +2161,7 @@ public abstract class PredictionLeagueScreen {
                 }
                 if (getSelectedSport(selectedSportState) == Sport.Esports) {
                     String gameCode = getEsportsGame(esportsGameState).code;
-                    if (gameCode != null && !Equality.areEqual(gameCode, entry.gameType)) {
+                    if (gameCode != null && !ObjectUtils.areEqual(gameCode, entry.gameType)) {
                         continue;
                     }
                 }
@@ -2161,8 +2172,8 @@ public abstract class PredictionLeagueScreen {
                     }
                 }
                 // Only not-started entries that are not already listed as matches
-                if (Equality.areEqual(entry.status, "NS") && startTime > nowMillis) {
-                    if (!Equality.areEqual(selectedLeague, "\u0412\u0441\u0435") && !Equality.areEqual(league.toUpperCase(Locale.ROOT), selectedLeague)) {
+                if (ObjectUtils.areEqual(entry.status, "NS") && startTime > nowMillis) {
+                    if (!ObjectUtils.areEqual(selectedLeague, "\u0412\u0441\u0435") && !ObjectUtils.areEqual(league.toUpperCase(Locale.ROOT), selectedLeague)) {
                         continue;
                     }
                     // An entry is a duplicate when some match has the same sourceId, home team,
@@ -2171,7 +2182,7 @@ public abstract class PredictionLeagueScreen {
                     // listed.
                     for (Object other : matches) {
                         Ranked match = (Ranked) other;
-                        if (Equality.areEqual(match.eventId, entry.sourceId) && Equality.areEqual(match.homeTeam, entry.homeTeam) && Equality.areEqual(match.awayTeam, entry.awayTeam) && match.startsAt == startTime) {
+                        if (ObjectUtils.areEqual(match.eventId, entry.sourceId) && ObjectUtils.areEqual(match.homeTeam, entry.homeTeam) && ObjectUtils.areEqual(match.awayTeam, entry.awayTeam) && match.startsAt == startTime) {
                             continue entryLoop;
                         }
                     }
@@ -2186,7 +2197,7 @@ public abstract class PredictionLeagueScreen {
             // The position key joins live mode, sport, league, tennis filter and esports game with
             // ":", so it begins with "true:" or "false:" and changes whenever any filter dimension
             // changes; saved scroll positions and the layout cache are stored per key.
-            String positionKey = ListOps.join(Common.listOf(liveMode, sport, selectedLeague, getTennisFilter(tennisFilterState), getEsportsGame(esportsGameState)), ":", null, null, null, 62);
+            String positionKey = ListOps.join(ListUtils.listOf(liveMode, sport, selectedLeague, getTennisFilter(tennisFilterState), getEsportsGame(esportsGameState)), ":", null, null, null, 62);
             Object scrollAnchorValue = composer.rememberedValue();
             // The scroll anchor is created once and never reset by the position key, so it
             // survives filter changes and is shared by the load, save and dispose effects.
@@ -2207,7 +2218,7 @@ public abstract class PredictionLeagueScreen {
                 JSONObject savedPositionJson;
                 if (positions != null && (savedPositionJson = positions.optJSONObject(positionKey)) != null) {
                     String anchor = savedPositionJson.optString("anchor");
-                    if (Equality.areEqual(anchor, "null") || anchor.length() <= 0) {
+                    if (ObjectUtils.areEqual(anchor, "null") || anchor.length() <= 0) {
                         anchor = null;
                     }
                     // optInt returns 0 when the field is missing, so an entry without index or
@@ -2259,11 +2270,11 @@ public abstract class PredictionLeagueScreen {
             // Page tags always have four slots, with null for any dimension that does not apply:
             // no league under the default value, tennis code only for tennis, esports code only
             // for esports.
-            String leagueTag = !Equality.areEqual(selectedLeague, "\u0412\u0441\u0435") ? selectedLeague : null;
+            String leagueTag = !ObjectUtils.areEqual(selectedLeague, "\u0412\u0441\u0435") ? selectedLeague : null;
             String tennisCode = getTennisFilter(tennisFilterState).code;
             String tennisTag = sport != Sport.Tennis ? null : tennisCode;
             String esportsCode = getEsportsGame(esportsGameState).code;
-            List pageTags = Common.listOf(new String[]{sportSlug, leagueTag, tennisTag, sport != Sport.Esports ? null : esportsCode});
+            List pageTags = ListUtils.listOf(new String[]{sportSlug, leagueTag, tennisTag, sport != Sport.Esports ? null : esportsCode});
             Object[] listKeys = {positionKey, clientState.featuredItems, sortedMatches, sortedScheduled, shouldSortValue, clientState.matchesSectionKey, clientState.scheduleSectionKey, clientState.expandedSections, clientState.sectionTitles, clientState.promoEnabled};
             // These bits equal 4 only when the flag merged in for clientState marked it changed,
             // so the check reuses that result instead of asking the composer again.
@@ -2294,7 +2305,7 @@ public abstract class PredictionLeagueScreen {
 
             // These updated-state holders let the save and dispose effects read the latest filter
             // names, live flag and league map without being restarted by every value change.
-            MutableState filterNamesState = SnapshotStateKt.rememberUpdatedState(Common.listOf(new String[]{getSelectedSport(selectedSportState).name(), getLiveSport(liveSportState).name(), getTennisFilter(tennisFilterState).name(), getEsportsGame(esportsGameState).name()}), composer);
+            MutableState filterNamesState = SnapshotStateKt.rememberUpdatedState(ListUtils.listOf(new String[]{getSelectedSport(selectedSportState).name(), getLiveSport(liveSportState).name(), getTennisFilter(tennisFilterState).name(), getEsportsGame(esportsGameState).name()}), composer);
             MutableState leagueFiltersValue = SnapshotStateKt.rememberUpdatedState((Map) leagueFiltersState.getValue(), composer);
             Boolean liveModeFlag = (Boolean) liveModeState.getValue();
             MutableState liveModeValue = SnapshotStateKt.rememberUpdatedState(liveModeFlag, composer);
@@ -2414,6 +2425,18 @@ public abstract class PredictionLeagueScreen {
         return (AccountState) stateFlow.getValue();
     }
 
+    public static final Sport getSelectedSport(MutableState stateFlow) {
+        return (Sport) stateFlow.getValue();
+    }
+
+    public static final Sport getLiveSport(MutableState stateFlow) {
+        return (Sport) stateFlow.getValue();
+    }
+
+    public static final EsportsGame getEsportsGame(MutableState stateFlow) {
+        return (EsportsGame) stateFlow.getValue();
+    }
+
     /**
      * Writes back a new map rather than mutating the current one. An empty map becomes an
      * immutable single entry. Otherwise an insertion-ordered copy gets the entry, replacing any
@@ -2432,10 +2455,10 @@ public abstract class PredictionLeagueScreen {
         }
         stateFlow.setValue(updatedMap);
         String mode = isLive ? "live" : "prematch";
-        TelemetryManager.recordEventWithDefaults("filter_change", yp1.h0(new j62("mode", mode), new j62("action", "change")), null, null, null, 28);
+        TelemetryManager.recordEventWithDefaults("filter_change", MapFactory.mapOf(new Pair[]{new Pair("mode", mode), new Pair("action", "change")}), null, null, null);
     }
 
-    public static final void ShowMyBetsList(ClientState state, zy0 onBet, zy0 onRemove, Composer composer, int position) {
+    public static final void ShowMyBetsList(ClientState state, Function1 onBet, Function1 onRemove, Composer composer, int position) {
         composer.startRestartGroup(1038946446);
         // Each argument sets one of two bits in its own 3-bit slot from composer.changedInstance:
         // 4/2 for state, 32/16 for onBet, 256/128 for onRemove.
@@ -2534,7 +2557,7 @@ public abstract class PredictionLeagueScreen {
                 composer.updateRememberedValue(builder);
                 rememberedValue5 = builder;
             }
-            cz.d(block, null, padding, false, arrangement, null, null, false, null, (zy0) rememberedValue5, composer, 24960, 490);
+            cz.d(block, null, padding, false, arrangement, null, null, false, null, (Function1) rememberedValue5, composer, 24960, 490);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2573,7 +2596,7 @@ public abstract class PredictionLeagueScreen {
                 rememberedValue3 = new ClaimCallback(selectedItem, 21);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            zy0 onSelect = (zy0) rememberedValue3;
+            Function1 onSelect = (Function1) rememberedValue3;
             int viewModelBits = dirty & 0x70;
             // 1 when deepLinkViewModel's slot bits equal 32 or composer.changedInstance reports
             // it, so both view-model callbacks are rebuilt for a new view model.

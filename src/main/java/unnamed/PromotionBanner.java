@@ -15,7 +15,7 @@ import java.util.Map;
  * composer and the change flags.
  */
 public final class PromotionBanner implements Function4 {
-    public final PagerStateImpl viewModel;
+    public final PagerState viewModel;
     public final Function0 onClick;
     public final Context context;
     public final MutableState promotionState;
@@ -23,7 +23,7 @@ public final class PromotionBanner implements Function4 {
     public final List items;
     public final List tabs;
 
-    public PromotionBanner(PagerStateImpl viewModel, Function0 onClick, Context context,
+    public PromotionBanner(PagerState viewModel, Function0 onClick, Context context,
                             MutableState promotionState, StateSetter modifier,
                             List items, List tabs) {
         this.viewModel = viewModel;
@@ -37,7 +37,7 @@ public final class PromotionBanner implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object index, Object composer, Object changed) {
-        PageScope pageScope = (PageScope) scope;
+        ContentScope pageScope = (ContentScope) scope;
         int intValue = ((Integer) index).intValue();
         Composer currentComposer = (Composer) composer;
         int dirty = ((Integer) changed).intValue();
@@ -70,7 +70,7 @@ public final class PromotionBanner implements Function4 {
             }
             currentComposer.endReplaceGroup();
 
-            StrokeBorder border = ChannelFactory.border(1.0f, borderColor);
+            BorderStroke border = new BorderStroke(1.0f, borderColor);
             ChainableStep sized = SizeKt.size(NoBrush.INSTANCE, 132.0f, Float.NaN);
             // The index picks the promotion name, so the pager must have at most three pages
             // (index 0 to 2).
@@ -81,7 +81,7 @@ public final class PromotionBanner implements Function4 {
             // current one, and the pager is not scrolling.
             ChainableStep impressionModifier = SportsFeedUtils.evaluateWithContext(
                     sized, intValue, "promotion_impression", singletonMap,
-                    null, this.promotionState.getValue() == null && this.viewModel.currentPage() == intValue && !this.viewModel.scrollState.isScrollInProgress(), 8);
+                    null, this.promotionState.getValue() == null && this.viewModel.getCurrentPage() == intValue && !this.viewModel.isScrollInProgress(), 8);
 
             // The click action is rebuilt when onClick, the index, the page scope, the context or
             // the state flow changed. Otherwise the remembered instance is reused. (dirty & 112)
