@@ -108,9 +108,9 @@ public abstract class PredictionLeagueScreen {
             Object it = $composer.rememberedValue();
             EmptySlot empty = SlotTable.EMPTY;
             // The initializer is created once: the slot value is replaced only when it still holds
-            // the SlotTable.EMPTY marker, so later runs reuse the same ValueSupplier.
+            // the SlotTable.EMPTY marker, so later runs reuse the same InitialValueFactory.
             if (it == empty) {
-                it = new ValueSupplier(6);
+                it = new InitialValueFactory(6);
                 $composer.updateRememberedValue(it);
             }
             MutableState isDataManager = (MutableState) RememberSaveableKt.rememberSaveable(keys, (Function0) it, $composer, 48);
@@ -145,7 +145,7 @@ public abstract class PredictionLeagueScreen {
             Object[] noKeys = new Object[0];
             Object stateInit = $composer.rememberedValue();
             if (stateInit == empty) {
-                stateInit = new ValueSupplier(7);
+                stateInit = new InitialValueFactory(7);
                 $composer.updateRememberedValue(stateInit);
             }
             MutableState isDataProcessing = (MutableState) RememberSaveableKt.rememberSaveable(noKeys, (Function0) stateInit, $composer, 48);
@@ -263,7 +263,7 @@ public abstract class PredictionLeagueScreen {
             Object[] noKeys = new Object[0];
             Object stateInit = $composer.rememberedValue();
             if (stateInit == empty) {
-                stateInit = new ValueSupplier(5);
+                stateInit = new InitialValueFactory(5);
                 $composer.updateRememberedValue(stateInit);
             }
             MutableState isPerformingAction = (MutableState) RememberSaveableKt.rememberSaveable(noKeys, (Function0) stateInit, $composer, 48);
@@ -390,7 +390,7 @@ public abstract class PredictionLeagueScreen {
      * selection holders, and an empty pick shows a "winner" caption instead. route is compared
      * with f(), and now, a long, with e().
      */
-    public static final void MarketsList(Route route, boolean isOpen, long now, Function1 onSelectBet, Composer $composer, final int $changed) {
+    public static final void MarketsList(Ranked route, boolean isOpen, long now, Function1 onSelectBet, Composer $composer, final int $changed) {
         $composer.startRestartGroup(-931544327);
         int $dirty = $changed | ($composer.changed(route) ? 4 : 2) | ($composer.changed(isOpen) ? 32 : 16) | ($composer.changed(now) ? 256 : 128)
                 | ($composer.changedInstance(onSelectBet) ? 2048 : 1024);
@@ -402,7 +402,7 @@ public abstract class PredictionLeagueScreen {
             DeepLinkViewModel viewModel = (DeepLinkViewModel) $composer.consume(ViewModelLocals.deepLinkViewModel);
             List markets = BetMarketFilter.defaultMarkets;
             List allMarkets = route.markets;
-            String matchId = route.title;
+            String matchId = route.id;
             // marketTypes is filled in the same order as bets, so index i of one matches index i
             // of the other; the page keys and both effects receive this list.
             ArrayList bets = BetMarketFilter.pickBasketballOutcomes(allMarkets);
@@ -414,7 +414,7 @@ public abstract class PredictionLeagueScreen {
                 index++;
                 marketTypes.add(((Bet) item).terms.marketType);
             }
-            // The holder built from SwitchTask variant 16 is keyed on matchId (route.title) alone,
+            // The holder built from SwitchTask variant 16 is keyed on matchId (route.id) alone,
             // while its initializer is rebuilt when viewModel, route or marketTypes change.
             Object[] keys = {matchId};
             boolean viewModelChanged = $composer.changedInstance(viewModel);
@@ -528,7 +528,7 @@ public abstract class PredictionLeagueScreen {
      * a label, a price and an onClickLabel. Each code's Payload is found by a linear search of
      * bet.payloads, and only an open, enabled, active payload before its deadline shows a price.
      */
-    public static final void OutcomeColumn(Route route, Bet bet, boolean isOpen, long now, Function1 onSelectBet, Composer $composer, final int $changed) {
+    public static final void OutcomeColumn(Ranked route, Bet bet, boolean isOpen, long now, Function1 onSelectBet, Composer $composer, final int $changed) {
         NodeSetter setModifier = ComposeUiNode.SET_MODIFIER;
         NodeSetter setCompositeKeyHash = ComposeUiNode.SET_KEY_HASH;
         NodeSetter setCompositionLocals = ComposeUiNode.SET_LOCALS;
@@ -613,7 +613,7 @@ public abstract class PredictionLeagueScreen {
                     // strictly before the deadline, and payload active. With deadline 1000 and now
                     // 1000 the outcome is disabled. The && order reads payload fields only after
                     // the null check.
-                    boolean isEnabled = route.isOpen(now) && bet.available && payload != null && (now < payload.expiresAt && payload.isFreshAt(now));
+                    boolean isEnabled = route.isOpenAt(now) && bet.available && payload != null && (now < payload.expiresAt && payload.isFreshAt(now));
                     String value;
                     // The coefficient is shown only for enabled outcomes, so a known but closed
                     // payload still renders as "—".
@@ -626,14 +626,14 @@ public abstract class PredictionLeagueScreen {
                         value = null;
                     }
                     // highlighted also needs the isOpen argument, which is separate from the
-                    // route.isOpen(now) check above.
+                    // route.isOpenAt(now) check above.
                     boolean highlighted = isOpen && isEnabled;
                     String label = terms.getOutcomeLabel(code);
                     String priceText = value != null ? formatDecimalComma(value) : "—";
                     // o70.j receives the placeholders for both teams, ", " and a coefficient
                     // phrase that either names the formatted value or says it is unavailable; the
                     // result becomes nb1.f's onClickLabel.
-                    String onClickLabel = o70.j(terms.buildLabel(code, route.firstTeam, route.secondTeam), ", ",
+                    String onClickLabel = o70.j(terms.buildLabel(code, route.homeTeam, route.awayTeam), ", ",
                             value != null
                             ? "коэффициент ".concat(formatDecimalComma(value))
                             : "коэффициент недоступен");
@@ -669,7 +669,7 @@ public abstract class PredictionLeagueScreen {
      * dirty bitmask, run the body only when shouldExecute allows it and otherwise skip to the group
      * end, then attach an update block that can rerun the call with the same arguments.
      * showMatchesList is the main path. It filters and sorts routes by timestamp, remembers callbacks
-     * bound to MatchesActions and feeds a lazy column whose content is rebuilt only when an input
+     * bound to DeepLinkViewModel and feeds a lazy column whose content is rebuilt only when an input
      * changes. The other functions draw a sport header, labels, outcome labels, a row of outcome
      * buttons, a divider and a container that records impressions.
      */
@@ -716,7 +716,7 @@ public abstract class PredictionLeagueScreen {
             Alignment alignment = Alignment.CENTER_HORIZONTALLY;
             // Children are stacked vertically with 4.0F spacing; the measure policy built from
             // this and the header alignment is set on the node below.
-            Arrangement arrangement = new Arrangement.SpacedAligned(4.0F, true, new ArrangementAlignment(3));
+            Arrangement arrangement = new Arrangement.SpacedAligned(4.0F, true, Arrangement.START_ALIGNMENT);
             // Shifting right by 3 moves the teams bits from 0x380 down to 0x70 and the source bits
             // from 0xe000 down to 0x1c00, the slots that teams and source take as second and
             // fourth arguments of labelWithIcon.
@@ -725,7 +725,7 @@ public abstract class PredictionLeagueScreen {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             ChainableStep materialized = ComposedModifier.materialize(composer, modifier);
-            ComposeUiNodes.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             // Creates a layout node while the composer is inserting and reuses the existing one
             // otherwise. The setters that follow must run after this and before any child, and the
             // closing endNode() ends this node.
@@ -777,7 +777,7 @@ public abstract class PredictionLeagueScreen {
         }
     }
 
-    public static final void showMatchesList(MatchListState state, MatchesActions actions, boolean isEnabled, long timestamp, Action combinePressed, Action configSource, Action configSource2, Action configSource3, Composer composer, int changed) {
+    public static final void showMatchesList(ClientState state, DeepLinkViewModel actions, boolean isEnabled, long timestamp, Function0 combinePressed, Function0 configSource, Function0 configSource2, Function0 configSource3, Composer composer, int changed) {
         // Each getClass call throws NullPointerException for a null state, actions or callback
         // before any group is opened.
         state.getClass();
@@ -837,16 +837,16 @@ public abstract class PredictionLeagueScreen {
             int actionsChanged = actionsBits != 32 && !composer.changedInstance(actions) ? 0 : 1;
             Object moreCallback = composer.rememberedValue();
             if (actionsChanged != 0 || moreCallback == empty) {
-                moreCallback = new ActionReference(0, actions, MatchesActions.class, "moreMatches", "moreMatches()V", 0, 13);
+                moreCallback = new ActionReference(0, actions, DeepLinkViewModel.class, "moreMatches", "moreMatches()V", 0, 13);
                 composer.updateRememberedValue(moreCallback);
             }
-            MatchListParts.loadMoreOnScroll(listState, query, loading, (Action) (FunctionRef) moreCallback, composer, 0);
+            MatchListParts.loadMoreOnScroll(listState, query, loading, (Function0) (FunctionReferenceImpl) moreCallback, composer, 0);
             Iterable routes = data.routes;
             ArrayList visible = new ArrayList<>();
             // Keeps only the routes that ContextRunner.isInRange accepts for timestamp, collected
             // in a new list, so data.routes itself is never modified.
             for (Object route : routes) {
-                if (ContextRunner.isInRange((Route) route, timestamp)) {
+                if (ContextRunner.isInRange((Ranked) route, timestamp)) {
                     visible.add(route);
                 }
             }
@@ -867,14 +867,14 @@ public abstract class PredictionLeagueScreen {
             // A separately remembered reference to the same moreMatches method serves as the retry
             // action, rebuilt under the same condition as the load-more one.
             if (retryChanged != 0 || retryCallback == empty) {
-                ActionReference reference = new ActionReference(0, actions, MatchesActions.class, "moreMatches", "moreMatches()V", 0, 14);
+                ActionReference reference = new ActionReference(0, actions, DeepLinkViewModel.class, "moreMatches", "moreMatches()V", 0, 14);
                 composer.updateRememberedValue(reference);
                 retryCallback = reference;
             }
-            MatchListParts.emptyState(isEmpty, emptyQuery, emptyLoading, error, (Action) (FunctionRef) retryCallback, composer, 0);
+            MatchListParts.emptyState(isEmpty, emptyQuery, emptyLoading, error, (Function0) (FunctionReferenceImpl) retryCallback, composer, 0);
             ChainableStep fillSize = SizeKt.FILL_MAX_SIZE;
             PaddingValues contentPadding = PaddingKt.PaddingValues(0.0F, 8.0F, 1);
-            Arrangement arrangement = new Arrangement.SpacedAligned(8.0F, true, new ArrangementAlignment(3));
+            Arrangement arrangement = new Arrangement.SpacedAligned(8.0F, true, Arrangement.START_ALIGNMENT);
             // The content is rebuilt when any slot holds its changed marker (4, 32, 256, 2048,
             // 16384, 131072, 1048576, 8388608) or when the ticket, data or sorted instance
             // differs. The state and actions slots fall back to changedInstance only when their
@@ -892,7 +892,7 @@ public abstract class PredictionLeagueScreen {
             }
             // The column fills the available size and shares listState with the scroll and focus
             // effects above; padding comes from 0.0F and 8.0F, with 8.0F spacing between items.
-            Lists.lazyColumn(fillSize, listState, contentPadding, false, arrangement, null, null, false, null, (Callback) content, composer, 24966, 488);
+            Lists.lazyColumn(fillSize, listState, contentPadding, false, arrangement, null, null, false, null, (Function1) content, composer, 24966, 488);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1048,7 +1048,7 @@ public abstract class PredictionLeagueScreen {
      * @param state   состояние списка
      * @param actions обработчик действий пользователя
      */
-    public static final void showMatchesSection(MatchListState state, MatchesActions actions, Composer composer, int changed) {
+    public static final void showMatchesSection(ClientState state, DeepLinkViewModel actions, Composer composer, int changed) {
         composer.startRestartGroup(-114978928);
         // state and actions are both compared by instance; mask 0x13 against 18 skips the body
         // only when both are unchanged.
@@ -1056,25 +1056,25 @@ public abstract class PredictionLeagueScreen {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             int actionsBits = dirty & 0x70;
             // Both bound references are rebuilt together whenever actions changes, so screen and
-            // more always call the same MatchesActions instance.
+            // more always call the same DeepLinkViewModel instance.
             int screenChanged = actionsBits != 32 && !composer.changedInstance(actions) ? 0 : 1;
             Object screenCallback = composer.rememberedValue();
             EmptySlot empty = SlotTable.EMPTY;
             if (screenChanged != 0 || screenCallback == empty) {
-                CallbackReference reference = new CallbackReference(1, actions, MatchesActions.class, "screen", "screen(Ljava/lang/String;)V", 0, 9);
+                CallbackReference reference = new CallbackReference(1, actions, DeepLinkViewModel.class, "screen", "screen(Ljava/lang/String;)V", 0, 9);
                 composer.updateRememberedValue(reference);
                 screenCallback = reference;
             }
-            Callback onScreen = (Callback) (FunctionRef) screenCallback;
+            Function1 onScreen = (Function1) (FunctionReferenceImpl) screenCallback;
             int moreChanged = actionsBits != 32 && !composer.changedInstance(actions) ? 0 : 1;
             Object moreCallback = composer.rememberedValue();
             if (moreChanged != 0 || moreCallback == empty) {
-                moreCallback = new CallbackReference(1, actions, MatchesActions.class, "more", "more(Ljava/lang/String;)V", 0, 10);
+                moreCallback = new CallbackReference(1, actions, DeepLinkViewModel.class, "more", "more(Ljava/lang/String;)V", 0, 10);
                 composer.updateRememberedValue(moreCallback);
             }
             // Only the state bits of dirty are forwarded; the two callbacks are remembered objects
             // that keep their identity while actions is unchanged.
-            showSectionContent(state, onScreen, (Callback) (FunctionRef) moreCallback, composer, dirty & 0xe | 8);
+            showSectionContent(state, onScreen, (Function1) (FunctionReferenceImpl) moreCallback, composer, dirty & 0xe | 8);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1084,7 +1084,7 @@ public abstract class PredictionLeagueScreen {
         }
     }
 
-    public static final void trackMatchImpression(MatchInfo matchInfo, long timestamp, boolean isEnabled, List items, String label, Composer composer, int changed) {
+    public static final void trackMatchImpression(LiveMatch matchInfo, long timestamp, boolean isEnabled, List items, String label, Composer composer, int changed) {
         matchInfo.getClass();
         composer.startRestartGroup(1115096725);
         // Only matchInfo (slot one) and items (slot four, 1024/2048) are compared. 0x403 equals
@@ -1092,17 +1092,17 @@ public abstract class PredictionLeagueScreen {
         // does not redraw the card.
         int dirty = changed | (composer.changed(matchInfo) ? 4 : 2) | (composer.changed(items) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x403) != 1026)) {
-            // The impression is keyed by matchInfo.eventId under "match_impression", with a fixed
+            // The impression is keyed by matchInfo.id under "match_impression", with a fixed
             // mode of "live" and the match's sport. The card body is a remembered lambda that
             // holds matchInfo and items, passed to showContainer with defaults 0 so that the
             // tracking modifier is used.
-            String eventId = matchInfo.eventId;
+            String eventId = matchInfo.id;
             Pair[] params = new Pair[2];
             params[0] = new Pair("mode", "live");
             String sport = matchInfo.sport;
             params[1] = new Pair("sport", sport);
             Map map = MapFactory.mapOf(params);
-            showContainer(Impressions.track(NoBrush.INSTANCE, eventId, "match_impression", map, null, false, 24), ComposableLambdaKt.rememberComposableLambda(284600827, new MatchCardContent(4, matchInfo, items), composer), composer,
+            showContainer(SportsFeedUtils.evaluateWithContext(NoBrush.INSTANCE, eventId, "match_impression", map, null, false, 24), ComposableLambdaKt.rememberComposableLambda(284600827, new MatchCardContent(4, matchInfo, items), composer), composer,
                     48, 0);
         } else {
             composer.skipToGroupEnd();
@@ -1118,7 +1118,7 @@ public abstract class PredictionLeagueScreen {
         // With no arguments, changed alone drives the decision; the second flag is simply whether
         // the caller passed any bit.
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            long color = ColorFactory.fromLong(4281628871L);
+            long color = ColorKt.Color(4281628871L);
             // The surface background is the same color at 0.12 alpha, while the full-strength
             // color goes to ColorBrushContent; the shape is rounded by 6.0F.
             long background = ColorKt.copy(0.12F, color);
@@ -1132,7 +1132,7 @@ public abstract class PredictionLeagueScreen {
         }
     }
 
-    public static final void showOutcomeRow(Route quote, ArrayList exposureRule, boolean isEnabled, long timestamp, Callback onSelect, Composer composer, int changed) {
+    public static final void showOutcomeRow(Ranked quote, ArrayList exposureRule, boolean isEnabled, long timestamp, Function1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(524997358);
         // Five slots: quote 2/4, exposureRule 16/32, isEnabled 128/256, timestamp 1024/2048 and
         // onSelect 8192/16384; the 9362 check works as in showSportHeader.
@@ -1142,11 +1142,11 @@ public abstract class PredictionLeagueScreen {
             ChainableStep fillWidth = SizeKt.FILL_MAX_WIDTH;
             // A full-width row with 8.0F spacing; each button later gets a LayoutWeightElement of 1.0F,
             // so n outcomes share the width in n equal parts.
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, new ArrangementAlignment(3)), Alignment.TOP, composer, 6);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, Arrangement.START_ALIGNMENT), Alignment.TOP, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             ChainableStep materialized = ComposedModifier.materialize(composer, fillWidth);
-            ComposeUiNodes.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode.CONSTRUCTOR);
@@ -1195,7 +1195,7 @@ public abstract class PredictionLeagueScreen {
                 // phrase in its description; formatCoefficient is called only for available
                 // outcomes.
                 String value = available != 0 ? formatDecimalComma(coefficient) : "\u2014";
-                String description = Texts.concat(outcome.market.describe(code, quote.homeTeam, quote.awayTeam), ", ",
+                String description = outcome.market.describe(code, quote.homeTeam, quote.awayTeam) + ", " + (
                         available != 0 ? "\u043a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 ".concat(formatDecimalComma(coefficient))
                         : "\u043a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u0435\u043d");
                 LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
@@ -1208,7 +1208,7 @@ public abstract class PredictionLeagueScreen {
                     onClick = new OutcomeClick(onSelect, outcome);
                     composer.updateRememberedValue(onClick);
                 }
-                Objects2.outcomeButton(title, value, description, enabled, weight, false, 0L, (Action) onClick, composer, 0, 96);
+                Objects2.outcomeButton(title, value, description, enabled, weight, false, 0L, (Function0) onClick, composer, 0, 96);
             }
             // The loop's replace group is closed first and the row node second; reversing them
             // would misnest the groups.
@@ -1256,12 +1256,12 @@ public abstract class PredictionLeagueScreen {
                     semanticsBlock = new SemanticsBlock(21);
                     composer.updateRememberedValue(semanticsBlock);
                 }
-                ChainableStep matchesClickable = SemanticsKt.semantics(filled, false, (Callback) semanticsBlock);
-                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, new ArrangementAlignment(3)), Alignment.START, composer, 6);
+                ChainableStep matchesClickable = SemanticsKt.semantics(filled, false, (Function1) semanticsBlock);
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, Arrangement.START_ALIGNMENT), Alignment.START, composer, 6);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                 ChainableStep materialized = ComposedModifier.materialize(composer, matchesClickable);
-                ComposeUiNodes.companion.getClass();
+                ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(LayoutNode.CONSTRUCTOR);
@@ -1738,7 +1738,7 @@ public abstract class PredictionLeagueScreen {
             LiveFeed liveFeed = data.liveFeed;
             // matchesActions may be null; every use below either tolerates that or passes it into
             // lambdas and effects that receive the null as is.
-            MatchesActions matchesActions = (MatchesActions) composer.consume(MatchesSections.LocalMatchesActions);
+            DeepLinkViewModel matchesActions = (DeepLinkViewModel) composer.consume(MatchesSections.LocalMatchesActions);
             Boolean shouldSortValue = (Boolean) composer.consume(SortSettings.LocalShouldSort);
             // Unboxing means the local must supply a non-null Boolean, otherwise this line throws
             // NullPointerException.
@@ -1783,7 +1783,7 @@ public abstract class PredictionLeagueScreen {
             boolean filterStateChanged = composer.changedInstance(filterState);
             Object selectedSportInit = composer.rememberedValue();
             if (filterStateChanged || selectedSportInit == empty) {
-                selectedSportInit = new FilterStateLambda(filterState, 0);
+                selectedSportInit = new FilterLoader(filterState, 0);
                 composer.updateRememberedValue(selectedSportInit);
             }
             // Selected sport: saved with no input keys, so only its producer ties it to
@@ -1797,7 +1797,7 @@ public abstract class PredictionLeagueScreen {
             filterStateChanged = composer.changedInstance(filterState);
             Object leagueFiltersInit = composer.rememberedValue();
             if (filterStateChanged || leagueFiltersInit == empty) {
-                leagueFiltersInit = new FilterStateLambda(filterState, 1);
+                leagueFiltersInit = new FilterLoader(filterState, 1);
                 composer.updateRememberedValue(leagueFiltersInit);
             }
             // Map from filter key to chosen league, read below with filterKey.
@@ -1805,7 +1805,7 @@ public abstract class PredictionLeagueScreen {
             filterStateChanged = composer.changedInstance(filterState);
             Object esportsGameInit = composer.rememberedValue();
             if (filterStateChanged || esportsGameInit == empty) {
-                esportsGameInit = new FilterStateLambda(filterState, 2);
+                esportsGameInit = new FilterLoader(filterState, 2);
                 composer.updateRememberedValue(esportsGameInit);
             }
             // Esports game selection, consulted only when the selected sport is Esports.
@@ -1813,7 +1813,7 @@ public abstract class PredictionLeagueScreen {
             filterStateChanged = composer.changedInstance(filterState);
             Object liveModeInit = composer.rememberedValue();
             if (filterStateChanged || liveModeInit == empty) {
-                liveModeInit = new FilterStateLambda(filterState, 3);
+                liveModeInit = new FilterLoader(filterState, 3);
                 composer.updateRememberedValue(liveModeInit);
             }
             // Live mode flag as chosen by the user; the effective liveMode below also needs a live
@@ -1822,7 +1822,7 @@ public abstract class PredictionLeagueScreen {
             filterStateChanged = composer.changedInstance(filterState);
             Object liveSportInit = composer.rememberedValue();
             if (filterStateChanged || liveSportInit == empty) {
-                liveSportInit = new FilterStateLambda(filterState, 4);
+                liveSportInit = new FilterLoader(filterState, 4);
                 composer.updateRememberedValue(liveSportInit);
             }
             // Sport used instead of the selected sport while in live mode.
@@ -1840,7 +1840,7 @@ public abstract class PredictionLeagueScreen {
             if (liveMode) {
                 filterKey = "live-".concat(((Sport) liveSportState.getValue()).name().toLowerCase(Locale.ROOT));
             } else if ((Sport) selectedSportState.getValue() == Sport.Esports) {
-                filterKey = Strings.concat(((Sport) selectedSportState.getValue()).name(), ((EsportsGame) esportsGameState.getValue()).name());
+                filterKey = Strings.concat(((Sport) selectedSportState.getValue()).name(), ((Discipline) esportsGameState.getValue()).name());
             } else {
                 filterKey = ((Sport) selectedSportState.getValue()).name();
             }
@@ -1865,10 +1865,10 @@ public abstract class PredictionLeagueScreen {
             filterStateChanged = composer.changedInstance(filterState);
             Object tennisFilterInit = composer.rememberedValue();
             if (filterStateChanged || tennisFilterInit == empty) {
-                tennisFilterInit = new FilterStateLambda(filterState, 5);
+                tennisFilterInit = new FilterLoader(filterState, 5);
                 composer.updateRememberedValue(tennisFilterInit);
             }
-            // Tennis filter selection, passed to TennisFilters.accepts for league options and for
+            // Tennis filter selection, passed to TennisTourUtils.matchesTour for league options and for
             // both lists.
             MutableState tennisFilterState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) tennisFilterInit, composer, 0);
             // Restarts when live mode or sorting flips, handing the effect the current
@@ -2077,8 +2077,8 @@ public abstract class PredictionLeagueScreen {
                 // For tennis, a league is offered only when the current tennis filter accepts it;
                 // other sports keep every name.
                 if (sport == Sport.Tennis) {
-                    Map tennisFilterCodes = TennisFilters.BY_CODE;
-                    if (!TennisFilters.accepts(getTennisFilter(tennisFilterState), league)) {
+                    Map tennisFilterCodes = TennisTourUtils.translations;
+                    if (!TennisTourUtils.matchesTour(getTennisFilter(tennisFilterState), league)) {
                         continue;
                     }
                 }
@@ -2127,8 +2127,8 @@ public abstract class PredictionLeagueScreen {
                     }
                 }
                 if (getSelectedSport(selectedSportState) == Sport.Tennis) {
-                    Map tennisFilterCodes = TennisFilters.BY_CODE;
-                    if (!TennisFilters.accepts(getTennisFilter(tennisFilterState), league)) {
+                    Map tennisFilterCodes = TennisTourUtils.translations;
+                    if (!TennisTourUtils.matchesTour(getTennisFilter(tennisFilterState), league)) {
                         continue;
                     }
                 }
@@ -2166,8 +2166,8 @@ public abstract class PredictionLeagueScreen {
                     }
                 }
                 if (getSelectedSport(selectedSportState) == Sport.Tennis) {
-                    Map tennisFilterCodes = TennisFilters.BY_CODE;
-                    if (!TennisFilters.accepts(getTennisFilter(tennisFilterState), league)) {
+                    Map tennisFilterCodes = TennisTourUtils.translations;
+                    if (!TennisTourUtils.matchesTour(getTennisFilter(tennisFilterState), league)) {
                         continue;
                     }
                 }
@@ -2433,8 +2433,12 @@ public abstract class PredictionLeagueScreen {
         return (Sport) stateFlow.getValue();
     }
 
-    public static final EsportsGame getEsportsGame(MutableState stateFlow) {
-        return (EsportsGame) stateFlow.getValue();
+    public static final Discipline getEsportsGame(MutableState stateFlow) {
+        return (Discipline) stateFlow.getValue();
+    }
+
+    public static final Tour getTennisFilter(MutableState stateFlow) {
+        return (Tour) stateFlow.getValue();
     }
 
     /**
