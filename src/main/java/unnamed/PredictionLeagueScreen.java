@@ -16,6 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -564,13 +566,13 @@ public abstract class PredictionLeagueScreen {
                 chunkSize = 2;
             } else {
                 chunkSize = bet.items().size();
-                // Guards an empty items list: chunkSize never drops to 0, so bz.a0 always gets at
+                // Guards an empty items list: chunkSize never drops to 0, so chunked always gets at
                 // least 1.
                 if (chunkSize < 1) {
                     chunkSize = 1;
                 }
             }
-            ArrayList rows = bz.a0(items, chunkSize);
+            List rows = CollectionsKt.chunked(items, chunkSize);
             int rowCount = rows.size();
             int rowIndex = 0;
             // Each row repeats the column's setup with a fill-width modifier and spacing 8 before
@@ -630,11 +632,10 @@ public abstract class PredictionLeagueScreen {
                     boolean highlighted = isOpen && isEnabled;
                     String label = terms.getOutcomeLabel(code);
                     String priceText = value != null ? formatDecimalComma(value) : "—";
-                    // o70.j receives the placeholders for both teams, ", " and a coefficient
+                    // The label joins the placeholders for both teams, ", " and a coefficient
                     // phrase that either names the formatted value or says it is unavailable; the
                     // result becomes nb1.f's onClickLabel.
-                    String onClickLabel = o70.j(terms.buildLabel(code, route.homeTeam, route.awayTeam), ", ",
-                            value != null
+                    String onClickLabel = terms.buildLabel(code, route.homeTeam, route.awayTeam) + ", " + (value != null
                             ? "коэффициент ".concat(formatDecimalComma(value))
                             : "коэффициент недоступен");
                     LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
@@ -1451,7 +1452,7 @@ public abstract class PredictionLeagueScreen {
             EffectsKt.LaunchedEffect(currentPage, flag, (Function2) rememberedValue5, composer);
             // Page indices run one ahead of markets because page 0 is the overview, so page k maps
             // to markets[k - 1]; on page 0 the index passed is -1.
-            String selectedMarket = (String) bz.j0(pagerState.k() - 1, markets);
+            String selectedMarket = (String) CollectionsKt.getOrNull(markets, pagerState.k() - 1);
             Object matchedBet = null;
             // matchedBet is the first filtered bet whose market name equals the selected market.
             // It stays null when none matches.
@@ -1584,11 +1585,11 @@ public abstract class PredictionLeagueScreen {
                 composer.startReplaceGroup(329223447);
                 // Home and away go through one loop over two triples of name, logo and detail, so
                 // both rows share the same code and order.
-                for (om3 team : (List<om3>) ListUtils.listOf(new om3[]{new om3(homeTeam, homeLogo, homeDetail),
-                        new om3(awayTeam, awayLogo, awayDetail)})) {
-                    String name = (String) team.n;
-                    String logo = (String) team.o;
-                    String detail = (String) team.p;
+                for (Triple team : (List<Triple>) ListUtils.listOf(new Triple[]{new Triple(homeTeam, homeLogo, homeDetail),
+                        new Triple(awayTeam, awayLogo, awayDetail)})) {
+                    String name = (String) team.getFirst();
+                    String logo = (String) team.getSecond();
+                    String detail = (String) team.getThird();
                     MeasurePolicy teamPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, Arrangement.START_ALIGNMENT), centerVertically, composer, 54);
                     int hash3 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
