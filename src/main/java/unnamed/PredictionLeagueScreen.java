@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
@@ -2368,8 +2369,8 @@ public abstract class PredictionLeagueScreen {
 
             ChainableStep listModifier = TestTagKt.testTag(SizeKt.fillMaxSize(NoBrush.INSTANCE), "matches-list");
             ContentPadding contentPadding = ContentPaddings.defaultPadding();
-            AlignmentLambda alignment = new AlignmentLambda(3);
-            // Items are spaced 8 apart; the alignment lambda's integer selects its variant.
+            Function2 alignment = Arrangement.START_ALIGNMENT;
+            // Items are spaced 8 apart, from the start.
             Arrangement arrangement = new Arrangement.SpacedAligned(8.0F, true, alignment);
             // The masked-bit checks reuse the dirty flags for clientState, nowMillis, isLoggedIn
             // and onMatchClick, comparing each against the value ORed in when that input changed.
@@ -2505,12 +2506,11 @@ public abstract class PredictionLeagueScreen {
                 boolean matches;
                 // Ordinal 0 keeps only "pending" entries. Ordinal 1 keeps non-pending entries from
                 // the update day. Ordinal 2 keeps any status from an earlier day. Any other
-                // ordinal calls hr0.b() and leaves the method before the scope lambda is set.
+                // ordinal throws NoWhenBranchMatchedException.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            hr0.b();
-                            return;
+                            throw new NoWhenBranchMatchedException();
                         }
                         if (entryDay >= currentDay) {
                             matches = false;
