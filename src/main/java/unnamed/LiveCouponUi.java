@@ -76,7 +76,7 @@ public abstract class LiveCouponUi {
             dirty1 |= composer.changed(marketType) ? 32 : 16;
         }
         int dirty2 = (changed1 & 0x180) == 0 ? dirty1 | (composer.changedInstance(configSource) ? 256 : 128) : dirty1;
-        LiveCouponUpdate update;
+        LiveCouponRecompose update;
         RecomposeScope restartScope;
         // The body runs unless the caller and composer report every argument unchanged. Each
         // argument has a 3-bit slot; 0x12492492 sets the "unchanged" bit of every slot in the
@@ -88,7 +88,7 @@ public abstract class LiveCouponUi {
             if (coordinator == null) {
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    update = new LiveCouponUpdate(eventId, market, line, selection, eventName, marketName,
+                    update = new LiveCouponRecompose(eventId, market, line, selection, eventName, marketName,
                             selectionName, oddsText, sport, scoreText, periodText, marketType, configSource, changed,
                             changed1, 0);
                     restartScope.block = update;
@@ -482,7 +482,7 @@ public abstract class LiveCouponUi {
             return;
         }
         // Flag 1 here, versus 0 on the early return, is passed to the restart block unchanged.
-        update = new LiveCouponUpdate(eventId, market, line, selection, eventName, marketName, selectionName, oddsText,
+        update = new LiveCouponRecompose(eventId, market, line, selection, eventName, marketName, selectionName, oddsText,
                 sport, scoreText, periodText, marketType, configSource, changed, changed1, 1);
         restartScope.block = update;
     }

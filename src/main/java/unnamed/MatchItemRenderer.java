@@ -73,7 +73,7 @@ public final class MatchItemRenderer implements Function4 {
             }
             composer.endReplaceGroup();
             PredictionLeagueScreen.showLabel(bet.terms.getMarketTitle(this.matchInfo.homeTeam, this.matchInfo.awayTeam), true, null, composer, 48, 4);
-            PredictionLeagueScreen.showMarket(this.matchInfo, bet, this.enabled, this.time, this.betRepository, composer, 0);
+            PredictionLeagueScreen.OutcomeColumn(this.matchInfo, bet, this.enabled, this.time, this.betRepository, composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -977,7 +977,7 @@ public abstract class PredictionLeagueScreen {
         }
     }
 
-    /** A bet's status as the card's title, in the status colour. */
+    /** A section title in the given colour: a bet card's status, the bank's correction heading. */
     public static final void SectionTitle(String text, long color, Composer composer, int changed, int defaults) {
         TextKt.Text(text, null, color, TextUnitKt.sp(13), FontWeight.SEMI_BOLD, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer,
                 changed & 0xe, 0, 261930);
