@@ -15,7 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -67,6 +70,11 @@ public abstract class PredictionLeagueScreen {
         return format.format(new Date(millis));
     }
 
+    /** A decimal number as the screens print it, with a comma: "1.85" gives "1,85". */
+    public static final String formatDecimalComma(String value) {
+        return value.replace('.', ',');
+    }
+
     /**
      * Chooses between the management flow and the regular content list. A remembered flag tied to
      * the account id decides: when it is true and the role is exactly "admin", only
@@ -76,9 +84,9 @@ public abstract class PredictionLeagueScreen {
     public static final void AdminOrContent(ClientState state,
                                             DeepLinkViewModel viewModel,
                                             boolean isAdmin,
-                                            zy0 onSelectBet,
+                                            Function1 onSelectBet,
                                             boolean isProcessing,
-                                            zy0 onMoneyFieldChange,
+                                            Function1 onMoneyFieldChange,
                                             UpdateChecker updateBlock,
                                             Composer $composer, int $changed) {
         $composer.startRestartGroup(-1881241415);
@@ -103,9 +111,9 @@ public abstract class PredictionLeagueScreen {
             Object it = $composer.rememberedValue();
             EmptySlot empty = SlotTable.EMPTY;
             // The initializer is created once: the slot value is replaced only when it still holds
-            // the SlotTable.EMPTY marker, so later runs reuse the same ValueSupplier.
+            // the SlotTable.EMPTY marker, so later runs reuse the same InitialValueFactory.
             if (it == empty) {
-                it = new ValueSupplier(6);
+                it = new InitialValueFactory(6);
                 $composer.updateRememberedValue(it);
             }
             MutableState isDataManager = (MutableState) RememberSaveableKt.rememberSaveable(keys, (Function0) it, $composer, 48);
@@ -140,7 +148,7 @@ public abstract class PredictionLeagueScreen {
             Object[] noKeys = new Object[0];
             Object stateInit = $composer.rememberedValue();
             if (stateInit == empty) {
-                stateInit = new ValueSupplier(7);
+                stateInit = new InitialValueFactory(7);
                 $composer.updateRememberedValue(stateInit);
             }
             MutableState isDataProcessing = (MutableState) RememberSaveableKt.rememberSaveable(noKeys, (Function0) stateInit, $composer, 48);
@@ -172,7 +180,7 @@ public abstract class PredictionLeagueScreen {
                 $composer.updateRememberedValue(lambda);
                 content = lambda;
             }
-            cz.d(fillModifier, null, contentPadding, false, arrangement, null, null, false, null, (zy0) content, $composer, 24966, 490);
+            cz.d(fillModifier, null, contentPadding, false, arrangement, null, null, false, null, (Function1) content, $composer, 24966, 490);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -258,7 +266,7 @@ public abstract class PredictionLeagueScreen {
             Object[] noKeys = new Object[0];
             Object stateInit = $composer.rememberedValue();
             if (stateInit == empty) {
-                stateInit = new ValueSupplier(5);
+                stateInit = new InitialValueFactory(5);
                 $composer.updateRememberedValue(stateInit);
             }
             MutableState isPerformingAction = (MutableState) RememberSaveableKt.rememberSaveable(noKeys, (Function0) stateInit, $composer, 48);
@@ -297,7 +305,7 @@ public abstract class PredictionLeagueScreen {
                 it4 = new BranchedTask(errorMessage, isPerformingAction, context);
                 $composer.updateRememberedValue(it4);
             }
-            zy0 runAction = (zy0) it4;
+            Function1 runAction = (Function1) it4;
             String str = (String) errorMessage.getValue();
             // The retry callback, SwitchTask variant 19, captures viewModel, runAction and
             // errorMessage.
@@ -385,7 +393,7 @@ public abstract class PredictionLeagueScreen {
      * selection holders, and an empty pick shows a "winner" caption instead. route is compared
      * with f(), and now, a long, with e().
      */
-    public static final void MarketsList(Route route, boolean isOpen, long now, zy0 onSelectBet, Composer $composer, final int $changed) {
+    public static final void MarketsList(Ranked route, boolean isOpen, long now, Function1 onSelectBet, Composer $composer, final int $changed) {
         $composer.startRestartGroup(-931544327);
         int $dirty = $changed | ($composer.changed(route) ? 4 : 2) | ($composer.changed(isOpen) ? 32 : 16) | ($composer.changed(now) ? 256 : 128)
                 | ($composer.changedInstance(onSelectBet) ? 2048 : 1024);
@@ -397,7 +405,7 @@ public abstract class PredictionLeagueScreen {
             DeepLinkViewModel viewModel = (DeepLinkViewModel) $composer.consume(ViewModelLocals.deepLinkViewModel);
             List markets = BetMarketFilter.defaultMarkets;
             List allMarkets = route.markets;
-            String matchId = route.title;
+            String matchId = route.id;
             // marketTypes is filled in the same order as bets, so index i of one matches index i
             // of the other; the page keys and both effects receive this list.
             ArrayList bets = BetMarketFilter.pickBasketballOutcomes(allMarkets);
@@ -409,7 +417,7 @@ public abstract class PredictionLeagueScreen {
                 index++;
                 marketTypes.add(((Bet) item).terms.marketType);
             }
-            // The holder built from SwitchTask variant 16 is keyed on matchId (route.title) alone,
+            // The holder built from SwitchTask variant 16 is keyed on matchId (route.id) alone,
             // while its initializer is rebuilt when viewModel, route or marketTypes change.
             Object[] keys = {matchId};
             boolean viewModelChanged = $composer.changedInstance(viewModel);
@@ -463,7 +471,7 @@ public abstract class PredictionLeagueScreen {
             EffectsKt.LaunchedEffect(pagerState, marketTypes, (Function2) pageEffect, $composer);
             // The header is drawn before the empty check, so it appears even when no bets are
             // found.
-            SectionTitle("Очки · С учётом овертайма", true, null, $composer, 54, 4);
+            showLabel("Очки · С учётом овертайма", true, null, $composer, 54, 4);
             // With no bets, the caption is drawn and the method returns early, registering
             // RouteLambda2 variant 0 itself because the shared tail is skipped.
             if (bets.isEmpty()) {
@@ -493,7 +501,7 @@ public abstract class PredictionLeagueScreen {
                 it8 = new BranchedTask(9, pagerState, bets);
                 $composer.updateRememberedValue(it8);
             }
-            ChainableStep modifier = SemanticsKt.semantics(tagged, false, (zy0) it8);
+            ChainableStep modifier = SemanticsKt.semantics(tagged, false, (Function1) it8);
             boolean typesChanged = $composer.changedInstance(marketTypes);
             Object it9 = $composer.rememberedValue();
             if (typesChanged || it9 == empty) {
@@ -502,7 +510,7 @@ public abstract class PredictionLeagueScreen {
                 it9 = new SetLambda(6, marketTypes);
                 $composer.updateRememberedValue(it9);
             }
-            zy0 pageKey = (zy0) it9;
+            Function1 pageKey = (Function1) it9;
             PagerKt.HorizontalPager(8.0F, 1769472, 15004, null, alignment,
                     ComposableLambdaKt.rememberComposableLambda(-2036063208, new MatchItemRenderer(bets, pagerState, route, isOpen, now, onSelectBet), $composer), null,
                     pageKey, $composer, modifier, null, null, pagerState, null, null, withMarketTabs);
@@ -523,7 +531,7 @@ public abstract class PredictionLeagueScreen {
      * a label, a price and an onClickLabel. Each code's Payload is found by a linear search of
      * bet.payloads, and only an open, enabled, active payload before its deadline shows a price.
      */
-    public static final void OutcomeColumn(Route route, Bet bet, boolean isOpen, long now, zy0 onSelectBet, Composer $composer, final int $changed) {
+    public static final void OutcomeColumn(Ranked route, Bet bet, boolean isOpen, long now, Function1 onSelectBet, Composer $composer, final int $changed) {
         NodeSetter setModifier = ComposeUiNode.SET_MODIFIER;
         NodeSetter setCompositeKeyHash = ComposeUiNode.SET_KEY_HASH;
         NodeSetter setCompositionLocals = ComposeUiNode.SET_LOCALS;
@@ -559,13 +567,13 @@ public abstract class PredictionLeagueScreen {
                 chunkSize = 2;
             } else {
                 chunkSize = bet.items().size();
-                // Guards an empty items list: chunkSize never drops to 0, so bz.a0 always gets at
+                // Guards an empty items list: chunkSize never drops to 0, so chunked always gets at
                 // least 1.
                 if (chunkSize < 1) {
                     chunkSize = 1;
                 }
             }
-            ArrayList rows = bz.a0(items, chunkSize);
+            List rows = CollectionsKt.chunked(items, chunkSize);
             int rowCount = rows.size();
             int rowIndex = 0;
             // Each row repeats the column's setup with a fill-width modifier and spacing 8 before
@@ -608,7 +616,7 @@ public abstract class PredictionLeagueScreen {
                     // strictly before the deadline, and payload active. With deadline 1000 and now
                     // 1000 the outcome is disabled. The && order reads payload fields only after
                     // the null check.
-                    boolean isEnabled = route.isOpen(now) && bet.available && payload != null && (now < payload.expiresAt && payload.isFreshAt(now));
+                    boolean isEnabled = route.isOpenAt(now) && bet.available && payload != null && (now < payload.expiresAt && payload.isFreshAt(now));
                     String value;
                     // The coefficient is shown only for enabled outcomes, so a known but closed
                     // payload still renders as "—".
@@ -621,15 +629,14 @@ public abstract class PredictionLeagueScreen {
                         value = null;
                     }
                     // highlighted also needs the isOpen argument, which is separate from the
-                    // route.isOpen(now) check above.
+                    // route.isOpenAt(now) check above.
                     boolean highlighted = isOpen && isEnabled;
                     String label = terms.getOutcomeLabel(code);
                     String priceText = value != null ? formatDecimalComma(value) : "—";
-                    // o70.j receives the placeholders for both teams, ", " and a coefficient
+                    // The label joins the placeholders for both teams, ", " and a coefficient
                     // phrase that either names the formatted value or says it is unavailable; the
                     // result becomes nb1.f's onClickLabel.
-                    String onClickLabel = o70.j(terms.buildLabel(code, route.firstTeam, route.secondTeam), ", ",
-                            value != null
+                    String onClickLabel = terms.buildLabel(code, route.homeTeam, route.awayTeam) + ", " + (value != null
                             ? "коэффициент ".concat(formatDecimalComma(value))
                             : "коэффициент недоступен");
                     LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
@@ -664,7 +671,7 @@ public abstract class PredictionLeagueScreen {
      * dirty bitmask, run the body only when shouldExecute allows it and otherwise skip to the group
      * end, then attach an update block that can rerun the call with the same arguments.
      * showMatchesList is the main path. It filters and sorts routes by timestamp, remembers callbacks
-     * bound to MatchesActions and feeds a lazy column whose content is rebuilt only when an input
+     * bound to DeepLinkViewModel and feeds a lazy column whose content is rebuilt only when an input
      * changes. The other functions draw a sport header, labels, outcome labels, a row of outcome
      * buttons, a divider and a container that records impressions.
      */
@@ -711,7 +718,7 @@ public abstract class PredictionLeagueScreen {
             Alignment alignment = Alignment.CENTER_HORIZONTALLY;
             // Children are stacked vertically with 4.0F spacing; the measure policy built from
             // this and the header alignment is set on the node below.
-            Arrangement arrangement = new Arrangement.SpacedAligned(4.0F, true, new ArrangementAlignment(3));
+            Arrangement arrangement = new Arrangement.SpacedAligned(4.0F, true, Arrangement.START_ALIGNMENT);
             // Shifting right by 3 moves the teams bits from 0x380 down to 0x70 and the source bits
             // from 0xe000 down to 0x1c00, the slots that teams and source take as second and
             // fourth arguments of labelWithIcon.
@@ -720,7 +727,7 @@ public abstract class PredictionLeagueScreen {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             ChainableStep materialized = ComposedModifier.materialize(composer, modifier);
-            ComposeUiNodes.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             // Creates a layout node while the composer is inserting and reuses the existing one
             // otherwise. The setters that follow must run after this and before any child, and the
             // closing endNode() ends this node.
@@ -772,7 +779,7 @@ public abstract class PredictionLeagueScreen {
         }
     }
 
-    public static final void showMatchesList(MatchListState state, MatchesActions actions, boolean isEnabled, long timestamp, Action combinePressed, Action configSource, Action configSource2, Action configSource3, Composer composer, int changed) {
+    public static final void showMatchesList(ClientState state, DeepLinkViewModel actions, boolean isEnabled, long timestamp, Function0 combinePressed, Function0 configSource, Function0 configSource2, Function0 configSource3, Composer composer, int changed) {
         // Each getClass call throws NullPointerException for a null state, actions or callback
         // before any group is opened.
         state.getClass();
@@ -832,16 +839,16 @@ public abstract class PredictionLeagueScreen {
             int actionsChanged = actionsBits != 32 && !composer.changedInstance(actions) ? 0 : 1;
             Object moreCallback = composer.rememberedValue();
             if (actionsChanged != 0 || moreCallback == empty) {
-                moreCallback = new ActionReference(0, actions, MatchesActions.class, "moreMatches", "moreMatches()V", 0, 13);
+                moreCallback = new ActionReference(0, actions, DeepLinkViewModel.class, "moreMatches", "moreMatches()V", 0, 13);
                 composer.updateRememberedValue(moreCallback);
             }
-            MatchListParts.loadMoreOnScroll(listState, query, loading, (Action) (FunctionRef) moreCallback, composer, 0);
+            MatchListParts.loadMoreOnScroll(listState, query, loading, (Function0) (FunctionReferenceImpl) moreCallback, composer, 0);
             Iterable routes = data.routes;
             ArrayList visible = new ArrayList<>();
             // Keeps only the routes that ContextRunner.isInRange accepts for timestamp, collected
             // in a new list, so data.routes itself is never modified.
             for (Object route : routes) {
-                if (ContextRunner.isInRange((Route) route, timestamp)) {
+                if (ContextRunner.isInRange((Ranked) route, timestamp)) {
                     visible.add(route);
                 }
             }
@@ -862,14 +869,14 @@ public abstract class PredictionLeagueScreen {
             // A separately remembered reference to the same moreMatches method serves as the retry
             // action, rebuilt under the same condition as the load-more one.
             if (retryChanged != 0 || retryCallback == empty) {
-                ActionReference reference = new ActionReference(0, actions, MatchesActions.class, "moreMatches", "moreMatches()V", 0, 14);
+                ActionReference reference = new ActionReference(0, actions, DeepLinkViewModel.class, "moreMatches", "moreMatches()V", 0, 14);
                 composer.updateRememberedValue(reference);
                 retryCallback = reference;
             }
-            MatchListParts.emptyState(isEmpty, emptyQuery, emptyLoading, error, (Action) (FunctionRef) retryCallback, composer, 0);
+            MatchListParts.emptyState(isEmpty, emptyQuery, emptyLoading, error, (Function0) (FunctionReferenceImpl) retryCallback, composer, 0);
             ChainableStep fillSize = SizeKt.FILL_MAX_SIZE;
             PaddingValues contentPadding = PaddingKt.PaddingValues(0.0F, 8.0F, 1);
-            Arrangement arrangement = new Arrangement.SpacedAligned(8.0F, true, new ArrangementAlignment(3));
+            Arrangement arrangement = new Arrangement.SpacedAligned(8.0F, true, Arrangement.START_ALIGNMENT);
             // The content is rebuilt when any slot holds its changed marker (4, 32, 256, 2048,
             // 16384, 131072, 1048576, 8388608) or when the ticket, data or sorted instance
             // differs. The state and actions slots fall back to changedInstance only when their
@@ -887,7 +894,7 @@ public abstract class PredictionLeagueScreen {
             }
             // The column fills the available size and shares listState with the scroll and focus
             // effects above; padding comes from 0.0F and 8.0F, with 8.0F spacing between items.
-            Lists.lazyColumn(fillSize, listState, contentPadding, false, arrangement, null, null, false, null, (Callback) content, composer, 24966, 488);
+            Lists.lazyColumn(fillSize, listState, contentPadding, false, arrangement, null, null, false, null, (Function1) content, composer, 24966, 488);
         } else {
             composer.skipToGroupEnd();
         }
@@ -970,6 +977,12 @@ public abstract class PredictionLeagueScreen {
         }
     }
 
+    /** A section title in the given colour: a bet card's status, the bank's correction heading. */
+    public static final void SectionTitle(String text, long color, Composer composer, int changed, int defaults) {
+        TextKt.Text(text, null, color, TextUnitKt.sp(13), FontWeight.SEMI_BOLD, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                changed & 0xe, 0, 261930);
+    }
+
     /**
      * Отображает значения с подписями исходов (П1, Х, П2); выводится только для двух или трёх значений.
      * @param displayName   список значений
@@ -1037,7 +1050,7 @@ public abstract class PredictionLeagueScreen {
      * @param state   состояние списка
      * @param actions обработчик действий пользователя
      */
-    public static final void showMatchesSection(MatchListState state, MatchesActions actions, Composer composer, int changed) {
+    public static final void showMatchesSection(ClientState state, DeepLinkViewModel actions, Composer composer, int changed) {
         composer.startRestartGroup(-114978928);
         // state and actions are both compared by instance; mask 0x13 against 18 skips the body
         // only when both are unchanged.
@@ -1045,25 +1058,25 @@ public abstract class PredictionLeagueScreen {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             int actionsBits = dirty & 0x70;
             // Both bound references are rebuilt together whenever actions changes, so screen and
-            // more always call the same MatchesActions instance.
+            // more always call the same DeepLinkViewModel instance.
             int screenChanged = actionsBits != 32 && !composer.changedInstance(actions) ? 0 : 1;
             Object screenCallback = composer.rememberedValue();
             EmptySlot empty = SlotTable.EMPTY;
             if (screenChanged != 0 || screenCallback == empty) {
-                CallbackReference reference = new CallbackReference(1, actions, MatchesActions.class, "screen", "screen(Ljava/lang/String;)V", 0, 9);
+                CallbackReference reference = new CallbackReference(1, actions, DeepLinkViewModel.class, "screen", "screen(Ljava/lang/String;)V", 0, 9);
                 composer.updateRememberedValue(reference);
                 screenCallback = reference;
             }
-            Callback onScreen = (Callback) (FunctionRef) screenCallback;
+            Function1 onScreen = (Function1) (FunctionReferenceImpl) screenCallback;
             int moreChanged = actionsBits != 32 && !composer.changedInstance(actions) ? 0 : 1;
             Object moreCallback = composer.rememberedValue();
             if (moreChanged != 0 || moreCallback == empty) {
-                moreCallback = new CallbackReference(1, actions, MatchesActions.class, "more", "more(Ljava/lang/String;)V", 0, 10);
+                moreCallback = new CallbackReference(1, actions, DeepLinkViewModel.class, "more", "more(Ljava/lang/String;)V", 0, 10);
                 composer.updateRememberedValue(moreCallback);
             }
             // Only the state bits of dirty are forwarded; the two callbacks are remembered objects
             // that keep their identity while actions is unchanged.
-            showSectionContent(state, onScreen, (Callback) (FunctionRef) moreCallback, composer, dirty & 0xe | 8);
+            showSectionContent(state, onScreen, (Function1) (FunctionReferenceImpl) moreCallback, composer, dirty & 0xe | 8);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1073,7 +1086,7 @@ public abstract class PredictionLeagueScreen {
         }
     }
 
-    public static final void trackMatchImpression(MatchInfo matchInfo, long timestamp, boolean isEnabled, List items, String label, Composer composer, int changed) {
+    public static final void trackMatchImpression(LiveMatch matchInfo, long timestamp, boolean isEnabled, List items, String label, Composer composer, int changed) {
         matchInfo.getClass();
         composer.startRestartGroup(1115096725);
         // Only matchInfo (slot one) and items (slot four, 1024/2048) are compared. 0x403 equals
@@ -1081,17 +1094,17 @@ public abstract class PredictionLeagueScreen {
         // does not redraw the card.
         int dirty = changed | (composer.changed(matchInfo) ? 4 : 2) | (composer.changed(items) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x403) != 1026)) {
-            // The impression is keyed by matchInfo.eventId under "match_impression", with a fixed
+            // The impression is keyed by matchInfo.id under "match_impression", with a fixed
             // mode of "live" and the match's sport. The card body is a remembered lambda that
             // holds matchInfo and items, passed to showContainer with defaults 0 so that the
             // tracking modifier is used.
-            String eventId = matchInfo.eventId;
+            String eventId = matchInfo.id;
             Pair[] params = new Pair[2];
             params[0] = new Pair("mode", "live");
             String sport = matchInfo.sport;
             params[1] = new Pair("sport", sport);
             Map map = MapFactory.mapOf(params);
-            showContainer(Impressions.track(NoBrush.INSTANCE, eventId, "match_impression", map, null, false, 24), ComposableLambdaKt.rememberComposableLambda(284600827, new MatchCardContent(4, matchInfo, items), composer), composer,
+            showContainer(SportsFeedUtils.evaluateWithContext(NoBrush.INSTANCE, eventId, "match_impression", map, null, false, 24), ComposableLambdaKt.rememberComposableLambda(284600827, new MatchCardContent(4, matchInfo, items), composer), composer,
                     48, 0);
         } else {
             composer.skipToGroupEnd();
@@ -1107,7 +1120,7 @@ public abstract class PredictionLeagueScreen {
         // With no arguments, changed alone drives the decision; the second flag is simply whether
         // the caller passed any bit.
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            long color = ColorFactory.fromLong(4281628871L);
+            long color = ColorKt.Color(4281628871L);
             // The surface background is the same color at 0.12 alpha, while the full-strength
             // color goes to ColorBrushContent; the shape is rounded by 6.0F.
             long background = ColorKt.copy(0.12F, color);
@@ -1121,7 +1134,7 @@ public abstract class PredictionLeagueScreen {
         }
     }
 
-    public static final void showOutcomeRow(Route quote, ArrayList exposureRule, boolean isEnabled, long timestamp, Callback onSelect, Composer composer, int changed) {
+    public static final void showOutcomeRow(Ranked quote, ArrayList exposureRule, boolean isEnabled, long timestamp, Function1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(524997358);
         // Five slots: quote 2/4, exposureRule 16/32, isEnabled 128/256, timestamp 1024/2048 and
         // onSelect 8192/16384; the 9362 check works as in showSportHeader.
@@ -1131,11 +1144,11 @@ public abstract class PredictionLeagueScreen {
             ChainableStep fillWidth = SizeKt.FILL_MAX_WIDTH;
             // A full-width row with 8.0F spacing; each button later gets a LayoutWeightElement of 1.0F,
             // so n outcomes share the width in n equal parts.
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, new ArrangementAlignment(3)), Alignment.TOP, composer, 6);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, Arrangement.START_ALIGNMENT), Alignment.TOP, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             ChainableStep materialized = ComposedModifier.materialize(composer, fillWidth);
-            ComposeUiNodes.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode.CONSTRUCTOR);
@@ -1183,9 +1196,9 @@ public abstract class PredictionLeagueScreen {
                 // An unavailable outcome shows a dash instead of its coefficient and a fixed
                 // phrase in its description; formatCoefficient is called only for available
                 // outcomes.
-                String value = available != 0 ? formatCoefficient(coefficient) : "\u2014";
-                String description = Texts.concat(outcome.market.describe(code, quote.homeTeam, quote.awayTeam), ", ",
-                        available != 0 ? "\u043a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 ".concat(formatCoefficient(coefficient))
+                String value = available != 0 ? formatDecimalComma(coefficient) : "\u2014";
+                String description = outcome.market.describe(code, quote.homeTeam, quote.awayTeam) + ", " + (
+                        available != 0 ? "\u043a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 ".concat(formatDecimalComma(coefficient))
                         : "\u043a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u0435\u043d");
                 LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                 // The click handler is rebuilt when onSelect is reported changed (16384 in slot
@@ -1197,7 +1210,7 @@ public abstract class PredictionLeagueScreen {
                     onClick = new OutcomeClick(onSelect, outcome);
                     composer.updateRememberedValue(onClick);
                 }
-                Objects2.outcomeButton(title, value, description, enabled, weight, false, 0L, (Action) onClick, composer, 0, 96);
+                Objects2.outcomeButton(title, value, description, enabled, weight, false, 0L, (Function0) onClick, composer, 0, 96);
             }
             // The loop's replace group is closed first and the row node second; reversing them
             // would misnest the groups.
@@ -1245,12 +1258,12 @@ public abstract class PredictionLeagueScreen {
                     semanticsBlock = new SemanticsBlock(21);
                     composer.updateRememberedValue(semanticsBlock);
                 }
-                ChainableStep matchesClickable = SemanticsKt.semantics(filled, false, (Callback) semanticsBlock);
-                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, new ArrangementAlignment(3)), Alignment.START, composer, 6);
+                ChainableStep matchesClickable = SemanticsKt.semantics(filled, false, (Function1) semanticsBlock);
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, Arrangement.START_ALIGNMENT), Alignment.START, composer, 6);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                 ChainableStep materialized = ComposedModifier.materialize(composer, matchesClickable);
-                ComposeUiNodes.companion.getClass();
+                ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(LayoutNode.CONSTRUCTOR);
@@ -1302,7 +1315,7 @@ public abstract class PredictionLeagueScreen {
      * inputs. Both end by attaching a restart block that carries their original arguments.
      */
 
-    public static final void showMatchMarkets(Ranked ranked, boolean showDivider, long timestamp, zy0 tracker, Composer composer, int changed) {
+    public static final void showMatchMarkets(Ranked ranked, boolean showDivider, long timestamp, Function1 tracker, Composer composer, int changed) {
         composer.startRestartGroup(-1591997219);
         // Each argument adds one of two bit values (4 or 2 for ranked, 32 or 16 for showDivider,
         // and so on) on top of the caller's bits in changed, depending on what the composer
@@ -1440,7 +1453,7 @@ public abstract class PredictionLeagueScreen {
             EffectsKt.LaunchedEffect(currentPage, flag, (Function2) rememberedValue5, composer);
             // Page indices run one ahead of markets because page 0 is the overview, so page k maps
             // to markets[k - 1]; on page 0 the index passed is -1.
-            String selectedMarket = (String) bz.j0(pagerState.k() - 1, markets);
+            String selectedMarket = (String) CollectionsKt.getOrNull(markets, pagerState.k() - 1);
             Object matchedBet = null;
             // matchedBet is the first filtered bet whose market name equals the selected market.
             // It stays null when none matches.
@@ -1478,7 +1491,7 @@ public abstract class PredictionLeagueScreen {
                 rememberedValue7 = new PagerCallback(pagerState, 1);
                 composer.updateRememberedValue(rememberedValue7);
             }
-            ChainableStep pagerModifier = SemanticsKt.semantics(rememberModifier, false, (zy0) rememberedValue7);
+            ChainableStep pagerModifier = SemanticsKt.semantics(rememberModifier, false, (Function1) rememberedValue7);
             boolean changedMarketList = composer.changedInstance(markets);
             Object rememberedValue8 = composer.rememberedValue();
             // The page key provider is rebuilt only when the markets list changes.
@@ -1486,7 +1499,7 @@ public abstract class PredictionLeagueScreen {
                 rememberedValue8 = new TabSelector(1, markets);
                 composer.updateRememberedValue(rememberedValue8);
             }
-            zy0 pageKey = (zy0) rememberedValue8;
+            Function1 pageKey = (Function1) rememberedValue8;
             // MarketPageContent receives the cached filtered bets, markets and contest state
             // rather than the raw inputs, along with the pager state and the original arguments.
             PagerKt.HorizontalPager(8.0F, 1769472, 15004, null, alignment,
@@ -1573,11 +1586,11 @@ public abstract class PredictionLeagueScreen {
                 composer.startReplaceGroup(329223447);
                 // Home and away go through one loop over two triples of name, logo and detail, so
                 // both rows share the same code and order.
-                for (om3 team : (List<om3>) ListUtils.listOf(new om3[]{new om3(homeTeam, homeLogo, homeDetail),
-                        new om3(awayTeam, awayLogo, awayDetail)})) {
-                    String name = (String) team.n;
-                    String logo = (String) team.o;
-                    String detail = (String) team.p;
+                for (Triple team : (List<Triple>) ListUtils.listOf(new Triple[]{new Triple(homeTeam, homeLogo, homeDetail),
+                        new Triple(awayTeam, awayLogo, awayDetail)})) {
+                    String name = (String) team.getFirst();
+                    String logo = (String) team.getSecond();
+                    String detail = (String) team.getThird();
                     MeasurePolicy teamPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, Arrangement.START_ALIGNMENT), centerVertically, composer, 54);
                     int hash3 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
@@ -1727,7 +1740,7 @@ public abstract class PredictionLeagueScreen {
             LiveFeed liveFeed = data.liveFeed;
             // matchesActions may be null; every use below either tolerates that or passes it into
             // lambdas and effects that receive the null as is.
-            MatchesActions matchesActions = (MatchesActions) composer.consume(MatchesSections.LocalMatchesActions);
+            DeepLinkViewModel matchesActions = (DeepLinkViewModel) composer.consume(MatchesSections.LocalMatchesActions);
             Boolean shouldSortValue = (Boolean) composer.consume(SortSettings.LocalShouldSort);
             // Unboxing means the local must supply a non-null Boolean, otherwise this line throws
             // NullPointerException.
@@ -1772,7 +1785,7 @@ public abstract class PredictionLeagueScreen {
             boolean filterStateChanged = composer.changedInstance(filterState);
             Object selectedSportInit = composer.rememberedValue();
             if (filterStateChanged || selectedSportInit == empty) {
-                selectedSportInit = new FilterStateLambda(filterState, 0);
+                selectedSportInit = new FilterLoader(filterState, 0);
                 composer.updateRememberedValue(selectedSportInit);
             }
             // Selected sport: saved with no input keys, so only its producer ties it to
@@ -1786,7 +1799,7 @@ public abstract class PredictionLeagueScreen {
             filterStateChanged = composer.changedInstance(filterState);
             Object leagueFiltersInit = composer.rememberedValue();
             if (filterStateChanged || leagueFiltersInit == empty) {
-                leagueFiltersInit = new FilterStateLambda(filterState, 1);
+                leagueFiltersInit = new FilterLoader(filterState, 1);
                 composer.updateRememberedValue(leagueFiltersInit);
             }
             // Map from filter key to chosen league, read below with filterKey.
@@ -1794,7 +1807,7 @@ public abstract class PredictionLeagueScreen {
             filterStateChanged = composer.changedInstance(filterState);
             Object esportsGameInit = composer.rememberedValue();
             if (filterStateChanged || esportsGameInit == empty) {
-                esportsGameInit = new FilterStateLambda(filterState, 2);
+                esportsGameInit = new FilterLoader(filterState, 2);
                 composer.updateRememberedValue(esportsGameInit);
             }
             // Esports game selection, consulted only when the selected sport is Esports.
@@ -1802,7 +1815,7 @@ public abstract class PredictionLeagueScreen {
             filterStateChanged = composer.changedInstance(filterState);
             Object liveModeInit = composer.rememberedValue();
             if (filterStateChanged || liveModeInit == empty) {
-                liveModeInit = new FilterStateLambda(filterState, 3);
+                liveModeInit = new FilterLoader(filterState, 3);
                 composer.updateRememberedValue(liveModeInit);
             }
             // Live mode flag as chosen by the user; the effective liveMode below also needs a live
@@ -1811,7 +1824,7 @@ public abstract class PredictionLeagueScreen {
             filterStateChanged = composer.changedInstance(filterState);
             Object liveSportInit = composer.rememberedValue();
             if (filterStateChanged || liveSportInit == empty) {
-                liveSportInit = new FilterStateLambda(filterState, 4);
+                liveSportInit = new FilterLoader(filterState, 4);
                 composer.updateRememberedValue(liveSportInit);
             }
             // Sport used instead of the selected sport while in live mode.
@@ -1829,7 +1842,7 @@ public abstract class PredictionLeagueScreen {
             if (liveMode) {
                 filterKey = "live-".concat(((Sport) liveSportState.getValue()).name().toLowerCase(Locale.ROOT));
             } else if ((Sport) selectedSportState.getValue() == Sport.Esports) {
-                filterKey = Strings.concat(((Sport) selectedSportState.getValue()).name(), ((EsportsGame) esportsGameState.getValue()).name());
+                filterKey = Strings.concat(((Sport) selectedSportState.getValue()).name(), ((Discipline) esportsGameState.getValue()).name());
             } else {
                 filterKey = ((Sport) selectedSportState.getValue()).name();
             }
@@ -1854,10 +1867,10 @@ public abstract class PredictionLeagueScreen {
             filterStateChanged = composer.changedInstance(filterState);
             Object tennisFilterInit = composer.rememberedValue();
             if (filterStateChanged || tennisFilterInit == empty) {
-                tennisFilterInit = new FilterStateLambda(filterState, 5);
+                tennisFilterInit = new FilterLoader(filterState, 5);
                 composer.updateRememberedValue(tennisFilterInit);
             }
-            // Tennis filter selection, passed to TennisFilters.accepts for league options and for
+            // Tennis filter selection, passed to TennisTourUtils.matchesTour for league options and for
             // both lists.
             MutableState tennisFilterState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) tennisFilterInit, composer, 0);
             // Restarts when live mode or sorting flips, handing the effect the current
@@ -1885,18 +1898,18 @@ public abstract class PredictionLeagueScreen {
                 // contributes an empty list.
                 if (((Sport) liveSportState.getValue()).isFootball()) {
                     Iterable catalogNames = leagueCatalog != null ? leagueCatalog.leagueNames : null;
-                    ArrayList withCatalog = CollectionUtils.plus(Common.listOf(new String[]{"\u0420\u041f\u041b", "\u0410\u041f\u041b"}), catalogNames == null ? emptyList : catalogNames);
+                    ArrayList withCatalog = CollectionUtils.plus(ListUtils.listOf(new String[]{"\u0420\u041f\u041b", "\u0410\u041f\u041b"}), catalogNames == null ? emptyList : catalogNames);
                     List liveLeagueNames = liveFeed != null ? liveFeed.leagueNames : null;
                     ArrayList withLive = CollectionUtils.plus(withCatalog, liveLeagueNames == null ? emptyList : liveLeagueNames);
                     ArrayList pinnedFootball = new ArrayList<>();
                     for (Object item : pinnedLeagues) {
                         // This branch selects by exact equality with "football", unlike the
                         // non-live branch, which asks sport.matches.
-                        if (Equality.areEqual(((LeagueEntry) item).sport, "football")) {
+                        if (ObjectUtils.areEqual(((LeagueEntry) item).sport, "football")) {
                             pinnedFootball.add(item);
                         }
                     }
-                    ArrayList pinnedNames = new ArrayList<>(Common.collectionSizeOrDefault(pinnedFootball, 10));
+                    ArrayList pinnedNames = new ArrayList<>(ListUtils.collectionSizeOrDefault(pinnedFootball, 10));
                     for (Object item : pinnedFootball) {
                         pinnedNames.add((String) ((LeagueEntry) item).name);
                     }
@@ -1907,7 +1920,7 @@ public abstract class PredictionLeagueScreen {
                             footballMatches.add(item);
                         }
                     }
-                    ArrayList matchLeagues = new ArrayList<>(Common.collectionSizeOrDefault(footballMatches, 10));
+                    ArrayList matchLeagues = new ArrayList<>(ListUtils.collectionSizeOrDefault(footballMatches, 10));
                     for (Object item : footballMatches) {
                         matchLeagues.add(((Ranked) item).league);
                     }
@@ -1920,7 +1933,7 @@ public abstract class PredictionLeagueScreen {
                             footballScheduled.add(item);
                         }
                     }
-                    ArrayList scheduledLeagues = new ArrayList<>(Common.collectionSizeOrDefault(footballScheduled, 10));
+                    ArrayList scheduledLeagues = new ArrayList<>(ListUtils.collectionSizeOrDefault(footballScheduled, 10));
                     for (Object item : footballScheduled) {
                         scheduledLeagues.add(((ScheduledMatch) item).league);
                     }
@@ -1929,11 +1942,11 @@ public abstract class PredictionLeagueScreen {
                     Iterable events = liveEvents == null ? emptyList : liveEvents;
                     ArrayList footballEvents = new ArrayList<>();
                     for (Object item : events) {
-                        if (Equality.areEqual(((LiveMatch) item).sport, "football")) {
+                        if (ObjectUtils.areEqual(((LiveMatch) item).sport, "football")) {
                             footballEvents.add(item);
                         }
                     }
-                    ArrayList eventLeagues = new ArrayList<>(Common.collectionSizeOrDefault(footballEvents, 10));
+                    ArrayList eventLeagues = new ArrayList<>(ListUtils.collectionSizeOrDefault(footballEvents, 10));
                     for (Object item : footballEvents) {
                         eventLeagues.add(((LiveMatch) item).league);
                     }
@@ -1952,17 +1965,17 @@ public abstract class PredictionLeagueScreen {
                         sportEvents.add(item);
                     }
                 }
-                ArrayList eventLeagues = new ArrayList<>(Common.collectionSizeOrDefault(sportEvents, 10));
+                ArrayList eventLeagues = new ArrayList<>(ListUtils.collectionSizeOrDefault(sportEvents, 10));
                 for (Object item : sportEvents) {
                     eventLeagues.add(((LiveMatch) item).league);
                 }
                 // Hockey and basketball each append one fixed league literal so it is always
                 // offered even with no events.
-                ArrayList allLeagues = CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(eventLeagues, footballExtras), getLiveSport(liveSportState).isHockey() ? Common.singletonListOf("\u041a\u0425\u041b") : emptyList),
-                        getLiveSport(liveSportState).isBasketball() ? Common.singletonListOf("\u0415\u0412\u0420\u041e\u041b\u0418\u0413\u0410") : emptyList);
+                ArrayList allLeagues = CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(eventLeagues, footballExtras), getLiveSport(liveSportState).isHockey() ? ListUtils.listOf("\u041a\u0425\u041b") : emptyList),
+                        getLiveSport(liveSportState).isBasketball() ? ListUtils.listOf("\u0415\u0412\u0420\u041e\u041b\u0418\u0413\u0410") : emptyList);
                 // Every name is uppercased before de-duplication, because the selected league is
                 // compared against uppercased league names when filtering the lists.
-                ArrayList upperLeagues = new ArrayList<>(Common.collectionSizeOrDefault(allLeagues, 10));
+                ArrayList upperLeagues = new ArrayList<>(ListUtils.collectionSizeOrDefault(allLeagues, 10));
                 for (Object item : allLeagues) {
                     upperLeagues.add(((String) item).toUpperCase(Locale.ROOT));
                 }
@@ -1971,10 +1984,10 @@ public abstract class PredictionLeagueScreen {
                 // Non-live options start from fixed league literals for football, hockey or
                 // basketball; any other sport starts empty.
                 ArrayList defaultLeagues = CollectionUtils.plus(CollectionUtils.plus(sport.isFootball()
-                        ? Common.listOf(new String[]{"\u0420\u041f\u041b", "\u0410\u041f\u041b"}) : emptyList,
+                        ? ListUtils.listOf(new String[]{"\u0420\u041f\u041b", "\u0410\u041f\u041b"}) : emptyList,
                         sport.isHockey()
-                        ? Common.listOf(new String[]{"\u041a\u0425\u041b", "\u0412\u0425\u041b", "\u041c\u0425\u041b"}) : emptyList),
-                        sport.isBasketball() ? Common.listOf(new String[]{"NBA", "\u0415\u0412\u0420\u041e\u041b\u0418\u0413\u0410"}) : emptyList);
+                        ? ListUtils.listOf(new String[]{"\u041a\u0425\u041b", "\u0412\u0425\u041b", "\u041c\u0425\u041b"}) : emptyList),
+                        sport.isBasketball() ? ListUtils.listOf(new String[]{"NBA", "\u0415\u0412\u0420\u041e\u041b\u0418\u0413\u0410"}) : emptyList);
                 List catalogLeagues;
                 // Catalog names are offered only for football and are uppercased here, unlike in
                 // the live branch, where uppercasing happens at the end.
@@ -1983,7 +1996,7 @@ public abstract class PredictionLeagueScreen {
                     if (catalogNames == null) {
                         catalogNames = emptyList;
                     }
-                    ArrayList upperCatalog = new ArrayList<>(Common.collectionSizeOrDefault(catalogNames, 10));
+                    ArrayList upperCatalog = new ArrayList<>(ListUtils.collectionSizeOrDefault(catalogNames, 10));
                     for (String name : (Iterable<String>) catalogNames) {
                         upperCatalog.add(name.toUpperCase(Locale.ROOT));
                     }
@@ -2001,7 +2014,7 @@ public abstract class PredictionLeagueScreen {
                         pinnedForSport.add(item);
                     }
                 }
-                ArrayList pinnedNames = new ArrayList<>(Common.collectionSizeOrDefault(pinnedForSport, 10));
+                ArrayList pinnedNames = new ArrayList<>(ListUtils.collectionSizeOrDefault(pinnedForSport, 10));
                 for (Object item : pinnedForSport) {
                     pinnedNames.add(((String) ((LeagueEntry) item).name).toUpperCase(Locale.ROOT));
                 }
@@ -2012,7 +2025,7 @@ public abstract class PredictionLeagueScreen {
                         sportMatches.add(item);
                     }
                 }
-                ArrayList matchLeagues = new ArrayList<>(Common.collectionSizeOrDefault(sportMatches, 10));
+                ArrayList matchLeagues = new ArrayList<>(ListUtils.collectionSizeOrDefault(sportMatches, 10));
                 for (Object item : sportMatches) {
                     matchLeagues.add(((Ranked) item).league.toUpperCase(Locale.ROOT));
                 }
@@ -2025,7 +2038,7 @@ public abstract class PredictionLeagueScreen {
                         sportScheduled.add(item);
                     }
                 }
-                ArrayList scheduledLeagues = new ArrayList<>(Common.collectionSizeOrDefault(sportScheduled, 10));
+                ArrayList scheduledLeagues = new ArrayList<>(ListUtils.collectionSizeOrDefault(sportScheduled, 10));
                 for (Object item : sportScheduled) {
                     scheduledLeagues.add(((ScheduledMatch) item).league.toUpperCase(Locale.ROOT));
                 }
@@ -2042,12 +2055,12 @@ public abstract class PredictionLeagueScreen {
                     if (feedEvents == null) {
                         feedEvents = emptyList;
                     }
-                    ArrayList eventLeagues = new ArrayList<>(Common.collectionSizeOrDefault(feedEvents, 10));
+                    ArrayList eventLeagues = new ArrayList<>(ListUtils.collectionSizeOrDefault(feedEvents, 10));
                     for (LiveMatch event : (Iterable<LiveMatch>) feedEvents) {
                         eventLeagues.add(event.league);
                     }
                     ArrayList feedAll = CollectionUtils.plus(feedLeagues, eventLeagues);
-                    ArrayList upperFeed = new ArrayList<>(Common.collectionSizeOrDefault(feedAll, 10));
+                    ArrayList upperFeed = new ArrayList<>(ListUtils.collectionSizeOrDefault(feedAll, 10));
                     for (Object item : feedAll) {
                         upperFeed.add(((String) item).toUpperCase(Locale.ROOT));
                     }
@@ -2066,8 +2079,8 @@ public abstract class PredictionLeagueScreen {
                 // For tennis, a league is offered only when the current tennis filter accepts it;
                 // other sports keep every name.
                 if (sport == Sport.Tennis) {
-                    Map tennisFilterCodes = TennisFilters.BY_CODE;
-                    if (!TennisFilters.accepts(getTennisFilter(tennisFilterState), league)) {
+                    Map tennisFilterCodes = TennisTourUtils.translations;
+                    if (!TennisTourUtils.matchesTour(getTennisFilter(tennisFilterState), league)) {
                         continue;
                     }
                 }
@@ -2111,13 +2124,13 @@ public abstract class PredictionLeagueScreen {
                 // gameType must equal it.
                 if (getSelectedSport(selectedSportState) == Sport.Esports) {
                     String gameCode = getEsportsGame(esportsGameState).code;
-                    if (gameCode != null && !Equality.areEqual(gameCode, match.discipline)) {
+                    if (gameCode != null && !ObjectUtils.areEqual(gameCode, match.discipline)) {
                         continue;
                     }
                 }
                 if (getSelectedSport(selectedSportState) == Sport.Tennis) {
-                    Map tennisFilterCodes = TennisFilters.BY_CODE;
-                    if (!TennisFilters.accepts(getTennisFilter(tennisFilterState), league)) {
+                    Map tennisFilterCodes = TennisTourUtils.translations;
+                    if (!TennisTourUtils.matchesTour(getTennisFilter(tennisFilterState), league)) {
                         continue;
                     }
                 }
@@ -2125,7 +2138,7 @@ public abstract class PredictionLeagueScreen {
                 // league must equal the selection after uppercasing, unless the default value is
                 // selected. For example, selection "NBA" keeps a match whose league is "nba".
                 if (MatchTimes.isRelevantAt(match, nowMillis)) {
-                    if (!Equality.areEqual(selectedLeague, "\u0412\u0441\u0435") && !Equality.areEqual(league.toUpperCase(Locale.ROOT), selectedLeague)) {
+                    if (!ObjectUtils.areEqual(selectedLeague, "\u0412\u0441\u0435") && !ObjectUtils.areEqual(league.toUpperCase(Locale.ROOT), selectedLeague)) {
                         continue;
                     }
                     upcomingMatches.add(match);
@@ -2150,19 +2163,19 @@ public abstract class PredictionLeagueScreen {
                 }
                 if (getSelectedSport(selectedSportState) == Sport.Esports) {
                     String gameCode = getEsportsGame(esportsGameState).code;
-                    if (gameCode != null && !Equality.areEqual(gameCode, entry.gameType)) {
+                    if (gameCode != null && !ObjectUtils.areEqual(gameCode, entry.gameType)) {
                         continue;
                     }
                 }
                 if (getSelectedSport(selectedSportState) == Sport.Tennis) {
-                    Map tennisFilterCodes = TennisFilters.BY_CODE;
-                    if (!TennisFilters.accepts(getTennisFilter(tennisFilterState), league)) {
+                    Map tennisFilterCodes = TennisTourUtils.translations;
+                    if (!TennisTourUtils.matchesTour(getTennisFilter(tennisFilterState), league)) {
                         continue;
                     }
                 }
                 // Only not-started entries that are not already listed as matches
-                if (Equality.areEqual(entry.status, "NS") && startTime > nowMillis) {
-                    if (!Equality.areEqual(selectedLeague, "\u0412\u0441\u0435") && !Equality.areEqual(league.toUpperCase(Locale.ROOT), selectedLeague)) {
+                if (ObjectUtils.areEqual(entry.status, "NS") && startTime > nowMillis) {
+                    if (!ObjectUtils.areEqual(selectedLeague, "\u0412\u0441\u0435") && !ObjectUtils.areEqual(league.toUpperCase(Locale.ROOT), selectedLeague)) {
                         continue;
                     }
                     // An entry is a duplicate when some match has the same sourceId, home team,
@@ -2171,7 +2184,7 @@ public abstract class PredictionLeagueScreen {
                     // listed.
                     for (Object other : matches) {
                         Ranked match = (Ranked) other;
-                        if (Equality.areEqual(match.eventId, entry.sourceId) && Equality.areEqual(match.homeTeam, entry.homeTeam) && Equality.areEqual(match.awayTeam, entry.awayTeam) && match.startsAt == startTime) {
+                        if (ObjectUtils.areEqual(match.eventId, entry.sourceId) && ObjectUtils.areEqual(match.homeTeam, entry.homeTeam) && ObjectUtils.areEqual(match.awayTeam, entry.awayTeam) && match.startsAt == startTime) {
                             continue entryLoop;
                         }
                     }
@@ -2186,7 +2199,7 @@ public abstract class PredictionLeagueScreen {
             // The position key joins live mode, sport, league, tennis filter and esports game with
             // ":", so it begins with "true:" or "false:" and changes whenever any filter dimension
             // changes; saved scroll positions and the layout cache are stored per key.
-            String positionKey = ListOps.join(Common.listOf(liveMode, sport, selectedLeague, getTennisFilter(tennisFilterState), getEsportsGame(esportsGameState)), ":", null, null, null, 62);
+            String positionKey = ListOps.join(ListUtils.listOf(liveMode, sport, selectedLeague, getTennisFilter(tennisFilterState), getEsportsGame(esportsGameState)), ":", null, null, null, 62);
             Object scrollAnchorValue = composer.rememberedValue();
             // The scroll anchor is created once and never reset by the position key, so it
             // survives filter changes and is shared by the load, save and dispose effects.
@@ -2207,7 +2220,7 @@ public abstract class PredictionLeagueScreen {
                 JSONObject savedPositionJson;
                 if (positions != null && (savedPositionJson = positions.optJSONObject(positionKey)) != null) {
                     String anchor = savedPositionJson.optString("anchor");
-                    if (Equality.areEqual(anchor, "null") || anchor.length() <= 0) {
+                    if (ObjectUtils.areEqual(anchor, "null") || anchor.length() <= 0) {
                         anchor = null;
                     }
                     // optInt returns 0 when the field is missing, so an entry without index or
@@ -2259,11 +2272,11 @@ public abstract class PredictionLeagueScreen {
             // Page tags always have four slots, with null for any dimension that does not apply:
             // no league under the default value, tennis code only for tennis, esports code only
             // for esports.
-            String leagueTag = !Equality.areEqual(selectedLeague, "\u0412\u0441\u0435") ? selectedLeague : null;
+            String leagueTag = !ObjectUtils.areEqual(selectedLeague, "\u0412\u0441\u0435") ? selectedLeague : null;
             String tennisCode = getTennisFilter(tennisFilterState).code;
             String tennisTag = sport != Sport.Tennis ? null : tennisCode;
             String esportsCode = getEsportsGame(esportsGameState).code;
-            List pageTags = Common.listOf(new String[]{sportSlug, leagueTag, tennisTag, sport != Sport.Esports ? null : esportsCode});
+            List pageTags = ListUtils.listOf(new String[]{sportSlug, leagueTag, tennisTag, sport != Sport.Esports ? null : esportsCode});
             Object[] listKeys = {positionKey, clientState.featuredItems, sortedMatches, sortedScheduled, shouldSortValue, clientState.matchesSectionKey, clientState.scheduleSectionKey, clientState.expandedSections, clientState.sectionTitles, clientState.promoEnabled};
             // These bits equal 4 only when the flag merged in for clientState marked it changed,
             // so the check reuses that result instead of asking the composer again.
@@ -2294,7 +2307,7 @@ public abstract class PredictionLeagueScreen {
 
             // These updated-state holders let the save and dispose effects read the latest filter
             // names, live flag and league map without being restarted by every value change.
-            MutableState filterNamesState = SnapshotStateKt.rememberUpdatedState(Common.listOf(new String[]{getSelectedSport(selectedSportState).name(), getLiveSport(liveSportState).name(), getTennisFilter(tennisFilterState).name(), getEsportsGame(esportsGameState).name()}), composer);
+            MutableState filterNamesState = SnapshotStateKt.rememberUpdatedState(ListUtils.listOf(new String[]{getSelectedSport(selectedSportState).name(), getLiveSport(liveSportState).name(), getTennisFilter(tennisFilterState).name(), getEsportsGame(esportsGameState).name()}), composer);
             MutableState leagueFiltersValue = SnapshotStateKt.rememberUpdatedState((Map) leagueFiltersState.getValue(), composer);
             Boolean liveModeFlag = (Boolean) liveModeState.getValue();
             MutableState liveModeValue = SnapshotStateKt.rememberUpdatedState(liveModeFlag, composer);
@@ -2356,8 +2369,8 @@ public abstract class PredictionLeagueScreen {
 
             ChainableStep listModifier = TestTagKt.testTag(SizeKt.fillMaxSize(NoBrush.INSTANCE), "matches-list");
             ContentPadding contentPadding = ContentPaddings.defaultPadding();
-            AlignmentLambda alignment = new AlignmentLambda(3);
-            // Items are spaced 8 apart; the alignment lambda's integer selects its variant.
+            Function2 alignment = Arrangement.START_ALIGNMENT;
+            // Items are spaced 8 apart, from the start.
             Arrangement arrangement = new Arrangement.SpacedAligned(8.0F, true, alignment);
             // The masked-bit checks reuse the dirty flags for clientState, nowMillis, isLoggedIn
             // and onMatchClick, comparing each against the value ORed in when that input changed.
@@ -2414,6 +2427,22 @@ public abstract class PredictionLeagueScreen {
         return (AccountState) stateFlow.getValue();
     }
 
+    public static final Sport getSelectedSport(MutableState stateFlow) {
+        return (Sport) stateFlow.getValue();
+    }
+
+    public static final Sport getLiveSport(MutableState stateFlow) {
+        return (Sport) stateFlow.getValue();
+    }
+
+    public static final Discipline getEsportsGame(MutableState stateFlow) {
+        return (Discipline) stateFlow.getValue();
+    }
+
+    public static final Tour getTennisFilter(MutableState stateFlow) {
+        return (Tour) stateFlow.getValue();
+    }
+
     /**
      * Writes back a new map rather than mutating the current one. An empty map becomes an
      * immutable single entry. Otherwise an insertion-ordered copy gets the entry, replacing any
@@ -2432,10 +2461,10 @@ public abstract class PredictionLeagueScreen {
         }
         stateFlow.setValue(updatedMap);
         String mode = isLive ? "live" : "prematch";
-        TelemetryManager.recordEventWithDefaults("filter_change", yp1.h0(new j62("mode", mode), new j62("action", "change")), null, null, null, 28);
+        TelemetryManager.recordEventWithDefaults("filter_change", MapFactory.mapOf(new Pair[]{new Pair("mode", mode), new Pair("action", "change")}), null, null, null);
     }
 
-    public static final void ShowMyBetsList(ClientState state, zy0 onBet, zy0 onRemove, Composer composer, int position) {
+    public static final void ShowMyBetsList(ClientState state, Function1 onBet, Function1 onRemove, Composer composer, int position) {
         composer.startRestartGroup(1038946446);
         // Each argument sets one of two bits in its own 3-bit slot from composer.changedInstance:
         // 4/2 for state, 32/16 for onBet, 256/128 for onRemove.
@@ -2477,12 +2506,11 @@ public abstract class PredictionLeagueScreen {
                 boolean matches;
                 // Ordinal 0 keeps only "pending" entries. Ordinal 1 keeps non-pending entries from
                 // the update day. Ordinal 2 keeps any status from an earlier day. Any other
-                // ordinal calls hr0.b() and leaves the method before the scope lambda is set.
+                // ordinal throws NoWhenBranchMatchedException.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            hr0.b();
-                            return;
+                            throw new NoWhenBranchMatchedException();
                         }
                         if (entryDay >= currentDay) {
                             matches = false;
@@ -2534,7 +2562,7 @@ public abstract class PredictionLeagueScreen {
                 composer.updateRememberedValue(builder);
                 rememberedValue5 = builder;
             }
-            cz.d(block, null, padding, false, arrangement, null, null, false, null, (zy0) rememberedValue5, composer, 24960, 490);
+            cz.d(block, null, padding, false, arrangement, null, null, false, null, (Function1) rememberedValue5, composer, 24960, 490);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2573,7 +2601,7 @@ public abstract class PredictionLeagueScreen {
                 rememberedValue3 = new ClaimCallback(selectedItem, 21);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            zy0 onSelect = (zy0) rememberedValue3;
+            Function1 onSelect = (Function1) rememberedValue3;
             int viewModelBits = dirty & 0x70;
             // 1 when deepLinkViewModel's slot bits equal 32 or composer.changedInstance reports
             // it, so both view-model callbacks are rebuilt for a new view model.
