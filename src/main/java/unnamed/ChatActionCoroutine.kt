@@ -1,27 +1,30 @@
 package unnamed
 
 import java.util.ArrayList
+import java.util.function.Supplier
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 /**
  * kind selects the behaviour, and first and second are cast to a different type for each kind, so
  * a mismatched combination only fails with a ClassCastException when emit runs.
  */
-class InteractionCollector(val kind: Int, val first: Any?, val second: Any?) : ValueCollector {
+class InteractionCollector(val kind: Int, val first: Any?, val second: Any?) : FlowCollector<Any?> {
 
     /**
      * Builds the kind 2 press-shifting collector, with the tracker in first and downstream in
      * second.
      */
-    constructor(downstream: ValueCollector, tracker: PressTracker) : this(2, tracker, downstream)
+    constructor(downstream: FlowCollector<Any?>, tracker: PressTracker) : this(2, tracker, downstream)
 
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
                 // Forwards values while the predicate holds, then stops the collection.
                 if ((first as suspend (Any?) -> Boolean)(value)) {
-                    (second as ValueCollector).emit(value)
+                    (second as FlowCollector<Any?>).emit(value)
                 } else {
                     throw AbortCollection(this)
                 }
@@ -29,7 +32,7 @@ class InteractionCollector(val kind: Int, val first: Any?, val second: Any?) : V
             1 -> {
                 // Keeps the first matching value and stops the collection.
                 if ((first as suspend (Any?) -> Boolean)(value)) {
-                    (second as ValueHolder).value = value
+                    (second as Ref.ObjectRef<Any?>).element = value
                     throw AbortCollection(this)
                 }
             }
@@ -53,14 +56,14 @@ class InteractionCollector(val kind: Int, val first: Any?, val second: Any?) : V
                     val start = presses.remove(event.press) as PressStart?
                     if (start != null) event = PressCancel(start)
                 }
-                (second as ValueCollector).emit(event)
+                (second as FlowCollector<Any?>).emit(event)
             }
             3 -> {
                 if (value as Boolean) {
-                    val pressed: ReadableValue = first as ObservableValue
+                    val pressed: State = first as MutableState
                     // Calls the callback only when the value is true and the pressed state is
                     // currently false.
-                    if (!(pressed.value as Boolean)) ((second as ObservableValue).value as () -> Unit)()
+                    if (!(pressed.value as Boolean)) ((second as MutableState).value as () -> Unit)()
                 }
             }
             4 -> {
@@ -79,9 +82,9 @@ class InteractionCollector(val kind: Int, val first: Any?, val second: Any?) : V
                         layer = StateLayer()
                         layer.bounded = node.bounded
                         layer.alphaSource = node.alphaSource
-                        layer.animatedAlpha = animatedFloat(0.0f)
+                        layer.animatedAlpha = FlowRepository(0.0f)
                         layer.interactions = ArrayList<Any?>()
-                        requestRedraw(node)
+                        NodeUtils.invalidateDraw(node)
                         node.stateLayer = layer
                     }
                     val interactions = layer.interactions as ArrayList<Any?>
@@ -108,7 +111,7 @@ class InteractionCollector(val kind: Int, val first: Any?, val second: Any?) : V
                     val latest = interactions.lastOrNull() as Interaction?
                     if ((layer.current as Interaction?) != latest) {
                         if (latest != null) {
-                            (layer.alphaSource as AlphaSource).get()
+                            (layer.alphaSource as Supplier<*>).get()
                             val isHover = latest is HoverEnter
                             if (isHover) {
                                 alpha = 0.08f
@@ -119,24 +122,24 @@ class InteractionCollector(val kind: Int, val first: Any?, val second: Any?) : V
                             }
                             // Hover fades in with defaultTween, while focus and drag use a 45 ms
                             // linear tween.
-                            var spec = defaultTween
+                            var spec = tween(15, easing = Easings.DEFAULT)
                             if (!isHover) {
                                 if (latest is FocusGain) {
-                                    spec = Tween(45, linearEasing)
+                                    spec = tween(45, easing = Easings.DEFAULT)
                                 } else if (latest is DragStart) {
-                                    spec = Tween(45, linearEasing)
+                                    spec = tween(45, easing = Easings.DEFAULT)
                                 }
                             }
-                            scope.launch(block = ShowLayerTask(layer, alpha, spec, null))
+                            scope.launch { layer.animatedAlpha!!.animateTo(alpha, spec) }
                         } else {
                             val previous = layer.current as Interaction?
-                            var spec = defaultTween
+                            var spec = tween(15, easing = Easings.DEFAULT)
                             // This condition holds only when previous is DragStart, so only
                             // leaving a drag uses the 150 ms linear tween.
                             if (previous !is HoverEnter && previous !is FocusGain && previous is DragStart) {
-                                spec = Tween(150, linearEasing)
+                                spec = tween(150, easing = Easings.DEFAULT)
                             }
-                            scope.launch(block = LayerTask(layer, spec, null, 21))
+                            scope.launch { layer.animatedAlpha!!.animateTo(0.0f, spec) }
                         }
                         // Recorded after launching so that the next comparison is made against the
                         // interaction now shown.
@@ -147,24 +150,24 @@ class InteractionCollector(val kind: Int, val first: Any?, val second: Any?) : V
             5 -> {
                 val target = value as Position
                 val targetBits = target.packed
-                val animation = first as PositionAnimation
+                val animation = first as FlowRepository
                 // Both positions are specified and their second components differ.
-                if (((animation.current() as Position).packed and 0x7fffffff7fffffffL) != 9205357640488583168L
+                if (((animation.value() as Position).packed and 0x7fffffff7fffffffL) != 9205357640488583168L
                     && (targetBits and 0x7fffffff7fffffffL) != 9205357640488583168L
-                    && Float.fromBits(((animation.current() as Position).packed and 0xffffffffL).toInt())
+                    && Float.fromBits(((animation.value() as Position).packed and 0xffffffffL).toInt())
                     != Float.fromBits((targetBits and 0xffffffffL).toInt())
                 ) {
-                    (second as CoroutineScope).launch(block = PositionAnimationTask(animation, targetBits, null, 0))
+                    (second as CoroutineScope).launch { animation.animateTo(target, tween()) }
                 } else {
                     // If either position is unspecified, or their second components are equal, the
                     // value is set without animating.
-                    animation.jumpTo(target)
+                    animation.snapTo(target)
                 }
             }
             else -> {
                 // Reached for kind 4 and for any kind not listed. Only a DragStart sets the label.
                 if ((value as Interaction) is DragStart) {
-                    val label = second as ObservableValue
+                    val label = second as MutableState
                     label.value = first as String
                 }
             }

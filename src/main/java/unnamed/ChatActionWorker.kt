@@ -13,6 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.withLock
@@ -23,7 +24,7 @@ import java.util.UUID
 class ChatActionWorker(
     private val store: ChatStore,
     private val action: String,
-    private val item: Timestamped
+    private val item: ChatMessage
 ) {
     suspend fun moderateChat() {
         store.mutex.withLock {
@@ -32,8 +33,8 @@ class ChatActionWorker(
             try {
                 val account = JSONObject().put("operation_id", UUID.randomUUID().toString()).put("action", action)
                 // A removal targets the message; every other action targets the user.
-                if (action == "remove") account.put("message_id", item.id.toString()) else account.put("user_id", item.userId)
-                store.fetchAuth("/chat/moderate", "POST", account)
+                if (action == "remove") account.put("message_id", item.id.toString()) else account.put("user_id", item.authorId)
+                store.fetchAccount("/chat/moderate", "POST", account)
                 if (action == "remove") {
                     // Local state changes only after the server call succeeds. The message is kept
                     // with its text cleared, not deleted.
@@ -54,21 +55,21 @@ class ChatActionWorker(
 }
 
 fun resetChatState(state: ClientState): ClientState =
-    state.copy(isLoading = false)
+    state.copy(busy = false)
 
 suspend fun sendRequest(
-    client: ApiClient,
+    client: RemoteDataHandler,
     method: String,
     path: String,
     token: String,
     operationId: String,
     body: JSONObject,
-    handler: ResponseHandler
-) = coroutineScope { client.execute(method, path, token, operationId, body, handler) }
+    handler: TimeoutSource
+) = coroutineScope { client.LigaRequest(path, token, method, operationId, body, handler) }
 
-suspend fun downloadAndInstall(manager: UpdateManager, context: Context, release: UpdateRelease) {
+suspend fun downloadAndInstall(manager: UpdateChecker, context: Context, release: ReleaseInfo) {
     val installer = manager.installer
-    val state = manager.state
+    val state = manager.updateState as MutableStateFlow<UiState>
     var verifiedFile: File? = null
     // Tracks the step that failed for telemetry and the user message.
     var stage = "download"
@@ -78,7 +79,7 @@ suspend fun downloadAndInstall(manager: UpdateManager, context: Context, release
         val file = state.value.downloadedFile?.takeIf { it.isFile } ?: run {
             TelemetryManager.recordEventWithDefaults("update_download_start")
             state.update { it.copy(downloadProgress = 0) }
-            installer.download(context, release) { progress -> manager.state.update { it.copy(downloadProgress = progress) } }
+            installer.download(context, release) { progress -> state.update { it.copy(downloadProgress = progress) } }
         }
         stage = "verify"
         // Progress is cleared before verifying, so a verify failure does not leave a stale
@@ -88,7 +89,7 @@ suspend fun downloadAndInstall(manager: UpdateManager, context: Context, release
         TelemetryManager.recordEventWithDefaults("update_download_verified", mapOf("result" to "success"), version = release.versionCode.toString())
         // From here on, failures keep the verified file for a retry instead of discarding it.
         verifiedFile = file
-        manager.savePending(release, file, false)
+        manager.saveRelease(release, file, false)
         state.update { it.copy(downloadedFile = file) }
         if (!manager.autoInstall) {
             state.update {
@@ -102,7 +103,7 @@ suspend fun downloadAndInstall(manager: UpdateManager, context: Context, release
             if (!canInstall) {
                 // The pending entry is saved with the permission flag set before the settings
                 // screen opens.
-                manager.savePending(release, file, true)
+                manager.saveRelease(release, file, true)
                 state.update {
                     it.copy(
                         statusMessage = "\u0420\u0430\u0437\u0440\u0435\u0448\u0438\u0442\u0435 \u0443\u0441\u0442\u0430\u043d\u043e\u0432\u043a\u0443 \u0434\u043b\u044f \u00ab\u041b\u0438\u0433\u0438 \u041f\u0440\u043e\u0433\u043d\u043e\u0437\u043e\u0432\u00bb \u0438 \u0432\u0435\u0440\u043d\u0438\u0442\u0435\u0441\u044c \u0432 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0435. \u0423\u0441\u0442\u0430\u043d\u043e\u0432\u043a\u0430 \u043f\u0440\u043e\u0434\u043e\u043b\u0436\u0438\u0442\u0441\u044f \u0430\u0432\u0442\u043e\u043c\u0430\u0442\u0438\u0447\u0435\u0441\u043a\u0438.",
@@ -144,7 +145,7 @@ suspend fun downloadAndInstall(manager: UpdateManager, context: Context, release
             prefs.remove("update.file")
             prefs.remove("update.permission")
         } else {
-            manager.savePending(release, saved, false)
+            manager.saveRelease(release, saved, false)
         }
         val message = when (stage) {
             "download" -> "\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u0441\u043a\u0430\u0447\u0430\u0442\u044c \u043e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0435. \u041f\u0440\u043e\u0432\u0435\u0440\u044c\u0442\u0435 \u0438\u043d\u0442\u0435\u0440\u043d\u0435\u0442 \u0438 \u0441\u0432\u043e\u0431\u043e\u0434\u043d\u043e\u0435 \u043c\u0435\u0441\u0442\u043e \u0438\u043b\u0438 \u0441\u043a\u0430\u0447\u0430\u0439\u0442\u0435 \u0447\u0435\u0440\u0435\u0437 \u0431\u0440\u0430\u0443\u0437\u0435\u0440."
@@ -161,13 +162,13 @@ suspend fun downloadAndInstall(manager: UpdateManager, context: Context, release
 }
 
 suspend fun <R> CoroutineScope.mutateWithPriority(
-    mutex: PriorityMutex,
-    priority: MutationPriority,
+    mutex: MutatorMutex,
+    priority: MutatePriority,
     block: suspend () -> R
 ): R {
     // Needs a Job in the scope's context; the `!!` throws if there is none. That Job is what a
     // later, higher-priority caller cancels.
-    val owner = PriorityMutation(priority, this.coroutineContext[Job]!!)
+    val owner = MutatorMutex.Mutator(priority, this.coroutineContext[Job]!!)
     // A lower-priority caller gives up; otherwise the running mutation is cancelled.
     while (true) {
         val previous = mutex.current.get()
@@ -183,7 +184,7 @@ suspend fun <R> CoroutineScope.mutateWithPriority(
             break
         }
     }
-    return mutex.lock.withLock {
+    return mutex.mutex.withLock {
         try {
             block()
         } finally {
@@ -195,13 +196,13 @@ suspend fun <R> CoroutineScope.mutateWithPriority(
 }
 
 suspend fun <R> CoroutineScope.mutateExclusively(
-    mutex: ExclusiveMutex,
-    priority: MutationPriority,
+    mutex: MutatorMutex,
+    priority: MutatePriority,
     block: suspend () -> R
 ): R {
-    val owner = ExclusiveMutation(priority, this.coroutineContext[Job]!!)
+    val owner = MutatorMutex.Mutator(priority, this.coroutineContext[Job]!!)
     mutex.claim(owner)
-    return mutex.lock.withLock {
+    return mutex.mutex.withLock {
         try {
             block()
         } finally {
@@ -212,11 +213,11 @@ suspend fun <R> CoroutineScope.mutateExclusively(
     }
 }
 
-suspend fun runClientAction(controller: ClientController, block: suspend () -> Unit, eventName: String?) {
+suspend fun runClientAction(controller: AuthRepository, block: suspend () -> Unit, eventName: String?) {
     controller.mutex.withLock {
         // Increments under the mutex, so each action gets a distinct generation.
         controller.loadGeneration += 1L
-        controller.state.update { it.copy(isLoading = true, error = null) }
+        controller.stateFlow.update { it.copy(busy = true, message = null) }
         try {
             block()
         } catch (e: CancellationException) {
@@ -224,17 +225,17 @@ suspend fun runClientAction(controller: ClientController, block: suspend () -> U
         } catch (e: Exception) {
             // A failed auth attempt is not reported while a session exists or auth is still pending.
             val skipReport = eventName == "auth_failure" &&
-                (controller.session.token() != null || (e as? HttpException)?.code == "AUTH_PENDING")
+                (controller.sessionStore.getSession() != null || (e as? HttpException)?.code == "AUTH_PENDING")
             if (!skipReport && eventName != null) {
                 // Uses the HTTP error code when there is one; otherwise it falls back to the
                 // exception message, which may be null.
                 val reason = (e as? HttpException)?.code ?: e.message
-                TelemetryManager.recordEventWithDefaults(eventName, mapOf("result" to "failed", "reason" to normalizeReason(reason)))
+                TelemetryManager.recordEventWithDefaults(eventName, mapOf("result" to "failed", "reason" to TextUtils2.mapErrorCode(reason)))
             }
             controller.handleError(e)
         } finally {
             // Runs even on cancellation, so loading never stays on.
-            controller.state.update { resetChatState(it) }
+            controller.stateFlow.update { resetChatState(it) }
         }
     }
 }

@@ -34,7 +34,7 @@ internal class ChatSeenSyncCoroutine private constructor(
                 var previous: Set<*> = emptySet<Any?>()
                 var lastSyncAt = 0L
                 while (true) {
-                    val current = setOf(source.syncClient.currentId) + bz.G0(source.subscriptions.keys)
+                    val current = setOf(source.syncClient.currentId) + source.subscriptions.keys.toSet()
                     // elapsedRealtime is monotonic, so wall-clock changes don't affect the
                     // one-minute timer.
                     val now = SystemClock.elapsedRealtime()
@@ -57,7 +57,7 @@ internal class ChatSeenSyncCoroutine private constructor(
                         val body = JSONObject().put("message_id", messageId.toString())
                         store.fetchAccount("/chat/seen", "POST", body)
                         // The unread count is cleared only if the POST returns without throwing.
-                        store.state.update { it.copy(unreadCount = 0) }
+                        store.stateFlow.update { it.copy(unreadCount = 0) }
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {

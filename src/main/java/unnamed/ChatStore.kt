@@ -3,22 +3,24 @@ package unnamed
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
+import unnamed.refresh as fetchMessages
 
-class ChatStore(val ownerId: String, val api: ChatApi, file: File) {
+class ChatStore(val ownerId: String, val api: RemoteDataHandler, file: File) {
     /**
      * ownerId is validated before it becomes part of the file name.
      */
-    init { requireValidId(ownerId) }
+    init { OperationIdValidator.validate(ownerId) }
 
-    val chatFile = ChatFile(File(file, "$ownerId.chat"))
+    val chatFile = MultiRoleHolder(File(file, "$ownerId.chat"))
     val mutex = Mutex()
     val stateFlow = MutableStateFlow(ChatState())
-    val state = ReadOnlyState(stateFlow)
+    val state = stateFlow.asStateFlow()
     var initialLoadDone = false
     var oldestLoadedId: Long? = null
     val deletedIds = linkedSetOf<Long>()
@@ -39,11 +41,11 @@ class ChatStore(val ownerId: String, val api: ChatApi, file: File) {
     }
 
     suspend fun refresh(force: Boolean) {
-        withContext(Dispatchers.IO, RefreshBlock(this, force, null))
+        withContext(Dispatchers.IO) { fetchMessages(force) }
     }
 
     suspend fun fetchAccount(endpoint: String, operation: String, parameters: JSONObject): JSONObject {
-        return (api.fetchOperation(endpoint, operation, parameters, ownerId) as JSONObject).also {
+        return (api.sendSyncRequest(endpoint, operation, parameters, ownerId) as JSONObject).also {
             // The response is rejected unless its contract_version is 1 and its owner_id matches
             // this store.
             if (it.getInt("contract_version") != 1 || it.getString("owner_id") != ownerId) error("ACCOUNT_CHANGED")
@@ -58,7 +60,7 @@ class ChatStore(val ownerId: String, val api: ChatApi, file: File) {
             val v = chatFile.readJsonRecord() ?: return
             require(v.getString("owner") == ownerId)
             val messageArray = v.getJSONArray("messages")
-            val messages = (0 until messageArray.length()).map { messageFromJson(messageArray.getJSONObject(it), true) }
+            val messages = (0 until messageArray.length()).map { ChatMessage.parse(messageArray.getJSONObject(it), true) }
             val ids = v.optJSONArray("deleted_ids")
             if (ids != null) {
                 for (index in 0 until ids.length()) {
@@ -68,7 +70,7 @@ class ChatStore(val ownerId: String, val api: ChatApi, file: File) {
             }
             deletedIds += messages.filter { it.removed }.map { it.id }
             oldestLoadedId = if (v.has("oldest_loaded") && !v.isNull("oldest_loaded")) v.getLong("oldest_loaded") else messages.minOfOrNull { it.id }
-            val pending = v.optJSONObject("pending")?.let { PendingDraft(it.getString("id").also { id -> requireValidId(id) }, it.getString("text")) }
+            val pending = v.optJSONObject("pending")?.let { PendingDraft(it.getString("id").also { id -> OperationIdValidator.validate(id) }, it.getString("text")) }
             stateFlow.update { s ->
                 s.copy(
                     messages = messages.filterNot { deletedIds.contains(it.id) }, draft = s.draft.ifEmpty { v.optString("draft") }, pending = pending,
