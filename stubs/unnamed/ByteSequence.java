@@ -6,6 +6,8 @@ import java.nio.charset.StandardCharsets;
 public final class ByteSequence {
     public static final ByteSequence EMPTY = new ByteSequence(new byte[0]);
     public final byte[] data;
+    /** The text the bytes were encoded from, kept once known. */
+    public String utf8;
 
     public ByteSequence(byte[] data) {
         this.data = data;

@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.io.ByteStreamsKt;
 import kotlin.text.Charsets;
+import kotlin.text.CharsKt;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
 import android.app.Application;
@@ -30,7 +33,7 @@ import org.json.JSONObject;
  * A single class serves many interfaces. Several methods branch on kind, which is fixed for each
  * shared instance below.
  */
-public final class BetDecisionHelper implements SizeProvider, Spacing, ValueComparer, BoundsSource, Serializer, Reader, SslSocketAdapter, HorizontalArrangement, VerticalArrangement, Parser2 {
+public final class BetDecisionHelper implements ValueComparer, BoundsSource, Serializer, MessageInfoLookup, SslSocketAdapter, HorizontalArrangement, VerticalPlacer {
     public static final BetDecisionHelper EMPTY_OPTIONS = new BetDecisionHelper(0);
     public static final SessionConfig DEFAULT_BET = new SessionConfig(null, null, null, null, null);
     public static final BetDecisionHelper ONE = new BetDecisionHelper(1);
@@ -54,7 +57,7 @@ public final class BetDecisionHelper implements SizeProvider, Spacing, ValueComp
     /**
      * Each pair of characters forms one byte, high digit first. An odd length fails.
      */
-    public static ByteString hexToBytes(String hex) throws IllegalArgumentException {
+    public static ByteSequence hexToBytes(String hex) throws IllegalArgumentException {
         String str = hex;
         if (str.length() % 2 != 0) {
             Errors.fail("Unexpected hex string: ".concat(str));
@@ -64,15 +67,15 @@ public final class BetDecisionHelper implements SizeProvider, Spacing, ValueComp
         int length = bArr.length;
         for (int i = 0; i < length; i++) {
             int i2 = i * 2;
-            bArr[i] = (byte) ((HexChars.decodeDigit(str.charAt(i2)) << 4) + HexChars.decodeDigit(str.charAt(i2 + 1)));
+            bArr[i] = (byte) ((CharsKt.digitToInt(str.charAt(i2), 16) << 4) + CharsKt.digitToInt(str.charAt(i2 + 1), 16));
         }
-        return new ByteString(bArr);
+        return new ByteSequence(bArr);
     }
 
-    public static ByteString encodeUtf8(String text) {
+    public static ByteSequence encodeUtf8(String text) {
         text.getClass();
         // The source text is kept with the bytes.
-        ByteString byteString = new ByteString(Objects.requireNonNull(text.getBytes(Charsets.UTF_8)));
+        ByteSequence byteString = new ByteSequence(Objects.requireNonNull(text.getBytes(Charsets.UTF_8)));
         byteString.utf8 = text;
         return byteString;
     }
@@ -115,7 +118,7 @@ public final class BetDecisionHelper implements SizeProvider, Spacing, ValueComp
                         JSONObject bet = payload.getJSONObject("bet");
                         String id = bet.getString("id");
                         id.getClass();
-                        BetIds.validate(id);
+                        OperationIdValidator.validate(id);
                         Object stake = bet.get("stake");
                         // The stake must arrive as a JSON integer of at least 100. Values parsed
                         // as Long, Double or String fail.
@@ -137,7 +140,7 @@ public final class BetDecisionHelper implements SizeProvider, Spacing, ValueComp
                                 market.getClass();
                                 String sport = bet.optString("sport", "football");
                                 sport.getClass();
-                                MarketRules.validate(sport, market);
+                                RequestUtils.parseMarketRules(sport, market);
                             }
                             String priceDecimal = bet.getString("price_decimal");
                             priceDecimal.getClass();
@@ -174,20 +177,20 @@ public final class BetDecisionHelper implements SizeProvider, Spacing, ValueComp
     /**
      * Bit 2 of mask replaces start with 0, and bit 4 replaces end with a fixed default.
      */
-    public static BetRequest newBetRequest(List list, long start, long end, int mask) {
+    public static LinearGradientBrush linearGradient(List list, long start, long end, int mask) {
         long startValue = (mask & 2) != 0 ? 0L : start;
         long endValue = (mask & 4) != 0 ? 9187343241974906880L : end;
-        return new BetRequest(list, startValue, endValue);
+        return new LinearGradientBrush(list, startValue, endValue);
     }
 
-    public static ByteString wrapBytes(byte[] input) {
+    public static ByteSequence wrapBytes(byte[] input) {
         byte[] bytes = input;
-        ByteString byteString = ByteString.EMPTY;
+        ByteSequence byteString = ByteSequence.EMPTY;
         int length = bytes.length;
         int i = 0;
         int offset = bytes.length;
-        Compares.checkOffsetAndCount((long) offset, (long) i, (long) length);
-        return new ByteString(RandomString.copyOfRange(bytes, 0, length));
+        Objects.checkFromIndexSize(i, length, offset);
+        return new ByteSequence(RandomString.copyOfRange(bytes, 0, length));
     }
 
     /**
@@ -306,7 +309,7 @@ public final class BetDecisionHelper implements SizeProvider, Spacing, ValueComp
     }
 
     @Override
-    public float getDefaultSize() {
+    public float getSpacing() {
         // Every kind returns 0.
         switch (this.kind) {
             case 20:
@@ -332,7 +335,7 @@ public final class BetDecisionHelper implements SizeProvider, Spacing, ValueComp
     }
 
     @Override
-    public SocketAdapter create(SSLSocket sslSocket) throws NoSuchMethodException {
+    public SocketAdapter configure(SSLSocket sslSocket) throws NoSuchMethodException {
         Class socketClass;
         Class originalClass = socketClass = sslSocket.getClass();
         // Walk up the hierarchy to the platform OpenSSL socket implementation.
@@ -348,7 +351,7 @@ public final class BetDecisionHelper implements SizeProvider, Spacing, ValueComp
     }
 
     @Override
-    public void arrange(ArrangementContext arrangementContext, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+    public void arrange(Density arrangementContext, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         int kind = this.kind;
         LayoutDirection ltr = LayoutDirection.Ltr;
         switch (kind) {
@@ -381,7 +384,7 @@ public final class BetDecisionHelper implements SizeProvider, Spacing, ValueComp
     }
 
     @Override
-    public void arrangeVertical(ArrangementContext arrangementContext, int totalSize, int[] sizes, int[] outPositions) {
+    public void placeVertically(Density arrangementContext, int totalSize, int[] sizes, int[] outPositions) {
         switch (this.kind) {
             case 20:
                 ChannelFactory.layoutCenter(totalSize, sizes, outPositions, false);
@@ -456,7 +459,7 @@ public final class BetDecisionHelper implements SizeProvider, Spacing, ValueComp
     public Object readFrom(FileInputStream stream) throws CorruptDataException {
         try {
             JsonFormat json = JsonFormat.DEFAULT;
-            byte[] bytes = StreamUtils.readBytes(stream);
+            byte[] bytes = ByteStreamsKt.readBytes(stream);
             String text = new String(bytes, Charsets.UTF_8);
             ModuleRegistry module = json.serializersModule;
             return (SessionConfig) json.decodeFromString(SessionConfig.Companion.serializer(), text);
@@ -466,7 +469,7 @@ public final class BetDecisionHelper implements SizeProvider, Spacing, ValueComp
     }
 
     @Override
-    public MessageSchemaInfo messageInfoFor(Class cls) {
+    public MessageSchemaInfo infoFor(Class cls) {
         if (ModifierInfo.class.isAssignableFrom(cls)) {
             try {
                 return (MessageSchemaInfo) ModifierInfo.defaultInstanceOf(cls.asSubclass(ModifierInfo.class)).dynamicMethod(3);
@@ -497,7 +500,7 @@ public final class BetDecisionHelper implements SizeProvider, Spacing, ValueComp
                 composer.updateRememberedValue(object);
             }
 
-            DrawModifier drawingModifier = (DrawModifier) object;
+            Function1 drawingModifier = (Function1) object;
             ChainableStep icon = DrawModifierKt.drawBehind(backgroundModifier, drawingModifier);
             SpacerKt.Spacer(icon, composer, 0);
         } else {

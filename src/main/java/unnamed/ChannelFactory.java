@@ -26,4 +26,43 @@ public final class ChannelFactory {
     public static final Channel createChannel(int capacity, int mask, Object marker) {
         return ChannelKt.Channel((mask & 1) != 0 ? 0 : capacity, BufferOverflow.SUSPEND, null);
     }
+
+    /**
+     * Compose's Arrangement.Center placement: the children packed in the middle of totalSize, each
+     * position rounded. With reverse, the children are laid out from the last one.
+     */
+    public static final void layoutCenter(int totalSize, int[] sizes, int[] outPositions, boolean reverse) {
+        int consumed = 0;
+        for (int size : sizes) {
+            consumed += size;
+        }
+        float current = (totalSize - consumed) / 2.0f;
+        for (int k = 0; k < sizes.length; k++) {
+            int index = reverse ? sizes.length - 1 - k : k;
+            outPositions[index] = Math.round(current);
+            current += sizes[index];
+        }
+    }
+
+    /**
+     * Compose's Arrangement.SpaceBetween placement: the free space split evenly between the
+     * children, none before the first or after the last. A single child sits at the start, or at
+     * the end when reversed.
+     */
+    public static final void layoutSpaceBetween(int totalSize, int[] sizes, int[] outPositions, boolean reverse) {
+        if (sizes.length == 0) {
+            return;
+        }
+        int consumed = 0;
+        for (int size : sizes) {
+            consumed += size;
+        }
+        float gap = (float) (totalSize - consumed) / Math.max(sizes.length - 1, 1);
+        float current = reverse && sizes.length == 1 ? gap : 0.0f;
+        for (int k = 0; k < sizes.length; k++) {
+            int index = reverse ? sizes.length - 1 - k : k;
+            outPositions[index] = Math.round(current);
+            current += sizes[index] + gap;
+        }
+    }
 }

@@ -466,12 +466,12 @@ public abstract class TypefaceCompatBase {
         if (ListUtils.listOf(new String[]{"football", "hockey"}).contains(str2)) {
             String teamUrlResult = buildTeamUrl(str, str2, null, str4);
             if (teamUrlResult != null) {
-                teamUrl = qa3.G(teamUrlResult, "/team/", "/league/");
+                teamUrl = teamUrlResult.replace("/team/", "/league/");
             } else return null;
         } else if (str.equals("odds-api-io") && str2.equals("basketball") && Intrinsics.areEqual(str3, "men-5x5")) {
             // Only these two basketball league keys are accepted.
             if (ListUtils.listOf(new String[]{"usa-nba", "international-euroleague"}).contains(str4)) {
-                teamUrl = o70.m(o70.o(str, "/", str2, "/", str3), "/league/", str4);
+                teamUrl = MiscUtils.concatFive(str, "/", str2, "/", str3) + "/league/" + str4;
             } else {
                 teamUrl = null;
             }
@@ -482,7 +482,7 @@ public abstract class TypefaceCompatBase {
                 if (str4.length() <= 120) {
                     Pattern pattern = Pattern.compile((Intrinsics.areEqual(str3, "cs2") ? "counter-strike-" : "dota-2-") + "[a-z0-9#-]+");
                     if (pattern.matcher(str4).matches()) {
-                        teamUrl = o70.m(o70.o(str, "/", str2, "/", str3), "/league/", str4);
+                        teamUrl = MiscUtils.concatFive(str, "/", str2, "/", str3) + "/league/" + str4;
                     }
                 }
             }
@@ -650,7 +650,7 @@ public abstract class TypefaceCompatBase {
             String str = (String) codes.next();
             boolean validString = false;
             for (String str2 : (List<String>) messages) {
-                if (Intrinsics.areEqual(str2, str) || qa3.D(str2, ": " + str)) {
+                if (Intrinsics.areEqual(str2, str) || str2.endsWith(": " + str)) {
                     validString = true;
                     break;
                 }
@@ -700,7 +700,7 @@ public abstract class TypefaceCompatBase {
         // str/str2/str3 prefix.
         if ((str.equals("odds-api-io") && str2.equals("basketball") && Intrinsics.areEqual(str3, "men-5x5"))
                 || (str.equals("odds-api-io") && str2.equals("esports") && CollectionUtils.contains(ListUtils.listOf(new String[]{"cs2", "dota2"}), str3))) {
-            concat5 = o70.o(str, "/", str2, "/", str3);
+            concat5 = MiscUtils.concatFive(str, "/", str2, "/", str3);
         } else {
             // These providers never read str3, so it may be null here.
             if (str.equals("api-football") && str2.equals("football")) {
@@ -712,7 +712,7 @@ public abstract class TypefaceCompatBase {
             concat5 = null;
         }
         if (concat5 != null) {
-            return o70.m(concat5, "/team/", str4);
+            return concat5 + "/team/" + str4;
         }
         return null;
     }
@@ -797,19 +797,19 @@ public abstract class TypefaceCompatBase {
         // digits. Only whole-string matches count.
         Pattern pattern = Pattern.compile("https://media\\.api-sports\\.io/(football|hockey)/(teams|leagues)/([1-9][0-9]{0,14})\\.png");
         Matcher matcher = pattern.matcher(cachedUrl);
-        BufferHolder anyGroupsMatch;
+        Matcher anyGroupsMatch;
         if (!matcher.matches()) {
             anyGroupsMatch = null;
         } else {
-            anyGroupsMatch = new BufferHolder(matcher, cachedUrl);
+            anyGroupsMatch = matcher;
         }
         if (anyGroupsMatch != null) {
-            String str3 = (String) ((MatchGroups) anyGroupsMatch.getGroups()).get(1);
-            String str4 = (String) ((MatchGroups) anyGroupsMatch.getGroups()).get(2);
-            String str5 = (String) ((MatchGroups) anyGroupsMatch.getGroups()).get(3);
+            String str3 = anyGroupsMatch.group(1);
+            String str4 = anyGroupsMatch.group(2);
+            String str5 = anyGroupsMatch.group(3);
 
             // Group 2 can only be teams or leagues, so the two-way choice covers every match.
-            return MiscUtils.concatFour(o70.o("api-", str3, "/", str3, "/"), Intrinsics.areEqual(str4, "teams") ? "team" : "league", "/", str5);
+            return MiscUtils.concatFive("api-", str3, "/", str3, "/") + (Intrinsics.areEqual(str4, "teams") ? "team" : "league") + "/" + str5;
         }
         return null;
     }
