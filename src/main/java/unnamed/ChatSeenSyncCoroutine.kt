@@ -3,6 +3,7 @@ package unnamed
 import android.os.SystemClock
 import org.json.JSONObject
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -30,18 +31,18 @@ internal class ChatSeenSyncCoroutine private constructor(
             1 -> {
                 val source = owner as ChatSyncSource
                 // The sync client task finishes on IO before polling starts.
-                withContext(Dispatchers.IO, SyncClientTask(source.syncClient, null, 6))
+                withContext(Dispatchers.IO) { source.cache.loadLocal() }
                 var previous: Set<*> = emptySet<Any?>()
                 var lastSyncAt = 0L
                 while (true) {
-                    val current = setOf(source.syncClient.currentId) + source.subscriptions.keys.toSet()
+                    val current = setOf(source.cache.ownerId) + source.subscriptions.keys.toSet()
                     // elapsedRealtime is monotonic, so wall-clock changes don't affect the
                     // one-minute timer.
                     val now = SystemClock.elapsedRealtime()
                     // lastSyncAt starts at 0, so the first pass syncs even for an empty set once
                     // the device has been up over a minute.
                     if (current != previous || now - lastSyncAt > 60000L) {
-                        source.syncClient.sync(current)
+                        suspendCoroutineUninterceptedOrReturn<Any?> { source.cache.prune(current, it) }
                         previous = current
                         lastSyncAt = now
                     }

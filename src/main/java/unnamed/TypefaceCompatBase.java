@@ -3,6 +3,10 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.SequencesKt;
 import kotlin.coroutines.Continuation;
 
 import android.content.Context;
@@ -169,7 +173,7 @@ public abstract class TypefaceCompatBase {
             if (typefaceHolder != null) {
                 return typefaceHolder;
             }
-            ViewParent parent = ResultUtils.getParentOf(view);
+            ViewParent parent = view.getParent();
             view = parent instanceof View ? (View) parent : null;
         }
         return null;
@@ -206,7 +210,7 @@ public abstract class TypefaceCompatBase {
             // The fill loop runs to textLayout.e(line), so the array must hold two slots for every
             // offset it writes.
             if (boundsSize < (endOffset - offset) * 2) {
-                v81.a("array.size - arrayStart must be greater or equal than (endOffset - startOffset) * 2");
+                Errors.throwIllegalArgument("array.size - arrayStart must be greater or equal than (endOffset - startOffset) * 2");
             }
             y31 positionCache = new y31(textLayout);
             boolean ltrParagraph = innerLayout.getParagraphDirection(line) == 1;
@@ -256,18 +260,18 @@ public abstract class TypefaceCompatBase {
             } else {
                 runs = new ne1[]{new ne1(runLineStart, runLineEnd, helperLayout.isRtlCharAt(runLineStart))};
             }
-            fa1 runOrder;
+            IntProgression runOrder;
             // Runs are visited first to last when searching from the start and last to first
             // otherwise. The first run that holds a match decides the result.
             if (fromStart) {
-                runOrder = new ha1(0, runs.length - 1, 1);
+                runOrder = new IntRange(0, runs.length - 1);
             } else {
                 int lastIndex = runs.length - 1;
-                runOrder = new fa1(lastIndex, 0, -1);
+                runOrder = IntProgression.Companion.fromClosedRange(lastIndex, 0, -1);
             }
-            int runIndex = runOrder.n;
-            int lastRun = runOrder.o;
-            int step = runOrder.p;
+            int runIndex = runOrder.getFirst();
+            int lastRun = runOrder.getLast();
+            int step = runOrder.getStep();
             if (step > 0 && runIndex <= lastRun || step < 0 && lastRun <= runIndex) {
                 while (true) {
                     ne1 run = runs[runIndex];
@@ -617,7 +621,7 @@ public abstract class TypefaceCompatBase {
         }
         // Anchors in the range were already moved off the source, so removal must find none left.
         if (removedAnchors) {
-            h30.a("Unexpectedly removed anchors");
+            ComposerErrors.composeRuntimeError("Unexpectedly removed anchors");
         }
         int totalItems = other.totalItems;
         int flags = targetNodes[targetSlot + 1];
@@ -638,7 +642,7 @@ public abstract class TypefaceCompatBase {
     }
 
     public static final String getErrorCode(Exception exc, ErrorKind errorKind) {
-        List messages = xu2.E(xu2.C(xu2.D(xu2.A(exc, new IntCodec(8)), 8), new IntCodec(9)));
+        List messages = SequencesKt.toList(SequencesKt.mapNotNull(SequencesKt.take(SequencesKt.generateSequence(exc, new IntCodec(8)), 8), new IntCodec(9)));
 
         String found = null;
 
@@ -674,7 +678,7 @@ public abstract class TypefaceCompatBase {
             if (ordinal == 2) {
                 return "SERVER_UNAVAILABLE";
             }
-            Diagnostics.report();
+            Preconditions.fail();
             return null;
         }
         return found;
@@ -728,8 +732,8 @@ public abstract class TypefaceCompatBase {
 
         // Both values are lazy, so the lookup and the cross check only run on paths that read
         // them.
-        Lazy sameLine = CancellationChecker.createStrategy(LookupMode.NONE, new OffsetLookup(info, target));
-        Lazy oppAnchorSameLine = CancellationChecker.createStrategy(LookupMode.NONE,
+        Lazy sameLine = CancellationChecker.createStrategy(LazyThreadSafetyMode.NONE, new OffsetLookup(info, target));
+        Lazy oppAnchorSameLine = CancellationChecker.createStrategy(LazyThreadSafetyMode.NONE,
                 new CrossCheck(info, target, reversed ? endOffset : startOffset, node, sameLine));
 
         // A selection whose c is not 1 skips the same-line handling.
