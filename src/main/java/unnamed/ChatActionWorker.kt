@@ -68,7 +68,7 @@ suspend fun sendRequest(
 ) = coroutineScope { client.LigaRequest(path, token, method, operationId, body, handler) }
 
 suspend fun downloadAndInstall(manager: UpdateChecker, context: Context, release: ReleaseInfo) {
-    val installer = manager.installer
+    val installer = manager.source
     val state = manager.updateState as MutableStateFlow<UiState>
     var verifiedFile: File? = null
     // Tracks the step that failed for telemetry and the user message.
@@ -91,7 +91,7 @@ suspend fun downloadAndInstall(manager: UpdateChecker, context: Context, release
         verifiedFile = file
         manager.saveRelease(release, file, false)
         state.update { it.copy(downloadedFile = file) }
-        if (!manager.autoInstall) {
+        if (!manager.pending) {
             state.update {
                 it.copy(statusMessage = "\u041e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0435 \u0441\u043a\u0430\u0447\u0430\u043d\u043e. \u041d\u0430\u0436\u043c\u0438\u0442\u0435 \u00ab\u0423\u0441\u0442\u0430\u043d\u043e\u0432\u0438\u0442\u044c \u043e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0435\u00bb.")
             }
