@@ -157,7 +157,7 @@ suspend fun downloadAndInstall(manager: UpdateChecker, context: Context, release
     } finally {
         // Runs on success, failure, early return and cancellation, so progress and the installing
         // flag never stay set.
-        state.update { it.copy(downloadProgress = null, isInstalling = false) }
+        state.update { it.copy(downloadProgress = null, installing = false) }
     }
 }
 
