@@ -3,6 +3,10 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.SequencesKt;
 import kotlin.coroutines.Continuation;
 
 import android.content.Context;
@@ -169,7 +173,7 @@ public abstract class TypefaceCompatBase {
             if (typefaceHolder != null) {
                 return typefaceHolder;
             }
-            ViewParent parent = ResultUtils.getParentOf(view);
+            ViewParent parent = view.getParent();
             view = parent instanceof View ? (View) parent : null;
         }
         return null;
@@ -206,7 +210,7 @@ public abstract class TypefaceCompatBase {
             // The fill loop runs to textLayout.e(line), so the array must hold two slots for every
             // offset it writes.
             if (boundsSize < (endOffset - offset) * 2) {
-                v81.a("array.size - arrayStart must be greater or equal than (endOffset - startOffset) * 2");
+                Errors.throwIllegalArgument("array.size - arrayStart must be greater or equal than (endOffset - startOffset) * 2");
             }
             y31 positionCache = new y31(textLayout);
             boolean ltrParagraph = innerLayout.getParagraphDirection(line) == 1;
@@ -256,18 +260,18 @@ public abstract class TypefaceCompatBase {
             } else {
                 runs = new ne1[]{new ne1(runLineStart, runLineEnd, helperLayout.isRtlCharAt(runLineStart))};
             }
-            fa1 runOrder;
+            IntProgression runOrder;
             // Runs are visited first to last when searching from the start and last to first
             // otherwise. The first run that holds a match decides the result.
             if (fromStart) {
-                runOrder = new ha1(0, runs.length - 1, 1);
+                runOrder = new IntRange(0, runs.length - 1);
             } else {
                 int lastIndex = runs.length - 1;
-                runOrder = new fa1(lastIndex, 0, -1);
+                runOrder = IntProgression.Companion.fromClosedRange(lastIndex, 0, -1);
             }
-            int runIndex = runOrder.n;
-            int lastRun = runOrder.o;
-            int step = runOrder.p;
+            int runIndex = runOrder.getFirst();
+            int lastRun = runOrder.getLast();
+            int step = runOrder.getStep();
             if (step > 0 && runIndex <= lastRun || step < 0 && lastRun <= runIndex) {
                 while (true) {
                     ne1 run = runs[runIndex];
@@ -466,12 +470,12 @@ public abstract class TypefaceCompatBase {
         if (ListUtils.listOf(new String[]{"football", "hockey"}).contains(str2)) {
             String teamUrlResult = buildTeamUrl(str, str2, null, str4);
             if (teamUrlResult != null) {
-                teamUrl = qa3.G(teamUrlResult, "/team/", "/league/");
+                teamUrl = teamUrlResult.replace("/team/", "/league/");
             } else return null;
         } else if (str.equals("odds-api-io") && str2.equals("basketball") && Intrinsics.areEqual(str3, "men-5x5")) {
             // Only these two basketball league keys are accepted.
             if (ListUtils.listOf(new String[]{"usa-nba", "international-euroleague"}).contains(str4)) {
-                teamUrl = o70.m(o70.o(str, "/", str2, "/", str3), "/league/", str4);
+                teamUrl = MiscUtils.concatFive(str, "/", str2, "/", str3) + "/league/" + str4;
             } else {
                 teamUrl = null;
             }
@@ -482,7 +486,7 @@ public abstract class TypefaceCompatBase {
                 if (str4.length() <= 120) {
                     Pattern pattern = Pattern.compile((Intrinsics.areEqual(str3, "cs2") ? "counter-strike-" : "dota-2-") + "[a-z0-9#-]+");
                     if (pattern.matcher(str4).matches()) {
-                        teamUrl = o70.m(o70.o(str, "/", str2, "/", str3), "/league/", str4);
+                        teamUrl = MiscUtils.concatFive(str, "/", str2, "/", str3) + "/league/" + str4;
                     }
                 }
             }
@@ -617,7 +621,7 @@ public abstract class TypefaceCompatBase {
         }
         // Anchors in the range were already moved off the source, so removal must find none left.
         if (removedAnchors) {
-            h30.a("Unexpectedly removed anchors");
+            ComposerErrors.composeRuntimeError("Unexpectedly removed anchors");
         }
         int totalItems = other.totalItems;
         int flags = targetNodes[targetSlot + 1];
@@ -638,7 +642,7 @@ public abstract class TypefaceCompatBase {
     }
 
     public static final String getErrorCode(Exception exc, ErrorKind errorKind) {
-        List messages = xu2.E(xu2.C(xu2.D(xu2.A(exc, new IntCodec(8)), 8), new IntCodec(9)));
+        List messages = SequencesKt.toList(SequencesKt.mapNotNull(SequencesKt.take(SequencesKt.generateSequence(exc, new IntCodec(8)), 8), new IntCodec(9)));
 
         String found = null;
 
@@ -650,7 +654,7 @@ public abstract class TypefaceCompatBase {
             String str = (String) codes.next();
             boolean validString = false;
             for (String str2 : (List<String>) messages) {
-                if (Intrinsics.areEqual(str2, str) || qa3.D(str2, ": " + str)) {
+                if (Intrinsics.areEqual(str2, str) || str2.endsWith(": " + str)) {
                     validString = true;
                     break;
                 }
@@ -674,7 +678,7 @@ public abstract class TypefaceCompatBase {
             if (ordinal == 2) {
                 return "SERVER_UNAVAILABLE";
             }
-            Diagnostics.report();
+            Preconditions.fail();
             return null;
         }
         return found;
@@ -700,7 +704,7 @@ public abstract class TypefaceCompatBase {
         // str/str2/str3 prefix.
         if ((str.equals("odds-api-io") && str2.equals("basketball") && Intrinsics.areEqual(str3, "men-5x5"))
                 || (str.equals("odds-api-io") && str2.equals("esports") && CollectionUtils.contains(ListUtils.listOf(new String[]{"cs2", "dota2"}), str3))) {
-            concat5 = o70.o(str, "/", str2, "/", str3);
+            concat5 = MiscUtils.concatFive(str, "/", str2, "/", str3);
         } else {
             // These providers never read str3, so it may be null here.
             if (str.equals("api-football") && str2.equals("football")) {
@@ -712,7 +716,7 @@ public abstract class TypefaceCompatBase {
             concat5 = null;
         }
         if (concat5 != null) {
-            return o70.m(concat5, "/team/", str4);
+            return concat5 + "/team/" + str4;
         }
         return null;
     }
@@ -728,8 +732,8 @@ public abstract class TypefaceCompatBase {
 
         // Both values are lazy, so the lookup and the cross check only run on paths that read
         // them.
-        Lazy sameLine = CancellationChecker.createStrategy(LookupMode.NONE, new OffsetLookup(info, target));
-        Lazy oppAnchorSameLine = CancellationChecker.createStrategy(LookupMode.NONE,
+        Lazy sameLine = CancellationChecker.createStrategy(LazyThreadSafetyMode.NONE, new OffsetLookup(info, target));
+        Lazy oppAnchorSameLine = CancellationChecker.createStrategy(LazyThreadSafetyMode.NONE,
                 new CrossCheck(info, target, reversed ? endOffset : startOffset, node, sameLine));
 
         // A selection whose c is not 1 skips the same-line handling.
@@ -797,19 +801,19 @@ public abstract class TypefaceCompatBase {
         // digits. Only whole-string matches count.
         Pattern pattern = Pattern.compile("https://media\\.api-sports\\.io/(football|hockey)/(teams|leagues)/([1-9][0-9]{0,14})\\.png");
         Matcher matcher = pattern.matcher(cachedUrl);
-        BufferHolder anyGroupsMatch;
+        Matcher anyGroupsMatch;
         if (!matcher.matches()) {
             anyGroupsMatch = null;
         } else {
-            anyGroupsMatch = new BufferHolder(matcher, cachedUrl);
+            anyGroupsMatch = matcher;
         }
         if (anyGroupsMatch != null) {
-            String str3 = (String) ((MatchGroups) anyGroupsMatch.getGroups()).get(1);
-            String str4 = (String) ((MatchGroups) anyGroupsMatch.getGroups()).get(2);
-            String str5 = (String) ((MatchGroups) anyGroupsMatch.getGroups()).get(3);
+            String str3 = anyGroupsMatch.group(1);
+            String str4 = anyGroupsMatch.group(2);
+            String str5 = anyGroupsMatch.group(3);
 
             // Group 2 can only be teams or leagues, so the two-way choice covers every match.
-            return MiscUtils.concatFour(o70.o("api-", str3, "/", str3, "/"), Intrinsics.areEqual(str4, "teams") ? "team" : "league", "/", str5);
+            return MiscUtils.concatFive("api-", str3, "/", str3, "/") + (Intrinsics.areEqual(str4, "teams") ? "team" : "league") + "/" + str5;
         }
         return null;
     }
