@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Draws one fixed button, label or icon chosen by actionIndex each time it is invoked, and always
  * returns Unit.INSTANCE.
  */
-public final class ActionLambda implements Transformer {
+public final class ActionLambda implements ThreeArgFunction {
     /**
      * Fixed at construction, so one instance always draws the same branch.
      */
@@ -97,7 +97,7 @@ public final class ActionLambda implements Transformer {
             case 10:
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     TextKt.Text("Все исходы", null, ContentColors.getAccent(composer), 0L, null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262010);
-                    IconKt.Icon(AsyncBuilders.getIcon(), null, null, ContentColors.getAccent(composer), composer, 48, 4);
+                    IconKt.Icon(MaterialIcons.keyboardArrowRight(), null, null, ContentColors.getAccent(composer), composer, 48, 4);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();

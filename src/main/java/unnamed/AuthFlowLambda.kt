@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
-suspend fun authFlowChallenge(contest: ChallengeHost, rowcount: String, index: MutableValue, reset: Boolean)
+suspend fun authFlowChallenge(contest: ChallengeHost, rowcount: String, index: MutableState, reset: Boolean)
 {
  if (reset) {
   EventQueue.send(contest.events.queue, StateAction(6, rowcount, index))
@@ -20,18 +20,18 @@ suspend fun authFlowCollect(lifecycle: Lifecycle, context: Context, config: Scre
  }
 }
 
-suspend fun authFlowProgress(animation: AnimatedValue, reset: Boolean, spec: TransitionSpec, onFinished: () -> Unit)
+suspend fun authFlowProgress(animation: FlowRepository, reset: Boolean, spec: TweenSpec, onFinished: () -> Unit)
 {
  val reason = if (reset) 1.0f else 0.0f
  animation.animateTo(reason, spec)
  onFinished()
 }
 
-suspend fun authFlowUpdate(handler: MutableValue, callback: InteractionSink?, reset: Boolean)
+suspend fun authFlowUpdate(handler: MutableState, callback: InteractionSource?, reset: Boolean)
 {
  // Without a pending press there is nothing to end.
- val value = handler.value as PressEvent? ?: return
- val event: InteractionEvent = if (reset) PressCancel(value) else PressRelease(value)
+ val value = handler.value as PressStart? ?: return
+ val event: Interaction = if (reset) PressCancel(value) else PressRelease(value)
  // The pending press is cleared even when there is no sink to notify.
  callback?.emit(event)
  handler.value = null

@@ -10,6 +10,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.Semaphore
 import org.json.JSONObject
 
 class LiveBetCoordinator(
@@ -17,13 +19,13 @@ class LiveBetCoordinator(
   val client: RemoteDataHandler,
   val sessionSource: SecureSessionStore,
   parentDir: File,
-  val reconciler: Reconciler,
+  val reconciler: () -> Unit,
 ) {
   val stateFlow = MutableStateFlow(BetState(ownerId, null, emptySet(), emptyMap(), emptyMap(), false, null))
   @JvmField
   val stateHolder = ContestHolder(stateFlow)
-  val gate = ScheduleJob()
-  val workerPool = WorkerPool(4)
+  val gate = Mutex()
+  val workerPool = Semaphore(4)
   val inFlight = ConcurrentHashMap<String, Any>()
   // Intents and receipts of this owner's live operations are kept in this directory.
   val storageDir: File
@@ -45,7 +47,7 @@ class LiveBetCoordinator(
     }
   }
 
-  suspend fun joinContest(tournament: Tournament, callback: BetPlacementCallback) {
+  suspend fun joinContest(tournament: DayEntry, callback: (String) -> Unit) {
     TelemetryManager.recordEventWithDefaults(event = "contest_join_start", properties = mapOf("mode" to "live"))
     try {
       checkOwner()
@@ -109,7 +111,7 @@ class LiveBetCoordinator(
             val requestedPrice = BigDecimal(command.getString("price_decimal"))
             val settledPrice = BigDecimal(bet.getString("price_decimal"))
             // The settled price has to be valid under the price rules of the command's contract version.
-            val parsedPrice = runCatching { PriceFormat.parseToUnits(bet.getString("price_decimal"), true, command.getInt("contract_version") == 3) }
+            val parsedPrice = runCatching { BetDecisionHelper.parsePrice(bet.getString("price_decimal"), true, command.getInt("contract_version") == 3) }
             if (parsedPrice.isFailure) throw IllegalArgumentException("OPERATION_MISMATCH")
             val priceMode = command.getString("price_mode")
             // Each price mode limits how far the settled price may differ from the requested one.
@@ -135,7 +137,7 @@ class LiveBetCoordinator(
       // Pending markers, pending bets and any error code are cleared together with adding the
       // receipt, so the state never shows both for one operation.
       stateFlow.update{it.copy(pendingOperations=it.pendingOperations-operationId,receipts=it.receipts+(operationId to body),pendingBets=it.pendingBets-operationId,errorCode=null)}
-      reconciler.reconcile()
+      reconciler()
     }
     else {throw IllegalArgumentException("OPERATION_UNRESOLVED")}
   }
@@ -157,9 +159,9 @@ class LiveBetCoordinator(
     return BetPayload(operationId, viewId, marketKind, marketLine, selectionName, stake, priceMode, command.getString("price_mode") == "any")
   }
 
-  fun trackEvent(eventName: String, operationId: String, stakeSize: Map<String, String>) { TelemetryManager.recordOperationEnd(eventName,operationId,stakeSize,ownerId) }
+  fun trackEvent(eventName: String, operationId: String, stakeSize: Map<String, String>) { TelemetryManager.track(eventName,operationId,stakeSize,ownerId) }
 
-  suspend fun placeBet(candidate: ClaimKey, stake: Int, priceMode: String, callback: BetPlacementCallback) {
+  suspend fun placeBet(candidate: Claim, stake: Int, priceMode: String, callback: (String) -> Unit) {
     val state = stateHolder.state
     val telemetry = TelemetryManager
     // Bands are half-open. A stake of 250 is reported as "100_499", and 0 or less as "invalid".

@@ -15,7 +15,7 @@ import java.util.LinkedHashSet
 internal class PlaceBetCoroutine(
     private val bettingService: LiveBetCoordinator,
     private val betCommand: JSONObject,
-    private val pathName: String?,
+    private val pathName: String,
     private val pickData: JSONObject?,
     private val extraData: (String) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
@@ -26,20 +26,20 @@ internal class PlaceBetCoroutine(
 
         // Checked before and again after taking the lock, because waiting for the lock can take
         // time.
-        bettingService.checkActive()
+        bettingService.checkOwner()
         val betCommand = coroutineScope.betCommand
         val operationId = betCommand.getString("operation_id")
         OperationIdValidator.validate(operationId)
         // One mutex per operation id, created on first use. Different ids do not block each other.
-        val operationIdLock = bettingService.operationLocks.computeIfAbsent(operationId) { Mutex() } as Mutex
+        val operationIdLock = bettingService.inFlight.computeIfAbsent(operationId) { Mutex() } as Mutex
         operationIdLock.lock()
         try {
             try {
-                bettingService.checkActive()
-                val currentBettingStack = bettingService.owner
+                bettingService.checkOwner()
+                val currentBettingStack = bettingService.ownerId
                 // A stored record for this id makes a second submission fail. The failure is
                 // caught below and reported.
-                if (bettingService.operationStore(operationId).read() != null) {
+                if (bettingService.intentStore(operationId).readJsonRecord() != null) {
                     throw IllegalArgumentException("OPERATION_EXISTS")
                 }
                 val operationRecord = JSONObject()
@@ -49,19 +49,19 @@ internal class PlaceBetCoroutine(
                     .put("pick", coroutineScope.pickData)
                 // The record is stored before any state change or request, so it exists even if
                 // the request fails.
-                bettingService.operationStore(operationId).write(operationRecord)
+                bettingService.intentStore(operationId).writeJsonRecord(operationRecord)
                 val pickData = coroutineScope.pickData
                 if (pickData != null) {
                     TelemetryManager.record(operationId, TelemetryManager.category("live_coupon"), currentBettingStack)
-                    bettingService.logEvent(
+                    bettingService.trackEvent(
                         "bet_intent_saved",
                         operationId,
                         Collections.singletonMap("mode", "live")
                     )
                 }
-                val snapshot = bettingService.toPendingBet(operationRecord)
+                val snapshot = bettingService.parseLiveBet(operationRecord)
                 val operationsIdPair = operationId
-                val operationsSnapshot = bettingService.state
+                val operationsSnapshot = bettingService.stateFlow
                 // Retries until the compare-and-set wins. The sets and maps are copied, so the
                 // previous state is never mutated.
                 while (true) {
@@ -88,32 +88,32 @@ internal class PlaceBetCoroutine(
                     val asNaturalSaldoIntentSaved = coroutineScope.extraData
                     asNaturalSaldoIntentSaved(operationsIdPair)
                     if (pickData != null) {
-                        bettingService.logEvent(
+                        bettingService.trackEvent(
                             "bet_request_sent",
                             operationsIdPair,
                             Collections.singletonMap("mode", "live")
                         )
                     }
 
-                    val apiConnector = bettingService.api
-                    val response = apiConnector.sendSyncRequest(coroutineScope.pathName, "POST", coroutineScope.betCommand, bettingService.owner)
+                    val apiConnector = bettingService.client
+                    val response = apiConnector.sendSyncRequest(coroutineScope.pathName, "POST", coroutineScope.betCommand, bettingService.ownerId)
                     // The loop makes exactly one request after a successful update.
-                    bettingService.completeOperation(operationsIdPair, response as JSONObject)
+                    bettingService.handleSettlement(operationsIdPair, response as JSONObject)
                     break
                 }
             } catch (e: Exception) {
                 // Cancellation skips the pending event. Every caught exception is still passed to
                 // reportFailure.
                 if (e !is CancellationException &&
-                    (bettingService.stateView.value as BetState).pendingIds.contains(operationId)
+                    (bettingService.stateHolder.value as BetState).pendingIds.contains(operationId)
                 ) {
-                    bettingService.logEvent(
+                    bettingService.trackEvent(
                         if (coroutineScope.pickData != null) "bet_pending" else "contest_join_pending",
                         operationId,
                         mapOf("mode" to "live", "result" to "pending")
                     )
                 }
-                bettingService.reportFailure(e)
+                bettingService.reportError(e)
             }
         } finally {
             // Released in every outcome, so the next call for this id can proceed.

@@ -16,10 +16,10 @@ class TournamentResultsManager(
     init {
         // Init runs before the property initializers below, so owner is checked before it forms
         // the file name.
-        IdValidator.validate(owner)
+        OperationIdValidator.validate(owner)
     }
 
-    val localStore = Callback(File(directory, "$owner.daily-results"))
+    val localStore = MultiRoleHolder(File(directory, "$owner.daily-results"))
     val mutex = Mutex()
     val stateFlow = MutableStateFlow(TournamentResultsState())
     val stateHolder = ContestHolder(stateFlow)
@@ -82,7 +82,7 @@ class TournamentResultsManager(
     }
 
     suspend fun updateResultsState(contestId: String) {
-        IdValidator.validate(contestId)
+        OperationIdValidator.validate(contestId)
         val path = "/admin/tournaments/$contestId/results/state"
         val body = JSONObject().put("reason", "Просмотр итогов организатором")
         val response = api.sendSyncRequest(path, "POST", body, owner) as JSONObject
@@ -99,7 +99,7 @@ class TournamentResultsManager(
     suspend fun postResultAction(action: String, reason: String, payload: JSONObject) {
         val tournamentId = stateHolder.state.value.tournament ?: return
         val path = "/admin/tournaments/$tournamentId/results/$action"
-        val sendBody = ServerJsonUtils.deepCopy(payload).put("reason", reason)
+        val sendBody = ServerJsonUtils.copyJsonObject(payload).put("reason", reason)
         execute {
             // Saved before sending, so a failed or interrupted send is retried from the local
             // record.
