@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.SharedPreferences;
 import android.view.KeyCharacterMap;
@@ -207,7 +208,7 @@ public final class ActionLambda2 extends BaseFunction implements Function1 {
                     result.getClass();
                     final ClaimHolder claimHolder = (ClaimHolder) captured;
                     claimHolder.getClass();
-                    final MutableStateHolder stateHolder = claimHolder.state;
+                    final MutableStateFlow stateHolder = claimHolder.state;
                     Object expected;
                     ClaimState copy;
                     // Compare-and-set retry loop: it re-reads and rebuilds until no other write

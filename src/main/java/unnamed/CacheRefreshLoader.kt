@@ -2,29 +2,32 @@ package unnamed
 
 import android.content.Context
 import android.os.SystemClock
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
 
 internal class CacheRefreshLoader(
     private val useCache: Boolean,
-    private val lifecycleOwner: ContestScope,
+    private val lifecycleOwner: Lifecycle,
     private val context: Context,
     private val traceId: Long,
-    private val eventSink: ValueHolder,
-    private val cacheState: ValueHolder,
-    private val loader: MessageSink,
+    private val eventSink: MutableState,
+    private val cacheState: MutableState,
+    private val loader: LiveViewStore2,
     private val fetcher: Repository,
     private val ownerId: String,
-    private val visibilityFlow: ValueHolder,
+    private val visibilityFlow: MutableState,
     private val disposed: AtomicBoolean,
-    private val ownerFlow: ValueHolder,
-) {
+    private val ownerFlow: MutableState,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val streamId = ownerId
         if (useCache) {
             CoroutineRunner.withContext(CoroutineDispatchers.io, ContextTask(context, 1))
         }
-        ExperimentHelper.emitEvent(
+        MatchOddsUtils.emitQuote(
             traceId,
             eventSink,
             LiveStreamNote(EventType.EFFECT_START, enabled = useCache, phase = lifecycleOwner.currentState.name)
@@ -35,28 +38,27 @@ internal class CacheRefreshLoader(
             // With caching off, the entry is only marked stale and no refresh starts; EFFECT_END
             // then reports HIDDEN.
             if (!useCache) {
-                cacheState.value = CacheEntry.markStale(cacheState.value as CacheEntry)
+                cacheState.value = Result.markStale(cacheState.value as Result)
                 return
             }
             // Local storage is read only while the entry has no snapshot.
-            if ((cacheState.value as CacheEntry).snapshot == null) {
-                ExperimentHelper.emitEvent(traceId, eventSink, LiveStreamNote(EventType.CACHE_READ))
+            if ((cacheState.value as Result).snapshot == null) {
+                MatchOddsUtils.emitQuote(traceId, eventSink, LiveStreamNote(EventType.CACHE_READ))
                 val snapshot = CoroutineRunner.withContext(CoroutineDispatchers.io) { loader.readLocal() }
 
                 // A null read leaves the entry unchanged, so the next run reads local storage
                 // again.
                 if (snapshot != null) {
-                    cacheState.value = CacheEntry(snapshot, SystemClock.elapsedRealtime(), false)
+                    cacheState.value = Result(snapshot, SystemClock.elapsedRealtime(), false)
                 }
 
-                ExperimentHelper.emitEvent(traceId, eventSink, LiveStreamNote(EventType.CACHE_READY))
+                MatchOddsUtils.emitQuote(traceId, eventSink, LiveStreamNote(EventType.CACHE_READY))
             }
 
             // Refreshing is bound to the RESUMED state of lifecycleOwner.
-            LifecycleHelper.repeatOnLifecycle(
-                lifecycleOwner,
-                ResumeState.RESUMED,
-                ResumedRefreshTask(
+            lifecycleOwner.repeatOnLifecycle(
+                Lifecycle.State.RESUMED,
+                UploadWithRetry(
                     lifecycleOwner,
                     fetcher,
                     streamId,
@@ -72,7 +74,7 @@ internal class CacheRefreshLoader(
         } finally {
             // Visibility and phase are read at exit, so they describe the state the effect ended
             // in.
-            val visible = ExperimentHelper.eq(visibilityFlow)
+            val visible = MatchOddsUtils.unboxBoolean(visibilityFlow)
             val phase = lifecycleOwner.currentState.name
 
             // Without the cache, no other reason is checked.
@@ -82,7 +84,7 @@ internal class CacheRefreshLoader(
                 computeSkipReason(streamId, lifecycleOwner, disposed, ownerFlow, visibilityFlow)
             }
 
-            ExperimentHelper.emitEvent(
+            MatchOddsUtils.emitQuote(
                 traceId,
                 eventSink,
                 LiveStreamNote(EventType.EFFECT_END, skipReason = skipReason, enabled = visible, phase = phase)
@@ -93,16 +95,16 @@ internal class CacheRefreshLoader(
     companion object {
         fun computeSkipReason(
             streamId: String,
-            lifecycleOwner: ContestScope,
+            lifecycleOwner: Lifecycle,
             disposed: AtomicBoolean,
-            ownerFlow: ValueHolder,
-            visibilityFlow: ValueHolder
+            ownerFlow: MutableState,
+            visibilityFlow: MutableState
         ): StreamState {
             // The first matching check wins, so an owner change outranks hidden or stopped states.
             return when {
                 streamId != (ownerFlow.value as String) -> StreamState.OWNER_CHANGED
-                !ExperimentHelper.eq(visibilityFlow) -> StreamState.HIDDEN
-                lifecycleOwner.currentState < ResumeState.RESUMED -> StreamState.LIFECYCLE_STOPPED
+                !MatchOddsUtils.unboxBoolean(visibilityFlow) -> StreamState.HIDDEN
+                lifecycleOwner.currentState < Lifecycle.State.RESUMED -> StreamState.LIFECYCLE_STOPPED
                 !disposed.get() -> StreamState.SCOPE_DISPOSED
                 else -> StreamState.CANCELLED_UNKNOWN
             }

@@ -52,7 +52,7 @@ internal class PlaceBetCoroutine(
                 bettingService.intentStore(operationId).writeJsonRecord(operationRecord)
                 val pickData = coroutineScope.pickData
                 if (pickData != null) {
-                    TelemetryManager.record(operationId, TelemetryManager.category("live_coupon"), currentBettingStack)
+                    TelemetryManager.attachFlow(operationId, TelemetryManager.getOrCreateUuid("live_coupon"), currentBettingStack)
                     bettingService.trackEvent(
                         "bet_intent_saved",
                         operationId,

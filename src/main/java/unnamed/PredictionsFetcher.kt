@@ -80,7 +80,7 @@ class PredictionsFetcher private constructor(
                     var appendPage = this.enabled
                     val section = try {
                         parsePredictions(previous, store, request, this.enabled)
-                    } catch (e: ApiException) {
+                    } catch (e: HttpException) {
                         // a changed card cannot be paged further, so it is loaded again from the start
                         if (!this.enabled || e.code != "PLAYER_CARD_CHANGED") {
                             throw e
@@ -146,9 +146,9 @@ class PredictionsFetcher private constructor(
             // Pages ask for 20 entries, but the response is only rejected below when it holds more
             // than 50.
             val path = "/players/" + request.playerId + "/predictions?scope=" + request.scope + "&limit=20" + cursorPart
-            val response = updater.getJson(path, request.token)
+            val response = updater.update(path, request.token)
             val header = PlayerCardSupport.parseCardHeader(response, request)
-            val items = JsonFields.getObjects("predictions", response)
+            val items = JsonFields.requireArray("predictions", response)
             val predictions = ArrayList<PlayerPrediction>(items.size)
             for (obj in items) {
                 val entry = obj as JSONObject
@@ -165,9 +165,9 @@ class PredictionsFetcher private constructor(
                 if (!legacy) {
                     val marketJson = entry.getJSONObject("market")
                     val sport = entry.getString("sport")
-                    market = RequestUtils.parseMarket(sport, marketJson)
+                    market = RequestUtils.parseMarketRules(sport, marketJson)
                     outcome = marketJson.getString("outcome")
-                    require(market.hasOutcome(outcome))
+                    require(market.isValidOutcome(outcome))
                 }
                 val stake = entry.getLong("stake")
                 val payout = entry.getLong("payout")
@@ -182,9 +182,9 @@ class PredictionsFetcher private constructor(
                         throw IllegalArgumentException("INVALID_PLAYER_CARD")
                     }
                 }
-                val predictionId = JsonFields.getId("id", entry)
-                val matchId = JsonFields.getId("match_id", entry)
-                val tournamentId = JsonFields.getId("tournament_id", entry)
+                val predictionId = JsonFields.requireString("id", entry)
+                val matchId = JsonFields.requireString("match_id", entry)
+                val tournamentId = JsonFields.requireString("tournament_id", entry)
                 val contestDate = entry.getString("contest_date")
                 // Only the shape is checked here. Values such as month 13 are left to the
                 // timestamp parse below.
@@ -193,12 +193,12 @@ class PredictionsFetcher private constructor(
                     throw IllegalArgumentException("INVALID_PLAYER_CARD")
                 }
                 // only checks that the contest date parses as a timestamp
-                ServerJsonUtils.parseTimestamp(contestDate + "T00:00:00Z")
-                val acceptedAt = ServerJsonUtils.parseTimestamp(entry.getString("accepted_at"))
+                ServerJsonUtils.parseServerTime(contestDate + "T00:00:00Z")
+                val acceptedAt = ServerJsonUtils.parseServerTime(entry.getString("accepted_at"))
                 val homeTeam = entry.getString("home")
                 val awayTeam = entry.getString("away")
                 val league = ServerJsonUtils.optString("league", entry)
-                val kickoff = JsonFields.getTimestamp("kickoff_at", entry)
+                val kickoff = JsonFields.requireTimestamp("kickoff_at", entry)
                 val matchStatus = entry.getString("match_status")
                 val score = ServerJsonUtils.optString("score", entry)
                 val finalScore = ServerJsonUtils.optString("final_score", entry)

@@ -14,6 +14,7 @@ import android.view.textclassifier.TextClassification;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import ru.renbemex.mobile.telemetry.TelemetryJob;
 
@@ -52,7 +53,7 @@ public final class SwitchedLambda implements Function0 {
                 return Boolean.TRUE;
             case 1:
                 // Completes only when the active count is zero. Otherwise this call does nothing.
-                if (((AtomicCounter) ((ConnectionStore) this.first).activeCount).get() == 0) {
+                if (((AtomicInteger) ((ConnectionStore) this.first).activeCount).get() == 0) {
                     ((Completer) this.second).complete();
                 }
                 return Unit.INSTANCE;
@@ -134,17 +135,17 @@ public final class SwitchedLambda implements Function0 {
                 return Unit.INSTANCE;
             case 7:
                 DeepLinkViewModel vm = (DeepLinkViewModel) this.first;
-                MutableStateFlow hint = (MutableStateFlow) this.second;
+                MutableState hint = (MutableState) this.second;
                 hint.setValue(null);
                 vm.handle(null);
                 return Unit.INSTANCE;
             case 8:
-                Filter f = (Filter) this.first;
-                MutableStateFlow filter = (MutableStateFlow) this.second;
+                FilterPeriod f = (FilterPeriod) this.first;
+                MutableState filter = (MutableState) this.second;
                 filter.setValue(f.name());
-                TelemetryManager tm = TelemetryManager.instance;
-                Map singletonAttrs = Collections.singletonMap("scope", f == Filter.History ? "history" : "today");
-                TelemetryManager.recordEventWithDefaults("history_filter", singletonAttrs, null, null, null, 28);
+                TelemetryManager tm = TelemetryManager.INSTANCE;
+                Map singletonAttrs = Collections.singletonMap("scope", f == FilterPeriod.History ? "history" : "today");
+                TelemetryManager.recordEventWithDefaults("history_filter", singletonAttrs, null, null, null);
                 return Unit.INSTANCE;
             case 9:
                 Transition tr = (Transition) this.second;
@@ -185,7 +186,7 @@ public final class SwitchedLambda implements Function0 {
                 // Returns the handle's anchor point, or the packed unspecified value when any
                 // input is missing or the drag is too far from the line.
                 TextSelectionManager manager = (TextSelectionManager) this.first;
-                long areaSize = ((PackedSize) ((MutableStateFlow) this.second).getValue()).packed;
+                long areaSize = ((PackedSize) ((MutableState) this.second).getValue()).packed;
                 LongValue dragPosition = manager.getDragPosition();
                 // packed "unspecified" position
                 long center = 9205357640488583168L;

@@ -235,11 +235,11 @@ public final class TaskDispatcher implements Runnable {
                 // removed, each in its own blocking call.
                 OperationIdValidator.validate(key);
                 navigationDao.getClass();
-                ListUtils.performBlocking(navigationDao.database, false, true, new KeyedStatement(9,
+                QueryRunner.execute(navigationDao.database, false, true, new KeyedStatement(9,
                         key));
                 ResultCache resultCache = mobileCacheDatabase.mobileEntityDao();
                 resultCache.getClass();
-                ListUtils.performBlocking(resultCache.database, false, true, new KeyedStatement(13,
+                QueryRunner.execute(resultCache.database, false, true, new KeyedStatement(13,
                         key));
                 break;
             case 16:
