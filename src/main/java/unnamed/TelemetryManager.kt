@@ -47,6 +47,9 @@ object TelemetryManager {
     /** Per flow name ("auth", "live_coupon"...), the flow_id its events share. */
     private val flowIds = HashMap<String, String>()
 
+    /** Per operation id, the flow_id of the flow that started it; the operation's events carry it. */
+    private val operationFlows = HashMap<String, String>()
+
     private val initialized = CompletableDeferred<Unit>()
 
     /** Tasks offered to telemetry, run one at a time after initialization; at most 64 wait. */
@@ -113,13 +116,23 @@ object TelemetryManager {
 
     /** Records an event of one operation (a contest join, a bet) under the operation's id. */
     @JvmStatic
-    fun track(event: String, operationId: String, properties: Map<String, Any?>?, userId: String?) =
-        recordEventWithDefaults(event, properties, mapOf("operation_id" to operationId), null, userId)
+    fun track(event: String, operationId: String, properties: Map<String, Any?>?, userId: String?) {
+        // An operation bound to a flow (attachFlow) also carries the flow's id.
+        val flowId = synchronized(stateLock) { operationFlows[operationId] }
+        val context = if (flowId == null) mapOf("operation_id" to operationId) else mapOf("operation_id" to operationId, "flow_id" to flowId)
+        recordEventWithDefaults(event, properties, context, null, userId)
+    }
 
     /** The flow_id of the named flow: made on its first event, the same for every later one. */
     @JvmStatic
     fun getOrCreateUuid(flow: String): String =
         synchronized(stateLock) { flowIds.getOrPut(flow) { UUID.randomUUID().toString() } }
+
+    /** Binds an operation to the flow it was started in, so its later events carry that flow_id. */
+    @JvmStatic
+    fun attachFlow(operationId: String, flowId: String, userId: String?) {
+        synchronized(stateLock) { operationFlows[operationId] = flowId }
+    }
 
     /** Adds one finished request to its user's summary; finalErrorCode is null on success. */
     @JvmStatic
