@@ -10,6 +10,8 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.util.LongSparseArray;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -260,11 +262,11 @@ public final class TaskDispatcher implements Runnable {
                 }
             default:
                 LifecycleBinding binding = (LifecycleBinding) this.first;
-                ContestScope contestScope = (ContestScope) this.second;
+                Lifecycle contestScope = (Lifecycle) this.second;
                 // A released binding is never reattached.
                 if (!binding.released) {
                     binding.scope = contestScope;
-                    contestScope.attach(binding);
+                    contestScope.addObserver(binding);
                     break;
                 }
                 break;
