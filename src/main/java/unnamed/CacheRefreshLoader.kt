@@ -30,7 +30,7 @@ internal class CacheRefreshLoader(
         MatchOddsUtils.emitQuote(
             traceId,
             eventSink,
-            LiveStreamNote(EventType.EFFECT_START, enabled = useCache, phase = lifecycleOwner.currentState.name)
+            LiveStreamNote(EventType.EFFECT_START, visible = useCache, lifecycle = lifecycleOwner.currentState.name)
         )
 
         // EFFECT_END is reported on every exit, including failures.
@@ -87,7 +87,7 @@ internal class CacheRefreshLoader(
             MatchOddsUtils.emitQuote(
                 traceId,
                 eventSink,
-                LiveStreamNote(EventType.EFFECT_END, skipReason = skipReason, enabled = visible, phase = phase)
+                LiveStreamNote(EventType.EFFECT_END, reason = skipReason, visible = visible, lifecycle = phase)
             )
         }
     }

@@ -84,7 +84,7 @@ class LiveBetCoordinator(
       if(body.getInt("http_status")!=202||body.getString("mode")!="live") throw IllegalArgumentException("Failed requirement.")
       val hasIntent = stateHolder.state.value.pendingBets.containsKey(operationId)
       trackEvent(if(hasIntent) "bet_pending" else "contest_join_pending", operationId, mapOf("mode" to "live", "result" to "pending"))
-      stateFlow.update{it.copy(pendingOperations=it.pendingOperations+operationId)}
+      stateFlow.update{it.copy(pendingIds=it.pendingIds+operationId)}
     } else if(decision in listOf("accepted","rejected")) {
       val store = intentStore(operationId)
       val intent = store.readJsonRecord()
@@ -136,7 +136,7 @@ class LiveBetCoordinator(
         }
       // Pending markers, pending bets and any error code are cleared together with adding the
       // receipt, so the state never shows both for one operation.
-      stateFlow.update{it.copy(pendingOperations=it.pendingOperations-operationId,receipts=it.receipts+(operationId to body),pendingBets=it.pendingBets-operationId,errorCode=null)}
+      stateFlow.update{it.copy(pendingIds=it.pendingIds-operationId,receipts=it.receipts+(operationId to body),pendingBets=it.pendingBets-operationId,errorCode=null)}
       reconciler()
     }
     else {throw IllegalArgumentException("OPERATION_UNRESOLVED")}
@@ -182,7 +182,7 @@ class LiveBetCoordinator(
       val contractVersion = if (state.value.liveSettings?.simpleConsent == true) 3 else 2
       val command=JSONObject().put("contract_version",contractVersion).put("operation_id",java.util.UUID.randomUUID().toString())
         .put("tournament_id",tournament.tournamentId).put("selection_id",s.selectionId).put("terms_version",s.termsVersion)
-        .put("stake",stake).put("rules_version",CoroutineRunner.composeRulesVersion(tournament.rulesVersion, tournament.rulesRevision)).put("price_mode",priceMode).put("price_decimal",s.priceDecimal)
+        .put("stake",stake).put("rules_version",RulesVersions.forLive(tournament.sport, tournament.leagueId)).put("price_mode",priceMode).put("price_decimal",s.priceDecimal)
       val pick=JSONObject().put("view_id",tournament.viewId).put("kind",line.kind).put("line",line.marketLine?.value).put("outcome",s.outcome)
       CoroutineRunner.withContext(CoroutineDispatchers.io, PlaceBetCoroutine(this, command, "/contest-live/bets", pick, callback) as Function2<CoroutineScope, Continuation<Any?>, Any?>)
     } catch(error: Exception) {

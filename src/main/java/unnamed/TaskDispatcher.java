@@ -201,7 +201,7 @@ public final class TaskDispatcher implements Runnable {
             case 13:
                 String source = (String) this.first;
                 MainActivity mainActivity2 = (MainActivity) this.second;
-                int i2 = MainActivity.DEFAULT_FLAG;
+                int i2 = MainActivity.DEFAULT_MODE;
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 // The first figure assumes lastStartMillis uses the elapsedRealtime clock. The
                 // second is measured from process start.
