@@ -80,7 +80,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        lifecycle: ij1,
+        lifecycle: ContestScope,
         messageState: MutableState,
         shownState: MutableState,
         openState: MutableState,
@@ -226,7 +226,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 completion
             )
             4 -> return CoroutineTask2(
-                firstSlot as ij1,
+                firstSlot as ContestScope,
                 thirdSlot as MutableState,
                 captured as MutableState,
                 secondSlot as MutableState,
@@ -347,21 +347,21 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             1 -> {
                 val directory = thirdSlot as File
                 val downloader = fifthSlot as UpdateDownloader
-                val update = fourthSlot as UpdateInfo
+                val update = fourthSlot as ReleaseInfo
                 val scope = secondSlot as CoroutineScope
                 var failure: IOException? = null
                 val mirrors: Iterator<*>
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        val base = nb1.n(ServerAddresses.updateHost())
+                        val base = ServerAddresses.updateHost().trimEnd('/')
                         // The declared URL must equal the base plus the fixed release path for
                         // this versionCode.
-                        if (update.apkUrl != base + "/android/releases/" + update.versionCode + "/app.apk") {
+                        if (update.downloadUrl != base + "/android/releases/" + update.versionCode + "/app.apk") {
                             Errors.throwIllegalArgument("Failed requirement.")
                             return null
                         }
-                        val size = update.sizeBytes
+                        val size = update.apkBytes
                         // Size must be between 1 and 200,000,000 bytes inclusive.
                         if (!(1L <= size && size < 200000001L)) {
                             Errors.throwIllegalArgument("Failed requirement.")
@@ -374,7 +374,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             Errors.throwIllegalArgument("Failed requirement.")
                             return null
                         }
-                        val mirror = nb1.n(base)
+                        val mirror = base.trimEnd('/')
                         if (mirror != ServerAddresses.updateHost()) {
                             Errors.throwIllegalArgument("INVALID_UPDATE_MIRROR")
                             return null
@@ -416,7 +416,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         resumeLabel = 1
                         download = CoroutineRunner.runWith(
                             CoroutineDispatchers.io,
-                            ApkDownloadTask(directory, downloader, url, fourthSlot as UpdateInfo, captured as DownloadProgress, null),
+                            ApkDownloadTask(directory, downloader, url, fourthSlot as ReleaseInfo, captured as DownloadProgress, null),
                             this
                         )
                     } catch (e: IOException) {
@@ -436,15 +436,15 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             2 -> {
                 val start = resumeLabel
                 val mutex: Mutex
-                val repository: AvatarRepository
+                val repository: AvatarCache
                 var userIds: Set<*>? = null
                 var requested: ArrayList<String>? = null
                 var response: Any? = null
                 when (start) {
                     0 -> {
                         result.getOrThrow()
-                        repository = thirdSlot as AvatarRepository
-                        val lock = repository.mutex
+                        repository = thirdSlot as AvatarCache
+                        val lock = repository.refs
                         mutex = lock
                         userIds = captured as Set<*>
                         firstSlot = mutex
@@ -455,7 +455,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {
                         userIds = secondSlot as Set<*>
-                        repository = fourthSlot as AvatarRepository
+                        repository = fourthSlot as AvatarCache
                         mutex = firstSlot as Mutex
                         result.getOrThrow()
                     }
@@ -464,7 +464,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // response.
                     2 -> {
                         requested = fifthSlot as ArrayList<String>
-                        repository = fourthSlot as AvatarRepository
+                        repository = fourthSlot as AvatarCache
                         mutex = firstSlot as Mutex
                         response = result.getOrNull()
                     }
@@ -476,10 +476,10 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 try {
                     var skip = false
                     if (start != 2) {
-                        repository.prepare()
+                        repository.loadLocal()
                         // The lookup is skipped when the avatar state is disabled or no ids were
                         // requested.
-                        skip = (repository.publicState.n.getValue() as AvatarState).disabled || userIds!!.isEmpty()
+                        skip = (repository.stateHolder.value as AvatarState).disabled || userIds!!.isEmpty()
                     }
                     if (!skip) {
                         try {
@@ -488,13 +488,13 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             } else {
                                 // At most 100 ids go into one request; any further ids are not
                                 // sent.
-                                val limited = bz.B0(userIds as Iterable<*>, 100)
+                                val limited = (userIds as Iterable<*>).take(100)
                                 val ids = ArrayList<String>(ListUtils.collectionSizeOrDefault(limited, 10))
                                 for (entry in limited) {
                                     val id = entry as String
                                     // If this check throws an Exception, the generic catch below
                                     // ends the lookup and the state is left as it was.
-                                    IdGuard.check(id)
+                                    OperationIdValidator.validate(id)
                                     ids.add(id)
                                 }
                                 requested = ids
@@ -507,35 +507,35 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 secondSlot = repository
                                 fifthSlot = ids
                                 resumeLabel = 2
-                                response = ApiClient.post(repository.api, "/avatars/resolve", bytes, this, 4)
+                                response = ApiClient.post(repository.remoteStore, "/avatars/resolve", bytes, this, 4)
                                 if (response === suspended) return suspended
                             }
-                            val avatars = repository.parseResponse(response as ByteArray).getJSONArray("avatars")
+                            val avatars = repository.parseSnapshot(response as ByteArray).getJSONArray("avatars")
                             val range = 0 until avatars.length()
                             val parsed = ArrayList<Any?>(ListUtils.collectionSizeOrDefault(range, 10))
                             val indices = range.iterator()
                             while (indices.hasNext()) {
                                 val item = avatars.getJSONObject(indices.nextInt())
-                                parsed.add(Helpers.parseAvatar(item))
+                                parsed.add(CancellationChecker.parseRevision(item))
                             }
                             val parsedIds = ArrayList<Any?>(ListUtils.collectionSizeOrDefault(parsed, 10))
                             for (item in parsed) {
-                                parsedIds.add((item as Avatar).userId)
+                                parsedIds.add((item as AvatarRef).user)
                             }
-                            // The returned ids, passed through bz.G0, must match the requested ids
+                            // The returned ids, as a set, must match the requested ids
                             // the same way. Otherwise the IllegalArgumentException is swallowed by
                             // the catch below and nothing is stored.
-                            if (bz.G0(parsedIds) != bz.G0(requested)) {
+                            if (parsedIds.toSet() != requested!!.toSet()) {
                                 throw IllegalArgumentException("Failed requirement.")
                             }
-                            val stateFlow = repository.state
-                            val selfId = repository.currentUserId
+                            val stateFlow = repository.stateFlow
+                            val selfId = repository.ownerId
                             // Keep the own avatar plus at most 499 others.
                             do {
                                 // Compare-and-set retry loop. The whole merge is recomputed from
                                 // the latest state until h accepts it, so a concurrent update to
                                 // the state is not overwritten.
-                                val current = stateFlow.getValue()
+                                val current = stateFlow.value
                                 val state = current as AvatarState
                                 val known = state.avatars
                                 var capacity = CollectionUtils.mapCapacity(ListUtils.collectionSizeOrDefault(parsed, 10))
@@ -543,14 +543,14 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 if (capacity < 16) capacity = 16
                                 val byId = LinkedHashMap<Any?, Any?>(capacity)
                                 for (item in parsed) {
-                                    byId[(item as Avatar).userId] = item
+                                    byId[(item as AvatarRef).user] = item
                                 }
-                                val merged = yp1.k0(known, byId)
+                                val merged = (known as Map<Any?, Any?>) + byId
                                 val others = LinkedHashMap<Any?, Any?>()
                                 for (entry in merged.entries) {
                                     if (entry.key as String? != selfId) others[entry.key] = entry.value
                                 }
-                                val recent = bz.C0(499, bz.E0(others.entries))
+                                val recent = others.entries.toList().takeLast(499)
                                 var recentCapacity = CollectionUtils.mapCapacity(ListUtils.collectionSizeOrDefault(recent, 10))
                                 if (recentCapacity < 16) recentCapacity = 16
                                 val trimmed = LinkedHashMap<Any?, Any?>(recentCapacity)
@@ -562,7 +562,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 for (entry in merged.entries) {
                                     if (entry.key as String? == selfId) own[entry.key] = entry.value
                                 }
-                            } while (!stateFlow.h(current, AvatarState.copyWith(state, yp1.k0(trimmed, own), null, false, null, 62)))
+                            } while (!stateFlow.compareAndSet(current, AvatarState.copyWith(state, trimmed + own, null, false, null, 62)))
                             // Changes are persisted only after the state update has been accepted.
                             repository.persist()
                         } catch (e: CancellationException) {
@@ -658,10 +658,10 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             !((secondSlot as MutableState).getValue() as Boolean) &&
                             !((fourthSlot as MutableState).getValue() as Boolean)
                         ) {
-                            val lifecycle = firstSlot as ij1
+                            val lifecycle = firstSlot as ContestScope
                             val action = ResumedAction(fifthSlot as ResumeCallback, null, 2)
                             resumeLabel = 1
-                            if (hg2.j(lifecycle, xi1.RESUMED, action, this) === suspended) return suspended
+                            if (callWith { LifecycleHelper.repeatOnLifecycle(lifecycle, ResumeState.RESUMED, action) } === suspended) return suspended
                         }
                     }
                     1 -> result.getOrThrow()
@@ -860,7 +860,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (userId != null) {
                     val outcome: Any? = try {
                         // The id is checked before it becomes part of a file name.
-                        IdGuard.check(userId)
+                        OperationIdValidator.validate(userId)
                         val file = File(directory, userId + ".inbox")
                         val stored = MultiRoleHolder(file).readJsonRecord()
                         // A missing file yields a default: contract_version 1, this owner, head
@@ -932,10 +932,10 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             0 -> {
                 result.getOrThrow()
                 // The order starts with "winner" for basketball and tennis and "1x2" for every
-                // other sport, followed by Markets.forSport(sport).
-                val order = bz.t0(
+                // other sport, followed by BetMarketFilter.getMarketsForSport(sport).
+                val order = CollectionUtils.plus(
                     ListUtils.listOf(if (ListUtils.listOf(arrayOf("basketball", "tennis")).contains(sport)) "winner" else "1x2"),
-                    Markets.forSport(sport)
+                    BetMarketFilter.getMarketsForSport(sport)
                 )
                 var value = selectedState.getValue() as String?
                 if (!options.contains(value)) value = null
@@ -1088,7 +1088,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     private fun awaitLifecycleState(result: Result<Any?>): Any? {
-        val lifecycle = fourthSlot as ij1
+        val lifecycle = fourthSlot as ContestScope
         val done = Unit
         val launchedJob: ObjectHolder
         val observer: ObjectHolder
@@ -1096,12 +1096,12 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             0 -> {
                 result.getOrThrow()
                 // A destroyed lifecycle returns at once without registering an observer.
-                if (lifecycle.h == xi1.DESTROYED) return done
+                if (lifecycle.currentState == ResumeState.DESTROYED) return done
                 launchedJob = ObjectHolder()
                 observer = ObjectHolder()
                 var outcome: Any? = null
                 try {
-                    val state = fifthSlot as xi1
+                    val state = fifthSlot as ResumeState
                     val scope = thirdSlot as CoroutineScope
                     val block = sixthSlot as Function2<Any?, Any?, Any?>
                     firstSlot = launchedJob
@@ -1210,7 +1210,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         when (start) {
             0 -> {
                 result.getOrThrow()
-                val session = repository.sessions.current()
+                val session = repository.sessionStore.getSession()
                 userId = session?.userId
                 val lock = repository.routeMutex
                 mutex = lock
@@ -1253,7 +1253,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             if (start < 2) {
                 var sameUser = false
                 try {
-                    val session = repository.sessions.current()
+                    val session = repository.sessionStore.getSession()
                     // The user id read before locking is compared again after the lock is taken.
                     // If the session changed meanwhile, the lock is released and nothing is
                     // updated.
@@ -1266,7 +1266,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // one filter is set.
                         if (route == "home") {
                             val filters = ListUtils.listOf(
-                                arrayOf(repository.firstFilter, repository.secondFilter, repository.thirdFilter, repository.fourthFilter)
+                                arrayOf(repository.sport, repository.league, repository.tour, repository.discipline)
                             )
                             if (!filters.isEmpty()) {
                                 for (filter in filters) {
@@ -1287,7 +1287,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             if (loaded === suspended) return suspended
                         } else if (ListUtils.listOf(arrayOf("matches", "live")).contains(route) &&
                             ListUtils.listOf(
-                                arrayOf(repository.firstFilter, repository.secondFilter, repository.thirdFilter, repository.fourthFilter)
+                                arrayOf(repository.sport, repository.league, repository.tour, repository.discipline)
                             ) != repository.routeFilters
                         ) {
                             val first = repository.routeFilters.get(0) as String?

@@ -139,7 +139,7 @@ public abstract class OddsFeedParser {
                         // Hockey, basketball and tennis ids carry a sport prefix, e.g.
                         // "hockey:42". Football ids are bare, e.g. "42". Both allow 1 to 15 digits
                         // with no leading zero.
-                        Pattern idPattern = Pattern.compile(ListUtils.listOf(new String[]{"hockey", "basketball", "tennis"}).contains(sport) ? JsonFields.concat(sport, ":[1-9][0-9]{0,14}") : "[1-9][0-9]{0,14}");
+                        Pattern idPattern = Pattern.compile(ListUtils.listOf(new String[]{"hockey", "basketball", "tennis"}).contains(sport) ? Strings.concat(sport, ":[1-9][0-9]{0,14}") : "[1-9][0-9]{0,14}");
                         if (!idPattern.matcher(id).matches()) {
                             Errors.fail("Failed requirement.");
                             return null;
@@ -187,7 +187,7 @@ public abstract class OddsFeedParser {
                             if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                                 IntProgressionIterator indexIterator = (IntProgressionIterator) indices.iterator();
                                 while (indexIterator.hasNext()) {
-                                    if (!ValidationUtils.isValidNumericOutcome(scoreArray.get(indexIterator.nextInt()), sport)) {
+                                    if (!ValidationUtils.isValidScore(scoreArray.get(indexIterator.nextInt()), sport)) {
                                         Errors.fail("Failed requirement.");
                                         return null;
                                     }
@@ -435,8 +435,8 @@ public abstract class OddsFeedParser {
                             priceCount += ((Market) market).prices.size();
                         }
                         // org.json's optString gives an empty string for a missing key.
-                        String homeLogo = LogoUrls.normalize(item.optString("home_logo_url"));
-                        String awayLogo = LogoUrls.normalize(item.optString("away_logo_url"));
+                        String homeLogo = LogoUtils.normalizeLogoUrl(item.optString("home_logo_url"));
+                        String awayLogo = LogoUtils.normalizeLogoUrl(item.optString("away_logo_url"));
                         String homeMark = getTeamMark(item, sport, "home_mark");
                         String awayMark = getTeamMark(item, sport, "away_mark");
                         JSONObject tennisJson;
