@@ -14,7 +14,7 @@ internal class CacheRefreshLoader(
     private val traceId: Long,
     private val eventSink: MutableState,
     private val cacheState: MutableState,
-    private val loader: LiveViewStore2,
+    private val loader: MessageSink,
     private val fetcher: Repository,
     private val ownerId: String,
     private val visibilityFlow: MutableState,
@@ -38,18 +38,18 @@ internal class CacheRefreshLoader(
             // With caching off, the entry is only marked stale and no refresh starts; EFFECT_END
             // then reports HIDDEN.
             if (!useCache) {
-                cacheState.value = Result.markStale(cacheState.value as Result)
+                cacheState.value = CacheEntry.markStale(cacheState.value as CacheEntry)
                 return
             }
             // Local storage is read only while the entry has no snapshot.
-            if ((cacheState.value as Result).snapshot == null) {
+            if ((cacheState.value as CacheEntry).snapshot == null) {
                 MatchOddsUtils.emitQuote(traceId, eventSink, LiveStreamNote(EventType.CACHE_READ))
                 val snapshot = CoroutineRunner.withContext(CoroutineDispatchers.io) { loader.readLocal() }
 
                 // A null read leaves the entry unchanged, so the next run reads local storage
                 // again.
                 if (snapshot != null) {
-                    cacheState.value = Result(snapshot, SystemClock.elapsedRealtime(), false)
+                    cacheState.value = CacheEntry(snapshot, SystemClock.elapsedRealtime(), false)
                 }
 
                 MatchOddsUtils.emitQuote(traceId, eventSink, LiveStreamNote(EventType.CACHE_READY))
