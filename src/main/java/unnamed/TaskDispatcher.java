@@ -10,6 +10,8 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.util.LongSparseArray;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -199,7 +201,7 @@ public final class TaskDispatcher implements Runnable {
             case 13:
                 String source = (String) this.first;
                 MainActivity mainActivity2 = (MainActivity) this.second;
-                int i2 = MainActivity.DEFAULT_FLAG;
+                int i2 = MainActivity.DEFAULT_MODE;
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 // The first figure assumes lastStartMillis uses the elapsedRealtime clock. The
                 // second is measured from process start.
@@ -235,11 +237,11 @@ public final class TaskDispatcher implements Runnable {
                 // removed, each in its own blocking call.
                 OperationIdValidator.validate(key);
                 navigationDao.getClass();
-                ListUtils.performBlocking(navigationDao.database, false, true, new KeyedStatement(9,
+                QueryRunner.execute(navigationDao.database, false, true, new KeyedStatement(9,
                         key));
                 ResultCache resultCache = mobileCacheDatabase.mobileEntityDao();
                 resultCache.getClass();
-                ListUtils.performBlocking(resultCache.database, false, true, new KeyedStatement(13,
+                QueryRunner.execute(resultCache.database, false, true, new KeyedStatement(13,
                         key));
                 break;
             case 16:
@@ -260,11 +262,11 @@ public final class TaskDispatcher implements Runnable {
                 }
             default:
                 LifecycleBinding binding = (LifecycleBinding) this.first;
-                ContestScope contestScope = (ContestScope) this.second;
+                Lifecycle contestScope = (Lifecycle) this.second;
                 // A released binding is never reattached.
                 if (!binding.released) {
                     binding.scope = contestScope;
-                    contestScope.attach(binding);
+                    contestScope.addObserver(binding);
                     break;
                 }
                 break;
