@@ -22,4 +22,24 @@ public final class Rect2 {
         float dy = Float.intBitsToFloat((int) offset);
         return new Rect2(left + dx, top + dy, right + dx, bottom + dy);
     }
+
+    /** The overlap of this rect and other (empty, with right below left, when they do not meet). */
+    public Rect2 intersect(Rect2 other) {
+        return new Rect2(Math.max(left, other.left), Math.max(top, other.top), Math.min(right, other.right), Math.min(bottom, other.bottom));
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof Rect2)) {
+            return false;
+        }
+        Rect2 rect = (Rect2) other;
+        return Float.compare(left, rect.left) == 0 && Float.compare(top, rect.top) == 0
+                && Float.compare(right, rect.right) == 0 && Float.compare(bottom, rect.bottom) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((Float.hashCode(left) * 31 + Float.hashCode(top)) * 31 + Float.hashCode(right)) * 31 + Float.hashCode(bottom);
+    }
 }

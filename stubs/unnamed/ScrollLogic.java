@@ -32,6 +32,10 @@ public final class ScrollLogic {
         return reverseDirection ? LongValue.times(-1.0F, offset) : offset;
     }
 
+    public float reverseIfNeeded(float value) {
+        return reverseDirection ? -value : value;
+    }
+
     /** source 1 is a user drag; the stand-in has no nested scroll, so every source goes to the consumer. */
     public long dispatchScroll(Object scope, long offset, int source) {
         float consumed = ((Number) consumer.invoke(toFloat(offset))).floatValue();

@@ -1,6 +1,12 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.SafePublicationLazyImpl;
+import kotlin.SynchronizedLazyImpl;
 import kotlin.Unit;
+import kotlin.UnsafeLazyImpl;
 import kotlin.collections.IntIterator;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
@@ -92,7 +98,7 @@ public abstract class CancellationChecker {
     /**
      * Fallback for fake nodes whose parent is not attached: a 10 x 10 box at the origin.
      */
-    public static final LayoutBounds defaultBounds = new LayoutBounds(0.0F, 0.0F, 10.0F, 10.0F);
+    public static final Rect2 defaultBounds = new Rect2(0.0F, 0.0F, 10.0F, 10.0F);
     public static final ColorRole onSurfaceVariant = ColorRole.OnSurfaceVariant;
     public static final float disabledAlpha = 0.38F;
     public static final ReceiverEvent registerEvent = new ReceiverEvent("register", -1, 1L, true);
@@ -104,7 +110,7 @@ public abstract class CancellationChecker {
      */
     public static final void addUncoveredNode(NodeMap nodeMap, Competitor root, Competitor competitor) {
         Competitor parent = competitor.getParent();
-        LayoutBounds bounds;
+        Rect2 bounds;
         if (parent != null) {
             LayoutNode ps = parent.layoutNode;
             if (ps != null && ps.isAttached()) {
@@ -190,7 +196,7 @@ public abstract class CancellationChecker {
                         parentSpec = null;
                     }
                     if (wmSpec != null && parentSpec != null) {
-                        LayoutBounds localBounds = parentSpec.localBoundingBoxOf(wmSpec, false);
+                        Rect2 localBounds = parentSpec.localBoundingBoxOf(wmSpec, false);
                         // wrapsList is true when wm's bounds, in the scrolling ancestor's
                         // coordinates, are not wholly inside that ancestor's size.
                         wrapsList = !localBounds.equals(localBounds.intersect(Offsets.rectOf(0L, ClipDataFactory.toSize(parentSpec.size))));
@@ -203,7 +209,7 @@ public abstract class CancellationChecker {
                     // do not hide them.
                     BoundsHolder newRegionB = new BoundsHolder(24);
                     SemanticsSource composeInfo = wm.getSemanticsSource();
-                    LayoutBounds groupBounds;
+                    Rect2 groupBounds;
                     if (composeInfo == null) {
                         RootNode topLevel = (RootNode) container.nodes.outerCoordinator;
                         groupBounds = ClipDataFactory.findRoot(topLevel).localBoundingBoxOf(topLevel, false);
@@ -429,31 +435,23 @@ public abstract class CancellationChecker {
     }
 
     /**
-     * Dispatches on the ordinal, so reordering or adding StrategyKind constants needs matching
-     * cases. PolicyTwo and PolicyThree both get Rule.DEFAULT.
+     * Kotlin's lazy(mode, initializer): dispatches on the mode's ordinal (SYNCHRONIZED,
+     * PUBLICATION, NONE).
      */
-    public static ModifierPolicy createStrategy(StrategyKind type, ConfigSource initialValue) {
-        Rule strategy = Rule.DEFAULT;
-        ModifierPolicy result;
+    public static Lazy createStrategy(LazyThreadSafetyMode type, Function0 initialValue) {
+        Lazy result;
         switch (type.ordinal()) {
             case 0:
-                result = new PolicyOne(initialValue);
+                result = new SynchronizedLazyImpl(initialValue, null);
                 break;
             case 1:
-                PolicyTwo two = new PolicyTwo();
-                two.factory = initialValue;
-                two.rule = strategy;
-                result = two;
+                result = new SafePublicationLazyImpl(initialValue);
                 break;
             case 2:
-                PolicyThree three = new PolicyThree();
-                three.factory = initialValue;
-                three.rule = strategy;
-                result = three;
+                result = new UnsafeLazyImpl(initialValue);
                 break;
             default:
-                Log2.unreachable();
-                result = null;
+                throw new NoWhenBranchMatchedException();
         }
         return result;
     }
@@ -680,7 +678,7 @@ public abstract class CancellationChecker {
     /**
      * Finds a table by tag in a big-endian font file, then the first record in that table carrying
      * one of two tags. It returns a FontTable over the little-endian data the record points to.
-     * Each failed lookup goes to Log2.fail and returns null.
+     * Each failed lookup is logged and returns null.
      */
     public static FontTable readMetadata(MappedByteBuffer buffer) {
         // A duplicate has its own position and byte order, so the caller's buffer keeps both.
@@ -695,7 +693,7 @@ public abstract class CancellationChecker {
         int maxTables = 100;
         boolean tooManyTables = tableCount > maxTables;
         if (tooManyTables) {
-            Log2.fail("Cannot read metadata.");
+            Log.e("MetadataListReader", "Cannot read metadata.");
             return null;
         }
 
@@ -723,7 +721,7 @@ public abstract class CancellationChecker {
         }
 
         if (offsetToEntry == -1L) {
-            Log2.fail("Cannot read metadata.");
+            Log.e("MetadataListReader", "Cannot read metadata.");
             return null;
         }
 
@@ -778,7 +776,7 @@ public abstract class CancellationChecker {
             i++;
         }
 
-        Log2.fail("Cannot read metadata.");
+        Log.e("MetadataListReader", "Cannot read metadata.");
         return null;
     }
 
@@ -1503,8 +1501,8 @@ public abstract class CancellationChecker {
      * shared by headings, descriptions and the indicator loop, which must change together.
      */
     public static final void renderContestPromo(long dayIdx, int dayNum, String day, boolean activeStreak, String reason,
-                                                String scoreText, String badgeLabel, ConfigSource navControl,
-                                                ConfigSource dispatcher, Composer dispatcherChar, int compId) {
+                                                String scoreText, String badgeLabel, Function0 navControl,
+                                                Function0 dispatcher, Composer dispatcherChar, int compId) {
         dispatcher.getClass();
 
         dispatcherChar.startRestartGroup(1026284347);
@@ -1525,7 +1523,7 @@ public abstract class CancellationChecker {
                 stateKey = new SpecCache(20);
                 dispatcherChar.updateRememberedValue(stateKey);
             }
-            Competitor2 compositeHandle = ComposeViewFactory.rememberPagerState(0, (ConfigSource) stateKey, dispatcherChar, 384, 3);
+            Competitor2 compositeHandle = ComposeViewFactory.rememberPagerState(0, (Function0) stateKey, dispatcherChar, 384, 3);
 
             Object scopeStored = dispatcherChar.rememberedValue();
             if (scopeStored == emptySlot) {
@@ -1543,7 +1541,7 @@ public abstract class CancellationChecker {
                 dispatcherChar.updateRememberedValue(dialogInit);
             }
             // The saveable dialog type: null shows no dialog, "daily" picks the daily variant.
-            MutableState flagMonitor = (MutableState) RememberSaveableKt.rememberSaveable(noInputs, (ConfigSource) dialogInit, dispatcherChar, 48);
+            MutableState flagMonitor = (MutableState) RememberSaveableKt.rememberSaveable(noInputs, (Function0) dialogInit, dispatcherChar, 48);
 
             String streakText = (String) flagMonitor.getValue();
             boolean needsEffect = dispatcherChar.changed(flagMonitor);
@@ -1750,7 +1748,7 @@ public abstract class CancellationChecker {
                     clickStored = new PageClickHandler(compositeScope, compositeHandle, page);
                     dispatcherChar.updateRememberedValue(clickStored);
                 }
-                ConfigSource onClick = (ConfigSource) clickStored;
+                Function0 onClick = (Function0) clickStored;
                 ChainableStep dotModifier = SizeKt.height(rootChain, 48.0F);
                 boolean semanticsChanged = dispatcherChar.changed(page) | dispatcherChar.changed(headings) | dispatcherChar.changed(compositeHandle);
                 Object semanticsStored = dispatcherChar.rememberedValue();
@@ -1780,7 +1778,7 @@ public abstract class CancellationChecker {
                     dismissStored = new DialogDismissHandler(flagMonitor, 6);
                     dispatcherChar.updateRememberedValue(dismissStored);
                 }
-                AlertDialogKt.AlertDialog((ConfigSource) dismissStored,
+                AlertDialogKt.AlertDialog((Function0) dismissStored,
                         ComposableLambdaKt.rememberComposableLambda(-248293455, new DialogBody(flagMonitor, isDaily, dispatcher, activeStreak, day), dispatcherChar),
                         null,
                         ComposableLambdaKt.rememberComposableLambda(-2024368529, new DialogButtons(isDaily, flagMonitor, 1), dispatcherChar),
@@ -2114,7 +2112,7 @@ public abstract class CancellationChecker {
     /**
      * Draws a 25 x 25 spacer through CardBorder and emits nothing else.
      */
-    public static final void renderCardWithBorder(ChainableStep breaker, ConfigSource tint, boolean stressTint, Composer keyKit, int originalGuid) {
+    public static final void renderCardWithBorder(ChainableStep breaker, Function0 tint, boolean stressTint, Composer keyKit, int originalGuid) {
         keyKit.startRestartGroup(2111672474);
         int dirty = ((originalGuid & 6) == 0 ? (keyKit.changed(breaker) ? 4 : 2) | originalGuid : originalGuid)
                 | (keyKit.changedInstance(tint) ? 32 : 16) | (keyKit.changed(stressTint) ? 256 : 128);
@@ -2554,7 +2552,7 @@ public abstract class CancellationChecker {
 
             boolean activeSync = layoutState.isAttached() && layoutState.isPlaced();
             if (activeSync) {
-                LayoutBounds domainBounds = owner.getBoundsInRoot();
+                Rect2 domainBounds = owner.getBoundsInRoot();
                 NodeMap metrics = new NodeMap(48);
                 BoundsHolder boundsInfo = new BoundsHolder(24);
 
@@ -2592,7 +2590,7 @@ public abstract class CancellationChecker {
 
         // Here an empty remaining region ends the walk for every node, the root included.
         if (rootState.isAttached() && nodeState.isPlaced() && !parentBounds.isEmpty()) {
-            LayoutBounds localBounds = baseNode.getClippedBounds();
+            Rect2 localBounds = baseNode.getClippedBounds();
             if (localBounds.isEmpty()) {
                 SemanticsSource cyclePart = baseNode.getSemanticsSource();
                 if (cyclePart == null) {

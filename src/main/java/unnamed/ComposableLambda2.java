@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -48,13 +49,13 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                 // When the composer reports nothing to do, skipToGroupEnd keeps the previous
                 // output. Every case follows this pattern.
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    Colors colors = Modifier.colors;
-                    ChainableStep paddedModifier = PaddingKt.padding(EffectRunner.withColors(colors, EffectRunner.currentColorScheme(composer)), 16.0F);
+                    ChainableStep colors = NoBrush.INSTANCE;
+                    ChainableStep paddedModifier = PaddingKt.padding(BackgroundKt.background(colors, ContentColors.getSurface(composer), null), 16.0F);
                     MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, Arrangement.START_ALIGNMENT), Alignment.TOP, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     ChainableStep nodeModifier = ComposedModifier.materialize(composer, paddedModifier);
-                    Applier.root.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     // A new node is created only on first insertion and reused on recomposition.
                     // startReusableNode must stay paired with endNode below.
@@ -82,7 +83,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                         onConfirm = new SwitchTask(presentation, firstState, secondState, 5);
                         composer.updateRememberedValue(onConfirm);
                     }
-                    ButtonKt.Button((ConfigSource) onConfirm, colors, false, null, null, null, null, null, SharedUtils.primaryButtonStyle, composer, 805306416, 508);
+                    ButtonKt.Button((Function0) onConfirm, colors, false, null, null, null, null, null, SharedUtils.primaryButtonStyle, composer, 805306416, 508);
                     // onDismiss captures only firstState, so only that state invalidates it.
                     boolean dismissInvalid = composer.changed(firstState);
                     Object onDismiss = composer.rememberedValue();
@@ -90,7 +91,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                         onDismiss = new Toggle(firstState, 9);
                         composer.updateRememberedValue(onDismiss);
                     }
-                    ButtonKt.Button((ConfigSource) onDismiss, colors, false, null, null, null, SharedUtils.secondaryButtonStyle, composer, 805306416, 508);
+                    ButtonKt.Button((Function0) onDismiss, colors, false, null, null, null, SharedUtils.secondaryButtonStyle, composer, 805306416, 508);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -104,7 +105,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    Timestamped message = new Timestamped(Long.MAX_VALUE, first, second, seed.label, 0L, false, seed.value);
+                    ChatMessage message = new ChatMessage(Long.MAX_VALUE, first, second, seed.label, 0L, false, seed.value);
                     Object onTap = composer.rememberedValue();
                     // onTap captures nothing, so it is built once and never replaced.
                     if (onTap == empty) {
@@ -112,7 +113,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                         composer.updateRememberedValue(onTap);
                     }
 
-                    ChatUiHelpers.ChatMessageBubble(message, true, false, (ConfigSource) onTap, true, composer, 28080, 0);
+                    ChatUiHelpers.ChatMessageBubble(message, true, false, (Function0) onTap, true, composer, 28080, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -135,7 +136,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                     }
 
                     // The save button is enabled only while the current SaveState is not saving.
-                    ButtonKt.Button((ConfigSource) onSave, null, !((SaveState) saveState.getValue()).isSaving, null, null, null, null, Compares.defaultColor, composer, 805306368, 506);
+                    ButtonKt.Button((Function0) onSave, null, !((SaveState) saveState.getValue()).isSaving, null, null, null, null, Compares.defaultColor, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -145,7 +146,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
             case 3: {
                 PlayerCardState cardState = (PlayerCardState) argA;
                 ActionHandle actionHandle = (ActionHandle) argB;
-                ConfigSource onAction = (ConfigSource) argC;
+                Function0 onAction = (Function0) argC;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -172,7 +173,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                         composer.updateRememberedValue(onChange);
                     }
 
-                    CoroutineRunner.runChange(actionHandle, text, (ConfigSource) onChange, composer, 0);
+                    CoroutineRunner.runChange(actionHandle, text, (Function0) onChange, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -192,7 +193,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                     if ((Boolean) preparing.getValue()) {
                         label = "Подготовка фото…";
                     } else {
-                        AvatarRef avatar = (AvatarRef) ((PhotoMap) photoState.getValue()).photos.get(photoKey);
+                        AvatarRef avatar = (AvatarRef) ((AvatarUiState) photoState.getValue()).avatars.get(photoKey);
                         // A missing map entry and an avatar with a null image both count as no
                         // photo.
                         label = (avatar != null ? avatar.image : null) == null

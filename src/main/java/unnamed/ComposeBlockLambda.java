@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 
@@ -268,20 +269,20 @@ public final class ComposeBlockLambda implements Function2 {
             return result;
          }
          case 10: {
-            AnimState anim = (AnimState)first;
-            Owner owner = (Owner)second;
-            ScrollState scroll = (ScrollState)third;
+            Ref.FloatRef anim = (Ref.FloatRef)first;
+            ScrollLogic owner = (ScrollLogic)second;
+            ScrollSession scroll = (ScrollSession)third;
             float target = ((Float)arg1).floatValue();
             Float velocity = (Float)arg2;
             // The remaining distance, target minus the current offset, goes through
             // reverseIfNeeded before conversion. For example, offset 30 and target 100 dispatch
             // 70.
-            long delta = owner.toOffset(owner.reverseIfNeeded(target - anim.offset));
-            Owner logic = scroll.logic;
-            float consumed = owner.reverseIfNeeded(owner.toFloat(logic.dispatchScroll(logic.nestedScope, delta, 1)));
+            long delta = owner.toOffset(owner.reverseIfNeeded(target - anim.element));
+            ScrollLogic logic = scroll.logic;
+            float consumed = owner.reverseIfNeeded(owner.toFloat(logic.dispatchScroll(logic.scope, delta, 1)));
             // The offset advances by the amount the scroll actually consumed, not by the requested
             // delta. It therefore stays accurate when only part of the delta is consumed.
-            anim.offset += consumed;
+            anim.element += consumed;
             return result;
          }
          case 11: {

@@ -5,7 +5,7 @@ public abstract class ComposeHelpers {
     public static final StepContinuation SECOND_CONTINUATION = new StepContinuation(3, null, 1);
 
     // Bits of defaultsMask select the default value for the optional arguments.
-    public static ChainableStep chainNode(ChainableStep step, ChainConfig config, DragAxis axis, boolean enabled, StateSetter stateSetter, boolean immediate, ThreeArgFunction callback, boolean reversed, int defaultsMask) {
+    public static ChainableStep chainNode(ChainableStep step, ChainConfig config, Orientation axis, boolean enabled, StateSetter stateSetter, boolean immediate, ThreeArgFunction callback, boolean reversed, int defaultsMask) {
         // Only bits 8 and 128 are read here. Every other argument keeps the caller's value
         // whatever the mask holds.
         if ((defaultsMask & 8) != 0) {
@@ -22,6 +22,6 @@ public abstract class ComposeHelpers {
      * kept.
      */
     public static final long zeroIfNaN(long packed) {
-        return RequestUtils.pack(Float.isNaN(OffsetUtils.getX(packed)) ? 0.0f : OffsetUtils.getX(packed), Float.isNaN(OffsetUtils.getY(packed)) ? 0.0f : OffsetUtils.getY(packed));
+        return RequestUtils.packFloats(Float.isNaN(LongValue.x(packed)) ? 0.0f : LongValue.x(packed), Float.isNaN(LongValue.y(packed)) ? 0.0f : LongValue.y(packed));
     }
 }

@@ -31,7 +31,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
    /**
     * Fixes kind to 12, the case that builds an animated modifier from source and handler.
     */
-   public ComposeLambdaDispatcher(Callback0 source, Function1 handler) {
+   public ComposeLambdaDispatcher(Function0 source, Function1 handler) {
       this.kind = 12;
       this.source = source;
       this.handler = handler;
@@ -42,7 +42,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
       Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
       ChainableStep rootModifier = NoBrush.INSTANCE;
       EmptySlot empty = SlotTable.EMPTY;
-      UnitResult unit = Unit.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object source = this.source;
       Object handler = this.handler;
       // Shared scratch value. It stays 0 in every case except 10, where it holds the fling class.
@@ -51,7 +51,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
       switch(this.kind) {
          case 0: {
             ChatHistoryState historyState = (ChatHistoryState)handler;
-            Callback0 onLoadOlder = (Callback0)source;
+            Function0 onLoadOlder = (Function0)source;
             Composer composer = (Composer)obj1;
             int changed = (Integer)obj2;
             // Each composable case either runs its body or calls skipToGroupEnd, so the composer sees
@@ -67,7 +67,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
          }
          case 1: {
             PagingState pagingState = (PagingState)handler;
-            Callback0 onLoadMore = (Callback0)source;
+            Function0 onLoadMore = (Function0)source;
             Composer composer = (Composer)obj1;
             int changed = (Integer)obj2;
             if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -94,7 +94,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                   action = new ChatMessagesListLambda(controller, thread, 0);
                   composer.updateRememberedValue(action);
                }
-               ButtonKt.Button((Callback0)action, SizeKt.FILL_MAX_WIDTH, false, null, null, null, ChatScreenContentSpec.CONTENT, composer, 805306416, 508);
+               ButtonKt.Button((Function0)action, SizeKt.FILL_MAX_WIDTH, false, null, null, null, ChatScreenContentSpec.CONTENT, composer, 805306416, 508);
             }
             else {
                composer.skipToGroupEnd();
@@ -117,7 +117,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                      action = new BooleanFlowLambda(expanded, 26);
                      composer.updateRememberedValue(action);
                   }
-                  ButtonKt.Button((Callback0)action, null, false, null, null, null, Composables.EXPANDED_LABEL, composer, 805306368, 510);
+                  ButtonKt.Button((Function0)action, null, false, null, null, null, Composables.EXPANDED_LABEL, composer, 805306368, 510);
                   composer.endReplaceGroup();
                }
                else {
@@ -411,7 +411,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
          }
          case 5: {
             AccountStatus account = (AccountStatus)handler;
-            Callback0 onContinue = (Callback0)source;
+            Function0 onContinue = (Function0)source;
             Composer composer = (Composer)obj1;
             int changed = (Integer)obj2;
             // mode is still 0 here, so this is the same skip test the other cases use.
@@ -479,7 +479,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                   action = new LaunchAction(scope, dialog, 0);
                   composer.updateRememberedValue(action);
                }
-               ButtonKt.Button((Callback0)action, null, false, null, null, null, Renderer.ACTION_LABEL, composer, 805306368, 510);
+               ButtonKt.Button((Function0)action, null, false, null, null, null, Renderer.ACTION_LABEL, composer, 805306368, 510);
             }
             else {
                composer.skipToGroupEnd();
@@ -665,7 +665,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
             return unit;
          }
          case 12: {
-            Callback0 initial = (Callback0)source;
+            Function0 initial = (Function0)source;
             Function1 modifierFactory = (Function1)handler;
             Composer composer = (Composer)obj1;
             // The group opened here is closed just before the modifier is returned. An early
@@ -701,13 +701,13 @@ public final class ComposeLambdaDispatcher implements Function3 {
             AnimationHandle animationHandle = animation.handle;
             boolean handleChanged = composer.changed(animationHandle);
             Object valueLambda = composer.rememberedValue();
-            // modifierFactory receives a Callback0 over the animation handle rather than a value
+            // modifierFactory receives a Function0 over the animation handle rather than a value
             // already read. The lambda is rebuilt only when the handle changes.
             if(handleChanged || valueLambda == empty) {
                valueLambda = new AnimatedValueLambda(animationHandle, 2);
                composer.updateRememberedValue(valueLambda);
             }
-            ChainableStep result = (ChainableStep)modifierFactory.invoke((Callback0)valueLambda);
+            ChainableStep result = (ChainableStep)modifierFactory.invoke((Function0)valueLambda);
             composer.endReplaceGroup();
             return result;
          }
@@ -762,7 +762,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                   firstAction = new ChatCallbackLambda(onSelect, 5);
                   composer.updateRememberedValue(firstAction);
                }
-               Callback0 onFirst = (Callback0)firstAction;
+               Function0 onFirst = (Function0)firstAction;
                Shape firstShape = SpringSpecHolder.segmentShape(0, 2, composer);
                SegmentLabel firstLabel = Composables.FIRST_SEGMENT_LABEL;
                // Only the rowScope bits are passed on to each segment.
@@ -775,7 +775,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                   secondAction = new ChatCallbackLambda(onSelect, 6);
                   composer.updateRememberedValue(secondAction);
                }
-               Progress.segment(rowScope, secondIsSelected, (Callback0)secondAction, SpringSpecHolder.segmentShape(1, 2, composer), null, false, null, null, null, null, Composables.SECOND_SEGMENT_LABEL, composer,
+               Progress.segment(rowScope, secondIsSelected, (Function0)secondAction, SpringSpecHolder.segmentShape(1, 2, composer), null, false, null, null, null, null, Composables.SECOND_SEGMENT_LABEL, composer,
                      scopeChanged, 48, 1016);
             }
             else {

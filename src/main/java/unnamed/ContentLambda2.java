@@ -167,7 +167,7 @@ public final class ContentLambda2 implements ThreeArgFunction {
                         }
                         TextKt.Text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0,
                                 262142);
-                        TextKt.Text(CallStackUtils.appendInt(leaderboard0.getInt("celebrated_places"),
+                        TextKt.Text(MiscUtils.appendInt(leaderboard0.getInt("celebrated_places"),
                                 "Призовые места: 1–"),
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                         composer2.endNode();
@@ -189,8 +189,8 @@ public final class ContentLambda2 implements ThreeArgFunction {
                     if (composer3.shouldExecute(changed & 1, (changed & 0x13) == 18 ? false : z)) {
                         // Moves the color's flags up three bits into the 0x70 range; for example,
                         // 4 becomes 0x20.
-                        ContentColors.provide(((ColoredContent) captured).content, color, composer3,
-                                changed << 3 & 0x70);
+                        CompositionLocalKt.CompositionLocalProvider(ContentLocals.LOCAL.provides(new Color3(color)),
+                                ((ColoredContent) captured).content, composer3, changed << 3 & 0x70);
                     } else {
                         composer3.skipToGroupEnd();
                     }
@@ -236,10 +236,10 @@ public final class ContentLambda2 implements ThreeArgFunction {
                     // Paired with the endReplaceGroup() just before the return. Every replace group in
                     // this case must stay balanced, or later groups misalign.
                     composer.startReplaceGroup(-1498516085);
-                    AnimSpec spatialSpec = AsyncBuilders.motionSpec(MotionToken.FastSpatial, composer);
-                    AnimSpec effectsSpec = AsyncBuilders.motionSpec(MotionToken.FastEffects, composer);
-                    StateTransition transition = (StateTransition) captured;
-                    TypeConverter converter = Converters.FLOAT;
+                    FiniteAnimationSpec spatialSpec = MotionSchemeKeyTokens.FastSpatial.value(composer);
+                    FiniteAnimationSpec effectsSpec = MotionSchemeKeyTokens.FastEffects.value(composer);
+                    Transition transition = (Transition) captured;
+                    TwoWayConverter converter = TwoWayConverter.FLOAT;
                     Object current = transition.currentState();
                     MutableState target = transition.targetState;
                     boolean currentShown = (Boolean) current;
@@ -258,7 +258,7 @@ public final class ContentLambda2 implements ThreeArgFunction {
                     transition.checkState();
                     composer.startReplaceGroup(386845748);
                     composer.endReplaceGroup();
-                    TransitionAnimation scale = TransitionAnimations.animate(transition, currentScaleValue,
+                    TransitionAnimationState scale = TransitionKt.animateValue(transition, currentScaleValue,
                             targetScaleValue, spatialSpec, converter, composer, 196608);
                     boolean currentVisible = (Boolean) transition.currentState();
                     composer.startReplaceGroup(2073045083);
@@ -273,7 +273,7 @@ public final class ContentLambda2 implements ThreeArgFunction {
                     transition.checkState();
                     composer.startReplaceGroup(-281714272);
                     composer.endReplaceGroup();
-                    TransitionAnimation alpha = TransitionAnimations.animate(transition, currentAlphaValue,
+                    TransitionAnimationState alpha = TransitionKt.animateValue(transition, currentAlphaValue,
                             targetAlphaValue, effectsSpec, converter, composer, 196608);
                     // The one scale value is used for both X and Y, so the content scales
                     // uniformly.
