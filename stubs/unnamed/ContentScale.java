@@ -2,4 +2,7 @@
 package unnamed;
 
 public interface ContentScale {
+    /** ContentScale.Fit: scales the source uniformly to fit inside the bounds. */
+    ContentScale Fit = new ContentScale() {
+    };
 }

@@ -1,10 +1,9 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.SafePublicationLazyImpl;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.Unit;
 import kotlin.UnsafeLazyImpl;
 import kotlin.collections.IntIterator;
@@ -369,7 +368,10 @@ public abstract class CancellationChecker {
      * A JobSupport takes the node directly; any other Job gets it wrapped as a callback.
      */
     public static final DisposableHandle invokeOnCompletion(Job j, boolean onCancelling, JobNode state) {
-        return j instanceof JobSupport ? ((JobSupport) j).invokeOnCompletionInternal$kotlinx_coroutines_core(onCancelling, state) : j.invokeOnCompletion(state.getOnCancelling(), onCancelling, new Callback2(1, state, JobNode.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 2));
+        return j instanceof JobSupport ? ((JobSupport) j).invokeOnCompletionInternal$kotlinx_coroutines_core(onCancelling, state) : j.invokeOnCompletion(state.getOnCancelling(), onCancelling, (Function1<Throwable, Unit>) cause -> {
+            state.invoke(cause);
+            return Unit.INSTANCE;
+        });
     }
 
     /**
@@ -442,10 +444,10 @@ public abstract class CancellationChecker {
         Lazy result;
         switch (type.ordinal()) {
             case 0:
-                result = new SynchronizedLazyImpl(initialValue, null);
+                result = LazyKt.lazy(initialValue);
                 break;
             case 1:
-                result = new SafePublicationLazyImpl(initialValue);
+                result = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initialValue);
                 break;
             case 2:
                 result = new UnsafeLazyImpl(initialValue);
@@ -557,7 +559,7 @@ public abstract class CancellationChecker {
      * when not removed and must have 1 to 2000 code points, so a character outside the BMP counts
      * once. isSpecial reads created_at_ms as a plain long instead of parsing created_at.
      */
-    public static Comment parseComment(JSONObject dayObj, boolean isSpecial) throws JSONException {
+    public static ChatMessage parseComment(JSONObject dayObj, boolean isSpecial) throws JSONException {
         String idStr = dayObj.getString("id");
         idStr.getClass();
         long id = Long.parseLong(idStr);
@@ -593,7 +595,7 @@ public abstract class CancellationChecker {
 
         String opId = JsonFields.getId("operation_id", dayObj);
 
-        return new Comment(id, authorId, nickname, comment, createdAt, removed, opId);
+        return new ChatMessage(id, authorId, nickname, comment, createdAt, removed, opId);
     }
 
     /**
@@ -1116,7 +1118,7 @@ public abstract class CancellationChecker {
             CompositionLocalMap elementMeasure = db.currentCompositionLocalMap();
 
             ChainableStep layoutNode = ComposedModifier.materialize(db, cardModifier);
-            Applier.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
 
             db.startReusableNode();
             if (db.inserting) {
@@ -1180,7 +1182,7 @@ public abstract class CancellationChecker {
             NoBrush empty = NoBrush.INSTANCE;
 
             ChainableStep layoutChain = ComposedModifier.materialize(db, empty);
-            Applier.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
 
             db.startReusableNode();
             boolean inserting = db.inserting;
@@ -1264,7 +1266,7 @@ public abstract class CancellationChecker {
         ChainableStep finalMod = mod;
         RecomposeScope sx = db.endRestartGroup();
         if (sx != null) {
-            sx.block = new BadgeAnchorUpdater(core, finalMod, edge, log);
+            sx.block = new ComposeBlockLambda(core, finalMod, edge, log);
         }
     }
 
@@ -1687,7 +1689,7 @@ public abstract class CancellationChecker {
             NoBrush rootChain = NoBrush.INSTANCE;
             ChainableStep mappedChain = ComposedModifier.materialize(dispatcherChar, rootChain);
 
-            Applier.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             dispatcherChar.startReusableNode();
             boolean liableToMutation = dispatcherChar.inserting;
             Function0 nodeSlot = LayoutNode.CONSTRUCTOR;
@@ -1842,8 +1844,8 @@ public abstract class CancellationChecker {
      * alignment (CENTER), 0x10 for scale (FIT), 0x20 for alpha (1.0). A non-null key is attached
      * as semantics.
      */
-    public static final void renderLabelChip(ImagePainter blueprint, String key, ChainableStep builder, Alignment pattern,
-                                             ManualOperationQueue store, float level, Composer extractor, int index, int formatType) {
+    public static final void renderLabelChip(Painter blueprint, String key, ChainableStep builder, Alignment pattern,
+                                             ContentScale store, float level, Composer extractor, int index, int formatType) {
         extractor.startRestartGroup(1142754848);
         int dirty = (extractor.changedInstance(blueprint) ? 4 : 2) | index;
         if ((index & 0x30) == 0) {
@@ -1877,14 +1879,14 @@ public abstract class CancellationChecker {
             dirtyWithAlpha = dirty | (extractor.changed(level) ? 131072 : 65536);
         }
         int finalDirty = dirtyWithAlpha | ((formatType & 0x40) != 0 ? 1572864 : extractor.changed(null) ? 1048576 : 524288);
-        ManualOperationQueue scale;
+        ContentScale scale;
         // 599186 (0x92492) marks all seven slots unchanged.
         if (extractor.shouldExecute(finalDirty & 1, (0x92493 & finalDirty) != 599186)) {
             if (alignmentDefault != 0) {
                 alignment = Alignment.CENTER;
             }
             if (scaleDefault != 0) {
-                scale = ContentScales.FIT;
+                scale = ContentScale.Fit;
             } else {
                 scale = store;
             }
@@ -1920,7 +1922,7 @@ public abstract class CancellationChecker {
             int badgePos = Long.hashCode(extractor.compoundKeyHash);
             ChainableStep asset = ComposedModifier.materialize(extractor, barrier);
             CompositionLocalMap refresher = extractor.currentCompositionLocalMap();
-            Applier.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             extractor.startReusableNode();
             if (extractor.inserting) {
                 extractor.createNode(LayoutNode.CONSTRUCTOR);
@@ -1951,10 +1953,10 @@ public abstract class CancellationChecker {
      * Wraps the bitmap in a BitmapPainter remembered per bitmap, then hands it to renderLabelChip
      * with the caller's change slots.
      */
-    public static final void renderBitmapImage(Bitmap2 inputSrc, String profilePic, ChainableStep targetMod, ManualOperationQueue fadeRef, Composer rulerDrawer, int nextFrameBuffer, int mStepIndex) {
+    public static final void renderBitmapImage(ImageBitmap inputSrc, String profilePic, ChainableStep targetMod, ContentScale fadeRef, Composer rulerDrawer, int nextFrameBuffer, int mStepIndex) {
         Alignment blurEngine = Keys.DEFAULT_ALIGNMENT;
         Alignment optimizedRenderer = (mStepIndex & 8) != 0 ? Alignment.CENTER : blurEngine;
-        ManualOperationQueue renderedReference = (mStepIndex & 0x10) != 0 ? ContentScales.FIT : fadeRef;
+        ContentScale renderedReference = (mStepIndex & 0x10) != 0 ? ContentScale.Fit : fadeRef;
 
         boolean mergedContainers = rulerDrawer.changed(inputSrc);
         Object compoundTrigger = rulerDrawer.rememberedValue();
@@ -2029,7 +2031,7 @@ public abstract class CancellationChecker {
         }
     }
 
-    public static final void renderToggleRow(ToggleModel model, boolean isDragger, Layout pin, boolean snapPositive, long route, float seconds, ChainableStep store, Composer nexusModeC, int trackingNext) {
+    public static final void renderToggleRow(ToggleModel model, boolean isDragger, LayoutDirection pin, boolean snapPositive, long route, float seconds, ChainableStep store, Composer nexusModeC, int trackingNext) {
         nexusModeC.startRestartGroup(-466280168);
 
         int destinationId;
@@ -2067,8 +2069,8 @@ public abstract class CancellationChecker {
             }
             nexusModeC.endDefaults();
 
-            Layout rtl = Layout.Rtl;
-            Layout ltr = Layout.Ltr;
+            LayoutDirection rtl = LayoutDirection.Rtl;
+            LayoutDirection ltr = LayoutDirection.Ltr;
             // Whether the toggle sits at the end edge for the current layout direction
             boolean atEnd;
             // With isDragger, the toggle sits at the end for LTR without snapPositive or RTL with
@@ -2105,7 +2107,7 @@ public abstract class CancellationChecker {
 
         RecomposeScope calc = nexusModeC.endRestartGroup();
         if (calc != null) {
-            calc.block = new ToggleUpdater(model, isDragger, pin, snapPositive, resolvedRoute, seconds, store, trackingNext);
+            calc.block = new ComposableCallback(model, isDragger, pin, snapPositive, resolvedRoute, seconds, store, trackingNext);
         }
     }
 
@@ -2384,10 +2386,10 @@ public abstract class CancellationChecker {
      * ceil(rippleLevel) pixels wide, so 2.5 needs 6 x 6. Bitmap, canvas and draw scope are cached
      * in Renderer, so the next call draws over the same bitmap.
      */
-    public static final Bitmap2 createBlurBitmap(DensityOwner handler, float rippleLevel) {
+    public static final ImageBitmap createBlurBitmap(DensityOwner handler, float rippleLevel) {
         int limit = (int) (float) Math.ceil(rippleLevel) * 2;
 
-        Bitmap2 bitmap = Renderer.cachedBitmap;
+        ImageBitmap bitmap = Renderer.cachedBitmap;
         Canvas2 regionCanvas = Renderer.cachedCanvas;
         CanvasDrawScope holder = Renderer.cachedDrawScope;
 

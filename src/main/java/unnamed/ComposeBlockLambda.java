@@ -149,7 +149,7 @@ public final class ComposeBlockLambda implements Function2 {
             ComposableLambdaImpl anchor = (ComposableLambdaImpl)second;
             Composer composer = (Composer)arg1;
             Integer changed = (Integer)arg2;
-            ContestComposeUtils.renderBadgeAnchor(badge, modifier, anchor, composer, RecomposeScopeImplKt.updateChangedFlags(391));
+            CancellationChecker.renderBadgeAnchor(badge, modifier, anchor, composer, RecomposeScopeImplKt.updateChangedFlags(391));
             return result;
          }
          case 3: {

@@ -80,8 +80,8 @@ public final class ComposeLambdaDispatcher implements Function3 {
             return unit;
          }
          case 2: {
-            ChatController controller = (ChatController)handler;
-            ChatThread thread = (ChatThread)source;
+            DeepLinkViewModel controller = (DeepLinkViewModel)handler;
+            Route thread = (Route)source;
             Composer composer = (Composer)obj1;
             int changed = (Integer)obj2;
             if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -139,7 +139,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
             if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                ChainableStep fill = SizeKt.FILL_MAX_WIDTH;
                Alignment centerVertically = Alignment.CENTER_VERTICALLY;
-               AlignResolver alignResolver = Arrangement.START_ALIGNMENT;
+               Function2 alignResolver = Arrangement.START_ALIGNMENT;
                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, alignResolver), centerVertically, composer, 54);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                CompositionLocalMap locals = composer.currentCompositionLocalMap();
@@ -503,14 +503,14 @@ public final class ComposeLambdaDispatcher implements Function3 {
          case 10: {
             // Picks the snap target from the fling velocity and the offset within the current page.
             PagerModel pager = (PagerModel)handler;
-            LayoutDir direction = (LayoutDir)source;
+            LayoutDirection direction = (LayoutDirection)source;
             float velocity = (Float)obj0;
             float lowerTarget = (Float)obj1;
             float upperTarget = (Float)obj2;
             boolean forward = EffectRunner.flingsForward(pager, velocity);
             // In horizontal layouts that are not left-to-right, the direction derived from the
             // velocity is inverted. Vertical pagers ignore layout direction.
-            if(pager.layoutInfo().orientation != AxisOrientation.Vertical && direction != LayoutDir.Ltr) {
+            if(pager.layoutInfo().orientation != Orientation.Vertical && direction != LayoutDirection.Ltr) {
                if(!forward) {
                   forward = true;
                }
@@ -582,7 +582,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
             int changed = (Integer)obj2;
             if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                Alignment centerVertically = Alignment.CENTER_VERTICALLY;
-               AlignResolver alignResolver = Arrangement.START_ALIGNMENT;
+               Function2 alignResolver = Arrangement.START_ALIGNMENT;
                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(14.0F, true, alignResolver), centerVertically, composer, 54);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                CompositionLocalMap locals = composer.currentCompositionLocalMap();
@@ -764,7 +764,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                }
                Function0 onFirst = (Function0)firstAction;
                Shape firstShape = SpringSpecHolder.segmentShape(0, 2, composer);
-               SegmentLabel firstLabel = Composables.FIRST_SEGMENT_LABEL;
+               ComposableLambdaImpl firstLabel = Composables.FIRST_SEGMENT_LABEL;
                // Only the rowScope bits are passed on to each segment.
                int scopeChanged = changed & 0xe;
                Progress.segment(rowScope, firstSelected, onFirst, firstShape, null, false, null, null, null, null, firstLabel, composer, scopeChanged, 48, 1016);

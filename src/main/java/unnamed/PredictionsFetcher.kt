@@ -145,7 +145,7 @@ class PredictionsFetcher private constructor(
             val updater = store.api as AccountUpdater
             // Pages ask for 20 entries, but the response is only rejected below when it holds more
             // than 50.
-            val path = "/players/" + request.playerId + "/predictions?scope=" + request.scope + "&limit=20" + cursorPart
+            val path = "/players/" + request.userId + "/predictions?scope=" + request.scope + "&limit=20" + cursorPart
             val response = updater.getJson(path, request.token)
             val header = PlayerCardSupport.parseCardHeader(response, request)
             val items = JsonFields.getObjects("predictions", response)
