@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
@@ -41,7 +42,7 @@ public final class BetSelectionAction implements Function1 {
      * Variant 0 builds the match screen. target is the route, data is the list, callback is
      * callback3, model is the view model and handler is the config source.
      */
-    public BetSelectionAction(long value, ClientState clientState, ConfigSource configSource, Function1 callback3, DeepLinkViewModel deepLinkViewModel, Route route, List list, boolean z) {
+    public BetSelectionAction(long value, ClientState clientState, Function0 configSource, Function1 callback3, DeepLinkViewModel deepLinkViewModel, Route route, List list, boolean z) {
         this.variant = 0;
         this.target = route;
         this.clientState = clientState;
@@ -62,7 +63,7 @@ public final class BetSelectionAction implements Function1 {
                 List list = (List) this.data;
                 Function1 callback3 = (Function1) this.callback;
                 DeepLinkViewModel deepLinkViewModel = (DeepLinkViewModel) this.model;
-                ConfigSource configSource = (ConfigSource) this.handler;
+                Function0 configSource = (Function0) this.handler;
                 TaskQueueHost taskQueueHost = (TaskQueueHost) obj;
                 // Items are added in this order: match, one per market, an optional retry, then
                 // close.

@@ -63,6 +63,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.LockSupport;
+import java.util.function.DoubleFunction;
 import java.util.regex.Pattern;
 
 import org.json.JSONArray;
@@ -463,31 +464,31 @@ public abstract class CancellationChecker {
      * c2's color space. Progress 0 gives c1's components, 1 gives c2's.
      */
     public static final long lerpColor(long c1, long c2, float progress) {
-        MixingColorSpec space = ColorSpecNamespace.MIXING;
-        long a1 = Colors.convert(c1, space);
-        long a2 = Colors.convert(c2, space);
+        Oklab space = ColorSpaces.Oklab;
+        long a1 = ColorKt.convert(c1, space);
+        long a2 = ColorKt.convert(c2, space);
 
-        float r1 = Colors.alpha(a1);
-        float g1 = Colors.red(a1);
-        float b1 = Colors.green(a1);
-        float a1Val = Colors.blue(a1);
+        float r1 = ColorKt.alpha(a1);
+        float g1 = ColorKt.red(a1);
+        float b1 = ColorKt.green(a1);
+        float a1Val = ColorKt.blue(a1);
 
-        float r2 = Colors.alpha(a2);
-        float g2 = Colors.red(a2);
-        float b2 = Colors.green(a2);
-        float a2Val = Colors.blue(a2);
+        float r2 = ColorKt.alpha(a2);
+        float g2 = ColorKt.red(a2);
+        float b2 = ColorKt.green(a2);
+        float a2Val = ColorKt.blue(a2);
 
         float t = progress;
         if (t < 0.0F) t = 0.0F;
         if (t > 1.0F) t = 1.0F;
 
-        float resR = MathUtils.lerp(g1, g2, t);
-        float resG = MathUtils.lerp(b1, b2, t);
-        float resB = MathUtils.lerp(a1Val, a2Val, t);
-        float resA = MathUtils.lerp(r1, r2, t);
+        float resR = MatchOddsUtils.lerpFloat(g1, g2, t);
+        float resG = MatchOddsUtils.lerpFloat(b1, b2, t);
+        float resB = MatchOddsUtils.lerpFloat(a1Val, a2Val, t);
+        float resA = MatchOddsUtils.lerpFloat(r1, r2, t);
 
         long packed = packColorComponents(resR, resG, resB, resA, space);
-        return Colors.convert(packed, Colors.colorSpace(c2));
+        return ColorKt.convert(packed, ColorKt.colorSpace(c2));
     }
 
     /**
@@ -505,15 +506,15 @@ public abstract class CancellationChecker {
      * spaces are rejected.
      */
     public static final float luminance(long color) {
-        ColorSpec colorSpace = Colors.colorSpace(color);
+        ColorSpace colorSpace = ColorKt.colorSpace(color);
         if (!SpecValues.modelEquals(colorSpace.model, 12884901888L)) {
             Errors.fail("The specified color must be encoded in an RGB color space. The supplied color space is " + SpecValues.modelName(colorSpace.model));
         }
         RgbColorSpec rgbSpace = (RgbColorSpec) colorSpace;
-        Transformer eotf = rgbSpace.eotf;
-        double eotfR = eotf.apply(Colors.red(color));
-        double eotfG = eotf.apply(Colors.green(color));
-        double eotfB = eotf.apply(Colors.blue(color));
+        DoubleFunction<Double> eotf = rgbSpace.linear;
+        double eotfR = eotf.apply(ColorKt.red(color));
+        double eotfG = eotf.apply(ColorKt.green(color));
+        double eotfB = eotf.apply(ColorKt.blue(color));
         float lum = (float) (eotfB * 0.0722 + (eotfG * 0.7152 + eotfR * 0.2126));
         if (lum < 0.0F) lum = 0.0F;
         if (lum > 1.0F) lum = 1.0F;
@@ -878,8 +879,7 @@ public abstract class CancellationChecker {
      * Converts to sRGB and returns the upper 32 bits, where the sRGB encoding keeps the ARGB int.
      */
     public static final int toIntColor(long color) {
-        float[] converter = ColorSpecNamespace.WHITE_POINT;
-        long packed = Colors.convert(color, ColorSpecNamespace.SRGB);
+        long packed = ColorKt.convert(color, ColorSpaces.Srgb);
         long shifted = packed >>> 32;
         int intRep = (int) shifted;
         return intRep;
@@ -950,7 +950,7 @@ public abstract class CancellationChecker {
         return result;
     }
 
-    public static final ChainableStep mapWithTransform(ChainableStep node, TransformFn cb) {
+    public static final ChainableStep mapWithTransform(ChainableStep node, TargetHolder cb) {
         TargetElement element = new TargetElement(cb);
         return node.then(element);
     }
@@ -1275,7 +1275,7 @@ public abstract class CancellationChecker {
      * stored as an ARGB int in the upper 32 bits with the low 32 zero. Any other space stores
      * three half floats clamped to that space's range, a 10-bit alpha and a 6-bit space id.
      */
-    public static final long colorFromFloats(float r, float g, float b, float a, ColorSpec space) {
+    public static final long colorFromFloats(float r, float g, float b, float a, ColorSpace space) {
         boolean isSrgb = space.isSrgb();
         float one = 1.0F;
         float clamped = 0.0F;
@@ -1297,7 +1297,6 @@ public abstract class CancellationChecker {
                 clamped = b;
             }
             long packed = (long) (argb | (int) ((!(clamped > 1.0F) ? clamped : one) * 255.0F + 0.5F)) << 32;
-            int marker = Colors.MARKER;
             return packed;
         }
         // The upper 32 bits of model hold the component count, and only 3 is accepted.
@@ -1453,7 +1452,6 @@ public abstract class CancellationChecker {
         // gives 512), color space id in 0-5.
         long packed = id & 0x3fL | ((redValue & 0xffffL) << 48 | (greenValue & 0xffffL) << 32 | (0xffffL & blueValue) << 16
                 | ((int) ((!(clamped > 1.0F) ? clamped : one) * 1023.0F + 0.5F) & 0x3ffL) << 6);
-        int marker = Colors.MARKER;
         return packed;
     }
 
@@ -1462,7 +1460,6 @@ public abstract class CancellationChecker {
      * bits out: 0xFF000000 becomes 0xFF000000_00000000.
      */
     public static final long packColorInt(int color) {
-        int marker = Colors.MARKER;
         long r = (long) color << 32;
         return r;
     }
@@ -1471,7 +1468,6 @@ public abstract class CancellationChecker {
      * Only the low 32 bits of color survive the shift.
      */
     public static final long shiftColorLong(long color) {
-        int marker = Colors.MARKER;
         long result = color << 32;
         return result;
     }
@@ -2143,9 +2139,8 @@ public abstract class CancellationChecker {
      * alpha is not clamped either, so all four must already be in [0, 1]. 1.5 would give 383,
      * which spills into the byte above.
      */
-    public static final long packColorComponents(float r0, float g0, float b0, float a0, ColorSpec namespace) {
+    public static final long packColorComponents(float r0, float g0, float b0, float a0, ColorSpace namespace) {
         if (namespace.isSrgb()) {
-            int marker = Colors.MARKER;
             return (long) ((int) (a0 * 255.0F + 0.5F) << 24 | (int) (r0 * 255.0F + 0.5F) << 16
                     | (int) (g0 * 255.0F + 0.5F) << 8 | (int) (255.0F * b0 + 0.5F)) << 32;
         }
@@ -2266,7 +2261,6 @@ public abstract class CancellationChecker {
         // Only on this path is alpha clamped to [0, 1] before scaling to 10 bits.
         long result = ((short) blueHalf & 0xffffL) << 16 | ((redValue & 0xffffL) << 48 | (greenValue & 0xffffL) << 32)
                 | ((int) (Math.max(0.0F, Math.min(a0, 1.0F)) * 1023.0F + 0.5F) & 0x3ffL) << 6 | namespace.id & 0x3fL;
-        int marker = Colors.MARKER;
         return result;
     }
 
@@ -2358,27 +2352,27 @@ public abstract class CancellationChecker {
      * the result alpha. When both are fully transparent, every component is 0.
      */
     public static final long blendColors(long n, long v) {
-        long u = Colors.convert(n, Colors.colorSpace(v));
+        long u = ColorKt.convert(n, ColorKt.colorSpace(v));
 
-        float b0 = Colors.alpha(v);
-        float g0 = Colors.alpha(u);
+        float b0 = ColorKt.alpha(v);
+        float g0 = ColorKt.alpha(u);
 
         float r1 = 1.0F - g0;
 
         float mergedLevel = b0 * r1 + g0;
 
-        float f4 = Colors.red(u);
-        float f5 = Colors.red(v);
+        float f4 = ColorKt.red(u);
+        float f5 = ColorKt.red(v);
         float b6 = mergedLevel == 0.0F ? 0.0F : (f5 * b0 * r1 + f4 * g0) / mergedLevel;
 
-        float f6 = Colors.green(u);
-        float f7 = Colors.green(v);
+        float f6 = ColorKt.green(u);
+        float f7 = ColorKt.green(v);
         float greenOut = mergedLevel == 0.0F ? 0.0F : (f7 * b0 * r1 + f6 * g0) / mergedLevel;
 
-        float f3 = Colors.blue(u);
-        float f8 = Colors.blue(v);
+        float f3 = ColorKt.blue(u);
+        float f8 = ColorKt.blue(v);
 
-        return packColorComponents(b6, greenOut, mergedLevel != 0.0F ? (f8 * b0 * r1 + f3 * g0) / mergedLevel : 0.0F, mergedLevel, Colors.colorSpace(v));
+        return packColorComponents(b6, greenOut, mergedLevel != 0.0F ? (f8 * b0 * r1 + f3 * g0) / mergedLevel : 0.0F, mergedLevel, ColorKt.colorSpace(v));
     }
 
     /**
@@ -2440,7 +2434,7 @@ public abstract class CancellationChecker {
         regionCanvas.save();
 
         // The whole bitmap is cleared first, since it may hold an earlier, larger drawing.
-        DrawScope.drawRect(holder, Colors.TRANSPARENT, 0L, holder.getSize(), 0.0F, 58);
+        DrawScope.drawRect(holder, ColorKt.TRANSPARENT, 0L, holder.getSize(), 0.0F, 58);
         DrawScope.drawRect(holder, shiftColorLong(4278190080L), 0L,
                 (long) Float.floatToRawIntBits(rippleLevel) << 32 | Float.floatToRawIntBits(rippleLevel) & 0xffffffffL, 0.0F, 120);
         // The circle is centered at (rippleLevel, rippleLevel), so it touches the top and left

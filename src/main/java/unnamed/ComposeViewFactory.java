@@ -42,7 +42,7 @@ public abstract class ComposeViewFactory {
     /**
      * Bit 1 of defaults means the initial page was not supplied, so it falls back to 0.
      */
-    public static final PagerStateImpl createView(int i, Function0 onNavigateToDestination,
+    public static final PagerStateImpl rememberPagerState(int i, Function0 onNavigateToDestination,
                                         Composer composer, int changed, int defaults) {
         if ((defaults & 1) != 0) {
             i = 0;

@@ -62,7 +62,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
         // These are shared by all cases. The modifier is only used where a case adds padding or a
         // size, and the unit is the single return value.
         ChainableStep modifier = NoBrush.INSTANCE;
-        UnitResult unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // This stays false. Each "? true : z" below therefore yields exactly the plain comparison,
         // which matches the form used in case 22 and in the two helper methods.
         boolean z = false;

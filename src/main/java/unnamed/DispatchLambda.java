@@ -35,7 +35,7 @@ public final class DispatchLambda implements Function1 {
          case 3:
             NodeCoordinates coordinates = (NodeCoordinates)arg;
             coordinates.getClass();
-            LayoutBounds bounds = ClipDataFactory.visibleBounds(coordinates, true);
+            Rect2 bounds = ClipDataFactory.visibleBounds(coordinates, true);
             // Visible when it has width and at least a quarter of its height is shown.
             boolean visible = false;
             // The low 32 bits of packedSize are compared as the height. For example, a height of

@@ -23,7 +23,7 @@ public final class LayoutWordNavigator extends TextNavigatorBase {
                     throw null;
                 }
 
-                LayoutBounds bounds = currentNode.getBounds();
+                Rect2 bounds = currentNode.getBounds();
                 // The node width is rounded to whole units: left 10.4 and right 110.9 give 100.5,
                 // which Math.round turns into 101.
                 extent = Math.round(bounds.right - bounds.left);
@@ -96,7 +96,7 @@ public final class LayoutWordNavigator extends TextNavigatorBase {
                     throw null;
                 }
 
-                LayoutBounds bounds = currentNode.getBounds();
+                Rect2 bounds = currentNode.getBounds();
                 extent = Math.round(bounds.right - bounds.left);
             } catch (IllegalStateException e) {
                 return null;

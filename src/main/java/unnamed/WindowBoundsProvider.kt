@@ -304,7 +304,7 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
     @JvmField val ScrollProvider = WindowBoundsProvider(26)
     @JvmField val LayoutProvider = WindowBoundsProvider(28)
 
-    @JvmField val EmptyRect = LayoutBounds(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
+    @JvmField val EmptyRect = Rect2(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
 
 
     @JvmStatic
