@@ -1521,7 +1521,7 @@ public abstract class CancellationChecker {
                 stateKey = new SpecCache(20);
                 dispatcherChar.updateRememberedValue(stateKey);
             }
-            Competitor2 compositeHandle = ComposeViewFactory.rememberPagerState(0, (Function0) stateKey, dispatcherChar, 384, 3);
+            PagerStateImpl compositeHandle = ComposeViewFactory.rememberPagerState(0, (Function0) stateKey, dispatcherChar, 384, 3);
 
             Object scopeStored = dispatcherChar.rememberedValue();
             if (scopeStored == emptySlot) {
