@@ -1,6 +1,11 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.UnsafeLazyImpl;
 import kotlin.collections.IntIterator;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
@@ -58,6 +63,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.LockSupport;
+import java.util.function.DoubleFunction;
 import java.util.regex.Pattern;
 
 import org.json.JSONArray;
@@ -92,7 +98,7 @@ public abstract class CancellationChecker {
     /**
      * Fallback for fake nodes whose parent is not attached: a 10 x 10 box at the origin.
      */
-    public static final LayoutBounds defaultBounds = new LayoutBounds(0.0F, 0.0F, 10.0F, 10.0F);
+    public static final Rect2 defaultBounds = new Rect2(0.0F, 0.0F, 10.0F, 10.0F);
     public static final ColorRole onSurfaceVariant = ColorRole.OnSurfaceVariant;
     public static final float disabledAlpha = 0.38F;
     public static final ReceiverEvent registerEvent = new ReceiverEvent("register", -1, 1L, true);
@@ -104,7 +110,7 @@ public abstract class CancellationChecker {
      */
     public static final void addUncoveredNode(NodeMap nodeMap, Competitor root, Competitor competitor) {
         Competitor parent = competitor.getParent();
-        LayoutBounds bounds;
+        Rect2 bounds;
         if (parent != null) {
             LayoutNode ps = parent.layoutNode;
             if (ps != null && ps.isAttached()) {
@@ -190,7 +196,7 @@ public abstract class CancellationChecker {
                         parentSpec = null;
                     }
                     if (wmSpec != null && parentSpec != null) {
-                        LayoutBounds localBounds = parentSpec.localBoundingBoxOf(wmSpec, false);
+                        Rect2 localBounds = parentSpec.localBoundingBoxOf(wmSpec, false);
                         // wrapsList is true when wm's bounds, in the scrolling ancestor's
                         // coordinates, are not wholly inside that ancestor's size.
                         wrapsList = !localBounds.equals(localBounds.intersect(Offsets.rectOf(0L, ClipDataFactory.toSize(parentSpec.size))));
@@ -203,7 +209,7 @@ public abstract class CancellationChecker {
                     // do not hide them.
                     BoundsHolder newRegionB = new BoundsHolder(24);
                     SemanticsSource composeInfo = wm.getSemanticsSource();
-                    LayoutBounds groupBounds;
+                    Rect2 groupBounds;
                     if (composeInfo == null) {
                         RootNode topLevel = (RootNode) container.nodes.outerCoordinator;
                         groupBounds = ClipDataFactory.findRoot(topLevel).localBoundingBoxOf(topLevel, false);
@@ -363,7 +369,10 @@ public abstract class CancellationChecker {
      * A JobSupport takes the node directly; any other Job gets it wrapped as a callback.
      */
     public static final DisposableHandle invokeOnCompletion(Job j, boolean onCancelling, JobNode state) {
-        return j instanceof JobSupport ? ((JobSupport) j).invokeOnCompletionInternal$kotlinx_coroutines_core(onCancelling, state) : j.invokeOnCompletion(state.getOnCancelling(), onCancelling, new Callback2(1, state, JobNode.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 2));
+        return j instanceof JobSupport ? ((JobSupport) j).invokeOnCompletionInternal$kotlinx_coroutines_core(onCancelling, state) : j.invokeOnCompletion(state.getOnCancelling(), onCancelling, (Function1<Throwable, Unit>) cause -> {
+            state.invoke(cause);
+            return Unit.INSTANCE;
+        });
     }
 
     /**
@@ -429,31 +438,23 @@ public abstract class CancellationChecker {
     }
 
     /**
-     * Dispatches on the ordinal, so reordering or adding StrategyKind constants needs matching
-     * cases. PolicyTwo and PolicyThree both get Rule.DEFAULT.
+     * Kotlin's lazy(mode, initializer): dispatches on the mode's ordinal (SYNCHRONIZED,
+     * PUBLICATION, NONE).
      */
-    public static ModifierPolicy createStrategy(StrategyKind type, ConfigSource initialValue) {
-        Rule strategy = Rule.DEFAULT;
-        ModifierPolicy result;
+    public static Lazy createStrategy(LazyThreadSafetyMode type, Function0 initialValue) {
+        Lazy result;
         switch (type.ordinal()) {
             case 0:
-                result = new PolicyOne(initialValue);
+                result = LazyKt.lazy(initialValue);
                 break;
             case 1:
-                PolicyTwo two = new PolicyTwo();
-                two.factory = initialValue;
-                two.rule = strategy;
-                result = two;
+                result = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initialValue);
                 break;
             case 2:
-                PolicyThree three = new PolicyThree();
-                three.factory = initialValue;
-                three.rule = strategy;
-                result = three;
+                result = new UnsafeLazyImpl(initialValue);
                 break;
             default:
-                Log2.unreachable();
-                result = null;
+                throw new NoWhenBranchMatchedException();
         }
         return result;
     }
@@ -463,31 +464,31 @@ public abstract class CancellationChecker {
      * c2's color space. Progress 0 gives c1's components, 1 gives c2's.
      */
     public static final long lerpColor(long c1, long c2, float progress) {
-        MixingColorSpec space = ColorSpecNamespace.MIXING;
-        long a1 = Colors.convert(c1, space);
-        long a2 = Colors.convert(c2, space);
+        Oklab space = ColorSpaces.Oklab;
+        long a1 = ColorKt.convert(c1, space);
+        long a2 = ColorKt.convert(c2, space);
 
-        float r1 = Colors.alpha(a1);
-        float g1 = Colors.red(a1);
-        float b1 = Colors.green(a1);
-        float a1Val = Colors.blue(a1);
+        float r1 = ColorKt.alpha(a1);
+        float g1 = ColorKt.red(a1);
+        float b1 = ColorKt.green(a1);
+        float a1Val = ColorKt.blue(a1);
 
-        float r2 = Colors.alpha(a2);
-        float g2 = Colors.red(a2);
-        float b2 = Colors.green(a2);
-        float a2Val = Colors.blue(a2);
+        float r2 = ColorKt.alpha(a2);
+        float g2 = ColorKt.red(a2);
+        float b2 = ColorKt.green(a2);
+        float a2Val = ColorKt.blue(a2);
 
         float t = progress;
         if (t < 0.0F) t = 0.0F;
         if (t > 1.0F) t = 1.0F;
 
-        float resR = MathUtils.lerp(g1, g2, t);
-        float resG = MathUtils.lerp(b1, b2, t);
-        float resB = MathUtils.lerp(a1Val, a2Val, t);
-        float resA = MathUtils.lerp(r1, r2, t);
+        float resR = MatchOddsUtils.lerpFloat(g1, g2, t);
+        float resG = MatchOddsUtils.lerpFloat(b1, b2, t);
+        float resB = MatchOddsUtils.lerpFloat(a1Val, a2Val, t);
+        float resA = MatchOddsUtils.lerpFloat(r1, r2, t);
 
         long packed = packColorComponents(resR, resG, resB, resA, space);
-        return Colors.convert(packed, Colors.colorSpace(c2));
+        return ColorKt.convert(packed, ColorKt.colorSpace(c2));
     }
 
     /**
@@ -505,15 +506,15 @@ public abstract class CancellationChecker {
      * spaces are rejected.
      */
     public static final float luminance(long color) {
-        ColorSpec colorSpace = Colors.colorSpace(color);
+        ColorSpace colorSpace = ColorKt.colorSpace(color);
         if (!SpecValues.modelEquals(colorSpace.model, 12884901888L)) {
             Errors.fail("The specified color must be encoded in an RGB color space. The supplied color space is " + SpecValues.modelName(colorSpace.model));
         }
         RgbColorSpec rgbSpace = (RgbColorSpec) colorSpace;
-        Transformer eotf = rgbSpace.eotf;
-        double eotfR = eotf.apply(Colors.red(color));
-        double eotfG = eotf.apply(Colors.green(color));
-        double eotfB = eotf.apply(Colors.blue(color));
+        DoubleFunction<Double> eotf = rgbSpace.linear;
+        double eotfR = eotf.apply(ColorKt.red(color));
+        double eotfG = eotf.apply(ColorKt.green(color));
+        double eotfB = eotf.apply(ColorKt.blue(color));
         float lum = (float) (eotfB * 0.0722 + (eotfG * 0.7152 + eotfR * 0.2126));
         if (lum < 0.0F) lum = 0.0F;
         if (lum > 1.0F) lum = 1.0F;
@@ -559,7 +560,7 @@ public abstract class CancellationChecker {
      * when not removed and must have 1 to 2000 code points, so a character outside the BMP counts
      * once. isSpecial reads created_at_ms as a plain long instead of parsing created_at.
      */
-    public static Comment parseComment(JSONObject dayObj, boolean isSpecial) throws JSONException {
+    public static ChatMessage parseComment(JSONObject dayObj, boolean isSpecial) throws JSONException {
         String idStr = dayObj.getString("id");
         idStr.getClass();
         long id = Long.parseLong(idStr);
@@ -595,7 +596,7 @@ public abstract class CancellationChecker {
 
         String opId = JsonFields.getId("operation_id", dayObj);
 
-        return new Comment(id, authorId, nickname, comment, createdAt, removed, opId);
+        return new ChatMessage(id, authorId, nickname, comment, createdAt, removed, opId);
     }
 
     /**
@@ -680,7 +681,7 @@ public abstract class CancellationChecker {
     /**
      * Finds a table by tag in a big-endian font file, then the first record in that table carrying
      * one of two tags. It returns a FontTable over the little-endian data the record points to.
-     * Each failed lookup goes to Log2.fail and returns null.
+     * Each failed lookup is logged and returns null.
      */
     public static FontTable readMetadata(MappedByteBuffer buffer) {
         // A duplicate has its own position and byte order, so the caller's buffer keeps both.
@@ -695,7 +696,7 @@ public abstract class CancellationChecker {
         int maxTables = 100;
         boolean tooManyTables = tableCount > maxTables;
         if (tooManyTables) {
-            Log2.fail("Cannot read metadata.");
+            Log.e("MetadataListReader", "Cannot read metadata.");
             return null;
         }
 
@@ -723,7 +724,7 @@ public abstract class CancellationChecker {
         }
 
         if (offsetToEntry == -1L) {
-            Log2.fail("Cannot read metadata.");
+            Log.e("MetadataListReader", "Cannot read metadata.");
             return null;
         }
 
@@ -778,7 +779,7 @@ public abstract class CancellationChecker {
             i++;
         }
 
-        Log2.fail("Cannot read metadata.");
+        Log.e("MetadataListReader", "Cannot read metadata.");
         return null;
     }
 
@@ -878,8 +879,7 @@ public abstract class CancellationChecker {
      * Converts to sRGB and returns the upper 32 bits, where the sRGB encoding keeps the ARGB int.
      */
     public static final int toIntColor(long color) {
-        float[] converter = ColorSpecNamespace.WHITE_POINT;
-        long packed = Colors.convert(color, ColorSpecNamespace.SRGB);
+        long packed = ColorKt.convert(color, ColorSpaces.Srgb);
         long shifted = packed >>> 32;
         int intRep = (int) shifted;
         return intRep;
@@ -950,7 +950,7 @@ public abstract class CancellationChecker {
         return result;
     }
 
-    public static final ChainableStep mapWithTransform(ChainableStep node, TransformFn cb) {
+    public static final ChainableStep mapWithTransform(ChainableStep node, TargetHolder cb) {
         TargetElement element = new TargetElement(cb);
         return node.then(element);
     }
@@ -1118,7 +1118,7 @@ public abstract class CancellationChecker {
             CompositionLocalMap elementMeasure = db.currentCompositionLocalMap();
 
             ChainableStep layoutNode = ComposedModifier.materialize(db, cardModifier);
-            Applier.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
 
             db.startReusableNode();
             if (db.inserting) {
@@ -1182,7 +1182,7 @@ public abstract class CancellationChecker {
             NoBrush empty = NoBrush.INSTANCE;
 
             ChainableStep layoutChain = ComposedModifier.materialize(db, empty);
-            Applier.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
 
             db.startReusableNode();
             boolean inserting = db.inserting;
@@ -1266,7 +1266,7 @@ public abstract class CancellationChecker {
         ChainableStep finalMod = mod;
         RecomposeScope sx = db.endRestartGroup();
         if (sx != null) {
-            sx.block = new BadgeAnchorUpdater(core, finalMod, edge, log);
+            sx.block = new ComposeBlockLambda(core, finalMod, edge, log);
         }
     }
 
@@ -1275,7 +1275,7 @@ public abstract class CancellationChecker {
      * stored as an ARGB int in the upper 32 bits with the low 32 zero. Any other space stores
      * three half floats clamped to that space's range, a 10-bit alpha and a 6-bit space id.
      */
-    public static final long colorFromFloats(float r, float g, float b, float a, ColorSpec space) {
+    public static final long colorFromFloats(float r, float g, float b, float a, ColorSpace space) {
         boolean isSrgb = space.isSrgb();
         float one = 1.0F;
         float clamped = 0.0F;
@@ -1297,7 +1297,6 @@ public abstract class CancellationChecker {
                 clamped = b;
             }
             long packed = (long) (argb | (int) ((!(clamped > 1.0F) ? clamped : one) * 255.0F + 0.5F)) << 32;
-            int marker = Colors.MARKER;
             return packed;
         }
         // The upper 32 bits of model hold the component count, and only 3 is accepted.
@@ -1453,7 +1452,6 @@ public abstract class CancellationChecker {
         // gives 512), color space id in 0-5.
         long packed = id & 0x3fL | ((redValue & 0xffffL) << 48 | (greenValue & 0xffffL) << 32 | (0xffffL & blueValue) << 16
                 | ((int) ((!(clamped > 1.0F) ? clamped : one) * 1023.0F + 0.5F) & 0x3ffL) << 6);
-        int marker = Colors.MARKER;
         return packed;
     }
 
@@ -1462,7 +1460,6 @@ public abstract class CancellationChecker {
      * bits out: 0xFF000000 becomes 0xFF000000_00000000.
      */
     public static final long packColorInt(int color) {
-        int marker = Colors.MARKER;
         long r = (long) color << 32;
         return r;
     }
@@ -1471,7 +1468,6 @@ public abstract class CancellationChecker {
      * Only the low 32 bits of color survive the shift.
      */
     public static final long shiftColorLong(long color) {
-        int marker = Colors.MARKER;
         long result = color << 32;
         return result;
     }
@@ -1503,8 +1499,8 @@ public abstract class CancellationChecker {
      * shared by headings, descriptions and the indicator loop, which must change together.
      */
     public static final void renderContestPromo(long dayIdx, int dayNum, String day, boolean activeStreak, String reason,
-                                                String scoreText, String badgeLabel, ConfigSource navControl,
-                                                ConfigSource dispatcher, Composer dispatcherChar, int compId) {
+                                                String scoreText, String badgeLabel, Function0 navControl,
+                                                Function0 dispatcher, Composer dispatcherChar, int compId) {
         dispatcher.getClass();
 
         dispatcherChar.startRestartGroup(1026284347);
@@ -1525,7 +1521,7 @@ public abstract class CancellationChecker {
                 stateKey = new SpecCache(20);
                 dispatcherChar.updateRememberedValue(stateKey);
             }
-            Competitor2 compositeHandle = ComposeViewFactory.rememberPagerState(0, (ConfigSource) stateKey, dispatcherChar, 384, 3);
+            PagerStateImpl compositeHandle = ComposeViewFactory.rememberPagerState(0, (Function0) stateKey, dispatcherChar, 384, 3);
 
             Object scopeStored = dispatcherChar.rememberedValue();
             if (scopeStored == emptySlot) {
@@ -1543,7 +1539,7 @@ public abstract class CancellationChecker {
                 dispatcherChar.updateRememberedValue(dialogInit);
             }
             // The saveable dialog type: null shows no dialog, "daily" picks the daily variant.
-            MutableState flagMonitor = (MutableState) RememberSaveableKt.rememberSaveable(noInputs, (ConfigSource) dialogInit, dispatcherChar, 48);
+            MutableState flagMonitor = (MutableState) RememberSaveableKt.rememberSaveable(noInputs, (Function0) dialogInit, dispatcherChar, 48);
 
             String streakText = (String) flagMonitor.getValue();
             boolean needsEffect = dispatcherChar.changed(flagMonitor);
@@ -1689,7 +1685,7 @@ public abstract class CancellationChecker {
             NoBrush rootChain = NoBrush.INSTANCE;
             ChainableStep mappedChain = ComposedModifier.materialize(dispatcherChar, rootChain);
 
-            Applier.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             dispatcherChar.startReusableNode();
             boolean liableToMutation = dispatcherChar.inserting;
             Function0 nodeSlot = LayoutNode.CONSTRUCTOR;
@@ -1750,7 +1746,7 @@ public abstract class CancellationChecker {
                     clickStored = new PageClickHandler(compositeScope, compositeHandle, page);
                     dispatcherChar.updateRememberedValue(clickStored);
                 }
-                ConfigSource onClick = (ConfigSource) clickStored;
+                Function0 onClick = (Function0) clickStored;
                 ChainableStep dotModifier = SizeKt.height(rootChain, 48.0F);
                 boolean semanticsChanged = dispatcherChar.changed(page) | dispatcherChar.changed(headings) | dispatcherChar.changed(compositeHandle);
                 Object semanticsStored = dispatcherChar.rememberedValue();
@@ -1780,7 +1776,7 @@ public abstract class CancellationChecker {
                     dismissStored = new DialogDismissHandler(flagMonitor, 6);
                     dispatcherChar.updateRememberedValue(dismissStored);
                 }
-                AlertDialogKt.AlertDialog((ConfigSource) dismissStored,
+                AlertDialogKt.AlertDialog((Function0) dismissStored,
                         ComposableLambdaKt.rememberComposableLambda(-248293455, new DialogBody(flagMonitor, isDaily, dispatcher, activeStreak, day), dispatcherChar),
                         null,
                         ComposableLambdaKt.rememberComposableLambda(-2024368529, new DialogButtons(isDaily, flagMonitor, 1), dispatcherChar),
@@ -1844,8 +1840,8 @@ public abstract class CancellationChecker {
      * alignment (CENTER), 0x10 for scale (FIT), 0x20 for alpha (1.0). A non-null key is attached
      * as semantics.
      */
-    public static final void renderLabelChip(ImagePainter blueprint, String key, ChainableStep builder, Alignment pattern,
-                                             ManualOperationQueue store, float level, Composer extractor, int index, int formatType) {
+    public static final void renderLabelChip(Painter blueprint, String key, ChainableStep builder, Alignment pattern,
+                                             ContentScale store, float level, Composer extractor, int index, int formatType) {
         extractor.startRestartGroup(1142754848);
         int dirty = (extractor.changedInstance(blueprint) ? 4 : 2) | index;
         if ((index & 0x30) == 0) {
@@ -1879,14 +1875,14 @@ public abstract class CancellationChecker {
             dirtyWithAlpha = dirty | (extractor.changed(level) ? 131072 : 65536);
         }
         int finalDirty = dirtyWithAlpha | ((formatType & 0x40) != 0 ? 1572864 : extractor.changed(null) ? 1048576 : 524288);
-        ManualOperationQueue scale;
+        ContentScale scale;
         // 599186 (0x92492) marks all seven slots unchanged.
         if (extractor.shouldExecute(finalDirty & 1, (0x92493 & finalDirty) != 599186)) {
             if (alignmentDefault != 0) {
                 alignment = Alignment.CENTER;
             }
             if (scaleDefault != 0) {
-                scale = ContentScales.FIT;
+                scale = ContentScale.Fit;
             } else {
                 scale = store;
             }
@@ -1922,7 +1918,7 @@ public abstract class CancellationChecker {
             int badgePos = Long.hashCode(extractor.compoundKeyHash);
             ChainableStep asset = ComposedModifier.materialize(extractor, barrier);
             CompositionLocalMap refresher = extractor.currentCompositionLocalMap();
-            Applier.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             extractor.startReusableNode();
             if (extractor.inserting) {
                 extractor.createNode(LayoutNode.CONSTRUCTOR);
@@ -1953,10 +1949,10 @@ public abstract class CancellationChecker {
      * Wraps the bitmap in a BitmapPainter remembered per bitmap, then hands it to renderLabelChip
      * with the caller's change slots.
      */
-    public static final void renderBitmapImage(Bitmap2 inputSrc, String profilePic, ChainableStep targetMod, ManualOperationQueue fadeRef, Composer rulerDrawer, int nextFrameBuffer, int mStepIndex) {
+    public static final void renderBitmapImage(ImageBitmap inputSrc, String profilePic, ChainableStep targetMod, ContentScale fadeRef, Composer rulerDrawer, int nextFrameBuffer, int mStepIndex) {
         Alignment blurEngine = Keys.DEFAULT_ALIGNMENT;
         Alignment optimizedRenderer = (mStepIndex & 8) != 0 ? Alignment.CENTER : blurEngine;
-        ManualOperationQueue renderedReference = (mStepIndex & 0x10) != 0 ? ContentScales.FIT : fadeRef;
+        ContentScale renderedReference = (mStepIndex & 0x10) != 0 ? ContentScale.Fit : fadeRef;
 
         boolean mergedContainers = rulerDrawer.changed(inputSrc);
         Object compoundTrigger = rulerDrawer.rememberedValue();
@@ -2031,7 +2027,7 @@ public abstract class CancellationChecker {
         }
     }
 
-    public static final void renderToggleRow(ToggleModel model, boolean isDragger, Layout pin, boolean snapPositive, long route, float seconds, ChainableStep store, Composer nexusModeC, int trackingNext) {
+    public static final void renderToggleRow(ToggleModel model, boolean isDragger, LayoutDirection pin, boolean snapPositive, long route, float seconds, ChainableStep store, Composer nexusModeC, int trackingNext) {
         nexusModeC.startRestartGroup(-466280168);
 
         int destinationId;
@@ -2069,8 +2065,8 @@ public abstract class CancellationChecker {
             }
             nexusModeC.endDefaults();
 
-            Layout rtl = Layout.Rtl;
-            Layout ltr = Layout.Ltr;
+            LayoutDirection rtl = LayoutDirection.Rtl;
+            LayoutDirection ltr = LayoutDirection.Ltr;
             // Whether the toggle sits at the end edge for the current layout direction
             boolean atEnd;
             // With isDragger, the toggle sits at the end for LTR without snapPositive or RTL with
@@ -2107,14 +2103,14 @@ public abstract class CancellationChecker {
 
         RecomposeScope calc = nexusModeC.endRestartGroup();
         if (calc != null) {
-            calc.block = new ToggleUpdater(model, isDragger, pin, snapPositive, resolvedRoute, seconds, store, trackingNext);
+            calc.block = new ComposableCallback(model, isDragger, pin, snapPositive, resolvedRoute, seconds, store, trackingNext);
         }
     }
 
     /**
      * Draws a 25 x 25 spacer through CardBorder and emits nothing else.
      */
-    public static final void renderCardWithBorder(ChainableStep breaker, ConfigSource tint, boolean stressTint, Composer keyKit, int originalGuid) {
+    public static final void renderCardWithBorder(ChainableStep breaker, Function0 tint, boolean stressTint, Composer keyKit, int originalGuid) {
         keyKit.startRestartGroup(2111672474);
         int dirty = ((originalGuid & 6) == 0 ? (keyKit.changed(breaker) ? 4 : 2) | originalGuid : originalGuid)
                 | (keyKit.changedInstance(tint) ? 32 : 16) | (keyKit.changed(stressTint) ? 256 : 128);
@@ -2143,9 +2139,8 @@ public abstract class CancellationChecker {
      * alpha is not clamped either, so all four must already be in [0, 1]. 1.5 would give 383,
      * which spills into the byte above.
      */
-    public static final long packColorComponents(float r0, float g0, float b0, float a0, ColorSpec namespace) {
+    public static final long packColorComponents(float r0, float g0, float b0, float a0, ColorSpace namespace) {
         if (namespace.isSrgb()) {
-            int marker = Colors.MARKER;
             return (long) ((int) (a0 * 255.0F + 0.5F) << 24 | (int) (r0 * 255.0F + 0.5F) << 16
                     | (int) (g0 * 255.0F + 0.5F) << 8 | (int) (255.0F * b0 + 0.5F)) << 32;
         }
@@ -2266,7 +2261,6 @@ public abstract class CancellationChecker {
         // Only on this path is alpha clamped to [0, 1] before scaling to 10 bits.
         long result = ((short) blueHalf & 0xffffL) << 16 | ((redValue & 0xffffL) << 48 | (greenValue & 0xffffL) << 32)
                 | ((int) (Math.max(0.0F, Math.min(a0, 1.0F)) * 1023.0F + 0.5F) & 0x3ffL) << 6 | namespace.id & 0x3fL;
-        int marker = Colors.MARKER;
         return result;
     }
 
@@ -2358,27 +2352,27 @@ public abstract class CancellationChecker {
      * the result alpha. When both are fully transparent, every component is 0.
      */
     public static final long blendColors(long n, long v) {
-        long u = Colors.convert(n, Colors.colorSpace(v));
+        long u = ColorKt.convert(n, ColorKt.colorSpace(v));
 
-        float b0 = Colors.alpha(v);
-        float g0 = Colors.alpha(u);
+        float b0 = ColorKt.alpha(v);
+        float g0 = ColorKt.alpha(u);
 
         float r1 = 1.0F - g0;
 
         float mergedLevel = b0 * r1 + g0;
 
-        float f4 = Colors.red(u);
-        float f5 = Colors.red(v);
+        float f4 = ColorKt.red(u);
+        float f5 = ColorKt.red(v);
         float b6 = mergedLevel == 0.0F ? 0.0F : (f5 * b0 * r1 + f4 * g0) / mergedLevel;
 
-        float f6 = Colors.green(u);
-        float f7 = Colors.green(v);
+        float f6 = ColorKt.green(u);
+        float f7 = ColorKt.green(v);
         float greenOut = mergedLevel == 0.0F ? 0.0F : (f7 * b0 * r1 + f6 * g0) / mergedLevel;
 
-        float f3 = Colors.blue(u);
-        float f8 = Colors.blue(v);
+        float f3 = ColorKt.blue(u);
+        float f8 = ColorKt.blue(v);
 
-        return packColorComponents(b6, greenOut, mergedLevel != 0.0F ? (f8 * b0 * r1 + f3 * g0) / mergedLevel : 0.0F, mergedLevel, Colors.colorSpace(v));
+        return packColorComponents(b6, greenOut, mergedLevel != 0.0F ? (f8 * b0 * r1 + f3 * g0) / mergedLevel : 0.0F, mergedLevel, ColorKt.colorSpace(v));
     }
 
     /**
@@ -2386,10 +2380,10 @@ public abstract class CancellationChecker {
      * ceil(rippleLevel) pixels wide, so 2.5 needs 6 x 6. Bitmap, canvas and draw scope are cached
      * in Renderer, so the next call draws over the same bitmap.
      */
-    public static final Bitmap2 createBlurBitmap(DensityOwner handler, float rippleLevel) {
+    public static final ImageBitmap createBlurBitmap(DensityOwner handler, float rippleLevel) {
         int limit = (int) (float) Math.ceil(rippleLevel) * 2;
 
-        Bitmap2 bitmap = Renderer.cachedBitmap;
+        ImageBitmap bitmap = Renderer.cachedBitmap;
         Canvas2 regionCanvas = Renderer.cachedCanvas;
         CanvasDrawScope holder = Renderer.cachedDrawScope;
 
@@ -2440,7 +2434,7 @@ public abstract class CancellationChecker {
         regionCanvas.save();
 
         // The whole bitmap is cleared first, since it may hold an earlier, larger drawing.
-        DrawScope.drawRect(holder, Colors.TRANSPARENT, 0L, holder.getSize(), 0.0F, 58);
+        DrawScope.drawRect(holder, ColorKt.TRANSPARENT, 0L, holder.getSize(), 0.0F, 58);
         DrawScope.drawRect(holder, shiftColorLong(4278190080L), 0L,
                 (long) Float.floatToRawIntBits(rippleLevel) << 32 | Float.floatToRawIntBits(rippleLevel) & 0xffffffffL, 0.0F, 120);
         // The circle is centered at (rippleLevel, rippleLevel), so it touches the top and left
@@ -2554,7 +2548,7 @@ public abstract class CancellationChecker {
 
             boolean activeSync = layoutState.isAttached() && layoutState.isPlaced();
             if (activeSync) {
-                LayoutBounds domainBounds = owner.getBoundsInRoot();
+                Rect2 domainBounds = owner.getBoundsInRoot();
                 NodeMap metrics = new NodeMap(48);
                 BoundsHolder boundsInfo = new BoundsHolder(24);
 
@@ -2592,7 +2586,7 @@ public abstract class CancellationChecker {
 
         // Here an empty remaining region ends the walk for every node, the root included.
         if (rootState.isAttached() && nodeState.isPlaced() && !parentBounds.isEmpty()) {
-            LayoutBounds localBounds = baseNode.getClippedBounds();
+            Rect2 localBounds = baseNode.getClippedBounds();
             if (localBounds.isEmpty()) {
                 SemanticsSource cyclePart = baseNode.getSemanticsSource();
                 if (cyclePart == null) {
