@@ -18,9 +18,9 @@ public final class ByteSlice extends ByteArrayView {
         // a negative index or one past the end makes the combined value negative
         if ((length - (i + 1) | i) < 0) {
             if (i < 0) {
-                throw new ArrayIndexOutOfBoundsException(MessageHelpers.withInt(i, "Index < 0: "));
+                throw new ArrayIndexOutOfBoundsException(MiscUtils.appendInt(i, "Index < 0: "));
             }
-            throw new ArrayIndexOutOfBoundsException(Outlines.joinInts(i, length, "Index > length: ", ", "));
+            throw new ArrayIndexOutOfBoundsException(MiscUtils.joinMixed("Index > length: ", i, ", ", length, ""));
         }
         // The index is relative to the slice. For example, with offset 10, i = 3 reads bytes[13].
         int position = offset + i;

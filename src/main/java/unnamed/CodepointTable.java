@@ -3,11 +3,11 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 public final class CodepointTable {
-   public final BufferHolder tableHolder;
+   public final MetadataRepo tableHolder;
    public final int index;
    public volatile int version;
 
-   public CodepointTable(BufferHolder tableHolder, int index) {
+   public CodepointTable(MetadataRepo tableHolder, int index) {
       this.version = 0;
       this.tableHolder = tableHolder;
       this.index = index;
@@ -25,12 +25,12 @@ public final class CodepointTable {
       }
    }
 
-   public final EntryTable getAccessor() {
+   public final MetadataItem getAccessor() {
       // Each thread reuses its own accessor, repositioned on every call.
       ThreadLocal cache = CACHE;
-      EntryTable entry = (EntryTable)cache.get();
+      MetadataItem entry = (MetadataItem)cache.get();
       if (entry == null) {
-         entry = new EntryTable();
+         entry = new MetadataItem();
          cache.set(entry);
       }
 

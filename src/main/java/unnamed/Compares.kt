@@ -1,6 +1,9 @@
+@file:JvmName("Compares")
+
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 import android.app.ActivityManager
 import android.content.Context
@@ -27,6 +30,7 @@ import java.util.NoSuchElementException
 import java.util.Scanner
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.jvm.internal.Ref
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -112,11 +116,11 @@ fun resolveIndex(index: Int, list: IndexedList, item: Any?): Int {
     }
 }
 
-suspend fun firstValue(flow: CollectableFlow): Any? {
-    val holder = ValueRef()
+suspend fun firstValue(flow: Flow<Any?>): Any? {
+    val holder = Ref.ObjectRef<Any?>()
     // NULL_SYMBOL marks "nothing collected", so a flow whose first element is null is still told
     // apart from an empty flow.
-    holder.value = NULL_SYMBOL
+    holder.element = NULL_SYMBOL
     val collector = FirstValueCollector(holder, 0)
     try {
         flow.collect(collector)
@@ -127,12 +131,12 @@ suspend fun firstValue(flow: CollectableFlow): Any? {
             throw e
         }
     }
-    val result = holder.value
+    val result = holder.element
     if (result !== NULL_SYMBOL) {
         return result
     }
     // Empty flow: the flow completed without emitting.
-    ThrowHelpers.noSuchElement("Expected at least one element")
+    Errors.noSuchElement("Expected at least one element")
     return null
 }
 
@@ -140,9 +144,9 @@ suspend fun firstValue(flow: CollectableFlow): Any? {
  * Works like firstValue, but stops at the first element for which predicate holds. No match,
  * including an empty flow, throws NoSuchElementException.
  */
-suspend fun firstMatching(flow: CollectableFlow, predicate: Function2<Any?, Any?, Any?>): Any? {
-    val holder = ValueRef()
-    holder.value = NULL_SYMBOL
+suspend fun firstMatching(flow: Flow<Any?>, predicate: Function2<Any?, Any?, Any?>): Any? {
+    val holder = Ref.ObjectRef<Any?>()
+    holder.element = NULL_SYMBOL
     val collector = PredicateCollector(1, predicate, holder)
     try {
         flow.collect(collector)
@@ -151,17 +155,17 @@ suspend fun firstMatching(flow: CollectableFlow, predicate: Function2<Any?, Any?
             throw e
         }
     }
-    val result = holder.value
+    val result = holder.element
     if (result === NULL_SYMBOL) {
         throw NoSuchElementException("Expected at least one element matching the predicate $predicate")
     }
     return result
 }
 
-suspend fun firstOrNull(flow: CollectableFlow): Any? {
+suspend fun firstOrNull(flow: Flow<Any?>): Any? {
     // holder is not seeded with NULL_SYMBOL, so an empty flow returns the holder's initial value
     // instead of throwing.
-    val holder = ValueRef()
+    val holder = Ref.ObjectRef<Any?>()
     val collector = FirstValueCollector(holder, 1)
     try {
         flow.collect(collector)
@@ -170,7 +174,7 @@ suspend fun firstOrNull(flow: CollectableFlow): Any? {
             throw e
         }
     }
-    return holder.value
+    return holder.element
 }
 
 /**
@@ -202,7 +206,7 @@ fun searchFocus(node: FocusNode, callback: FocusSearchCallback): Boolean {
             else searchFocusBackward(node, callback)
         }
         else -> {
-            ExhaustiveGuard.fail()
+            Preconditions.fail()
             false
         }
     }
@@ -415,7 +419,7 @@ fun starPath(radius: Float, center: Long): PathHandle {
 fun searchChildrenReversed(node: FocusNode, callback: FocusSearchCallback): Boolean {
     var found = arrayOfNulls<FocusNode>(16)
     if (!node.node.isAttached) {
-        InlineChecks.fail("visitChildren called on an unattached node")
+        Errors.throwIllegalState("visitChildren called on an unattached node")
     }
     val stack = NodeVector(arrayOfNulls<ModifierNode>(16))
     val root = node.node
@@ -506,7 +510,7 @@ fun searchFocusBackward(node: FocusNode, callback: FocusSearchCallback): Boolean
     // when full, so only the first count entries are meaningful.
     var found = arrayOfNulls<FocusNode>(16)
     if (!node.node.isAttached) {
-        InlineChecks.fail("visitChildren called on an unattached node")
+        Errors.throwIllegalState("visitChildren called on an unattached node")
     }
     // Explicit stack for a depth-first walk. It starts with the first child of node's own node, or
     // with whatever addChildren pushes when there is none.
@@ -631,7 +635,7 @@ fun scrollDeltaOnAxis(change: PointerChange, axis: ScrollAxis?, selector: AxisSe
         }
     }
     // Both ends pass through the same projection, so the delta has a zero component off the axis.
-    val delta = OffsetMath.minus(positionOnAxis(change, axis, selector), previous)
+    val delta = LongValue.minus(positionOnAxis(change, axis, selector), previous)
     if (!ignoreConsumed && change.consumed) {
         return 0L
     }
@@ -736,7 +740,7 @@ fun searchSiblingFocus(node: FocusNode, focused: FocusNode, direction: Int, call
     if (node.focusState() == FocusStateKind.ActiveParent) {
         var children = arrayOfNulls<FocusNode>(16)
         if (!node.node.isAttached) {
-            InlineChecks.fail("visitChildren called on an unattached node")
+            Errors.throwIllegalState("visitChildren called on an unattached node")
         }
         val stack = NodeVector(arrayOfNulls<ModifierNode>(16))
         val root = node.node
@@ -867,7 +871,7 @@ fun searchSiblingFocus(node: FocusNode, focused: FocusNode, direction: Int, call
         // offered here.
         if (direction != 1 && node.focusProperties().canFocus) {
             if (!node.node.isAttached) {
-                InlineChecks.fail("visitAncestors called on an unattached node")
+                Errors.throwIllegalState("visitAncestors called on an unattached node")
             }
             // Walks up from node's parent modifier node, then through each parent layout node's
             // chain starting at its tail, and stops at the first focus node found.
@@ -1425,7 +1429,7 @@ fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modi
         val place = result.place
         // Date parts split on '-' are reversed and joined with '.', so "a-b-c" shows as "c.b.a". A
         // single part is shown unchanged.
-        val parts = StringSplits.split(result.date, charArrayOf('-'), 6)
+        val parts = Splitter.split(result.date, charArrayOf('-'), 6)
         val list: List<Any?>
         if (parts.size <= 1) {
             list = CollectionUtils.toList(parts)
@@ -1438,7 +1442,7 @@ fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modi
             fill, ContentColors.getAccent(composer), 0L, bold, fontFamily, 0L, TextAlign(3), 0L, 0, false, 0, 0, null, composer, 1572912, 0, 260920
         )
         TextKt.Text(
-            Formats.number(false, result.points) + " \u0431\u0430\u043b\u043b\u043e\u0432",
+            RatingComposables.formatSignedDelta(false, result.points) + " \u0431\u0430\u043b\u043b\u043e\u0432",
             fill, ContentColors.getTextPrimary(composer), 0L, null, fontFamily, 0L, TextAlign(3), 0L, 0, false, 0, 0, null, composer, 48, 0, 260984
         )
         TextKt.Text(
@@ -1463,7 +1467,7 @@ fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modi
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = DailyCelebrationRestart(result, visible, modifierUsed, changed, defaults, 0)
+        scope.block = ComposableWrapper(result, visible, modifierUsed, changed, defaults, 0)
     }
 }
 
@@ -1596,7 +1600,7 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: RatingDiff, total: Int, onClick: Func
         if (row?.rank != null && !largeFont) {
             composer.startReplaceGroup(-415561894)
             TextKt.Text(
-                "\u0438\u0437 " + Formats.number(false, total.toLong()), null, ContentColors.getTextSecondary(composer), TextUnitKt.sp(11), null, null, 0L, null,
+                "\u0438\u0437 " + RatingComposables.formatSignedDelta(false, total.toLong()), null, ContentColors.getTextSecondary(composer), TextUnitKt.sp(11), null, null, 0L, null,
                 TextUnitKt.sp(14), 0, false, 0, 0, null, composer, 24576, 48, 260074
             )
         } else {
@@ -1608,7 +1612,7 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: RatingDiff, total: Int, onClick: Func
             composer.startReplaceGroup(-535935422)
             if (largeFont) {
                 composer.startReplaceGroup(-535912947)
-                AnimatedNumber(Formats.number(false, row.score), rowSet.changedScoreIds.contains(row.playerId), 0, 0L, TextUnitKt.sp(22), null, composer, 24576, 44)
+                AnimatedNumber(RatingComposables.formatSignedDelta(false, row.score), rowSet.changedScoreIds.contains(row.playerId), 0, 0L, TextUnitKt.sp(22), null, composer, 24576, 44)
                 TextKt.Text(
                     "\u0411\u0430\u043d\u043a, \u0431\u0430\u043b\u043b\u044b", null, ContentColors.getTextSecondary(composer), TextUnitKt.sp(11), null,
                     null, 0L, null, TextUnitKt.sp(14), 0, false, 0, 0, null, composer, 24582, 48, 260074
@@ -1687,7 +1691,7 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: RatingDiff, total: Int, onClick: Func
             if (prize > 0L) {
                 composer.startReplaceGroup(868677515)
                 TextKt.Text(
-                    "\u041f\u0440\u0438\u0437 \u043f\u043e \u0441\u0435\u0442\u043a\u0435 \u00b7 " + Formats.money(prize),
+                    "\u041f\u0440\u0438\u0437 \u043f\u043e \u0441\u0435\u0442\u043a\u0435 \u00b7 " + RatingComposables.formatRubles(prize),
                     null, ContentColors.getAccent(composer), TextUnitKt.sp(12), null, fontFamily, 0L, null, TextUnitKt.sp(16), 0, false, 0, 0,
                     null, composer, 24576, 48, 259946
                 )
@@ -1744,10 +1748,10 @@ fun intToHexString(value: Int): String? {
         if (start <= 8) {
             return String(chars, start, 8 - start)
         }
-        Errors.fail(MessageFormats.withNumber(start, "startIndex: ", " > endIndex: 8"))
+        Errors.fail(MiscUtils.joinIntStrings(start, "startIndex: ", " > endIndex: 8"))
         return null
     }
-    Errors.indexOutOfBounds(MessageFormats.withNumber(start, "startIndex: ", ", endIndex: 8, size: 8"))
+    Errors.indexOutOfBounds(MiscUtils.joinIntStrings(start, "startIndex: ", ", endIndex: 8, size: 8"))
     return null
 }
 
@@ -1810,39 +1814,39 @@ fun clampPacked(target: Long, deleted: Long): Long {
     // target containing the deleted span shrinks by its length. A partial overlap keeps the part
     // outside. A target wholly after shifts left by the deleted length, and a target before it or
     // just touching it stays put.
-    var start = TextRanges.start(target)
-    var end = TextRanges.end(target)
-    val deletedStart = TextRanges.start(deleted)
-    val targetEnd = TextRanges.end(target)
-    if ((deletedStart < targetEnd) and (TextRanges.start(target) < TextRanges.end(deleted))) {
-        if ((TextRanges.start(deleted) <= TextRanges.start(target)) and (TextRanges.end(target) <= TextRanges.end(deleted))) {
+    var start = TextRange.getMin(target)
+    var end = TextRange.getMax(target)
+    val deletedStart = TextRange.getMin(deleted)
+    val targetEnd = TextRange.getMax(target)
+    if ((deletedStart < targetEnd) and (TextRange.getMin(target) < TextRange.getMax(deleted))) {
+        if ((TextRange.getMin(deleted) <= TextRange.getMin(target)) and (TextRange.getMax(target) <= TextRange.getMax(deleted))) {
             // Example: target [4,5) with deleted [3,7) gives [3,3).
-            start = TextRanges.start(deleted)
+            start = TextRange.getMin(deleted)
             end = start
-        } else if ((TextRanges.start(target) <= TextRanges.start(deleted)) and (TextRanges.end(deleted) <= TextRanges.end(target))) {
+        } else if ((TextRange.getMin(target) <= TextRange.getMin(deleted)) and (TextRange.getMax(deleted) <= TextRange.getMax(target))) {
             // Example: target [2,8) with deleted [4,6) gives [2,6).
-            end -= TextRanges.length(deleted)
+            end -= TextRange.getLength(deleted)
         } else {
-            val startOfDeleted = TextRanges.start(deleted)
-            if (start >= TextRanges.end(deleted) || startOfDeleted > start) {
+            val startOfDeleted = TextRange.getMin(deleted)
+            if (start >= TextRange.getMax(deleted) || startOfDeleted > start) {
                 // Deleted span overlaps the right side of target. Example: target [2,6) with
                 // deleted [4,9) gives [2,4).
-                end = TextRanges.start(deleted)
+                end = TextRange.getMin(deleted)
             } else {
                 // Deleted span overlaps the left side. Example: target [5,10) with deleted [3,7)
                 // gives [3,6); end drops by the full deleted length of 4.
-                start = TextRanges.start(deleted)
-                end -= TextRanges.length(deleted)
+                start = TextRange.getMin(deleted)
+                end -= TextRange.getLength(deleted)
             }
         }
-    } else if (end > TextRanges.start(deleted)) {
+    } else if (end > TextRange.getMin(deleted)) {
         // No overlap and an end past the deleted start mean target lies after it. Example: target
         // [8,10) with deleted [2,4) gives [6,8). A target ending exactly at the deleted start is
         // unchanged.
-        start -= TextRanges.length(deleted)
-        end -= TextRanges.length(deleted)
+        start -= TextRange.getLength(deleted)
+        end -= TextRange.getLength(deleted)
     }
-    return Ranges.textRange(start, end)
+    return InlineClassHelperKt.packInts(start, end)
 }
 
 fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: RatingDiff, celebrateLeader: Boolean, modifier: ChainableStep, onClick: Function0<Any?>, composer: Composer, changed: Int) {
@@ -1903,7 +1907,7 @@ fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: RatingDiff, celebrat
         Updater.set(setModifier, composer, rowMaterialized)
         val placeText = if (place == null) "\u2014" else place.toInt().toString()
         // Places 1 to 3 get the accent color.
-        val podium = IntInterval(1, 3, 1)
+        val podium = IntRange(1, 3)
         val placeColor: Long
         if (place != null && podium.contains(place)) {
             composer.startReplaceGroup(720886674)
@@ -1944,10 +1948,10 @@ fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: RatingDiff, celebrat
         // separate end-aligned column.
         if (largeFont) {
             composer.startReplaceGroup(-1982282516)
-            AnimatedNumber(Formats.number(false, bank), changedIds.contains(id), 0, 0L, TextUnitKt.sp(14), null, composer, 24576, 44)
+            AnimatedNumber(RatingComposables.formatSignedDelta(false, bank), changedIds.contains(id), 0, 0L, TextUnitKt.sp(14), null, composer, 24576, 44)
             if (prize > 0L) {
                 composer.startReplaceGroup(-1982158020)
-                val prizeText = Formats.money(prize)
+                val prizeText = RatingComposables.formatRubles(prize)
                 val prizeSize = TextUnitKt.sp(11)
                 TextKt.Text(prizeText, null, ContentColors.getTextSecondary(composer), prizeSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
             } else {
@@ -1977,10 +1981,10 @@ fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: RatingDiff, celebrat
             Updater.set(setLocalMap, composer, endLocalMap)
             Updater.setCompositeKeyHash(endHash, composer, setHash, composer)
             Updater.set(setModifier, composer, endModifier)
-            AnimatedNumber(Formats.number(false, bank), changedIds.contains(id), 0, 0L, TextUnitKt.sp(14), null, composer, 24576, 44)
+            AnimatedNumber(RatingComposables.formatSignedDelta(false, bank), changedIds.contains(id), 0, 0L, TextUnitKt.sp(14), null, composer, 24576, 44)
             if (prize > 0L) {
                 composer.startReplaceGroup(880652865)
-                val prizeText = Formats.money(prize)
+                val prizeText = RatingComposables.formatRubles(prize)
                 val prizeSize = TextUnitKt.sp(11)
                 TextKt.Text(prizeText, null, ContentColors.getTextSecondary(composer), prizeSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
             } else {
@@ -2235,8 +2239,7 @@ fun ProvideStyledContent(modifier: ChainableStep, local: CompositionLocal, conte
     if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         var remembered = composer.rememberedValue()
         if (remembered === SlotTable.EMPTY) {
-            val policy = EqualityPolicy.POLICY
-            val value = SnapshotValue(null, policy)
+            val value = SnapshotState.mutableStateOf(null)
             composer.updateRememberedValue(value)
             remembered = value
         }
@@ -2264,8 +2267,7 @@ fun ProvideMissingLocals(modifier: ChainableStep, content: ComposableLambdaImpl,
         var remembered = composer.rememberedValue()
         val empty = SlotTable.EMPTY
         if (remembered === empty) {
-            val policy = EqualityPolicy.POLICY
-            val value = SnapshotValue(null, policy)
+            val value = SnapshotState.mutableStateOf(null)
             composer.updateRememberedValue(value)
             remembered = value
         }
@@ -2517,7 +2519,7 @@ fun searchFocusReversed(node: FocusNode, callback: FocusSearchCallback): Boolean
                     }
                     if (childOrdinal != 2) {
                         if (childOrdinal != 3) {
-                            ExhaustiveGuard.fail()
+                            Preconditions.fail()
                             return false
                         }
                         Errors.fail("ActiveParent must have a focusedChild")
@@ -2533,7 +2535,7 @@ fun searchFocusReversed(node: FocusNode, callback: FocusSearchCallback): Boolean
         }
         if (ordinal != 2) {
             if (ordinal != 3) {
-                ExhaustiveGuard.fail()
+                Preconditions.fail()
                 return false
             }
             // Ordinal 3: the children come first and node is offered only after none of them
@@ -2596,11 +2598,11 @@ fun checkInfiniteConstraint(constraints: Long, axis: ScrollAxis) {
     if (axis == ScrollAxis.Vertical) {
         // A maximum of Integer.MAX_VALUE means no bound along the scroll axis.
         if (ConstraintMath.maxHeight(constraints) == Integer.MAX_VALUE) {
-            LayoutChecks.illegalState("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
+            Errors.throwIllegalState("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
             return
         }
     } else if (ConstraintMath.maxWidth(constraints) == Integer.MAX_VALUE) {
-        LayoutChecks.illegalState("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
+        Errors.throwIllegalState("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
     }
 }
 
@@ -2635,7 +2637,7 @@ fun newInstanceOf(type: Class<*>): StoredModel? {
     val constructor = try {
         type.getDeclaredConstructor()
     } catch (e: NoSuchMethodException) {
-        ThrowHelpers.cannotCreateInstance("Cannot create an instance of ", type, e)
+        Errors.runtimeFailure("Cannot create an instance of ", type, e)
         return null
     }
     if (!Modifier.isPublic(constructor.modifiers)) {
@@ -2644,10 +2646,10 @@ fun newInstanceOf(type: Class<*>): StoredModel? {
     return try {
         constructor.newInstance() as StoredModel
     } catch (e: InstantiationException) {
-        ThrowHelpers.cannotCreateInstance("Cannot create an instance of ", type, e)
+        Errors.runtimeFailure("Cannot create an instance of ", type, e)
         null
     } catch (e: IllegalAccessException) {
-        ThrowHelpers.cannotCreateInstance("Cannot create an instance of ", type, e)
+        Errors.runtimeFailure("Cannot create an instance of ", type, e)
         null
     }
 }
@@ -2667,7 +2669,7 @@ fun getDataStoreFile(context: Context, name: String): File =
 fun drawRatingBadge(scope: DrawingScope, center: Long, radius: Float) {
     DrawingScope.drawPathColor(
         scope,
-        starPath(radius, OffsetMath.plus(center, (0.0f.toRawBits().toLong() shl 32) or ((0.13f * radius).toRawBits().toLong() and 0xffffffffL))),
+        starPath(radius, LongValue.plus(center, (0.0f.toRawBits().toLong() shl 32) or ((0.13f * radius).toRawBits().toLong() and 0xffffffffL))),
         Graphics.color(4288439565L), 0.0f, null, 60
     )
     val path = starPath(radius, center)
@@ -2681,8 +2683,8 @@ fun drawRatingBadge(scope: DrawingScope, center: Long, radius: Float) {
     val list = ListUtils.listOf(colors)
     // The gradient runs diagonally from center - (r, r) to center + (r, r), across the badge's
     // bounding square.
-    val gradientStart = OffsetMath.minus(center, (radius.toRawBits().toLong() shl 32) or (radius.toRawBits().toLong() and 0xffffffffL))
-    val gradientEnd = OffsetMath.plus(center, (radius.toRawBits().toLong() shl 32) or (radius.toRawBits().toLong() and 0xffffffffL))
+    val gradientStart = LongValue.minus(center, (radius.toRawBits().toLong() shl 32) or (radius.toRawBits().toLong() and 0xffffffffL))
+    val gradientEnd = LongValue.plus(center, (radius.toRawBits().toLong() shl 32) or (radius.toRawBits().toLong() and 0xffffffffL))
     DrawingScope.drawPathBrush(scope, path, LinearGradientBrush(list, gradientStart, gradientEnd), 0.0f, null, 60)
     val innerRadius = 0.78f * radius
     DrawingScope.drawPathColor(scope, starPath(innerRadius, center), Graphics.color(4294957149L), 0.0f, null, 60)

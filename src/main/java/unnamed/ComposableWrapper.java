@@ -33,13 +33,13 @@ public final class ComposableWrapper implements Function2 {
       switch(this.mode) {
          case 0:
             // The low bit is set on the stored flags before updateChangedFlags.
-            Compares.render((DailyResultPresentation)this.content, this.enabled, (ChainableStep)this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+            Compares.DailyCelebrationCard((DailyResultPresentation)this.content, this.enabled, (ChainableStep)this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
             return Unit.INSTANCE;
          case 1:
-            PredictionLeagueScreen.titleRow((String)this.content, this.enabled, (ChainableStep)this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+            PredictionLeagueScreen.showLabel((String)this.content, this.enabled, (ChainableStep)this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
             return Unit.INSTANCE;
          default:
-            PredictionLeagueScreen.actionRow((String)this.content, this.enabled, (Function0)this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+            PredictionLeagueScreen.ActionButton((String)this.content, this.enabled, (Function0)this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
             return Unit.INSTANCE;
       }
    }

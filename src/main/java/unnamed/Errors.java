@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import java.util.NoSuchElementException;
 
 import kotlin.KotlinNothingValueException;
@@ -23,6 +24,14 @@ public final class Errors {
 
     public static final void illegalPath(Object path, String prefix) {
         throw new IllegalArgumentException(prefix + path);
+    }
+
+    public static final void ioFailure(Object path, String prefix) throws IOException {
+        throw new IOException(prefix + path);
+    }
+
+    public static final void runtimeFailure(String prefix, Object value, Throwable cause) {
+        throw new RuntimeException(prefix + value, cause);
     }
 
     public static final void illegalState(Object value, String prefix) {
@@ -56,5 +65,9 @@ public final class Errors {
 
     public static final void noSuchElement() {
         throw new NoSuchElementException();
+    }
+
+    public static final void noSuchElement(String message) {
+        throw new NoSuchElementException(message);
     }
 }

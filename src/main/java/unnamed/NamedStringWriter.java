@@ -6,7 +6,7 @@ import android.text.TextUtils;
 /**
  * Serves as a provider of itself, a service-call writer and a text filter.
  */
-public final class NamedStringWriter implements SelfProvider, BiConsumer2 {
+public final class NamedStringWriter implements SelfProvider, ClientCall, EmojiFilter {
    public final String name;
 
    public NamedStringWriter(String name) {
@@ -24,13 +24,13 @@ public final class NamedStringWriter implements SelfProvider, BiConsumer2 {
     */
    @Override
    public void accept(Object asInterface, Object callback) {
-      IOsTask task = (IOsTask)callback;
-      ServiceClient client = (PhenotypeServiceClient)asInterface;
+      TaskCompletion task = (TaskCompletion)callback;
+      BaseServiceClient client = (PhenotypeServiceClient)asInterface;
       int mode = QueryLoader.DEFAULT_MODE;
-      QueryCallback requestCallback = new QueryCallback(task);
-      BinderServiceProxy proxy = (QueryServiceProxy)client.getBinder();
-      Parcel data = proxy.obtainParcel();
-      ParcelWriter.writeCallback(data, requestCallback);
+      TaskCallback requestCallback = new TaskCallback(task);
+      BinderServiceProxy proxy = (BinderServiceProxy)client.getService();
+      Parcel data = proxy.obtainData();
+      ParcelCodec.writeBinder(data, requestCallback);
       data.writeString(this.name);
       proxy.transact(data, 5);
    }

@@ -5,9 +5,9 @@ package unnamed;
  * consistent with that.
  */
 final class TargetElement extends ModifierNodeElement {
-    public final TargetHolder target;
+    public final TransformFn target;
 
-    public TargetElement(TargetHolder target) {
+    public TargetElement(TransformFn target) {
         this.target = target;
     }
 

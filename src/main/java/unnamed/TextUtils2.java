@@ -51,10 +51,10 @@ public abstract class TextUtils2 {
    * The code starts after the prefix: index 9 for "HTTP/1.x ", 4 for "ICY ", 12 for "SOURCETABLE
    * ". For example, "HTTP/1.1 200 OK" gives HTTP_1_1, 200 and "OK".
    */
-  public static m9 parseStatusLine(String statusLine) throws ProtocolException {
-    xf2 xf2Var;
+  public static StatusLine parseStatusLine(String statusLine) throws ProtocolException {
+    HttpProtocol xf2Var;
     int i;
-    if (qa3.I(statusLine, "HTTP/1.", false)) {
+    if (Ints.startsWith(statusLine, "HTTP/1.", false)) {
       i = 9;
       if (statusLine.length() < 9 || statusLine.charAt(8) != ' ') {
         throw new ProtocolException("Unexpected status line: ".concat(statusLine));
@@ -62,21 +62,21 @@ public abstract class TextUtils2 {
       // Only minor versions 0 and 1 are accepted; "HTTP/1.2 200" is rejected.
       int iCharAt = statusLine.charAt(7) - '0';
       if (iCharAt == 0) {
-        xf2Var = xf2.HTTP_1_0;
+        xf2Var = HttpProtocol.HTTP_1_0;
       } else {
         if (iCharAt != 1) {
           throw new ProtocolException("Unexpected status line: ".concat(statusLine));
         }
-        xf2Var = xf2.HTTP_1_1;
+        xf2Var = HttpProtocol.HTTP_1_1;
       }
-    } else if (qa3.I(statusLine, "ICY ", false)) {
-      xf2Var = xf2.HTTP_1_0;
+    } else if (Ints.startsWith(statusLine, "ICY ", false)) {
+      xf2Var = HttpProtocol.HTTP_1_0;
       i = 4;
     } else {
-      if (!qa3.I(statusLine, "SOURCETABLE ", false)) {
+      if (!Ints.startsWith(statusLine, "SOURCETABLE ", false)) {
         throw new ProtocolException("Unexpected status line: ".concat(statusLine));
       }
-      xf2Var = xf2.HTTP_1_1;
+      xf2Var = HttpProtocol.HTTP_1_1;
       i = 12;
     }
     // i2 is the index just past the three-character status code.
@@ -85,7 +85,7 @@ public abstract class TextUtils2 {
       throw new ProtocolException("Unexpected status line: ".concat(statusLine));
     }
     String strSubstring = statusLine.substring(i, i2);
-    Integer numK = qa3.K(strSubstring);
+    Integer numK = Strings.toIntOrNull(strSubstring);
     if (numK == null) {
       throw new ProtocolException("Unexpected status line: ".concat(statusLine));
     }
@@ -99,7 +99,7 @@ public abstract class TextUtils2 {
       }
       strSubstring2 = statusLine.substring(i + 4);
     }
-    return new m9(xf2Var, iIntValue, strSubstring2);
+    return new StatusLine(xf2Var, iIntValue, strSubstring2);
   }
 
   /**
@@ -215,7 +215,7 @@ public abstract class TextUtils2 {
       int iOrdinal = layoutDirection.ordinal();
       if (iOrdinal != 0) {
         if (iOrdinal != 1) {
-          hr0.b();
+          Preconditions.fail();
           return null;
         }
         textDirection = 5;
@@ -228,7 +228,7 @@ public abstract class TextUtils2 {
         textDirection = 1;
       } else {
         if (iOrdinal2 != 1) {
-          hr0.b();
+          Preconditions.fail();
           return null;
         }
         textDirection = 2;

@@ -547,7 +547,7 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
             && parent.name == "firebaseSessions"
         ) {
           if (!parent.delete()) {
-            FileErrors.pathFailure(parent, "Failed to delete conflicting file: ")
+            Errors.ioFailure(parent, "Failed to delete conflicting file: ")
             return
           }
         }
@@ -565,7 +565,7 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
           // mkdirs returns false when the directory already appeared meanwhile. The isDirectory
           // re-check covers that case.
           if (!parent.mkdirs() && !parent.isDirectory) {
-            FileErrors.pathFailure(parent, "Failed to create directory: ")
+            Errors.ioFailure(parent, "Failed to create directory: ")
             return
           }
         }
