@@ -5,6 +5,7 @@ package unnamed;
 public final class ColorKt {
     public static final long WHITE = Color(0xFFFFFFFFL);
     public static final long BLACK = Color(0xFF000000L);
+    public static final long TRANSPARENT = Color(0x00000000L);
 
     private ColorKt() {
     }

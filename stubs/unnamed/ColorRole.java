@@ -8,7 +8,9 @@ public enum ColorRole {
     Secondary,
     OnSurface,
     OnSurfaceVariant,
-    SurfaceContainerHigh;
+    SurfaceContainerHigh,
+    SecondaryContainer,
+    OnSecondaryContainer;
 
     /** The role's colour in the current colour scheme (fromToken / ColorSchemeKeyTokens.value). */
     public long value(Composer composer) {
@@ -20,6 +22,10 @@ public enum ColorRole {
                 return scheme.onPrimary;
             case Secondary:
                 return scheme.secondary;
+            case SecondaryContainer:
+                return scheme.secondaryContainer;
+            case OnSecondaryContainer:
+                return scheme.onSecondaryContainer;
             case OnSurface:
                 return scheme.onSurface;
             case OnSurfaceVariant:

@@ -19,4 +19,9 @@ public final class ContentScope {
             }
         });
     }
+
+    /** BoxScope's Modifier.matchParentSize: the child takes its box's size, as a MATCH_PARENT view of the box's layout. */
+    public ChainableStep matchParentSize(ChainableStep modifier) {
+        return SizeKt.fillMaxSize(modifier);
+    }
 }

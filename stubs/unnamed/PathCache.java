@@ -9,4 +9,12 @@ public final class PathCache {
     public PathCache(Path path) {
         this.path = path;
     }
+
+    public void moveTo(float x, float y) {
+        path.moveTo(x, y);
+    }
+
+    public void lineTo(float x, float y) {
+        path.lineTo(x, y);
+    }
 }

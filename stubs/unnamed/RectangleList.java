@@ -37,4 +37,12 @@ public final class RectangleList {
         }
         return false;
     }
+
+    /** Removes and gives the element at index, shifting the rest down. */
+    public Object removeAt(int index) {
+        Object element = content[index];
+        System.arraycopy(content, index + 1, content, index, size - index - 1);
+        content[--size] = null;
+        return element;
+    }
 }

@@ -390,11 +390,11 @@ fun maxOfAll(initial: Int, vararg values: Int): Int {
 }
 
 // Regular octagon of the given radius around the packed center offset.
-fun starPath(radius: Float, center: Long): PathHandle {
+fun starPath(radius: Float, center: Long): PathCache {
     // Angles step by 45 degrees starting from -90 - 22.5. Vertices sit 22.5 degrees either side of
     // straight up, so the top edge is flat with y growing downward. Example: radius 10 around (0,
     // 0) puts the first vertex at about (-3.83, -9.24).
-    val path = Paths.create()
+    val path = PathCacheFactory.create()
     for (i in 0 until 8) {
         val angle = i * 2 * 3.141592653589793 / 8.0 - 1.5707963267948966 - 0.39269908169872414
         // center packs x as float bits in the high 32 bits and y in the low 32 bits.
@@ -408,7 +408,7 @@ fun starPath(radius: Float, center: Long): PathHandle {
             path.lineTo(x, y)
         }
     }
-    path.platformPath.close()
+    path.path.close()
     return path
 }
 
@@ -421,7 +421,7 @@ fun searchChildrenReversed(node: FocusNode, callback: FocusSearchCallback): Bool
     if (!node.node.isAttached) {
         Errors.throwIllegalState("visitChildren called on an unattached node")
     }
-    val stack = NodeVector(arrayOfNulls<ModifierNode>(16))
+    val stack = RectangleList(arrayOfNulls<ModifierNode>(16))
     val root = node.node
     val firstChild = root.child
     if (firstChild == null) {
@@ -443,7 +443,7 @@ fun searchChildrenReversed(node: FocusNode, callback: FocusSearchCallback): Bool
         }
         while (current != null) {
             if ((current.kinds and 0x400) != 0) {
-                var pending: NodeVector? = null
+                var pending: RectangleList? = null
                 while (current != null) {
                     if (current is FocusNode) {
                         val next = count + 1
@@ -464,7 +464,7 @@ fun searchChildrenReversed(node: FocusNode, callback: FocusSearchCallback): Bool
                                     current = delegate
                                 } else {
                                     if (pending == null) {
-                                        pending = NodeVector(arrayOfNulls<ModifierNode>(16))
+                                        pending = RectangleList(arrayOfNulls<ModifierNode>(16))
                                     }
                                     if (current != null) {
                                         pending.add(current)
@@ -479,7 +479,7 @@ fun searchChildrenReversed(node: FocusNode, callback: FocusSearchCallback): Bool
                             continue
                         }
                     }
-                    current = FocusOwnerHolder.popOrNull(pending)
+                    current = NodeUtils.pop(pending)
                 }
                 break
             }
@@ -514,7 +514,7 @@ fun searchFocusBackward(node: FocusNode, callback: FocusSearchCallback): Boolean
     }
     // Explicit stack for a depth-first walk. It starts with the first child of node's own node, or
     // with whatever addChildren pushes when there is none.
-    val stack = NodeVector(arrayOfNulls<ModifierNode>(16))
+    val stack = RectangleList(arrayOfNulls<ModifierNode>(16))
     val root = node.node
     val firstChild = root.child
     if (firstChild == null) {
@@ -541,7 +541,7 @@ fun searchFocusBackward(node: FocusNode, callback: FocusSearchCallback): Boolean
             // collected and nothing below it is visited, so only the nearest focus nodes count as
             // children.
             if ((current.kinds and 0x400) != 0) {
-                var pending: NodeVector? = null
+                var pending: RectangleList? = null
                 while (current != null) {
                     if (current is FocusNode) {
                         val next = count + 1
@@ -562,7 +562,7 @@ fun searchFocusBackward(node: FocusNode, callback: FocusSearchCallback): Boolean
                                     current = delegate
                                 } else {
                                     if (pending == null) {
-                                        pending = NodeVector(arrayOfNulls<ModifierNode>(16))
+                                        pending = RectangleList(arrayOfNulls<ModifierNode>(16))
                                     }
                                     if (current != null) {
                                         pending.add(current)
@@ -579,7 +579,7 @@ fun searchFocusBackward(node: FocusNode, callback: FocusSearchCallback): Boolean
                     }
                     // popOrNull gives null once pending is empty or was never created, which ends
                     // the inner loop.
-                    current = FocusOwnerHolder.popOrNull(pending)
+                    current = NodeUtils.pop(pending)
                 }
                 break
             }
@@ -742,7 +742,7 @@ fun searchSiblingFocus(node: FocusNode, focused: FocusNode, direction: Int, call
         if (!node.node.isAttached) {
             Errors.throwIllegalState("visitChildren called on an unattached node")
         }
-        val stack = NodeVector(arrayOfNulls<ModifierNode>(16))
+        val stack = RectangleList(arrayOfNulls<ModifierNode>(16))
         val root = node.node
         val firstChild = root.child
         if (firstChild == null) {
@@ -765,7 +765,7 @@ fun searchSiblingFocus(node: FocusNode, focused: FocusNode, direction: Int, call
             }
             while (current != null) {
                 if ((current.kinds and 0x400) != 0) {
-                    var pending: NodeVector? = null
+                    var pending: RectangleList? = null
                     while (current != null) {
                         if (current is FocusNode) {
                             val next = count + 1
@@ -786,7 +786,7 @@ fun searchSiblingFocus(node: FocusNode, focused: FocusNode, direction: Int, call
                                         current = delegate
                                     } else {
                                         if (pending == null) {
-                                            pending = NodeVector(arrayOfNulls<ModifierNode>(16))
+                                            pending = RectangleList(arrayOfNulls<ModifierNode>(16))
                                         }
                                         if (current != null) {
                                             pending.add(current)
@@ -801,7 +801,7 @@ fun searchSiblingFocus(node: FocusNode, focused: FocusNode, direction: Int, call
                                 continue
                             }
                         }
-                        current = FocusOwnerHolder.popOrNull(pending)
+                        current = NodeUtils.pop(pending)
                     }
                     break
                 }
@@ -883,7 +883,7 @@ fun searchSiblingFocus(node: FocusNode, focused: FocusNode, direction: Int, call
                     while (parent != null) {
                         if ((parent.kinds and 0x400) != 0) {
                             var current: ModifierNode? = parent
-                            var pending: NodeVector? = null
+                            var pending: RectangleList? = null
                             while (current != null) {
                                 if (current is FocusNode) {
                                     ancestor = current
@@ -898,7 +898,7 @@ fun searchSiblingFocus(node: FocusNode, focused: FocusNode, direction: Int, call
                                                 current = delegate
                                             } else {
                                                 if (pending == null) {
-                                                    pending = NodeVector(arrayOfNulls<ModifierNode>(16))
+                                                    pending = RectangleList(arrayOfNulls<ModifierNode>(16))
                                                 }
                                                 if (current != null) {
                                                     pending.add(current)
@@ -913,7 +913,7 @@ fun searchSiblingFocus(node: FocusNode, focused: FocusNode, direction: Int, call
                                         continue
                                     }
                                 }
-                                current = FocusOwnerHolder.popOrNull(pending)
+                                current = NodeUtils.pop(pending)
                             }
                         }
                         parent = parent.parent
@@ -1214,11 +1214,11 @@ fun ScoreCard(
             if (animatableValue === empty) {
                 // The animatable starts at the first target. Later targets reach it through the
                 // animator effect, which relaunches whenever targetDp changes.
-                animatableValue = AnimatableValue(DpValue(target), UiExtensions.DP_CONVERTER, null, 12)
+                animatableValue = AnimatableValue(Dp(target), UiExtensions.DP_CONVERTER, null, 12)
                 composer.updateRememberedValue(animatableValue)
             }
             val animatable = animatableValue as AnimatableValue
-            val targetDp = DpValue(target)
+            val targetDp = Dp(target)
             val needsUpdate = composer.changedInstance(animatable) or composer.changed(target) or
                 ((((elevationChanged and 0xe) xor 6) > 4 && composer.changed(enabled)) || (elevationChanged and 6) == 4) or
                 (if ((((elevationChanged and 0x380) xor 0x180) <= 256 || !composer.changed(elevationValue)) && (elevationChanged and 0x180) != 256) false else always) or
@@ -1237,7 +1237,7 @@ fun ScoreCard(
         }
         // Read from the animation state on every composition; with no animation the elevation is
         // 0.
-        val elevationDp = if (animationState != null) (animationState.valueState.getValue() as DpValue).value else 0.0f
+        val elevationDp = if (animationState != null) (animationState.valueState.getValue() as Dp).value else 0.0f
         var semanticsBlock = composer.rememberedValue()
         if (semanticsBlock === empty) {
             semanticsBlock = SimpleLambdas(2)
@@ -1451,7 +1451,7 @@ fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modi
         )
         composer.endNode()
         // The overlay matches the box size and is drawn after the column, on top of it.
-        val overlay = BoxScopes.INSTANCE.matchParentSize()
+        val overlay = ContentScope.INSTANCE.matchParentSize(NoBrush.INSTANCE)
         val drawChanged = composer.changedInstance(progress) or composer.changed(animationsEnabled) or
             composer.changed(screenActive) or composer.changed(accent)
         var drawing = composer.rememberedValue()
@@ -1460,7 +1460,7 @@ fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modi
             composer.updateRememberedValue(celebrationDrawing)
             drawing = celebrationDrawing
         }
-        ObjectUtils.canvas(overlay, drawing as Function1<Any?, Any?>, composer, 0)
+        CanvasKt.Canvas(overlay, drawing as Function1<Any?, Any?>, composer, 0)
         composer.endNode()
     } else {
         composer.skipToGroupEnd()
@@ -1720,7 +1720,7 @@ fun intToHexString(value: Int): String? {
     if (value == 0) {
         return "0"
     }
-    val digits = SharedComposables.HEX_DIGITS
+    val digits = HEX_DIGITS
     val c1 = digits[(value shr 28) and 0xf]
     val c2 = digits[(value shr 24) and 0xf]
     val c3 = digits[(value shr 20) and 0xf]
@@ -1925,7 +1925,7 @@ fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: RatingDiff, celebrat
         // The avatar content gets the font scale capped at 1.25 while density stays, so avatar
         // text stops growing beyond that scale.
         val fontScale = Math.min(density.fontScale, 1.25f)
-        CompositionLocalKt.CompositionLocalProvider(densityLocal.provides(ScaledDensity(scale, fontScale)), ComposableLambdaKt.rememberComposableLambda(-437223989, PlayerAvatarContent(11, row), composer), composer, 56)
+        CompositionLocalKt.CompositionLocalProvider(densityLocal.provides(Density.of(scale, fontScale)), ComposableLambdaKt.rememberComposableLambda(-437223989, PlayerAvatarContent(11, row), composer), composer, 56)
         val weight = LayoutWeightElement(1.0f, true)
         val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.SpacedAligned(4.0f, true, Arrangement.START_ALIGNMENT), Alignment.START, composer, 6)
         val columnHash = composer.compoundKeyHash.hashCode()
@@ -2472,10 +2472,10 @@ fun ScoreCardNoSide(
                 // enabled or not, and disabled content uses the disabled role at DISABLED_ALPHA.
                 var cached = palette.cachedTextButtonColors
                 if (cached == null) {
-                    val transparent = ColorValue.TRANSPARENT
+                    val transparent = ColorKt.TRANSPARENT
                     val primary = ColorSchemes.color(palette, ColorRole.Primary)
-                    val disabledBase = ColorSchemes.color(palette, Graphics.DISABLED_ROLE)
-                    val disabledContent = ColorKt.copy(Graphics.DISABLED_ALPHA, disabledBase)
+                    val disabledBase = ColorSchemes.color(palette, DISABLED_CONTENT_ROLE)
+                    val disabledContent = ColorKt.copy(DISABLED_CONTENT_ALPHA, disabledBase)
                     cached = ButtonColors(transparent, primary, transparent, disabledContent)
                     palette.cachedTextButtonColors = cached
                 }
@@ -2670,16 +2670,16 @@ fun drawRatingBadge(scope: DrawingScope, center: Long, radius: Float) {
     DrawingScope.drawPathColor(
         scope,
         starPath(radius, LongValue.plus(center, (0.0f.toRawBits().toLong() shl 32) or ((0.13f * radius).toRawBits().toLong() and 0xffffffffL))),
-        Graphics.color(4288439565L), 0.0f, null, 60
+        ColorKt.Color(4288439565L), 0.0f, null, 60
     )
     val path = starPath(radius, center)
-    val colors = arrayOfNulls<ColorValue>(3)
-    val first = Graphics.color(4294961557L)
-    colors[0] = ColorValue(first)
-    val second = Graphics.color(4293307684L)
-    colors[1] = ColorValue(second)
-    val third = Graphics.color(4289491210L)
-    colors[2] = ColorValue(third)
+    val colors = arrayOfNulls<Color3>(3)
+    val first = ColorKt.Color(4294961557L)
+    colors[0] = Color3(first)
+    val second = ColorKt.Color(4293307684L)
+    colors[1] = Color3(second)
+    val third = ColorKt.Color(4289491210L)
+    colors[2] = Color3(third)
     val list = ListUtils.listOf(colors)
     // The gradient runs diagonally from center - (r, r) to center + (r, r), across the badge's
     // bounding square.
@@ -2687,10 +2687,10 @@ fun drawRatingBadge(scope: DrawingScope, center: Long, radius: Float) {
     val gradientEnd = LongValue.plus(center, (radius.toRawBits().toLong() shl 32) or (radius.toRawBits().toLong() and 0xffffffffL))
     DrawingScope.drawPathBrush(scope, path, LinearGradientBrush(list, gradientStart, gradientEnd), 0.0f, null, 60)
     val innerRadius = 0.78f * radius
-    DrawingScope.drawPathColor(scope, starPath(innerRadius, center), Graphics.color(4294957149L), 0.0f, null, 60)
-    DrawingScope.drawPathColor(scope, starPath(innerRadius, center), Graphics.color(4294962862L), 0.0f, StrokeStyle(radius * 0.045f, 0.0f, 0, 0, 30), 52)
+    DrawingScope.drawPathColor(scope, starPath(innerRadius, center), ColorKt.Color(4294957149L), 0.0f, null, 60)
+    DrawingScope.drawPathColor(scope, starPath(innerRadius, center), ColorKt.Color(4294962862L), 0.0f, StrokeStyle(radius * 0.045f, 0.0f, 0, 0, 30), 52)
     // Five-pointed star alternating outer and inner radius.
-    val star = Paths.create()
+    val star = PathCacheFactory.create()
     // Ten vertices 36 degrees apart, starting straight up. Even ones sit at the outer 0.43 radius
     // and odd ones at 0.2 radius.
     for (i in 0 until 10) {
@@ -2706,6 +2706,6 @@ fun drawRatingBadge(scope: DrawingScope, center: Long, radius: Float) {
             star.lineTo(x, y)
         }
     }
-    star.platformPath.close()
-    DrawingScope.drawPathColor(scope, star, Graphics.color(4290873881L), 0.0f, null, 60)
+    star.path.close()
+    DrawingScope.drawPathColor(scope, star, ColorKt.Color(4290873881L), 0.0f, null, 60)
 }

@@ -216,24 +216,24 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
     return when (kind) {
       23 -> {
         val executor = container.get(QualifiedKey(InputSource::class.java, Executor::class.java))
-        ExecutorDispatchers.from(executor as Executor)
+        RuntimeHelpers.asDispatcher(executor as Executor)
       }
       24 -> {
         val executor = container.get(QualifiedKey(PointerSource::class.java, Executor::class.java))
-        ExecutorDispatchers.from(executor as Executor)
+        RuntimeHelpers.asDispatcher(executor as Executor)
       }
       25 -> {
         val executor = container.get(QualifiedKey(YieldSource::class.java, Executor::class.java))
-        ExecutorDispatchers.from(executor as Executor)
+        RuntimeHelpers.asDispatcher(executor as Executor)
       }
       else -> {
         val executor = container.get(QualifiedKey(VnSource::class.java, Executor::class.java))
-        ExecutorDispatchers.from(executor as Executor)
+        RuntimeHelpers.asDispatcher(executor as Executor)
       }
     }
   }
 
-  override fun getLayoutDirection(): Scope2 {
+  override fun getLayoutDirection(): LayoutDirection {
     return DefaultLayoutDirection
   }
 
@@ -253,21 +253,21 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
   }
   companion object {
     @JvmField val DefaultBoundsProvider = WindowBoundsProvider(1)
-    @JvmField val TopStartAlignment = Listener2(-1f, -1f)
-    @JvmField val TopCenterAlignment = Listener2(0f, -1f)
-    @JvmField val TopEndAlignment = Listener2(1f, -1f)
-    @JvmField val CenterStartAlignment = Listener2(-1f, 0f)
-    @JvmField val CenterAlignment = Listener2(0f, 0f)
-    @JvmField val CenterEndAlignment = Listener2(1f, 0f)
-    @JvmField val BottomStartAlignment = Listener2(-1f, 1f)
-    @JvmField val BottomCenterAlignment = Listener2(0f, 1f)
-    @JvmField val BottomEndAlignment = Listener2(1f, 1f)
-    @JvmField val start = HorizontalBias(-1f)
-    @JvmField val CenterHorizontally = HorizontalBias(0f)
-    @JvmField val end = HorizontalBias(1f)
-    @JvmField val top = VerticalBias(-1f)
-    @JvmField val CenterVertically = VerticalBias(0f)
-    @JvmField val bottom = VerticalBias(1f)
+    @JvmField val TopStartAlignment = Alignment.TOP_START
+    @JvmField val TopCenterAlignment = Alignment.TOP_CENTER
+    @JvmField val TopEndAlignment = Alignment.TOP_END
+    @JvmField val CenterStartAlignment = Alignment.CENTER_START
+    @JvmField val CenterAlignment = Alignment.CENTER
+    @JvmField val CenterEndAlignment = Alignment.CENTER_END
+    @JvmField val BottomStartAlignment = Alignment.BOTTOM_START
+    @JvmField val BottomCenterAlignment = Alignment.BOTTOM_CENTER
+    @JvmField val BottomEndAlignment = Alignment.BOTTOM_END
+    @JvmField val start = Alignment.START
+    @JvmField val CenterHorizontally = Alignment.CENTER_HORIZONTALLY
+    @JvmField val end = Alignment.END
+    @JvmField val top = Alignment.TOP
+    @JvmField val CenterVertically = Alignment.CENTER_VERTICALLY
+    @JvmField val bottom = Alignment.BOTTOM
     @JvmField val EmptyBoundsProvider = WindowBoundsProvider(3)
     @JvmField val WindowMetricsProvider = WindowBoundsProvider(4)
     @JvmField val ActivityBoundsProvider = WindowBoundsProvider(5)
@@ -294,8 +294,8 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
     @JvmField val TextStyleProvider = WindowBoundsProvider(18)
     @JvmField val ParagraphProvider = WindowBoundsProvider(19)
     @JvmField val SemanticsProvider = WindowBoundsProvider(20)
-    @JvmField val DefaultLayoutDirection = Scope2.Ltr
-    @JvmField val DefaultDensity = ScaleFactor(1f, 1f)
+    @JvmField val DefaultLayoutDirection = LayoutDirection.Ltr
+    @JvmField val DefaultDensity = Density.of(1f, 1f)
     @JvmField val ModifierProvider = WindowBoundsProvider(21)
     @JvmField val FocusProvider = WindowBoundsProvider(22)
     @JvmField val KeyProvider = WindowBoundsProvider(23)
@@ -321,7 +321,7 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
     fun installUpdate(context: Context, installFile: File) {
       // The authority is the package name plus ".updates".
       val authority = context.packageName + ".updates"
-      val updates = FileProvider.b(0, context, authority)
+      val updates = FileProvider.getPathStrategy(context, authority, 0)
       val canonicalFile: String
       // A file whose canonical path cannot be resolved is reported and nothing is launched.
       canonicalFile = try {
@@ -332,13 +332,13 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
       }
       // Pick the longest configured root that contains the file.
       var bestRoot: Map.Entry<String, File>? = null
-      for (root in updates.b.entries) {
+      for (root in updates.roots.entries) {
         val rootDir = root.value
         val rootPath = rootDir.path
-        val rootPrefix = FileProvider.d(rootPath) + "/"
+        val rootPrefix = FileProvider.removeTrailingSlash(rootPath) + "/"
         // The trailing "/" stops "/a/up" from matching "/a/update/x". Among matching roots the
         // longest path wins.
-        if (FileProvider.d(canonicalFile).startsWith(rootPrefix) && (bestRoot == null || rootDir.path.length > bestRoot.value.path.length)) {
+        if (FileProvider.removeTrailingSlash(canonicalFile).startsWith(rootPrefix) && (bestRoot == null || rootDir.path.length > bestRoot.value.path.length)) {
           bestRoot = root
         }
       }
@@ -354,7 +354,7 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
         }
         // The root name is fully encoded. The file path keeps "/" so its segments survive.
         val request = Uri.encode(bestRoot.key) + '/' + Uri.encode(fileName, "/")
-        val uri = Uri.Builder().scheme("content").authority(updates.a).encodedPath(request).build()
+        val uri = Uri.Builder().scheme("content").authority(updates.authority).encodedPath(request).build()
         val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/vnd.android.package-archive")
         // ClipData plus FLAG_GRANT_READ_URI_PERMISSION lets the receiving installer read the
         // content URI.

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives the layout direction to place in.
+ */
+public interface LayoutDirectionSource {
+    LayoutDirection getLayoutDirection();
+}
