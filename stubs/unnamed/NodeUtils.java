@@ -1,5 +1,5 @@
 // Stand-in for Jetpack Compose's node helpers (DelegatableNodeKt): a node's coordinator and the pop of
-// a traversal stack, and the measure and draw invalidations.
+// a traversal stack, and the measure, draw and semantics invalidations.
 package unnamed;
 
 public final class NodeUtils {
@@ -31,5 +31,9 @@ public final class NodeUtils {
 
     /** invalidateDraw: the stand-in draws no node by hand, so there is no draw to redo. */
     public static void invalidateDraw(DelegatableNode node) {
+    }
+
+    /** invalidateSemantics: the stand-in reads semantics from modifiers when a view is made, not from nodes, so there is none to redo. */
+    public static void invalidateSemantics(DelegatableNode node) {
     }
 }

@@ -181,8 +181,8 @@ suspend fun firstOrNull(flow: Flow<Any?>): Any? {
  * Forward one-dimensional focus search below node. callback is asked to accept a candidate and its
  * Boolean result is passed back; true means some node was accepted.
  */
-fun searchFocus(node: FocusNode, callback: FocusSearchCallback): Boolean {
-    return when (node.focusState().ordinal) {
+fun searchFocus(node: FocusNode, callback: ResultMapper): Boolean {
+    return when (node.focusState.ordinal) {
         // Ordinals 0 and 2: node is not on the active path, so the search starts among its
         // children.
         0, 2 -> searchFocusBackward(node, callback)
@@ -216,7 +216,7 @@ fun searchFocus(node: FocusNode, callback: FocusSearchCallback): Boolean {
  * Siblings of child inside node are tried first. Only when none accepts does the search widen
  * through callSearch with the current active focus node; a null result counts as false.
  */
-fun searchFocusInDirection(node: FocusNode, child: FocusNode, direction: Int, callback: FocusSearchCallback): Boolean {
+fun searchFocusInDirection(node: FocusNode, child: FocusNode, direction: Int, callback: ResultMapper): Boolean {
     if (searchSiblingFocus(node, child, direction, callback)) return true
     val active = ((FocusOwnerHolder.of(node) as FocusOwner).getFocusOwner() as FocusManagerState).activeFocusNode()
     return ObjectUtils.callSearch(node, direction, FocusSearchLambda(active, node, child, direction, callback, 1)) as Boolean? ?: false
@@ -416,7 +416,7 @@ fun starPath(radius: Float, center: Long): PathCache {
  * Collects focus children exactly like searchFocusBackward, but tries them from last to first and
  * descends with searchFocusReversed.
  */
-fun searchChildrenReversed(node: FocusNode, callback: FocusSearchCallback): Boolean {
+fun searchChildrenReversed(node: FocusNode, callback: ResultMapper): Boolean {
     var found = arrayOfNulls<FocusNode>(16)
     if (!node.node.isAttached) {
         Errors.throwIllegalState("visitChildren called on an unattached node")
@@ -505,7 +505,7 @@ fun searchChildrenReversed(node: FocusNode, callback: FocusSearchCallback): Bool
  * Tries node's focus children in focus order, first to last, and stops at the first one for which
  * searchFocus succeeds. Returns false when no child accepts or there are none.
  */
-fun searchFocusBackward(node: FocusNode, callback: FocusSearchCallback): Boolean {
+fun searchFocusBackward(node: FocusNode, callback: ResultMapper): Boolean {
     // Holds the collected focus children. It starts with 16 slots and grows to max(needed, double)
     // when full, so only the first count entries are meaningful.
     var found = arrayOfNulls<FocusNode>(16)
@@ -603,7 +603,7 @@ fun searchFocusBackward(node: FocusNode, callback: FocusSearchCallback): Boolean
  * Movement of change since its previous event, as a packed offset, with both positions projected
  * onto axis the same way. Returns 0 for a consumed change unless ignoreConsumed is set.
  */
-fun scrollDeltaOnAxis(change: PointerChange, axis: ScrollAxis?, selector: AxisSelector, ignoreConsumed: Boolean): Long {
+fun scrollDeltaOnAxis(change: PointerChange2, axis: Orientation?, selector: AxisSelector, ignoreConsumed: Boolean): Long {
     var previous = change.previousPosition
     if (axis != null) {
         val mode = selector.mode
@@ -620,7 +620,7 @@ fun scrollDeltaOnAxis(change: PointerChange, axis: ScrollAxis?, selector: AxisSe
             // gives (7, 0).
             val low: Long
             val high: Long
-            if (axis == ScrollAxis.Horizontal) {
+            if (axis == Orientation.Horizontal) {
                 val bits = component.toRawBits().toLong()
                 low = 0.0f.toRawBits().toLong()
                 high = bits shl 32
@@ -636,7 +636,7 @@ fun scrollDeltaOnAxis(change: PointerChange, axis: ScrollAxis?, selector: AxisSe
     }
     // Both ends pass through the same projection, so the delta has a zero component off the axis.
     val delta = LongValue.minus(positionOnAxis(change, axis, selector), previous)
-    if (!ignoreConsumed && change.consumed) {
+    if (!ignoreConsumed && change.isConsumed) {
         return 0L
     }
     return delta
@@ -646,7 +646,7 @@ fun scrollDeltaOnAxis(change: PointerChange, axis: ScrollAxis?, selector: AxisSe
  * Projection used by scrollDeltaOnAxis. Packed offsets keep x as float bits in the high 32 bits
  * and y in the low 32 bits. Example: position (10, 4) with mode 1 and Vertical gives (0, 10).
  */
-fun positionOnAxis(change: PointerChange, axis: ScrollAxis?, selector: AxisSelector): Long {
+fun positionOnAxis(change: PointerChange2, axis: Orientation?, selector: AxisSelector): Long {
     if (axis == null) {
         return change.position
     }
@@ -662,7 +662,7 @@ fun positionOnAxis(change: PointerChange, axis: ScrollAxis?, selector: AxisSelec
     }
     val low: Long
     val high: Long
-    if (axis == ScrollAxis.Horizontal) {
+    if (axis == Orientation.Horizontal) {
         val bits = component.toRawBits().toLong()
         low = 0.0f.toRawBits().toLong()
         high = bits shl 32
@@ -698,7 +698,7 @@ fun rememberAnimationsEnabled(composer: Composer): Boolean {
     val keysChanged = composer.changedInstance(manager) or composer.changedInstance(context)
     var effect = composer.rememberedValue()
     if (keysChanged || effect === empty) {
-        effect = FocusSearchCallback(context, manager, state, 7)
+        effect = ResultMapper(context, manager, state, 7)
         composer.updateRememberedValue(effect)
     }
     EffectsKt.DisposableEffect(context, manager, effect as Function1<Any?, Any?>, composer)
@@ -736,8 +736,8 @@ fun isActiveScreen(composer: Composer): Boolean {
  * (direction 2) in focus order. It is only valid while node is an active parent; in any other
  * state it logs and returns false.
  */
-fun searchSiblingFocus(node: FocusNode, focused: FocusNode, direction: Int, callback: FocusSearchCallback): Boolean {
-    if (node.focusState() == FocusStateKind.ActiveParent) {
+fun searchSiblingFocus(node: FocusNode, focused: FocusNode, direction: Int, callback: ResultMapper): Boolean {
+    if (node.focusState == FocusState.ActiveParent) {
         var children = arrayOfNulls<FocusNode>(16)
         if (!node.node.isAttached) {
             Errors.throwIllegalState("visitChildren called on an unattached node")
@@ -998,7 +998,7 @@ fun LeaderboardSection(list: List<*>, onDismiss: Function0<Any?>, highlightedInd
     val scope = composer.endRestartGroup()
     if (scope != null) {
         // The restart block re-enters with the caller's changed value, not dirty.
-        scope.block = LeaderboardSectionRestart(list, onDismiss, highlightedIndex, changed, 3)
+        scope.block = ComposeBlockLambda(list, onDismiss, highlightedIndex, changed, 3)
     }
 }
 
@@ -1007,7 +1007,7 @@ fun LeaderboardSection(list: List<*>, onDismiss: Function0<Any?>, highlightedInd
  * held in reference. Nothing happens while enabledCheck is false.
  */
 fun reportNetworkState(
-    enabledCheck: EnabledCheck,
+    enabledCheck: DispatchedTask,
     manager: ConnectivityManager?,
     reference: AtomicReference<String>,
     listener: ActionLambda2
@@ -2502,13 +2502,13 @@ fun ScoreCardNoSide(
  * Backward counterpart of searchFocus: descendants are offered before their parent, in reverse
  * focus order.
  */
-fun searchFocusReversed(node: FocusNode, callback: FocusSearchCallback): Boolean {
-    val ordinal = node.focusState().ordinal
+fun searchFocusReversed(node: FocusNode, callback: ResultMapper): Boolean {
+    val ordinal = node.focusState.ordinal
     if (ordinal != 0) {
         if (ordinal == 1) {
             val child = UiExtensions.activeChild(node)
             if (child != null) {
-                val childOrdinal = child.focusState().ordinal
+                val childOrdinal = child.focusState.ordinal
                 if (childOrdinal != 0) {
                     if (childOrdinal == 1) {
                         // The active child is itself an active parent. The search goes deeper
@@ -2581,9 +2581,9 @@ fun totalMemory(context: Context): Long {
 /**
  * True only on the event where the press starts; a pointer held down across events gives false.
  */
-fun changedToDown(change: PointerChange): Boolean = !change.previousPressed && change.pressed
+fun changedToDown(change: PointerChange2): Boolean = !change.previousPressed && change.pressed
 
-fun changedToUp(change: PointerChange): Boolean = change.previousPressed && !change.pressed
+fun changedToUp(change: PointerChange2): Boolean = change.previousPressed && !change.pressed
 
 fun setBoundsCheck(size: Long, offset: Long, byteCount: Long) {
     // Or-ing offset and byteCount is negative when either is, so one test covers both. size -
@@ -2594,8 +2594,8 @@ fun setBoundsCheck(size: Long, offset: Long, byteCount: Long) {
     }
 }
 
-fun checkInfiniteConstraint(constraints: Long, axis: ScrollAxis) {
-    if (axis == ScrollAxis.Vertical) {
+fun checkInfiniteConstraint(constraints: Long, axis: Orientation) {
+    if (axis == Orientation.Vertical) {
         // A maximum of Integer.MAX_VALUE means no bound along the scroll axis.
         if (ConstraintMath.maxHeight(constraints) == Integer.MAX_VALUE) {
             Errors.throwIllegalState("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")

@@ -23,8 +23,8 @@ public abstract class TextUtils2 {
     return uf0.O(node, 8).x1();
   }
 
-  public static final void finishWork(cu2 node) {
-    uf0.Q(node).G();
+  public static final void finishWork(DelegatableNode node) {
+    NodeUtils.invalidateSemantics(node);
   }
 
   /**

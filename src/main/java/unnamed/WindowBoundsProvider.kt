@@ -378,7 +378,7 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
     ): ClaimResponse? {
       // Every failed check reports through Errors.illegalArgument and returns null. The owner and
       // tournament identity are checked before any other field.
-      obj.checkContractVersion()
+      ServerJsonUtils.checkContractVersion(obj)
       if (obj.getString("owner_id") != expected.ownerId ||
           obj.getString("tournament_id") != expected.tournamentId
       ) {
@@ -466,7 +466,7 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
         Errors.fail("Failed requirement.")
         return null
       }
-      val code = optStringOrNull("code", obj)
+      val code = ServerJsonUtils.optString("code", obj)
       // "unavailable" requires a code, and a code requires "unavailable".
       if ((status == "unavailable") != (code != null)) {
         Errors.fail("Failed requirement.")
@@ -484,9 +484,9 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
           false
         }
       val retryToken =
-        optStringOrNull("claim_token", obj)?.let {
+        ServerJsonUtils.optString("claim_token", obj)?.let {
           // A claim token is kept only after validateOperationId runs on it.
-          it.validateOperationId()
+          OperationIdValidator.validate(it)
           it
         }
       // A repeatable response needs a retry token and a status other than "unavailable".
