@@ -2633,7 +2633,7 @@ fun compareNullable(comparable: Comparable<Any>?, other: Comparable<Any>?): Int 
  * Needs a public no-arg constructor; a non-public one throws RuntimeException. Exceptions thrown
  * by the constructor body itself are not caught here.
  */
-fun newInstanceOf(type: Class<*>): StoredModel? {
+fun newInstanceOf(type: Class<*>): ViewModel? {
     val constructor = try {
         type.getDeclaredConstructor()
     } catch (e: NoSuchMethodException) {
@@ -2644,7 +2644,7 @@ fun newInstanceOf(type: Class<*>): StoredModel? {
         throw RuntimeException("Cannot create an instance of $type")
     }
     return try {
-        constructor.newInstance() as StoredModel
+        constructor.newInstance() as ViewModel
     } catch (e: InstantiationException) {
         Errors.runtimeFailure("Cannot create an instance of ", type, e)
         null

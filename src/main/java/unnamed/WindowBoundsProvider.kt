@@ -237,11 +237,11 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
     return DefaultLayoutDirection
   }
 
-  suspend fun runUpdateCoroutine(context: Context, file: File, update: UpdateEntry) {
+  suspend fun runUpdateCoroutine(context: Context, file: File, update: UpdateInfo) {
     // The two tasks run one after the other on Dispatchers.IO. The second starts only after the
     // first returns.
-    withContext(Dispatchers.IO, UpdateFileTask(file, update, null, 1) as (suspend CoroutineScope.() -> Any?))
-    withContext(Dispatchers.IO, UpdateFileTask(context, file, update, null, 0) as (suspend CoroutineScope.() -> Any?))
+    withContext(Dispatchers.IO, ApiTask(file, update, null, 1) as (suspend CoroutineScope.() -> Any?))
+    withContext(Dispatchers.IO, ApiTask(context, file, update, null, 0) as (suspend CoroutineScope.() -> Any?))
   }
 
   override fun toString(): String {
@@ -308,13 +308,13 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
 
 
     @JvmStatic
-    suspend fun downloadUpdate(context: Context, update: UpdateEntry, listener: NodeListener): Any? {
+    suspend fun downloadUpdate(context: Context, update: UpdateInfo, listener: DownloadProgress): Any? {
       val counter = AtomicCounter(3)
       // Downloads are placed under the cache directory in "updates" and run on Dispatchers.IO.
       val updatesDir = File(context.cacheDir, "updates")
       return withContext(
           Dispatchers.IO,
-          UpdateDownloadTask(update, counter, updatesDir, listener, null, 1) as (suspend CoroutineScope.() -> Any?)
+          CoroutineTask2(update, counter, updatesDir, listener, null, 1) as (suspend CoroutineScope.() -> Any?)
       )
     }
     @JvmStatic
