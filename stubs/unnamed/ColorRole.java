@@ -10,11 +10,16 @@ public enum ColorRole {
     OnSurfaceVariant,
     SurfaceContainerHigh,
     SecondaryContainer,
-    OnSecondaryContainer;
+    OnSecondaryContainer,
+    Outline;
 
     /** The role's colour in the current colour scheme (fromToken / ColorSchemeKeyTokens.value). */
     public long value(Composer composer) {
-        MaterialColorScheme scheme = (MaterialColorScheme) composer.consume(ColorSchemeDefaults.localColorScheme);
+        return value((MaterialColorScheme) composer.consume(ColorSchemeDefaults.localColorScheme));
+    }
+
+    /** The role's colour in scheme (ColorScheme.fromToken). */
+    public long value(MaterialColorScheme scheme) {
         switch (this) {
             case Primary:
                 return scheme.primary;
@@ -26,6 +31,8 @@ public enum ColorRole {
                 return scheme.secondaryContainer;
             case OnSecondaryContainer:
                 return scheme.onSecondaryContainer;
+            case Outline:
+                return scheme.outline;
             case OnSurface:
                 return scheme.onSurface;
             case OnSurfaceVariant:

@@ -51,6 +51,8 @@ public final class MaterialColorScheme {
     public final long tertiaryFixedDim;
     public final long onTertiaryFixed;
     public final long onTertiaryFixedVariant;
+    /** The text button colours made from this scheme, made once (ColorScheme.defaultTextButtonColorsCached). */
+    public ButtonColors cachedTextButtonColors;
 
     public MaterialColorScheme(long primary, long onPrimary, long primaryContainer, long onPrimaryContainer,
             long inversePrimary, long secondary, long onSecondary, long secondaryContainer,

@@ -1146,11 +1146,11 @@ fun ScoreCard(
                 enabled = true
             }
             if ((defaults and 8) != 0) {
-                shapeUsed = ShapeThemes.resolve(ButtonTokens.SHAPE, composer)
+                shapeUsed = Shapes.CIRCLE
                 dirty = dirty and 0x1c00.inv()
             }
             if ((defaults and 0x10) != 0) {
-                colorsUsed = ButtonDefaults.colors(composer.consume(ColorSchemes.LOCAL) as ColorPalette)
+                colorsUsed = ButtonDefaults.colors(composer.consume(ColorSchemeDefaults.localColorScheme) as MaterialColorScheme)
                 dirty = dirty and 0xe000.inv()
             }
             if ((defaults and 0x20) != 0) {
@@ -1177,8 +1177,8 @@ fun ScoreCard(
         composer.endReplaceGroup()
         // Colors are chosen from enabled alone, so toggling enabled swaps both container and
         // content colors.
-        val containerColor = if (enabled) colorsUsed.container else colorsUsed.disabledContainer
-        val contentColor = if (enabled) colorsUsed.content else colorsUsed.disabledContent
+        val containerColor = if (enabled) colorsUsed.containerColor else colorsUsed.disabledContainerColor
+        val contentColor = if (enabled) colorsUsed.contentColor else colorsUsed.disabledContentColor
         val animationState: AnimationStateHolder?
         if (elevationValue == null) {
             composer.startReplaceGroup(1691921830)
@@ -2125,7 +2125,7 @@ fun ScoreCardWithPadding(
     defaults: Int
 ) {
     var enabled = enabled
-    val outlineRole = FocusOwnerHolder.BORDER_COLOR_ROLE
+    val outlineRole = ColorRole.Outline
     composer.startRestartGroup(399974542)
     var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(onClick)) 4 else 2) or changed else changed
     val modifierDefault = defaults and 2
@@ -2183,11 +2183,11 @@ fun ScoreCardWithPadding(
                 enabled = true
             }
             if ((defaults and 8) != 0) {
-                shapeUsed = ShapeThemes.resolve(ButtonTokens.SHAPE, composer)
+                shapeUsed = Shapes.CIRCLE
                 finalFlags = finalFlags and 0x1c00.inv()
             }
             if ((defaults and 0x10) != 0) {
-                colorsUsed = ButtonDefaults.outlinedColors(composer.consume(ColorSchemes.LOCAL) as ColorPalette)
+                colorsUsed = ButtonDefaults.outlinedColors(composer.consume(ColorSchemeDefaults.localColorScheme) as MaterialColorScheme)
                 finalFlags = finalFlags and 0xe000.inv()
             }
             if ((defaults and 0x40) != 0) {
@@ -2195,12 +2195,12 @@ fun ScoreCardWithPadding(
                 val color: Long
                 if (enabled) {
                     composer.startReplaceGroup(-112346942)
-                    color = ColorSchemes.colorFromTheme(outlineRole, composer)
+                    color = outlineRole.value(composer)
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-112259336)
                     // A disabled outline uses the theme outline color at 10% alpha.
-                    color = ColorKt.copy(0.1f, ColorSchemes.colorFromTheme(outlineRole, composer))
+                    color = ColorKt.copy(0.1f, outlineRole.value(composer))
                     composer.endReplaceGroup()
                 }
                 borderUsed = LayoutPrimitives.borderStroke(width, color)
@@ -2464,17 +2464,17 @@ fun ScoreCardNoSide(
         } else {
             modifierUsed = if (modifierDefault != 0) NoBrush.INSTANCE else modifierUsed
             val enabledValue = if (enabledDefault == 0) enabled else defaultEnabled
-            shapeUsed = ShapeThemes.resolve(ButtonTokens.SHAPE, composer)
+            shapeUsed = Shapes.CIRCLE
             var adjusted = finalFlags and 0x1c00.inv()
             if ((defaults and 0x10) != 0) {
-                val palette = composer.consume(ColorSchemes.LOCAL) as ColorPalette
+                val palette = composer.consume(ColorSchemeDefaults.localColorScheme) as MaterialColorScheme
                 // Built once per palette and cached on it. The container is transparent whether
                 // enabled or not, and disabled content uses the disabled role at DISABLED_ALPHA.
                 var cached = palette.cachedTextButtonColors
                 if (cached == null) {
                     val transparent = ColorKt.TRANSPARENT
-                    val primary = ColorSchemes.color(palette, ColorRole.Primary)
-                    val disabledBase = ColorSchemes.color(palette, DISABLED_CONTENT_ROLE)
+                    val primary = ColorRole.Primary.value(palette)
+                    val disabledBase = DISABLED_CONTENT_ROLE.value(palette)
                     val disabledContent = ColorKt.copy(DISABLED_CONTENT_ALPHA, disabledBase)
                     cached = ButtonColors(transparent, primary, transparent, disabledContent)
                     palette.cachedTextButtonColors = cached
