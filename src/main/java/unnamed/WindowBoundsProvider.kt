@@ -216,32 +216,32 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
     return when (kind) {
       23 -> {
         val executor = container.get(QualifiedKey(InputSource::class.java, Executor::class.java))
-        ExecutorDispatchers.from(executor as Executor)
+        RuntimeHelpers.asDispatcher(executor as Executor)
       }
       24 -> {
         val executor = container.get(QualifiedKey(PointerSource::class.java, Executor::class.java))
-        ExecutorDispatchers.from(executor as Executor)
+        RuntimeHelpers.asDispatcher(executor as Executor)
       }
       25 -> {
         val executor = container.get(QualifiedKey(YieldSource::class.java, Executor::class.java))
-        ExecutorDispatchers.from(executor as Executor)
+        RuntimeHelpers.asDispatcher(executor as Executor)
       }
       else -> {
         val executor = container.get(QualifiedKey(VnSource::class.java, Executor::class.java))
-        ExecutorDispatchers.from(executor as Executor)
+        RuntimeHelpers.asDispatcher(executor as Executor)
       }
     }
   }
 
-  override fun getLayoutDirection(): Scope2 {
+  override fun getLayoutDirection(): LayoutDirection {
     return DefaultLayoutDirection
   }
 
-  suspend fun runUpdateCoroutine(context: Context, file: File, update: UpdateEntry) {
+  suspend fun runUpdateCoroutine(context: Context, file: File, update: UpdateInfo) {
     // The two tasks run one after the other on Dispatchers.IO. The second starts only after the
     // first returns.
-    withContext(Dispatchers.IO, UpdateFileTask(file, update, null, 1) as (suspend CoroutineScope.() -> Any?))
-    withContext(Dispatchers.IO, UpdateFileTask(context, file, update, null, 0) as (suspend CoroutineScope.() -> Any?))
+    withContext(Dispatchers.IO, ApiTask(file, update, null, 1) as (suspend CoroutineScope.() -> Any?))
+    withContext(Dispatchers.IO, ApiTask(context, file, update, null, 0) as (suspend CoroutineScope.() -> Any?))
   }
 
   override fun toString(): String {
@@ -253,21 +253,21 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
   }
   companion object {
     @JvmField val DefaultBoundsProvider = WindowBoundsProvider(1)
-    @JvmField val TopStartAlignment = Listener2(-1f, -1f)
-    @JvmField val TopCenterAlignment = Listener2(0f, -1f)
-    @JvmField val TopEndAlignment = Listener2(1f, -1f)
-    @JvmField val CenterStartAlignment = Listener2(-1f, 0f)
-    @JvmField val CenterAlignment = Listener2(0f, 0f)
-    @JvmField val CenterEndAlignment = Listener2(1f, 0f)
-    @JvmField val BottomStartAlignment = Listener2(-1f, 1f)
-    @JvmField val BottomCenterAlignment = Listener2(0f, 1f)
-    @JvmField val BottomEndAlignment = Listener2(1f, 1f)
-    @JvmField val start = HorizontalBias(-1f)
-    @JvmField val CenterHorizontally = HorizontalBias(0f)
-    @JvmField val end = HorizontalBias(1f)
-    @JvmField val top = VerticalBias(-1f)
-    @JvmField val CenterVertically = VerticalBias(0f)
-    @JvmField val bottom = VerticalBias(1f)
+    @JvmField val TopStartAlignment = Alignment.TOP_START
+    @JvmField val TopCenterAlignment = Alignment.TOP_CENTER
+    @JvmField val TopEndAlignment = Alignment.TOP_END
+    @JvmField val CenterStartAlignment = Alignment.CENTER_START
+    @JvmField val CenterAlignment = Alignment.CENTER
+    @JvmField val CenterEndAlignment = Alignment.CENTER_END
+    @JvmField val BottomStartAlignment = Alignment.BOTTOM_START
+    @JvmField val BottomCenterAlignment = Alignment.BOTTOM_CENTER
+    @JvmField val BottomEndAlignment = Alignment.BOTTOM_END
+    @JvmField val start = Alignment.START
+    @JvmField val CenterHorizontally = Alignment.CENTER_HORIZONTALLY
+    @JvmField val end = Alignment.END
+    @JvmField val top = Alignment.TOP
+    @JvmField val CenterVertically = Alignment.CENTER_VERTICALLY
+    @JvmField val bottom = Alignment.BOTTOM
     @JvmField val EmptyBoundsProvider = WindowBoundsProvider(3)
     @JvmField val WindowMetricsProvider = WindowBoundsProvider(4)
     @JvmField val ActivityBoundsProvider = WindowBoundsProvider(5)
@@ -294,8 +294,8 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
     @JvmField val TextStyleProvider = WindowBoundsProvider(18)
     @JvmField val ParagraphProvider = WindowBoundsProvider(19)
     @JvmField val SemanticsProvider = WindowBoundsProvider(20)
-    @JvmField val DefaultLayoutDirection = Scope2.Ltr
-    @JvmField val DefaultDensity = ScaleFactor(1f, 1f)
+    @JvmField val DefaultLayoutDirection = LayoutDirection.Ltr
+    @JvmField val DefaultDensity = Density.of(1f, 1f)
     @JvmField val ModifierProvider = WindowBoundsProvider(21)
     @JvmField val FocusProvider = WindowBoundsProvider(22)
     @JvmField val KeyProvider = WindowBoundsProvider(23)
@@ -308,20 +308,20 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
 
 
     @JvmStatic
-    suspend fun downloadUpdate(context: Context, update: UpdateEntry, listener: NodeListener): Any? {
+    suspend fun downloadUpdate(context: Context, update: UpdateInfo, listener: DownloadProgress): Any? {
       val counter = AtomicCounter(3)
       // Downloads are placed under the cache directory in "updates" and run on Dispatchers.IO.
       val updatesDir = File(context.cacheDir, "updates")
       return withContext(
           Dispatchers.IO,
-          UpdateDownloadTask(update, counter, updatesDir, listener, null, 1) as (suspend CoroutineScope.() -> Any?)
+          CoroutineTask2(update, counter, updatesDir, listener, null, 1) as (suspend CoroutineScope.() -> Any?)
       )
     }
     @JvmStatic
     fun installUpdate(context: Context, installFile: File) {
       // The authority is the package name plus ".updates".
       val authority = context.packageName + ".updates"
-      val updates = FileProvider.b(0, context, authority)
+      val updates = FileProvider.getPathStrategy(context, authority, 0)
       val canonicalFile: String
       // A file whose canonical path cannot be resolved is reported and nothing is launched.
       canonicalFile = try {
@@ -332,13 +332,13 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
       }
       // Pick the longest configured root that contains the file.
       var bestRoot: Map.Entry<String, File>? = null
-      for (root in updates.b.entries) {
+      for (root in updates.roots.entries) {
         val rootDir = root.value
         val rootPath = rootDir.path
-        val rootPrefix = FileProvider.d(rootPath) + "/"
+        val rootPrefix = FileProvider.removeTrailingSlash(rootPath) + "/"
         // The trailing "/" stops "/a/up" from matching "/a/update/x". Among matching roots the
         // longest path wins.
-        if (FileProvider.d(canonicalFile).startsWith(rootPrefix) && (bestRoot == null || rootDir.path.length > bestRoot.value.path.length)) {
+        if (FileProvider.removeTrailingSlash(canonicalFile).startsWith(rootPrefix) && (bestRoot == null || rootDir.path.length > bestRoot.value.path.length)) {
           bestRoot = root
         }
       }
@@ -354,7 +354,7 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
         }
         // The root name is fully encoded. The file path keeps "/" so its segments survive.
         val request = Uri.encode(bestRoot.key) + '/' + Uri.encode(fileName, "/")
-        val uri = Uri.Builder().scheme("content").authority(updates.a).encodedPath(request).build()
+        val uri = Uri.Builder().scheme("content").authority(updates.authority).encodedPath(request).build()
         val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/vnd.android.package-archive")
         // ClipData plus FLAG_GRANT_READ_URI_PERMISSION lets the receiving installer read the
         // content URI.
@@ -378,7 +378,7 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
     ): ClaimResponse? {
       // Every failed check reports through Errors.illegalArgument and returns null. The owner and
       // tournament identity are checked before any other field.
-      obj.checkContractVersion()
+      ServerJsonUtils.checkContractVersion(obj)
       if (obj.getString("owner_id") != expected.ownerId ||
           obj.getString("tournament_id") != expected.tournamentId
       ) {
@@ -466,7 +466,7 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
         Errors.fail("Failed requirement.")
         return null
       }
-      val code = optStringOrNull("code", obj)
+      val code = ServerJsonUtils.optString("code", obj)
       // "unavailable" requires a code, and a code requires "unavailable".
       if ((status == "unavailable") != (code != null)) {
         Errors.fail("Failed requirement.")
@@ -484,9 +484,9 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
           false
         }
       val retryToken =
-        optStringOrNull("claim_token", obj)?.let {
+        ServerJsonUtils.optString("claim_token", obj)?.let {
           // A claim token is kept only after validateOperationId runs on it.
-          it.validateOperationId()
+          OperationIdValidator.validate(it)
           it
         }
       // A repeatable response needs a retry token and a status other than "unavailable".
@@ -547,7 +547,7 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
             && parent.name == "firebaseSessions"
         ) {
           if (!parent.delete()) {
-            FileErrors.pathFailure(parent, "Failed to delete conflicting file: ")
+            Errors.ioFailure(parent, "Failed to delete conflicting file: ")
             return
           }
         }
@@ -565,7 +565,7 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
           // mkdirs returns false when the directory already appeared meanwhile. The isDirectory
           // re-check covers that case.
           if (!parent.mkdirs() && !parent.isDirectory) {
-            FileErrors.pathFailure(parent, "Failed to create directory: ")
+            Errors.ioFailure(parent, "Failed to create directory: ")
             return
           }
         }
