@@ -140,6 +140,9 @@ class AuthRepository(application: Application, val label: String) {
 
     val detailMutex = Mutex()
 
+    /** Runs the user's client actions (runClientAction) one at a time. */
+    val mutex = Mutex()
+
     /**
      * Does nothing without a cached response. Any exception from storing or saving is swallowed by
      * runCatching, so a failed save leaves the in-memory eligibility updated but not persisted.

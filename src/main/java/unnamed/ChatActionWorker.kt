@@ -216,7 +216,7 @@ suspend fun <R> CoroutineScope.mutateExclusively(
 suspend fun runClientAction(controller: AuthRepository, block: suspend () -> Unit, eventName: String?) {
     controller.mutex.withLock {
         // Increments under the mutex, so each action gets a distinct generation.
-        controller.loadGeneration += 1L
+        controller.loadId += 1L
         controller.stateFlow.update { it.copy(busy = true, message = null) }
         try {
             block()
