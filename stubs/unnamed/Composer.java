@@ -59,7 +59,9 @@ public final class Composer {
 
     public RecomposeScope endRestartGroup() {
         pop();
-        return new RecomposeScope();
+        RecomposeScope scope = new RecomposeScope();
+        scope.owner = composition;
+        return scope;
     }
 
     public void startReplaceGroup(int key) {

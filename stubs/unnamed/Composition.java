@@ -8,6 +8,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -105,6 +106,20 @@ public final class Composition {
             scheduled = true;
             handler.post(this::compose);
         }
+    }
+
+    /** Compose's invalidate(scope, instance): the stand-in composes the whole composition again. */
+    public void invalidate(RecomposeScope scope, Object instance) {
+        invalidate();
+    }
+
+    /** Every value stored in this composition's groups (Compose keeps them in its slot table). */
+    public List<Object> slots() {
+        ArrayList<Object> all = new ArrayList<>();
+        for (Composer.Group group : groups.values()) {
+            all.addAll(group.slots);
+        }
+        return all;
     }
 
     public void dispose() {

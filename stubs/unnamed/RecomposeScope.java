@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function2;
 
 public final class RecomposeScope {
     public Function2 block;
+    /** The composition this scope was made in. */
+    public Composition owner;
 
     public void updateScope(Function2 block) {
         this.block = block;

@@ -53,7 +53,10 @@ public final class SnapshotState implements MutableState {
             observers.clear();
         }
         for (SnapshotStateObserver.Reads reads : changed) {
-            reads.onChanged.invoke(reads.scope);
+            if (reads.observer.isObserving(reads.scope)) {
+                reads.onChanged.invoke(reads.scope);
+            }
         }
+        GlobalSnapshot.notifyApplied(Collections.singleton(this));
     }
 }

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function1;
 public final class TextFieldSelection {
     public TextFieldState textState;
     public TextValue value;
+    /** Maps the value's offsets to the shown text's. */
+    public OffsetMapping offsetMapping;
     public boolean focused;
     public final Function1 onValueChange;
 

@@ -8,6 +8,12 @@ public final class TextFieldState {
     public final MutableState compositionRange;
     public final Paint2 selectionPaint = new Paint2();
     public long selectionColor;
+    /** The style, density and font resolver the field's text is laid out with. */
+    public TextDelegate textDelegate;
+    /** Whether the field has focus. */
+    public boolean hasFocus;
+    /** The field's open input session; null while none is. */
+    public TextInputSession inputSession;
 
     public TextFieldState(MutableState highlightRange, MutableState compositionRange) {
         this.highlightRange = highlightRange;

@@ -23,6 +23,21 @@ public final class TextLayout {
         return new PathCache(path);
     }
 
+    /** The text laid out. */
+    public CharSequence getText() {
+        return paragraphs.layout.getText();
+    }
+
+    /** The box of the character at offset: its horizontal extent on its line, and the line's top and bottom. */
+    public Rect2 getBoundingBox(int offset) {
+        Layout layout = paragraphs.layout;
+        int line = layout.getLineForOffset(offset);
+        float start = layout.getPrimaryHorizontal(offset);
+        float end = offset + 1 <= layout.getText().length() && layout.getLineForOffset(offset + 1) == line
+                ? layout.getPrimaryHorizontal(offset + 1) : start;
+        return new Rect2(Math.min(start, end), layout.getLineTop(line), Math.max(start, end), layout.getLineBottom(line));
+    }
+
     /** Whether the text is taller or wider than its size. */
     public boolean hasVisualOverflow() {
         Layout layout = paragraphs.layout;

@@ -8,9 +8,13 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 
 /**
@@ -28,7 +32,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     val slotX: Any?
 
     constructor(
-        model: ScreenModel?,
+        model: TournamentResultsManager?,
         first: String?,
         second: String?,
         flag: MutableState?,
@@ -43,13 +47,13 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         slotW = selection
     }
 
-    constructor(model: ScreenModel?, request: Function1<Any?, Any?>?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(model: TournamentResultsManager?, request: Function1<Any?, Any?>?, completion: Continuation<Any?>?) : super(2, completion) {
         caseIndex = 5
         slotX = model
         slotU = request
     }
 
-    constructor(host: ja?, callback: Function1<Any?, Any?>?, holder: s9?, listener: ji1?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(host: PlatformTextInputSessionScope?, callback: Function1<Any?, Any?>?, holder: LegacyPlatformTextInputServiceAdapter?, listener: LegacyPlatformTextInputNode?, completion: Continuation<Any?>?) : super(2, completion) {
         caseIndex = 1
         slotV = host
         slotU = callback
@@ -57,13 +61,13 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         slotX = listener
     }
 
-    constructor(state: oi1?, source: MutableState?, value: wh3?, mapping: jh3?, target: w61?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(state: TextFieldState?, source: MutableState?, service: TextInputService?, manager: TextFieldSelection?, options: ImeOptions?, completion: Continuation<Any?>?) : super(2, completion) {
         caseIndex = 3
         slotT = state
         slotV = source
-        slotU = value
-        slotW = mapping
-        slotX = target
+        slotU = service
+        slotW = manager
+        slotX = options
     }
 
     constructor(captured: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
@@ -122,12 +126,12 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         val step = label
         val suspended = COROUTINE_SUSPENDED
         val mutex: Mutex
-        val model: ScreenModel
+        val model: TournamentResultsManager
         lateinit var request: Function1<Any?, Any?>
         when (step) {
             0 -> {
                 result.getOrThrow()
-                model = slotX as ScreenModel
+                model = slotX as TournamentResultsManager
                 val lock = model.mutex
                 mutex = lock
                 request = slotU as Function1<Any?, Any?>
@@ -143,12 +147,12 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 request = slotW as Function1<Any?, Any?>
-                model = slotV as ScreenModel
+                model = slotV as TournamentResultsManager
                 mutex = slotT as Mutex
                 result.getOrThrow()
             }
             2 -> {
-                model = slotV as ScreenModel
+                model = slotV as TournamentResultsManager
                 mutex = slotT as Mutex
             }
             else -> {
@@ -162,18 +166,17 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         if (step != 2) {
             var alreadyLoading = false
             try {
-                model.prepare()
-                if ((model.state.n.value as ScreenState).loading) {
+                model.loadLocalRecord()
+                if ((model.stateHolder.state.value as TournamentResultsState).busy) {
                     alreadyLoading = true
                 } else {
-                    val flow = model.mutableState
+                    val flow = model.stateFlow
                     // The loop rebuilds the copy from the latest value every time h returns false,
                     // so no concurrent change is overwritten by a stale copy.
                     do {
                         val current = flow.value
                     } while (!flow.compareAndSet(current,
-                            ScreenState.copy(current as ScreenState, null, null, null, null, false, 0, true, null,
-                                false, false, 1855)))
+                            (current as TournamentResultsState).copy(busy = true)))
                 }
             } catch (e: Throwable) {
                 mutex.unlock()
@@ -205,27 +208,25 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // released.
                 throw e
             } catch (e: Exception) {
-                val flow = model.mutableState
+                val flow = model.stateFlow
                 do {
                     val current = flow.value
                     // Only an HttpException carries its own code. Any other exception is recorded
                     // as "NETWORK_UNAVAILABLE".
                     val code = (e as? HttpException)?.code ?: "NETWORK_UNAVAILABLE"
                 } while (!flow.compareAndSet(current,
-                        ScreenState.copy(current as ScreenState, null, null, null, null, false, 0, false, code, false,
-                            false, 1919)))
+                        (current as TournamentResultsState).copy(error = code)))
             }
         } catch (e: Throwable) {
             // Failure path: the state is reset first and mutex.unlock() is called last. If the
             // reset itself throws, the lock is still released and that second exception propagates
             // instead.
             try {
-                val flow = model.mutableState
+                val flow = model.stateFlow
                 do {
                     val current = flow.value
                 } while (!flow.compareAndSet(current,
-                        ScreenState.copy(current as ScreenState, null, null, null, null, false, 0, false, null,
-                            model.pendingRequest != null, false, 1727)))
+                        (current as TournamentResultsState).copy(busy = false, hasPending = model.pendingCommand != null)))
             } catch (e2: Throwable) {
                 mutex.unlock()
                 throw e2
@@ -234,14 +235,13 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             throw e
         }
         // Normal path: the same reset as the failure path. The flag passed here is true only while
-        // model.pendingRequest is non-null.
+        // model.pendingCommand is non-null.
         try {
-            val flow = model.mutableState
+            val flow = model.stateFlow
             do {
                 val current = flow.value
             } while (!flow.compareAndSet(current,
-                    ScreenState.copy(current as ScreenState, null, null, null, null, false, 0, false, null,
-                        model.pendingRequest != null, false, 1727)))
+                    (current as TournamentResultsState).copy(busy = false, hasPending = model.pendingCommand != null)))
         } catch (e: Throwable) {
             mutex.unlock()
             throw e
@@ -253,46 +253,46 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     private fun recomposeAndApply(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         val step = label
-        val job: kc1
-        val handle: l4
+        val job: Job
+        val handle: ObserverHandle
         if (step == 0) {
             result.getOrThrow()
-            job = SharedFunctions.D((slotT as CoroutineScope).coroutineContext)
-            val recomposer = slotV as dk2
+            job = (slotT as CoroutineScope).coroutineContext.job
+            val recomposer = slotV as Recomposer
             // Under the recomposer lock, a stored failure cause is rethrown first. Then a
             // shut-down or already-running recomposer is rejected, and only after that is d
             // claimed for this job.
-            synchronized(recomposer.c_2) {
-                val cause = recomposer.e
+            synchronized(recomposer.stateLock) {
+                val cause = recomposer.closeCause
                 if (cause != null) {
                     throw cause
                 }
-                if ((recomposer.u.value as ak2) <= ak2.ShuttingDown) {
+                if ((recomposer.state.value as ShutdownState) <= ShutdownState.ShuttingDown) {
                     throw IllegalStateException("Recomposer shut down")
                 }
-                if (recomposer.d != null) {
+                if (recomposer.runnerJob != null) {
                     throw IllegalStateException("Recomposer already running")
                 }
-                recomposer.d = job
-                if (recomposer.y() != null) {
-                    h30.a("called outside of runRecomposeAndApplyChanges")
+                recomposer.runnerJob = job
+                if (recomposer.deriveStateLocked() != null) {
+                    Errors.throwIllegalState("called outside of runRecomposeAndApplyChanges")
                 }
             }
-            val observer = u(25, slotV as dk2)
-            m73.b(m73.a)
-            synchronized(m73.c) {
-                m73.h = bz.u0(m73.h, observer)
+            val observer = (slotV as Recomposer).applyObserver()
+            GlobalSnapshot.advanceGlobalSnapshot()
+            synchronized(GlobalSnapshot.lock) {
+                GlobalSnapshot.applyObservers = GlobalSnapshot.applyObservers + observer
             }
-            handle = l4(9, observer)
-            val info = (slotV as dk2).y
-            var current: u82
-            var updated: u82
+            handle = ObserverHandle(observer)
+            val info = (slotV as Recomposer).recomposerInfo
+            var current: PersistentOrderedSet
+            var updated: PersistentOrderedSet
             // Appends this recomposer to the shared ordered set of running recomposers.
             do {
-                val running = dk2.z
-                current = running.value as u82
-                val end = j31.h0
-                val links = current.p
+                val running = Recomposer.runningRecomposers
+                current = running.value as PersistentOrderedSet
+                val end = EndOfChain
+                val links = current.hashMap
                 // If the recomposer is already linked, updated is the same object and the loop
                 // exits without writing.
                 if (links.containsKey(info)) {
@@ -300,42 +300,42 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else if (current.isEmpty()) {
                     // In an empty set the new entry is both first and last, with both links
                     // pointing at the end marker.
-                    updated = u82(info, info, links.a(info, ik1(end, end)))
+                    updated = PersistentOrderedSet(info, info, links + (info to Links(end, end)))
                 } else {
-                    val last = current.o
-                    val lastLinks = links.get(last) as ik1
+                    val last = current.lastElement
+                    val lastLinks = links.get(last) as Links
                     // Otherwise the previous last entry gets a forward link to the new one. The
                     // new entry links back to it and forward to the end marker, and the head stays
                     // the same.
-                    updated = u82(current.n, info, links.a(last, ik1(lastLinks.a, info)).a(info, ik1(last, end)))
+                    updated = PersistentOrderedSet(current.firstElement, info, links + (last to Links(lastLinks.previous, info)) + (info to Links(last, end)))
                 }
             } while (current !== updated && !running.compareAndSet(current, updated))
         } else if (step == 1) {
-            handle = slotU as l4
-            job = slotT as kc1
+            handle = slotU as ObserverHandle
+            job = slotT as Job
         } else {
             Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         try {
             if (step == 0) {
-                val recomposer = slotV as dk2
-                val compositions = synchronized(recomposer.c_2) {
-                    recomposer.D()
+                val recomposer = slotV as Recomposer
+                val compositions = synchronized(recomposer.stateLock) {
+                    recomposer.getKnownCompositions()
                 }
                 val size = compositions.size
                 for (i in 0 until size) {
-                    for (slot in (compositions[i] as o30).s.p) {
-                        val scope = slot as? wj2
+                    for (slot in (compositions[i] as Composition).slots()) {
+                        val scope = slot as? RecomposeScope
                         if (scope != null) {
-                            val owner = scope.a
+                            val owner = scope.owner
                             if (owner != null) {
-                                owner.s(scope, null)
+                                owner.invalidate(scope, null)
                             }
                         }
                     }
                 }
-                val block = gc2(slotW as ck2?, slotX as ac?, null, 2)
+                val block = RecompositionBlock(slotW as Function3<Any?, Any?, Any?, Any?>?, slotX as UiFrameClock?)
                 slotT = job
                 slotU = handle
                 label = 1
@@ -346,34 +346,34 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.getOrThrow()
             }
         } catch (e: Throwable) {
-            // The same cleanup runs on both the failure and the normal path: handle.f(), releasing
-            // d, then qp3.k.
-            handle.f()
-            val recomposer = slotV as dk2
-            synchronized(recomposer.c_2) {
-                // d is cleared only if it still holds this job, so a job set by another run is not
-                // dropped.
-                if (recomposer.d === job) {
-                    recomposer.d = null
+            // The same cleanup runs on both the failure and the normal path: handle.dispose(),
+            // releasing runnerJob, then removeRunning.
+            handle.dispose()
+            val recomposer = slotV as Recomposer
+            synchronized(recomposer.stateLock) {
+                // runnerJob is cleared only if it still holds this job, so a job set by another run
+                // is not dropped.
+                if (recomposer.runnerJob === job) {
+                    recomposer.runnerJob = null
                 }
-                if (recomposer.y() != null) {
-                    h30.a("called outside of runRecomposeAndApplyChanges")
+                if (recomposer.deriveStateLocked() != null) {
+                    Errors.throwIllegalState("called outside of runRecomposeAndApplyChanges")
                 }
             }
-            qp3.k((slotV as dk2).y)
+            Recomposer.removeRunning((slotV as Recomposer).recomposerInfo)
             throw e
         }
-        handle.f()
-        val recomposer = slotV as dk2
-        synchronized(recomposer.c_2) {
-            if (recomposer.d === job) {
-                recomposer.d = null
+        handle.dispose()
+        val recomposer = slotV as Recomposer
+        synchronized(recomposer.stateLock) {
+            if (recomposer.runnerJob === job) {
+                recomposer.runnerJob = null
             }
-            if (recomposer.y() != null) {
-                h30.a("called outside of runRecomposeAndApplyChanges")
+            if (recomposer.deriveStateLocked() != null) {
+                Errors.throwIllegalState("called outside of runRecomposeAndApplyChanges")
             }
         }
-        qp3.k((slotV as dk2).y)
+        Recomposer.removeRunning((slotV as Recomposer).recomposerInfo)
         return Unit
     }
 
@@ -455,23 +455,23 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         val source = slotX as Function0<Any?>?
         val step = label
         val suspended = COROUTINE_SUSPENDED
-        val channel: jv
-        val manager: u54
-        val collector: su0
+        val channel: Channel<Any?>
+        val manager: SnapshotFlowManager
+        val collector: FlowCollector<Any?>
         var last: Any? = null
         when (step) {
             0 -> {
                 result.getOrThrow()
-                collector = slotW as su0
-                manager = u54(26)
-                manager.o = y43()
+                collector = slotW as FlowCollector<Any?>
+                manager = SnapshotFlowManager()
+                manager.observer = SnapshotStateObserver()
                 channel = Channel<Any?>(1)
             }
             1, 2, 3 -> {
                 last = slotT
-                channel = slotV as jv
-                manager = slotU as u54
-                collector = slotW as su0
+                channel = slotV as Channel<Any?>
+                manager = slotU as SnapshotFlowManager
+                collector = slotW as FlowCollector<Any?>
             }
             else -> {
                 Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -480,13 +480,14 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
         try {
             if (step == 0) {
-                last = manager.e(channel, source)
+                last = manager.readValue(channel, source)
                 slotW = collector
                 slotU = manager
                 slotV = channel
                 slotT = last
                 label = 1
-                if (collector.k(last, this) === suspended) {
+                val first = last
+                if (callWith { collector.emit(first) } === suspended) {
                     return suspended
                 }
             } else {
@@ -500,14 +501,14 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 slotV = channel
                 slotT = last
                 label = 2
-                if (channel.i(this) === suspended) {
+                if (callWith { channel.receive() } === suspended) {
                     return suspended
                 }
             }
             // This loop has no normal exit. Leaving it always goes through the catch below, which
             // is the only cleanup.
             while (true) {
-                val current = manager.e(channel, source)
+                val current = manager.readValue(channel, source)
                 // A value is emitted only when it differs from the last one emitted, compared with
                 // equals. A wake-up with an unchanged value just waits again.
                 if (current != last) {
@@ -516,7 +517,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     slotV = channel
                     slotT = current
                     label = 3
-                    if (collector.k(current, this) === suspended) {
+                    if (callWith { collector.emit(current) } === suspended) {
                         return suspended
                     }
                     last = current
@@ -526,29 +527,30 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 slotV = channel
                 slotT = last
                 label = 2
-                if (channel.i(this) === suspended) {
+                if (callWith { channel.receive() } === suspended) {
                     return suspended
                 }
             }
         } catch (e: Throwable) {
-            val observer = manager.o as w20?
+            val observer = manager.observer
             if (observer != null) {
-                observer.p(channel)
+                observer.clear(channel)
             }
-            val disposing = manager.o as w20?
+            val disposing = manager.observer
             if (disposing == null) {
-                yc2.b("Called dispose on a manager that has been disposed of")
+                Errors.throwIllegalState("Called dispose on a manager that has been disposed of")
             }
-            disposing!!.l()
-            // Clearing o marks the manager as disposed. A second dispose then meets a null o.
-            manager.o = null
+            disposing!!.stop()
+            // Clearing observer marks the manager as disposed. A second dispose then meets a null
+            // observer.
+            manager.observer = null
             throw e
         }
     }
 
     /**
      * Cases 1 and 11 never finish normally inside invokeSuspend. Case 1 returns suspended after
-     * host.a and throws when resumed. Case 11 loops until it throws. So these two always report
+     * startInputMethod and throws when resumed. Case 11 loops until it throws. So these two always report
      * suspended to the caller.
      */
     override fun invoke(argument: Any?, completion: Any?): Any? {
@@ -576,15 +578,15 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return task
             }
             1 -> {
-                val task = CoroutineTask(slotV as ja?, slotU as Function1<Any?, Any?>?, slotW as s9?, captured as ji1?, completion)
+                val task = CoroutineTask(slotV as PlatformTextInputSessionScope?, slotU as Function1<Any?, Any?>?, slotW as LegacyPlatformTextInputServiceAdapter?, captured as LegacyPlatformTextInputNode?, completion)
                 task.slotT = argument
                 return task
             }
             2 -> return CoroutineTask(captured, completion, 2)
-            3 -> return CoroutineTask(slotT as oi1?, slotV as MutableState?, slotU as wh3?, slotW as jh3?, captured as w61?, completion)
+            3 -> return CoroutineTask(slotT as TextFieldState?, slotV as MutableState?, slotU as TextInputService?, slotW as TextFieldSelection?, captured as ImeOptions?, completion)
             4 -> return CoroutineTask(slotT, slotU, slotV, slotW, captured, completion, 4)
-            5 -> return CoroutineTask(captured as ScreenModel?, slotU as Function1<Any?, Any?>?, completion)
-            6 -> return CoroutineTask(slotT as ScreenModel?, slotU as String?, captured as String?, slotV as MutableState?, slotW as MutableState?, completion)
+            5 -> return CoroutineTask(captured as TournamentResultsManager?, slotU as Function1<Any?, Any?>?, completion)
+            6 -> return CoroutineTask(slotT as TournamentResultsManager?, slotU as String?, captured as String?, slotV as MutableState?, slotW as MutableState?, completion)
             7 -> {
                 val task = CoroutineTask(slotU, slotV, slotW, captured, completion, 7)
                 task.slotT = argument
@@ -668,8 +670,8 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return unit
             }
             1 -> {
-                val holder = slotW as s9
-                val host = slotV as ja
+                val holder = slotW as LegacyPlatformTextInputServiceAdapter
+                val host = slotV as PlatformTextInputSessionScope
                 val step = label
                 if (step != 0) {
                     if (step != 1) {
@@ -678,36 +680,36 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     try {
                         result.getOrThrow()
-                        throw n00(2)
+                        Errors.fail()
                     } catch (e: Throwable) {
-                        holder.c = null
+                        holder.currentRequest = null
                         throw e
                     }
                 }
                 result.getOrThrow()
                 val scope = slotT as CoroutineScope?
-                val view: View = host.n
-                val tracker = c91(view)
-                val session = pi1(host.n, q9(captured as ji1?), tracker)
-                if (va3.a) {
-                    CoroutineRunner.launch(scope!!, null, k(holder, tracker, null, 2), 3)
+                val view: View = host.view
+                val tracker = InputMethodManagerImpl(view)
+                val session = LegacyTextInputMethodRequest(host.view, captured as LegacyPlatformTextInputNode?, tracker)
+                if (LegacyPlatformTextInputServiceAdapter.isStylusHandwritingSupported) {
+                    CoroutineRunner.launch(scope!!, null, StylusHandwritingCollector(holder, tracker), 3)
                 }
-                // The callback sees the session before it is stored in holder.c.
+                // The callback sees the session before it is stored in holder.currentRequest.
                 val callback = slotU as Function1<Any?, Any?>?
                 if (callback != null) {
                     callback.invoke(session)
                 }
-                // holder.c holds the session only while host.a runs. It is cleared if host.a
-                // throws and also on resume, which always throws n00(2).
-                holder.c = session
+                // holder.currentRequest holds the session only while startInputMethod runs. It is
+                // cleared if startInputMethod throws and also on resume, which always throws.
+                holder.currentRequest = session
                 try {
                     label = 1
-                    host.a(session, this)
-                    // This returns suspended whatever host.a returns, so this body ends only
+                    callWith { host.startInputMethod(session) }
+                    // This returns suspended whatever startInputMethod returns, so this body ends only
                     // through the resume, which throws.
                     return suspended
                 } catch (e: Throwable) {
-                    holder.c = null
+                    holder.currentRequest = null
                     throw e
                 }
             }
@@ -907,7 +909,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return unit
             }
             3 -> {
-                val state = slotT as oi1
+                val state = slotT as TextFieldState
                 val step = label
                 if (step != 0) {
                     if (step != 1) {
@@ -917,27 +919,27 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     try {
                         result.getOrThrow()
                     } catch (e: Throwable) {
-                        m90.q(state)
+                        TextFieldDelegate.endInputSession(state)
                         throw e
                     }
                 } else {
                     result.getOrThrow()
                     try {
                         val source = slotV as MutableState?
-                        val flow = qp3.m(z2(source, 8))
-                        val collector = qv(state, slotU as wh3?, slotW as jh3?, captured as w61?, 1)
+                        val flow = snapshotFlow { source!!.value }
+                        val collector = InputSessionCollector(state, slotU as TextInputService?, slotW as TextFieldSelection?, captured as ImeOptions?)
                         label = 1
-                        if (flow.f(collector, this) === suspended) {
+                        if (callWith { flow.collect(collector) } === suspended) {
                             return suspended
                         }
                     } catch (e: Throwable) {
-                        m90.q(state)
+                        TextFieldDelegate.endInputSession(state)
                         throw e
                     }
                 }
-                // m90.q(state) runs on every exit: after collection completes, when collection
+                // endInputSession(state) runs on every exit: after collection completes, when collection
                 // throws, and when a resume delivers a failure.
-                m90.q(state)
+                TextFieldDelegate.endInputSession(state)
                 return unit
             }
             4 -> {
@@ -951,33 +953,33 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     return null
                 }
                 result.getOrThrow()
-                val requester = slotT as ur
-                val value = slotU as rh3
-                val layoutInput = (slotV as oi1).a
-                val layout = (slotW as fi3).a
-                val mapping = captured as k12
+                val requester = slotT as BringIntoViewRequester
+                val value = slotU as TextValue
+                val layoutInput = (slotV as TextFieldState).textDelegate!!
+                val layout = (slotW as LayoutResultHolder).value
+                val mapping = captured as OffsetMapping
                 label = 1
-                val offset = mapping.l(mi3.e(value.b))
-                val rect: kk2
-                // An offset at or past the end of layout.a.a.o uses the previous position's
+                val offset = mapping.toTransformed(TextRange.getMax(value.selection))
+                val rect: Rect2
+                // An offset at or past the end of the laid-out text uses the previous position's
                 // rectangle. Offset 0 with nothing before it builds a rectangle of width 1, whose
                 // bottom edge is the low 32 bits of the packed size.
-                if (offset < layout.a.a.o.length) {
-                    rect = layout.b(offset)
+                if (offset < layout.text.length) {
+                    rect = layout.getBoundingBox(offset)
                 } else if (offset != 0) {
-                    rect = layout.b(offset - 1)
+                    rect = layout.getBoundingBox(offset - 1)
                 } else {
-                    val size = ng3.a(layoutInput.c as ti3, layoutInput.d as ni0, layoutInput.e as bx0)
-                    rect = kk2(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
+                    val size = TextFieldDelegate.computeSizeForDefaultText(layoutInput.style, layoutInput.density, layoutInput.fontFamilyResolver)
+                    rect = Rect2(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
                 }
-                if (requester.a(rect, this) === suspended) {
+                if (callWith { requester.bringIntoView(rect) } === suspended) {
                     return suspended
                 }
                 return unit
             }
             5 -> return runStateLoop(result)
             6 -> {
-                val model = slotT as ScreenModel
+                val model = slotT as TournamentResultsManager
                 val selected = slotW as MutableState
                 val step = label
                 // Each branch uses its own label, but every resume only checks the result and
@@ -997,7 +999,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val name = slotU as String? ?: selected.value as String
                     val extra = captured as String?
                     label = 1
-                    if (ScreenModel.submit(model, name, extra, this, 4) !== suspended) {
+                    if (TournamentResultsManager.submit(model, name, extra, this, 4) !== suspended) {
                         return unit
                     }
                 } else if (selected.value as String? != null) {
@@ -1111,77 +1113,77 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return unit
             }
             else -> {
-                val logic = slotW as ns2
-                val ref = captured as uk2
-                val owner = slotV as sk3
+                val logic = slotW as ScrollLogic
+                val ref = captured as Ref.ObjectRef<Any?>
+                val owner = slotV as MouseWheelScrollingLogic
                 val step = label
-                var target: uk2
+                var target: Ref.ObjectRef<Any?>
                 var next: Any?
-                val scope: ls2
+                val scope: ScrollSession
                 if (step != 0) {
                     if (step != 1) {
                         Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    target = slotU as uk2
-                    scope = slotT as ls2
+                    target = slotU as Ref.ObjectRef<Any?>
+                    scope = slotT as ScrollSession
                     next = result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    scope = slotT as ls2
-                    val delta = logic.j(logic.f((ref.n as qk3).a))
-                    val scrolling = owner.a
+                    scope = slotT as ScrollSession
+                    val delta = logic.toFloat(logic.reverseIfNeeded((ref.element as MouseWheelScrollDelta).value))
+                    val scrolling = owner.scrollingLogic
                     // The delta is applied once on entry, before the first wait, so the first
                     // event is never skipped.
-                    scrolling.h(scrolling.f(scope.a(1, scrolling.i(scrolling.e(delta)))))
-                    if ((ref.n as qk3).c) {
+                    scrolling.toFloat(scrolling.reverseIfNeeded(scope.scrollBy(1, scrolling.reverseIfNeeded(scrolling.toOffset(delta)))))
+                    if ((ref.element as MouseWheelScrollDelta).shouldApplyImmediately) {
                         return unit
                     }
-                    val events = owner.f
+                    val events = owner.channel
                     slotT = scope
                     slotU = ref
                     label = 1
-                    next = Scopes.coroutineScope(jr1(events, null, 4), this)
+                    next = Scopes.coroutineScope(BusyReceive(events), this)
                     if (next === suspended) {
                         return suspended
                     }
                     target = ref
                 }
                 while (true) {
-                    // target is always ref here, so each resumed event is stored in ref.n before
+                    // target is always ref here, so each resumed event is stored in ref.element before
                     // being read.
-                    target.n = next
-                    val event = ref.n as qk3
-                    val tracker = owner.e
-                    val time = event.b
+                    target.element = next
+                    val event = ref.element as MouseWheelScrollDelta
+                    val tracker = owner.velocityTracker
+                    val time = event.timeMillis
                     // The position packs x in the high and y in the low 32 bits.
-                    val position = event.a
-                    (tracker.o as xq3).a(Float.fromBits((position shr 32).toInt()), time)
-                    (tracker.p as xq3).a(Float.fromBits((position and 0xffffffffL).toInt()), time)
+                    val position = event.value
+                    tracker.xVelocityTracker.addDataPoint(time, Float.fromBits((position shr 32).toInt()))
+                    tracker.yVelocityTracker.addDataPoint(time, Float.fromBits((position and 0xffffffffL).toInt()))
                     // At most one queued event is taken per pass. It feeds the trackers and is
-                    // merged into ref.n before the delta is applied.
-                    val queued = sk3.e(owner.f)
+                    // merged into ref.element before the delta is applied.
+                    val queued = MouseWheelScrollingLogic.sumOrNull(owner.channel)
                     if (queued != null) {
-                        val queuedTracker = owner.e
-                        val queuedTime = queued.b
-                        val queuedPosition = queued.a
-                        (queuedTracker.o as xq3).a(Float.fromBits((queuedPosition shr 32).toInt()), queuedTime)
-                        (queuedTracker.p as xq3).a(Float.fromBits((queuedPosition and 0xffffffffL).toInt()), queuedTime)
-                        ref.n = (ref.n as qk3).a(queued)
+                        val queuedTracker = owner.velocityTracker
+                        val queuedTime = queued.timeMillis
+                        val queuedPosition = queued.value
+                        queuedTracker.xVelocityTracker.addDataPoint(queuedTime, Float.fromBits((queuedPosition shr 32).toInt()))
+                        queuedTracker.yVelocityTracker.addDataPoint(queuedTime, Float.fromBits((queuedPosition and 0xffffffffL).toInt()))
+                        ref.element = (ref.element as MouseWheelScrollDelta) + queued
                     }
-                    val delta = logic.j(logic.f((ref.n as qk3).a))
-                    val scrolling = owner.a
-                    scrolling.h(scrolling.f(scope.a(1, scrolling.i(scrolling.e(delta)))))
-                    // The gesture ends, returning unit, only when the current event's c is set.
+                    val delta = logic.toFloat(logic.reverseIfNeeded((ref.element as MouseWheelScrollDelta).value))
+                    val scrolling = owner.scrollingLogic
+                    scrolling.toFloat(scrolling.reverseIfNeeded(scope.scrollBy(1, scrolling.reverseIfNeeded(scrolling.toOffset(delta)))))
+                    // The gesture ends, returning unit, only when the current event applies at once.
                     // Otherwise the task waits for the next event.
-                    if ((ref.n as qk3).c) {
+                    if ((ref.element as MouseWheelScrollDelta).shouldApplyImmediately) {
                         return unit
                     }
-                    val events = owner.f
+                    val events = owner.channel
                     slotT = scope
                     slotU = ref
                     label = 1
-                    next = Scopes.coroutineScope(jr1(events, null, 4), this)
+                    next = Scopes.coroutineScope(BusyReceive(events), this)
                     if (next === suspended) {
                         break
                     }

@@ -192,7 +192,7 @@ public final class DispatchFunction implements Function1 {
                 cancellationException.initCause(th);
                 // The runnerJob check and the state transition happen together under stateLock.
                 synchronized (recomposer.stateLock) {
-                    CompletableJob completableJobImpl = recomposer.runnerJob;
+                    Job completableJobImpl = recomposer.runnerJob;
                     // With a runner job, move to ShuttingDown, cancel it and finish in its
                     // completion handler. Without one, record the cause and go straight to
                     // ShutDown.
