@@ -6,7 +6,8 @@
 // bring-selection-into-view (TextDelegate, BringIntoViewRequester, TextFieldDelegate), its input session while it
 // may be written (TextInputService, TextInputSession, ImeOptions, InputSessionCollector) and the
 // legacy text input session (PlatformTextInputSessionScope, LegacyPlatformTextInputServiceAdapter,
-// LegacyPlatformTextInputNode, InputMethodManagerImpl, LegacyTextInputMethodRequest, StylusHandwritingCollector).
+// LegacyPlatformTextInputNode, InputMethodManagerImpl, LegacyTextInputMethodRequest, StylusHandwritingCollector);
+// and collectAsStateWithLifecycle's block (CollectIntoState).
 package unnamed
 
 import android.content.Context
@@ -15,13 +16,17 @@ import android.text.TextPaint
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /** The link marker at both ends of a [PersistentOrderedSet]. */
@@ -308,4 +313,16 @@ class StylusHandwritingCollector(private val adapter: LegacyPlatformTextInputSer
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
         (suspend { adapter.stylusHandwritingTrigger.collect { inputMethodManager.startStylusHandwriting() } }).startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** collectAsStateWithLifecycle's block run while the lifecycle is active: collects flow into state, in context when one is given. */
+class CollectIntoState(private val context: CoroutineContext?, private val flow: Flow<Any?>?, private val state: MutableState?) :
+    Function2<CoroutineScope, Continuation<Any?>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? = (suspend {
+        if (context == null || context == EmptyCoroutineContext) {
+            flow!!.collect { state!!.value = it }
+        } else {
+            withContext(context) { flow!!.collect { state!!.value = it } }
+        }
+    }).startCoroutineUninterceptedOrReturn(continuation)
 }

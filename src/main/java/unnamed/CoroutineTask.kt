@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -1027,12 +1028,12 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     return null
                 }
                 result.getOrThrow()
-                val scope = slotT as ue2?
-                val input = slotU as ij1?
-                val detector = slotV as xi1?
-                val handler = m(slotW as CoroutineContext?, captured as ru0?, scope, null, 19)
+                val scope = slotT as MutableState?
+                val input = slotU as ContestScope?
+                val detector = slotV as ResumeState?
+                val handler = CollectIntoState(slotW as CoroutineContext?, captured as Flow<Any?>?, scope)
                 label = 1
-                if (hg2.j(input, detector, handler, this) === suspended) {
+                if (callWith { LifecycleHelper.repeatOnLifecycle(input!!, detector!!, handler) } === suspended) {
                     return suspended
                 }
                 return unit

@@ -118,38 +118,38 @@ suspend fun runForRepository(holder: RepositoryHolder, value: String) {
     repository.runExclusive(null) { repository.select(value) }
 }
 
-suspend fun MobileRepository.restoreSession() {
-    startupTrace?.start(clock.now())
-    if (apiUrl.isBlank()) {
-        mutableState.update { it.copy(status = AuthStatus.Unconfigured) }
+suspend fun AuthRepository.restoreSession() {
+    startupTrace?.start(clock.produce())
+    if (apiBase.isBlank()) {
+        stateFlow.update { it.copy(connection = ConnectionState.Unconfigured) }
         return
     }
 
-    val session = sessionStore.current()
-    tracer?.mark("session", clock.now())
+    val session = sessionStore.session
+    tracer?.mark("session", clock.produce())
     if (session == null) {
-        val json = loginStore.read()
+        val json = loginStore.readJsonRecord()
         // Only "id" is optional; a missing verifier, botUrl or expiresAt throws here.
         val pendingLogin = if (json != null) {
-            val id = optNullableString("id", json)
+            val id = ServerJsonUtils.optString("id", json)
             val verifier = json.getString("verifier")
             val botUrl = json.getString("botUrl")
             val expiresAt = json.getLong("expiresAt")
-            PendingLogin(expiresAt, id, verifier, botUrl)
+            Challenge(expiresAt, id, verifier, botUrl)
         } else {
             null
         }
-        mutableState.update { it.copy(status = AuthStatus.SignedOut, pendingLogin = pendingLogin) }
+        stateFlow.update { it.copy(connection = ConnectionState.SignedOut, challenge = pendingLogin) }
         return
     }
 
-    val store = cache
+    val store = connection
     var data: JSONObject? = if (store != null) {
         // Errors from the cleanup itself are ignored.
-        runCatching { store.readData(session.owner) }.getOrElse {
+        runCatching { store.loadSnapshot(session.userId) }.getOrElse {
             // Unreadable cache entries are dropped.
             runCatching {
-                (store.database as MobileCacheDatabase).runInTransaction(CacheCleanup(15, store, session.owner))
+                (store.database as MobileCacheDatabase).runInTransaction(CacheCleanup(15, store, session.userId))
             }
             null
         }
@@ -160,10 +160,10 @@ suspend fun MobileRepository.restoreSession() {
     // Falls back to the snapshot file when the cache has no data.
     if (data == null) {
         data = runCatching {
-            val stored = snapshotFile(session.owner).read()
+            val stored = getCacheFile(session.userId).readJsonRecord()
             if (stored != null) {
                 // A snapshot written for another owner fails this check and is treated as absent.
-                check(stored.getString("owner") == session.owner)
+                check(stored.getString("owner") == session.userId)
                 stored.getJSONObject("data")
             } else {
                 null
@@ -171,7 +171,7 @@ suspend fun MobileRepository.restoreSession() {
         }.getOrNull()
     }
 
-    val marketsJson = runCatching { cache?.readMarkets(session.owner)?.toString() }.getOrNull()
+    val marketsJson = runCatching { connection?.readMarkets(session.userId)?.toString() }.getOrNull()
     markets = runCatching {
         val parsedMarkets = if (marketsJson != null) {
             val marketsObject = JSONObject(marketsJson).optJSONObject("markets")
@@ -186,14 +186,14 @@ suspend fun MobileRepository.restoreSession() {
         }
         parsedMarkets ?: emptyMap()
     }.getOrDefault(emptyMap())
-    tracer?.mark("cache_read", clock.now())
+    tracer?.mark("cache_read", clock.produce())
 
     val cachedData = data
     if (cachedData != null) {
         val result = runCatching {
             val mobile = cachedData.optJSONObject("mobile")
             if (mobile != null) {
-                val trimmed = copyJson(mobile)
+                val trimmed = ServerJsonUtils.deepCopy(mobile) as JSONObject
                 // The card and market check maps are replaced with empty objects before parsing.
                 trimmed.put("card_checks", JSONObject())
                 trimmed.put("market_checks", JSONObject())
@@ -213,39 +213,39 @@ suspend fun MobileRepository.restoreSession() {
             }
             // Restored server time never goes below the parsed value.
             val restored = parsed.copy(serverTime = max(parsed.serverTime, serverNow))
-            snapshot = cachedData
-            publish(RestoreUpdate(this, restored, marketsJson, 28))
-            tracer?.mark("cache_parsed", clock.now())
+            cachedResponse = cachedData
+            updateState(RestoreUpdate(this, restored, marketsJson, 28))
+            tracer?.mark("cache_parsed", clock.produce())
         }
         if (result.exceptionOrNull() != null) {
             // A cache that fails to parse is deleted from both the database and the snapshot file,
             // so the next start does not hit it again.
-            snapshot = null
+            cachedResponse = null
             runCatching {
-                val currentCache = cache
+                val currentCache = connection
                 if (currentCache != null) {
                     (currentCache.database as MobileCacheDatabase)
-                        .runInTransaction(CacheCleanup(15, currentCache, session.owner))
+                        .runInTransaction(CacheCleanup(15, currentCache, session.userId))
                 }
-                snapshotFile(session.owner).delete()
+                getCacheFile(session.userId).deleteRecordFiles()
             }
         }
     }
 
-    if (uiState.value.data == null) {
-        mutableState.update { it.copy(marketsSnapshot = marketsJson) }
+    if (state.value.data == null) {
+        stateFlow.update { it.copy(marketsSnapshot = marketsJson) }
     }
-    if (uiState.value.status == AuthStatus.Cached) {
+    if (state.value.connection == ConnectionState.Cached) {
         // Gives fresh data up to one second; on timeout the restore continues with cached data.
         withTimeoutOrNull(1000L) { awaitFreshData() }
     }
 
     val matchesResult = runCatching {
-        val currentCache = cache
+        val currentCache = connection
         if (currentCache != null) {
-            val matches = currentCache.readMatches(session.owner)
+            val matches = currentCache.loadScreenCache(session.userId)
             if (matches != null) {
-                matchCache.load(matches, session.owner, apiUrl)
+                matchCache.load(matches, session.userId, apiBase)
             }
         }
     }
@@ -254,21 +254,21 @@ suspend fun MobileRepository.restoreSession() {
         matchCache.clear()
     }
 
-    if (uiState.value.status == AuthStatus.Cached) {
+    if (state.value.connection == ConnectionState.Cached) {
         val mergeResult = runCatching {
             val matches = matchCache
             val key = readRaw("matches")
-            val current = snapshot
+            val current = cachedResponse
             if (current != null) {
                 val merged = matches.merge(key, current)
                 if (merged != null) {
                     val parsed = parse(merged)
-                    val currentData = uiState.value.data!!
+                    val currentData = state.value.data!!
                     // Keeps the server time already published, so merging matches does not move
                     // the clock.
                     val restored = parsed.copy(serverTime = currentData.serverTime)
-                    snapshot = merged
-                    publish(MatchesUpdate(18, restored, merged))
+                    cachedResponse = merged
+                    updateState(MatchesUpdate(18, restored, merged))
                 }
             }
         }
@@ -277,6 +277,6 @@ suspend fun MobileRepository.restoreSession() {
         }
     }
 
-    refresh(session.owner, false)
-    subscribe(session.owner)
+    refresh(session.userId, false)
+    subscribe(session.userId)
 }
