@@ -199,7 +199,7 @@ suspend fun AuthRepository.restoreSession() {
                 trimmed.put("market_checks", JSONObject())
                 cachedData.put("mobile", trimmed)
             }
-            val parsed = parse(cachedData)
+            val parsed = parseSnapshot(cachedData)
             val cacheClock = cachedData.optJSONObject("cache_clock")
             // Server time advances by the wall-clock time elapsed since the cache was written.
             val serverNow = if (cacheClock != null) {
@@ -262,7 +262,7 @@ suspend fun AuthRepository.restoreSession() {
             if (current != null) {
                 val merged = matches.merge(key, current)
                 if (merged != null) {
-                    val parsed = parse(merged)
+                    val parsed = parseSnapshot(merged)
                     val currentData = state.value.data!!
                     // Keeps the server time already published, so merging matches does not move
                     // the clock.
