@@ -261,8 +261,8 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             job = (slotT as CoroutineScope).coroutineContext.job
             val recomposer = slotV as Recomposer
             // Under the recomposer lock, a stored failure cause is rethrown first. Then a
-            // shut-down or already-running recomposer is rejected, and only after that is d
-            // claimed for this job.
+            // shut-down or already-running recomposer is rejected, and only after that is
+            // runnerJob claimed for this job.
             synchronized(recomposer.stateLock) {
                 val cause = recomposer.closeCause
                 if (cause != null) {
