@@ -4,6 +4,8 @@ package unnamed;
 public final class EntryKeys {
     public static final EntryKey STATE_DESCRIPTION = new EntryKey("StateDescription");
     public static final EntryKey RANGE_INFO = new EntryKey("ProgressBarRangeInfo");
+    /** SemanticsActions.GetTextLayoutResult: an action that adds the text's layout to the list given. */
+    public static final EntryKey TEXT_LAYOUT_RESULT = new EntryKey("GetTextLayoutResult");
 
     private EntryKeys() {
     }

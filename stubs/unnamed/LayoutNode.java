@@ -35,6 +35,9 @@ public final class LayoutNode {
     public boolean attached;
     /** Set while its positioned callbacks are still to run (MultiRoleHolder's flush clears it). */
     public boolean needsUpdate;
+    private static final java.util.concurrent.atomic.AtomicInteger lastSemanticsId = new java.util.concurrent.atomic.AtomicInteger();
+    /** Its id in the semantics tree, unique among the nodes made. */
+    public final int semanticsId = lastSemanticsId.incrementAndGet();
 
     public LayoutNode() {
     }

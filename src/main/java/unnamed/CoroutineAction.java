@@ -120,13 +120,13 @@ public final class CoroutineAction extends SuspendLambda implements Function2<Ob
       Object payload = this.payload;
      switch (this.mode) {
         case 0:
-           return new CoroutineAction((Offer) payload, p1, 0);
+           return new CoroutineAction((ReleaseInfo) payload, p1, 0);
         case 1:
            return new CoroutineAction((ActionState) payload, p1, 1);
         case 2:
            return new CoroutineAction((ClaimReward) payload, p1, 2);
         case 3:
-           return new CoroutineAction((LiveViewStore) payload, p1, 3);
+           return new CoroutineAction((MessageSink) payload, p1, 3);
         case 4:
            return new CoroutineAction((Ranked) payload, p1, 4);
         case 5:
@@ -157,8 +157,8 @@ public final class CoroutineAction extends SuspendLambda implements Function2<Ob
          case 0: {
             ResultUtils.throwOnFailure(result);
             TelemetryManager instance = TelemetryManager.INSTANCE;
-            Offer offer = (Offer)this.payload;
-            TelemetryManager.recordEventWithDefaults$default("update_offer", (Map)null, (Map)null, String.valueOf(offer.offerId), (String)null, 22);
+            ReleaseInfo offer = (ReleaseInfo)this.payload;
+            TelemetryManager.recordEventWithDefaults$default("update_offer", (Map)null, (Map)null, String.valueOf(offer.versionCode), (String)null, 22);
             return Unit.INSTANCE;
          }
          case 1:
@@ -170,21 +170,21 @@ public final class CoroutineAction extends SuspendLambda implements Function2<Ob
             TelemetryManager instance = TelemetryManager.INSTANCE;
             Map params = Collections.singletonMap("result", "success");
             params.getClass();
-            TelemetryManager.recordEventWithDefaults$default("bonus_result_view", params, (Map)null, ((ClaimReward)this.payload).bonusId, (String)null, 20);
+            TelemetryManager.recordEventWithDefaults$default("bonus_result_view", params, (Map)null, ((ClaimReward)this.payload).claimId, (String)null, 20);
             return Unit.INSTANCE;
          }
          case 3: {
             ResultUtils.throwOnFailure(result);
-            LiveViewStore store = (LiveViewStore)this.payload;
+            MessageSink store = (MessageSink)this.payload;
             store.getClass();
-            AtomicLong generationCounter = SnapshotState.generation;
+            AtomicLong generationCounter = LiveViewWrites.currentGeneration;
             // The generation is read before taking the lock. The callback runs only if the shared
             // counter still equals it; otherwise the result is null.
             long generation = store.generation;
             Callback callback = new Callback(27, store);
             // Only produce a snapshot if the generation did not change meanwhile.
-            synchronized(SnapshotState.lock) {
-               if (SnapshotState.generation.get() == generation) {
+            synchronized(LiveViewWrites.lock) {
+               if (LiveViewWrites.currentGeneration.get() == generation) {
                   contestDetails = callback.call();
                } else {
                   contestDetails = null;

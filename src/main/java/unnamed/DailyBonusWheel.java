@@ -81,7 +81,7 @@ public final class DailyBonusWheel implements ThreeArgFunction {
             final List list2 = (List) objRememberedValue;
             // This label is not remembered and is measured on every run. Its size is
             // scale*30/density.
-            final TextLayoutResult centerLabel = TextMeasurer.measure(textMeasurer, "ЛП", new TextStyle(ContestComposeUtils.shiftColorLong(0xFF7D5106L), TextUnitKt.pack((scale * 30.0f) / densitySource.getDensity(), 4294967296L), FontWeight.BOLD, ContentColors.fontFamily, 0L, 0, 0L, 16777176), 0L, 1020);
+            final TextLayout centerLabel = TextMeasurer.measure(textMeasurer, "ЛП", new TextStyle(ContestComposeUtils.shiftColorLong(0xFF7D5106L), TextUnitKt.pack((scale * 30.0f) / densitySource.getDensity(), 4294967296L), FontWeight.BOLD, ContentColors.fontFamily, 0L, 0, 0L, 16777176), 0L, 1020);
             ElementModifier taggedModifier = TestTagKt.testTag(RowColumnImplKt.weight(NoBrush.INSTANCE, 1.0f), "daily-bonus-wheel");
             // Created once with no keys, so it survives every recomposition.
             Object objRememberedLambda = composer.rememberedValue();

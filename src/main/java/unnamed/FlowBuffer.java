@@ -13,24 +13,24 @@ import kotlin.jvm.functions.Function2;
 public final class FlowBuffer implements Scrollable {
     public static final Rule RULE = new Rule(1, new LabelCodec(11), new IndexCodec(27));
     public float pendingDelta;
-    public final IntCell capacity;
+    public final IntState capacity;
     public final Lazy isBusy;
     public final Lazy isReady;
-    public final FlagState flags;
-    public final IntCell frames;
-    public final IntCell pending;
-    public final IntCell done;
+    public final MutableState flags;
+    public final IntState frames;
+    public final IntState pending;
+    public final IntState done;
     public final StateSetter gate;
     public final ScreenHolder sink;
 
     public FlowBuffer(int initial) {
-        this.frames = new IntCell(initial);
-        this.pending = new IntCell(0);
-        this.done = new IntCell(0);
-        this.flags = StateFactory.stateOf((Object) false);
+        this.frames = new IntState(initial);
+        this.pending = new IntState(0);
+        this.done = new IntState(0);
+        this.flags = SnapshotState.mutableStateOf((Object) false);
         this.gate = new StateSetter();
         // Capacity starts at Integer.MAX_VALUE, which means effectively unbounded.
-        this.capacity = new IntCell(Integer.MAX_VALUE);
+        this.capacity = new IntState(Integer.MAX_VALUE);
         this.sink = new ScreenHolder(new DispatchFunction(19, this));
         // Both flags are computed on first read, not in the constructor.
         this.isBusy = LazyFactory.lazy(new Initializer(this, 0));
@@ -38,7 +38,7 @@ public final class FlowBuffer implements Scrollable {
     }
 
     @Override
-    public final boolean canScrollForward() {
+    public final boolean getCanScrollForward() {
         return ((Boolean) this.isReady.getValue()).booleanValue();
     }
 
@@ -53,12 +53,12 @@ public final class FlowBuffer implements Scrollable {
     }
 
     @Override
-    public final boolean canScrollBackward() {
+    public final boolean getCanScrollBackward() {
         return ((Boolean) this.isBusy.getValue()).booleanValue();
     }
 
     @Override
-    public final Object scroll(InputSource source, Function2 block, Continuation frame) {
+    public final Object scroll(MutatePriority source, Function2 block, Continuation frame) {
         Object scrollResult = this.sink.scroll(source, block, frame);
         // The suspension marker must be returned as is so the coroutine suspends. Any completed
         // result is replaced by Unit.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -19,15 +20,15 @@ public final class ListJoiner implements ClientCall {
     }
 
     @Override
-    public void accept(Object obj, Object obj2) {
-        TaskCompletion completion = (TaskCompletion) obj2;
-        ServiceClient client = (RemoteClient) obj;
+    public void accept(Object obj, Object obj2) throws RemoteException {
+        TaskHandle completion = (TaskHandle) obj2;
+        ServiceClient client = (ServiceClient) obj;
         int mode = QueryLoader.DEFAULT_MODE;
         TaskCallback callback = new TaskCallback(completion);
         BinderProxyBase binderServiceProxy0 = (BinderServiceProxy) client.getService();
         String str = text;
         Parcel parcelC = binderServiceProxy0.obtainData();
-        ParcelCodec.writeBinder(parcelC, callback);
+        parcelC.writeStrongBinder(callback);
         parcelC.writeString(str);
         parcelC.writeString("");
         parcelC.writeString(null);

@@ -18,10 +18,10 @@ public final class RingDrawer implements Function1 {
     public final long $progressB;
     public final Function0 $progressState;
     public final Integer $tightCategory;
-    public final TextLayoutResult $tightPercentLayout;
+    public final TextLayout $tightPercentLayout;
     public final List $tightSteps;
 
-    public RingDrawer(Function0 progressState, TextLayoutResult tightPercentLayout, List tightSteps, Integer tightCategory, long progressA, long progressB, List labelLayouts) {
+    public RingDrawer(Function0 progressState, TextLayout tightPercentLayout, List tightSteps, Integer tightCategory, long progressA, long progressB, List labelLayouts) {
         this.$progressState = progressState;
         this.$tightPercentLayout = tightPercentLayout;
         this.$tightSteps = tightSteps;
@@ -147,10 +147,10 @@ public final class RingDrawer implements Function1 {
                 labelHandler.getSettingsC().save();
                 try {
                     ((Transformer) labelHandler.transform).rotateAroundPoint(labelRotation, labelCenter);
-                    TextLayoutResult label = (TextLayoutResult) labelLayouts.get(i);
+                    TextLayout label = (TextLayout) labelLayouts.get(i);
                     // Subtracting half the text size centers the label on labelCenter.
-                    float halfWidth = (int) (((TextLayoutResult) labelLayouts.get(i)).size >> 32) / 2.0F;
-                    float halfHeight = (int) (((TextLayoutResult) labelLayouts.get(i)).size & 0xffffffffL) / 2.0F;
+                    float halfWidth = (int) (((TextLayout) labelLayouts.get(i)).size >> 32) / 2.0F;
+                    float halfHeight = (int) (((TextLayout) labelLayouts.get(i)).size & 0xffffffffL) / 2.0F;
                     TextPainter.drawText(drawScope, label,
                             OffsetMath.minus(labelCenter,
                             (long) Float.floatToRawIntBits(halfWidth) << 32 | Float.floatToRawIntBits(halfHeight) & 0xffffffffL));
@@ -200,7 +200,7 @@ public final class RingDrawer implements Function1 {
                 OffsetMath.plus(center, (long) Float.floatToRawIntBits(innerRadius) << 32 | Float.floatToRawIntBits(innerRadius) & 0xffffffffL),
                 8), 0.0F, null, 60);
 
-        TextLayoutResult tightPercentLayout = this.$tightPercentLayout;
+        TextLayout tightPercentLayout = this.$tightPercentLayout;
         long percentSize = tightPercentLayout.size;
         // The percentage text is centered on the wheel center by subtracting half its width and
         // height.

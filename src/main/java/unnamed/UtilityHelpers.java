@@ -37,7 +37,7 @@ public final class UtilityHelpers {
      * by a side effect. The remembered slots are read in a fixed order; reordering them would
      * mismatch stored values across recompositions.
      */
-    public static final MutableState rememberStateValue(FlowCollector flowCollector, Composer composer) {
+    public static final MutableState rememberStateValue(kotlinx.coroutines.flow.StateFlow flowCollector, Composer composer) {
         EmptyCoroutineContext scopeKey = EmptyCoroutineContext.INSTANCE;
         Object curValue = flowCollector.getValue();
         EmptySlot emptySlot = SlotTable.EMPTY;
@@ -141,14 +141,14 @@ public final class UtilityHelpers {
      * Lets the TEXT_LAYOUT_RESULT action fill a list and returns its first element. Returns null
      * when the entry or its action is missing, or when the action returns false.
      */
-    public static final TextLayoutResult findFirstEntry(EntryHolder entryHolder) {
+    public static final TextLayout findFirstEntry(EntryHolder entryHolder) {
         ArrayList entries = new ArrayList();
         Object value = entryHolder.config.getOrNull(EntryKeys.TEXT_LAYOUT_RESULT);
         EntryWrapper wrapper2 = (EntryWrapper) (value == null ? null : value);
         if (wrapper2 != null) {
             Function1 c = (Function1) wrapper2.action;
             if (c != null && ((Boolean) c.invoke(entries)).booleanValue()) {
-                return (TextLayoutResult) entries.get(0);
+                return (TextLayout) entries.get(0);
             }
         }
         return null;
@@ -454,7 +454,7 @@ public final class UtilityHelpers {
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
-                if (((FocusModifier) ((Map.Entry) next).getKey()).id == i) {
+                if (((LayoutNode) ((Map.Entry) next).getKey()).semanticsId == i) {
                     Map.Entry entry = (Map.Entry) next;
                     if (entry != null && entry.getValue() != null) {
                         Dispatcher.dispatch();
@@ -472,8 +472,8 @@ public final class UtilityHelpers {
         return new MultiTypeHolder(26, task);
     }
 
-    public static final SpecCopy copyFromSpec(SpecSource spec) {
-        return new SpecCopy(spec.a, spec.b, spec.c, spec.d);
+    public static final android.graphics.Insets copyFromSpec(SpecSource spec) {
+        return android.graphics.Insets.of(spec.left, spec.top, spec.right, spec.bottom);
     }
 
     /**

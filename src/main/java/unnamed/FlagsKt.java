@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Small byte and flag checks. isNotTrailingByte: whether a byte is not a UTF-8 continuation byte
+ * (10xxxxxx).
+ */
+public final class FlagsKt {
+    private FlagsKt() {
+    }
+
+    public static boolean isNotTrailingByte(byte b) {
+        return b > -65;
+    }
+}
