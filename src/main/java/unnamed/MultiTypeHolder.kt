@@ -13,12 +13,15 @@ import java.util.concurrent.TimeoutException
 import java.util.concurrent.locks.ReadWriteLock
 import java.util.regex.Pattern
 import kotlin.coroutines.coroutineContext
+import android.os.Build
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Holds one value whose kind depends on type; each method casts value to the kind it expects, so
  * calling a method meant for another type fails with a cast error.
  */
-class MultiTypeHolder : AnalyticsLogger, ConnectionFinder, AnalyticsEventReceiver, DataStream, ValueProvider, BreadcrumbSource {
+class MultiTypeHolder : AnalyticsLogger, ConnectionFinder, AnalyticsEventReceiver, Flow<Any?>, ValueProvider, BreadcrumbSource {
 
     @JvmField
     val type: Int
@@ -83,12 +86,12 @@ class MultiTypeHolder : AnalyticsLogger, ConnectionFinder, AnalyticsEventReceive
             7 -> value = BoundedPool(10)
             13 -> {
                 val comparator = NodeOrder.defaultComparator
-                value = SortedNodeSet(comparator)
+                value = java.util.TreeSet<LayoutNode>(comparator)
             }
             23 -> value = LongKeyedArray()
             25 -> value = LinkedHashMap<Any, Any>()
             else -> {
-                val level = BuildInfo.level
+                val level = Build.VERSION.SDK_INT
                 val components = arrayOf<Component>(Components.standard, DEFAULT_BUFFER)
                 val group = ComponentGroup(29, components)
                 value = group
@@ -117,7 +120,7 @@ class MultiTypeHolder : AnalyticsLogger, ConnectionFinder, AnalyticsEventReceive
             list = GrowableLongList(elements.size)
             val insertAt = list.size
             if (insertAt < 0) {
-                Fail.indexOutOfBounds("")
+                Errors.indexOutOfBounds("")
                 throw NullPointerException()
             }
             if (elements.size != 0) {
@@ -177,14 +180,14 @@ class MultiTypeHolder : AnalyticsLogger, ConnectionFinder, AnalyticsEventReceive
                 if (firstError == null) {
                     firstError = e
                 } else {
-                    ThrowableUtils.addSuppressed(firstError, e)
+                    firstError.addSuppressed(e)
                 }
                 if (!(value as ConnectPlanner).hasMoreRoutes(null)) {
                     throw firstError
                 }
             }
         }
-        Throws.io("Canceled")
+        throw IOException("Canceled")
         return null
     }
 
@@ -205,9 +208,9 @@ class MultiTypeHolder : AnalyticsLogger, ConnectionFinder, AnalyticsEventReceive
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun collect(collector: StreamCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (type) {
-            11 -> (value as DataFlow).collect(ForwardingCollector(collector, 0))
+            11 -> (value as Flow<Any?>).collect(ForwardingCollector(collector, 0))
             else -> {
                 val safeCollector = SafeStreamCollector(collector, coroutineContext)
                 try {
@@ -384,12 +387,12 @@ class MultiTypeHolder : AnalyticsLogger, ConnectionFinder, AnalyticsEventReceive
         return merged
     }
 
-    fun add(node: NodeRef) {
+    fun add(node: LayoutNode) {
         // Only attached nodes may be added or removed.
         if (!node.isAttached()) {
             Errors.report("DepthSortedSet.add called on an unattached node")
         }
-        (value as SortedNodeSet).add(node)
+        (value as java.util.TreeSet<LayoutNode>).add(node)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -432,7 +435,7 @@ class MultiTypeHolder : AnalyticsLogger, ConnectionFinder, AnalyticsEventReceive
         return writer.toString()
     }
 
-    fun observeLoaded(): BoolState {
+    fun observeLoaded(): State {
         val provider = EmojiProvider.get()
         // Already loaded: a constant true state is returned and no callback is registered.
         if (provider.loadState() == 1) {
@@ -537,17 +540,17 @@ class MultiTypeHolder : AnalyticsLogger, ConnectionFinder, AnalyticsEventReceive
         return PointerEventBatch(0, changes, batch)
     }
 
-    fun remove(node: NodeRef): Boolean {
+    fun remove(node: LayoutNode): Boolean {
         if (!node.isAttached()) {
             Errors.report("DepthSortedSet.remove called on an unattached node")
         }
-        return (value as SortedNodeSet).remove(node)
+        return (value as java.util.TreeSet<LayoutNode>).remove(node)
     }
 
     override fun toString(): String {
         return when (type) {
             1 -> "Bradford"
-            13 -> (value as SortedNodeSet).toString()
+            13 -> (value as java.util.TreeSet<LayoutNode>).toString()
             else -> super.toString()
         }
     }
@@ -574,7 +577,7 @@ class MultiTypeHolder : AnalyticsLogger, ConnectionFinder, AnalyticsEventReceive
             if (obj != null) {
                 return MultiTypeHolder(17, obj)
             }
-            Throws.nullPointer("instance cannot be null")
+            Errors.nullPointer("instance cannot be null")
             return null
         }
 
