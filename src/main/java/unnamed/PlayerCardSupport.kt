@@ -130,7 +130,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
                 // An unsupported type is logged and nothing is written at all, including entries
                 // already built. A null value throws at value!!.
                 if (value !is ByteArray) {
-                    ErrorLog.logStateError("PreferencesSerializer does not support type: " + value!!.javaClass.name)
+                    ErrorLog.error("PreferencesSerializer does not support type: " + value!!.javaClass.name)
                     return
                 }
                 val createBuilder9 = od2.v()
@@ -172,7 +172,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
             val valueCase = value.u()
             // Case 0 is mapped to -1 before the hd2.a lookup and reported as a value with no case
             // set.
-            when (if (valueCase == 0) -1 else hd2.a[JsonHelpers.caseOrdinal(valueCase)]) {
+            when (if (valueCase == 0) -1 else hd2.a[JsonFields.statusOrdinal(valueCase)]) {
                 -1 -> throw g80("Value case is null.", null)
                 1 -> result.d(fd2(str), value.l())
                 2 -> result.d(fd2(str), value.p())
@@ -205,7 +205,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
                 }
                 9 -> throw g80("Value not set.", null)
                 else -> {
-                    hr0.b()
+                    throw NoWhenBranchMatchedException()
                     return null
                 }
             }
@@ -245,7 +245,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
                 // object from the first page.
                 baseResponse = JSONObject(response.toString())
             } else if (response.getString("data_mode") != baseResponse.getString("data_mode")) {
-                ErrorLog.logError("DATA_MODE_CHANGED")
+                ErrorLog.error("DATA_MODE_CHANGED")
                 return null
             }
             val items = response.getJSONArray("items")
@@ -256,7 +256,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
                 // An event id seen on any earlier page rejects the result, so no item is counted
                 // twice.
                 if (!fingerprints.add(eventId)) {
-                    ErrorLog.logError("DUPLICATE_FIXTURE")
+                    ErrorLog.error("DUPLICATE_FIXTURE")
                     return null
                 }
                 itemsArray.put(item)
@@ -266,7 +266,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
             // A further cursor after an empty page, or a cursor already used, rejects the result;
             // this also stops endless paging.
             if (nextCursor != null && (items.length() <= 0 || !resolveKeys.add(nextCursor))) {
-                ErrorLog.logError("INVALID_PAGE_CURSOR")
+                ErrorLog.error("INVALID_PAGE_CURSOR")
                 return null
             }
             if (nextCursor == null) {
@@ -280,7 +280,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
     }
 
     // Keeps only the owner's receipts, then reports up to 20 of them one by one.
-    suspend fun sendReceipts(context: Context, api: ApiClient, ownerId: String) {
+    suspend fun sendReceipts(context: Context, api: RemoteDataHandler, ownerId: String) {
         // Receipts of other owners are deleted from storage, not just skipped. At most 20 are sent
         // per call.
         val pending = synchronized(receiptsLock) {
@@ -306,11 +306,11 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
         }
     }
 
-    fun getCurrentProcess(context: Context): v90 {
+    fun getCurrentProcess(context: Context): ProcessDetails {
         val pid = Process.myPid()
         // A null list from getSameUidProcesses makes the !! throw. When no same-uid process has
         // this pid, an entry is built from the process's own name.
-        return getSameUidProcesses(context)!!.firstOrNull { (it as jk).b == pid } ?: run {
+        return getSameUidProcesses(context)!!.firstOrNull { it.pid == pid } ?: run {
             val sdk = Build.VERSION.SDK_INT
             // Process.myProcessName exists from API 33 and Application.getProcessName from API 28;
             // below 28 the name stays empty.
@@ -321,7 +321,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
             } else {
                 ""
             }
-            val builder = ik()
+            val builder = ProcessDetails.Builder()
             builder.a = processName
             builder.b = pid
             val flags = (builder.e.toInt() or 1).toByte()
@@ -708,30 +708,30 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
             val unresolved = getNonNegativeInt("pending", statsJson)
             val futureBets = getNonNegativeInt("hidden", statsJson)
             val avgRate = ServerJsonUtils.optString("average_odds", statsJson)
-                ?.also { if (BigDecimal(it) < BigDecimal.ONE) { ErrorLog.logError("INVALID_PLAYER_CARD"); return null } }
+                ?.also { if (BigDecimal(it) < BigDecimal.ONE) { ErrorLog.error("INVALID_PLAYER_CARD"); return null } }
             val rateCount = getNonNegativeInt("average_odds_count", statsJson)
             val statistics = PlayerStatistics(totalBets, resolvedBets, settledBets, outcomeWins, outcomeLosses,
                 halfWins, halfLosses, refunds, unresolved, futureBets, avgRate, rateCount)
             // Resolved and hidden counts are parts of all predictions, so neither may exceed it.
             if (resolvedBets > totalBets || futureBets > totalBets) {
-                ErrorLog.logError("INVALID_PLAYER_CARD"); return null
+                ErrorLog.error("INVALID_PLAYER_CARD"); return null
             }
             // Average odds must be present exactly when their count is non-zero, and the count
             // cannot exceed the settled predictions.
             if ((rateCount > settledBets) || (rateCount == 0) != (avgRate == null)) {
-                ErrorLog.logError("INVALID_PLAYER_CARD"); return null
+                ErrorLog.error("INVALID_PLAYER_CARD"); return null
             }
             // Every prediction is either pending or settled: 7 pending + 30 settled must equal 37
             // predictions. Sums are taken in Long so counts near Int.MAX_VALUE cannot wrap.
             if ((unresolved.toLong() + settledBets.toLong()) != totalBets.toLong()) {
-                ErrorLog.logError("INVALID_PLAYER_CARD"); return null
+                ErrorLog.error("INVALID_PLAYER_CARD"); return null
             }
             // The five outcomes partition the settled count: 12 won + 10 lost + 2 half won + 1
             // half lost + 5 refunded = 30 settled.
             if ((outcomeWins.toLong() + outcomeLosses + halfWins + halfLosses + refunds) != settledBets.toLong()) {
-                ErrorLog.logError("INVALID_PLAYER_CARD"); return null
+                ErrorLog.error("INVALID_PLAYER_CARD"); return null
             }
-            val sportsArray = JsonHelpers.objectList("sports", obj)
+            val sportsArray = JsonFields.requireArray("sports", obj)
             // Each sport may appear once; a repeated sport name rejects the card, and per-sport
             // predictions must add up to the overall total.
             val sports = sportsArray.map { entry ->
@@ -743,12 +743,12 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
                     entryObj.getLong("net"),
                     sport
                 )
-            }.also { if (it.distinctBy { stats -> stats.sport }.size != it.size) { ErrorLog.logError("INVALID_PLAYER_CARD"); return null } }
+            }.also { if (it.distinctBy { stats -> stats.sport }.size != it.size) { ErrorLog.error("INVALID_PLAYER_CARD"); return null } }
             val sportPredictionSum = sports.sumOf { it.predictions.toLong() }
             if (sportPredictionSum != statistics.predictions.toLong()) {
-                ErrorLog.logError("INVALID_PLAYER_CARD"); return null
+                ErrorLog.error("INVALID_PLAYER_CARD"); return null
             }
-            val chartArray = JsonHelpers.objectList("chart", obj)
+            val chartArray = JsonFields.requireArray("chart", obj)
             val chart = chartArray.map { entry ->
                 val entryObj = entry as JSONObject
                 val day = entryObj.getString("day").apply { validateDate(this) }
@@ -759,34 +759,34 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
             val ascending = chart.isEmpty() || chart.zipWithNext { prev, curr ->
                 prev.day < curr.day || curr.day > prev.day
             }.all { it }
-            if (!ascending) { ErrorLog.logError("INVALID_PLAYER_CARD"); return null }
+            if (!ascending) { ErrorLog.error("INVALID_PLAYER_CARD"); return null }
             // No chart point may fall after the header's as_of_date.
-            if (chart.any { it.day > header!!.asOfDate }) { ErrorLog.logError("INVALID_PLAYER_CARD"); return null }
+            if (chart.any { it.day > header!!.asOfDate }) { ErrorLog.error("INVALID_PLAYER_CARD"); return null }
             // The last point's running net must equal the card result; with an empty chart the
             // result must be 0.
             if ((chart.lastOrNull()?.net ?: 0L) != obj.getLong("result")) {
-                ErrorLog.logError("INVALID_PLAYER_CARD"); return null
+                ErrorLog.error("INVALID_PLAYER_CARD"); return null
             }
-            val awardsArray = JsonHelpers.objectList("awards", obj)
+            val awardsArray = JsonFields.requireArray("awards", obj)
             // Each tournament may contribute at most one award.
             val awards = awardsArray.map { entry ->
                 val entryObj = entry as JSONObject
-                val tournamentId = JsonHelpers.requireId("tournament_id", entryObj)
-                val snapshotId = JsonHelpers.requireId("snapshot_id", entryObj)
+                val tournamentId = JsonFields.requireString("tournament_id", entryObj)
+                val snapshotId = JsonFields.requireString("snapshot_id", entryObj)
                 val day = entryObj.getString("day").apply { validateDate(this) }
                 val place = entryObj.getInt("place")
                 // Places start at 1; places above 3 are accepted only under contract version 2.
                 if (place <= 0 || (obj.getInt("contract_version") != 2 && place > 3)) {
-                    ErrorLog.logError("Failed requirement.")
+                    ErrorLog.error("Failed requirement.")
                     return null
                 }
                 val bank = entryObj.getLong("bank")
                 val result = if (entryObj.isNull("result")) null else entryObj.getLong("result")
                 AwardEntry(tournamentId, snapshotId, day, place, bank, result)
-            }.also { if (it.distinctBy { award -> award.tournamentId }.size != it.size) { ErrorLog.logError("INVALID_PLAYER_CARD"); return null } }
+            }.also { if (it.distinctBy { award -> award.tournamentId }.size != it.size) { ErrorLog.error("INVALID_PLAYER_CARD"); return null } }
             // A present rank must be at least 1; getNonNegativeInt alone would let 0 through.
             val rank = if (obj.isNull("rank")) null else getNonNegativeInt("rank", obj).also {
-                if (it <= 0) { ErrorLog.logError("Failed requirement."); return null }
+                if (it <= 0) { ErrorLog.error("Failed requirement."); return null }
             }
             val totalParticipants = if (obj.isNull("rank_total")) null else getNonNegativeInt("rank_total", obj)
             val rankScore = if (obj.isNull("rank_score")) null else obj.getLong("rank_score")
@@ -794,26 +794,26 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
             // card.
             if (requestedScope == "all") {
                 if (rank != null || totalParticipants != null || rankScore != null) {
-                    ErrorLog.logError("INVALID_PLAYER_CARD"); return null
+                    ErrorLog.error("INVALID_PLAYER_CARD"); return null
                 }
             } else {
                 // A rank needs a known participant total and cannot exceed it.
                 if (rank != null && (totalParticipants == null || rank > totalParticipants)) {
-                    ErrorLog.logError("INVALID_PLAYER_CARD"); return null
+                    ErrorLog.error("INVALID_PLAYER_CARD"); return null
                 }
                 if (rankScore != null) {
                     // The "daily" scope ranks by today's bank; every other scope ranks by the
                     // overall result.
                     val expectedScore = if (requestedScope == "daily") obj.getLong("bank_today") else obj.getLong("result")
                     if (rankScore != expectedScore) {
-                        ErrorLog.logError("INVALID_PLAYER_CARD"); return null
+                        ErrorLog.error("INVALID_PLAYER_CARD"); return null
                     }
                 }
             }
             val chartGranularity = obj.getString("chart_granularity")
             // Only "day" and "month" granularities are accepted.
             if (chartGranularity !in listOf("day", "month")) {
-                ErrorLog.logError("Failed requirement.")
+                ErrorLog.error("Failed requirement.")
                 return null
             }
             return PlayerCard(header, obj.getLong("result"), obj.getLong("bank_today"),
@@ -828,7 +828,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
             // Contract versions outside 1..2 are refused instead of being read under unknown
             // rules.
             if (contractVersion !in 1..2) {
-                ErrorLog.logError("CONTRACT_UPGRADE_REQUIRED")
+                ErrorLog.error("CONTRACT_UPGRADE_REQUIRED")
                 return null
             }
             val header = obj
@@ -840,20 +840,20 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
                 || header.getBoolean("is_own") != (na.owner == na.userId)
                 || header.getString("score_rule") != "net-profit-v1"
                 || header.getString("visibility_rule") != "after-match-deadline-v1") {
-                ErrorLog.logError("PLAYER_CARD_CHANGED")
+                ErrorLog.error("PLAYER_CARD_CHANGED")
                 return null
             }
             val nickname = header.getString("nickname")
             // Length counts UTF-16 units, so 40 bounds chars, not visible characters.
             if (nickname.isBlank() || nickname.length > 40) {
-                ErrorLog.logError("INVALID_PLAYER_CARD")
+                ErrorLog.error("INVALID_PLAYER_CARD")
                 return null
             }
-            return PlayerHeader(JsonHelpers.requireId("user_id", header), nickname,
+            return PlayerHeader(JsonFields.requireString("user_id", header), nickname,
                 header.getString("joined_on").apply { validateDate(this) },
                 header.getBoolean("is_own"),
                 header.getString("as_of_date").apply { validateDate(this) },
-                JsonHelpers.readEpochMillis("server_time", header))
+                JsonFields.requireTimestamp("server_time", header))
         }
 
         @JvmStatic
@@ -863,7 +863,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
             // parsing continues. getLong throws JSONException when the key is missing or not
             // numeric.
             if (value in 0 until 2147483648L) return value.toInt()
-            ErrorLog.logError("INVALID_PLAYER_CARD")
+            ErrorLog.error("INVALID_PLAYER_CARD")
             return 0
         }
 
@@ -871,8 +871,8 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
         fun validateDate(date: String) {
             // Dates must be exactly yyyy-MM-dd; the chart and award checks compare these strings
             // lexically, which is only correct for this fixed-width shape.
-            if (!RegexUtils.matches("[0-9]{4}-[0-9]{2}-[0-9]{2}", date)) {
-                ErrorLog.logError("INVALID_PLAYER_CARD")
+            if (!MiscUtils.matchesRegex("[0-9]{4}-[0-9]{2}-[0-9]{2}", date)) {
+                ErrorLog.error("INVALID_PLAYER_CARD")
                 return
             }
             ServerJsonUtils.parseServerTime(date + "T00:00:00Z")
@@ -880,7 +880,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
 
         @JvmStatic
         fun parseRating(obj: JSONObject): PlayerRow? {
-            val userId = JsonHelpers.requireId("user_id", obj)
+            val userId = JsonFields.requireString("user_id", obj)
             val nickname = obj.getString("nickname")
             val score = obj.getLong("score")
             val todayDelta = obj.getLong("today_delta")
@@ -895,27 +895,27 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
                 || pending < 0
                 || (place != null && place <= 0)
                 || projectedPrize < 0) {
-                ErrorLog.logError("INVALID_RATING")
+                ErrorLog.error("INVALID_RATING")
                 return null
             }
             return row
         }
 
         @JvmStatic
-        fun getSameUidProcesses(context: Context): ArrayList<v90>? {
+        fun getSameUidProcesses(context: Context): ArrayList<ProcessDetails>? {
             val uid = context.applicationInfo.uid
             val callingProcessName = context.applicationInfo.processName
             val service = context.getSystemService("activity")
             // A missing ActivityManager gives an empty list instead of null.
             val processes = ((service as? ActivityManager)?.runningAppProcesses ?: emptyList()).filterNotNull()
             val sameUid = processes.filter { it.uid == uid }
-            val result = ArrayList<v90>(sameUid.size)
+            val result = ArrayList<ProcessDetails>(sameUid.size)
             for (info in sameUid) {
-                val builder = ik()
+                val builder = ProcessDetails.Builder()
                 val processName = info.processName
                 // One unnamed process makes the whole call return null, not a shorter list.
                 if (processName == null) {
-                    hr0.l("Null processName")
+                    Errors.nullPointer("Null processName")
                     return null
                 }
                 builder.a = processName
@@ -1019,7 +1019,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
             if (stake >= 100) {
                 // The odds are validated for every status, including those whose payout ignores
                 // them.
-                OddsValidator.validate(odds, true, strict)
+                BetDecisionHelper.parsePrice(odds, true, strict)
                 var decimal = BigDecimal(stake)
                 when (status) {
                     "half_lost" -> {
@@ -1055,10 +1055,10 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
                     }
                 }
                 // An unrecognised status is logged and pays 0 instead of throwing.
-                ErrorLog.logStateError("RESULT_STATUS_UNKNOWN")
+                ErrorLog.error("RESULT_STATUS_UNKNOWN")
                 return 0L
             }
-            ErrorLog.logError("Failed requirement.")
+            ErrorLog.error("Failed requirement.")
             return 0L
         }
 
