@@ -77,9 +77,9 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
         val map = (obj as ww1).a()
         val builder = kd2.n()
         for (entry in map.entries) {
-            val key = entry.key as fd2
+            val key = entry.key as PreferenceKey
             val value = entry.value
-            val name = key.a
+            val name = key.name
             val node: od2
             if (value is Boolean) {
                 val createBuilder = od2.v()
@@ -159,7 +159,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
         val preferencesProto: kd2
         try {
             preferencesProto = kd2.o(stream)
-        } catch (vb: vb1) {
+        } catch (vb: MalformedInputException) {
             // Parse failures surface as g80, so callers handle a single exception type.
             throw g80("Unable to parse preferences proto.", vb)
         }
@@ -174,23 +174,23 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
             // set.
             when (if (valueCase == 0) -1 else hd2.a[JsonFields.statusOrdinal(valueCase)]) {
                 -1 -> throw g80("Value case is null.", null)
-                1 -> result.d(fd2(str), value.l())
-                2 -> result.d(fd2(str), value.p())
-                3 -> result.d(fd2(str), value.o())
-                4 -> result.d(fd2(str), value.q())
-                5 -> result.d(fd2(str), value.r())
+                1 -> result.d(PreferenceKey(str), value.l())
+                2 -> result.d(PreferenceKey(str), value.p())
+                3 -> result.d(PreferenceKey(str), value.o())
+                4 -> result.d(PreferenceKey(str), value.q())
+                5 -> result.d(PreferenceKey(str), value.r())
                 6 -> {
-                    val key = fd2(str)
+                    val key = PreferenceKey(str)
                     val s = value.s()
                     result.d(key, s)
                 }
                 7 -> {
-                    val key = fd2(str)
+                    val key = PreferenceKey(str)
                     val strings = value.t().n()
                     result.d(key, strings.toSet())
                 }
                 8 -> {
-                    val key = fd2(str)
+                    val key = PreferenceKey(str)
                     val bytes = value.m()
                     val size = bytes.size()
                     val byteArray: ByteArray
