@@ -48,7 +48,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
     }
 
     override fun d(): Any {
-        return ww1(true)
+        return CacheRecord(true)
     }
 
     override fun e(eb: eb3) {
@@ -74,7 +74,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
     }
 
     override fun g(obj: Any?, yn: yn3) {
-        val map = (obj as ww1).a()
+        val map = (obj as CacheRecord).asMap()
         val builder = kd2.n()
         for (entry in map.entries) {
             val key = entry.key as PreferenceKey
@@ -160,11 +160,11 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
         try {
             preferencesProto = kd2.o(stream)
         } catch (vb: MalformedInputException) {
-            // Parse failures surface as g80, so callers handle a single exception type.
-            throw g80("Unable to parse preferences proto.", vb)
+            // Parse failures surface as CorruptionException, so callers handle a single exception type.
+            throw CorruptionException("Unable to parse preferences proto.", vb)
         }
-        val result = ww1(false)
-        result.b()
+        val result = CacheRecord(false)
+        result.putAll()
         val entries = preferencesProto.l()
         for (entry in entries.entries) {
             val str = entry.key as String
@@ -173,21 +173,21 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
             // Case 0 is mapped to -1 before the hd2.a lookup and reported as a value with no case
             // set.
             when (if (valueCase == 0) -1 else hd2.a[JsonFields.statusOrdinal(valueCase)]) {
-                -1 -> throw g80("Value case is null.", null)
-                1 -> result.d(PreferenceKey(str), value.l())
-                2 -> result.d(PreferenceKey(str), value.p())
-                3 -> result.d(PreferenceKey(str), value.o())
-                4 -> result.d(PreferenceKey(str), value.q())
-                5 -> result.d(PreferenceKey(str), value.r())
+                -1 -> throw CorruptionException("Value case is null.", null)
+                1 -> result.put(PreferenceKey(str), value.l())
+                2 -> result.put(PreferenceKey(str), value.p())
+                3 -> result.put(PreferenceKey(str), value.o())
+                4 -> result.put(PreferenceKey(str), value.q())
+                5 -> result.put(PreferenceKey(str), value.r())
                 6 -> {
                     val key = PreferenceKey(str)
                     val s = value.s()
-                    result.d(key, s)
+                    result.put(key, s)
                 }
                 7 -> {
                     val key = PreferenceKey(str)
                     val strings = value.t().n()
-                    result.d(key, strings.toSet())
+                    result.put(key, strings.toSet())
                 }
                 8 -> {
                     val key = PreferenceKey(str)
@@ -201,18 +201,18 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
                         byteArray = ByteArray(size)
                         bytes.f(size, byteArray)
                     }
-                    result.d(key, byteArray)
+                    result.put(key, byteArray)
                 }
-                9 -> throw g80("Value not set.", null)
+                9 -> throw CorruptionException("Value not set.", null)
                 else -> {
                     throw NoWhenBranchMatchedException()
                     return null
                 }
             }
         }
-        val preferencesMap = result.a()
+        val preferencesMap = result.asMap()
         // Copied into a LinkedHashMap, keeping the read order, before wrapping.
-        return ww1(LinkedHashMap(preferencesMap), true)
+        return CacheRecord(LinkedHashMap(preferencesMap), true)
     }
 
     /**
