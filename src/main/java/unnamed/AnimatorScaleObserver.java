@@ -23,6 +23,6 @@ public final class AnimatorScaleObserver extends ContentObserver {
 
    @Override
    public final void onChange(boolean selfChange) {
-      this.state.setValue(Compares.isTouchExplorationEnabled(this.accessibilityManager, this.context));
+      this.state.setValue(Compares.animationsEnabled(this.accessibilityManager, this.context));
    }
 }

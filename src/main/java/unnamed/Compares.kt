@@ -1,3 +1,5 @@
+@file:JvmName("Compares")
+
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope

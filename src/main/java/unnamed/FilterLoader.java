@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
@@ -24,14 +25,14 @@ public final class FilterLoader implements Function0 {
         switch (this.kind) {
             case 0:
                 Object sport;
-                // valueOf throws for unknown names. Any throwable becomes a Failure2, and the
+                // valueOf throws for unknown names. Any throwable becomes a Result.Failure, and the
                 // result is then All.
                 try {
                     sport = Sport.valueOf(this.params.getValueOrAll("sport"));
                 } catch (Throwable e) {
-                    sport = new Failure2(e);
+                    sport = new Result.Failure(e);
                 }
-                return StateFactory.mutableStateOf(sport instanceof Failure2 ? Sport.All : sport);
+                return StateFactory.mutableStateOf(sport instanceof Result.Failure ? Sport.All : sport);
             case 1:
                 Map map = null;
                 // If leagues is missing or is not an object, the state holds
@@ -51,9 +52,9 @@ public final class FilterLoader implements Function0 {
                 try {
                     discipline = Discipline.valueOf(this.params.getValueOrAll("discipline"));
                 } catch (Throwable e) {
-                    discipline = new Failure2(e);
+                    discipline = new Result.Failure(e);
                 }
-                return StateFactory.mutableStateOf(discipline instanceof Failure2 ? Discipline.All : discipline);
+                return StateFactory.mutableStateOf(discipline instanceof Result.Failure ? Discipline.All : discipline);
             case 3:
                 FilterState filterState = this.params;
                 filterState.getClass();
@@ -64,18 +65,18 @@ public final class FilterLoader implements Function0 {
                 try {
                     liveSport = Sport.valueOf(this.params.getValueOrAll("liveSport"));
                 } catch (Throwable e) {
-                    liveSport = new Failure2(e);
+                    liveSport = new Result.Failure(e);
                 }
-                return StateFactory.mutableStateOf(liveSport instanceof Failure2 ? Sport.All : liveSport);
+                return StateFactory.mutableStateOf(liveSport instanceof Result.Failure ? Sport.All : liveSport);
             // Every kind other than 0 to 4 reads the tour filter.
             default:
                 Object tour;
                 try {
                     tour = Tour.valueOf(this.params.getValueOrAll("tour"));
                 } catch (Throwable e) {
-                    tour = new Failure2(e);
+                    tour = new Result.Failure(e);
                 }
-                return StateFactory.mutableStateOf(tour instanceof Failure2 ? Tour.All : tour);
+                return StateFactory.mutableStateOf(tour instanceof Result.Failure ? Tour.All : tour);
         }
     }
 }

@@ -101,12 +101,12 @@ public final class LiveStreamNote {
         String wireKind = this.wireKind;
         if (wireKind != null) {
             // Any value outside the three known wire kinds is written as "unknown".
-            json.put("wire_kind", DividerComposable.setOf(new String[]{"snapshot", "patch", "heartbeat"}).contains(wireKind) ? wireKind : "unknown");
+            json.put("wire_kind", SetUtils.setOf(new String[]{"snapshot", "patch", "heartbeat"}).contains(wireKind) ? wireKind : "unknown");
         }
         String generation = this.generation;
         if (generation != null) {
             // Written only when it has the 8-4-4-4-12 hex shape; otherwise the key is left out.
-            if (!MessageFormatter.matchesRegex("[0-9a-fA-F]{8}(-[0-9a-fA-F]{4}){3}-[0-9a-fA-F]{12}", generation)) {
+            if (!MiscUtils.matchesRegex("[0-9a-fA-F]{8}(-[0-9a-fA-F]{4}){3}-[0-9a-fA-F]{12}", generation)) {
                 generation = null;
             }
             if (generation != null) {
@@ -141,7 +141,7 @@ public final class LiveStreamNote {
         String lifecycle = this.lifecycle;
         if (lifecycle != null) {
             // Kept only if it is one of the five listed lifecycle state names.
-            if (!DividerComposable.setOf(new String[]{"DESTROYED", "INITIALIZED", "CREATED", "STARTED", "RESUMED"}).contains(lifecycle)) {
+            if (!SetUtils.setOf(new String[]{"DESTROYED", "INITIALIZED", "CREATED", "STARTED", "RESUMED"}).contains(lifecycle)) {
                 lifecycle = null;
             }
             if (lifecycle != null) {

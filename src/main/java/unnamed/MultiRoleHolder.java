@@ -1111,6 +1111,27 @@ public class MultiRoleHolder implements
         store.writeJsonRecord(record.put("notifications", new JSONArray(notifications)));
     }
 
+    /**
+     * Stores a push from the organizer first in this inbox, unread, unless one with its id is
+     * there already. Its sequence "0" marks it as not yet numbered by the server; created_at is
+     * the sent time in UTC, in the server's form.
+     */
+    public void addOrganizerMessage(long sentAt, String id, String title, String body) throws IOException, JSONException {
+        synchronized (LOCK) {
+            List<JSONObject> notifications = readAll();
+            for (JSONObject stored : notifications) {
+                if (id.equals(stored.optString("id"))) {
+                    return;
+                }
+            }
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", java.util.Locale.ROOT);
+            format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+            notifications.add(0, new JSONObject().put("id", id).put("kind", "organizer_message").put("title", title).put("body", body)
+                    .put("created_at", format.format(new java.util.Date(sentAt))).put("sequence", "0").put("unread", true));
+            writeAll(notifications);
+        }
+    }
+
     public MultiRoleHolder(StackTraceTrimmer[] trimmers) {
         this.kind = 7;
         this.first = trimmers;

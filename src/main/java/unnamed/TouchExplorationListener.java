@@ -16,7 +16,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
 
    @Override
    public final void onTouchExplorationStateChanged(boolean enabled) {
-      Boolean state = Compares.isTouchExplorationEnabled(this.accessibilityManager, this.context);
+      Boolean state = Compares.animationsEnabled(this.accessibilityManager, this.context);
       this.touchState.setValue(state);
    }
 }

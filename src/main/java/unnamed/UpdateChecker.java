@@ -19,7 +19,7 @@ public final class UpdateChecker extends ViewModel {
     public Long lastCheckMillis;
     public boolean pending;
     public final KeyValueStore prefs;
-    public final j31 source;
+    public final WindowBoundsProvider source;
     public final MutableStateFlow updateState;
     public final StateFlow uiState;
 
@@ -30,7 +30,7 @@ public final class UpdateChecker extends ViewModel {
     public UpdateChecker(KeyValueStore store) {
         store.getClass();
         UiState initialState;
-        j31 defaultSource = j31.E;
+        WindowBoundsProvider defaultSource = WindowBoundsProvider.UpdateInstallProvider;
         this.prefs = store;
         this.source = defaultSource;
         try {
@@ -81,7 +81,7 @@ public final class UpdateChecker extends ViewModel {
         // launches the check exactly once.
         while (true) {
             Object value = stateFlow.getValue();
-            if (stateFlow.compareAndSet(value, UiState.copy((UiState) value, null, true, false, false, null, null, null, false, false, 1013))) {
+            if (stateFlow.compareAndSet(value, UiState.copy((UiState) value, null, true, false, false, null, null, null, null, false, false, 1013))) {
                 CoroutineRunner.launch(RuntimeHelpers.viewModelScope(this), null, new MultiStepSuspendLambda(this, null, 0), 3);
                 return;
             }
@@ -98,7 +98,7 @@ public final class UpdateChecker extends ViewModel {
         while (true) {
             Object value = stateFlow.getValue();
             UiState uiState = (UiState) value;
-            if (stateFlow.compareAndSet(value, UiState.copy(uiState, null, false, false, false, null, null, null, true, false, 127))) {
+            if (stateFlow.compareAndSet(value, UiState.copy(uiState, null, false, false, false, null, null, null, null, true, false, 127))) {
                 // The stored permission is cleared before the install starts, so a restart during
                 // the install restores it as false.
                 this.prefs.put(Boolean.FALSE, "update.permission");

@@ -281,7 +281,7 @@ public final class MainActivity extends BaseActivity {
                 Object current;
                 // Retry until the error message is stored without losing a concurrent update.
                 while (!stateFlowImpl.compareAndSet(current = stateFlowImpl.getValue(),
-                        UiState.copy((UiState) current, null, false, false, false, null, null,
+                        UiState.copy((UiState) current, null, false, false, false, null, null, null,
                         "\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043f\u0440\u043e\u0432\u0435\u0440\u0438\u0442\u044c \u0440\u0430\u0437\u0440\u0435\u0448\u0435\u043d\u0438\u0435 Android. \u041c\u043e\u0436\u043d\u043e \u0441\u043a\u0430\u0447\u0430\u0442\u044c \u043e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0435 \u0447\u0435\u0440\u0435\u0437 \u0431\u0440\u0430\u0443\u0437\u0435\u0440.",
                         false, false, 895))) {
                 }

@@ -1,5 +1,6 @@
 package ru.renbemex.mobile.push;
 
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.text.Charsets;
 
@@ -22,19 +23,18 @@ import ru.renbemex.mobile.MainActivity;
 
 import unnamed.BigTextStyle;
 import unnamed.ChatUiHelpers;
-import unnamed.Failure2;
 import unnamed.MobileCacheHelper;
+import unnamed.MultiRoleHolder;
 import unnamed.NotificationBuilder;
-import unnamed.NotificationChannels;
 import unnamed.NotifyHelper;
 import unnamed.ObjectUtils;
 import unnamed.OperationIdValidator;
+import unnamed.PlayerCardSupport;
 import unnamed.PushManager;
-import unnamed.ReceiptStore;
 import unnamed.RemoteMessage;
 import unnamed.RemoteNotification;
 import unnamed.SecureSessionStore;
-import unnamed.SessionHandler;
+import unnamed.ServerAddresses;
 import unnamed.Splitter;
 import unnamed.StoredSession;
 import unnamed.SuccessResult;
@@ -46,7 +46,7 @@ import unnamed.TelemetryManager;
  */
 public final class LigaMessagingService extends FirebaseMessagingService {
     @Override
-    public final void c(RemoteMessage message) {
+    public final void onMessageReceived(RemoteMessage message) {
         Bundle bundle = message.data;
         String str = ServerAddresses.apiBase();
         SecureSessionStore store =
@@ -140,9 +140,9 @@ public final class LigaMessagingService extends FirebaseMessagingService {
             OperationIdValidator.validate(messageId);
             validated = messageId;
         } catch (Throwable th) {
-            validated = new Failure2(th);
+            validated = new Result.Failure(th);
         }
-        if (validated instanceof Failure2) {
+        if (validated instanceof Result.Failure) {
             return;
         }
 
@@ -152,8 +152,8 @@ public final class LigaMessagingService extends FirebaseMessagingService {
             String base = ObjectUtils.areEqual(Splitter.trimEnd(str, '/'),
                     "https://api.primary.example/app/api") ? "https://api.mirror.example/app/api" : str;
             File file = new File(this.getNoBackupFilesDir(),
-                    Splitter.truncate(24, ObjectUtils.sanitize(Splitter.trimEnd(base, '/'))));
-            SessionHandler handler = new SessionHandler(file, userId);
+                    Splitter.truncate(24, ObjectUtils.sha256(Splitter.trimEnd(base, '/'))));
+            MultiRoleHolder handler = new MultiRoleHolder(file, userId);
             long sentTime = message.getSentTime();
             // A sent time of zero or less falls back to the current time.
             Long valueOf = sentTime > 0 ? Long.valueOf(sentTime) : null;
@@ -163,11 +163,11 @@ public final class LigaMessagingService extends FirebaseMessagingService {
                     messageId, title, body);
             obj2 = Unit.INSTANCE;
         } catch (Throwable th) {
-            obj2 = new Failure2(th);
+            obj2 = new Result.Failure(th);
         }
         // The message must be stored before it is shown, so a storage failure means no
         // notification.
-        if (SuccessResult.failureOf(obj2) != null) {
+        if (SuccessResult.exceptionOrNull(obj2) != null) {
             return;
         }
 
@@ -199,7 +199,7 @@ public final class LigaMessagingService extends FirebaseMessagingService {
             PushManager pushManager = PushManager.INSTANCE;
             PushManager.createNotificationChannel(this);
             if (Build.VERSION.SDK_INT >= 26) {
-                NotificationChannel channel = NotificationChannels.getChannel(getSystemService(NotificationManager.class));
+                NotificationChannel channel = getSystemService(NotificationManager.class).getNotificationChannel("liga_news");
                 // A channel the user set to no importance suppresses display.
                 if (channel != null && channel.getImportance() == NotificationManager.IMPORTANCE_NONE) {
                     return;
@@ -225,7 +225,7 @@ public final class LigaMessagingService extends FirebaseMessagingService {
                 // If notify throws SecurityException, the receipt and the initialize call are
                 // skipped.
                 helper.notify(messageId, notification);
-                ReceiptStore.storeReceipt(this, messageId, userId, pushManager.getInstallationId(this));
+                PlayerCardSupport.storeReceipt(this, messageId, userId, pushManager.getInstallationId(this));
                 pushManager.initialize(this);
             } catch (SecurityException unused) {
             }
@@ -233,7 +233,7 @@ public final class LigaMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void d(String str) {
+    public final void onNewToken(String str) {
         // A null token throws NullPointerException here.
         str.getClass();
         PushManager.INSTANCE.initialize(this);
