@@ -409,7 +409,7 @@ public abstract class BetMessages {
     if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
       State clientState = SnapshotStateKt.collectAsState(viewModel.clientState, composer);
       // Nothing loaded yet: show the title and a loading spinner.
-      if (((ClientState) clientState.getValue()).session == null && ((ClientState) clientState.getValue()).connectionState == ConnectionState.Loading && ((ClientState) clientState.getValue()).error == null) {
+      if (((ClientState) clientState.getValue()).data == null && ((ClientState) clientState.getValue()).connection == ConnectionState.Loading && ((ClientState) clientState.getValue()).message == null) {
         // The loading branch has its own replace group key, so the composer can tell its slots
         // apart from the full screen's slots.
         composer.startReplaceGroup(1983784472);
@@ -508,7 +508,7 @@ public abstract class BetMessages {
       // branches leave matching group structure before the shared slots below.
       composer.startReplaceGroup(1984141964);
       composer.endReplaceGroup();
-      PageRequest pageRequest = ((ClientState) clientState.getValue()).session;
+      ContestInfo pageRequest = ((ClientState) clientState.getValue()).data;
       String userId;
       if (pageRequest != null) {
         userId = pageRequest.user.id;
@@ -523,7 +523,7 @@ public abstract class BetMessages {
       // The live-bet coordinator therefore receives the same callback object across ordinary
       // recompositions.
       if (viewModelChanged != 0 || refreshAction == empty) {
-        NetworkMonitor refresh = new NetworkMonitor(0, viewModel, DeepLinkViewModel.class, "refresh", "refresh()V", 0, 21);
+        DispatchedTask refresh = new DispatchedTask(0, viewModel, DeepLinkViewModel.class, "refresh", "refresh()V", 0, 21);
         composer.updateRememberedValue(refresh);
         refreshAction = refresh;
       }
@@ -533,7 +533,7 @@ public abstract class BetMessages {
       String accountID = authRepository.accountId;
       ClaimHolder accountCache = claimHolder;
       State accountState = SnapshotStateKt.collectAsState(accountCache.state, composer);
-      PageRequest pageRequest2 = ((ClientState) clientState.getValue()).session;
+      ContestInfo pageRequest2 = ((ClientState) clientState.getValue()).data;
       // The current user id, or null when signed out, is the key for this saved selection, so a
       // different user gets state from the initializer again.
       Object[] selectionKeys = {pageRequest2 != null ? pageRequest2.user.id : null};
@@ -620,7 +620,7 @@ public abstract class BetMessages {
         composer.updateRememberedValue(navigationInit);
       }
       MutableState navigationState = (MutableState) RememberSaveableKt.rememberSaveable(navigationKeys, (ConfigSource) navigationInit, composer, 48);
-      PageRequest pageRequest3 = ((ClientState) clientState.getValue()).session;
+      ContestInfo pageRequest3 = ((ClientState) clientState.getValue()).data;
       // The opened player and, below, the expanded flag are keyed by user id, so signing in as
       // someone else clears them.
       Object[] playerKeys = {pageRequest3 != null ? pageRequest3.user.id : null};
@@ -637,7 +637,7 @@ public abstract class BetMessages {
         composer.updateRememberedValue(overlayInit);
       }
       MutableState overlayState = (MutableState) RememberSaveableKt.rememberSaveable(overlayKeys, (ConfigSource) overlayInit, composer, 48);
-      PageRequest pageRequest4 = ((ClientState) clientState.getValue()).session;
+      ContestInfo pageRequest4 = ((ClientState) clientState.getValue()).data;
       Object[] expandedKeys = {pageRequest4 != null ? pageRequest4.user.id : null};
       Object expandedInit = composer.rememberedValue();
       if (expandedInit == empty) {
@@ -681,14 +681,14 @@ public abstract class BetMessages {
       // "inbox", and an opened player or the expanded profile tab gives "player". Otherwise the
       // name is taken by tab index from the list. For example, tab 2 with nothing open gives
       // "bets", while tab 4 with expandedState set gives "player".
-      SportsFeedUtils.ShowText(((ClientState) clientState.getValue()).session == null ? "login"
+      SportsFeedUtils.ShowText(((ClientState) clientState.getValue()).data == null ? "login"
           : isActive(inboxOpen) ? "inbox"
           : (String) openedPlayer.getValue() == null && (!isExpanded(expandedState) || selectedTab.getInt() != 4)
           ? (String) ListUtils.listOf(new String[]{"home", "matches", "bets", "ranking", "profile", "chat"}).get(selectedTab.getInt())
           : "player", composer, 0);
       Boolean inboxValue = isActive(inboxOpen);
       Integer tabValue = selectedTab.getInt();
-      PageRequest pageRequest5 = ((ClientState) clientState.getValue()).session;
+      ContestInfo pageRequest5 = ((ClientState) clientState.getValue()).data;
       String userId5 = pageRequest5 != null ? pageRequest5.user.id : null;
       boolean tabSyncChanged = composer.changed(clientState) | composer.changed(inboxOpen) | composer.changed(selectedTab);
       Object tabSync = composer.rememberedValue();
@@ -699,7 +699,7 @@ public abstract class BetMessages {
       // The tab sync effect re-runs when the inbox flag, the tab index or the user id changes. Its
       // block is rebuilt only when one of the three state objects is replaced.
       EffectsKt.LaunchedEffect(inboxValue, tabValue, userId5, (SuspendLambda) tabSync, composer);
-      ConnectionState connectionState = ((ClientState) clientState.getValue()).connectionState;
+      ConnectionState connectionState = ((ClientState) clientState.getValue()).connection;
       boolean clientChanged = composer.changed(clientState);
       Object connectionEffect = composer.rememberedValue();
       if (clientChanged || connectionEffect == empty) {
@@ -709,12 +709,12 @@ public abstract class BetMessages {
       // Keyed by the connection state, so the connection effect restarts on every transition, for
       // example Loading to Online.
       EffectsKt.LaunchedEffect((SuspendLambda) connectionEffect, composer, connectionState);
-      PageRequest pageRequest6 = ((ClientState) clientState.getValue()).session;
+      ContestInfo pageRequest6 = ((ClientState) clientState.getValue()).data;
       String str2 = pageRequest6 != null ? pageRequest6.user.id : null;
       // The chat sync source only gets a user id when showUpdateDialogRequested is true; otherwise
       // null is passed.
       ChatSyncSource chatSync = ChatUiHelpers.rememberSync(!showUpdateDialogRequested ? null : str2, accountID, composer);
-      PageRequest pageRequest7 = ((ClientState) clientState.getValue()).session;
+      ContestInfo pageRequest7 = ((ClientState) clientState.getValue()).data;
       String str3 = pageRequest7 != null ? pageRequest7.user.id : null;
       // The chat store gets the user id when showUpdateDialogRequested is true or the chat tab
       // (index 5) is selected. Its boolean argument is true only while chat is selected and the
@@ -745,13 +745,13 @@ public abstract class BetMessages {
       // Re-runs when the store instance or its conversation key changes; switching conversations
       // restarts the effect.
       EffectsKt.LaunchedEffect(chatStore, chatKey, (SuspendLambda) chatEffect, composer);
-      PageRequest pageRequest8 = ((ClientState) clientState.getValue()).session;
+      ContestInfo pageRequest8 = ((ClientState) clientState.getValue()).data;
       DailyBonusKey dailyBonusKey;
       if (pageRequest8 != null) {
-        MembershipInfo membership = pageRequest8.membership;
+        ContestDetails membership = pageRequest8.tournament;
         // A bonus key exists only when there is a session with membership info. It pairs the user
         // id with the membership session id, so either changing produces a new key.
-        dailyBonusKey = membership != null ? new DailyBonusKey(pageRequest8.user.id, membership.sessionId) : null;
+        dailyBonusKey = membership != null ? new DailyBonusKey(pageRequest8.user.id, membership.id) : null;
       } else {
         dailyBonusKey = null;
       }
@@ -783,10 +783,10 @@ public abstract class BetMessages {
       // The same effect class used for tab sync is reused here with the tab, inbox and bonus
       // result states, keyed by tab, inbox flag and bonus key.
       EffectsKt.LaunchedEffect(tabValue2, inboxValue2, dailyBonusKey, (SuspendLambda) bonusSync, composer);
-      PageRequest pageRequest9 = ((ClientState) clientState.getValue()).session;
-      MembershipInfo membership2;
+      ContestInfo pageRequest9 = ((ClientState) clientState.getValue()).data;
+      ContestDetails membership2;
       Boolean bonusEnabled;
-      if (pageRequest9 != null && (membership2 = pageRequest9.membership) != null) {
+      if (pageRequest9 != null && (membership2 = pageRequest9.tournament) != null) {
         bonusEnabled = membership2.bonusEnabled;
       } else {
         bonusEnabled = null;
@@ -802,7 +802,7 @@ public abstract class BetMessages {
       EffectsKt.LaunchedEffect(dailyBonusKey, bonusEnabled, (SuspendLambda) bonusEffect, composer);
       Integer currentTabValue = currentTab(selectedTab);
       Boolean inboxValue3 = isActive(inboxOpen);
-      PageRequest currentSession = currentState(clientState).session;
+      ContestInfo currentSession = currentState(clientState).data;
       String currentUserId;
       if (currentSession != null) {
         currentUserId = currentSession.user.id;
@@ -825,7 +825,7 @@ public abstract class BetMessages {
         composer.updateRememberedValue(rememberedStart);
       }
       LongHolder startTime = (LongHolder) rememberedStart;
-      PageRequest startSession = currentState(clientState).session;
+      ContestInfo startSession = currentState(clientState).data;
       String startUserId = startSession != null ? startSession.user.id : null;
       boolean clientChanged2 = composer.changed(clientState);
       Object startEffect = composer.rememberedValue();
@@ -847,7 +847,7 @@ public abstract class BetMessages {
       }
       EffectsKt.LaunchedEffect(contestScope, inboxValue4, (SuspendLambda) inboxEffect, composer);
       Boolean showDialogValue = showUpdateDialogRequested;
-      PageRequest authSession = currentState(clientState).session;
+      ContestInfo authSession = currentState(clientState).data;
       // The auth effect is keyed by four values at once, and any one of them changing restarts it.
       Object[] authKeys = {contestScope, updateDialogHost, showDialogValue, authSession != null ? authSession.user.id : null};
       boolean showDialogChanged = (dirty & 0x380000) == 1048576;
@@ -862,7 +862,7 @@ public abstract class BetMessages {
       // The snapshot is refreshed to the latest client state on every recomposition. The effect
       // keyed below therefore reads current values without restarting on each state change.
       State sessionSnapshot = SnapshotStateKt.rememberUpdatedState(currentState(clientState), composer);
-      PageRequest snapshotSession = currentState(clientState).session;
+      ContestInfo snapshotSession = currentState(clientState).data;
       String snapshotUserId = snapshotSession != null ? snapshotSession.user.id : null;
       boolean snapshotChanged = composer.changed(clientState) | composer.changedInstance(contestScope) | composer.changed(sessionSnapshot) | (viewModelFlags == 4 || composer.changedInstance(viewModel));
       Object snapshotEffect = composer.rememberedValue();
@@ -879,20 +879,20 @@ public abstract class BetMessages {
       // With updatedAt at 100000, a now of 150000 gives 50000 and can be live, while a now of
       // 170000 gives 70000 and is not. Loading, a failure, disabled live mode or a user status
       // other than "active" also rule it out.
-      if (currentState(clientState).connectionState == ConnectionState.Online) {
+      if (currentState(clientState).connection == ConnectionState.Online) {
         long sinceUpdate = now - currentState(clientState).updatedAt;
         if (0L <= sinceUpdate && sinceUpdate < 60001L && !currentState(clientState).loading && currentState(clientState).failure == null && currentState(clientState).liveEnabled) {
-          PageRequest liveSession = currentState(clientState).session;
+          ContestInfo liveSession = currentState(clientState).data;
           live = Checks.areEqual(liveSession != null ? liveSession.user.status : null, "active");
         }
       }
-      PageRequest timeSession = currentState(clientState).session;
+      ContestInfo timeSession = currentState(clientState).data;
       long serverTime = timeSession != null ? timeSession.serverTime : 0L;
       long elapsed = now - currentState(clientState).updatedAt;
       // Server time is advanced by the local time since the last update; a negative gap counts as
       // zero. For example, serverTime 1000 and a gap of -5 give 1000, and a gap of 300 gives 1300.
       long currentTime = (elapsed < 0L ? 0L : elapsed) + serverTime;
-      PageRequest keySession = currentState(clientState).session;
+      ContestInfo keySession = currentState(clientState).data;
       String keyUserId = keySession != null ? keySession.user.id : null;
       SimpleDateFormat dateFormat = DateFormats.dayFormat;
       // The key joins the user id and the day of the estimated server time. A signed-out user

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -142,7 +143,7 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
         // the other cases the copy keeps this.receiver and ignores the passed value.
         switch (this.caseId) {
             case 0:
-                MediaSuspendLambda mediaSuspendLambda = new MediaSuspendLambda((RemoteDataHandler) this.argument, continuation, 0);
+                MediaSuspendLambda mediaSuspendLambda = new MediaSuspendLambda((ReleaseFeed) this.argument, continuation, 0);
                 mediaSuspendLambda.receiver = obj;
                 return mediaSuspendLambda;
             case 1:
@@ -202,15 +203,15 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                 case 0:
                     CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                     ResultUtils.throwOnFailure(inputVar);
-                    RemoteDataHandler remoteDataHandler = (RemoteDataHandler) this.argument;
+                    ReleaseFeed releaseFeed = (ReleaseFeed) this.argument;
                     IOException dropLast = null;
                     // Candidates are tried in list order, and the first fetch that succeeds is
                     // returned at once. Cancellation is checked before each attempt, so a
                     // cancelled job stops between tries.
-                    for (String str : (List<String>) remoteDataHandler.third) {
+                    for (String str : releaseFeed.candidates) {
                         ContestComposeUtils.throwIfJobCancelled(coroutineScope.getCoroutineContext());
                         try {
-                            return remoteDataHandler.fetchLatestUpdate(str);
+                            return releaseFeed.fetchLatestUpdate(str);
                         } catch (IOException e) {
                             // Only the latest IOException is kept and rethrown when every
                             // candidate fails. Other exception types propagate immediately.
@@ -258,7 +259,7 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                     // handed to the new job; it is not cancelled here.
                     Job andSet = (Job) stateHolder.pendingJob.getAndSet(null);
                     AtomicReference atomicReference = stateHolder.pendingJob;
-                    ActiveJob launchedJob = CoroutineRunner.launch(coroutineScope2, null, new CancelOnDisconnect(andSet, stateHolder, null, 16), 3);
+                    Job launchedJob = CoroutineRunner.launch(coroutineScope2, null, new CancelOnDisconnect(andSet, stateHolder, null, 16), 3);
                     do {
                         // The new job is stored only into an empty slot. The loop ends with false
                         // once another caller has stored a job first, and the launched job keeps
