@@ -10,7 +10,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.content.Context;
 import android.os.SystemClock;
@@ -210,7 +214,7 @@ public abstract class BetMessages {
             boolean includeSpecOverlay,
             boolean joinOnly,
             Integer initialLine,
-            JoinCallback onJoinPending,
+            Function2 onJoinPending,
             Composer composer,
             int changed) {
         String category = match.category;
@@ -242,7 +246,7 @@ public abstract class BetMessages {
                 holder = new StateInitializer(10);
                 composer.updateRememberedValue(holder);
             }
-            StateHolder isChecking = (StateHolder) RememberSaveableKt.rememberSaveable(
+            MutableState isChecking = (MutableState) RememberSaveableKt.rememberSaveable(
                     keys, (Function0) holder, composer, 48);
 
             // changed_1 equals 4 exactly when the match parameter reported a change. Only then are
@@ -256,7 +260,7 @@ public abstract class BetMessages {
             }
             // This state is keyed on entity id and stake only, so a new category leaves it
             // untouched.
-            StateHolder liveLive = (StateHolder) RememberSaveableKt.rememberSaveable(
+            MutableState liveLive = (MutableState) RememberSaveableKt.rememberSaveable(
                     keys1, (Function0) holder_1, composer, 0);
 
             Object[] keys2 = new Object[]{entityId, entity, category};
@@ -265,7 +269,7 @@ public abstract class BetMessages {
                 holder_2 = new DetailStateInit(match, 1);
                 composer.updateRememberedValue(holder_2);
             }
-            StateHolder json = (StateHolder) RememberSaveableKt.rememberSaveable(
+            MutableState json = (MutableState) RememberSaveableKt.rememberSaveable(
                     keys2, (Function0) holder_2, composer, 0);
 
             // The dialog flag is keyed on the entity id alone; it survives changes to the stake,
@@ -276,7 +280,7 @@ public abstract class BetMessages {
                 holder_4 = new StateInitializer(11);
                 composer.updateRememberedValue(holder_4);
             }
-            StateHolder winnerText = (StateHolder) RememberSaveableKt.rememberSaveable(
+            MutableState winnerText = (MutableState) RememberSaveableKt.rememberSaveable(
                     keys4, (Function0) holder_4, composer, 48);
 
             boolean showDetails;
@@ -562,9 +566,9 @@ public abstract class BetMessages {
       EffectsKt.LaunchedEffect((SuspendLambda) refreshEffect, composer, refreshResultState);
       Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
       State updatesState = SnapshotStateKt.collectAsState(authRepository.updates.state, composer);
-      StateHolder stateHolder;
+      StateFlow stateHolder;
       if (updateDialogHost != null) {
-        stateHolder = updateDialogHost.state;
+        stateHolder = updateDialogHost.uiState;
       } else {
         stateHolder = null;
       }
@@ -599,11 +603,11 @@ public abstract class BetMessages {
       // preference changes are not picked up until this slot is recreated.
       if (rememberedCounter == empty) {
         int seen = context.getSharedPreferences("ui29-inbox", 0).getInt("update-seen", 0);
-        UpdateSeenCounter counter = new UpdateSeenCounter(seen);
+        IntState counter = new IntState(seen);
         composer.updateRememberedValue(counter);
         rememberedCounter = counter;
       }
-      UpdateSeenCounter updateSeenCounter = (UpdateSeenCounter) rememberedCounter;
+      IntState updateSeenCounter = (IntState) rememberedCounter;
       Object[] tabKeys = new Object[0];
       Object tabInit = composer.rememberedValue();
       if (tabInit == empty) {
@@ -612,7 +616,7 @@ public abstract class BetMessages {
       }
       // Tab, navigation and overlay state use an empty key array, so they survive recomposition
       // and are not reset when the user changes.
-      UpdateSeenCounter selectedTab = (UpdateSeenCounter) RememberSaveableKt.rememberSaveable(tabKeys, (ConfigSource) tabInit, composer, 48);
+      IntState selectedTab = (IntState) RememberSaveableKt.rememberSaveable(tabKeys, (ConfigSource) tabInit, composer, 48);
       Object[] navigationKeys = new Object[0];
       Object navigationInit = composer.rememberedValue();
       if (navigationInit == empty) {
@@ -683,11 +687,11 @@ public abstract class BetMessages {
       // "bets", while tab 4 with expandedState set gives "player".
       SportsFeedUtils.ShowText(((ClientState) clientState.getValue()).data == null ? "login"
           : isActive(inboxOpen) ? "inbox"
-          : (String) openedPlayer.getValue() == null && (!isExpanded(expandedState) || selectedTab.getInt() != 4)
-          ? (String) ListUtils.listOf(new String[]{"home", "matches", "bets", "ranking", "profile", "chat"}).get(selectedTab.getInt())
+          : (String) openedPlayer.getValue() == null && (!isExpanded(expandedState) || selectedTab.getIntValue() != 4)
+          ? (String) ListUtils.listOf(new String[]{"home", "matches", "bets", "ranking", "profile", "chat"}).get(selectedTab.getIntValue())
           : "player", composer, 0);
       Boolean inboxValue = isActive(inboxOpen);
-      Integer tabValue = selectedTab.getInt();
+      Integer tabValue = selectedTab.getIntValue();
       ContestInfo pageRequest5 = ((ClientState) clientState.getValue()).data;
       String userId5 = pageRequest5 != null ? pageRequest5.user.id : null;
       boolean tabSyncChanged = composer.changed(clientState) | composer.changed(inboxOpen) | composer.changed(selectedTab);
@@ -719,15 +723,15 @@ public abstract class BetMessages {
       // The chat store gets the user id when showUpdateDialogRequested is true or the chat tab
       // (index 5) is selected. Its boolean argument is true only while chat is selected and the
       // inbox is closed.
-      ChatStore chatStore = ChatStores.rememberChatStore(!showUpdateDialogRequested && selectedTab.getInt() != 5 ? null : str3, selectedTab.getInt() == 5 && !(Boolean) inboxOpen.getValue(), accountID, composer);
+      ChatStore chatStore = ChatStores.rememberChatStore(!showUpdateDialogRequested && selectedTab.getIntValue() != 5 ? null : str3, selectedTab.getIntValue() == 5 && !(Boolean) inboxOpen.getValue(), accountID, composer);
       Object rememberedChat = composer.rememberedValue();
       if (rememberedChat == empty) {
-        rememberedChat = StateFlows.create(new ChatState());
+        rememberedChat = StateFlowKt.MutableStateFlow(new ChatState());
         composer.updateRememberedValue(rememberedChat);
       }
       // Without a chat store, a remembered flow holding a default ChatState is collected instead,
       // so chatState always has a value to read.
-      ReadableFlow emptyChat = (WritableFlow) rememberedChat;
+      StateFlow emptyChat = (MutableStateFlow) rememberedChat;
       State chatState = SnapshotStateKt.collectAsState(chatStore != null ? chatStore.stateFlow : emptyChat, composer);
       Object rememberedScope = composer.rememberedValue();
       if (rememberedScope == empty) {
@@ -771,7 +775,7 @@ public abstract class BetMessages {
         composer.updateRememberedValue(rememberedResult);
       }
       MutableState bonusResult = (MutableState) rememberedResult;
-      Integer tabValue2 = selectedTab.getInt();
+      Integer tabValue2 = selectedTab.getIntValue();
       Boolean inboxValue2 = (Boolean) inboxOpen.getValue();
       inboxValue2.getClass();
       boolean bonusSyncChanged = composer.changed(selectedTab) | composer.changed(inboxOpen) | composer.changed(bonusResult);
@@ -977,4 +981,23 @@ public abstract class BetMessages {
     }
   }
 
+  /** The open flag of a saveable state (the inbox). */
+  private static Boolean isActive(MutableState state) {
+    return (Boolean) state.getValue();
+  }
+
+  /** The expanded flag of the profile. */
+  private static boolean isExpanded(MutableState state) {
+    return ((Boolean) state.getValue()).booleanValue();
+  }
+
+  /** The client state the collected state holds now. */
+  private static ClientState currentState(State state) {
+    return (ClientState) state.getValue();
+  }
+
+  /** The selected tab's index. */
+  private static int currentTab(IntState selectedTab) {
+    return selectedTab.getIntValue();
+  }
 }

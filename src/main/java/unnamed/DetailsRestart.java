@@ -9,10 +9,10 @@ public final class DetailsRestart implements Function2 {
     public final boolean includeSpecOverlay;
     public final boolean joinOnly;
     public final Integer initialLine;
-    public final JoinCallback onJoinPending;
+    public final Function2 onJoinPending;
     public final int changedFlags;
 
-    public DetailsRestart(BetDetails match, boolean includeSpecOverlay, boolean joinOnly, Integer initialLine, JoinCallback onJoinPending, int changedFlags) {
+    public DetailsRestart(BetDetails match, boolean includeSpecOverlay, boolean joinOnly, Integer initialLine, Function2 onJoinPending, int changedFlags) {
         this.match = match;
         this.includeSpecOverlay = includeSpecOverlay;
         this.joinOnly = joinOnly;

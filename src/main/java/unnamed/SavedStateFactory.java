@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The first values of two more saveable states of the root screen: kind 0 whether the profile is
+ * expanded (no), kind 1 the open panel (none; a guess, its reader is outside the files).
+ */
+public final class SavedStateFactory implements Function0 {
+    public final int kind;
+
+    public SavedStateFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        return SnapshotState.mutableStateOf(this.kind == 0 ? Boolean.FALSE : null);
+    }
+}
