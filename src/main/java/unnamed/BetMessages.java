@@ -84,7 +84,7 @@ public abstract class BetMessages {
             int hashValue = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap slot = composer.currentCompositionLocalMap();
             ChainableStep chainable = ComposedModifier.materialize(composer, modifier);
-            Applier.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             Function0 factory = LayoutNode.CONSTRUCTOR;
             // A fresh node is created only while inserting; otherwise the existing node is reused.
@@ -534,7 +534,7 @@ public abstract class BetMessages {
       LiveBetCoordinator liveBetCoordinator = LiveCouponUi.rememberCoordinator(userId, (ConfigSource) (BaseFunction) refreshAction, composer);
       State refreshState = SnapshotStateKt.collectAsState(viewModel.refreshState, composer);
       ClaimHolder claimHolder = authRepository.claims;
-      String accountID = authRepository.accountId;
+      String accountID = authRepository.apiBase;
       ClaimHolder accountCache = claimHolder;
       State accountState = SnapshotStateKt.collectAsState(accountCache.state, composer);
       ContestInfo pageRequest2 = ((ClientState) clientState.getValue()).data;
@@ -553,7 +553,7 @@ public abstract class BetMessages {
         composer.updateRememberedValue(rememberedHost);
       }
       MessageHost messageHost = (MessageHost) rememberedHost;
-      RefreshResultState refreshResultState = (RefreshResultState) refreshState.getValue();
+      RefreshState refreshResultState = (RefreshState) refreshState.getValue();
       boolean refreshStateChanged = composer.changed(refreshState);
       Object refreshEffect = composer.rememberedValue();
       // The refresh effect is recreated whenever the refresh state object changes and is keyed by
@@ -717,7 +717,7 @@ public abstract class BetMessages {
       String str2 = pageRequest6 != null ? pageRequest6.user.id : null;
       // The chat sync source only gets a user id when showUpdateDialogRequested is true; otherwise
       // null is passed.
-      ChatSyncSource chatSync = ChatUiHelpers.rememberSync(!showUpdateDialogRequested ? null : str2, accountID, composer);
+      ChatSyncSource chatSync = AvatarComposablesKt.rememberAvatarCache(!showUpdateDialogRequested ? null : str2, accountID, composer);
       ContestInfo pageRequest7 = ((ClientState) clientState.getValue()).data;
       String str3 = pageRequest7 != null ? pageRequest7.user.id : null;
       // The chat store gets the user id when showUpdateDialogRequested is true or the chat tab
@@ -800,7 +800,7 @@ public abstract class BetMessages {
       boolean bonusEffectChanged = (viewModelFlags == 4 || composer.changedInstance(viewModel)) | composer.changedInstance(dailyBonusKey);
       Object bonusEffect = composer.rememberedValue();
       if (bonusEffectChanged || bonusEffect == empty) {
-        bonusEffect = new BonusEffect(viewModel, dailyBonusKey, null, 11);
+        bonusEffect = new MediaSuspendLambda(viewModel, dailyBonusKey, null, 11);
         composer.updateRememberedValue(bonusEffect);
       }
       EffectsKt.LaunchedEffect(dailyBonusKey, bonusEnabled, (SuspendLambda) bonusEffect, composer);
@@ -884,15 +884,15 @@ public abstract class BetMessages {
       // 170000 gives 70000 and is not. Loading, a failure, disabled live mode or a user status
       // other than "active" also rule it out.
       if (currentState(clientState).connection == ConnectionState.Online) {
-        long sinceUpdate = now - currentState(clientState).updatedAt;
+        long sinceUpdate = now - currentState(clientState).refreshedElapsed;
         if (0L <= sinceUpdate && sinceUpdate < 60001L && !currentState(clientState).loading && currentState(clientState).failure == null && currentState(clientState).liveEnabled) {
           ContestInfo liveSession = currentState(clientState).data;
-          live = Checks.areEqual(liveSession != null ? liveSession.user.status : null, "active");
+          live = ObjectUtils.areEqual(liveSession != null ? liveSession.user.status : null, "active");
         }
       }
       ContestInfo timeSession = currentState(clientState).data;
       long serverTime = timeSession != null ? timeSession.serverTime : 0L;
-      long elapsed = now - currentState(clientState).updatedAt;
+      long elapsed = now - currentState(clientState).refreshedElapsed;
       // Server time is advanced by the local time since the last update; a negative gap counts as
       // zero. For example, serverTime 1000 and a gap of -5 give 1000, and a gap of 300 gives 1300.
       long currentTime = (elapsed < 0L ? 0L : elapsed) + serverTime;
@@ -933,7 +933,7 @@ public abstract class BetMessages {
       List tabLabels = ListUtils.listOf(new String[]{"Главная", "Матчи", "Мои пари", "Рейтинг", "Профиль", "Чат"});
       // On the chat tab with the inbox closed, the bar hides only while chat is fullscreen; on
       // every other screen it hides while the client is loading or a refresh is in progress.
-      boolean showBottomBar = currentTab(selectedTab) == 5 && !isActive(inboxOpen) ? !((ChatState) chatState.getValue()).fullscreen : !currentState(clientState).loading && !((RefreshResultState) refreshState.getValue()).inProgress;
+      boolean showBottomBar = currentTab(selectedTab) == 5 && !isActive(inboxOpen) ? !((ChatState) chatState.getValue()).fullscreen : !currentState(clientState).loading && !((RefreshState) refreshState.getValue()).inProgress;
       boolean nestedScreen;
       // A nested screen is the ranking tab with a player opened, or the profile tab expanded, and
       // never while the inbox is open.
@@ -958,8 +958,8 @@ public abstract class BetMessages {
       ProvidedValue[] bindings = new ProvidedValue[4];
       bindings[0] = MatchListScreenKt.logoCache.provides(forceUpdate);
       bindings[1] = ViewModelLocals.localViewModel.provides(viewModel);
-      bindings[2] = LiveCouponUi.stateFactory.provides(liveBetCoordinator);
-      bindings[3] = ChatUiHelpers.LocalAvatarCache.provides(chatSync);
+      bindings[2] = LiveCouponUi.LOCAL_COORDINATOR.provides(liveBetCoordinator);
+      bindings[3] = AvatarComposablesKt.LocalAvatarCache.provides(chatSync);
       // All collected states, remembered holders, handlers and callbacks are passed into one
       // composable lambda. Any state MainContent reads must be created above in the same order
       // each time.
@@ -979,6 +979,25 @@ public abstract class BetMessages {
     if (restartScope2 != null) {
       restartScope2.updateScope(new ContentRecomposer(viewModel, showOnboarding, onLoginClick, forceUpdate, onUpdate, updateDialogHost, showUpdateDialogRequested, onLogout, changed, 0));
     }
+  }
+
+  /**
+   * A line of the status strip: the primary text colour, or the secondary one for an explainer.
+   * Bit 2 of defaults leaves the modifier out.
+   */
+  private static void showLabel(String text, boolean secondary, ChainableStep modifier, Composer composer, int changed, int defaults) {
+    long color = secondary ? ContentColors.getTextSecondary(composer) : ContentColors.getTextPrimary(composer);
+    TextKt.Text(text, (defaults & 4) != 0 ? null : modifier, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, changed & 14, 0, 262138);
+  }
+
+  /** The bet screens' card: the content in a Card of the shared shape. Bit 0 of defaults leaves the modifier out. */
+  private static void ColumnLayout(ChainableStep modifier, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
+    CardKt.Card((defaults & 1) != 0 || modifier == null ? NoBrush.INSTANCE : modifier, DefaultPadding, content, composer, changed);
+  }
+
+  /** The empty state's card, the same card as ColumnLayout's. */
+  private static void showContainer(ChainableStep modifier, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
+    ColumnLayout(modifier, content, composer, changed, defaults);
   }
 
   /** The open flag of a saveable state (the inbox). */

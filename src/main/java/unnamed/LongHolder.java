@@ -1,8 +1,14 @@
 package unnamed;
 
-/** A long remembered once by a composable: the root screen's start time on the monotonic clock. */
+/**
+ * A mutable long: the root screen remembers its start time on the monotonic clock in one, and
+ * DelayUtils lets a task fill one in across a suspension.
+ */
 public final class LongHolder {
-    public final long value;
+    public long value;
+
+    public LongHolder() {
+    }
 
     public LongHolder(long value) {
         this.value = value;

@@ -328,7 +328,7 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                     JSONObject jSONObject = (JSONObject) this.receiver;
                     ResultUtils.throwOnFailure(inputVar);
                     MutableStateFlow mutableStateFlow2 = (MutableStateFlow) this.argument;
-                    Object stateFactory = LiveCouponUi.stateFactory;
+                    Object stateFactory = LiveCouponUi.LOCAL_COORDINATOR;
                     // An event is recorded only when the flow holds a value and "decision" is
                     // exactly "accepted" or "rejected". A null jSONObject records nothing.
                     if (((String) mutableStateFlow2.getValue()) != null) {
