@@ -649,8 +649,8 @@ public abstract class BetMessages {
         composer.updateRememberedValue(expandedInit);
       }
       MutableState expandedState = (MutableState) RememberSaveableKt.rememberSaveable(expandedKeys, (ConfigSource) expandedInit, composer, 48);
-      Host focusManager = (Host) composer.consume(UiLocals.focusManager);
-      Dismiss softwareKeyboardController = (Dismiss) composer.consume(UiLocals.keyboardController);
+      FocusManager2 focusManager = (FocusManager2) composer.consume(UiLocals.focusManager);
+      KeyboardController softwareKeyboardController = (KeyboardController) composer.consume(UiLocals.keyboardController);
       // The dismiss callback captures the focus manager, keyboard controller and expanded state.
       // It is rebuilt when any of the three changes, so it never acts on a stale instance.
       boolean focusChanged = composer.changedInstance(focusManager) | composer.changed(softwareKeyboardController) | composer.changed(expandedState);
@@ -952,7 +952,7 @@ public abstract class BetMessages {
         tabSelect = handler;
       }
       ConfigSource configSource = (ConfigSource) tabSelect;
-      List tabIcons = ListUtils.listOf(new IconVector[]{Composables.homeIcon(), MatchIcons.matchesIcon(), Dimens.betsIcon(), BasketballRules.rankingIcon(), BackHandlers.profileIcon(), Lists.chatIcon()});
+      List tabIcons = ListUtils.listOf(new ImageVector[]{Composables.homeIcon(), MatchIcons.matchesIcon(), Dimens.betsIcon(), BasketballRules.rankingIcon(), BackHandlers.profileIcon(), Lists.chatIcon()});
       // These four locals are provided around MainContent so that code inside it can read the
       // forceUpdate flag, the viewModel, the live-bet coordinator and the chat sync source.
       ProvidedValue[] bindings = new ProvidedValue[4];
