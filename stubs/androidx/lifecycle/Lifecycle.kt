@@ -1,13 +1,16 @@
 // Stand-in for androidx.lifecycle's runtime parts (lifecycle-runtime and lifecycle-runtime-ktx, served
 // only as AARs), over the real lifecycle-common: LifecycleRegistry (the state its owner moves, told to
-// every observer) and repeatOnLifecycle (a block that runs while the state is at least the given one
-// and is cancelled when it drops below).
+// every observer), currentStateFlow (the state as a flow, newer lifecycle-common's member) and
+// repeatOnLifecycle (a block that runs while the state is at least the given one and is cancelled
+// when it drops below).
 package androidx.lifecycle
 
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -61,6 +64,19 @@ open class LifecycleRegistry(private val owner: LifecycleOwner) : Lifecycle() {
         }
     }
 }
+
+/** The lifecycles' state flows, one per lifecycle, each fed by an observer added when first asked for. */
+private val stateFlows = java.util.WeakHashMap<Lifecycle, StateFlow<Lifecycle.State>>()
+
+/** The lifecycle's current state as a flow (lifecycle 2.7's currentStateFlow): it follows every state change. */
+val Lifecycle.currentStateFlow: StateFlow<Lifecycle.State>
+    get() = synchronized(stateFlows) {
+        stateFlows.getOrPut(this) {
+            val states = MutableStateFlow(currentState)
+            addObserver(LifecycleEventObserver { _, event -> if (event != Lifecycle.Event.ON_ANY) states.value = event.targetState })
+            states.asStateFlow()
+        }
+    }
 
 /**
  * Runs block each time the lifecycle reaches state and cancels that run when it drops below;

@@ -193,7 +193,7 @@ public final class BranchedTask implements Function1 {
                 // A missing view model or repository skips the deep link, but a ResultHolder is
                 // still returned.
                 if (partnerViewModel != null) {
-                    AuthRepository authRepository = partnerViewModel.authRepo;
+                    AuthRepository authRepository = partnerViewModel.authRepository;
                     if (authRepository != null) {
                         authRepository.handleDeepLink(link.path);
                     }

@@ -8,9 +8,10 @@ import kotlinx.coroutines.launch
 /**
  * The app's one ViewModel, over the repository. Only the members its tasks call are here so far (the
  * scope its jobs run in, the resolver of a match's remembered market type, refresh, reload,
- * disconnect and openRoute); the rest comes with the root screen.
+ * disconnect, openRoute, the deep link, the saved list states and the matches/section loads); the
+ * rest comes with the root screen.
  */
-class DeepLinkViewModel(val authRepository: AuthRepository) : ViewModel() {
+class DeepLinkViewModel(@JvmField val authRepository: AuthRepository) : ViewModel() {
     /** viewModelScope: the model's jobs, on the main thread. */
     @JvmField
     val scope: CoroutineScope = RuntimeHelpers.viewModelScope(this)
@@ -27,6 +28,17 @@ class DeepLinkViewModel(val authRepository: AuthRepository) : ViewModel() {
     @JvmField
     val refreshState = MutableStateFlow(RefreshState(inProgress = false))
 
+    /** The last link the activity was opened with (its intent's data), for the root screen's deep-link effect. */
+    @JvmField
+    val deepLink = MutableStateFlow<String?>(null)
+
+    /**
+     * The matches list's saved filter state (JSON) per competition id, which the list's save effects
+     * keep and getSavedState gives back; empty at first.
+     */
+    @JvmField
+    val savedStates: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
+
     /** Refreshes the repository's data without forcing (RefreshStateCoroutine 7). */
     fun refresh() {
         CoroutineRunner.launch(scope, RefreshStateCoroutine(this, 7))
@@ -35,6 +47,36 @@ class DeepLinkViewModel(val authRepository: AuthRepository) : ViewModel() {
     /** Loads the repository's data again, forced (RefreshStateCoroutine's forced refresh). */
     fun reload() {
         scope.launch { RefreshStateCoroutine(this@DeepLinkViewModel, 9).invoke(this) }
+    }
+
+    /** Takes the link the activity was opened or reopened with (MainActivity's intent data). */
+    fun handleLink(link: String) {
+        deepLink.value = link
+    }
+
+    /** The saved filter state of a competition's matches list, or null when none was saved. */
+    fun getSavedState(competitionId: String): String? = savedStates[competitionId]
+
+    /**
+     * Loads the next page of matches: the repository's forced network load, which resumes from the
+     * matches cursor and does nothing without one (the list's load-more and its empty state's retry).
+     */
+    fun moreMatches() {
+        scope.launch { authRepository.loadMatches(true, false, null, authRepository.getSessionToken()) }
+    }
+
+    /** Makes key the repository's current screen and loads that screen's section unless already loaded. */
+    fun screen(key: String) {
+        authRepository.screen = key
+        scope.launch { authRepository.refreshSection(false) }
+    }
+
+    /**
+     * Loads more of a section. Only the matches list pages (by its cursor); the other sections are
+     * fetched as one page of 20 and the repository has no next-page load for them.
+     */
+    fun more(section: String) {
+        if (section == "matches") moreMatches()
     }
 
     /** Stops the work this ViewModel has started; the ViewModel stays usable. */

@@ -11,6 +11,9 @@ import android.provider.MediaStore
 import android.text.TextPaint
 import android.util.Size
 import android.util.SizeF
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.currentStateFlow
 import java.io.Serializable
 import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
@@ -25,7 +28,9 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 val sharedLock = Any()
+@JvmField
 val primaryButtonStyle = ComposableLambdaImpl(ActionInvoker2(0), false, -669610440)
+@JvmField
 val secondaryButtonStyle = ComposableLambdaImpl(ActionInvoker2(1), false, 600934731)
 val primaryColor = ColorRole.Primary
 val onSurfaceColor = ColorRole.OnSurface
@@ -35,11 +40,13 @@ const val disabledContentAlpha = 0.38f
 val onPrimaryColor = ColorRole.OnPrimary
 val defaultSpacing = ChannelCancel(2)
 val errorCodeLow = HoverIcon(1000).also { HoverIcon(1007) }
+@JvmField
 val errorCodeHigh = HoverIcon(1008).also { HoverIcon(1002) }
 val pagedFetcher = SwitchComparator(11, SortComparator(19))
 val commitConfigApi = Feature("commit_to_configuration_v2_api", -1, 1L, true)
 val registerFlagListenerApi = Feature("register_flag_update_listener_api", -1, 2L, true)
 val storageInfoApi = Feature("get_storage_info_api", -1, 1L, true)
+@JvmField
 val allApis = arrayOf(commitConfigApi, Feature("get_serving_version_api", -1, 1L, true), Feature("get_experiment_tokens_api", -1, 1L, true), registerFlagListenerApi, Feature("sync_after_api", -1, 1L, true), Feature("sync_after_for_application_api", -1, 1L, true), Feature("set_app_wide_properties_api", -1, 1L, true), Feature("set_runtime_properties_api", -1, 1L, true), storageInfoApi)
 var checkIcon: ImageVector? = null
 var firstCachedIcon: ImageVector? = null
@@ -400,8 +407,8 @@ fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: ()
         }
         val rewardHandled = handledState as MutableState
         val animationsEnabled = rememberAnimationsEnabled(composer)
-        val lifecycleState = (composer.consume(LifecycleLocals.OWNER) as LifecycleHolder).lifecycle().stateFlow
-        val resumed = SnapshotStateKt.collectAsState(StreamWrapper(lifecycleState), composer).value as LifecycleState == LifecycleState.RESUMED
+        val lifecycleState = (composer.consume(LifecycleLocals.OWNER) as LifecycleOwner).lifecycle.currentStateFlow
+        val resumed = SnapshotStateKt.collectAsState(lifecycleState, composer).value as Lifecycle.State == Lifecycle.State.RESUMED
         val currentOnRemove = SnapshotStateKt.rememberUpdatedState(onRemoveIcon, composer)
         val stateFlags = changed and 0xe
         val currentState = SnapshotStateKt.rememberUpdatedState(state, composer)
