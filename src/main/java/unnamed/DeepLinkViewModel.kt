@@ -65,10 +65,9 @@ class DeepLinkViewModel(@JvmField val authRepository: AuthRepository) : ViewMode
         scope.launch { authRepository.loadMatches(true, false, null, authRepository.getSessionToken()) }
     }
 
-    /** Makes key the repository's current screen and loads that screen's section unless already loaded. */
-    fun screen(key: String) {
-        authRepository.screen = key
-        scope.launch { authRepository.refreshSection(false) }
+    /** A section of the list came into view: it becomes the repository's current section (setSection). */
+    fun screen(section: String) {
+        authRepository.setSection(section)
     }
 
     /**
