@@ -38,8 +38,8 @@ internal class RefreshStateCoroutine(
                 // The load runs on the IO dispatcher, and withContext suspends until it completes,
                 // so the check below sees the loaded claim.
                 withContext(Dispatchers.IO) { claims.load(true) }
-                // Only refresh when the loaded claim carries details.
-                if ((owner.authRepository.claimHolder.state.value as ClaimState?)?.response?.detail != null) {
+                // Only refresh when the loaded claim carries an award (the balance has changed).
+                if ((owner.authRepository.claimHolder.state.value as ClaimState?)?.response?.award != null) {
                     owner.authRepository.refreshAll(true)
                 }
             }

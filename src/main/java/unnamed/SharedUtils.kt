@@ -340,19 +340,19 @@ fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: ()
             // A reward is pending only while the bonus is available and its id differs from
             // state.selectedId.
             pendingId = if (reward != null) {
-                val id = reward.id
+                val id = reward.claimId
                 if (available && receipt != id) id else null
             } else null
             composer.updateRememberedValue(pendingId)
         }
         val newRewardId = pendingId as String?
-        val rewardChanged = reward != null && reward.id != newRewardId
-        val rewardId = reward?.id
+        val rewardChanged = reward != null && reward.claimId != newRewardId
+        val rewardId = reward?.claimId
         val seenStatusChanged = composer.changed(timestampMillis)
         val seenKeysChanged = composer.changed(rewardId) or seenStatusChanged
         var seenNow = composer.rememberedValue()
         if (seenKeysChanged || seenNow === empty) {
-            seenNow = rewardChanged && receipt == reward?.id
+            seenNow = rewardChanged && receipt == reward?.claimId
             composer.updateRememberedValue(seenNow)
         }
         val alreadySeen = seenNow as Boolean
@@ -398,7 +398,7 @@ fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: ()
             composer.updateRememberedValue(shownIdState)
         }
         val shownRewardId = shownIdState as MutableState
-        val pendingRewardId = reward?.id
+        val pendingRewardId = reward?.claimId
         val handledChanged = composer.changed(timestampMillis) or composer.changed(pendingRewardId)
         var handledState = composer.rememberedValue()
         if (handledChanged || handledState === empty) {
@@ -418,8 +418,8 @@ fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: ()
         // The sheet is shown during a claim, or when the reward was seen but its id is not yet
         // recorded as shown.
         val showSheet = claimInProgress.value as Boolean ||
-            alreadySeen && shownRewardId.value as String? != reward?.id
-        val effectRewardId = reward?.id
+            alreadySeen && shownRewardId.value as String? != reward?.claimId
+        val effectRewardId = reward?.claimId
         val claimed = state.claimed
         val claimKeysChanged = composer.changed(alreadySeen) or composer.changedInstance(reward) or composer.changed(rewardHandled) or composer.changed(currentOnRemove) or
             composer.changed(shownRewardId) or composer.changed(rewardShown) or composer.changed(animationsEnabled) or composer.changed(resumed) or
@@ -448,7 +448,7 @@ fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: ()
         }
         EffectsKt.LaunchedEffect(animationKeys, animationEffect as Function2<Any?, Any?, Any?>, composer)
         if (rewardChanged && reward != null) {
-            val activeId = reward.id
+            val activeId = reward.claimId
             if (!alreadySeen || shownRewardId.value as String? == activeId) {
                 composer.startReplaceGroup(-2104581086)
                 val rewardKeyChanged = composer.changedInstance(reward)
