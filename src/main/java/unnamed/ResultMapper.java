@@ -24,6 +24,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.accessibility.AccessibilityManager;
 import android.view.textclassifier.TextClassification;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -607,7 +608,7 @@ public final class ResultMapper implements Function1 {
                return null;
             }
             case 14: {
-               LifecycleOwner2 owner = (LifecycleOwner2) first;
+               LifecycleOwner owner = (LifecycleOwner) first;
                EventFilter filter = (EventFilter) second;
                Function1 onEvent = (Function1) third;
                DisposableEffectScope scope = (DisposableEffectScope) input;
