@@ -362,7 +362,7 @@ class AuthRepository(application: Application, val label: String) {
 
     suspend fun joinContest(
         sessionToken: String,
-        authenticator: RemoteDataHandler,
+        authenticator: MobileCacheHelper,
         entry: ContestEntry,
         resolve: Boolean,
     ) {
@@ -399,7 +399,7 @@ class AuthRepository(application: Application, val label: String) {
                     sessionToken,
                 ) as JSONObject
             }
-            authenticator.runWithFileLock {
+            authenticator.withFileLock {
                 authenticator.prepare(confirmed)
             }
             TelemetryManager.track(
@@ -711,11 +711,11 @@ class AuthRepository(application: Application, val label: String) {
         val dir = cacheDir
         initialize(accountId)
         val submissionStore = MobileCacheHelper(dir, accountId, 3)
-        // Only a submission with no recorded failure is uploaded; declining is passed as the
-        // inverted accept flag.
-        val submission = submissionStore.withFileLock(StoreTask(20, submissionStore)) as PendingSubmission?
-        if (submission != null && submission.failure == null) {
-            uploadPending(accountId, MobileCacheHelper(dir, accountId, 3), submission, !accept)
+        // Only a join with no recorded answer is sent; declining is passed as the inverted accept
+        // flag, which looks the answer up instead of joining again.
+        val submission = submissionStore.withFileLock(StoreTask(20, submissionStore)) as ContestEntry?
+        if (submission != null && submission.existing == null) {
+            joinContest(accountId, MobileCacheHelper(dir, accountId, 3), submission, !accept)
         }
         val actionStore = MobileCacheHelper(dir, accountId, 4)
         val action = actionStore.withFileLock(StoreQuery(3, actionStore)) as PendingAction?

@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Parcel
 import android.text.TextUtils
+import android.util.AtomicFile
 import android.util.Log
 import android.util.SparseIntArray
 import android.view.View
@@ -358,6 +359,42 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, F
     constructor(kind: Int, target: Any?) {
         this.kind = kind
         this.target = target
+    }
+
+    /**
+     * The pending work of one account, in one JSON file of dir: kind 3 its contest join (the entry
+     * and, once the server has answered it, the answer).
+     */
+    constructor(dir: File, owner: String, kind: Int) {
+        this.kind = kind
+        target = AtomicFile(File(dir, "pending-$kind-$owner.json"))
+    }
+
+    /** Runs block while no other caller works on the same pending file. */
+    fun withFileLock(block: () -> Any?): Any? =
+        synchronized(PENDING_LOCKS.computeIfAbsent((target as AtomicFile).baseFile.path) { Any() }) { block() }
+
+    /** The stored contest join, or null when there is none. */
+    fun readEntry(): ContestEntry? {
+        val file = target as AtomicFile
+        if (!file.baseFile.exists()) return null
+        val json = JSONObject(String(file.readFully(), Charsets.UTF_8))
+        return ContestEntry(json.getString("operation_id"), json.getString("body"), json.optJSONObject("existing"))
+    }
+
+    /** Records the server's answer to the stored join, so that the join is not sent again. */
+    fun prepare(confirmed: JSONObject) {
+        val entry = readEntry() ?: return
+        val file = target as AtomicFile
+        val out = file.startWrite()
+        try {
+            out.write(JSONObject().put("operation_id", entry.operationId).put("body", entry.body).put("existing", confirmed)
+                .toString().toByteArray(Charsets.UTF_8))
+            file.finishWrite(out)
+        } catch (e: Exception) {
+            file.failWrite(out)
+            throw e
+        }
     }
 
     @Throws(JSONException::class)
@@ -1012,6 +1049,9 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, F
         @Volatile
         @JvmField
         var instance: MobileCacheHelper? = null
+
+        /** One lock per pending file, shared by every helper over that file. */
+        private val PENDING_LOCKS = java.util.concurrent.ConcurrentHashMap<String, Any>()
 
         @JvmStatic
         fun parsePathNodes(parser: MobileCacheHelper, pathData: String): ArrayList<Any> {
