@@ -9,6 +9,11 @@ public abstract class ColorSpace {
     /** ColorModel.Lab: three components, kind 1. */
     public static final long MODEL_LAB = 3L << 32 | 1L;
 
+    /** ColorModel's toString: "Rgb", "Lab", else "Unknown". */
+    public static String modelName(long model) {
+        return model == MODEL_RGB ? "Rgb" : model == MODEL_LAB ? "Lab" : "Unknown";
+    }
+
     public final String name;
     public final long model;
     public final int id;

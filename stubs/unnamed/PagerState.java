@@ -3,6 +3,8 @@ package unnamed;
 
 public final class PagerState {
     public int currentPage;
+    /** The interactions (drags, presses) of the pager's own scrolling. */
+    public final MutableInteractionSource interactions = new MutableInteractionSource();
 
     public PagerState(int currentPage) {
         this.currentPage = currentPage;

@@ -46,6 +46,11 @@ import android.os.UserManager;
 import android.util.Log;
 import android.view.accessibility.AccessibilityManager;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.SettableFuture;
+
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
@@ -101,8 +106,8 @@ public abstract class CancellationChecker {
     public static final Rect2 defaultBounds = new Rect2(0.0F, 0.0F, 10.0F, 10.0F);
     public static final ColorRole onSurfaceVariant = ColorRole.OnSurfaceVariant;
     public static final float disabledAlpha = 0.38F;
-    public static final ReceiverEvent registerEvent = new ReceiverEvent("register", -1, 1L, true);
-    public static final ReceiverEvent[] receiverEvents = new ReceiverEvent[]{registerEvent, new ReceiverEvent("unregister", -1, 1L, true)};
+    public static final Feature registerEvent = new Feature("register", -1, 1L, true);
+    public static final Feature[] receiverEvents = new Feature[]{registerEvent, new Feature("unregister", -1, 1L, true)};
 
     /**
      * Records competitor with its parent's bounds in root when the parent is attached, else with
@@ -507,8 +512,8 @@ public abstract class CancellationChecker {
      */
     public static final float luminance(long color) {
         ColorSpace colorSpace = ColorKt.colorSpace(color);
-        if (!SpecValues.modelEquals(colorSpace.model, 12884901888L)) {
-            Errors.fail("The specified color must be encoded in an RGB color space. The supplied color space is " + SpecValues.modelName(colorSpace.model));
+        if (colorSpace.model != ColorSpace.MODEL_RGB) {
+            Errors.fail("The specified color must be encoded in an RGB color space. The supplied color space is " + ColorSpace.modelName(colorSpace.model));
         }
         RgbColorSpec rgbSpace = (RgbColorSpec) colorSpace;
         DoubleFunction<Double> eotf = rgbSpace.linear;
@@ -528,7 +533,7 @@ public abstract class CancellationChecker {
      */
     public static AvatarRef parseRevision(JSONObject obj) {
         try {
-            String userId = JsonFields.getId("user_id", obj);
+            String userId = JsonFields.requireString("user_id", obj);
             String revision = obj.getString("revision");
 
             if (!ObjectUtils.areEqual(revision, "none")) {
@@ -585,16 +590,16 @@ public abstract class CancellationChecker {
             }
         }
 
-        String authorId = JsonFields.getId("author_id", dayObj);
+        String authorId = JsonFields.requireString("author_id", dayObj);
         String nicknameStr = dayObj.getString("nickname");
         nicknameStr.getClass();
         String nickname = Splitter.truncate(80, nicknameStr);
 
         long createdAt = isSpecial
                 ? dayObj.getLong("created_at_ms")
-                : JsonFields.getTimestamp("created_at", dayObj);
+                : JsonFields.requireTimestamp("created_at", dayObj);
 
-        String opId = JsonFields.getId("operation_id", dayObj);
+        String opId = JsonFields.requireString("operation_id", dayObj);
 
         return new ChatMessage(id, authorId, nickname, comment, createdAt, removed, opId);
     }
@@ -604,7 +609,7 @@ public abstract class CancellationChecker {
      * with CONTRACT_UPGRADE_REQUIRED, not the generic requirement error.
      */
     public static ContestDay parseContestDay(JSONObject dayObj) throws JSONException {
-        ServerJsonUtils.checkContract(dayObj);
+        ServerJsonUtils.checkContractVersion(dayObj);
         JSONObject details = dayObj.optJSONObject("day");
         String stateStr = details != null
                 ? ServerJsonUtils.optString("state", details)
@@ -639,7 +644,7 @@ public abstract class CancellationChecker {
             return null;
         }
 
-        ArrayList leagues = JsonFields.getObjectList("leagues", dayObj);
+        ArrayList leagues = JsonFields.requireArray("leagues", dayObj);
         ArrayList<Object> enabledLeagues = new ArrayList<>();
         // Disabled leagues are dropped before validation, so their names are never checked.
         for (Object league : leagues) {
@@ -670,10 +675,10 @@ public abstract class CancellationChecker {
         String reason = details != null ? ServerJsonUtils.optString("reason", details) : null;
         String prepareAt = details != null ? ServerJsonUtils.optString("prepare_at", details) : null;
 
-        Long prepareAtEpoch = prepareAt != null ? ServerJsonUtils.parseInstant(prepareAt) : null;
+        Long prepareAtEpoch = prepareAt != null ? ServerJsonUtils.parseServerTime(prepareAt) : null;
 
         String checkedAt = details != null ? ServerJsonUtils.optString("checked_at", details) : null;
-        Long checkedAtEpoch = checkedAt != null ? ServerJsonUtils.parseInstant(checkedAt) : null;
+        Long checkedAtEpoch = checkedAt != null ? ServerJsonUtils.parseServerTime(checkedAt) : null;
 
         return new ContestDay(enabled, date, stateStr, reason, prepareAtEpoch, checkedAtEpoch, leagueNames);
     }
@@ -828,7 +833,6 @@ public abstract class CancellationChecker {
             // The use count keeps the loop alive for the whole wait, and the finally block
             // releases it on every exit.
             if (loop != null) {
-                int refCount = EventLoop.UNCONFINED_COUNT;
                 loop.incrementUseCount(false);
             }
 
@@ -856,7 +860,6 @@ public abstract class CancellationChecker {
                 }
             } finally {
                 if (loop != null) {
-                    int refCount = EventLoop.UNCONFINED_COUNT;
                     loop.decrementUseCount(false);
                 }
             }
@@ -894,7 +897,6 @@ public abstract class CancellationChecker {
         if (anchor.compareTo(DurationUnit.SECONDS) <= 0) {
             long componentNs = TimeUnit.NANOSECONDS.convert(amount, DurationUnitKt.toTimeUnit(anchor));
             Duration.Companion companion = Duration.Companion;
-            int seed = DurationConstants.MARKER;
             long encoded = componentNs << 1;
             return encoded;
         }
@@ -916,7 +918,6 @@ public abstract class CancellationChecker {
         if (fitsInNs) {
             long ns = nsUnit.convert(amount, targetUnit);
             Duration.Companion companion = Duration.Companion;
-            int seed = DurationConstants.MARKER;
             long encoded = ns << 1;
             return encoded;
         }
@@ -934,7 +935,7 @@ public abstract class CancellationChecker {
                 absVal = amount;
             }
 
-            long calc = SpecValues.toMillis(Math.abs(absVal), anchor);
+            long calc = TimeUnit.MILLISECONDS.convert(Math.abs(absVal), targetUnit);
             long signed = calc * sign;
             return encodeDuration(signed);
         }
@@ -959,22 +960,18 @@ public abstract class CancellationChecker {
      * Runs task on exec once the user is unlocked: at once when already unlocked, otherwise after
      * a USER_UNLOCKED broadcast.
      */
-    public static Deferred getBootAwareFuture(Context ctx, Callable task, Executor exec) {
-        AsyncValue supplier = new AsyncValue(5, task);
-
+    public static ListenableFuture getBootAwareFuture(Context ctx, Callable task, Executor exec) {
         boolean alreadyUnlocked = isDeviceUnlocked(ctx);
         if (alreadyUnlocked) {
-            ListenableTask taskObj = new ListenableTask();
-            ListenableTaskCallback callback = new ListenableTaskCallback(taskObj, supplier);
-            taskObj.task = callback;
+            ListenableFutureTask taskObj = ListenableFutureTask.create(task);
             exec.execute(taskObj);
             return taskObj;
         }
 
-        ListenableFuture futureObj = new ListenableFuture();
+        SettableFuture futureObj = SettableFuture.create();
         AtomicBoolean unregistered = new AtomicBoolean();
 
-        UnlockReceiver receiver = new UnlockReceiver(unregistered, ctx, futureObj, supplier, exec);
+        UnlockReceiver receiver = new UnlockReceiver(unregistered, ctx, futureObj, task, exec);
         IntentFilter f = new IntentFilter("android.intent.action.USER_UNLOCKED");
         ctx.registerReceiver(receiver, f);
 
@@ -992,9 +989,7 @@ public abstract class CancellationChecker {
                     Log.w("DirectBootUtils", "Failed to unregister receiver", e);
                 }
 
-                ListenableTask taskObj = new ListenableTask();
-                ListenableTaskCallback callback = new ListenableTaskCallback(taskObj, supplier);
-                taskObj.task = callback;
+                ListenableFutureTask taskObj = ListenableFutureTask.create(task);
 
                 exec.execute(taskObj);
                 futureObj.setFuture(taskObj);
@@ -1005,7 +1000,7 @@ public abstract class CancellationChecker {
         // In every other case the future is returned pending, with a listener holding the receiver
         // and the shared flag.
         FutureListener listener = new FutureListener(futureObj, unregistered, ctx, receiver, 5);
-        futureObj.addListener(listener, DirectExecutor.INSTANCE);
+        futureObj.addListener(listener, MoreExecutors.directExecutor());
         return futureObj;
     }
 
@@ -1521,7 +1516,7 @@ public abstract class CancellationChecker {
                 stateKey = new SpecCache(20);
                 dispatcherChar.updateRememberedValue(stateKey);
             }
-            PagerStateImpl compositeHandle = ComposeViewFactory.rememberPagerState(0, (Function0) stateKey, dispatcherChar, 384, 3);
+            PagerState compositeHandle = ComposeViewFactory.rememberPagerState(0, (Function0) stateKey, dispatcherChar, 384, 3);
 
             Object scopeStored = dispatcherChar.rememberedValue();
             if (scopeStored == emptySlot) {
@@ -1552,7 +1547,7 @@ public abstract class CancellationChecker {
 
             Flow3 safeFlow = ((LocalOwner) dispatcherChar.consume(ColorFactory.LOCAL_OWNER)).observe();
 
-            StateSetter switchingSetter = compositeHandle.interactions;
+            MutableInteractionSource switchingSetter = compositeHandle.interactions;
 
             Object oldActive = dispatcherChar.rememberedValue();
             if (oldActive == emptySlot) {
@@ -1581,10 +1576,10 @@ public abstract class CancellationChecker {
 
             Object cacheStored = dispatcherChar.rememberedValue();
             if (cacheStored == emptySlot) {
-                cacheStored = new StateSetter();
+                cacheStored = new MutableInteractionSource();
                 dispatcherChar.updateRememberedValue(cacheStored);
             }
-            StateSetter switchInputState = (StateSetter) cacheStored;
+            MutableInteractionSource switchInputState = (MutableInteractionSource) cacheStored;
 
             Object accessStored = dispatcherChar.rememberedValue();
             if (accessStored == emptySlot) {
@@ -2459,7 +2454,6 @@ public abstract class CancellationChecker {
     public static final long encodeDuration(long sampleValue) {
         Duration.Companion.getClass();
 
-        int defaultSlot = DurationConstants.MARKER;
         long result = sampleValue << 1;
         result += 1;
         return result;

@@ -193,7 +193,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                     if ((Boolean) preparing.getValue()) {
                         label = "Подготовка фото…";
                     } else {
-                        AvatarRef avatar = (AvatarRef) ((AvatarUiState) photoState.getValue()).avatars.get(photoKey);
+                        AvatarRef avatar = (AvatarRef) ((AvatarState) photoState.getValue()).avatars.get(photoKey);
                         // A missing map entry and an avatar with a null image both count as no
                         // photo.
                         label = (avatar != null ? avatar.image : null) == null

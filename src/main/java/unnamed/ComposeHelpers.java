@@ -5,7 +5,7 @@ public abstract class ComposeHelpers {
     public static final StepContinuation SECOND_CONTINUATION = new StepContinuation(3, null, 1);
 
     // Bits of defaultsMask select the default value for the optional arguments.
-    public static ChainableStep chainNode(ChainableStep step, ChainConfig config, Orientation axis, boolean enabled, StateSetter stateSetter, boolean immediate, ThreeArgFunction callback, boolean reversed, int defaultsMask) {
+    public static ChainableStep chainNode(ChainableStep step, DraggableState config, Orientation axis, boolean enabled, MutableInteractionSource stateSetter, boolean immediate, ThreeArgFunction callback, boolean reversed, int defaultsMask) {
         // Only bits 8 and 128 are read here. Every other argument keeps the caller's value
         // whatever the mask holds.
         if ((defaultsMask & 8) != 0) {
@@ -14,7 +14,7 @@ public abstract class ComposeHelpers {
         if ((defaultsMask & 128) != 0) {
             reversed = false;
         }
-        return step.then(new StepNode(config, axis, enabled, stateSetter, immediate, FIRST_CONTINUATION, callback, reversed));
+        return step.then(new DraggableElement(config, axis, enabled, stateSetter, immediate, FIRST_CONTINUATION, callback, reversed));
     }
 
     /**

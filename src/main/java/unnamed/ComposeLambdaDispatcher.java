@@ -81,7 +81,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
          }
          case 2: {
             DeepLinkViewModel controller = (DeepLinkViewModel)handler;
-            Route thread = (Route)source;
+            Ranked thread = (Ranked)source;
             Composer composer = (Composer)obj1;
             int changed = (Integer)obj2;
             if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {

@@ -87,7 +87,7 @@ public final class ContentLambda2 implements ThreeArgFunction {
                                 s = "Корректировка результата";
                                 break;
                         }
-                        BetMessages.showLabel(s, false, null, composer, 0, 6);
+                        PredictionLeagueScreen.showLabel(s, false, null, composer, 0, 6);
                         // A plus sign is added only for positive amounts. Zero gets no sign yet
                         // uses the positive color, since the color test is amount >= 0.
                         String str4 = (amount > 0L ? "+" : "").concat(TextUtils2.formatThousands(amount));
@@ -154,7 +154,7 @@ public final class ContentLambda2 implements ThreeArgFunction {
                         if (leaderboard0.optBoolean("automatic")) {
                             String str2 = leaderboard0.optString("workflow_status");
                             str2.getClass();
-                            str = EntityParserPipeline.statusLabel(str2);
+                            str = SnapshotNormalizer.workflowTitle(str2);
                         } else {
                             String str3 = leaderboard0.optString("kind");
                             // Any kind other than "final" or "cancelled", including a missing one,
@@ -177,7 +177,7 @@ public final class ContentLambda2 implements ThreeArgFunction {
                     return unit;
                 }
                 case 2: {
-                    long color = ((ColorValue) arg1).value;
+                    long color = ((Color3) arg1).value;
                     Composer composer3 = (Composer) arg2;
                     int changed = ((Number) arg3).intValue();
                     // When bits 1–2 are clear, the caller passed no change info, so the color is
