@@ -8,7 +8,9 @@ public enum ColorRole {
     Secondary,
     OnSurface,
     OnSurfaceVariant,
-    SurfaceContainerHigh;
+    SurfaceContainerHigh,
+    Error,
+    OnError;
 
     /** The role's colour in the current colour scheme (fromToken / ColorSchemeKeyTokens.value). */
     public long value(Composer composer) {
@@ -24,6 +26,10 @@ public enum ColorRole {
                 return scheme.onSurface;
             case OnSurfaceVariant:
                 return scheme.onSurfaceVariant;
+            case Error:
+                return scheme.error;
+            case OnError:
+                return scheme.onError;
             default:
                 return scheme.surfaceContainerHigh;
         }

@@ -8,6 +8,26 @@ public final class ColorSchemeDefaults {
     private ColorSchemeDefaults() {
     }
 
+    /**
+     * Material3's contentColorFor(backgroundColor): the "on" colour of the scheme colour the background
+     * is, else the current content colour.
+     */
+    public static long contentColorFor(long backgroundColor, Composer composer) {
+        MaterialColorScheme s = (MaterialColorScheme) composer.consume(localColorScheme);
+        long[][] pairs = {{s.primary, s.onPrimary}, {s.primaryContainer, s.onPrimaryContainer}, {s.secondary, s.onSecondary},
+                {s.secondaryContainer, s.onSecondaryContainer}, {s.tertiary, s.onTertiary}, {s.tertiaryContainer, s.onTertiaryContainer},
+                {s.background, s.onBackground}, {s.error, s.onError}, {s.errorContainer, s.onErrorContainer}, {s.surface, s.onSurface},
+                {s.surfaceVariant, s.onSurfaceVariant}, {s.inverseSurface, s.inverseOnSurface}, {s.surfaceContainer, s.onSurface},
+                {s.surfaceContainerHigh, s.onSurface}, {s.surfaceContainerHighest, s.onSurface}, {s.surfaceContainerLow, s.onSurface},
+                {s.surfaceContainerLowest, s.onSurface}};
+        for (long[] pair : pairs) {
+            if (pair[0] == backgroundColor) {
+                return pair[1];
+            }
+        }
+        return ((Color3) composer.consume(ContentLocals.LOCAL)).value;
+    }
+
     /** Material3's lightColorScheme() with every role left at its default (the light tokens). */
     public static MaterialColorScheme lightColorScheme() {
         return new MaterialColorScheme(0xFF6750A4L << 32, 0xFFFFFFFFL << 32, 0xFFEADDFFL << 32, 0xFF4F378BL << 32, 0xFFD0BCFFL << 32,

@@ -9,8 +9,18 @@ public final class FlowRepository {
         this.state = SnapshotState.mutableStateOf(initialValue);
     }
 
+    /** Animatable(initialValue, typeConverter, visibilityThreshold); mask marks the defaulted label. */
+    public FlowRepository(Object initialValue, TwoWayConverter typeConverter, Object visibilityThreshold, int mask) {
+        this(initialValue);
+    }
+
     public Object value() {
         return state.getValue();
+    }
+
+    /** asState(): the value as a State that its readers observe. */
+    public State asState() {
+        return state;
     }
 
     public void snapTo(Object value) {

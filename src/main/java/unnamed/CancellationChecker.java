@@ -15,6 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.ranges.IntRange;
 import kotlin.time.Duration;
 import kotlin.time.DurationUnit;
@@ -31,6 +32,8 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobNode;
 import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import android.app.Application;
 import android.content.Context;
@@ -1065,7 +1068,7 @@ public abstract class CancellationChecker {
      * given. action's content is drawn with dragColor as its content color.
      */
     public static final void renderHeaderComposable(ChainableStep nodeChain, long bgColor, long dragColor,
-                                                    Callback4 action, Composer db, int rev) {
+                                                    Function3 action, Composer db, int rev) {
         db.startRestartGroup(1428256508);
         int dirty = rev | 0x96;
         ChainableStep modifier;
@@ -1080,27 +1083,27 @@ public abstract class CancellationChecker {
                 db.skipToGroupEnd();
                 modifier = nodeChain;
             } else {
-                bgColor = Numbers.colorFor(SpecValues.CONTAINER_COLOR, db);
-                dragColor = Numbers.contentColorFor(bgColor, db);
+                bgColor = ColorRole.Error.value(db);
+                dragColor = ColorSchemeDefaults.contentColorFor(bgColor, db);
                 modifier = empty;
             }
             db.endDefaults();
 
             float iconSize;
             if (action != null) {
-                iconSize = SpecValues.LARGE_SIZE;
+                iconSize = 16.0F;
             } else {
-                iconSize = SpecValues.SMALL_SIZE;
+                iconSize = 6.0F;
             }
 
             Shape shape;
             if (action != null) {
                 db.startReplaceGroup(-1051012910);
-                shape = ShapeSpecs.shapeFor(SpecValues.LARGE_SHAPE, db);
+                shape = Shapes.CIRCLE;
                 db.endReplaceGroup();
             } else {
                 db.startReplaceGroup(-1050955529);
-                shape = ShapeSpecs.shapeFor(SpecValues.SMALL_SHAPE, db);
+                shape = Shapes.CIRCLE;
                 db.endReplaceGroup();
             }
 
@@ -1134,7 +1137,7 @@ public abstract class CancellationChecker {
 
             if (action != null) {
                 db.startReplaceGroup(1345815094);
-                Slot2.provideContentColor(dragColor, PaddingModifiers.textStyleFor(SpecValues.CONTENT_TEXT_STYLE, db),
+                ContentLocals.provideContentColorTextStyle(dragColor, TextStyle.LABEL_SMALL,
                         ComposableLambdaKt.rememberComposableLambda(541712501, new Sub(2, action), db), db, 384);
                 db.endReplaceGroup();
             } else {
@@ -1167,7 +1170,7 @@ public abstract class CancellationChecker {
         if (db.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object anchorLine = db.rememberedValue();
             if (anchorLine == SlotTable.EMPTY) {
-                anchorLine = ColorRoles.BADGE_POLICY;
+                anchorLine = BoxKt.boxMeasurePolicy(Alignment.TOP_START, false);
                 db.updateRememberedValue(anchorLine);
             }
             MeasurePolicy groupRole = (MeasurePolicy) anchorLine;
@@ -1654,7 +1657,7 @@ public abstract class CancellationChecker {
             boolean copyTrigger = (dirty & 0xe) == 4;
             Object retained = dispatcherChar.rememberedValue();
             if (copyTrigger || retained == emptySlot) {
-                retained = TextUtils2.formatNumber(dayIdx);
+                retained = TextUtils2.formatThousands(dayIdx);
                 dispatcherChar.updateRememberedValue(retained);
             }
             String dayLabel = (String) retained;
@@ -1667,7 +1670,7 @@ public abstract class CancellationChecker {
             });
 
             List descriptions = ListUtils.listOf(new String[]{
-                    JsonFields.concat(dayLabel, " \u0431\u0430\u043b\u043b\u043e\u0432 \u043d\u0430 \u0441\u0442\u0430\u0440\u0442\u0435"),
+                    dayLabel.concat(" \u0431\u0430\u043b\u043b\u043e\u0432 \u043d\u0430 \u0441\u0442\u0430\u0440\u0442\u0435"),
                     navControl != null ? "\u0422\u0432\u043e\u0439 \u043e\u0431\u0449\u0438\u0439 \u0440\u0435\u0437\u0443\u043b\u044c\u0442\u0430\u0442 \u0437\u0430 \u043c\u0435\u0441\u044f\u0446" : "\u041d\u043e\u0432\u044b\u0439 \u0442\u0443\u0440\u043d\u0438\u0440 \u00b7 \u0441\u043a\u043e\u0440\u043e",
                     "\u0411\u0443\u0434\u044c \u0432 \u043a\u0443\u0440\u0441\u0435 \u043a\u043e\u043d\u043a\u0443\u0440\u0441\u043e\u0432"
             });
@@ -1901,11 +1904,11 @@ public abstract class CancellationChecker {
                 extractor.endReplaceGroup();
             }
 
-            ChainableStep barrier = ClipDataFactory.paint(ClipKt.clipToBounds(builder.then(rawModifier)), blueprint, alignment, scale, level, null, 2);
+            ChainableStep barrier = ClipKt.clipToBounds(builder.then(rawModifier)).then(new PainterElement(blueprint, alignment, scale, level, null));
 
             Object indicatorRole = extractor.rememberedValue();
             if (indicatorRole == nullSlot) {
-                indicatorRole = ColorRoles.IMAGE_POLICY;
+                indicatorRole = BoxKt.boxMeasurePolicy(Alignment.TOP_START, false);
                 extractor.updateRememberedValue(indicatorRole);
             }
             MeasurePolicy chainSuffix = (MeasurePolicy) indicatorRole;
@@ -1945,7 +1948,7 @@ public abstract class CancellationChecker {
      * with the caller's change slots.
      */
     public static final void renderBitmapImage(ImageBitmap inputSrc, String profilePic, ChainableStep targetMod, ContentScale fadeRef, Composer rulerDrawer, int nextFrameBuffer, int mStepIndex) {
-        Alignment blurEngine = Keys.DEFAULT_ALIGNMENT;
+        Alignment blurEngine = Alignment.CENTER;
         Alignment optimizedRenderer = (mStepIndex & 8) != 0 ? Alignment.CENTER : blurEngine;
         ContentScale renderedReference = (mStepIndex & 0x10) != 0 ? ContentScale.Fit : fadeRef;
 
@@ -2067,10 +2070,8 @@ public abstract class CancellationChecker {
             // With isDragger, the toggle sits at the end for LTR without snapPositive or RTL with
             // it; without isDragger the answer is inverted.
             if (isDragger) {
-                EntryKey toggleKey = ToggleKeys.DEFAULT_KEY;
                 atEnd = pin == ltr && !snapPositive || pin == rtl && snapPositive;
             } else {
-                EntryKey toggleKey = ToggleKeys.DEFAULT_KEY;
                 if (pin == ltr && !snapPositive || pin == rtl && snapPositive) {
                     atEnd = false;
                 } else {
@@ -2111,8 +2112,6 @@ public abstract class CancellationChecker {
                 | (keyKit.changedInstance(tint) ? 32 : 16) | (keyKit.changed(stressTint) ? 256 : 128);
 
         if (keyKit.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            EntryKey toggleKey = ToggleKeys.DEFAULT_KEY;
-
             float repeatCount = 25.0F;
 
             ChainableStep boostEngine = SizeKt.size(breaker, repeatCount, repeatCount);
@@ -2299,17 +2298,12 @@ public abstract class CancellationChecker {
     }
 
     /**
-     * Collects the flow built from task and pending, discarding the values. It returns
+     * Flow.collectLatest: runs pending on each value of task, cancelling the run for the previous
+     * value when a newer one arrives. It returns
      * COROUTINE_SUSPENDED while suspended, otherwise Unit.
      */
-    public static final Object awaitCoroutineSuspend(FlowSource task, Function2 pending, Continuation frame) {
-        int pulseKey = FlowConstants.MARKER;
-
-        CollectingBlock hint = new CollectingBlock(pending, null, 0);
-        BufferOverflow gate = BufferOverflow.SUSPEND;
-        EmptyCoroutineContext agent = EmptyCoroutineContext.INSTANCE;
-
-        Object collected = SpecValues.buffer(new ChannelFlow(hint, task, agent, -2, gate), 0).collect(NoOpCollector.INSTANCE, frame);
+    public static final Object awaitCoroutineSuspend(Flow task, Function2 pending, Continuation frame) {
+        Object collected = FlowKt.collectLatest(task, pending, frame);
         Unit endpoint = Unit.INSTANCE;
 
         CoroutineSingletons statusMarker = CoroutineSingletons.COROUTINE_SUSPENDED;

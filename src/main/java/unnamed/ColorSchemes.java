@@ -32,6 +32,10 @@ public abstract class ColorSchemes {
                 return new Color3(colorSet.onSurfaceVariant);
             case 5:
                 return new Color3(colorSet.surfaceContainerHigh);
+            case 6:
+                return new Color3(colorSet.error);
+            case 7:
+                return new Color3(colorSet.onError);
             default:
                 // An ordinal without a role reaches Preconditions.fail. If that returns, null is
                 // returned.

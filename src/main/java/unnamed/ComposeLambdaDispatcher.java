@@ -684,8 +684,8 @@ public final class ComposeLambdaDispatcher implements Function3 {
             Object rememberedAnimation = composer.rememberedValue();
             if(rememberedAnimation == empty) {
                LongValue value = (LongValue)target.getValue();
-               AnimationSpecRef spec = SpringDefaults.SPEC;
-               long threshold = SpringDefaults.THRESHOLD;
+               TwoWayConverter spec = TwoWayConverter.OFFSET;
+               long threshold = RequestUtils.packFloats(0.01F, 0.01F);
                LongValue thresholdValue = new LongValue(threshold);
                rememberedAnimation = new FlowRepository(value, spec, thresholdValue, 8);
                composer.updateRememberedValue(rememberedAnimation);
@@ -698,7 +698,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                composer.updateRememberedValue(effect);
             }
             EffectsKt.LaunchedEffect((Function2)effect, composer, unit);
-            AnimationHandle animationHandle = animation.handle;
+            State animationHandle = animation.asState();
             boolean handleChanged = composer.changed(animationHandle);
             Object valueLambda = composer.rememberedValue();
             // modifierFactory receives a Function0 over the animation handle rather than a value

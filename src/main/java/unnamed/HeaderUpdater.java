@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composes renderHeaderComposable again when its restart scope is invalidated.
@@ -10,10 +11,10 @@ public final class HeaderUpdater implements Function2 {
     public final ChainableStep modifier;
     public final long bgColor;
     public final long dragColor;
-    public final Callback4 action;
+    public final Function3 action;
     public final int changed;
 
-    public HeaderUpdater(ChainableStep modifier, long bgColor, long dragColor, Callback4 action, int changed) {
+    public HeaderUpdater(ChainableStep modifier, long bgColor, long dragColor, Function3 action, int changed) {
         this.modifier = modifier;
         this.bgColor = bgColor;
         this.dragColor = dragColor;
