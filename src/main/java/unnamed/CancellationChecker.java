@@ -1752,7 +1752,7 @@ public abstract class CancellationChecker {
                     semanticsStored = new PageSemantics(page, headings, compositeHandle);
                     dispatcherChar.updateRememberedValue(semanticsStored);
                 }
-                Dimens.iconButton(onClick, SemanticsKt.semantics(dotModifier, false, (Function1) semanticsStored), false, null, null,
+                IconButtonKt.IconButton(onClick, SemanticsKt.semantics(dotModifier, false, (Function1) semanticsStored), false, null, null,
                         ComposableLambdaKt.rememberComposableLambda(1470773647, new PageIndicatorContent(page, 0, compositeHandle), dispatcherChar),
                         dispatcherChar, 1572864, 60);
             }
