@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A setter that a composable remembers over one state; kind is the lambda's case number at the
+ * call site. Called with no argument (kinds 10, 13 and 14: a dialog's dismiss, a screen's close, a
+ * hint's stop) it closes what the flag shows by setting it to false; called with a value (kinds 23
+ * and 24: a text field's new text, a checkbox's new checked state) it stores that value.
+ * Where the callers use the name for an interaction source, that is MutableInteractionSource.
+ */
+public final class StateSetter implements Function0, Function1 {
+    public final MutableState state;
+    public final int kind;
+
+    public StateSetter(MutableState state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.state.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        this.state.setValue(value);
+        return Unit.INSTANCE;
+    }
+}
