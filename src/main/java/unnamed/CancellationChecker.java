@@ -1794,10 +1794,10 @@ public abstract class CancellationChecker {
     }
 
     /**
-     * Shows style in a popup placed by an AnchorPositionProvider, rebuilt when size or provider
+     * Shows style in a popup placed by a HandlePositionProvider, rebuilt when size or provider
      * changes.
      */
-    public static final void renderActionButton(ToggleModel provider, Alignment size, ComposableLambdaImpl style, Composer painter, int channel) {
+    public static final void renderActionButton(OffsetProvider provider, Alignment size, ComposableLambdaImpl style, Composer painter, int channel) {
         painter.startRestartGroup(-1090171650);
         int dirty;
         if ((channel & 6) == 0) {
@@ -1817,12 +1817,12 @@ public abstract class CancellationChecker {
             int needsOverride = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !painter.changed(provider)) ? 0 : providerFlag);
             Object subBlock = painter.rememberedValue();
             if (needsOverride != 0 || subBlock == SlotTable.EMPTY) {
-                subBlock = new AnchorPositionProvider(size, provider);
+                subBlock = new HandlePositionProvider(size, provider);
                 painter.updateRememberedValue(subBlock);
             }
             // dirty << 3 moves style's slot from bits 7-9 to bits 10-12, its place among the
             // popup's parameters.
-            PopupKt.Popup((AnchorPositionProvider) subBlock, null, new PopupProperties(false, SecurePolicy.Inherit, false, 0), style, painter, dirty << 3 & 0x1c00 | 0x180, 2);
+            PopupKt.Popup((HandlePositionProvider) subBlock, null, new PopupProperties(false, SecureFlagPolicy.Inherit, false, 0), style, painter, dirty << 3 & 0x1c00 | 0x180, 2);
         } else {
             painter.skipToGroupEnd();
         }
@@ -2025,7 +2025,7 @@ public abstract class CancellationChecker {
         }
     }
 
-    public static final void renderToggleRow(ToggleModel model, boolean isDragger, LayoutDirection pin, boolean snapPositive, long route, float seconds, ChainableStep store, Composer nexusModeC, int trackingNext) {
+    public static final void renderToggleRow(OffsetProvider model, boolean isDragger, LayoutDirection pin, boolean snapPositive, long route, float seconds, ChainableStep store, Composer nexusModeC, int trackingNext) {
         nexusModeC.startRestartGroup(-466280168);
 
         int destinationId;

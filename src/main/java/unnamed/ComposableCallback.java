@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableCallback implements Function2 {
-    public final ToggleModel row;
+    public final OffsetProvider row;
     public final boolean checked;
     public final LayoutDirection layoutDirection;
     public final boolean enabled;
@@ -13,7 +13,7 @@ public final class ComposableCallback implements Function2 {
     public final ChainableStep modifier;
     public final int changed;
 
-    public ComposableCallback(ToggleModel row, boolean checked, LayoutDirection layoutDirection, boolean enabled, long color, float alpha, ChainableStep modifier, int changed) {
+    public ComposableCallback(OffsetProvider row, boolean checked, LayoutDirection layoutDirection, boolean enabled, long color, float alpha, ChainableStep modifier, int changed) {
         this.row = row;
         this.checked = checked;
         this.layoutDirection = layoutDirection;

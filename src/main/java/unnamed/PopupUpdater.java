@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
  * case number at the call site.
  */
 public final class PopupUpdater implements Function2 {
-    public final ToggleModel provider;
+    public final OffsetProvider provider;
     public final Alignment alignment;
     public final ComposableLambdaImpl content;
     public final int changed;
     public final int kind;
 
-    public PopupUpdater(ToggleModel provider, Alignment alignment, ComposableLambdaImpl content, int changed, int kind) {
+    public PopupUpdater(OffsetProvider provider, Alignment alignment, ComposableLambdaImpl content, int changed, int kind) {
         this.provider = provider;
         this.alignment = alignment;
         this.content = content;
