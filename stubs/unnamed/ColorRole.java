@@ -9,6 +9,8 @@ public enum ColorRole {
     OnSurface,
     OnSurfaceVariant,
     SurfaceContainerHigh,
+    Error,
+    OnError,
     SecondaryContainer,
     OnSecondaryContainer,
     Outline;
@@ -37,6 +39,10 @@ public enum ColorRole {
                 return scheme.onSurface;
             case OnSurfaceVariant:
                 return scheme.onSurfaceVariant;
+            case Error:
+                return scheme.error;
+            case OnError:
+                return scheme.onError;
             default:
                 return scheme.surfaceContainerHigh;
         }

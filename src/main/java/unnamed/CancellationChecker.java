@@ -15,6 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.ranges.IntRange;
 import kotlin.time.Duration;
 import kotlin.time.DurationUnit;
@@ -31,6 +32,8 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobNode;
 import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import android.app.Application;
 import android.content.Context;
@@ -45,6 +48,11 @@ import android.os.Trace;
 import android.os.UserManager;
 import android.util.Log;
 import android.view.accessibility.AccessibilityManager;
+
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -101,8 +109,8 @@ public abstract class CancellationChecker {
     public static final Rect2 defaultBounds = new Rect2(0.0F, 0.0F, 10.0F, 10.0F);
     public static final ColorRole onSurfaceVariant = ColorRole.OnSurfaceVariant;
     public static final float disabledAlpha = 0.38F;
-    public static final ReceiverEvent registerEvent = new ReceiverEvent("register", -1, 1L, true);
-    public static final ReceiverEvent[] receiverEvents = new ReceiverEvent[]{registerEvent, new ReceiverEvent("unregister", -1, 1L, true)};
+    public static final Feature registerEvent = new Feature("register", -1, 1L, true);
+    public static final Feature[] receiverEvents = new Feature[]{registerEvent, new Feature("unregister", -1, 1L, true)};
 
     /**
      * Records competitor with its parent's bounds in root when the parent is attached, else with
@@ -507,8 +515,8 @@ public abstract class CancellationChecker {
      */
     public static final float luminance(long color) {
         ColorSpace colorSpace = ColorKt.colorSpace(color);
-        if (!SpecValues.modelEquals(colorSpace.model, 12884901888L)) {
-            Errors.fail("The specified color must be encoded in an RGB color space. The supplied color space is " + SpecValues.modelName(colorSpace.model));
+        if (colorSpace.model != ColorSpace.MODEL_RGB) {
+            Errors.fail("The specified color must be encoded in an RGB color space. The supplied color space is " + ColorSpace.modelName(colorSpace.model));
         }
         RgbColorSpec rgbSpace = (RgbColorSpec) colorSpace;
         DoubleFunction<Double> eotf = rgbSpace.linear;
@@ -528,7 +536,7 @@ public abstract class CancellationChecker {
      */
     public static AvatarRef parseRevision(JSONObject obj) {
         try {
-            String userId = JsonFields.getId("user_id", obj);
+            String userId = JsonFields.requireString("user_id", obj);
             String revision = obj.getString("revision");
 
             if (!ObjectUtils.areEqual(revision, "none")) {
@@ -585,16 +593,16 @@ public abstract class CancellationChecker {
             }
         }
 
-        String authorId = JsonFields.getId("author_id", dayObj);
+        String authorId = JsonFields.requireString("author_id", dayObj);
         String nicknameStr = dayObj.getString("nickname");
         nicknameStr.getClass();
         String nickname = Splitter.truncate(80, nicknameStr);
 
         long createdAt = isSpecial
                 ? dayObj.getLong("created_at_ms")
-                : JsonFields.getTimestamp("created_at", dayObj);
+                : JsonFields.requireTimestamp("created_at", dayObj);
 
-        String opId = JsonFields.getId("operation_id", dayObj);
+        String opId = JsonFields.requireString("operation_id", dayObj);
 
         return new ChatMessage(id, authorId, nickname, comment, createdAt, removed, opId);
     }
@@ -604,7 +612,7 @@ public abstract class CancellationChecker {
      * with CONTRACT_UPGRADE_REQUIRED, not the generic requirement error.
      */
     public static ContestDay parseContestDay(JSONObject dayObj) throws JSONException {
-        ServerJsonUtils.checkContract(dayObj);
+        ServerJsonUtils.checkContractVersion(dayObj);
         JSONObject details = dayObj.optJSONObject("day");
         String stateStr = details != null
                 ? ServerJsonUtils.optString("state", details)
@@ -639,7 +647,7 @@ public abstract class CancellationChecker {
             return null;
         }
 
-        ArrayList leagues = JsonFields.getObjectList("leagues", dayObj);
+        ArrayList leagues = JsonFields.requireArray("leagues", dayObj);
         ArrayList<Object> enabledLeagues = new ArrayList<>();
         // Disabled leagues are dropped before validation, so their names are never checked.
         for (Object league : leagues) {
@@ -670,10 +678,10 @@ public abstract class CancellationChecker {
         String reason = details != null ? ServerJsonUtils.optString("reason", details) : null;
         String prepareAt = details != null ? ServerJsonUtils.optString("prepare_at", details) : null;
 
-        Long prepareAtEpoch = prepareAt != null ? ServerJsonUtils.parseInstant(prepareAt) : null;
+        Long prepareAtEpoch = prepareAt != null ? ServerJsonUtils.parseServerTime(prepareAt) : null;
 
         String checkedAt = details != null ? ServerJsonUtils.optString("checked_at", details) : null;
-        Long checkedAtEpoch = checkedAt != null ? ServerJsonUtils.parseInstant(checkedAt) : null;
+        Long checkedAtEpoch = checkedAt != null ? ServerJsonUtils.parseServerTime(checkedAt) : null;
 
         return new ContestDay(enabled, date, stateStr, reason, prepareAtEpoch, checkedAtEpoch, leagueNames);
     }
@@ -828,7 +836,6 @@ public abstract class CancellationChecker {
             // The use count keeps the loop alive for the whole wait, and the finally block
             // releases it on every exit.
             if (loop != null) {
-                int refCount = EventLoop.UNCONFINED_COUNT;
                 loop.incrementUseCount(false);
             }
 
@@ -856,7 +863,6 @@ public abstract class CancellationChecker {
                 }
             } finally {
                 if (loop != null) {
-                    int refCount = EventLoop.UNCONFINED_COUNT;
                     loop.decrementUseCount(false);
                 }
             }
@@ -894,7 +900,6 @@ public abstract class CancellationChecker {
         if (anchor.compareTo(DurationUnit.SECONDS) <= 0) {
             long componentNs = TimeUnit.NANOSECONDS.convert(amount, DurationUnitKt.toTimeUnit(anchor));
             Duration.Companion companion = Duration.Companion;
-            int seed = DurationConstants.MARKER;
             long encoded = componentNs << 1;
             return encoded;
         }
@@ -916,7 +921,6 @@ public abstract class CancellationChecker {
         if (fitsInNs) {
             long ns = nsUnit.convert(amount, targetUnit);
             Duration.Companion companion = Duration.Companion;
-            int seed = DurationConstants.MARKER;
             long encoded = ns << 1;
             return encoded;
         }
@@ -934,7 +938,7 @@ public abstract class CancellationChecker {
                 absVal = amount;
             }
 
-            long calc = SpecValues.toMillis(Math.abs(absVal), anchor);
+            long calc = TimeUnit.MILLISECONDS.convert(Math.abs(absVal), targetUnit);
             long signed = calc * sign;
             return encodeDuration(signed);
         }
@@ -959,22 +963,18 @@ public abstract class CancellationChecker {
      * Runs task on exec once the user is unlocked: at once when already unlocked, otherwise after
      * a USER_UNLOCKED broadcast.
      */
-    public static Deferred getBootAwareFuture(Context ctx, Callable task, Executor exec) {
-        AsyncValue supplier = new AsyncValue(5, task);
-
+    public static ListenableFuture getBootAwareFuture(Context ctx, Callable task, Executor exec) {
         boolean alreadyUnlocked = isDeviceUnlocked(ctx);
         if (alreadyUnlocked) {
-            ListenableTask taskObj = new ListenableTask();
-            ListenableTaskCallback callback = new ListenableTaskCallback(taskObj, supplier);
-            taskObj.task = callback;
+            ListenableFutureTask taskObj = ListenableFutureTask.create(task);
             exec.execute(taskObj);
             return taskObj;
         }
 
-        ListenableFuture futureObj = new ListenableFuture();
+        SettableFuture futureObj = SettableFuture.create();
         AtomicBoolean unregistered = new AtomicBoolean();
 
-        UnlockReceiver receiver = new UnlockReceiver(unregistered, ctx, futureObj, supplier, exec);
+        UnlockReceiver receiver = new UnlockReceiver(unregistered, ctx, futureObj, task, exec);
         IntentFilter f = new IntentFilter("android.intent.action.USER_UNLOCKED");
         ctx.registerReceiver(receiver, f);
 
@@ -992,9 +992,7 @@ public abstract class CancellationChecker {
                     Log.w("DirectBootUtils", "Failed to unregister receiver", e);
                 }
 
-                ListenableTask taskObj = new ListenableTask();
-                ListenableTaskCallback callback = new ListenableTaskCallback(taskObj, supplier);
-                taskObj.task = callback;
+                ListenableFutureTask taskObj = ListenableFutureTask.create(task);
 
                 exec.execute(taskObj);
                 futureObj.setFuture(taskObj);
@@ -1005,7 +1003,7 @@ public abstract class CancellationChecker {
         // In every other case the future is returned pending, with a listener holding the receiver
         // and the shared flag.
         FutureListener listener = new FutureListener(futureObj, unregistered, ctx, receiver, 5);
-        futureObj.addListener(listener, DirectExecutor.INSTANCE);
+        futureObj.addListener(listener, MoreExecutors.directExecutor());
         return futureObj;
     }
 
@@ -1070,7 +1068,7 @@ public abstract class CancellationChecker {
      * given. action's content is drawn with dragColor as its content color.
      */
     public static final void renderHeaderComposable(ChainableStep nodeChain, long bgColor, long dragColor,
-                                                    Callback4 action, Composer db, int rev) {
+                                                    Function3 action, Composer db, int rev) {
         db.startRestartGroup(1428256508);
         int dirty = rev | 0x96;
         ChainableStep modifier;
@@ -1085,27 +1083,27 @@ public abstract class CancellationChecker {
                 db.skipToGroupEnd();
                 modifier = nodeChain;
             } else {
-                bgColor = Numbers.colorFor(SpecValues.CONTAINER_COLOR, db);
-                dragColor = Numbers.contentColorFor(bgColor, db);
+                bgColor = ColorRole.Error.value(db);
+                dragColor = ColorSchemeDefaults.contentColorFor(bgColor, db);
                 modifier = empty;
             }
             db.endDefaults();
 
             float iconSize;
             if (action != null) {
-                iconSize = SpecValues.LARGE_SIZE;
+                iconSize = 16.0F;
             } else {
-                iconSize = SpecValues.SMALL_SIZE;
+                iconSize = 6.0F;
             }
 
             Shape shape;
             if (action != null) {
                 db.startReplaceGroup(-1051012910);
-                shape = ShapeSpecs.shapeFor(SpecValues.LARGE_SHAPE, db);
+                shape = Shapes.CIRCLE;
                 db.endReplaceGroup();
             } else {
                 db.startReplaceGroup(-1050955529);
-                shape = ShapeSpecs.shapeFor(SpecValues.SMALL_SHAPE, db);
+                shape = Shapes.CIRCLE;
                 db.endReplaceGroup();
             }
 
@@ -1139,7 +1137,7 @@ public abstract class CancellationChecker {
 
             if (action != null) {
                 db.startReplaceGroup(1345815094);
-                Slot2.provideContentColor(dragColor, PaddingModifiers.textStyleFor(SpecValues.CONTENT_TEXT_STYLE, db),
+                ContentLocals.provideContentColorTextStyle(dragColor, TextStyle.LABEL_SMALL,
                         ComposableLambdaKt.rememberComposableLambda(541712501, new Sub(2, action), db), db, 384);
                 db.endReplaceGroup();
             } else {
@@ -1172,7 +1170,7 @@ public abstract class CancellationChecker {
         if (db.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object anchorLine = db.rememberedValue();
             if (anchorLine == SlotTable.EMPTY) {
-                anchorLine = ColorRoles.BADGE_POLICY;
+                anchorLine = BoxKt.boxMeasurePolicy(Alignment.TOP_START, false);
                 db.updateRememberedValue(anchorLine);
             }
             MeasurePolicy groupRole = (MeasurePolicy) anchorLine;
@@ -1521,7 +1519,7 @@ public abstract class CancellationChecker {
                 stateKey = new SpecCache(20);
                 dispatcherChar.updateRememberedValue(stateKey);
             }
-            PagerStateImpl compositeHandle = ComposeViewFactory.rememberPagerState(0, (Function0) stateKey, dispatcherChar, 384, 3);
+            PagerState compositeHandle = ComposeViewFactory.rememberPagerState(0, (Function0) stateKey, dispatcherChar, 384, 3);
 
             Object scopeStored = dispatcherChar.rememberedValue();
             if (scopeStored == emptySlot) {
@@ -1552,7 +1550,7 @@ public abstract class CancellationChecker {
 
             Flow3 safeFlow = ((LocalOwner) dispatcherChar.consume(ColorFactory.LOCAL_OWNER)).observe();
 
-            StateSetter switchingSetter = compositeHandle.interactions;
+            MutableInteractionSource switchingSetter = compositeHandle.interactions;
 
             Object oldActive = dispatcherChar.rememberedValue();
             if (oldActive == emptySlot) {
@@ -1581,10 +1579,10 @@ public abstract class CancellationChecker {
 
             Object cacheStored = dispatcherChar.rememberedValue();
             if (cacheStored == emptySlot) {
-                cacheStored = new StateSetter();
+                cacheStored = new MutableInteractionSource();
                 dispatcherChar.updateRememberedValue(cacheStored);
             }
-            StateSetter switchInputState = (StateSetter) cacheStored;
+            MutableInteractionSource switchInputState = (MutableInteractionSource) cacheStored;
 
             Object accessStored = dispatcherChar.rememberedValue();
             if (accessStored == emptySlot) {
@@ -1659,7 +1657,7 @@ public abstract class CancellationChecker {
             boolean copyTrigger = (dirty & 0xe) == 4;
             Object retained = dispatcherChar.rememberedValue();
             if (copyTrigger || retained == emptySlot) {
-                retained = TextUtils2.formatNumber(dayIdx);
+                retained = TextUtils2.formatThousands(dayIdx);
                 dispatcherChar.updateRememberedValue(retained);
             }
             String dayLabel = (String) retained;
@@ -1672,7 +1670,7 @@ public abstract class CancellationChecker {
             });
 
             List descriptions = ListUtils.listOf(new String[]{
-                    JsonFields.concat(dayLabel, " \u0431\u0430\u043b\u043b\u043e\u0432 \u043d\u0430 \u0441\u0442\u0430\u0440\u0442\u0435"),
+                    dayLabel.concat(" \u0431\u0430\u043b\u043b\u043e\u0432 \u043d\u0430 \u0441\u0442\u0430\u0440\u0442\u0435"),
                     navControl != null ? "\u0422\u0432\u043e\u0439 \u043e\u0431\u0449\u0438\u0439 \u0440\u0435\u0437\u0443\u043b\u044c\u0442\u0430\u0442 \u0437\u0430 \u043c\u0435\u0441\u044f\u0446" : "\u041d\u043e\u0432\u044b\u0439 \u0442\u0443\u0440\u043d\u0438\u0440 \u00b7 \u0441\u043a\u043e\u0440\u043e",
                     "\u0411\u0443\u0434\u044c \u0432 \u043a\u0443\u0440\u0441\u0435 \u043a\u043e\u043d\u043a\u0443\u0440\u0441\u043e\u0432"
             });
@@ -1754,7 +1752,7 @@ public abstract class CancellationChecker {
                     semanticsStored = new PageSemantics(page, headings, compositeHandle);
                     dispatcherChar.updateRememberedValue(semanticsStored);
                 }
-                Dimens.iconButton(onClick, SemanticsKt.semantics(dotModifier, false, (Function1) semanticsStored), false, null, null,
+                IconButtonKt.IconButton(onClick, SemanticsKt.semantics(dotModifier, false, (Function1) semanticsStored), false, null, null,
                         ComposableLambdaKt.rememberComposableLambda(1470773647, new PageIndicatorContent(page, 0, compositeHandle), dispatcherChar),
                         dispatcherChar, 1572864, 60);
             }
@@ -1796,10 +1794,10 @@ public abstract class CancellationChecker {
     }
 
     /**
-     * Shows style in a popup placed by an AnchorPositionProvider, rebuilt when size or provider
+     * Shows style in a popup placed by a HandlePositionProvider, rebuilt when size or provider
      * changes.
      */
-    public static final void renderActionButton(ToggleModel provider, Alignment size, ComposableLambdaImpl style, Composer painter, int channel) {
+    public static final void renderActionButton(OffsetProvider provider, Alignment size, ComposableLambdaImpl style, Composer painter, int channel) {
         painter.startRestartGroup(-1090171650);
         int dirty;
         if ((channel & 6) == 0) {
@@ -1819,12 +1817,12 @@ public abstract class CancellationChecker {
             int needsOverride = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !painter.changed(provider)) ? 0 : providerFlag);
             Object subBlock = painter.rememberedValue();
             if (needsOverride != 0 || subBlock == SlotTable.EMPTY) {
-                subBlock = new AnchorPositionProvider(size, provider);
+                subBlock = new HandlePositionProvider(size, provider);
                 painter.updateRememberedValue(subBlock);
             }
             // dirty << 3 moves style's slot from bits 7-9 to bits 10-12, its place among the
             // popup's parameters.
-            PopupKt.Popup((AnchorPositionProvider) subBlock, null, new PopupProperties(false, SecurePolicy.Inherit, false, 0), style, painter, dirty << 3 & 0x1c00 | 0x180, 2);
+            PopupKt.Popup((HandlePositionProvider) subBlock, null, new PopupProperties(false, SecureFlagPolicy.Inherit, false, 0), style, painter, dirty << 3 & 0x1c00 | 0x180, 2);
         } else {
             painter.skipToGroupEnd();
         }
@@ -1906,11 +1904,11 @@ public abstract class CancellationChecker {
                 extractor.endReplaceGroup();
             }
 
-            ChainableStep barrier = ClipDataFactory.paint(ClipKt.clipToBounds(builder.then(rawModifier)), blueprint, alignment, scale, level, null, 2);
+            ChainableStep barrier = ClipKt.clipToBounds(builder.then(rawModifier)).then(new PainterElement(blueprint, alignment, scale, level, null));
 
             Object indicatorRole = extractor.rememberedValue();
             if (indicatorRole == nullSlot) {
-                indicatorRole = ColorRoles.IMAGE_POLICY;
+                indicatorRole = BoxKt.boxMeasurePolicy(Alignment.TOP_START, false);
                 extractor.updateRememberedValue(indicatorRole);
             }
             MeasurePolicy chainSuffix = (MeasurePolicy) indicatorRole;
@@ -1950,7 +1948,7 @@ public abstract class CancellationChecker {
      * with the caller's change slots.
      */
     public static final void renderBitmapImage(ImageBitmap inputSrc, String profilePic, ChainableStep targetMod, ContentScale fadeRef, Composer rulerDrawer, int nextFrameBuffer, int mStepIndex) {
-        Alignment blurEngine = Keys.DEFAULT_ALIGNMENT;
+        Alignment blurEngine = Alignment.CENTER;
         Alignment optimizedRenderer = (mStepIndex & 8) != 0 ? Alignment.CENTER : blurEngine;
         ContentScale renderedReference = (mStepIndex & 0x10) != 0 ? ContentScale.Fit : fadeRef;
 
@@ -2027,7 +2025,7 @@ public abstract class CancellationChecker {
         }
     }
 
-    public static final void renderToggleRow(ToggleModel model, boolean isDragger, LayoutDirection pin, boolean snapPositive, long route, float seconds, ChainableStep store, Composer nexusModeC, int trackingNext) {
+    public static final void renderToggleRow(OffsetProvider model, boolean isDragger, LayoutDirection pin, boolean snapPositive, long route, float seconds, ChainableStep store, Composer nexusModeC, int trackingNext) {
         nexusModeC.startRestartGroup(-466280168);
 
         int destinationId;
@@ -2072,10 +2070,8 @@ public abstract class CancellationChecker {
             // With isDragger, the toggle sits at the end for LTR without snapPositive or RTL with
             // it; without isDragger the answer is inverted.
             if (isDragger) {
-                EntryKey toggleKey = ToggleKeys.DEFAULT_KEY;
                 atEnd = pin == ltr && !snapPositive || pin == rtl && snapPositive;
             } else {
-                EntryKey toggleKey = ToggleKeys.DEFAULT_KEY;
                 if (pin == ltr && !snapPositive || pin == rtl && snapPositive) {
                     atEnd = false;
                 } else {
@@ -2116,8 +2112,6 @@ public abstract class CancellationChecker {
                 | (keyKit.changedInstance(tint) ? 32 : 16) | (keyKit.changed(stressTint) ? 256 : 128);
 
         if (keyKit.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            EntryKey toggleKey = ToggleKeys.DEFAULT_KEY;
-
             float repeatCount = 25.0F;
 
             ChainableStep boostEngine = SizeKt.size(breaker, repeatCount, repeatCount);
@@ -2304,17 +2298,12 @@ public abstract class CancellationChecker {
     }
 
     /**
-     * Collects the flow built from task and pending, discarding the values. It returns
+     * Flow.collectLatest: runs pending on each value of task, cancelling the run for the previous
+     * value when a newer one arrives. It returns
      * COROUTINE_SUSPENDED while suspended, otherwise Unit.
      */
-    public static final Object awaitCoroutineSuspend(FlowSource task, Function2 pending, Continuation frame) {
-        int pulseKey = FlowConstants.MARKER;
-
-        CollectingBlock hint = new CollectingBlock(pending, null, 0);
-        BufferOverflow gate = BufferOverflow.SUSPEND;
-        EmptyCoroutineContext agent = EmptyCoroutineContext.INSTANCE;
-
-        Object collected = SpecValues.buffer(new ChannelFlow(hint, task, agent, -2, gate), 0).collect(NoOpCollector.INSTANCE, frame);
+    public static final Object awaitCoroutineSuspend(Flow task, Function2 pending, Continuation frame) {
+        Object collected = FlowKt.collectLatest(task, pending, frame);
         Unit endpoint = Unit.INSTANCE;
 
         CoroutineSingletons statusMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -2459,7 +2448,6 @@ public abstract class CancellationChecker {
     public static final long encodeDuration(long sampleValue) {
         Duration.Companion.getClass();
 
-        int defaultSlot = DurationConstants.MARKER;
         long result = sampleValue << 1;
         result += 1;
         return result;
