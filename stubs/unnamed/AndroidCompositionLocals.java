@@ -1,11 +1,15 @@
-// Stand-in for Jetpack Compose's AndroidCompositionLocals (LocalContext) and LocalDensity: the host
-// view provides both around its content.
+// Stand-in for Jetpack Compose's AndroidCompositionLocals (LocalContext, LocalLifecycleOwner) and
+// LocalDensity: the host view provides them around its content.
 package unnamed;
 
 public final class AndroidCompositionLocals {
     /** The Context of the ComposeHostView the content runs in. */
     public static final CompositionLocal LocalContext = new CompositionLocal(() -> {
         throw new IllegalStateException("CompositionLocal LocalContext not present");
+    });
+    /** The androidx LifecycleOwner of the ComposeHostView's view tree (the activity). */
+    public static final CompositionLocal LocalLifecycleOwner = new CompositionLocal(() -> {
+        throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
     });
     /** The Density of the ComposeHostView the content runs in. */
     public static final CompositionLocal LocalDensity = new CompositionLocal(() -> {

@@ -9,6 +9,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.Arrays;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -24,9 +28,16 @@ public class ComposeHostView extends FrameLayout {
         if (composition != null) {
             composition.dispose();
         }
-        // As in Compose's ComposeView, the content sees the view's context and density.
-        ProvidedValue[] locals = {AndroidCompositionLocals.LocalContext.provides(getContext()),
-                AndroidCompositionLocals.LocalDensity.provides(Density.of(getContext()))};
+        // As in Compose's ComposeView, the content sees the view's context, density and lifecycle
+        // owner: the view tree's, or the context's while the view is not yet in the activity's tree.
+        Object owner = ClipboardTextUtilsKt.getLifecycleOwner(this);
+        if (owner == null && getContext() instanceof LifecycleOwner) {
+            owner = getContext();
+        }
+        ProvidedValue[] all = {AndroidCompositionLocals.LocalContext.provides(getContext()),
+                AndroidCompositionLocals.LocalDensity.provides(Density.of(getContext())),
+                AndroidCompositionLocals.LocalLifecycleOwner.provides(owner)};
+        ProvidedValue[] locals = owner != null ? all : Arrays.copyOf(all, 2);
         Function2 provided = (composer, changed) -> {
             CompositionLocalKt.CompositionLocalProvider(locals, content, (Composer) composer, (Integer) changed);
             return Unit.INSTANCE;

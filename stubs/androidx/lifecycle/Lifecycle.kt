@@ -1,13 +1,16 @@
 // Stand-in for androidx.lifecycle's runtime parts (lifecycle-runtime and lifecycle-runtime-ktx, served
 // only as AARs), over the real lifecycle-common: LifecycleRegistry (the state its owner moves, told to
 // every observer) and repeatOnLifecycle (a block that runs while the state is at least the given one
-// and is cancelled when it drops below).
+// and is cancelled when it drops below), and currentStateFlow (the state as a StateFlow).
+@file:JvmName("LifecycleRuntimeKt")
 package androidx.lifecycle
 
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -23,9 +26,14 @@ open class LifecycleRegistry(private val owner: LifecycleOwner) : Lifecycle() {
 
     private var state = State.INITIALIZED
 
+    private val stateFlow = MutableStateFlow(state)
+
     override var currentState: State
         get() = state
         set(value) = moveTo(value)
+
+    /** The current state, as a flow that holds each state the lifecycle moves to. */
+    val currentStateFlow: StateFlow<State> = stateFlow.asStateFlow()
 
     fun handleLifecycleEvent(event: Event) = moveTo(event.targetState)
 
@@ -55,12 +63,25 @@ open class LifecycleRegistry(private val owner: LifecycleOwner) : Lifecycle() {
         while (state != target) {
             val event = if (state < target) Event.upTo(State.entries[state.ordinal + 1]) else Event.downFrom(state)
             state = event?.targetState ?: target
+            stateFlow.value = state
             if (event != null) {
                 for (observer in observers) tell(observer, event)
             }
         }
     }
 }
+
+/**
+ * The lifecycle's current state as a StateFlow: a registry's own flow; for any other lifecycle, a
+ * flow an observer keeps up to date.
+ */
+val Lifecycle.currentStateFlow: StateFlow<Lifecycle.State>
+    get() {
+        if (this is LifecycleRegistry) return currentStateFlow
+        val states = MutableStateFlow(currentState)
+        addObserver(LifecycleEventObserver { _, event -> states.value = event.targetState })
+        return states.asStateFlow()
+    }
 
 /**
  * Runs block each time the lifecycle reaches state and cancels that run when it drops below;

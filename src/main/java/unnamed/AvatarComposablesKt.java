@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -633,7 +635,7 @@ public abstract class AvatarComposablesKt {
             composer.updateRememberedValue(rememberedValue);
         }
         ChatSyncSource chatSyncSource = (ChatSyncSource) rememberedValue;
-        ContestScope contestScope = ((HasStateHolder) composer.consume(ScopeLocals.LocalHasStateHolder)).getScope();
+        Lifecycle contestScope = ((LifecycleOwner) composer.consume(AndroidCompositionLocals.LocalLifecycleOwner)).getLifecycle();
         boolean changed2 = composer.changedInstance(chatSyncSource) | composer.changedInstance(contestScope);
         Object rememberedValue2 = composer.rememberedValue();
         if (changed2 || rememberedValue2 == obj) {

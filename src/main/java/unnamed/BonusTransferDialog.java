@@ -1,8 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRuntimeKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Bonus transfer overlay: tracks the selected transfer, runs a poller while conditions hold and
@@ -35,8 +40,8 @@ public abstract class BonusTransferDialog {
             }
             FlowRepository flowRepository = (FlowRepository) objN;
             boolean zU = Compares.isActive(composer);
-            StateStream stateFlow = ((HasStateHolder) composer.consume(LocalOwners.OWNER)).getHolder().state;
-            boolean z = ((ResumeState) UtilityHelpers.rememberStateValue(new ContestHolder(stateFlow), composer).getValue()) == ResumeState.RESUMED;
+            StateFlow stateFlow = LifecycleRuntimeKt.getCurrentStateFlow(((LifecycleOwner) composer.consume(AndroidCompositionLocals.LocalLifecycleOwner)).getLifecycle());
+            boolean z = ((Lifecycle.State) UtilityHelpers.rememberStateValue(new ContestHolder(stateFlow), composer).getValue()) == Lifecycle.State.RESUMED;
             State stateS = SnapshotStateKt.rememberUpdatedState(onCreate, composer);
             boolean zF2 = composer.changed(selectedTransfer != null ? selectedTransfer.transferId : null);
             Object objN2 = composer.rememberedValue();

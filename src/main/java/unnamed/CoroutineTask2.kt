@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.os.SystemClock
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.repeatOnLifecycle
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.CancellationException
@@ -80,7 +83,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        lifecycle: ContestScope,
+        lifecycle: Lifecycle,
         messageState: MutableState,
         shownState: MutableState,
         openState: MutableState,
@@ -226,7 +229,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 completion
             )
             4 -> return CoroutineTask2(
-                firstSlot as ContestScope,
+                firstSlot as Lifecycle,
                 thirdSlot as MutableState,
                 captured as MutableState,
                 secondSlot as MutableState,
@@ -658,10 +661,10 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             !((secondSlot as MutableState).getValue() as Boolean) &&
                             !((fourthSlot as MutableState).getValue() as Boolean)
                         ) {
-                            val lifecycle = firstSlot as ContestScope
+                            val lifecycle = firstSlot as Lifecycle
                             val action = ResumedAction(fifthSlot as ResumeCallback, null, 2)
                             resumeLabel = 1
-                            if (callWith { LifecycleHelper.repeatOnLifecycle(lifecycle, ResumeState.RESUMED, action) } === suspended) return suspended
+                            if (callWith { lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED, action) } === suspended) return suspended
                         }
                     }
                     1 -> result.getOrThrow()
@@ -1088,7 +1091,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     private fun awaitLifecycleState(result: Result<Any?>): Any? {
-        val lifecycle = fourthSlot as ContestScope
+        val lifecycle = fourthSlot as Lifecycle
         val done = Unit
         val launchedJob: ObjectHolder
         val observer: ObjectHolder
@@ -1096,12 +1099,12 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             0 -> {
                 result.getOrThrow()
                 // A destroyed lifecycle returns at once without registering an observer.
-                if (lifecycle.currentState == ResumeState.DESTROYED) return done
+                if (lifecycle.currentState == Lifecycle.State.DESTROYED) return done
                 launchedJob = ObjectHolder()
                 observer = ObjectHolder()
                 var outcome: Any? = null
                 try {
-                    val state = fifthSlot as ResumeState
+                    val state = fifthSlot as Lifecycle.State
                     val scope = thirdSlot as CoroutineScope
                     val block = sixthSlot as Function2<Any?, Any?, Any?>
                     firstSlot = launchedJob
@@ -1117,34 +1120,34 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // gives null.
                     val startEvent = if (ordinal != 2) {
                         if (ordinal != 3) {
-                            if (ordinal != 4) null else wi1.ON_RESUME
+                            if (ordinal != 4) null else Lifecycle.Event.ON_RESUME
                         } else {
-                            wi1.ON_START
+                            Lifecycle.Event.ON_START
                         }
                     } else {
-                        wi1.ON_CREATE
+                        Lifecycle.Event.ON_CREATE
                     }
                     val stopOrdinal = state.ordinal
                     val stopEvent = if (stopOrdinal != 2) {
                         if (stopOrdinal != 3) {
-                            if (stopOrdinal != 4) null else wi1.ON_PAUSE
+                            if (stopOrdinal != 4) null else Lifecycle.Event.ON_PAUSE
                         } else {
-                            wi1.ON_STOP
+                            Lifecycle.Event.ON_STOP
                         }
                     } else {
-                        wi1.ON_DESTROY
+                        Lifecycle.Event.ON_DESTROY
                     }
                     val mutex = Mutex()
-                    val lifecycleObserver = am2(startEvent, launchedJob, scope, stopEvent, continuation, mutex, block)
+                    val lifecycleObserver = LifecycleJobObserver(startEvent, launchedJob, scope, stopEvent, continuation, mutex, block)
                     // The observer is kept in an object slot so that every exit path can remove it
                     // and cancel the launched job.
                     observer.value = lifecycleObserver
-                    lifecycle.a(lifecycleObserver)
+                    lifecycle.addObserver(lifecycleObserver)
                     outcome = continuation.t()
                 } catch (e: Throwable) {
                     (launchedJob.value as Job?)?.cancel(null)
-                    val registered = observer.value as dj1?
-                    if (registered != null) lifecycle.f(registered)
+                    val registered = observer.value as LifecycleObserver?
+                    if (registered != null) lifecycle.removeObserver(registered)
                     throw e
                 }
                 if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -1156,8 +1159,8 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } catch (e: Throwable) {
                     (launchedJob.value as Job?)?.cancel(null)
-                    val registered = observer.value as dj1?
-                    if (registered != null) lifecycle.f(registered)
+                    val registered = observer.value as LifecycleObserver?
+                    if (registered != null) lifecycle.removeObserver(registered)
                     throw e
                 }
             }
@@ -1167,8 +1170,8 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
         }
         (launchedJob.value as Job?)?.cancel(null)
-        val registered = observer.value as dj1?
-        if (registered != null) lifecycle.f(registered)
+        val registered = observer.value as LifecycleObserver?
+        if (registered != null) lifecycle.removeObserver(registered)
         return done
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
-public interface Descriptive extends HasStateHolder {
+import androidx.lifecycle.LifecycleOwner;
+
+public interface Descriptive extends LifecycleOwner {
     /**
-     * Exposes a Descriptor in addition to what HasStateHolder provides.
+     * Exposes a Descriptor in addition to what LifecycleOwner provides.
      */
     Descriptor getDescriptor();
 }

@@ -1,26 +1,32 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.sync.Mutex;
 
-public final class LifecycleJobObserver implements LifecycleEventListener {
+public final class LifecycleJobObserver implements LifecycleEventObserver {
     public final ObjectHolder currentJob;
-    public final LifecycleEvent startEvent;
-    public final LifecycleEvent stopEvent;
+    public final Lifecycle.Event startEvent;
+    public final Lifecycle.Event stopEvent;
     public final CoroutineScope jobFactory;
     public final CancellableContinuation destroyCallback;
-    public final ScheduleJob scopeProvider;
+    public final Mutex scopeProvider;
     public final Function2 dispatcher;
 
     public LifecycleJobObserver(
-            final LifecycleEvent startEvent,
+            final Lifecycle.Event startEvent,
             final ObjectHolder currentJob,
             final CoroutineScope jobFactory,
-            final LifecycleEvent stopEvent,
+            final Lifecycle.Event stopEvent,
             final CancellableContinuation destroyCallback,
-            final ScheduleJob scopeProvider,
+            final Mutex scopeProvider,
             final Function2 dispatcher
     ) {
         super();
@@ -34,7 +40,7 @@ public final class LifecycleJobObserver implements LifecycleEventListener {
     }
 
     @Override
-    public final void onStateChanged(final HasStateHolder source, final LifecycleEvent event) {
+    public final void onStateChanged(final LifecycleOwner source, final Lifecycle.Event event) {
         if (event == this.startEvent) {
             this.currentJob.value = CoroutineRunner.launch(
                     this.jobFactory,
@@ -46,14 +52,14 @@ public final class LifecycleJobObserver implements LifecycleEventListener {
         } else if (event == this.stopEvent) {
             // Stop cancels any running job and then clears the holder. A second stop therefore
             // finds null and does nothing.
-            final RunningJob job = (RunningJob) this.currentJob.value;
+            final Job job = (Job) this.currentJob.value;
             if (job != null) {
                 job.cancel(null);
             }
             this.currentJob.value = null;
         }
         // When stopEvent is ON_DESTROY, the job is cancelled before destroyCallback resumes.
-        if (event == LifecycleEvent.ON_DESTROY) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             this.destroyCallback.resumeWith(Unit.INSTANCE);
         }
     }

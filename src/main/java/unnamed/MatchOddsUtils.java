@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.ExceptionsKt;
 import kotlin.Function;
 import kotlin.coroutines.Continuation;
@@ -139,7 +142,7 @@ public abstract class MatchOddsUtils {
         }
         Function1 streamCallback = (Function1) (KFunction) objNextSlot;
         Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
-        ContestScope scope = ((HasStateHolder) composer.consume(LocalFlowKey.KEY)).getScope();
+        Lifecycle scope = ((LifecycleOwner) composer.consume(AndroidCompositionLocals.LocalLifecycleOwner)).getLifecycle();
         boolean contextChanged = composer.changed(context);
         Object objNextSlot2 = composer.rememberedValue();
         if (contextChanged || objNextSlot2 == emptySlot) {
@@ -328,7 +331,7 @@ public abstract class MatchOddsUtils {
         return Float.floatToRawIntBits(second) & 0xffffffffL | high << 32;
     }
 
-    public static final void SelectionPanel(Boolean bool, Object obj, HasStateHolder hasStateHolder, Function1 betTracker, Composer composer, int i) {
+    public static final void SelectionPanel(Boolean bool, Object obj, LifecycleOwner hasStateHolder, Function1 betTracker, Composer composer, int i) {
         composer.startRestartGroup(696924721);
         int i2;
         if ((i & 6) == 0) {
@@ -355,7 +358,7 @@ public abstract class MatchOddsUtils {
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
-                hasStateHolder = (HasStateHolder) composer.consume(LocalFlowKey.KEY);
+                hasStateHolder = (LifecycleOwner) composer.consume(AndroidCompositionLocals.LocalLifecycleOwner);
             }
             // The bits of parameter 2 are cleared because hasStateHolder has been replaced by the
             // local's value.
@@ -366,7 +369,7 @@ public abstract class MatchOddsUtils {
             boolean zChanged = composer.changed(bool) | composer.changed(obj) | composer.changed(hasStateHolder);
             Object objNextSlot = composer.rememberedValue();
             if (zChanged || objNextSlot == SlotTable.EMPTY) {
-                objNextSlot = new MutableState2(hasStateHolder.getScope());
+                objNextSlot = new MutableState2(hasStateHolder.getLifecycle());
                 composer.updateRememberedValue(objNextSlot);
             }
             // Shifting by 3 moves betTracker's field from bits 10-11 to the callee's third field.
@@ -375,7 +378,7 @@ public abstract class MatchOddsUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        HasStateHolder hasStateHolder2 = hasStateHolder;
+        LifecycleOwner hasStateHolder2 = hasStateHolder;
         RecomposeScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             // The restart block captures the resolved holder, so a restart reuses the holder that
@@ -384,7 +387,7 @@ public abstract class MatchOddsUtils {
         }
     }
 
-    public static final void ScoreboardRow(HasStateHolder hasStateHolder, MutableState2 mutableState2, Function1 betTracker, Composer composer, int i) {
+    public static final void ScoreboardRow(LifecycleOwner hasStateHolder, MutableState2 mutableState2, Function1 betTracker, Composer composer, int i) {
         composer.startRestartGroup(228371534);
         int i2;
         if ((i & 6) == 0) {

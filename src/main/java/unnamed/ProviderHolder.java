@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class ProviderHolder implements HasStateHolder {
-   public final ContestScope helper = new ContestScope(this, true);
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+public final class ProviderHolder implements LifecycleOwner {
+   public final LifecycleRegistry helper = new LifecycleRegistry(this);
 
    @Override
-   public final ContestScope getHelper() {
+   public final Lifecycle getLifecycle() {
       return this.helper;
    }
 }

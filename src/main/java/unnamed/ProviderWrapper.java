@@ -1,17 +1,20 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Always returns the provider given at construction.
  */
-public final class ProviderWrapper implements HasStateHolder {
-    public final ContestScope provider;
+public final class ProviderWrapper implements LifecycleOwner {
+    public final Lifecycle provider;
 
-    public ProviderWrapper(ContestScope provider) {
+    public ProviderWrapper(Lifecycle provider) {
         this.provider = provider;
     }
 
     @Override
-    public final ContestScope getScope() {
+    public final Lifecycle getLifecycle() {
         return this.provider;
     }
 }

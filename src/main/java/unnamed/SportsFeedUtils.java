@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -51,7 +54,7 @@ public abstract class SportsFeedUtils {
       }
 
       if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-         ScopeState scope = ((Flow2) composer.consume(FlowLocal.FLOW)).getScope();
+         Lifecycle scope = ((LifecycleOwner) composer.consume(AndroidCompositionLocals.LocalLifecycleOwner)).getLifecycle();
          Object token = composer.rememberedValue();
          EmptySlot empty = SlotTable.EMPTY;
          // The token is created once and stored with updateRememberedValue. Later passes read the

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.ConnectException
@@ -14,21 +15,22 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.json.JSONException
+import unnamed.MatchOddsUtils.emitQuote
+import unnamed.MatchOddsUtils.unboxBoolean
 
 class UploadWithRetry(
-    private val request: ContestScope,
+    private val request: Lifecycle,
     private val client: Repository,
     private val path: String,
-    private val paused: MutableStateFlow<Boolean>,
+    private val paused: MutableState,
     private val timeoutMs: Long,
-    private val progress: MutableStateFlow<Any?>,
-    private val scope: LiveViewStore,
-    private val sink: MutableStateFlow<StreamStatus>,
+    private val progress: MutableState,
+    private val scope: MessageSink,
+    private val sink: MutableState,
     private val cancelled: AtomicBoolean,
-    private val eventState: MutableStateFlow<Any?>
+    private val eventState: MutableState
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(
@@ -39,9 +41,9 @@ class UploadWithRetry(
             timeoutMs,
             progress,
             LiveStreamNote(
-                state = EventType.RESUMED,
-                connSubjectId = unboxBoolean(paused),
-                connState = request.status.name
+                event = EventType.RESUMED,
+                visible = unboxBoolean(paused),
+                lifecycle = request.currentState.name
             )
         )
         // Conflated, so signals sent faster than they are consumed collapse into the latest one.
@@ -59,14 +61,14 @@ class UploadWithRetry(
                     val uploadTask = UploadTask(wrappedPayload, uploadStartNanos, backoff, channel, timeoutMs, progress, sink)
                     stream.collect(uploadTask)
                     val completedNote = LiveStreamNote(
-                        state = collectEnd,
-                        progressQuote = StreamEndReason.STREAM_COMPLETED
+                        event = collectEnd,
+                        reason = StreamState.STREAM_COMPLETED
                     )
                     emitQuote(timeoutMs, progress, completedNote)
                 } catch (exception: CancellationException) {
                     val cancelledNote = LiveStreamNote(
-                        state = collectEnd,
-                        progressQuote = CacheRefreshLoader.resolveEndReason(path, request, cancelled, eventState, paused)
+                        event = collectEnd,
+                        reason = CacheRefreshLoader.computeSkipReason(path, request, cancelled, eventState, paused)
                     )
                     emitQuote(timeoutMs, progress, cancelledNote)
                     // Rethrowing ends the loop so the finally block runs.
@@ -86,13 +88,13 @@ class UploadWithRetry(
                         else -> NetworkErrorKind.OTHER
                     }
                     val liveStreamNote = LiveStreamNote(
-                        state = collectEnd,
-                        connReason = reason
+                        event = collectEnd,
+                        failure = reason
                     )
                     emitQuote(timeoutMs, progress, liveStreamNote)
                 }
                 // Runs after every attempt, whether the collect completed or failed.
-                sink.value = StreamStatus.updated(sink.value)
+                sink.value = CacheEntry.markStale(sink.value as CacheEntry)
                 // Exponential backoff (capped at 15 s) with jitter between half and the full delay.
                 val min = 1000L shl backoff.element.coerceAtMost(4)
                 val capped = min.coerceAtMost(15000L)
@@ -101,8 +103,8 @@ class UploadWithRetry(
                 // 7500 to 15000 ms.
                 val nextLong = Random.nextLong(half, capped + 1)
                 val liveStreamNote2 = LiveStreamNote(
-                    state = EventType.RETRY,
-                    backoffMs = nextLong
+                    event = EventType.RETRY,
+                    waitMs = nextLong
                 )
                 emitQuote(timeoutMs, progress, liveStreamNote2)
                 // Incremented after successful completions too, so repeated clean ends still back
@@ -112,18 +114,18 @@ class UploadWithRetry(
             }
         } finally {
             val subjectId = unboxBoolean(paused)
-            val stateName = request.status.name
-            val snapshotProgressQuote = CacheRefreshLoader.resolveEndReason(path, request, cancelled, eventState, paused)
+            val stateName = request.currentState.name
+            val snapshotProgressQuote = CacheRefreshLoader.computeSkipReason(path, request, cancelled, eventState, paused)
             val liveStreamNote3 = LiveStreamNote(
-                state = EventType.RESUMED_END,
-                connSubjectId = subjectId,
-                connState = stateName,
-                progressQuote = snapshotProgressQuote
+                event = EventType.RESUMED_END,
+                visible = subjectId,
+                lifecycle = stateName,
+                reason = snapshotProgressQuote
             )
             emitQuote(timeoutMs, progress, liveStreamNote3)
             // Cancels the conflated channel and the helper job from the start, so neither outlives
             // this call.
-            sink.value = StreamStatus.updated(sink.value)
+            sink.value = CacheEntry.markStale(sink.value as CacheEntry)
             channel.cancel(null)
             job.cancel(null)
         }
