@@ -114,7 +114,7 @@ public final class BonusBankLambda implements ThreeArgFunction {
           composer.endNode();
 
           // While a bonus transfer animates, the shown balance moves from the base value by the progress.
-          BonusContext bonus = (BonusContext) composer.consume(BonusTransferDialog.EmptyKey);
+          TransferSlot bonus = (TransferSlot) composer.consume(BonusTransferDialog.EmptyKey);
           // The animated value is used only when currentBalance equals bank.threshold. With no
           // bonus context, no bank, or any other balance, the plain current balance is shown.
           long shownBalance;

@@ -35,7 +35,7 @@ public abstract class BonusTransferDialog {
             if (zF || objN == emptySlot) {
                 // Starts at 1.0 with no transfer and 0.0 with one, and is recreated whenever
                 // transferId changes.
-                objN = ObjectUtils.animatable(selectedTransfer == null ? 1.0f : 0.0f);
+                objN = new FlowRepository(selectedTransfer == null ? 1.0f : 0.0f);
                 composer.updateRememberedValue(objN);
             }
             FlowRepository flowRepository = (FlowRepository) objN;
@@ -140,7 +140,7 @@ public abstract class BonusTransferDialog {
                     objN9 = new ResultMapper(flowRepository, mutableState3, mutableState2, 3);
                     composer.updateRememberedValue(objN9);
                 }
-                ObjectUtils.canvas(modifierV, (Function1) objN9, composer, 0);
+                CanvasKt.Canvas(modifierV, (Function1) objN9, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1168926279);
