@@ -8,11 +8,18 @@ public enum ColorRole {
     Secondary,
     OnSurface,
     OnSurfaceVariant,
-    SurfaceContainerHigh;
+    SurfaceContainerHigh,
+    SecondaryContainer,
+    OnSecondaryContainer,
+    Outline;
 
     /** The role's colour in the current colour scheme (fromToken / ColorSchemeKeyTokens.value). */
     public long value(Composer composer) {
-        MaterialColorScheme scheme = (MaterialColorScheme) composer.consume(ColorSchemeDefaults.localColorScheme);
+        return value((MaterialColorScheme) composer.consume(ColorSchemeDefaults.localColorScheme));
+    }
+
+    /** The role's colour in scheme (ColorScheme.fromToken). */
+    public long value(MaterialColorScheme scheme) {
         switch (this) {
             case Primary:
                 return scheme.primary;
@@ -20,6 +27,12 @@ public enum ColorRole {
                 return scheme.onPrimary;
             case Secondary:
                 return scheme.secondary;
+            case SecondaryContainer:
+                return scheme.secondaryContainer;
+            case OnSecondaryContainer:
+                return scheme.onSecondaryContainer;
+            case Outline:
+                return scheme.outline;
             case OnSurface:
                 return scheme.onSurface;
             case OnSurfaceVariant:

@@ -1,6 +1,9 @@
+@file:JvmName("Compares")
+
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 import android.app.ActivityManager
 import android.content.Context
@@ -27,6 +30,7 @@ import java.util.NoSuchElementException
 import java.util.Scanner
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.jvm.internal.Ref
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -112,11 +116,11 @@ fun resolveIndex(index: Int, list: IndexedList, item: Any?): Int {
     }
 }
 
-suspend fun firstValue(flow: CollectableFlow): Any? {
-    val holder = ValueRef()
+suspend fun firstValue(flow: Flow<Any?>): Any? {
+    val holder = Ref.ObjectRef<Any?>()
     // NULL_SYMBOL marks "nothing collected", so a flow whose first element is null is still told
     // apart from an empty flow.
-    holder.value = NULL_SYMBOL
+    holder.element = NULL_SYMBOL
     val collector = FirstValueCollector(holder, 0)
     try {
         flow.collect(collector)
@@ -127,12 +131,12 @@ suspend fun firstValue(flow: CollectableFlow): Any? {
             throw e
         }
     }
-    val result = holder.value
+    val result = holder.element
     if (result !== NULL_SYMBOL) {
         return result
     }
     // Empty flow: the flow completed without emitting.
-    ThrowHelpers.noSuchElement("Expected at least one element")
+    Errors.noSuchElement("Expected at least one element")
     return null
 }
 
@@ -140,9 +144,9 @@ suspend fun firstValue(flow: CollectableFlow): Any? {
  * Works like firstValue, but stops at the first element for which predicate holds. No match,
  * including an empty flow, throws NoSuchElementException.
  */
-suspend fun firstMatching(flow: CollectableFlow, predicate: Function2<Any?, Any?, Any?>): Any? {
-    val holder = ValueRef()
-    holder.value = NULL_SYMBOL
+suspend fun firstMatching(flow: Flow<Any?>, predicate: Function2<Any?, Any?, Any?>): Any? {
+    val holder = Ref.ObjectRef<Any?>()
+    holder.element = NULL_SYMBOL
     val collector = PredicateCollector(1, predicate, holder)
     try {
         flow.collect(collector)
@@ -151,17 +155,17 @@ suspend fun firstMatching(flow: CollectableFlow, predicate: Function2<Any?, Any?
             throw e
         }
     }
-    val result = holder.value
+    val result = holder.element
     if (result === NULL_SYMBOL) {
         throw NoSuchElementException("Expected at least one element matching the predicate $predicate")
     }
     return result
 }
 
-suspend fun firstOrNull(flow: CollectableFlow): Any? {
+suspend fun firstOrNull(flow: Flow<Any?>): Any? {
     // holder is not seeded with NULL_SYMBOL, so an empty flow returns the holder's initial value
     // instead of throwing.
-    val holder = ValueRef()
+    val holder = Ref.ObjectRef<Any?>()
     val collector = FirstValueCollector(holder, 1)
     try {
         flow.collect(collector)
@@ -170,15 +174,15 @@ suspend fun firstOrNull(flow: CollectableFlow): Any? {
             throw e
         }
     }
-    return holder.value
+    return holder.element
 }
 
 /**
  * Forward one-dimensional focus search below node. callback is asked to accept a candidate and its
  * Boolean result is passed back; true means some node was accepted.
  */
-fun searchFocus(node: FocusNode, callback: FocusSearchCallback): Boolean {
-    return when (node.focusState().ordinal) {
+fun searchFocus(node: FocusNode, callback: ResultMapper): Boolean {
+    return when (node.focusState.ordinal) {
         // Ordinals 0 and 2: node is not on the active path, so the search starts among its
         // children.
         0, 2 -> searchFocusBackward(node, callback)
@@ -202,7 +206,7 @@ fun searchFocus(node: FocusNode, callback: FocusSearchCallback): Boolean {
             else searchFocusBackward(node, callback)
         }
         else -> {
-            ExhaustiveGuard.fail()
+            Preconditions.fail()
             false
         }
     }
@@ -212,7 +216,7 @@ fun searchFocus(node: FocusNode, callback: FocusSearchCallback): Boolean {
  * Siblings of child inside node are tried first. Only when none accepts does the search widen
  * through callSearch with the current active focus node; a null result counts as false.
  */
-fun searchFocusInDirection(node: FocusNode, child: FocusNode, direction: Int, callback: FocusSearchCallback): Boolean {
+fun searchFocusInDirection(node: FocusNode, child: FocusNode, direction: Int, callback: ResultMapper): Boolean {
     if (searchSiblingFocus(node, child, direction, callback)) return true
     val active = ((FocusOwnerHolder.of(node) as FocusOwner).getFocusOwner() as FocusManagerState).activeFocusNode()
     return ObjectUtils.callSearch(node, direction, FocusSearchLambda(active, node, child, direction, callback, 1)) as Boolean? ?: false
@@ -386,11 +390,11 @@ fun maxOfAll(initial: Int, vararg values: Int): Int {
 }
 
 // Regular octagon of the given radius around the packed center offset.
-fun starPath(radius: Float, center: Long): PathHandle {
+fun starPath(radius: Float, center: Long): PathCache {
     // Angles step by 45 degrees starting from -90 - 22.5. Vertices sit 22.5 degrees either side of
     // straight up, so the top edge is flat with y growing downward. Example: radius 10 around (0,
     // 0) puts the first vertex at about (-3.83, -9.24).
-    val path = Paths.create()
+    val path = PathCacheFactory.create()
     for (i in 0 until 8) {
         val angle = i * 2 * 3.141592653589793 / 8.0 - 1.5707963267948966 - 0.39269908169872414
         // center packs x as float bits in the high 32 bits and y in the low 32 bits.
@@ -404,7 +408,7 @@ fun starPath(radius: Float, center: Long): PathHandle {
             path.lineTo(x, y)
         }
     }
-    path.platformPath.close()
+    path.path.close()
     return path
 }
 
@@ -412,12 +416,12 @@ fun starPath(radius: Float, center: Long): PathHandle {
  * Collects focus children exactly like searchFocusBackward, but tries them from last to first and
  * descends with searchFocusReversed.
  */
-fun searchChildrenReversed(node: FocusNode, callback: FocusSearchCallback): Boolean {
+fun searchChildrenReversed(node: FocusNode, callback: ResultMapper): Boolean {
     var found = arrayOfNulls<FocusNode>(16)
     if (!node.node.isAttached) {
-        InlineChecks.fail("visitChildren called on an unattached node")
+        Errors.throwIllegalState("visitChildren called on an unattached node")
     }
-    val stack = NodeVector(arrayOfNulls<ModifierNode>(16))
+    val stack = RectangleList(arrayOfNulls<ModifierNode>(16))
     val root = node.node
     val firstChild = root.child
     if (firstChild == null) {
@@ -439,7 +443,7 @@ fun searchChildrenReversed(node: FocusNode, callback: FocusSearchCallback): Bool
         }
         while (current != null) {
             if ((current.kinds and 0x400) != 0) {
-                var pending: NodeVector? = null
+                var pending: RectangleList? = null
                 while (current != null) {
                     if (current is FocusNode) {
                         val next = count + 1
@@ -460,7 +464,7 @@ fun searchChildrenReversed(node: FocusNode, callback: FocusSearchCallback): Bool
                                     current = delegate
                                 } else {
                                     if (pending == null) {
-                                        pending = NodeVector(arrayOfNulls<ModifierNode>(16))
+                                        pending = RectangleList(arrayOfNulls<ModifierNode>(16))
                                     }
                                     if (current != null) {
                                         pending.add(current)
@@ -475,7 +479,7 @@ fun searchChildrenReversed(node: FocusNode, callback: FocusSearchCallback): Bool
                             continue
                         }
                     }
-                    current = FocusOwnerHolder.popOrNull(pending)
+                    current = NodeUtils.pop(pending)
                 }
                 break
             }
@@ -501,16 +505,16 @@ fun searchChildrenReversed(node: FocusNode, callback: FocusSearchCallback): Bool
  * Tries node's focus children in focus order, first to last, and stops at the first one for which
  * searchFocus succeeds. Returns false when no child accepts or there are none.
  */
-fun searchFocusBackward(node: FocusNode, callback: FocusSearchCallback): Boolean {
+fun searchFocusBackward(node: FocusNode, callback: ResultMapper): Boolean {
     // Holds the collected focus children. It starts with 16 slots and grows to max(needed, double)
     // when full, so only the first count entries are meaningful.
     var found = arrayOfNulls<FocusNode>(16)
     if (!node.node.isAttached) {
-        InlineChecks.fail("visitChildren called on an unattached node")
+        Errors.throwIllegalState("visitChildren called on an unattached node")
     }
     // Explicit stack for a depth-first walk. It starts with the first child of node's own node, or
     // with whatever addChildren pushes when there is none.
-    val stack = NodeVector(arrayOfNulls<ModifierNode>(16))
+    val stack = RectangleList(arrayOfNulls<ModifierNode>(16))
     val root = node.node
     val firstChild = root.child
     if (firstChild == null) {
@@ -537,7 +541,7 @@ fun searchFocusBackward(node: FocusNode, callback: FocusSearchCallback): Boolean
             // collected and nothing below it is visited, so only the nearest focus nodes count as
             // children.
             if ((current.kinds and 0x400) != 0) {
-                var pending: NodeVector? = null
+                var pending: RectangleList? = null
                 while (current != null) {
                     if (current is FocusNode) {
                         val next = count + 1
@@ -558,7 +562,7 @@ fun searchFocusBackward(node: FocusNode, callback: FocusSearchCallback): Boolean
                                     current = delegate
                                 } else {
                                     if (pending == null) {
-                                        pending = NodeVector(arrayOfNulls<ModifierNode>(16))
+                                        pending = RectangleList(arrayOfNulls<ModifierNode>(16))
                                     }
                                     if (current != null) {
                                         pending.add(current)
@@ -575,7 +579,7 @@ fun searchFocusBackward(node: FocusNode, callback: FocusSearchCallback): Boolean
                     }
                     // popOrNull gives null once pending is empty or was never created, which ends
                     // the inner loop.
-                    current = FocusOwnerHolder.popOrNull(pending)
+                    current = NodeUtils.pop(pending)
                 }
                 break
             }
@@ -599,7 +603,7 @@ fun searchFocusBackward(node: FocusNode, callback: FocusSearchCallback): Boolean
  * Movement of change since its previous event, as a packed offset, with both positions projected
  * onto axis the same way. Returns 0 for a consumed change unless ignoreConsumed is set.
  */
-fun scrollDeltaOnAxis(change: PointerChange, axis: ScrollAxis?, selector: AxisSelector, ignoreConsumed: Boolean): Long {
+fun scrollDeltaOnAxis(change: PointerChange2, axis: Orientation?, selector: AxisSelector, ignoreConsumed: Boolean): Long {
     var previous = change.previousPosition
     if (axis != null) {
         val mode = selector.mode
@@ -616,7 +620,7 @@ fun scrollDeltaOnAxis(change: PointerChange, axis: ScrollAxis?, selector: AxisSe
             // gives (7, 0).
             val low: Long
             val high: Long
-            if (axis == ScrollAxis.Horizontal) {
+            if (axis == Orientation.Horizontal) {
                 val bits = component.toRawBits().toLong()
                 low = 0.0f.toRawBits().toLong()
                 high = bits shl 32
@@ -631,8 +635,8 @@ fun scrollDeltaOnAxis(change: PointerChange, axis: ScrollAxis?, selector: AxisSe
         }
     }
     // Both ends pass through the same projection, so the delta has a zero component off the axis.
-    val delta = OffsetMath.minus(positionOnAxis(change, axis, selector), previous)
-    if (!ignoreConsumed && change.consumed) {
+    val delta = LongValue.minus(positionOnAxis(change, axis, selector), previous)
+    if (!ignoreConsumed && change.isConsumed) {
         return 0L
     }
     return delta
@@ -642,7 +646,7 @@ fun scrollDeltaOnAxis(change: PointerChange, axis: ScrollAxis?, selector: AxisSe
  * Projection used by scrollDeltaOnAxis. Packed offsets keep x as float bits in the high 32 bits
  * and y in the low 32 bits. Example: position (10, 4) with mode 1 and Vertical gives (0, 10).
  */
-fun positionOnAxis(change: PointerChange, axis: ScrollAxis?, selector: AxisSelector): Long {
+fun positionOnAxis(change: PointerChange2, axis: Orientation?, selector: AxisSelector): Long {
     if (axis == null) {
         return change.position
     }
@@ -658,7 +662,7 @@ fun positionOnAxis(change: PointerChange, axis: ScrollAxis?, selector: AxisSelec
     }
     val low: Long
     val high: Long
-    if (axis == ScrollAxis.Horizontal) {
+    if (axis == Orientation.Horizontal) {
         val bits = component.toRawBits().toLong()
         low = 0.0f.toRawBits().toLong()
         high = bits shl 32
@@ -694,7 +698,7 @@ fun rememberAnimationsEnabled(composer: Composer): Boolean {
     val keysChanged = composer.changedInstance(manager) or composer.changedInstance(context)
     var effect = composer.rememberedValue()
     if (keysChanged || effect === empty) {
-        effect = FocusSearchCallback(context, manager, state, 7)
+        effect = ResultMapper(context, manager, state, 7)
         composer.updateRememberedValue(effect)
     }
     EffectsKt.DisposableEffect(context, manager, effect as Function1<Any?, Any?>, composer)
@@ -732,13 +736,13 @@ fun isActiveScreen(composer: Composer): Boolean {
  * (direction 2) in focus order. It is only valid while node is an active parent; in any other
  * state it logs and returns false.
  */
-fun searchSiblingFocus(node: FocusNode, focused: FocusNode, direction: Int, callback: FocusSearchCallback): Boolean {
-    if (node.focusState() == FocusStateKind.ActiveParent) {
+fun searchSiblingFocus(node: FocusNode, focused: FocusNode, direction: Int, callback: ResultMapper): Boolean {
+    if (node.focusState == FocusState.ActiveParent) {
         var children = arrayOfNulls<FocusNode>(16)
         if (!node.node.isAttached) {
-            InlineChecks.fail("visitChildren called on an unattached node")
+            Errors.throwIllegalState("visitChildren called on an unattached node")
         }
-        val stack = NodeVector(arrayOfNulls<ModifierNode>(16))
+        val stack = RectangleList(arrayOfNulls<ModifierNode>(16))
         val root = node.node
         val firstChild = root.child
         if (firstChild == null) {
@@ -761,7 +765,7 @@ fun searchSiblingFocus(node: FocusNode, focused: FocusNode, direction: Int, call
             }
             while (current != null) {
                 if ((current.kinds and 0x400) != 0) {
-                    var pending: NodeVector? = null
+                    var pending: RectangleList? = null
                     while (current != null) {
                         if (current is FocusNode) {
                             val next = count + 1
@@ -782,7 +786,7 @@ fun searchSiblingFocus(node: FocusNode, focused: FocusNode, direction: Int, call
                                         current = delegate
                                     } else {
                                         if (pending == null) {
-                                            pending = NodeVector(arrayOfNulls<ModifierNode>(16))
+                                            pending = RectangleList(arrayOfNulls<ModifierNode>(16))
                                         }
                                         if (current != null) {
                                             pending.add(current)
@@ -797,7 +801,7 @@ fun searchSiblingFocus(node: FocusNode, focused: FocusNode, direction: Int, call
                                 continue
                             }
                         }
-                        current = FocusOwnerHolder.popOrNull(pending)
+                        current = NodeUtils.pop(pending)
                     }
                     break
                 }
@@ -867,7 +871,7 @@ fun searchSiblingFocus(node: FocusNode, focused: FocusNode, direction: Int, call
         // offered here.
         if (direction != 1 && node.focusProperties().canFocus) {
             if (!node.node.isAttached) {
-                InlineChecks.fail("visitAncestors called on an unattached node")
+                Errors.throwIllegalState("visitAncestors called on an unattached node")
             }
             // Walks up from node's parent modifier node, then through each parent layout node's
             // chain starting at its tail, and stops at the first focus node found.
@@ -879,7 +883,7 @@ fun searchSiblingFocus(node: FocusNode, focused: FocusNode, direction: Int, call
                     while (parent != null) {
                         if ((parent.kinds and 0x400) != 0) {
                             var current: ModifierNode? = parent
-                            var pending: NodeVector? = null
+                            var pending: RectangleList? = null
                             while (current != null) {
                                 if (current is FocusNode) {
                                     ancestor = current
@@ -894,7 +898,7 @@ fun searchSiblingFocus(node: FocusNode, focused: FocusNode, direction: Int, call
                                                 current = delegate
                                             } else {
                                                 if (pending == null) {
-                                                    pending = NodeVector(arrayOfNulls<ModifierNode>(16))
+                                                    pending = RectangleList(arrayOfNulls<ModifierNode>(16))
                                                 }
                                                 if (current != null) {
                                                     pending.add(current)
@@ -909,7 +913,7 @@ fun searchSiblingFocus(node: FocusNode, focused: FocusNode, direction: Int, call
                                         continue
                                     }
                                 }
-                                current = FocusOwnerHolder.popOrNull(pending)
+                                current = NodeUtils.pop(pending)
                             }
                         }
                         parent = parent.parent
@@ -994,7 +998,7 @@ fun LeaderboardSection(list: List<*>, onDismiss: Function0<Any?>, highlightedInd
     val scope = composer.endRestartGroup()
     if (scope != null) {
         // The restart block re-enters with the caller's changed value, not dirty.
-        scope.block = LeaderboardSectionRestart(list, onDismiss, highlightedIndex, changed, 3)
+        scope.block = ComposeBlockLambda(list, onDismiss, highlightedIndex, changed, 3)
     }
 }
 
@@ -1003,7 +1007,7 @@ fun LeaderboardSection(list: List<*>, onDismiss: Function0<Any?>, highlightedInd
  * held in reference. Nothing happens while enabledCheck is false.
  */
 fun reportNetworkState(
-    enabledCheck: EnabledCheck,
+    enabledCheck: DispatchedTask,
     manager: ConnectivityManager?,
     reference: AtomicReference<String>,
     listener: ActionLambda2
@@ -1142,11 +1146,11 @@ fun ScoreCard(
                 enabled = true
             }
             if ((defaults and 8) != 0) {
-                shapeUsed = ShapeThemes.resolve(ButtonTokens.SHAPE, composer)
+                shapeUsed = Shapes.CIRCLE
                 dirty = dirty and 0x1c00.inv()
             }
             if ((defaults and 0x10) != 0) {
-                colorsUsed = ButtonDefaults.colors(composer.consume(ColorSchemes.LOCAL) as ColorPalette)
+                colorsUsed = ButtonDefaults.colors(composer.consume(ColorSchemeDefaults.localColorScheme) as MaterialColorScheme)
                 dirty = dirty and 0xe000.inv()
             }
             if ((defaults and 0x20) != 0) {
@@ -1173,8 +1177,8 @@ fun ScoreCard(
         composer.endReplaceGroup()
         // Colors are chosen from enabled alone, so toggling enabled swaps both container and
         // content colors.
-        val containerColor = if (enabled) colorsUsed.container else colorsUsed.disabledContainer
-        val contentColor = if (enabled) colorsUsed.content else colorsUsed.disabledContent
+        val containerColor = if (enabled) colorsUsed.containerColor else colorsUsed.disabledContainerColor
+        val contentColor = if (enabled) colorsUsed.contentColor else colorsUsed.disabledContentColor
         val animationState: AnimationStateHolder?
         if (elevationValue == null) {
             composer.startReplaceGroup(1691921830)
@@ -1210,11 +1214,11 @@ fun ScoreCard(
             if (animatableValue === empty) {
                 // The animatable starts at the first target. Later targets reach it through the
                 // animator effect, which relaunches whenever targetDp changes.
-                animatableValue = AnimatableValue(DpValue(target), UiExtensions.DP_CONVERTER, null, 12)
+                animatableValue = AnimatableValue(Dp(target), UiExtensions.DP_CONVERTER, null, 12)
                 composer.updateRememberedValue(animatableValue)
             }
             val animatable = animatableValue as AnimatableValue
-            val targetDp = DpValue(target)
+            val targetDp = Dp(target)
             val needsUpdate = composer.changedInstance(animatable) or composer.changed(target) or
                 ((((elevationChanged and 0xe) xor 6) > 4 && composer.changed(enabled)) || (elevationChanged and 6) == 4) or
                 (if ((((elevationChanged and 0x380) xor 0x180) <= 256 || !composer.changed(elevationValue)) && (elevationChanged and 0x180) != 256) false else always) or
@@ -1233,7 +1237,7 @@ fun ScoreCard(
         }
         // Read from the animation state on every composition; with no animation the elevation is
         // 0.
-        val elevationDp = if (animationState != null) (animationState.valueState.getValue() as DpValue).value else 0.0f
+        val elevationDp = if (animationState != null) (animationState.valueState.getValue() as Dp).value else 0.0f
         var semanticsBlock = composer.rememberedValue()
         if (semanticsBlock === empty) {
             semanticsBlock = SimpleLambdas(2)
@@ -1425,7 +1429,7 @@ fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modi
         val place = result.place
         // Date parts split on '-' are reversed and joined with '.', so "a-b-c" shows as "c.b.a". A
         // single part is shown unchanged.
-        val parts = StringSplits.split(result.date, charArrayOf('-'), 6)
+        val parts = Splitter.split(result.date, charArrayOf('-'), 6)
         val list: List<Any?>
         if (parts.size <= 1) {
             list = CollectionUtils.toList(parts)
@@ -1438,7 +1442,7 @@ fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modi
             fill, ContentColors.getAccent(composer), 0L, bold, fontFamily, 0L, TextAlign(3), 0L, 0, false, 0, 0, null, composer, 1572912, 0, 260920
         )
         TextKt.Text(
-            Formats.number(false, result.points) + " \u0431\u0430\u043b\u043b\u043e\u0432",
+            RatingComposables.formatSignedDelta(false, result.points) + " \u0431\u0430\u043b\u043b\u043e\u0432",
             fill, ContentColors.getTextPrimary(composer), 0L, null, fontFamily, 0L, TextAlign(3), 0L, 0, false, 0, 0, null, composer, 48, 0, 260984
         )
         TextKt.Text(
@@ -1447,7 +1451,7 @@ fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modi
         )
         composer.endNode()
         // The overlay matches the box size and is drawn after the column, on top of it.
-        val overlay = BoxScopes.INSTANCE.matchParentSize()
+        val overlay = ContentScope.INSTANCE.matchParentSize(NoBrush.INSTANCE)
         val drawChanged = composer.changedInstance(progress) or composer.changed(animationsEnabled) or
             composer.changed(screenActive) or composer.changed(accent)
         var drawing = composer.rememberedValue()
@@ -1456,14 +1460,14 @@ fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modi
             composer.updateRememberedValue(celebrationDrawing)
             drawing = celebrationDrawing
         }
-        ObjectUtils.canvas(overlay, drawing as Function1<Any?, Any?>, composer, 0)
+        CanvasKt.Canvas(overlay, drawing as Function1<Any?, Any?>, composer, 0)
         composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = DailyCelebrationRestart(result, visible, modifierUsed, changed, defaults, 0)
+        scope.block = ComposableWrapper(result, visible, modifierUsed, changed, defaults, 0)
     }
 }
 
@@ -1596,7 +1600,7 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: RatingDiff, total: Int, onClick: Func
         if (row?.rank != null && !largeFont) {
             composer.startReplaceGroup(-415561894)
             TextKt.Text(
-                "\u0438\u0437 " + Formats.number(false, total.toLong()), null, ContentColors.getTextSecondary(composer), TextUnitKt.sp(11), null, null, 0L, null,
+                "\u0438\u0437 " + RatingComposables.formatSignedDelta(false, total.toLong()), null, ContentColors.getTextSecondary(composer), TextUnitKt.sp(11), null, null, 0L, null,
                 TextUnitKt.sp(14), 0, false, 0, 0, null, composer, 24576, 48, 260074
             )
         } else {
@@ -1608,7 +1612,7 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: RatingDiff, total: Int, onClick: Func
             composer.startReplaceGroup(-535935422)
             if (largeFont) {
                 composer.startReplaceGroup(-535912947)
-                AnimatedNumber(Formats.number(false, row.score), rowSet.changedScoreIds.contains(row.playerId), 0, 0L, TextUnitKt.sp(22), null, composer, 24576, 44)
+                AnimatedNumber(RatingComposables.formatSignedDelta(false, row.score), rowSet.changedScoreIds.contains(row.playerId), 0, 0L, TextUnitKt.sp(22), null, composer, 24576, 44)
                 TextKt.Text(
                     "\u0411\u0430\u043d\u043a, \u0431\u0430\u043b\u043b\u044b", null, ContentColors.getTextSecondary(composer), TextUnitKt.sp(11), null,
                     null, 0L, null, TextUnitKt.sp(14), 0, false, 0, 0, null, composer, 24582, 48, 260074
@@ -1687,7 +1691,7 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: RatingDiff, total: Int, onClick: Func
             if (prize > 0L) {
                 composer.startReplaceGroup(868677515)
                 TextKt.Text(
-                    "\u041f\u0440\u0438\u0437 \u043f\u043e \u0441\u0435\u0442\u043a\u0435 \u00b7 " + Formats.money(prize),
+                    "\u041f\u0440\u0438\u0437 \u043f\u043e \u0441\u0435\u0442\u043a\u0435 \u00b7 " + RatingComposables.formatRubles(prize),
                     null, ContentColors.getAccent(composer), TextUnitKt.sp(12), null, fontFamily, 0L, null, TextUnitKt.sp(16), 0, false, 0, 0,
                     null, composer, 24576, 48, 259946
                 )
@@ -1716,7 +1720,7 @@ fun intToHexString(value: Int): String? {
     if (value == 0) {
         return "0"
     }
-    val digits = SharedComposables.HEX_DIGITS
+    val digits = HEX_DIGITS
     val c1 = digits[(value shr 28) and 0xf]
     val c2 = digits[(value shr 24) and 0xf]
     val c3 = digits[(value shr 20) and 0xf]
@@ -1744,10 +1748,10 @@ fun intToHexString(value: Int): String? {
         if (start <= 8) {
             return String(chars, start, 8 - start)
         }
-        Errors.fail(MessageFormats.withNumber(start, "startIndex: ", " > endIndex: 8"))
+        Errors.fail(MiscUtils.joinIntStrings(start, "startIndex: ", " > endIndex: 8"))
         return null
     }
-    Errors.indexOutOfBounds(MessageFormats.withNumber(start, "startIndex: ", ", endIndex: 8, size: 8"))
+    Errors.indexOutOfBounds(MiscUtils.joinIntStrings(start, "startIndex: ", ", endIndex: 8, size: 8"))
     return null
 }
 
@@ -1810,39 +1814,39 @@ fun clampPacked(target: Long, deleted: Long): Long {
     // target containing the deleted span shrinks by its length. A partial overlap keeps the part
     // outside. A target wholly after shifts left by the deleted length, and a target before it or
     // just touching it stays put.
-    var start = TextRanges.start(target)
-    var end = TextRanges.end(target)
-    val deletedStart = TextRanges.start(deleted)
-    val targetEnd = TextRanges.end(target)
-    if ((deletedStart < targetEnd) and (TextRanges.start(target) < TextRanges.end(deleted))) {
-        if ((TextRanges.start(deleted) <= TextRanges.start(target)) and (TextRanges.end(target) <= TextRanges.end(deleted))) {
+    var start = TextRange.getMin(target)
+    var end = TextRange.getMax(target)
+    val deletedStart = TextRange.getMin(deleted)
+    val targetEnd = TextRange.getMax(target)
+    if ((deletedStart < targetEnd) and (TextRange.getMin(target) < TextRange.getMax(deleted))) {
+        if ((TextRange.getMin(deleted) <= TextRange.getMin(target)) and (TextRange.getMax(target) <= TextRange.getMax(deleted))) {
             // Example: target [4,5) with deleted [3,7) gives [3,3).
-            start = TextRanges.start(deleted)
+            start = TextRange.getMin(deleted)
             end = start
-        } else if ((TextRanges.start(target) <= TextRanges.start(deleted)) and (TextRanges.end(deleted) <= TextRanges.end(target))) {
+        } else if ((TextRange.getMin(target) <= TextRange.getMin(deleted)) and (TextRange.getMax(deleted) <= TextRange.getMax(target))) {
             // Example: target [2,8) with deleted [4,6) gives [2,6).
-            end -= TextRanges.length(deleted)
+            end -= TextRange.getLength(deleted)
         } else {
-            val startOfDeleted = TextRanges.start(deleted)
-            if (start >= TextRanges.end(deleted) || startOfDeleted > start) {
+            val startOfDeleted = TextRange.getMin(deleted)
+            if (start >= TextRange.getMax(deleted) || startOfDeleted > start) {
                 // Deleted span overlaps the right side of target. Example: target [2,6) with
                 // deleted [4,9) gives [2,4).
-                end = TextRanges.start(deleted)
+                end = TextRange.getMin(deleted)
             } else {
                 // Deleted span overlaps the left side. Example: target [5,10) with deleted [3,7)
                 // gives [3,6); end drops by the full deleted length of 4.
-                start = TextRanges.start(deleted)
-                end -= TextRanges.length(deleted)
+                start = TextRange.getMin(deleted)
+                end -= TextRange.getLength(deleted)
             }
         }
-    } else if (end > TextRanges.start(deleted)) {
+    } else if (end > TextRange.getMin(deleted)) {
         // No overlap and an end past the deleted start mean target lies after it. Example: target
         // [8,10) with deleted [2,4) gives [6,8). A target ending exactly at the deleted start is
         // unchanged.
-        start -= TextRanges.length(deleted)
-        end -= TextRanges.length(deleted)
+        start -= TextRange.getLength(deleted)
+        end -= TextRange.getLength(deleted)
     }
-    return Ranges.textRange(start, end)
+    return InlineClassHelperKt.packInts(start, end)
 }
 
 fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: RatingDiff, celebrateLeader: Boolean, modifier: ChainableStep, onClick: Function0<Any?>, composer: Composer, changed: Int) {
@@ -1903,7 +1907,7 @@ fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: RatingDiff, celebrat
         Updater.set(setModifier, composer, rowMaterialized)
         val placeText = if (place == null) "\u2014" else place.toInt().toString()
         // Places 1 to 3 get the accent color.
-        val podium = IntInterval(1, 3, 1)
+        val podium = IntRange(1, 3)
         val placeColor: Long
         if (place != null && podium.contains(place)) {
             composer.startReplaceGroup(720886674)
@@ -1921,7 +1925,7 @@ fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: RatingDiff, celebrat
         // The avatar content gets the font scale capped at 1.25 while density stays, so avatar
         // text stops growing beyond that scale.
         val fontScale = Math.min(density.fontScale, 1.25f)
-        CompositionLocalKt.CompositionLocalProvider(densityLocal.provides(ScaledDensity(scale, fontScale)), ComposableLambdaKt.rememberComposableLambda(-437223989, PlayerAvatarContent(11, row), composer), composer, 56)
+        CompositionLocalKt.CompositionLocalProvider(densityLocal.provides(Density.of(scale, fontScale)), ComposableLambdaKt.rememberComposableLambda(-437223989, PlayerAvatarContent(11, row), composer), composer, 56)
         val weight = LayoutWeightElement(1.0f, true)
         val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.SpacedAligned(4.0f, true, Arrangement.START_ALIGNMENT), Alignment.START, composer, 6)
         val columnHash = composer.compoundKeyHash.hashCode()
@@ -1944,10 +1948,10 @@ fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: RatingDiff, celebrat
         // separate end-aligned column.
         if (largeFont) {
             composer.startReplaceGroup(-1982282516)
-            AnimatedNumber(Formats.number(false, bank), changedIds.contains(id), 0, 0L, TextUnitKt.sp(14), null, composer, 24576, 44)
+            AnimatedNumber(RatingComposables.formatSignedDelta(false, bank), changedIds.contains(id), 0, 0L, TextUnitKt.sp(14), null, composer, 24576, 44)
             if (prize > 0L) {
                 composer.startReplaceGroup(-1982158020)
-                val prizeText = Formats.money(prize)
+                val prizeText = RatingComposables.formatRubles(prize)
                 val prizeSize = TextUnitKt.sp(11)
                 TextKt.Text(prizeText, null, ContentColors.getTextSecondary(composer), prizeSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
             } else {
@@ -1977,10 +1981,10 @@ fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: RatingDiff, celebrat
             Updater.set(setLocalMap, composer, endLocalMap)
             Updater.setCompositeKeyHash(endHash, composer, setHash, composer)
             Updater.set(setModifier, composer, endModifier)
-            AnimatedNumber(Formats.number(false, bank), changedIds.contains(id), 0, 0L, TextUnitKt.sp(14), null, composer, 24576, 44)
+            AnimatedNumber(RatingComposables.formatSignedDelta(false, bank), changedIds.contains(id), 0, 0L, TextUnitKt.sp(14), null, composer, 24576, 44)
             if (prize > 0L) {
                 composer.startReplaceGroup(880652865)
-                val prizeText = Formats.money(prize)
+                val prizeText = RatingComposables.formatRubles(prize)
                 val prizeSize = TextUnitKt.sp(11)
                 TextKt.Text(prizeText, null, ContentColors.getTextSecondary(composer), prizeSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
             } else {
@@ -2121,7 +2125,7 @@ fun ScoreCardWithPadding(
     defaults: Int
 ) {
     var enabled = enabled
-    val outlineRole = FocusOwnerHolder.BORDER_COLOR_ROLE
+    val outlineRole = ColorRole.Outline
     composer.startRestartGroup(399974542)
     var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(onClick)) 4 else 2) or changed else changed
     val modifierDefault = defaults and 2
@@ -2179,11 +2183,11 @@ fun ScoreCardWithPadding(
                 enabled = true
             }
             if ((defaults and 8) != 0) {
-                shapeUsed = ShapeThemes.resolve(ButtonTokens.SHAPE, composer)
+                shapeUsed = Shapes.CIRCLE
                 finalFlags = finalFlags and 0x1c00.inv()
             }
             if ((defaults and 0x10) != 0) {
-                colorsUsed = ButtonDefaults.outlinedColors(composer.consume(ColorSchemes.LOCAL) as ColorPalette)
+                colorsUsed = ButtonDefaults.outlinedColors(composer.consume(ColorSchemeDefaults.localColorScheme) as MaterialColorScheme)
                 finalFlags = finalFlags and 0xe000.inv()
             }
             if ((defaults and 0x40) != 0) {
@@ -2191,12 +2195,12 @@ fun ScoreCardWithPadding(
                 val color: Long
                 if (enabled) {
                     composer.startReplaceGroup(-112346942)
-                    color = ColorSchemes.colorFromTheme(outlineRole, composer)
+                    color = outlineRole.value(composer)
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-112259336)
                     // A disabled outline uses the theme outline color at 10% alpha.
-                    color = ColorKt.copy(0.1f, ColorSchemes.colorFromTheme(outlineRole, composer))
+                    color = ColorKt.copy(0.1f, outlineRole.value(composer))
                     composer.endReplaceGroup()
                 }
                 borderUsed = LayoutPrimitives.borderStroke(width, color)
@@ -2235,8 +2239,7 @@ fun ProvideStyledContent(modifier: ChainableStep, local: CompositionLocal, conte
     if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         var remembered = composer.rememberedValue()
         if (remembered === SlotTable.EMPTY) {
-            val policy = EqualityPolicy.POLICY
-            val value = SnapshotValue(null, policy)
+            val value = SnapshotState.mutableStateOf(null)
             composer.updateRememberedValue(value)
             remembered = value
         }
@@ -2264,8 +2267,7 @@ fun ProvideMissingLocals(modifier: ChainableStep, content: ComposableLambdaImpl,
         var remembered = composer.rememberedValue()
         val empty = SlotTable.EMPTY
         if (remembered === empty) {
-            val policy = EqualityPolicy.POLICY
-            val value = SnapshotValue(null, policy)
+            val value = SnapshotState.mutableStateOf(null)
             composer.updateRememberedValue(value)
             remembered = value
         }
@@ -2462,18 +2464,18 @@ fun ScoreCardNoSide(
         } else {
             modifierUsed = if (modifierDefault != 0) NoBrush.INSTANCE else modifierUsed
             val enabledValue = if (enabledDefault == 0) enabled else defaultEnabled
-            shapeUsed = ShapeThemes.resolve(ButtonTokens.SHAPE, composer)
+            shapeUsed = Shapes.CIRCLE
             var adjusted = finalFlags and 0x1c00.inv()
             if ((defaults and 0x10) != 0) {
-                val palette = composer.consume(ColorSchemes.LOCAL) as ColorPalette
+                val palette = composer.consume(ColorSchemeDefaults.localColorScheme) as MaterialColorScheme
                 // Built once per palette and cached on it. The container is transparent whether
                 // enabled or not, and disabled content uses the disabled role at DISABLED_ALPHA.
                 var cached = palette.cachedTextButtonColors
                 if (cached == null) {
-                    val transparent = ColorValue.TRANSPARENT
-                    val primary = ColorSchemes.color(palette, ColorRole.Primary)
-                    val disabledBase = ColorSchemes.color(palette, Graphics.DISABLED_ROLE)
-                    val disabledContent = ColorKt.copy(Graphics.DISABLED_ALPHA, disabledBase)
+                    val transparent = ColorKt.TRANSPARENT
+                    val primary = ColorRole.Primary.value(palette)
+                    val disabledBase = DISABLED_CONTENT_ROLE.value(palette)
+                    val disabledContent = ColorKt.copy(DISABLED_CONTENT_ALPHA, disabledBase)
                     cached = ButtonColors(transparent, primary, transparent, disabledContent)
                     palette.cachedTextButtonColors = cached
                 }
@@ -2500,13 +2502,13 @@ fun ScoreCardNoSide(
  * Backward counterpart of searchFocus: descendants are offered before their parent, in reverse
  * focus order.
  */
-fun searchFocusReversed(node: FocusNode, callback: FocusSearchCallback): Boolean {
-    val ordinal = node.focusState().ordinal
+fun searchFocusReversed(node: FocusNode, callback: ResultMapper): Boolean {
+    val ordinal = node.focusState.ordinal
     if (ordinal != 0) {
         if (ordinal == 1) {
             val child = UiExtensions.activeChild(node)
             if (child != null) {
-                val childOrdinal = child.focusState().ordinal
+                val childOrdinal = child.focusState.ordinal
                 if (childOrdinal != 0) {
                     if (childOrdinal == 1) {
                         // The active child is itself an active parent. The search goes deeper
@@ -2517,7 +2519,7 @@ fun searchFocusReversed(node: FocusNode, callback: FocusSearchCallback): Boolean
                     }
                     if (childOrdinal != 2) {
                         if (childOrdinal != 3) {
-                            ExhaustiveGuard.fail()
+                            Preconditions.fail()
                             return false
                         }
                         Errors.fail("ActiveParent must have a focusedChild")
@@ -2533,7 +2535,7 @@ fun searchFocusReversed(node: FocusNode, callback: FocusSearchCallback): Boolean
         }
         if (ordinal != 2) {
             if (ordinal != 3) {
-                ExhaustiveGuard.fail()
+                Preconditions.fail()
                 return false
             }
             // Ordinal 3: the children come first and node is offered only after none of them
@@ -2579,9 +2581,9 @@ fun totalMemory(context: Context): Long {
 /**
  * True only on the event where the press starts; a pointer held down across events gives false.
  */
-fun changedToDown(change: PointerChange): Boolean = !change.previousPressed && change.pressed
+fun changedToDown(change: PointerChange2): Boolean = !change.previousPressed && change.pressed
 
-fun changedToUp(change: PointerChange): Boolean = change.previousPressed && !change.pressed
+fun changedToUp(change: PointerChange2): Boolean = change.previousPressed && !change.pressed
 
 fun setBoundsCheck(size: Long, offset: Long, byteCount: Long) {
     // Or-ing offset and byteCount is negative when either is, so one test covers both. size -
@@ -2592,15 +2594,15 @@ fun setBoundsCheck(size: Long, offset: Long, byteCount: Long) {
     }
 }
 
-fun checkInfiniteConstraint(constraints: Long, axis: ScrollAxis) {
-    if (axis == ScrollAxis.Vertical) {
+fun checkInfiniteConstraint(constraints: Long, axis: Orientation) {
+    if (axis == Orientation.Vertical) {
         // A maximum of Integer.MAX_VALUE means no bound along the scroll axis.
         if (ConstraintMath.maxHeight(constraints) == Integer.MAX_VALUE) {
-            LayoutChecks.illegalState("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
+            Errors.throwIllegalState("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
             return
         }
     } else if (ConstraintMath.maxWidth(constraints) == Integer.MAX_VALUE) {
-        LayoutChecks.illegalState("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
+        Errors.throwIllegalState("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
     }
 }
 
@@ -2631,23 +2633,23 @@ fun compareNullable(comparable: Comparable<Any>?, other: Comparable<Any>?): Int 
  * Needs a public no-arg constructor; a non-public one throws RuntimeException. Exceptions thrown
  * by the constructor body itself are not caught here.
  */
-fun newInstanceOf(type: Class<*>): StoredModel? {
+fun newInstanceOf(type: Class<*>): ViewModel? {
     val constructor = try {
         type.getDeclaredConstructor()
     } catch (e: NoSuchMethodException) {
-        ThrowHelpers.cannotCreateInstance("Cannot create an instance of ", type, e)
+        Errors.runtimeFailure("Cannot create an instance of ", type, e)
         return null
     }
     if (!Modifier.isPublic(constructor.modifiers)) {
         throw RuntimeException("Cannot create an instance of $type")
     }
     return try {
-        constructor.newInstance() as StoredModel
+        constructor.newInstance() as ViewModel
     } catch (e: InstantiationException) {
-        ThrowHelpers.cannotCreateInstance("Cannot create an instance of ", type, e)
+        Errors.runtimeFailure("Cannot create an instance of ", type, e)
         null
     } catch (e: IllegalAccessException) {
-        ThrowHelpers.cannotCreateInstance("Cannot create an instance of ", type, e)
+        Errors.runtimeFailure("Cannot create an instance of ", type, e)
         null
     }
 }
@@ -2667,28 +2669,28 @@ fun getDataStoreFile(context: Context, name: String): File =
 fun drawRatingBadge(scope: DrawingScope, center: Long, radius: Float) {
     DrawingScope.drawPathColor(
         scope,
-        starPath(radius, OffsetMath.plus(center, (0.0f.toRawBits().toLong() shl 32) or ((0.13f * radius).toRawBits().toLong() and 0xffffffffL))),
-        Graphics.color(4288439565L), 0.0f, null, 60
+        starPath(radius, LongValue.plus(center, (0.0f.toRawBits().toLong() shl 32) or ((0.13f * radius).toRawBits().toLong() and 0xffffffffL))),
+        ColorKt.Color(4288439565L), 0.0f, null, 60
     )
     val path = starPath(radius, center)
-    val colors = arrayOfNulls<ColorValue>(3)
-    val first = Graphics.color(4294961557L)
-    colors[0] = ColorValue(first)
-    val second = Graphics.color(4293307684L)
-    colors[1] = ColorValue(second)
-    val third = Graphics.color(4289491210L)
-    colors[2] = ColorValue(third)
+    val colors = arrayOfNulls<Color3>(3)
+    val first = ColorKt.Color(4294961557L)
+    colors[0] = Color3(first)
+    val second = ColorKt.Color(4293307684L)
+    colors[1] = Color3(second)
+    val third = ColorKt.Color(4289491210L)
+    colors[2] = Color3(third)
     val list = ListUtils.listOf(colors)
     // The gradient runs diagonally from center - (r, r) to center + (r, r), across the badge's
     // bounding square.
-    val gradientStart = OffsetMath.minus(center, (radius.toRawBits().toLong() shl 32) or (radius.toRawBits().toLong() and 0xffffffffL))
-    val gradientEnd = OffsetMath.plus(center, (radius.toRawBits().toLong() shl 32) or (radius.toRawBits().toLong() and 0xffffffffL))
+    val gradientStart = LongValue.minus(center, (radius.toRawBits().toLong() shl 32) or (radius.toRawBits().toLong() and 0xffffffffL))
+    val gradientEnd = LongValue.plus(center, (radius.toRawBits().toLong() shl 32) or (radius.toRawBits().toLong() and 0xffffffffL))
     DrawingScope.drawPathBrush(scope, path, LinearGradientBrush(list, gradientStart, gradientEnd), 0.0f, null, 60)
     val innerRadius = 0.78f * radius
-    DrawingScope.drawPathColor(scope, starPath(innerRadius, center), Graphics.color(4294957149L), 0.0f, null, 60)
-    DrawingScope.drawPathColor(scope, starPath(innerRadius, center), Graphics.color(4294962862L), 0.0f, StrokeStyle(radius * 0.045f, 0.0f, 0, 0, 30), 52)
+    DrawingScope.drawPathColor(scope, starPath(innerRadius, center), ColorKt.Color(4294957149L), 0.0f, null, 60)
+    DrawingScope.drawPathColor(scope, starPath(innerRadius, center), ColorKt.Color(4294962862L), 0.0f, StrokeStyle(radius * 0.045f, 0.0f, 0, 0, 30), 52)
     // Five-pointed star alternating outer and inner radius.
-    val star = Paths.create()
+    val star = PathCacheFactory.create()
     // Ten vertices 36 degrees apart, starting straight up. Even ones sit at the outer 0.43 radius
     // and odd ones at 0.2 radius.
     for (i in 0 until 10) {
@@ -2704,6 +2706,6 @@ fun drawRatingBadge(scope: DrawingScope, center: Long, radius: Float) {
             star.lineTo(x, y)
         }
     }
-    star.platformPath.close()
-    DrawingScope.drawPathColor(scope, star, Graphics.color(4290873881L), 0.0f, null, 60)
+    star.path.close()
+    DrawingScope.drawPathColor(scope, star, ColorKt.Color(4290873881L), 0.0f, null, 60)
 }
