@@ -1,7 +1,8 @@
 // Stand-in for androidx.lifecycle's runtime parts (lifecycle-runtime and lifecycle-runtime-ktx, served
 // only as AARs), over the real lifecycle-common: LifecycleRegistry (the state its owner moves, told to
-// every observer) and repeatOnLifecycle (a block that runs while the state is at least the given one
-// and is cancelled when it drops below), and currentStateFlow (the state as a StateFlow).
+// every observer), currentStateFlow (the state as a flow, newer lifecycle-common's member) and
+// repeatOnLifecycle (a block that runs while the state is at least the given one and is cancelled
+// when it drops below).
 @file:JvmName("LifecycleRuntimeKt")
 package androidx.lifecycle
 
@@ -26,14 +27,9 @@ open class LifecycleRegistry(private val owner: LifecycleOwner) : Lifecycle() {
 
     private var state = State.INITIALIZED
 
-    private val stateFlow = MutableStateFlow(state)
-
     override var currentState: State
         get() = state
         set(value) = moveTo(value)
-
-    /** The current state, as a flow that holds each state the lifecycle moves to. */
-    val currentStateFlow: StateFlow<State> = stateFlow.asStateFlow()
 
     fun handleLifecycleEvent(event: Event) = moveTo(event.targetState)
 
@@ -63,7 +59,6 @@ open class LifecycleRegistry(private val owner: LifecycleOwner) : Lifecycle() {
         while (state != target) {
             val event = if (state < target) Event.upTo(State.entries[state.ordinal + 1]) else Event.downFrom(state)
             state = event?.targetState ?: target
-            stateFlow.value = state
             if (event != null) {
                 for (observer in observers) tell(observer, event)
             }
@@ -71,16 +66,17 @@ open class LifecycleRegistry(private val owner: LifecycleOwner) : Lifecycle() {
     }
 }
 
-/**
- * The lifecycle's current state as a StateFlow: a registry's own flow; for any other lifecycle, a
- * flow an observer keeps up to date.
- */
+/** The lifecycles' state flows, one per lifecycle, each fed by an observer added when first asked for. */
+private val stateFlows = java.util.WeakHashMap<Lifecycle, StateFlow<Lifecycle.State>>()
+
+/** The lifecycle's current state as a flow (lifecycle 2.7's currentStateFlow): it follows every state change. */
 val Lifecycle.currentStateFlow: StateFlow<Lifecycle.State>
-    get() {
-        if (this is LifecycleRegistry) return currentStateFlow
-        val states = MutableStateFlow(currentState)
-        addObserver(LifecycleEventObserver { _, event -> states.value = event.targetState })
-        return states.asStateFlow()
+    get() = synchronized(stateFlows) {
+        stateFlows.getOrPut(this) {
+            val states = MutableStateFlow(currentState)
+            addObserver(LifecycleEventObserver { _, event -> if (event != Lifecycle.Event.ON_ANY) states.value = event.targetState })
+            states.asStateFlow()
+        }
     }
 
 /**

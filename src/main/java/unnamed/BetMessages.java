@@ -10,7 +10,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.content.Context;
 import android.os.SystemClock;
@@ -80,7 +84,7 @@ public abstract class BetMessages {
             int hashValue = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap slot = composer.currentCompositionLocalMap();
             ChainableStep chainable = ComposedModifier.materialize(composer, modifier);
-            Applier.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             Function0 factory = LayoutNode.CONSTRUCTOR;
             // A fresh node is created only while inserting; otherwise the existing node is reused.
@@ -210,7 +214,7 @@ public abstract class BetMessages {
             boolean includeSpecOverlay,
             boolean joinOnly,
             Integer initialLine,
-            JoinCallback onJoinPending,
+            Function2 onJoinPending,
             Composer composer,
             int changed) {
         String category = match.category;
@@ -242,7 +246,7 @@ public abstract class BetMessages {
                 holder = new StateInitializer(10);
                 composer.updateRememberedValue(holder);
             }
-            StateHolder isChecking = (StateHolder) RememberSaveableKt.rememberSaveable(
+            MutableState isChecking = (MutableState) RememberSaveableKt.rememberSaveable(
                     keys, (Function0) holder, composer, 48);
 
             // changed_1 equals 4 exactly when the match parameter reported a change. Only then are
@@ -256,7 +260,7 @@ public abstract class BetMessages {
             }
             // This state is keyed on entity id and stake only, so a new category leaves it
             // untouched.
-            StateHolder liveLive = (StateHolder) RememberSaveableKt.rememberSaveable(
+            MutableState liveLive = (MutableState) RememberSaveableKt.rememberSaveable(
                     keys1, (Function0) holder_1, composer, 0);
 
             Object[] keys2 = new Object[]{entityId, entity, category};
@@ -265,7 +269,7 @@ public abstract class BetMessages {
                 holder_2 = new DetailStateInit(match, 1);
                 composer.updateRememberedValue(holder_2);
             }
-            StateHolder json = (StateHolder) RememberSaveableKt.rememberSaveable(
+            MutableState json = (MutableState) RememberSaveableKt.rememberSaveable(
                     keys2, (Function0) holder_2, composer, 0);
 
             // The dialog flag is keyed on the entity id alone; it survives changes to the stake,
@@ -276,7 +280,7 @@ public abstract class BetMessages {
                 holder_4 = new StateInitializer(11);
                 composer.updateRememberedValue(holder_4);
             }
-            StateHolder winnerText = (StateHolder) RememberSaveableKt.rememberSaveable(
+            MutableState winnerText = (MutableState) RememberSaveableKt.rememberSaveable(
                     keys4, (Function0) holder_4, composer, 48);
 
             boolean showDetails;
@@ -409,7 +413,7 @@ public abstract class BetMessages {
     if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
       State clientState = SnapshotStateKt.collectAsState(viewModel.clientState, composer);
       // Nothing loaded yet: show the title and a loading spinner.
-      if (((ClientState) clientState.getValue()).session == null && ((ClientState) clientState.getValue()).connectionState == ConnectionState.Loading && ((ClientState) clientState.getValue()).error == null) {
+      if (((ClientState) clientState.getValue()).data == null && ((ClientState) clientState.getValue()).connection == ConnectionState.Loading && ((ClientState) clientState.getValue()).message == null) {
         // The loading branch has its own replace group key, so the composer can tell its slots
         // apart from the full screen's slots.
         composer.startReplaceGroup(1983784472);
@@ -508,7 +512,7 @@ public abstract class BetMessages {
       // branches leave matching group structure before the shared slots below.
       composer.startReplaceGroup(1984141964);
       composer.endReplaceGroup();
-      PageRequest pageRequest = ((ClientState) clientState.getValue()).session;
+      ContestInfo pageRequest = ((ClientState) clientState.getValue()).data;
       String userId;
       if (pageRequest != null) {
         userId = pageRequest.user.id;
@@ -523,17 +527,17 @@ public abstract class BetMessages {
       // The live-bet coordinator therefore receives the same callback object across ordinary
       // recompositions.
       if (viewModelChanged != 0 || refreshAction == empty) {
-        NetworkMonitor refresh = new NetworkMonitor(0, viewModel, DeepLinkViewModel.class, "refresh", "refresh()V", 0, 21);
+        DispatchedTask refresh = new DispatchedTask(0, viewModel, DeepLinkViewModel.class, "refresh", "refresh()V", 0, 21);
         composer.updateRememberedValue(refresh);
         refreshAction = refresh;
       }
       LiveBetCoordinator liveBetCoordinator = LiveCouponUi.rememberCoordinator(userId, (ConfigSource) (BaseFunction) refreshAction, composer);
       State refreshState = SnapshotStateKt.collectAsState(viewModel.refreshState, composer);
       ClaimHolder claimHolder = authRepository.claims;
-      String accountID = authRepository.accountId;
+      String accountID = authRepository.apiBase;
       ClaimHolder accountCache = claimHolder;
       State accountState = SnapshotStateKt.collectAsState(accountCache.state, composer);
-      PageRequest pageRequest2 = ((ClientState) clientState.getValue()).session;
+      ContestInfo pageRequest2 = ((ClientState) clientState.getValue()).data;
       // The current user id, or null when signed out, is the key for this saved selection, so a
       // different user gets state from the initializer again.
       Object[] selectionKeys = {pageRequest2 != null ? pageRequest2.user.id : null};
@@ -549,7 +553,7 @@ public abstract class BetMessages {
         composer.updateRememberedValue(rememberedHost);
       }
       MessageHost messageHost = (MessageHost) rememberedHost;
-      RefreshResultState refreshResultState = (RefreshResultState) refreshState.getValue();
+      RefreshState refreshResultState = (RefreshState) refreshState.getValue();
       boolean refreshStateChanged = composer.changed(refreshState);
       Object refreshEffect = composer.rememberedValue();
       // The refresh effect is recreated whenever the refresh state object changes and is keyed by
@@ -562,9 +566,9 @@ public abstract class BetMessages {
       EffectsKt.LaunchedEffect((SuspendLambda) refreshEffect, composer, refreshResultState);
       Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
       State updatesState = SnapshotStateKt.collectAsState(authRepository.updates.state, composer);
-      StateHolder stateHolder;
+      StateFlow stateHolder;
       if (updateDialogHost != null) {
-        stateHolder = updateDialogHost.state;
+        stateHolder = updateDialogHost.uiState;
       } else {
         stateHolder = null;
       }
@@ -599,11 +603,11 @@ public abstract class BetMessages {
       // preference changes are not picked up until this slot is recreated.
       if (rememberedCounter == empty) {
         int seen = context.getSharedPreferences("ui29-inbox", 0).getInt("update-seen", 0);
-        UpdateSeenCounter counter = new UpdateSeenCounter(seen);
+        IntState counter = new IntState(seen);
         composer.updateRememberedValue(counter);
         rememberedCounter = counter;
       }
-      UpdateSeenCounter updateSeenCounter = (UpdateSeenCounter) rememberedCounter;
+      IntState updateSeenCounter = (IntState) rememberedCounter;
       Object[] tabKeys = new Object[0];
       Object tabInit = composer.rememberedValue();
       if (tabInit == empty) {
@@ -612,7 +616,7 @@ public abstract class BetMessages {
       }
       // Tab, navigation and overlay state use an empty key array, so they survive recomposition
       // and are not reset when the user changes.
-      UpdateSeenCounter selectedTab = (UpdateSeenCounter) RememberSaveableKt.rememberSaveable(tabKeys, (ConfigSource) tabInit, composer, 48);
+      IntState selectedTab = (IntState) RememberSaveableKt.rememberSaveable(tabKeys, (ConfigSource) tabInit, composer, 48);
       Object[] navigationKeys = new Object[0];
       Object navigationInit = composer.rememberedValue();
       if (navigationInit == empty) {
@@ -620,7 +624,7 @@ public abstract class BetMessages {
         composer.updateRememberedValue(navigationInit);
       }
       MutableState navigationState = (MutableState) RememberSaveableKt.rememberSaveable(navigationKeys, (ConfigSource) navigationInit, composer, 48);
-      PageRequest pageRequest3 = ((ClientState) clientState.getValue()).session;
+      ContestInfo pageRequest3 = ((ClientState) clientState.getValue()).data;
       // The opened player and, below, the expanded flag are keyed by user id, so signing in as
       // someone else clears them.
       Object[] playerKeys = {pageRequest3 != null ? pageRequest3.user.id : null};
@@ -637,7 +641,7 @@ public abstract class BetMessages {
         composer.updateRememberedValue(overlayInit);
       }
       MutableState overlayState = (MutableState) RememberSaveableKt.rememberSaveable(overlayKeys, (ConfigSource) overlayInit, composer, 48);
-      PageRequest pageRequest4 = ((ClientState) clientState.getValue()).session;
+      ContestInfo pageRequest4 = ((ClientState) clientState.getValue()).data;
       Object[] expandedKeys = {pageRequest4 != null ? pageRequest4.user.id : null};
       Object expandedInit = composer.rememberedValue();
       if (expandedInit == empty) {
@@ -645,8 +649,8 @@ public abstract class BetMessages {
         composer.updateRememberedValue(expandedInit);
       }
       MutableState expandedState = (MutableState) RememberSaveableKt.rememberSaveable(expandedKeys, (ConfigSource) expandedInit, composer, 48);
-      Host focusManager = (Host) composer.consume(UiLocals.focusManager);
-      Dismiss softwareKeyboardController = (Dismiss) composer.consume(UiLocals.keyboardController);
+      FocusManager2 focusManager = (FocusManager2) composer.consume(UiLocals.focusManager);
+      KeyboardController softwareKeyboardController = (KeyboardController) composer.consume(UiLocals.keyboardController);
       // The dismiss callback captures the focus manager, keyboard controller and expanded state.
       // It is rebuilt when any of the three changes, so it never acts on a stale instance.
       boolean focusChanged = composer.changedInstance(focusManager) | composer.changed(softwareKeyboardController) | composer.changed(expandedState);
@@ -681,14 +685,14 @@ public abstract class BetMessages {
       // "inbox", and an opened player or the expanded profile tab gives "player". Otherwise the
       // name is taken by tab index from the list. For example, tab 2 with nothing open gives
       // "bets", while tab 4 with expandedState set gives "player".
-      SportsFeedUtils.ShowText(((ClientState) clientState.getValue()).session == null ? "login"
+      SportsFeedUtils.ShowText(((ClientState) clientState.getValue()).data == null ? "login"
           : isActive(inboxOpen) ? "inbox"
-          : (String) openedPlayer.getValue() == null && (!isExpanded(expandedState) || selectedTab.getInt() != 4)
-          ? (String) ListUtils.listOf(new String[]{"home", "matches", "bets", "ranking", "profile", "chat"}).get(selectedTab.getInt())
+          : (String) openedPlayer.getValue() == null && (!isExpanded(expandedState) || selectedTab.getIntValue() != 4)
+          ? (String) ListUtils.listOf(new String[]{"home", "matches", "bets", "ranking", "profile", "chat"}).get(selectedTab.getIntValue())
           : "player", composer, 0);
       Boolean inboxValue = isActive(inboxOpen);
-      Integer tabValue = selectedTab.getInt();
-      PageRequest pageRequest5 = ((ClientState) clientState.getValue()).session;
+      Integer tabValue = selectedTab.getIntValue();
+      ContestInfo pageRequest5 = ((ClientState) clientState.getValue()).data;
       String userId5 = pageRequest5 != null ? pageRequest5.user.id : null;
       boolean tabSyncChanged = composer.changed(clientState) | composer.changed(inboxOpen) | composer.changed(selectedTab);
       Object tabSync = composer.rememberedValue();
@@ -699,7 +703,7 @@ public abstract class BetMessages {
       // The tab sync effect re-runs when the inbox flag, the tab index or the user id changes. Its
       // block is rebuilt only when one of the three state objects is replaced.
       EffectsKt.LaunchedEffect(inboxValue, tabValue, userId5, (SuspendLambda) tabSync, composer);
-      ConnectionState connectionState = ((ClientState) clientState.getValue()).connectionState;
+      ConnectionState connectionState = ((ClientState) clientState.getValue()).connection;
       boolean clientChanged = composer.changed(clientState);
       Object connectionEffect = composer.rememberedValue();
       if (clientChanged || connectionEffect == empty) {
@@ -709,25 +713,25 @@ public abstract class BetMessages {
       // Keyed by the connection state, so the connection effect restarts on every transition, for
       // example Loading to Online.
       EffectsKt.LaunchedEffect((SuspendLambda) connectionEffect, composer, connectionState);
-      PageRequest pageRequest6 = ((ClientState) clientState.getValue()).session;
+      ContestInfo pageRequest6 = ((ClientState) clientState.getValue()).data;
       String str2 = pageRequest6 != null ? pageRequest6.user.id : null;
       // The chat sync source only gets a user id when showUpdateDialogRequested is true; otherwise
       // null is passed.
-      ChatSyncSource chatSync = ChatUiHelpers.rememberSync(!showUpdateDialogRequested ? null : str2, accountID, composer);
-      PageRequest pageRequest7 = ((ClientState) clientState.getValue()).session;
+      ChatSyncSource chatSync = AvatarComposablesKt.rememberAvatarCache(!showUpdateDialogRequested ? null : str2, accountID, composer);
+      ContestInfo pageRequest7 = ((ClientState) clientState.getValue()).data;
       String str3 = pageRequest7 != null ? pageRequest7.user.id : null;
       // The chat store gets the user id when showUpdateDialogRequested is true or the chat tab
       // (index 5) is selected. Its boolean argument is true only while chat is selected and the
       // inbox is closed.
-      ChatStore chatStore = ChatStores.rememberChatStore(!showUpdateDialogRequested && selectedTab.getInt() != 5 ? null : str3, selectedTab.getInt() == 5 && !(Boolean) inboxOpen.getValue(), accountID, composer);
+      ChatStore chatStore = ChatStores.rememberChatStore(!showUpdateDialogRequested && selectedTab.getIntValue() != 5 ? null : str3, selectedTab.getIntValue() == 5 && !(Boolean) inboxOpen.getValue(), accountID, composer);
       Object rememberedChat = composer.rememberedValue();
       if (rememberedChat == empty) {
-        rememberedChat = StateFlows.create(new ChatState());
+        rememberedChat = StateFlowKt.MutableStateFlow(new ChatState());
         composer.updateRememberedValue(rememberedChat);
       }
       // Without a chat store, a remembered flow holding a default ChatState is collected instead,
       // so chatState always has a value to read.
-      ReadableFlow emptyChat = (WritableFlow) rememberedChat;
+      StateFlow emptyChat = (MutableStateFlow) rememberedChat;
       State chatState = SnapshotStateKt.collectAsState(chatStore != null ? chatStore.stateFlow : emptyChat, composer);
       Object rememberedScope = composer.rememberedValue();
       if (rememberedScope == empty) {
@@ -745,13 +749,13 @@ public abstract class BetMessages {
       // Re-runs when the store instance or its conversation key changes; switching conversations
       // restarts the effect.
       EffectsKt.LaunchedEffect(chatStore, chatKey, (SuspendLambda) chatEffect, composer);
-      PageRequest pageRequest8 = ((ClientState) clientState.getValue()).session;
+      ContestInfo pageRequest8 = ((ClientState) clientState.getValue()).data;
       DailyBonusKey dailyBonusKey;
       if (pageRequest8 != null) {
-        MembershipInfo membership = pageRequest8.membership;
+        ContestDetails membership = pageRequest8.tournament;
         // A bonus key exists only when there is a session with membership info. It pairs the user
         // id with the membership session id, so either changing produces a new key.
-        dailyBonusKey = membership != null ? new DailyBonusKey(pageRequest8.user.id, membership.sessionId) : null;
+        dailyBonusKey = membership != null ? new DailyBonusKey(pageRequest8.user.id, membership.id) : null;
       } else {
         dailyBonusKey = null;
       }
@@ -771,7 +775,7 @@ public abstract class BetMessages {
         composer.updateRememberedValue(rememberedResult);
       }
       MutableState bonusResult = (MutableState) rememberedResult;
-      Integer tabValue2 = selectedTab.getInt();
+      Integer tabValue2 = selectedTab.getIntValue();
       Boolean inboxValue2 = (Boolean) inboxOpen.getValue();
       inboxValue2.getClass();
       boolean bonusSyncChanged = composer.changed(selectedTab) | composer.changed(inboxOpen) | composer.changed(bonusResult);
@@ -783,10 +787,10 @@ public abstract class BetMessages {
       // The same effect class used for tab sync is reused here with the tab, inbox and bonus
       // result states, keyed by tab, inbox flag and bonus key.
       EffectsKt.LaunchedEffect(tabValue2, inboxValue2, dailyBonusKey, (SuspendLambda) bonusSync, composer);
-      PageRequest pageRequest9 = ((ClientState) clientState.getValue()).session;
-      MembershipInfo membership2;
+      ContestInfo pageRequest9 = ((ClientState) clientState.getValue()).data;
+      ContestDetails membership2;
       Boolean bonusEnabled;
-      if (pageRequest9 != null && (membership2 = pageRequest9.membership) != null) {
+      if (pageRequest9 != null && (membership2 = pageRequest9.tournament) != null) {
         bonusEnabled = membership2.bonusEnabled;
       } else {
         bonusEnabled = null;
@@ -796,13 +800,13 @@ public abstract class BetMessages {
       boolean bonusEffectChanged = (viewModelFlags == 4 || composer.changedInstance(viewModel)) | composer.changedInstance(dailyBonusKey);
       Object bonusEffect = composer.rememberedValue();
       if (bonusEffectChanged || bonusEffect == empty) {
-        bonusEffect = new BonusEffect(viewModel, dailyBonusKey, null, 11);
+        bonusEffect = new MediaSuspendLambda(viewModel, dailyBonusKey, null, 11);
         composer.updateRememberedValue(bonusEffect);
       }
       EffectsKt.LaunchedEffect(dailyBonusKey, bonusEnabled, (SuspendLambda) bonusEffect, composer);
       Integer currentTabValue = currentTab(selectedTab);
       Boolean inboxValue3 = isActive(inboxOpen);
-      PageRequest currentSession = currentState(clientState).session;
+      ContestInfo currentSession = currentState(clientState).data;
       String currentUserId;
       if (currentSession != null) {
         currentUserId = currentSession.user.id;
@@ -825,7 +829,7 @@ public abstract class BetMessages {
         composer.updateRememberedValue(rememberedStart);
       }
       LongHolder startTime = (LongHolder) rememberedStart;
-      PageRequest startSession = currentState(clientState).session;
+      ContestInfo startSession = currentState(clientState).data;
       String startUserId = startSession != null ? startSession.user.id : null;
       boolean clientChanged2 = composer.changed(clientState);
       Object startEffect = composer.rememberedValue();
@@ -847,7 +851,7 @@ public abstract class BetMessages {
       }
       EffectsKt.LaunchedEffect(contestScope, inboxValue4, (SuspendLambda) inboxEffect, composer);
       Boolean showDialogValue = showUpdateDialogRequested;
-      PageRequest authSession = currentState(clientState).session;
+      ContestInfo authSession = currentState(clientState).data;
       // The auth effect is keyed by four values at once, and any one of them changing restarts it.
       Object[] authKeys = {contestScope, updateDialogHost, showDialogValue, authSession != null ? authSession.user.id : null};
       boolean showDialogChanged = (dirty & 0x380000) == 1048576;
@@ -862,7 +866,7 @@ public abstract class BetMessages {
       // The snapshot is refreshed to the latest client state on every recomposition. The effect
       // keyed below therefore reads current values without restarting on each state change.
       State sessionSnapshot = SnapshotStateKt.rememberUpdatedState(currentState(clientState), composer);
-      PageRequest snapshotSession = currentState(clientState).session;
+      ContestInfo snapshotSession = currentState(clientState).data;
       String snapshotUserId = snapshotSession != null ? snapshotSession.user.id : null;
       boolean snapshotChanged = composer.changed(clientState) | composer.changedInstance(contestScope) | composer.changed(sessionSnapshot) | (viewModelFlags == 4 || composer.changedInstance(viewModel));
       Object snapshotEffect = composer.rememberedValue();
@@ -879,20 +883,20 @@ public abstract class BetMessages {
       // With updatedAt at 100000, a now of 150000 gives 50000 and can be live, while a now of
       // 170000 gives 70000 and is not. Loading, a failure, disabled live mode or a user status
       // other than "active" also rule it out.
-      if (currentState(clientState).connectionState == ConnectionState.Online) {
-        long sinceUpdate = now - currentState(clientState).updatedAt;
+      if (currentState(clientState).connection == ConnectionState.Online) {
+        long sinceUpdate = now - currentState(clientState).refreshedElapsed;
         if (0L <= sinceUpdate && sinceUpdate < 60001L && !currentState(clientState).loading && currentState(clientState).failure == null && currentState(clientState).liveEnabled) {
-          PageRequest liveSession = currentState(clientState).session;
-          live = Checks.areEqual(liveSession != null ? liveSession.user.status : null, "active");
+          ContestInfo liveSession = currentState(clientState).data;
+          live = ObjectUtils.areEqual(liveSession != null ? liveSession.user.status : null, "active");
         }
       }
-      PageRequest timeSession = currentState(clientState).session;
+      ContestInfo timeSession = currentState(clientState).data;
       long serverTime = timeSession != null ? timeSession.serverTime : 0L;
-      long elapsed = now - currentState(clientState).updatedAt;
+      long elapsed = now - currentState(clientState).refreshedElapsed;
       // Server time is advanced by the local time since the last update; a negative gap counts as
       // zero. For example, serverTime 1000 and a gap of -5 give 1000, and a gap of 300 gives 1300.
       long currentTime = (elapsed < 0L ? 0L : elapsed) + serverTime;
-      PageRequest keySession = currentState(clientState).session;
+      ContestInfo keySession = currentState(clientState).data;
       String keyUserId = keySession != null ? keySession.user.id : null;
       SimpleDateFormat dateFormat = DateFormats.dayFormat;
       // The key joins the user id and the day of the estimated server time. A signed-out user
@@ -929,7 +933,7 @@ public abstract class BetMessages {
       List tabLabels = ListUtils.listOf(new String[]{"Главная", "Матчи", "Мои пари", "Рейтинг", "Профиль", "Чат"});
       // On the chat tab with the inbox closed, the bar hides only while chat is fullscreen; on
       // every other screen it hides while the client is loading or a refresh is in progress.
-      boolean showBottomBar = currentTab(selectedTab) == 5 && !isActive(inboxOpen) ? !((ChatState) chatState.getValue()).fullscreen : !currentState(clientState).loading && !((RefreshResultState) refreshState.getValue()).inProgress;
+      boolean showBottomBar = currentTab(selectedTab) == 5 && !isActive(inboxOpen) ? !((ChatState) chatState.getValue()).fullscreen : !currentState(clientState).loading && !((RefreshState) refreshState.getValue()).inProgress;
       boolean nestedScreen;
       // A nested screen is the ranking tab with a player opened, or the profile tab expanded, and
       // never while the inbox is open.
@@ -948,14 +952,14 @@ public abstract class BetMessages {
         tabSelect = handler;
       }
       ConfigSource configSource = (ConfigSource) tabSelect;
-      List tabIcons = ListUtils.listOf(new IconVector[]{Composables.homeIcon(), MatchIcons.matchesIcon(), Dimens.betsIcon(), BasketballRules.rankingIcon(), BackHandlers.profileIcon(), Lists.chatIcon()});
+      List tabIcons = ListUtils.listOf(new ImageVector[]{Composables.homeIcon(), MatchIcons.matchesIcon(), Dimens.betsIcon(), BasketballRules.rankingIcon(), BackHandlers.profileIcon(), Lists.chatIcon()});
       // These four locals are provided around MainContent so that code inside it can read the
       // forceUpdate flag, the viewModel, the live-bet coordinator and the chat sync source.
       ProvidedValue[] bindings = new ProvidedValue[4];
       bindings[0] = MatchListScreenKt.logoCache.provides(forceUpdate);
       bindings[1] = ViewModelLocals.localViewModel.provides(viewModel);
-      bindings[2] = LiveCouponUi.stateFactory.provides(liveBetCoordinator);
-      bindings[3] = ChatUiHelpers.LocalAvatarCache.provides(chatSync);
+      bindings[2] = LiveCouponUi.LOCAL_COORDINATOR.provides(liveBetCoordinator);
+      bindings[3] = AvatarComposablesKt.LocalAvatarCache.provides(chatSync);
       // All collected states, remembered holders, handlers and callbacks are passed into one
       // composable lambda. Any state MainContent reads must be created above in the same order
       // each time.
@@ -977,4 +981,42 @@ public abstract class BetMessages {
     }
   }
 
+  /**
+   * A line of the status strip: the primary text colour, or the secondary one for an explainer.
+   * Bit 2 of defaults leaves the modifier out.
+   */
+  private static void showLabel(String text, boolean secondary, ChainableStep modifier, Composer composer, int changed, int defaults) {
+    long color = secondary ? ContentColors.getTextSecondary(composer) : ContentColors.getTextPrimary(composer);
+    TextKt.Text(text, (defaults & 4) != 0 ? null : modifier, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, changed & 14, 0, 262138);
+  }
+
+  /** The bet screens' card: the content in a Card of the shared shape. Bit 0 of defaults leaves the modifier out. */
+  private static void ColumnLayout(ChainableStep modifier, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
+    CardKt.Card((defaults & 1) != 0 || modifier == null ? NoBrush.INSTANCE : modifier, DefaultPadding, content, composer, changed);
+  }
+
+  /** The empty state's card, the same card as ColumnLayout's. */
+  private static void showContainer(ChainableStep modifier, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
+    ColumnLayout(modifier, content, composer, changed, defaults);
+  }
+
+  /** The open flag of a saveable state (the inbox). */
+  private static Boolean isActive(MutableState state) {
+    return (Boolean) state.getValue();
+  }
+
+  /** The expanded flag of the profile. */
+  private static boolean isExpanded(MutableState state) {
+    return ((Boolean) state.getValue()).booleanValue();
+  }
+
+  /** The client state the collected state holds now. */
+  private static ClientState currentState(State state) {
+    return (ClientState) state.getValue();
+  }
+
+  /** The selected tab's index. */
+  private static int currentTab(IntState selectedTab) {
+    return selectedTab.getIntValue();
+  }
 }

@@ -11,6 +11,9 @@ import android.provider.MediaStore
 import android.text.TextPaint
 import android.util.Size
 import android.util.SizeF
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.currentStateFlow
 import java.io.Serializable
 import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
@@ -25,7 +28,9 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 val sharedLock = Any()
+@JvmField
 val primaryButtonStyle = ComposableLambdaImpl(ActionInvoker2(0), false, -669610440)
+@JvmField
 val secondaryButtonStyle = ComposableLambdaImpl(ActionInvoker2(1), false, 600934731)
 val primaryColor = ColorRole.Primary
 val onSurfaceColor = ColorRole.OnSurface
@@ -35,11 +40,13 @@ const val disabledContentAlpha = 0.38f
 val onPrimaryColor = ColorRole.OnPrimary
 val defaultSpacing = ChannelCancel(2)
 val errorCodeLow = HoverIcon(1000).also { HoverIcon(1007) }
+@JvmField
 val errorCodeHigh = HoverIcon(1008).also { HoverIcon(1002) }
 val pagedFetcher = SwitchComparator(11, SortComparator(19))
 val commitConfigApi = Feature("commit_to_configuration_v2_api", -1, 1L, true)
 val registerFlagListenerApi = Feature("register_flag_update_listener_api", -1, 2L, true)
 val storageInfoApi = Feature("get_storage_info_api", -1, 1L, true)
+@JvmField
 val allApis = arrayOf(commitConfigApi, Feature("get_serving_version_api", -1, 1L, true), Feature("get_experiment_tokens_api", -1, 1L, true), registerFlagListenerApi, Feature("sync_after_api", -1, 1L, true), Feature("sync_after_for_application_api", -1, 1L, true), Feature("set_app_wide_properties_api", -1, 1L, true), Feature("set_runtime_properties_api", -1, 1L, true), storageInfoApi)
 var checkIcon: ImageVector? = null
 var firstCachedIcon: ImageVector? = null
@@ -333,19 +340,19 @@ fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: ()
             // A reward is pending only while the bonus is available and its id differs from
             // state.selectedId.
             pendingId = if (reward != null) {
-                val id = reward.id
+                val id = reward.claimId
                 if (available && receipt != id) id else null
             } else null
             composer.updateRememberedValue(pendingId)
         }
         val newRewardId = pendingId as String?
-        val rewardChanged = reward != null && reward.id != newRewardId
-        val rewardId = reward?.id
+        val rewardChanged = reward != null && reward.claimId != newRewardId
+        val rewardId = reward?.claimId
         val seenStatusChanged = composer.changed(timestampMillis)
         val seenKeysChanged = composer.changed(rewardId) or seenStatusChanged
         var seenNow = composer.rememberedValue()
         if (seenKeysChanged || seenNow === empty) {
-            seenNow = rewardChanged && receipt == reward?.id
+            seenNow = rewardChanged && receipt == reward?.claimId
             composer.updateRememberedValue(seenNow)
         }
         val alreadySeen = seenNow as Boolean
@@ -391,7 +398,7 @@ fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: ()
             composer.updateRememberedValue(shownIdState)
         }
         val shownRewardId = shownIdState as MutableState
-        val pendingRewardId = reward?.id
+        val pendingRewardId = reward?.claimId
         val handledChanged = composer.changed(timestampMillis) or composer.changed(pendingRewardId)
         var handledState = composer.rememberedValue()
         if (handledChanged || handledState === empty) {
@@ -400,8 +407,8 @@ fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: ()
         }
         val rewardHandled = handledState as MutableState
         val animationsEnabled = rememberAnimationsEnabled(composer)
-        val lifecycleState = (composer.consume(LifecycleLocals.OWNER) as LifecycleHolder).lifecycle().stateFlow
-        val resumed = SnapshotStateKt.collectAsState(StreamWrapper(lifecycleState), composer).value as LifecycleState == LifecycleState.RESUMED
+        val lifecycleState = (composer.consume(LifecycleLocals.OWNER) as LifecycleOwner).lifecycle.currentStateFlow
+        val resumed = SnapshotStateKt.collectAsState(lifecycleState, composer).value as Lifecycle.State == Lifecycle.State.RESUMED
         val currentOnRemove = SnapshotStateKt.rememberUpdatedState(onRemoveIcon, composer)
         val stateFlags = changed and 0xe
         val currentState = SnapshotStateKt.rememberUpdatedState(state, composer)
@@ -411,8 +418,8 @@ fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: ()
         // The sheet is shown during a claim, or when the reward was seen but its id is not yet
         // recorded as shown.
         val showSheet = claimInProgress.value as Boolean ||
-            alreadySeen && shownRewardId.value as String? != reward?.id
-        val effectRewardId = reward?.id
+            alreadySeen && shownRewardId.value as String? != reward?.claimId
+        val effectRewardId = reward?.claimId
         val claimed = state.claimed
         val claimKeysChanged = composer.changed(alreadySeen) or composer.changedInstance(reward) or composer.changed(rewardHandled) or composer.changed(currentOnRemove) or
             composer.changed(shownRewardId) or composer.changed(rewardShown) or composer.changed(animationsEnabled) or composer.changed(resumed) or
@@ -441,7 +448,7 @@ fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: ()
         }
         EffectsKt.LaunchedEffect(animationKeys, animationEffect as Function2<Any?, Any?, Any?>, composer)
         if (rewardChanged && reward != null) {
-            val activeId = reward.id
+            val activeId = reward.claimId
             if (!alreadySeen || shownRewardId.value as String? == activeId) {
                 composer.startReplaceGroup(-2104581086)
                 val rewardKeyChanged = composer.changedInstance(reward)
