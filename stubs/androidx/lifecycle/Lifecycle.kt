@@ -3,6 +3,7 @@
 // every observer), currentStateFlow (the state as a flow, newer lifecycle-common's member) and
 // repeatOnLifecycle (a block that runs while the state is at least the given one and is cancelled
 // when it drops below).
+@file:JvmName("LifecycleRuntimeKt")
 package androidx.lifecycle
 
 import java.util.concurrent.CopyOnWriteArrayList

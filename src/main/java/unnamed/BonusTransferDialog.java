@@ -1,8 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRuntimeKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Bonus transfer overlay: tracks the selected transfer, runs a poller while conditions hold and
@@ -30,13 +35,13 @@ public abstract class BonusTransferDialog {
             if (zF || objN == emptySlot) {
                 // Starts at 1.0 with no transfer and 0.0 with one, and is recreated whenever
                 // transferId changes.
-                objN = ObjectUtils.animatable(selectedTransfer == null ? 1.0f : 0.0f);
+                objN = new FlowRepository(selectedTransfer == null ? 1.0f : 0.0f);
                 composer.updateRememberedValue(objN);
             }
             FlowRepository flowRepository = (FlowRepository) objN;
             boolean zU = Compares.isActive(composer);
-            StateStream stateFlow = ((HasStateHolder) composer.consume(LocalOwners.OWNER)).getHolder().state;
-            boolean z = ((ResumeState) UtilityHelpers.rememberStateValue(new ContestHolder(stateFlow), composer).getValue()) == ResumeState.RESUMED;
+            StateFlow stateFlow = LifecycleRuntimeKt.getCurrentStateFlow(((LifecycleOwner) composer.consume(AndroidCompositionLocals.LocalLifecycleOwner)).getLifecycle());
+            boolean z = ((Lifecycle.State) UtilityHelpers.rememberStateValue(new ContestHolder(stateFlow), composer).getValue()) == Lifecycle.State.RESUMED;
             State stateS = SnapshotStateKt.rememberUpdatedState(onCreate, composer);
             boolean zF2 = composer.changed(selectedTransfer != null ? selectedTransfer.transferId : null);
             Object objN2 = composer.rememberedValue();
@@ -135,7 +140,7 @@ public abstract class BonusTransferDialog {
                     objN9 = new ResultMapper(flowRepository, mutableState3, mutableState2, 3);
                     composer.updateRememberedValue(objN9);
                 }
-                ObjectUtils.canvas(modifierV, (Function1) objN9, composer, 0);
+                CanvasKt.Canvas(modifierV, (Function1) objN9, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1168926279);
