@@ -2,6 +2,9 @@
 
 package unnamed
 
+import androidx.lifecycle.currentStateFlow
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
@@ -719,8 +722,8 @@ fun animationsEnabled(manager: AccessibilityManager, context: Context): Boolean 
  * replace group, each with its own key.
  */
 fun isActiveScreen(composer: Composer): Boolean {
-    val stream = (composer.consume(LifecycleLocals.OWNER) as LifecycleHolder).lifecycle().stateFlow
-    if (SnapshotStateKt.collectAsState(StreamWrapper(stream), composer).getValue() as LifecycleState == LifecycleState.RESUMED) {
+    val stream = (composer.consume(AndroidCompositionLocals.LocalLifecycleOwner) as LifecycleOwner).lifecycle.currentStateFlow
+    if (SnapshotStateKt.collectAsState(stream, composer).getValue() as Lifecycle.State == Lifecycle.State.RESUMED) {
         composer.startReplaceGroup(1832481386)
         val focused = (composer.consume(CompositionLocals.WINDOW_INFO) as WindowInfoBase as WindowInfoImpl).isWindowFocused()
         composer.endReplaceGroup()

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.Lifecycle
 import android.content.Context
 import android.view.View
 import java.util.Collections
@@ -1029,11 +1031,11 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 result.getOrThrow()
                 val scope = slotT as MutableState?
-                val input = slotU as ContestScope?
-                val detector = slotV as ResumeState?
+                val input = slotU as Lifecycle?
+                val detector = slotV as Lifecycle.State?
                 val handler = CollectIntoState(slotW as CoroutineContext?, captured as Flow<Any?>?, scope)
                 label = 1
-                if (callWith { LifecycleHelper.repeatOnLifecycle(input!!, detector!!, handler) } === suspended) {
+                if (callWith { input!!.repeatOnLifecycle(detector!!, handler as suspend CoroutineScope.() -> Unit) } === suspended) {
                     return suspended
                 }
                 return unit

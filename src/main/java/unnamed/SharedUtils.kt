@@ -407,7 +407,7 @@ fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: ()
         }
         val rewardHandled = handledState as MutableState
         val animationsEnabled = rememberAnimationsEnabled(composer)
-        val lifecycleState = (composer.consume(LifecycleLocals.OWNER) as LifecycleOwner).lifecycle.currentStateFlow
+        val lifecycleState = (composer.consume(AndroidCompositionLocals.LocalLifecycleOwner) as LifecycleOwner).lifecycle.currentStateFlow
         val resumed = SnapshotStateKt.collectAsState(lifecycleState, composer).value as Lifecycle.State == Lifecycle.State.RESUMED
         val currentOnRemove = SnapshotStateKt.rememberUpdatedState(onRemoveIcon, composer)
         val stateFlags = changed and 0xe
