@@ -51,9 +51,9 @@ class LiveBetCoordinator(
     TelemetryManager.recordEventWithDefaults(event = "contest_join_start", properties = mapOf("mode" to "live"))
     try {
       checkOwner()
-      if (!tournament.joinOpen || tournament.joined) throw IllegalArgumentException("LIVE_JOIN_UNAVAILABLE")
-      val path = "/contest-live/tournaments/${tournament.id}/join"
-      val command = JSONObject().put("contract_version", 1).put("operation_id", java.util.UUID.randomUUID().toString()).put("tournament_id", tournament.id).put("publication_id", tournament.publicationId).put("rules_version", "football-live-regulation-v1")
+      if (!tournament.joinAvailable || tournament.joined) throw IllegalArgumentException("LIVE_JOIN_UNAVAILABLE")
+      val path = "/contest-live/tournaments/${tournament.tournamentId}/join"
+      val command = JSONObject().put("contract_version", 1).put("operation_id", java.util.UUID.randomUUID().toString()).put("tournament_id", tournament.tournamentId).put("publication_id", tournament.publicationId).put("rules_version", "football-live-regulation-v1")
       CoroutineRunner.withContext(CoroutineDispatchers.io, PlaceBetCoroutine(this, command, path, null, callback) as Function2<CoroutineScope, Continuation<Any?>, Any?>)
     } catch(error: Exception) {
       reportError(error)
@@ -84,7 +84,7 @@ class LiveBetCoordinator(
       if(body.getInt("http_status")!=202||body.getString("mode")!="live") throw IllegalArgumentException("Failed requirement.")
       val hasIntent = stateHolder.state.value.pendingBets.containsKey(operationId)
       trackEvent(if(hasIntent) "bet_pending" else "contest_join_pending", operationId, mapOf("mode" to "live", "result" to "pending"))
-      stateFlow.update{it.copy(pendingIds=it.pendingIds+operationId)}
+      stateFlow.update{it.copy(pendingOperations=it.pendingOperations+operationId)}
     } else if(decision in listOf("accepted","rejected")) {
       val store = intentStore(operationId)
       val intent = store.readJsonRecord()
@@ -136,7 +136,7 @@ class LiveBetCoordinator(
         }
       // Pending markers, pending bets and any error code are cleared together with adding the
       // receipt, so the state never shows both for one operation.
-      stateFlow.update{it.copy(pendingIds=it.pendingIds-operationId,receipts=it.receipts+(operationId to body),pendingBets=it.pendingBets-operationId,errorCode=null)}
+      stateFlow.update{it.copy(pendingOperations=it.pendingOperations-operationId,receipts=it.receipts+(operationId to body),pendingBets=it.pendingBets-operationId,errorCode=null)}
       reconciler()
     }
     else {throw IllegalArgumentException("OPERATION_UNRESOLVED")}
@@ -161,7 +161,7 @@ class LiveBetCoordinator(
 
   fun trackEvent(eventName: String, operationId: String, stakeSize: Map<String, String>) { TelemetryManager.track(eventName,operationId,stakeSize,ownerId) }
 
-  suspend fun placeBet(candidate: Claim, stake: Int, priceMode: String, callback: (String) -> Unit) {
+  suspend fun placeBet(candidate: ClaimKey, stake: Int, priceMode: String, callback: (String) -> Unit) {
     val state = stateHolder.state
     val telemetry = TelemetryManager
     // Bands are half-open. A stake of 250 is reported as "100_499", and 0 or less as "invalid".
@@ -183,7 +183,7 @@ class LiveBetCoordinator(
       val command=JSONObject().put("contract_version",contractVersion).put("operation_id",java.util.UUID.randomUUID().toString())
         .put("tournament_id",tournament.tournamentId).put("selection_id",s.selectionId).put("terms_version",s.termsVersion)
         .put("stake",stake).put("rules_version",RulesVersions.forLive(tournament.sport, tournament.leagueId)).put("price_mode",priceMode).put("price_decimal",s.priceDecimal)
-      val pick=JSONObject().put("view_id",tournament.viewId).put("kind",line.kind).put("line",line.marketLine?.value).put("outcome",s.outcome)
+      val pick=JSONObject().put("view_id",tournament.viewEventId).put("kind",line.kind).put("line",line.terms?.line).put("outcome",s.outcome)
       CoroutineRunner.withContext(CoroutineDispatchers.io, PlaceBetCoroutine(this, command, "/contest-live/bets", pick, callback) as Function2<CoroutineScope, Continuation<Any?>, Any?>)
     } catch(error: Exception) {
       // Cancellation is not reported as a validation failure.

@@ -67,7 +67,7 @@ internal class PlaceBetCoroutine(
                 while (true) {
                     val currentValue = operationsSnapshot.value
                     val currentOperationsSnapshot = currentValue as BetState
-                    val updatedIds = LinkedHashSet(currentOperationsSnapshot.pendingIds)
+                    val updatedIds = LinkedHashSet(currentOperationsSnapshot.pendingOperations)
                     updatedIds.add(operationsIdPair)
                     var snapshot2 = currentOperationsSnapshot.pendingBets
                     if (snapshot != null) {
@@ -80,7 +80,7 @@ internal class PlaceBetCoroutine(
                             snapshot2 = updatableSnapshot
                         }
                     }
-                    if (!operationsSnapshot.compareAndSet(currentValue, currentOperationsSnapshot.copy(pendingIds = updatedIds, pendingBets = snapshot2))) {
+                    if (!operationsSnapshot.compareAndSet(currentValue, currentOperationsSnapshot.copy(pendingOperations = updatedIds, pendingBets = snapshot2))) {
                         continue
                     }
                     // The callback runs only after the pending state is published and before the
@@ -105,7 +105,7 @@ internal class PlaceBetCoroutine(
                 // Cancellation skips the pending event. Every caught exception is still passed to
                 // reportFailure.
                 if (e !is CancellationException &&
-                    (bettingService.stateHolder.value as BetState).pendingIds.contains(operationId)
+                    (bettingService.stateHolder.value as BetState).pendingOperations.contains(operationId)
                 ) {
                     bettingService.trackEvent(
                         if (coroutineScope.pickData != null) "bet_pending" else "contest_join_pending",
