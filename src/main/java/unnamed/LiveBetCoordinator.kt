@@ -19,7 +19,7 @@ class LiveBetCoordinator(
   val client: RemoteDataHandler,
   val sessionSource: SecureSessionStore,
   parentDir: File,
-  val reconciler: () -> Unit,
+  val reconciler: Reconciler,
 ) {
   val stateFlow = MutableStateFlow(BetState(ownerId, null, emptySet(), emptyMap(), emptyMap(), false, null))
   @JvmField
@@ -137,7 +137,7 @@ class LiveBetCoordinator(
       // Pending markers, pending bets and any error code are cleared together with adding the
       // receipt, so the state never shows both for one operation.
       stateFlow.update{it.copy(pendingOperations=it.pendingOperations-operationId,receipts=it.receipts+(operationId to body),pendingBets=it.pendingBets-operationId,errorCode=null)}
-      reconciler()
+      reconciler.reconcile()
     }
     else {throw IllegalArgumentException("OPERATION_UNRESOLVED")}
   }
