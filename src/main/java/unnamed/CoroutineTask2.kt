@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ChannelIterator
 import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.sync.Mutex
 import org.json.JSONArray
@@ -47,7 +48,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         pages: ArrayList<Any?>,
         currentPage: MutableState,
         listModel: DeepLinkViewModel,
-        scopeModel: Route,
+        scopeModel: Ranked,
         pagesState: MutableState,
         completion: Continuation<Any?>?
     ) : super(2, completion) {
@@ -263,7 +264,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 secondSlot as ArrayList<Any?>,
                 thirdSlot as MutableState,
                 fourthSlot as DeepLinkViewModel,
-                fifthSlot as Route,
+                fifthSlot as Ranked,
                 captured as MutableState,
                 completion
             )
@@ -562,7 +563,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 for (entry in merged.entries) {
                                     if (entry.key as String? == selfId) own[entry.key] = entry.value
                                 }
-                            } while (!stateFlow.compareAndSet(current, AvatarState.copyWith(state, trimmed + own, null, false, null, 62)))
+                            } while (!stateFlow.compareAndSet(current, AvatarState.update(state, (trimmed + own) as Map<String, AvatarRef>, null, false, null, 62)))
                             // Changes are persisted only after the state update has been accepted.
                             repository.persist()
                         } catch (e: CancellationException) {
@@ -833,12 +834,12 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
         }
         val directory: File
-        val snapshots: m93
+        val snapshots: MutableStateFlow<InboxState>
         val unchanged: Boolean
         try {
             val currentOwner = inbox.ownerId
             directory = inbox.directory
-            snapshots = inbox.state
+            snapshots = inbox.stateHolder
             unchanged = currentOwner == userId
         } catch (e: Throwable) {
             mutex.unlock(null)
@@ -850,13 +851,13 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             try {
                 // The generation is bumped on every owner change, before the other fields are
                 // reset.
-                inbox.generation += 1L
+                inbox.cursorSeq += 1L
                 inbox.ownerId = userId
-                inbox.pending = 0L
-                inbox.cursor = 0L
+                inbox.readThrough = 0L
+                inbox.head = 0L
                 inbox.historyExhausted = false
-                inbox.notices = emptyList<Any?>()
-                snapshots.j(null, InboxSnapshot(userId, null, 0L, 0L, 0, 254))
+                inbox.notifications = emptyList()
+                snapshots.value = InboxState(ownerId = userId)
                 if (userId != null) {
                     val outcome: Any? = try {
                         // The id is checked before it becomes part of a file name.
@@ -872,10 +873,10 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (snapshot.getString("owner_id") != userId) {
                             throw IllegalArgumentException("Failed requirement.")
                         }
-                        inbox.pending = snapshot.optLong("pending", 0L)
+                        inbox.readThrough = snapshot.optLong("pending", 0L)
                         val notifications = snapshot.getJSONArray("notifications")
-                        val entries = NotificationInbox.toObjectList(notifications)
-                        val kept = ArrayList<Any?>()
+                        val entries = with(NotificationInbox) { notifications.toJsonObjectList() }
+                        val kept = ArrayList<JSONObject>()
                         for (entry in entries) {
                             val notice = entry as JSONObject
                             // Only notices of kind organizer_message or app_update are kept.
@@ -883,7 +884,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 kept.add(entry)
                             }
                         }
-                        inbox.notices = kept
+                        inbox.notifications = kept
                         // Projection 2 takes the cursor from "head"; anything else uses
                         // "read_through". Both are strings, so a non-numeric value throws and goes
                         // to the failure path.
@@ -892,26 +893,19 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         } else {
                             snapshot.getString("read_through").toLong()
                         }
-                        inbox.cursor = cursor
+                        inbox.head = cursor
                         inbox.historyExhausted = snapshot.optBoolean("history_exhausted")
-                        snapshots.j(
-                            null,
-                            InboxSnapshot.copyWith(
-                                inbox.toSnapshot(snapshot),
-                                0L,
-                                false,
-                                stored != null || !InboxQueue(directory, userId).load().isEmpty(),
-                                false,
-                                159
-                            )
+                        snapshots.value = inbox.parseState(snapshot).copy(
+                            isSyncing = false,
+                            hasContent = stored != null || !MultiRoleHolder(directory, userId).readAll().isEmpty()
                         )
                         done
                     } catch (e: Throwable) {
-                        zm2(e)
+                        Result.failure<Any?>(e)
                     }
                     // On failure, the state is replaced with an empty snapshot for this user.
-                    if (an2.a(outcome) != null) {
-                        inbox.state.j(null, InboxSnapshot(userId, null, 0L, 0L, 0, 126))
+                    if ((outcome as? Result<*>)?.exceptionOrNull() != null) {
+                        inbox.stateHolder.value = InboxState(ownerId = userId, loadFailed = true)
                     }
                 }
             } catch (e: Throwable) {
@@ -1183,7 +1177,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     secondSlot as ArrayList<Any?>,
                     thirdSlot as MutableState,
                     fourthSlot as DeepLinkViewModel,
-                    fifthSlot as Route,
+                    fifthSlot as Ranked,
                     sixthSlot as MutableState
                 )
                 resumeLabel = 1
@@ -1465,13 +1459,10 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
             }
             if (report) {
-                Analytics.logScreenView(
-                    fourthSlot as String?,
-                    (sixthSlot as MutableState).getValue() as Map<*, *>?,
-                    (fifthSlot as MutableState).getValue() as Map<*, *>?,
-                    null,
-                    null,
-                    24
+                TelemetryManager.recordEventWithDefaults(
+                    fourthSlot as String,
+                    (sixthSlot as MutableState).getValue() as Map<String, Any?>?,
+                    (fifthSlot as MutableState).getValue() as Map<String, Any?>?
                 )
             }
             secondSlot = scope

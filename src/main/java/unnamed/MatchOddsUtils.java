@@ -226,11 +226,11 @@ public abstract class MatchOddsUtils {
         return (CacheEntry) mutableStateFlow.getValue();
     }
 
-    public static final void emitQuote(long j, State state, QuoteState quoteState) {
-        ((Function1) state.getValue()).invoke(QuoteState.copy(quoteState, null, j, null, 0L, 65533));
+    public static final void emitQuote(long j, State state, LiveStreamNote quoteState) {
+        ((Function1) state.getValue()).invoke(LiveStreamNote.copy(quoteState, null, j, null, 0L, 65533));
     }
 
-    public static final boolean unboxBoolean(MutableStateFlow mutableStateFlow) {
+    public static final boolean unboxBoolean(MutableState mutableStateFlow) {
         // The state must hold a non-null Boolean, because unboxing null throws
         // NullPointerException.
         return (Boolean) mutableStateFlow.getValue();

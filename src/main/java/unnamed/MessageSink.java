@@ -62,6 +62,27 @@ public final class MessageSink {
         }
     }
 
+    /**
+     * Reads back what writeSnapshot stored. Null when there is no file yet, when the envelope's
+     * version, identity or sha256 does not match this sink, or when the payload no longer parses.
+     */
+    public final LiveSnapshot readLocal() {
+        if (!this.lastFile.getBaseFile().exists()) {
+            return null;
+        }
+        try {
+            JSONObject envelope = new JSONObject(new String(this.lastFile.readFully(), Charsets.UTF_8));
+            String payload = envelope.getString("payload");
+            if (envelope.getInt("storage_version") != 1 || !Intrinsics.areEqual(envelope.getString("identity"), this.identity)
+                    || !Intrinsics.areEqual(envelope.getString("sha256"), MessageSink.sha256Hex(payload))) {
+                return null;
+            }
+            return OddsFeedParser.parseQuotesView(new JSONObject(payload));
+        } catch (IOException | JSONException | IllegalArgumentException e) {
+            return null;
+        }
+    }
+
     public final void writeSnapshot(LiveSnapshot snapshot) throws IOException, JSONException {
         LiveSnapshot normalized = SnapshotNormalizer.normalize(snapshot);
         List items = normalized.items;

@@ -149,7 +149,7 @@ suspend fun AuthRepository.restoreSession() {
         runCatching { store.loadSnapshot(session.userId) }.getOrElse {
             // Unreadable cache entries are dropped.
             runCatching {
-                (store.database as MobileCacheDatabase).runInTransaction(CacheCleanup(15, store, session.userId))
+                (store.database as MobileCacheDatabase).runInTransaction { store.deleteAll(session.userId) }
             }
             null
         }
@@ -225,7 +225,7 @@ suspend fun AuthRepository.restoreSession() {
                 val currentCache = connection
                 if (currentCache != null) {
                     (currentCache.database as MobileCacheDatabase)
-                        .runInTransaction(CacheCleanup(15, currentCache, session.userId))
+                        .runInTransaction { currentCache.deleteAll(session.userId) }
                 }
                 getCacheFile(session.userId).deleteRecordFiles()
             }

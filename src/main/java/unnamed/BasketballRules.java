@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * The two basketball leagues of the live quotes: the league key ("nba" | "euroleague"), the feed's
+ * league id, the quarter length (12 minutes for the NBA, 10 for the Euroleague, so 48 and 40
+ * regulation minutes) and the live rules version. Any league id but "usa-nba" is the Euroleague,
+ * as in RulesVersions.
+ */
+public enum BasketballRules {
+    NBA("nba", "usa-nba", 12),
+    EUROLEAGUE("euroleague", "international-euroleague", 10);
+
+    public final String key;
+    public final String leagueId;
+    public final int quarterMinutes;
+    public final String rulesVersion;
+
+    BasketballRules(String key, String leagueId, int quarterMinutes) {
+        this.key = key;
+        this.leagueId = leagueId;
+        this.quarterMinutes = quarterMinutes;
+        this.rulesVersion = RulesVersions.forLive("basketball", leagueId);
+    }
+
+    public static BasketballRules forLeague(String leagueId) {
+        return NBA.leagueId.equals(leagueId) ? NBA : EUROLEAGUE;
+    }
+}
