@@ -520,7 +520,7 @@ public abstract class MatchOddsUtils {
             boolean tabsChanged = (sportBits == 131072) | ((i2 & 234881024) == 67108864);
             Object objNextSlot2 = composer.rememberedValue();
             if (tabsChanged || objNextSlot2 == emptySlot) {
-                RegexMatch scoreMatch;
+                Matcher scoreMatch;
                 if (str8 != null) {
                     // The score must be two numbers of one or two digits separated by a colon,
                     // with optional spaces. "2 : 1" matches, "2-1" and "100:0" do not. Group 1 is
@@ -528,7 +528,7 @@ public abstract class MatchOddsUtils {
                     Pattern pattern = Pattern.compile("^\\s*([0-9]{1,2})\\s*:\\s*([0-9]{1,2})\\s*$");
                     Matcher matcher = pattern.matcher(str8);
                     if (matcher.matches()) {
-                        scoreMatch = new RegexMatch(matcher, str8);
+                        scoreMatch = matcher;
                     } else {
                         scoreMatch = null;
                     }
@@ -539,8 +539,8 @@ public abstract class MatchOddsUtils {
                 // is removed. With "0:3" or no parsable score it stays. str5 must not be null
                 // here, because equals is called on it.
                 boolean bothScored = str5.equals("football") && scoreMatch != null
-                        && Integer.parseInt((String) ((GroupValues) scoreMatch.getGroupValues()).get(1)) > 0
-                        && Integer.parseInt((String) ((GroupValues) scoreMatch.getGroupValues()).get(2)) > 0;
+                        && Integer.parseInt(scoreMatch.group(1)) > 0
+                        && Integer.parseInt(scoreMatch.group(2)) > 0;
                 // The first tab is "winner" for basketball and tennis and "1x2" for every other
                 // sport. The sport's own market tabs follow it.
                 ArrayList allTabs = CollectionUtils.plus(ListUtils.listOf(ListUtils.listOf(new String[]{"basketball", "tennis"}).contains(str5) ? "winner" : "1x2"),
@@ -582,7 +582,7 @@ public abstract class MatchOddsUtils {
                 objNextSlot5 = new ListFactory(3, list2);
                 composer.updateRememberedValue(objNextSlot5);
             }
-            DerivedState vg = ComposeViewFactory.rememberPagerState(0, (Function0) objNextSlot5, composer, 0, 3);
+            PagerStateImpl vg = ComposeViewFactory.rememberPagerState(0, (Function0) objNextSlot5, composer, 0, 3);
             boolean zChanged4 = sportChanged | composer.changed(mutableStateFlow) | composer.changedInstance(list2) | composer.changed(vg) | composer.changed(mutableStateFlow2);
             Object objNextSlot6 = composer.rememberedValue();
             if (zChanged4 || objNextSlot6 == emptySlot) {
@@ -636,10 +636,10 @@ public abstract class MatchOddsUtils {
             }
             EffectsKt.LaunchedEffect((Function2) objNextSlot11, composer, enabledFlag);
             Function2 handlerCallback;
-            // A coupon callback exists only when a CouponHandler is provided. Each branch opens
+            // A coupon callback exists only when a LiveBetCoordinator is provided. Each branch opens
             // and closes its own replace group with a distinct key, so the slot layout stays
             // balanced whichever path runs.
-            if ((CouponHandler) composer.consume(LiveCouponUi.LOCAL_HANDLER) == null) {
+            if ((LiveBetCoordinator) composer.consume(LiveCouponUi.LOCAL_COORDINATOR) == null) {
                 composer.startReplaceGroup(13872253);
                 composer.endReplaceGroup();
                 handlerCallback = null;
@@ -750,7 +750,7 @@ public abstract class MatchOddsUtils {
                 // callee's first parameter as changed. i3 & 126 carries the str10 and str11 fields
                 // into the second flags word.
                 int shifted = i2 << 6;
-                LiveCouponUi.Show(str, first, secondOrNull, third, str2, str3, str6, str7, str5, str9, str10, str11, onDismiss, composer,
+                LiveCouponUi.showLiveCoupon(str, first, secondOrNull, third, str2, str3, str6, str7, str5, str9, str10, str11, onDismiss, composer,
                         i2 >> 3 & 14 | 57344 & shifted | shifted & 458752 | i2 & 3670016 | i2 & 29360128
                         | i2 << 9 & 234881024 | i2 & 1879048192, i3 & 126);
                 composer.endReplaceGroup();

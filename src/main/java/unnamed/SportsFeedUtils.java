@@ -522,14 +522,14 @@ public abstract class SportsFeedUtils {
                   homeTeamId = ServerJsonUtils.optString("home_team_id", item);
                }
 
-               String homeTeamUrl = TeamUrls.buildTeamUrl(source, sport, homeDiscipline, homeTeamId);
+               String homeTeamUrl = TypefaceCompatBase.buildTeamUrl(source, sport, homeDiscipline, homeTeamId);
                String awayDiscipline = ServerJsonUtils.optString("discipline", item);
                String awayTeamId = ServerJsonUtils.optString("away_id", item);
                if (awayTeamId == null) {
                   awayTeamId = ServerJsonUtils.optString("away_team_id", item);
                }
 
-               String awayTeamUrl = TeamUrls.buildTeamUrl(source, sport, awayDiscipline, awayTeamId);
+               String awayTeamUrl = TypefaceCompatBase.buildTeamUrl(source, sport, awayDiscipline, awayTeamId);
                String contestDate;
                if (sport.equals("basketball")) {
                   contestDate = item.getString("contest_date");
