@@ -59,7 +59,7 @@ public final class BackgroundWorkRunnable implements Runnable {
                     // actually changed.
                     boolean shouldShowLayoutBounds = rootView.getShowLayoutBounds();
                     Class<?> cls = RootView.rootClass;
-                    rootView.setShowLayoutBounds(BasketballRules.shouldShowLayoutBounds());
+                    rootView.setShowLayoutBounds(RootView.shouldShowLayoutBounds());
                     if (shouldShowLayoutBounds != rootView.getShowLayoutBounds()) {
                         rootView.post(new ViewRunnable(rootView, 2));
                     }

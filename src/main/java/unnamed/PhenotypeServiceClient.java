@@ -14,12 +14,12 @@ public final class PhenotypeServiceClient extends BaseServiceClient {
             return null;
         }
         // A binder in the same process returns its local object here. It is reused only if it is
-        // already a PhenotypeServiceProxy; any other binder is wrapped in a new proxy.
+        // already a BinderServiceProxy; any other binder is wrapped in a new proxy.
         IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.phenotype.internal.IPhenotypeService");
-        if (localInterface instanceof PhenotypeServiceProxy) {
-            return (PhenotypeServiceProxy) localInterface;
+        if (localInterface instanceof BinderServiceProxy) {
+            return (BinderServiceProxy) localInterface;
         }
-        return new PhenotypeServiceProxy(iBinder, "com.google.android.gms.phenotype.internal.IPhenotypeService", 2);
+        return new BinderServiceProxy(iBinder, "com.google.android.gms.phenotype.internal.IPhenotypeService", 2);
     }
 
     @Override

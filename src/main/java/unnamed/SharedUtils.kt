@@ -40,6 +40,7 @@ val pagedFetcher = SwitchComparator(11, SortComparator(19))
 val commitConfigApi = Feature("commit_to_configuration_v2_api", -1, 1L, true)
 val registerFlagListenerApi = Feature("register_flag_update_listener_api", -1, 2L, true)
 val storageInfoApi = Feature("get_storage_info_api", -1, 1L, true)
+@JvmField
 val allApis = arrayOf(commitConfigApi, Feature("get_serving_version_api", -1, 1L, true), Feature("get_experiment_tokens_api", -1, 1L, true), registerFlagListenerApi, Feature("sync_after_api", -1, 1L, true), Feature("sync_after_for_application_api", -1, 1L, true), Feature("set_app_wide_properties_api", -1, 1L, true), Feature("set_runtime_properties_api", -1, 1L, true), storageInfoApi)
 var checkIcon: ImageVector? = null
 var firstCachedIcon: ImageVector? = null

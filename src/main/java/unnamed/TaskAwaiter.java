@@ -17,7 +17,7 @@ public abstract class TaskAwaiter {
 
     static {
         AtomicLong threadCount = new AtomicLong(1L);
-        NamedThreadFactory threadFactory = new NamedThreadFactory(threadCount);
+        NamedThreadFactory threadFactory = new NamedThreadFactory("awaitEvenIfOnMainThread task continuation executor" + threadCount.getAndIncrement());
         ThreadPoolExecutor.DiscardPolicy policy = new ThreadPoolExecutor.DiscardPolicy();
         LinkedBlockingQueue<Runnable> linkedBlockingQueue = new LinkedBlockingQueue<>();
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
