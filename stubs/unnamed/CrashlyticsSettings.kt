@@ -64,6 +64,20 @@ class CrashController(
     @JvmField val worker: CrashWorker,
     @JvmField val pending: MutableList<Any?>,
 ) {
+    /** The uncaught-exception handler, once installed. */
+    @JvmField var crashHandler: CrashHandler? = null
+
+    /** The open session's id; none until a session is opened. */
+    @JvmField var sessionId: String? = null
+
+    /** Where non-fatal events are kept. */
+    @JvmField val reportingCoordinator = ReportingCoordinator()
+
+    /** The user id and its writes, on the crash worker. */
+    @JvmField val userMetadata = MetadataStore(worker)
+
+    fun currentSessionId(): String? = sessionId
+
     /** Moves the pending reports to the sender's store. */
     fun submitReports(): TaskHandle {
         synchronized(pending) {

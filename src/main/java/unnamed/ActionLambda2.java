@@ -200,7 +200,7 @@ public final class ActionLambda2 extends BaseFunction implements Function1 {
                     final boolean flag = (Boolean) object;
                     final DeepLinkViewModel deepLinkViewModel2 = (DeepLinkViewModel) captured;
                     deepLinkViewModel2.getClass();
-                    CoroutineRunner.launch(ObjectUtils.scopeOf(deepLinkViewModel2), null, new FlagTask(3, null, deepLinkViewModel2, flag), 3);
+                    CoroutineRunner.launch(RuntimeHelpers.viewModelScope(deepLinkViewModel2), null, new FlagTask(3, null, deepLinkViewModel2, flag), 3);
                     return unit;
                 }
                 case 12: {
@@ -243,7 +243,7 @@ public final class ActionLambda2 extends BaseFunction implements Function1 {
                 }
                 case 15: {
                     final Function1 betTracker = (Function1) object;
-                    ((ListenerHub) captured).listeners.add(betTracker);
+                    ((ListenerRegistry2) captured).listeners.add(betTracker);
                     return unit;
                 }
                 default: {

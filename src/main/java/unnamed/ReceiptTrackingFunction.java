@@ -301,9 +301,9 @@ public final class ReceiptTrackingFunction extends BaseFunction implements Three
                 Payload payload = (Payload) third;
                 link.getClass();
                 payload.getClass();
-                DeepLinkModel model = (DeepLinkModel) this.receiver;
+                DeepLinkViewModel model = (DeepLinkViewModel) this.receiver;
                 model.getClass();
-                CoroutineRunner.launch$default(Objects2.scopeOf(model), null, new DeepLinkCoroutine(model, link, intValue, payload, null), 3);
+                CoroutineRunner.launch$default(RuntimeHelpers.viewModelScope(model), null, new DeepLinkCoroutine(model, link, intValue, payload, null), 3);
                 return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {

@@ -44,11 +44,11 @@ public final class SwitchedLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                SheetState state = ((Anim) this.first).sheet;
+                AnchoredState state = ((Anim) this.first).dragState;
                 // Launches the expand job only while the sheet reports PartiallyExpanded, and
                 // returns TRUE either way.
-                if (((Boolean) state.state.get(SheetValue.PartiallyExpanded)).booleanValue()) {
-                    CoroutineRunner.launch((CoroutineScope) this.second, null, new ExpandLambda((Anim) this.first, null, 7), 3);
+                if (((Boolean) state.getAnchors().hasAnchorFor(SheetPosition.PartiallyExpanded)).booleanValue()) {
+                    CoroutineRunner.launch((CoroutineScope) this.second, null, new SheetJob((Anim) this.first, null, 7), 3);
                 }
                 return Boolean.TRUE;
             case 1:

@@ -34,4 +34,13 @@ public final class FirebaseMessaging {
     public void setAutoInitEnabled(boolean enable) {
         autoInitEnabled = enable;
     }
+
+    /**
+     * The push token, fetched while the caller waits (the library's blockingGetToken, which the app
+     * calls as a()): the token service can't be reached here, so it fails as the library does
+     * when the service is unavailable.
+     */
+    public String a() throws java.io.IOException {
+        throw new java.io.IOException("SERVICE_NOT_AVAILABLE");
+    }
 }

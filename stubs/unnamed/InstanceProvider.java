@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Firebase components' Provider (outside code): gives an instance. */
+public interface InstanceProvider {
+    Object get();
+}

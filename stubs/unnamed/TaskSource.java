@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for Play services' TaskCompletionSource (outside code): the task it completes. */
+public final class TaskSource {
+    public final Task2 task = new Task2();
+
+    public void complete(Object result) {
+        this.task.setResult(result);
+    }
+}
