@@ -31,7 +31,7 @@ public final class ValidationUtils {
                 // Regulation length is quarterMinutes * 4, e.g. 12-minute quarters give 48.
                 yv = sport.equals("basketball")
                     ? new ServerMarketTerms(marketSlug, selectionId, sport, "including_overtime", "points", null, null, null,
-                            BasketballRules.forLeague(league).periodType, Integer.valueOf(BasketballRules.forLeague(league).quarterMinutes * 4), BasketballRules.forLeague(league).overtimeMinutes, 34754)
+                            BasketballRules.forLeague(league).key, Integer.valueOf(BasketballRules.forLeague(league).quarterMinutes * 4), BasketballRules.forLeague(league).rulesVersion, 34754)
                     : new ServerMarketTerms(marketSlug, selectionId, sport, null, null, null, null, null, null, null, null, 49074);
             }
             // This key is rebuilt the same way as tz. The two must stay identical, or lookups will
