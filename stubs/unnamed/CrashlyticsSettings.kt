@@ -73,8 +73,8 @@ class CrashController(
     /** Where non-fatal events are kept. */
     @JvmField val reportingCoordinator = ReportingCoordinator()
 
-    /** The user id and its writes, on the crash worker. */
-    @JvmField val userMetadata = MetadataStore(worker)
+    /** The user id and its writes, on its own common and disk workers. */
+    @JvmField val userMetadata = MetadataStore(CrashlyticsWorkers(TaskWorker(), TaskWorker()))
 
     fun currentSessionId(): String? = sessionId
 

@@ -118,7 +118,7 @@ public final class TaskDispatcher implements Runnable {
                     }
                     ((AtomicMarkableReference) metadataStore.userId).set(sanitized, true);
                 }
-                ((TaskWorker) ((RemoteDataHandler) metadataStore.workers).diskWorker).submit(new IndexedRunnable(15, metadataStore));
+                ((TaskWorker) ((CrashlyticsWorkers) metadataStore.workers).diskWorker).submit(new IndexedRunnable(15, metadataStore));
                 break;
             case 6:
                 CrashReporter reporter2 = (CrashReporter) this.first;
