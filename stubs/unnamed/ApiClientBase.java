@@ -23,8 +23,8 @@ public abstract class ApiClientBase {
     }
 
     /** Runs the call as a read; the task fails, there being no service to run it. */
-    public final Task2 runRead(int mode, ApiCallBuilder.ApiCall call) {
-        Task2 task = new Task2();
+    public final TaskHandle runRead(int mode, ApiCallBuilder.ApiCall call) {
+        TaskHandle task = new TaskHandle();
         task.setException(new ApiException2(new Status(17, "API_UNAVAILABLE", null)));
         return task;
     }

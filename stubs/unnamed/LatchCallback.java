@@ -7,7 +7,7 @@ import java.util.concurrent.CountDownLatch;
  * counts the latch down when the task completes. Kind 12, the only one constructed (TaskAwaiter),
  * is that.
  */
-public final class LatchCallback implements Task2.OnCompleteListener {
+public final class LatchCallback implements TaskHandle.OnCompleteListener {
     public final int kind;
     public final CountDownLatch latch;
 
@@ -17,7 +17,7 @@ public final class LatchCallback implements Task2.OnCompleteListener {
     }
 
     @Override
-    public void onComplete(Task2 task) {
+    public void onComplete(TaskHandle task) {
         this.latch.countDown();
     }
 }

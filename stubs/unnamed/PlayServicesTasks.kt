@@ -32,23 +32,54 @@ interface ApiClient {
     fun minApkVersion(): Int
 }
 
-/** A task: complete once it has its result. */
+/** A task: complete once it has its result, an exception, or is cancelled. */
 class TaskHandle {
+    /** Told, on its executor, when the task completes. */
+    fun interface OnCompleteListener {
+        fun onComplete(task: TaskHandle)
+    }
+
     @Volatile
     var isComplete = false
         private set
     var result: Any? = null
         private set
+    var exception: Exception? = null
+        private set
+    @JvmField
+    @Volatile
+    var canceled = false
     private val listeners = ArrayList<(TaskHandle) -> Unit>()
 
-    fun complete(value: Any?) {
+    fun complete(value: Any?) = finish { result = value }
+
+    fun setResult(value: Any?) = complete(value)
+
+    fun setException(error: Exception) = finish { exception = error }
+
+    fun cancel() = finish { canceled = true }
+
+    fun isSuccessful(): Boolean = isComplete && !canceled && exception == null
+
+    /** Completed with an exception. */
+    fun isFailure(): Boolean = isComplete && exception != null
+
+    /** The failure's message, or null. */
+    fun getErrorMessage(): String? = exception?.message
+
+    private fun finish(outcome: () -> Unit) {
         val waiting = synchronized(this) {
             check(!isComplete) { "Task is already complete" }
-            result = value
+            outcome()
             isComplete = true
             ArrayList(listeners).also { listeners.clear() }
         }
         waiting.forEach { it(this) }
+    }
+
+    fun addOnCompleteListener(executor: java.util.concurrent.Executor, listener: OnCompleteListener): TaskHandle {
+        onComplete { task -> executor.execute { listener.onComplete(task) } }
+        return this
     }
 
     fun onComplete(listener: (TaskHandle) -> Unit) {

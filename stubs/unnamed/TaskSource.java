@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for Play services' TaskCompletionSource (outside code): the task it completes. */
 public final class TaskSource {
-    public final Task2 task = new Task2();
+    public final TaskHandle task = new TaskHandle();
 
     public void complete(Object result) {
         this.task.setResult(result);

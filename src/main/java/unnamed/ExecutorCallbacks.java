@@ -9,10 +9,10 @@ public final class ExecutorCallbacks implements TaskCompletionListener, SuccessL
     public final int kind;
     public final Executor executor;
     public final TaskContinuation source;
-    public final Task2 target;
+    public final TaskHandle target;
 
     public ExecutorCallbacks(Executor executor, TaskContinuation forResult,
-                              Task2 task, int i) {
+                              TaskHandle task, int i) {
         this.kind = i;
         this.executor = executor;
         this.source = forResult;
@@ -20,7 +20,7 @@ public final class ExecutorCallbacks implements TaskCompletionListener, SuccessL
     }
 
     @Override
-    public final void execute(Task2 result) {
+    public final void execute(TaskHandle result) {
         // Completion never runs inline. Kind 0 posts task 11 to the executor, every other kind
         // posts task 12.
         switch (this.kind) {

@@ -24,7 +24,7 @@ public final class FidMatchFunction implements TaskContinuation {
     }
 
     @Override
-    public final Object continueWith(Task2 task) throws ExecutionException {
+    public final Object continueWith(TaskHandle task) throws ExecutionException {
         int kind = this.kind;
         String value = this.value;
         switch (kind) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class NullableTextHolder extends m0 {
-    public Task2 content;
+    public TaskHandle content;
 
     @Override
     public final void c() {
@@ -10,7 +10,7 @@ public final class NullableTextHolder extends m0 {
 
     @Override
     public final String j() {
-        Task2 task2 = this.content;
+        TaskHandle task2 = this.content;
         // Gives an empty string, never null, when content is unset or has been cleared by c().
         return task2 == null ? "" : task2.toString();
     }

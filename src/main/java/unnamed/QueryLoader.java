@@ -9,7 +9,7 @@ public final class QueryLoader extends ApiClientBase {
    /**
     * Sends the query, wrapped as a NamedStringWriter remote call, as a read with mode 0.
     */
-   public final Task2 loadQuery(String query) {
+   public final TaskHandle loadQuery(String query) {
       ApiCallBuilder builder = ApiCallBuilder.newBuilder();
       builder.remoteCall = new NamedStringWriter(query);
       return runRead(0, builder.build());

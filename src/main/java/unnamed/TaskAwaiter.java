@@ -30,7 +30,7 @@ public abstract class TaskAwaiter {
         runtime.addShutdownHook(new Thread(shutdownHook, "Crashlytics Shutdown Hook for awaitEvenIfOnMainThread task continuation executor"));
     }
 
-    public static void awaitEvenIfOnMainThread(Task2 task) throws InterruptedException, TimeoutException {
+    public static void awaitEvenIfOnMainThread(TaskHandle task) throws InterruptedException, TimeoutException {
         CountDownLatch latch = new CountDownLatch(1);
         LatchCallback latchCallback = new LatchCallback(12, latch);
         // The listener runs on the executor, not the main thread, so the latch can count down
