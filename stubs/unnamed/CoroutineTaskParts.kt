@@ -170,8 +170,8 @@ class BusyReceive(private val channel: ReceiveChannel<MouseWheelScrollDelta>) : 
         (suspend { channel.receive() }).startCoroutineUninterceptedOrReturn(continuation)
 }
 
-/** Compose's TextDelegate parts a text field's default size is computed from. */
-class TextDelegate(@JvmField val style: TextStyle, @JvmField val density: Density, @JvmField val fontFamilyResolver: Any?)
+/** Compose's TextDelegate parts: its text, and what a text field's default size is computed from. */
+class TextDelegate(@JvmField val text: StyledText, @JvmField val style: TextStyle, @JvmField val density: Density, @JvmField val fontFamilyResolver: Any?)
 
 /** Compose's BringIntoViewRequester: asks the view that shows the content to scroll a rectangle of it on screen. */
 class BringIntoViewRequester(@JvmField val view: View?) {

@@ -7,4 +7,13 @@ public final class LayoutResultHolder {
     public LayoutResultHolder(TextLayout value) {
         this.value = value;
     }
+
+    /**
+     * A position in the field's decoration box in the text's own coordinates
+     * (translateDecorationToInnerCoordinates); the stand-in's field has no decoration around the
+     * text, so it is the same position.
+     */
+    public long toLayoutPosition(long position) {
+        return position;
+    }
 }

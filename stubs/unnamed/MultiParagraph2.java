@@ -13,6 +13,19 @@ public final class MultiParagraph2 {
         this.layout = layout;
     }
 
+    /** The line that holds the offset, and a line's top and bottom. */
+    public int lineForOffset(int offset) {
+        return layout.getLineForOffset(offset);
+    }
+
+    public float lineTop(int line) {
+        return layout.getLineTop(line);
+    }
+
+    public float lineBottom(int line) {
+        return layout.getLineBottom(line);
+    }
+
     /** A color of 16 (Color.Unspecified) keeps the paint's colour. */
     public void paint(CanvasHandle canvas, long color, Shadow2 shadow, Decoration decoration, DrawStyle drawStyle) {
         TextPaint paint = layout.getPaint();

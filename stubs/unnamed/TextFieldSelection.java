@@ -1,5 +1,6 @@
 // Stand-in for Jetpack Compose's TextFieldSelectionManager state that a selection drag reads:
-// focus, the current value, the field's state and the callback a new value goes to.
+// focus, the current value, the field's state and the callback a new value goes to; the handle
+// being dragged, the drag position and the shown text, which the magnifier reads.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
@@ -11,6 +12,12 @@ public final class TextFieldSelection {
     public OffsetMapping offsetMapping;
     public boolean focused;
     public final Function1 onValueChange;
+    /** The selection handle being dragged (a HandleKind), or null. */
+    public final MutableState draggingHandle = SnapshotState.mutableStateOf(null);
+    /** Where the drag is now, or null while none is. */
+    public LongValue dragPosition;
+    /** The text the field shows (the value as its visual transformation gives it), once laid out. */
+    public StyledText displayedText;
 
     public TextFieldSelection(TextFieldState textState, TextValue value, Function1 onValueChange) {
         this.textState = textState;
@@ -24,5 +31,13 @@ public final class TextFieldSelection {
 
     public TextValue getTextValue() {
         return value;
+    }
+
+    public LongValue getDragPosition() {
+        return dragPosition;
+    }
+
+    public StyledText getDisplayedText() {
+        return displayedText;
     }
 }

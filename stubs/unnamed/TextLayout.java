@@ -23,6 +23,15 @@ public final class TextLayout {
         return new PathCache(path);
     }
 
+    /** The left and right edges of a line. */
+    public float lineLeft(int line) {
+        return paragraphs.layout.getLineLeft(line);
+    }
+
+    public float lineRight(int line) {
+        return paragraphs.layout.getLineRight(line);
+    }
+
     /** The text laid out. */
     public CharSequence getText() {
         return paragraphs.layout.getText();

@@ -185,13 +185,13 @@ public final class SwitchedLambda implements Function0 {
             default:
                 // Returns the handle's anchor point, or the packed unspecified value when any
                 // input is missing or the drag is too far from the line.
-                TextSelectionManager manager = (TextSelectionManager) this.first;
+                TextFieldSelection manager = (TextFieldSelection) this.first;
                 long areaSize = ((PackedSize) ((MutableState) this.second).getValue()).packed;
                 LongValue dragPosition = manager.getDragPosition();
                 // packed "unspecified" position
                 long center = 9205357640488583168L;
                 if (dragPosition != null) {
-                    long position = dragPosition.packed;
+                    long position = dragPosition.value;
                     StyledText shown = manager.getDisplayedText();
                     if (shown != null && shown.text.length() != 0) {
                         HandleKind handle = (HandleKind) manager.draggingHandle.getValue();
@@ -210,30 +210,30 @@ public final class SwitchedLambda implements Function0 {
                                     Preconditions.fail();
                                     return null;
                                 }
-                                long selection = manager.getFieldValue().selection;
-                                int stability = TextSpan.stability;
+                                long selection = manager.getTextValue().selection;
+                                int stability = TextRange.$stable;
                                 rawOffset = selection & 0xffffffffL;
                             } else {
-                                long selection = manager.getFieldValue().selection;
-                                int stability = TextSpan.stability;
+                                long selection = manager.getTextValue().selection;
+                                int stability = TextRange.$stable;
                                 rawOffset = selection >> 32;
                             }
                             int offset = (int) rawOffset;
-                            FieldState fieldState = manager.fieldState;
+                            TextFieldState fieldState = manager.textState;
                             if (fieldState != null) {
-                                LayoutProxy layout = fieldState.getLayout();
+                                LayoutResultHolder layout = fieldState.getLayoutResult();
                                 if (layout != null) {
-                                    FieldState currentState = manager.fieldState;
+                                    TextFieldState currentState = manager.textState;
                                     if (currentState != null) {
-                                        StyledText fieldText = (StyledText) currentState.delegate.text;
+                                        StyledText fieldText = (StyledText) currentState.textDelegate.text;
                                         if (fieldText != null) {
                                             // The mapped offset is clamped to 0..text length so
                                             // lineForOffset gets a valid offset.
                                             int transformed = MathUtils.clamp(manager.offsetMapping.toTransformed(offset), 0,
                                                     fieldText.text.length());
                                             float dragX = Float.intBitsToFloat((int) (layout.toLayoutPosition(position) >> 32));
-                                            LayoutResult result = layout.result;
-                                            ParagraphLayout paragraph = result.paragraph;
+                                            TextLayout result = layout.value;
+                                            MultiParagraph2 paragraph = result.paragraphs;
                                             int line = paragraph.lineForOffset(transformed);
                                             float lineStart = result.lineLeft(line);
                                             float lineEnd = result.lineRight(line);
@@ -246,7 +246,7 @@ public final class SwitchedLambda implements Function0 {
                                             // as int, integer-halved) of x. With width 100, dragX
                                             // 300 and line right 200, 100 > 50, so the point stays
                                             // unspecified.
-                                            if (PackedSize.same(areaSize, 0L)
+                                            if (PackedSize.packedEquals(areaSize, 0L)
                                                     || !(Math.abs(dragX - x) > (int) (areaSize >> 32) / 2)) {
                                                 float top = paragraph.lineTop(line);
                                                 float centerY = (paragraph.lineBottom(line) - top) / 2.0F + top;
