@@ -17,7 +17,7 @@ public abstract class TaskAwaiter {
 
     static {
         AtomicLong threadCount = new AtomicLong(1L);
-        NamedThreadFactory threadFactory = new NamedThreadFactory(threadCount);
+        NamedThreadFactory threadFactory = new NamedThreadFactory("awaitEvenIfOnMainThread task continuation executor" + threadCount.getAndIncrement());
         ThreadPoolExecutor.DiscardPolicy policy = new ThreadPoolExecutor.DiscardPolicy();
         LinkedBlockingQueue<Runnable> linkedBlockingQueue = new LinkedBlockingQueue<>();
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
@@ -30,7 +30,7 @@ public abstract class TaskAwaiter {
         runtime.addShutdownHook(new Thread(shutdownHook, "Crashlytics Shutdown Hook for awaitEvenIfOnMainThread task continuation executor"));
     }
 
-    public static void awaitEvenIfOnMainThread(Task2 task) throws InterruptedException, TimeoutException {
+    public static void awaitEvenIfOnMainThread(TaskHandle task) throws InterruptedException, TimeoutException {
         CountDownLatch latch = new CountDownLatch(1);
         LatchCallback latchCallback = new LatchCallback(12, latch);
         // The listener runs on the executor, not the main thread, so the latch can count down
