@@ -1,20 +1,23 @@
-// Stand-in for Jetpack Compose's PagerState: the page a HorizontalPager shows, and scrollToPage.
+// Stand-in for Jetpack Compose's PagerState: the page a HorizontalPager shows (a snapshot state, so a
+// page change recomposes its readers), its page count, and scrollToPage.
 package unnamed;
 
-public final class PagerState {
-    public int currentPage;
+public abstract class PagerState {
+    private final IntState currentPage;
 
-    public PagerState(int currentPage) {
-        this.currentPage = currentPage;
+    protected PagerState(int currentPage) {
+        this.currentPage = new IntState(currentPage);
     }
 
     public int getCurrentPage() {
-        return currentPage;
+        return currentPage.getIntValue();
     }
 
-    /** Shows page at once (the stand-in pager does not animate). */
+    public abstract int getPageCount();
+
+    /** Shows page at once (the stand-in pager does not animate); as in Compose, kept within the pages. */
     public void scrollToPage(int page) {
-        currentPage = page;
+        currentPage.setIntValue(Math.max(0, Math.min(page, getPageCount() - 1)));
     }
 
     /** Whether a scroll is under way: never, as the stand-in pager jumps to its page. */

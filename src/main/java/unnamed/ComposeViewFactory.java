@@ -2,15 +2,16 @@ package unnamed;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ComposeViewFactory {
-    public static final PagerHolder defaultHolder = new PagerHolder(0);
+    public static final Density defaultHolder = Density.of(1.0F, 1.0F);
     public static final PagerLayoutInfo defaultStyle;
 
     static {
         BetDecisionHelper defaultSpec = BetDecisionHelper.ONE;
-        ObjectHolder objectHolder = new ObjectHolder(1);
+        MeasureResult objectHolder = MeasureResult.of(0, 0);
         CoroutineScope defaultEffect = ClipDataFactory.createScope(EmptyCoroutineContext.INSTANCE);
         long toPxConstraints = ConstraintsFactory.create(0, 0, 0, 0, 15);
         defaultStyle = new PagerLayoutInfo(0, 0, 0, 0, 0, 0, defaultSpec, objectHolder, defaultEffect,
@@ -31,7 +32,7 @@ public abstract class ComposeViewFactory {
                 (int) (style.viewportSize() >> 32) : (int) (style.viewportSize() & 4294967295L);
         // Throws NullPointerException if snapPosition is null.
         style.snapPosition.getClass();
-        long maxSize = orientationSize - AnimationKt.snapOffset(0, 0, (int) orientationSize);
+        long maxSize = orientationSize - RangesKt.coerceIn(0, 0, (int) orientationSize);
         long offset = containerSize - maxSize;
         if (offset < 0) {
             return 0;
@@ -48,7 +49,7 @@ public abstract class ComposeViewFactory {
             i = 0;
         }
         Object[] args = new Object[0];
-        Rule saver = PagerStateImpl.SAVER;
+        Rule saver = MatchOddsUtils.pagerSaver;
         // The state factory is rebuilt when the initial page or onNavigateToDestination changes.
         boolean changed1 = composer.changed(i) | composer.changed(0.0f) |
                 (((changed & 896) ^ 384) > 256 && composer.changed(onNavigateToDestination) ||

@@ -180,7 +180,7 @@ public abstract class PredictionLeagueScreen {
                 $composer.updateRememberedValue(lambda);
                 content = lambda;
             }
-            cz.d(fillModifier, null, contentPadding, false, arrangement, null, null, false, null, (Function1) content, $composer, 24966, 490);
+            LazyDslKt.LazyColumn(fillModifier, null, contentPadding, false, arrangement, null, null, false, null, (Function1) content, $composer, 24966, 490);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -447,7 +447,7 @@ public abstract class PredictionLeagueScreen {
             }
             // The pager state gets start index 0 and IndexLambda variant 1 over bets, rebuilt when
             // the bets list changes.
-            vg0 pagerState = d62.b(0, (Function0) it4, $composer, 0, 3);
+            PagerState pagerState = ComposeViewFactory.rememberPagerState(0, (Function0) it4, $composer, 0, 3);
             boolean syncInvalid = $composer.changedInstance(marketTypes) | $composer.changed(selectedMarketTypes) | $composer.changed(pagerState) | $composer.changed(selectedMarkets);
             Object it5 = $composer.rememberedValue();
             if (syncInvalid || it5 == empty) {
@@ -816,7 +816,7 @@ public abstract class PredictionLeagueScreen {
                 composer.updateRememberedValue(ticketEffect);
             }
             EffectsKt.LaunchedEffect((Function2) ticketEffect, composer, ticketName);
-            ListState listState = ListStates.remember(composer);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             FocusTarget target = (FocusTarget) composer.consume(FocusTargets.local);
             String targetId = target != null ? target.id : null;
             // The target from FocusTargets.local, the current ticket and listState together key
@@ -894,7 +894,7 @@ public abstract class PredictionLeagueScreen {
             }
             // The column fills the available size and shares listState with the scroll and focus
             // effects above; padding comes from 0.0F and 8.0F, with 8.0F spacing between items.
-            Lists.lazyColumn(fillSize, listState, contentPadding, false, arrangement, null, null, false, null, (Function1) content, composer, 24966, 488);
+            LazyDslKt.LazyColumn(fillSize, listState, contentPadding, false, arrangement, null, null, false, null, (Function1) content, composer, 24966, 488);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1438,8 +1438,8 @@ public abstract class PredictionLeagueScreen {
                 rememberedValue4 = (Function0) () -> Integer.valueOf(count);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            vg0 pagerState = d62.b(clampedPage, (Function0) rememberedValue4, composer, 0, 2);
-            Integer currentPage = pagerState.q();
+            PagerState pagerState = ComposeViewFactory.rememberPagerState(clampedPage, (Function0) rememberedValue4, composer, 0, 2);
+            Integer currentPage = pagerState.getCurrentPage();
             boolean changedEffect = composer.changed(booleanValue) | composer.changed(pagerState) | composer.changedInstance(deepLinkViewModel);
             int rankedDirty = dirty & 0xe;
             // The effect object is rebuilt when the flag, pager state, view model or markets
@@ -1453,7 +1453,7 @@ public abstract class PredictionLeagueScreen {
             EffectsKt.LaunchedEffect(currentPage, flag, (Function2) rememberedValue5, composer);
             // Page indices run one ahead of markets because page 0 is the overview, so page k maps
             // to markets[k - 1]; on page 0 the index passed is -1.
-            String selectedMarket = (String) CollectionsKt.getOrNull(markets, pagerState.k() - 1);
+            String selectedMarket = (String) CollectionsKt.getOrNull(markets, pagerState.getCurrentPage() - 1);
             Object matchedBet = null;
             // matchedBet is the first filtered bet whose market name equals the selected market.
             // It stays null when none matches.
@@ -1469,7 +1469,7 @@ public abstract class PredictionLeagueScreen {
             // Only whether a bet matched is a key, not the bet itself. Moving between two pages
             // that both have a bet leaves that part of the array unchanged, while the ImageLoader
             // below is still rebuilt for the new bet.
-            Object[] keys = {deepLinkViewModel, matchId, pagerState.k(), bet == null, flag};
+            Object[] keys = {deepLinkViewModel, matchId, pagerState.getCurrentPage(), bet == null, flag};
             boolean changedSelection = composer.changed(booleanValue) | composer.changed(pagerState) | composer.changedInstance(bet)
                     | composer.changedInstance(deepLinkViewModel) | rankedDirty == 4;
             Object rememberedValue6 = composer.rememberedValue();
@@ -1478,8 +1478,8 @@ public abstract class PredictionLeagueScreen {
                 composer.updateRememberedValue(rememberedValue6);
             }
             EffectsKt.LaunchedEffect(keys, (Function2) rememberedValue6, composer);
-            // Scrolling is allowed only when pagerState.n() is above one.
-            boolean userScrollEnabled = pagerState.n() > 1;
+            // Scrolling is allowed only when pagerState.getPageCount() is above one.
+            boolean userScrollEnabled = pagerState.getPageCount() > 1;
             Alignment alignment = Alignment.TOP;
             // The same tag, for example "match-markets-m42" for id "m42", is used for both the
             // base modifier and rememberModifier.
@@ -1764,7 +1764,7 @@ public abstract class PredictionLeagueScreen {
                 composer.updateRememberedValue(filterStateValue);
             }
             FilterState filterState = (FilterState) filterStateValue;
-            ListState listState = ListStates.rememberListState(composer);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             // The matches section counts as expanded only when expandedSections holds the literal
             // "matches".
             boolean matchesExpanded = expandedSections.contains("matches");
@@ -2387,7 +2387,7 @@ public abstract class PredictionLeagueScreen {
                         esportsGameState, tennisFilterState, leagueFiltersState, filterKey, selectedLeague, leagueOptions, scheduleEmpty, isLoggedIn, onMatchClick, matchesActions);
                 composer.updateRememberedValue(listContent);
             }
-            Common.LazyList(listModifier, listState, contentPadding, false, arrangement, null, null, false, null, (Function1) listContent, composer, 24966, 488);
+            LazyDslKt.LazyColumn(listModifier, listState, contentPadding, false, arrangement, null, null, false, null, (Function1) listContent, composer, 24966, 488);
         } else {
             // Skipping leaves every remembered slot and effect from the previous run untouched.
             composer.skipToGroupEnd();
@@ -2562,7 +2562,7 @@ public abstract class PredictionLeagueScreen {
                 composer.updateRememberedValue(builder);
                 rememberedValue5 = builder;
             }
-            cz.d(block, null, padding, false, arrangement, null, null, false, null, (Function1) rememberedValue5, composer, 24960, 490);
+            LazyDslKt.LazyColumn(block, null, padding, false, arrangement, null, null, false, null, (Function1) rememberedValue5, composer, 24960, 490);
         } else {
             composer.skipToGroupEnd();
         }

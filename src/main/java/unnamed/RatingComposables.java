@@ -41,7 +41,7 @@ public abstract class RatingComposables {
      * for activeTab, and passes them to renderRatingContent. On the "daily" tab it also launches
      * the betting session.
      */
-    public static final void renderPlayerRating(ClientState state, DeepLinkViewModel viewModel, String activeTab, Function1 onTabChange, Function1 onNavigateToBetting, ChallengeConfig loadConfig, Composer composer, int changedFlags) {
+    public static final void renderPlayerRating(ClientState state, DeepLinkViewModel viewModel, String activeTab, Function1 onTabChange, Function1 onNavigateToBetting, LazyListState loadConfig, Composer composer, int changedFlags) {
         // These getClass() calls throw NullPointerException early when state, viewModel, activeTab
         // or onTabChange is null.
         state.getClass();
@@ -384,7 +384,7 @@ public abstract class RatingComposables {
      * the players whose delta or rank changed since the last baseline, used only while
      * highlighting is enabled.
      */
-    public static final void renderRatingContent(String activeTab, RatingData rating, boolean isLoading, String error, Function1 onTabChange, Function0 onRetry, Function0 onRetryPrompt, Function1 onDismissPrompt, ChallengeConfig loadConfig, boolean retryPrompt, Composer composer, int changedFlags) {
+    public static final void renderRatingContent(String activeTab, RatingData rating, boolean isLoading, String error, Function1 onTabChange, Function0 onRetry, Function0 onRetryPrompt, Function1 onDismissPrompt, LazyListState loadConfig, boolean retryPrompt, Composer composer, int changedFlags) {
         composer.startRestartGroup(-1400272005);
         int dirty;
         // A parameter's bits are computed here only when the caller passed none for it in
@@ -585,9 +585,9 @@ public abstract class RatingComposables {
             }
 
             RatingDiff ratingDiff = (RatingDiff) diffValue;
-            // The hint is shown only on a large-screen tablet while no dialog is open and no
-            // refresh is active.
-            boolean showHint = largeScreen && tablet && !(Boolean) dialogState.getValue() && !loadConfig.refreshState.isActive();
+            // The hint is shown only on a large-screen tablet while no dialog is open and the
+            // list is not being scrolled.
+            boolean showHint = largeScreen && tablet && !(Boolean) dialogState.getValue() && !loadConfig.isScrollInProgress();
             float fontScale = ((Density) composer.consume(AndroidCompositionLocals.LocalDensity)).getFontScale();
             EffectRunner.CompositionLocalProvider(SizeKt.FILL_MAX_SIZE, null,
                     ComposableLambdaKt.rememberComposableLambda(-1647787291, new RatingContentArgs(rating, fontScale, isLoading, loadConfig, monthly, dialogState, error, onRetry, ratingDiff, showHint, onDismissPrompt, memo, onRetryPrompt, activeTab, onTabChange),

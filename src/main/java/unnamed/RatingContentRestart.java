@@ -15,11 +15,11 @@ public final class RatingContentRestart implements Function2 {
     public final Function0 onRetry;
     public final Function0 onRetryPrompt;
     public final Function1 onDismissPrompt;
-    public final ChallengeConfig loadConfig;
+    public final LazyListState loadConfig;
     public final boolean retryPrompt;
     public final int changedFlags;
 
-    public RatingContentRestart(String activeTab, RatingData rating, boolean isLoading, String error, Function1 onTabChange, Function0 onRetry, Function0 onRetryPrompt, Function1 onDismissPrompt, ChallengeConfig loadConfig, boolean retryPrompt, int changedFlags) {
+    public RatingContentRestart(String activeTab, RatingData rating, boolean isLoading, String error, Function1 onTabChange, Function0 onRetry, Function0 onRetryPrompt, Function1 onDismissPrompt, LazyListState loadConfig, boolean retryPrompt, int changedFlags) {
         this.activeTab = activeTab;
         this.rating = rating;
         this.isLoading = isLoading;

@@ -1,0 +1,28 @@
+// Stand-in for Jetpack Compose's Constraints(minWidth, maxWidth, minHeight, maxHeight), packed into a
+// long. The stand-in's packing: 16 bits each, from the low end minWidth, maxWidth, minHeight,
+// maxHeight; 0xFFFF is Constraints.Infinity.
+package unnamed;
+
+public final class ConstraintsFactory {
+    public static final int INFINITY = Integer.MAX_VALUE;
+    private static final long INFINITE_BITS = 0xFFFF;
+
+    private ConstraintsFactory() {
+    }
+
+    /** Bits 1, 2, 4 and 8 of defaults leave minWidth 0, maxWidth Infinity, minHeight 0, maxHeight Infinity. */
+    public static long create(int minWidth, int maxWidth, int minHeight, int maxHeight, int defaults) {
+        return pack((defaults & 1) != 0 ? 0 : minWidth) | pack((defaults & 2) != 0 ? INFINITY : maxWidth) << 16
+                | pack((defaults & 4) != 0 ? 0 : minHeight) << 32 | pack((defaults & 8) != 0 ? INFINITY : maxHeight) << 48;
+    }
+
+    private static long pack(int size) {
+        if (size == INFINITY) {
+            return INFINITE_BITS;
+        }
+        if (size < 0 || size >= INFINITE_BITS) {
+            throw new IllegalArgumentException("Can't represent a size of " + size + " in Constraints");
+        }
+        return size;
+    }
+}

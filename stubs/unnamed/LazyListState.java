@@ -1,0 +1,94 @@
+// Stand-in for Jetpack Compose's LazyListState: the scroll position of a LazyColumn or LazyRow (first
+// visible item and its offset), kept across passes. The stand-in list is a ScrollView (or
+// HorizontalScrollView) around all its items: the view the list is shown as reports its scroll here,
+// and a new view (each pass builds one) starts where the last one was.
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class LazyListState {
+    private int firstVisibleItemIndex;
+    private int firstVisibleItemScrollOffset;
+    /** The scroll view the list is shown in now; null before it is shown. */
+    private ViewGroup view;
+
+    public LazyListState(int firstVisibleItemIndex, int firstVisibleItemScrollOffset) {
+        this.firstVisibleItemIndex = firstVisibleItemIndex;
+        this.firstVisibleItemScrollOffset = firstVisibleItemScrollOffset;
+    }
+
+    public int getFirstVisibleItemIndex() {
+        return firstVisibleItemIndex;
+    }
+
+    public int getFirstVisibleItemScrollOffset() {
+        return firstVisibleItemScrollOffset;
+    }
+
+    /** Whether a scroll is under way: never, as the stand-in list jumps to its position. */
+    public boolean isScrollInProgress() {
+        return false;
+    }
+
+    /** Brings the item at index to the top (start) of the list, offset pixels past it; no animation. */
+    public Object scrollToItem(int index, int scrollOffset, Continuation continuation) {
+        firstVisibleItemIndex = Math.max(index, 0);
+        firstVisibleItemScrollOffset = scrollOffset;
+        if (view != null) {
+            view.post(this::restore);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** Binds the scroll view the list is shown as: it follows this state and reports its scroll to it. */
+    void bind(ViewGroup scroller) {
+        view = scroller;
+        scroller.setOnScrollChangeListener((v, x, y, oldX, oldY) -> {
+            ViewGroup items = items();
+            if (items == null) {
+                return;
+            }
+            int position = scroller instanceof HorizontalScrollView ? x : y;
+            int index = 0;
+            for (int i = 0; i < items.getChildCount(); i++) {
+                if (start(items.getChildAt(i)) <= position) {
+                    index = i;
+                }
+            }
+            firstVisibleItemIndex = index;
+            firstVisibleItemScrollOffset = items.getChildCount() == 0 ? position : position - start(items.getChildAt(index));
+        });
+        scroller.post(this::restore);
+    }
+
+    private void restore() {
+        ViewGroup items = items();
+        if (items == null || items.getChildCount() == 0) {
+            return;
+        }
+        int index = Math.min(firstVisibleItemIndex, items.getChildCount() - 1);
+        int position = start(items.getChildAt(index)) + firstVisibleItemScrollOffset;
+        int offset = firstVisibleItemScrollOffset;
+        if (view instanceof HorizontalScrollView) {
+            view.scrollTo(position, 0);
+        } else {
+            view.scrollTo(0, position);
+        }
+        // scrollTo reports the clamped position back; the requested item stays the one asked for.
+        firstVisibleItemIndex = index;
+        firstVisibleItemScrollOffset = offset;
+    }
+
+    private ViewGroup items() {
+        return view != null && view.getChildCount() > 0 ? (ViewGroup) view.getChildAt(0) : null;
+    }
+
+    private int start(View item) {
+        return view instanceof HorizontalScrollView ? item.getLeft() : item.getTop();
+    }
+}
