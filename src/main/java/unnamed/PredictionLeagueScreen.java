@@ -1748,7 +1748,7 @@ public abstract class PredictionLeagueScreen {
             SimpleDateFormat dateFormat = FilterState.DATE_FORMAT;
             // The day string derived from nowMillis, together with competitionId, decides when
             // FilterState is rebuilt: a new competition or a new day discards the remembered one.
-            String date = DateFormats.formatDateForUrl(nowMillis);
+            String date = dateFormat.format(new Date(nowMillis));
             boolean filterInputsChanged = composer.changed(competitionId) | composer.changed(date);
             Object filterStateValue = composer.rememberedValue();
             EmptySlot empty = SlotTable.EMPTY;
@@ -2368,7 +2368,7 @@ public abstract class PredictionLeagueScreen {
             MatchesSections.SectionHeader(matchesEmpty, clientState.matchesSectionKey, matchesOpen, matchesTitle, (Function0) matchesHeaderCallback, composer, 0);
 
             ChainableStep listModifier = TestTagKt.testTag(SizeKt.fillMaxSize(NoBrush.INSTANCE), "matches-list");
-            ContentPadding contentPadding = ContentPaddings.defaultPadding();
+            PaddingValues contentPadding = PaddingKt.PaddingValues(0.0F);
             Function2 alignment = Arrangement.START_ALIGNMENT;
             // Items are spaced 8 apart, from the start.
             Arrangement arrangement = new Arrangement.SpacedAligned(8.0F, true, alignment);
@@ -2655,7 +2655,7 @@ public abstract class PredictionLeagueScreen {
         }
     }
 
-    public static final void ColumnLayout(ChainableStep modifier, w10 arrangement, Composer composer, int changed, int changed2) {
+    public static final void ColumnLayout(ChainableStep modifier, ComposableLambdaImpl arrangement, Composer composer, int changed, int changed2) {
         composer.startRestartGroup(-488066057);
         // Bit 1 of changed2 marks modifier as omitted. Its slot is then forced to 6 and
         // NoBrush.INSTANCE is used in its place below.
@@ -2709,9 +2709,9 @@ public abstract class PredictionLeagueScreen {
             Updater.finish(composer);
             Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized);
             // Shifts back down. From 0x830, >> 6 gives 0x20, masked with 0x70 and ORed with 6
-            // gives 38, so arrangement's slot bits reach arrangement.f unchanged.
+            // gives 38, so arrangement's slot bits reach arrangement.invoke unchanged.
             Integer intValue = contentChanged >> 6 & 0x70 | 6;
-            arrangement.f(ContentScope.INSTANCE, composer, intValue);
+            arrangement.invoke(ContentScope.INSTANCE, composer, intValue);
             // endNode() comes after the content and pairs with the startReusableNode call that
             // began the node.
             composer.endNode();
