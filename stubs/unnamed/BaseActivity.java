@@ -1,11 +1,15 @@
 // Stand-in for androidx.activity's ComponentActivity (outside code): an Activity that keeps its
-// ViewModels, by class name, across its life and clears them when it is finally destroyed.
+// ViewModels, by class name, across its life and clears them when it is finally destroyed, and whose
+// back press goes to the last back callback added (OnBackPressedDispatcher), if any.
 package unnamed;
 
 import android.app.Activity;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+
+import kotlin.jvm.functions.Function0;
 
 public class BaseActivity extends Activity {
     /** The layout params setContentView gives the content view: wrap content both ways. */
@@ -17,6 +21,19 @@ public class BaseActivity extends Activity {
     /** The ViewModels of this activity, by class name. */
     public final HashMap<String, ViewModel> getViewModelStore() {
         return viewModelStore;
+    }
+
+    /** OnBackPressedDispatcher's enabled callbacks, in the order added (BackHandler adds and removes them). */
+    final ArrayList<Function0> backCallbacks = new ArrayList<>();
+
+    /** The last back callback added handles the press; with none, the activity's own back handling runs. */
+    @Override
+    public void onBackPressed() {
+        if (backCallbacks.isEmpty()) {
+            super.onBackPressed();
+        } else {
+            backCallbacks.get(backCallbacks.size() - 1).invoke();
+        }
     }
 
     @Override

@@ -159,9 +159,9 @@ public abstract class PredictionLeagueScreen {
                 stopper = new StateSetter(isDataProcessing, 14);
                 $composer.updateRememberedValue(stopper);
             }
-            // bl4.a receives the current flag value and StateSetter variant 14 bound to the same
+            // BackHandler receives the current flag value and StateSetter variant 14 bound to the same
             // holder, so it can write back to the flag it was shown for.
-            bl4.a(shouldDisplay, (Function0) stopper, $composer, 0, 0);
+            BackHandlerKt.BackHandler(shouldDisplay, (Function0) stopper, $composer, 0, 0);
             ChainableStep fillModifier = SizeKt.FILL_MAX_SIZE;
             PaddingValues contentPadding = new PaddingValues(12.0F, 12.0F, 12.0F, 12.0F);
             Arrangement arrangement = new Arrangement.SpacedAligned(8.0F, true, Arrangement.START_ALIGNMENT);
@@ -2547,7 +2547,7 @@ public abstract class PredictionLeagueScreen {
                 rememberedValue4 = new StateLambda(visibleState, 15);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            bl4.a(isVisible, (Function0) rememberedValue4, composer, 0, 0);
+            BackHandlerKt.BackHandler(isVisible, (Function0) rememberedValue4, composer, 0, 0);
             ChainableStep block = TestTagKt.testTag(BackgroundKt.background(SizeKt.FILL_MAX_SIZE, ContentColors.getBackground(composer), nb1.j0), "my-bets-list");
             PaddingValues padding = new PaddingValues(12.0F, 12.0F, 12.0F, 12.0F);
             Arrangement arrangement = new Arrangement.SpacedAligned(8.0F, true, Arrangement.START_ALIGNMENT);
