@@ -1289,8 +1289,8 @@ public abstract class PredictionLeagueScreen {
             } else {
                 composer.startReplaceGroup(-1443255443);
                 // The other branch passes the modifier and content slots (dirty & 0x7e) unchanged
-                // to plainContainer, with no divider and no click handling.
-                plainContainer(resolvedModifier, content, composer, dirty & 0x7e, 0);
+                // to ColumnLayout, with no divider and no click handling.
+                ColumnLayout(resolvedModifier, content, composer, dirty & 0x7e, 0);
                 composer.endReplaceGroup();
             }
         } else {
@@ -2548,7 +2548,7 @@ public abstract class PredictionLeagueScreen {
                 composer.updateRememberedValue(rememberedValue4);
             }
             BackHandlerKt.BackHandler(isVisible, (Function0) rememberedValue4, composer, 0, 0);
-            ChainableStep block = TestTagKt.testTag(BackgroundKt.background(SizeKt.FILL_MAX_SIZE, ContentColors.getBackground(composer), nb1.j0), "my-bets-list");
+            ChainableStep block = TestTagKt.testTag(BackgroundKt.background(SizeKt.FILL_MAX_SIZE, ContentColors.getBackground(composer), Shapes.RECTANGLE), "my-bets-list");
             PaddingValues padding = new PaddingValues(12.0F, 12.0F, 12.0F, 12.0F);
             Arrangement arrangement = new Arrangement.SpacedAligned(8.0F, true, Arrangement.START_ALIGNMENT);
             // One flag per input the ListBuilder captures. (dirty & 0xe) == 4 is state's slot and
