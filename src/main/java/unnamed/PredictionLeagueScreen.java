@@ -859,11 +859,11 @@ public abstract class PredictionLeagueScreen {
             List sorted = ListOps.sortedWith(visible, new SwitchComparator(5, ordering));
             // The empty-state block is composed on every pass, even when rows exist; it gets
             // isEmpty, the query, the loading flag and the error stored under "matches" in
-            // state.errors.
+            // state.sectionErrors.
             boolean isEmpty = sorted.isEmpty();
             String emptyQuery = state.query;
             boolean emptyLoading = loadingSections.contains("matches");
-            String error = (String) state.errors.get("matches");
+            String error = (String) state.sectionErrors.get("matches");
             int retryChanged = actionsBits != 32 && !composer.changedInstance(actions) ? 0 : 1;
             Object retryCallback = composer.rememberedValue();
             // A separately remembered reference to the same moreMatches method serves as the retry
