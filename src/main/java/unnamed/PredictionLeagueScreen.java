@@ -159,9 +159,9 @@ public abstract class PredictionLeagueScreen {
                 stopper = new StateSetter(isDataProcessing, 14);
                 $composer.updateRememberedValue(stopper);
             }
-            // bl4.a receives the current flag value and StateSetter variant 14 bound to the same
+            // BackHandler receives the current flag value and StateSetter variant 14 bound to the same
             // holder, so it can write back to the flag it was shown for.
-            bl4.a(shouldDisplay, (Function0) stopper, $composer, 0, 0);
+            BackHandlerKt.BackHandler(shouldDisplay, (Function0) stopper, $composer, 0, 0);
             ChainableStep fillModifier = SizeKt.FILL_MAX_SIZE;
             PaddingValues contentPadding = new PaddingValues(12.0F, 12.0F, 12.0F, 12.0F);
             Arrangement arrangement = new Arrangement.SpacedAligned(8.0F, true, Arrangement.START_ALIGNMENT);
@@ -180,7 +180,7 @@ public abstract class PredictionLeagueScreen {
                 $composer.updateRememberedValue(lambda);
                 content = lambda;
             }
-            cz.d(fillModifier, null, contentPadding, false, arrangement, null, null, false, null, (Function1) content, $composer, 24966, 490);
+            LazyDslKt.LazyColumn(fillModifier, null, contentPadding, false, arrangement, null, null, false, null, (Function1) content, $composer, 24966, 490);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -447,7 +447,7 @@ public abstract class PredictionLeagueScreen {
             }
             // The pager state gets start index 0 and IndexLambda variant 1 over bets, rebuilt when
             // the bets list changes.
-            vg0 pagerState = d62.b(0, (Function0) it4, $composer, 0, 3);
+            PagerState pagerState = ComposeViewFactory.rememberPagerState(0, (Function0) it4, $composer, 0, 3);
             boolean syncInvalid = $composer.changedInstance(marketTypes) | $composer.changed(selectedMarketTypes) | $composer.changed(pagerState) | $composer.changed(selectedMarkets);
             Object it5 = $composer.rememberedValue();
             if (syncInvalid || it5 == empty) {
@@ -816,7 +816,7 @@ public abstract class PredictionLeagueScreen {
                 composer.updateRememberedValue(ticketEffect);
             }
             EffectsKt.LaunchedEffect((Function2) ticketEffect, composer, ticketName);
-            ListState listState = ListStates.remember(composer);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             FocusTarget target = (FocusTarget) composer.consume(FocusTargets.local);
             String targetId = target != null ? target.id : null;
             // The target from FocusTargets.local, the current ticket and listState together key
@@ -859,11 +859,11 @@ public abstract class PredictionLeagueScreen {
             List sorted = ListOps.sortedWith(visible, new SwitchComparator(5, ordering));
             // The empty-state block is composed on every pass, even when rows exist; it gets
             // isEmpty, the query, the loading flag and the error stored under "matches" in
-            // state.errors.
+            // state.sectionErrors.
             boolean isEmpty = sorted.isEmpty();
             String emptyQuery = state.query;
             boolean emptyLoading = loadingSections.contains("matches");
-            String error = (String) state.errors.get("matches");
+            String error = (String) state.sectionErrors.get("matches");
             int retryChanged = actionsBits != 32 && !composer.changedInstance(actions) ? 0 : 1;
             Object retryCallback = composer.rememberedValue();
             // A separately remembered reference to the same moreMatches method serves as the retry
@@ -894,7 +894,7 @@ public abstract class PredictionLeagueScreen {
             }
             // The column fills the available size and shares listState with the scroll and focus
             // effects above; padding comes from 0.0F and 8.0F, with 8.0F spacing between items.
-            Lists.lazyColumn(fillSize, listState, contentPadding, false, arrangement, null, null, false, null, (Function1) content, composer, 24966, 488);
+            LazyDslKt.LazyColumn(fillSize, listState, contentPadding, false, arrangement, null, null, false, null, (Function1) content, composer, 24966, 488);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1289,8 +1289,8 @@ public abstract class PredictionLeagueScreen {
             } else {
                 composer.startReplaceGroup(-1443255443);
                 // The other branch passes the modifier and content slots (dirty & 0x7e) unchanged
-                // to plainContainer, with no divider and no click handling.
-                plainContainer(resolvedModifier, content, composer, dirty & 0x7e, 0);
+                // to ColumnLayout, with no divider and no click handling.
+                ColumnLayout(resolvedModifier, content, composer, dirty & 0x7e, 0);
                 composer.endReplaceGroup();
             }
         } else {
@@ -1438,8 +1438,8 @@ public abstract class PredictionLeagueScreen {
                 rememberedValue4 = (Function0) () -> Integer.valueOf(count);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            vg0 pagerState = d62.b(clampedPage, (Function0) rememberedValue4, composer, 0, 2);
-            Integer currentPage = pagerState.q();
+            PagerState pagerState = ComposeViewFactory.rememberPagerState(clampedPage, (Function0) rememberedValue4, composer, 0, 2);
+            Integer currentPage = pagerState.getCurrentPage();
             boolean changedEffect = composer.changed(booleanValue) | composer.changed(pagerState) | composer.changedInstance(deepLinkViewModel);
             int rankedDirty = dirty & 0xe;
             // The effect object is rebuilt when the flag, pager state, view model or markets
@@ -1453,7 +1453,7 @@ public abstract class PredictionLeagueScreen {
             EffectsKt.LaunchedEffect(currentPage, flag, (Function2) rememberedValue5, composer);
             // Page indices run one ahead of markets because page 0 is the overview, so page k maps
             // to markets[k - 1]; on page 0 the index passed is -1.
-            String selectedMarket = (String) CollectionsKt.getOrNull(markets, pagerState.k() - 1);
+            String selectedMarket = (String) CollectionsKt.getOrNull(markets, pagerState.getCurrentPage() - 1);
             Object matchedBet = null;
             // matchedBet is the first filtered bet whose market name equals the selected market.
             // It stays null when none matches.
@@ -1469,7 +1469,7 @@ public abstract class PredictionLeagueScreen {
             // Only whether a bet matched is a key, not the bet itself. Moving between two pages
             // that both have a bet leaves that part of the array unchanged, while the ImageLoader
             // below is still rebuilt for the new bet.
-            Object[] keys = {deepLinkViewModel, matchId, pagerState.k(), bet == null, flag};
+            Object[] keys = {deepLinkViewModel, matchId, pagerState.getCurrentPage(), bet == null, flag};
             boolean changedSelection = composer.changed(booleanValue) | composer.changed(pagerState) | composer.changedInstance(bet)
                     | composer.changedInstance(deepLinkViewModel) | rankedDirty == 4;
             Object rememberedValue6 = composer.rememberedValue();
@@ -1478,8 +1478,8 @@ public abstract class PredictionLeagueScreen {
                 composer.updateRememberedValue(rememberedValue6);
             }
             EffectsKt.LaunchedEffect(keys, (Function2) rememberedValue6, composer);
-            // Scrolling is allowed only when pagerState.n() is above one.
-            boolean userScrollEnabled = pagerState.n() > 1;
+            // Scrolling is allowed only when pagerState.getPageCount() is above one.
+            boolean userScrollEnabled = pagerState.getPageCount() > 1;
             Alignment alignment = Alignment.TOP;
             // The same tag, for example "match-markets-m42" for id "m42", is used for both the
             // base modifier and rememberModifier.
@@ -1748,7 +1748,7 @@ public abstract class PredictionLeagueScreen {
             SimpleDateFormat dateFormat = FilterState.DATE_FORMAT;
             // The day string derived from nowMillis, together with competitionId, decides when
             // FilterState is rebuilt: a new competition or a new day discards the remembered one.
-            String date = DateFormats.formatDateForUrl(nowMillis);
+            String date = dateFormat.format(new Date(nowMillis));
             boolean filterInputsChanged = composer.changed(competitionId) | composer.changed(date);
             Object filterStateValue = composer.rememberedValue();
             EmptySlot empty = SlotTable.EMPTY;
@@ -1764,7 +1764,7 @@ public abstract class PredictionLeagueScreen {
                 composer.updateRememberedValue(filterStateValue);
             }
             FilterState filterState = (FilterState) filterStateValue;
-            ListState listState = ListStates.rememberListState(composer);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             // The matches section counts as expanded only when expandedSections holds the literal
             // "matches".
             boolean matchesExpanded = expandedSections.contains("matches");
@@ -2368,7 +2368,7 @@ public abstract class PredictionLeagueScreen {
             MatchesSections.SectionHeader(matchesEmpty, clientState.matchesSectionKey, matchesOpen, matchesTitle, (Function0) matchesHeaderCallback, composer, 0);
 
             ChainableStep listModifier = TestTagKt.testTag(SizeKt.fillMaxSize(NoBrush.INSTANCE), "matches-list");
-            ContentPadding contentPadding = ContentPaddings.defaultPadding();
+            PaddingValues contentPadding = PaddingKt.PaddingValues(0.0F);
             Function2 alignment = Arrangement.START_ALIGNMENT;
             // Items are spaced 8 apart, from the start.
             Arrangement arrangement = new Arrangement.SpacedAligned(8.0F, true, alignment);
@@ -2387,7 +2387,7 @@ public abstract class PredictionLeagueScreen {
                         esportsGameState, tennisFilterState, leagueFiltersState, filterKey, selectedLeague, leagueOptions, scheduleEmpty, isLoggedIn, onMatchClick, matchesActions);
                 composer.updateRememberedValue(listContent);
             }
-            Common.LazyList(listModifier, listState, contentPadding, false, arrangement, null, null, false, null, (Function1) listContent, composer, 24966, 488);
+            LazyDslKt.LazyColumn(listModifier, listState, contentPadding, false, arrangement, null, null, false, null, (Function1) listContent, composer, 24966, 488);
         } else {
             // Skipping leaves every remembered slot and effect from the previous run untouched.
             composer.skipToGroupEnd();
@@ -2547,8 +2547,8 @@ public abstract class PredictionLeagueScreen {
                 rememberedValue4 = new StateLambda(visibleState, 15);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            bl4.a(isVisible, (Function0) rememberedValue4, composer, 0, 0);
-            ChainableStep block = TestTagKt.testTag(BackgroundKt.background(SizeKt.FILL_MAX_SIZE, ContentColors.getBackground(composer), nb1.j0), "my-bets-list");
+            BackHandlerKt.BackHandler(isVisible, (Function0) rememberedValue4, composer, 0, 0);
+            ChainableStep block = TestTagKt.testTag(BackgroundKt.background(SizeKt.FILL_MAX_SIZE, ContentColors.getBackground(composer), Shapes.RECTANGLE), "my-bets-list");
             PaddingValues padding = new PaddingValues(12.0F, 12.0F, 12.0F, 12.0F);
             Arrangement arrangement = new Arrangement.SpacedAligned(8.0F, true, Arrangement.START_ALIGNMENT);
             // One flag per input the ListBuilder captures. (dirty & 0xe) == 4 is state's slot and
@@ -2562,7 +2562,7 @@ public abstract class PredictionLeagueScreen {
                 composer.updateRememberedValue(builder);
                 rememberedValue5 = builder;
             }
-            cz.d(block, null, padding, false, arrangement, null, null, false, null, (Function1) rememberedValue5, composer, 24960, 490);
+            LazyDslKt.LazyColumn(block, null, padding, false, arrangement, null, null, false, null, (Function1) rememberedValue5, composer, 24960, 490);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2655,7 +2655,7 @@ public abstract class PredictionLeagueScreen {
         }
     }
 
-    public static final void ColumnLayout(ChainableStep modifier, w10 arrangement, Composer composer, int changed, int changed2) {
+    public static final void ColumnLayout(ChainableStep modifier, ComposableLambdaImpl arrangement, Composer composer, int changed, int changed2) {
         composer.startRestartGroup(-488066057);
         // Bit 1 of changed2 marks modifier as omitted. Its slot is then forced to 6 and
         // NoBrush.INSTANCE is used in its place below.
@@ -2709,9 +2709,9 @@ public abstract class PredictionLeagueScreen {
             Updater.finish(composer);
             Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized);
             // Shifts back down. From 0x830, >> 6 gives 0x20, masked with 0x70 and ORed with 6
-            // gives 38, so arrangement's slot bits reach arrangement.f unchanged.
+            // gives 38, so arrangement's slot bits reach arrangement.invoke unchanged.
             Integer intValue = contentChanged >> 6 & 0x70 | 6;
-            arrangement.f(ContentScope.INSTANCE, composer, intValue);
+            arrangement.invoke(ContentScope.INSTANCE, composer, intValue);
             // endNode() comes after the content and pairs with the startReusableNode call that
             // began the node.
             composer.endNode();
