@@ -67,6 +67,12 @@ suspend fun sendRequest(
     handler: TimeoutSource
 ) = coroutineScope { client.LigaRequest(path, token, method, operationId, body, handler) }
 
+/** UiState's copy with the named values changed, through its static copy (a mask bit keeps that parameter). */
+private fun UiState.copy(
+    downloadProgress: Int? = this.downloadProgress, downloadedFile: File? = this.downloadedFile, statusMessage: String? = this.statusMessage,
+    installing: Boolean = this.installing, awaitingPermission: Boolean = this.awaitingPermission
+): UiState = UiState.copy(this, null, false, false, false, downloadProgress, null, downloadedFile, statusMessage, installing, awaitingPermission, 1 + 2 + 4 + 8 + 32)
+
 suspend fun downloadAndInstall(manager: UpdateChecker, context: Context, release: ReleaseInfo) {
     val installer = manager.source
     val state = manager.updateState as MutableStateFlow<UiState>
@@ -79,13 +85,13 @@ suspend fun downloadAndInstall(manager: UpdateChecker, context: Context, release
         val file = state.value.downloadedFile?.takeIf { it.isFile } ?: run {
             TelemetryManager.recordEventWithDefaults("update_download_start")
             state.update { it.copy(downloadProgress = 0) }
-            installer.download(context, release) { progress -> state.update { it.copy(downloadProgress = progress) } }
+            WindowBoundsProvider.downloadUpdate(context, release) { progress: Int -> state.update { it.copy(downloadProgress = progress) } } as File
         }
         stage = "verify"
         // Progress is cleared before verifying, so a verify failure does not leave a stale
         // percentage on screen.
         state.update { it.copy(downloadProgress = null) }
-        installer.verify(context, file, release)
+        installer.runUpdateCoroutine(context, file, release)
         TelemetryManager.recordEventWithDefaults("update_download_verified", mapOf("result" to "success"), version = release.versionCode.toString())
         // From here on, failures keep the verified file for a retry instead of discarding it.
         verifiedFile = file
@@ -110,7 +116,7 @@ suspend fun downloadAndInstall(manager: UpdateChecker, context: Context, release
                         awaitingPermission = true
                     )
                 }
-                installer.openInstallPermissionSettings(context)
+                WindowBoundsProvider.openUnknownSourcesSettings(context)
                 return
             }
         } catch (e: CancellationException) { throw e
@@ -121,7 +127,7 @@ suspend fun downloadAndInstall(manager: UpdateChecker, context: Context, release
             throw e
         }
         stage = "installer"
-        installer.openInstaller(context, file)
+        WindowBoundsProvider.installUpdate(context, file)
         TelemetryManager.recordEventWithDefaults("update_installer_open")
         state.update {
             it.copy(statusMessage = "\u041f\u043e\u0434\u0442\u0432\u0435\u0440\u0434\u0438\u0442\u0435 \u043e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0435 \u0432 \u043e\u043a\u043d\u0435 Android. \u0415\u0441\u043b\u0438 \u0432\u044b \u043e\u0442\u043c\u0435\u043d\u0438\u043b\u0438 \u0443\u0441\u0442\u0430\u043d\u043e\u0432\u043a\u0443, \u043c\u043e\u0436\u043d\u043e \u043f\u043e\u0432\u0442\u043e\u0440\u0438\u0442\u044c.")
@@ -141,9 +147,9 @@ suspend fun downloadAndInstall(manager: UpdateChecker, context: Context, release
         // verified file stays pending with the permission flag cleared.
         if (saved == null) {
             val prefs = manager.prefs
-            prefs.remove("update.release")
-            prefs.remove("update.file")
-            prefs.remove("update.permission")
+            prefs.put(null, "update.release")
+            prefs.put(null, "update.file")
+            prefs.put(null, "update.permission")
         } else {
             manager.saveRelease(release, saved, false)
         }

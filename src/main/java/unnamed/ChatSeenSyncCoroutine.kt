@@ -3,7 +3,6 @@ package unnamed
 import android.os.SystemClock
 import org.json.JSONObject
 import java.util.concurrent.CancellationException
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -42,7 +41,7 @@ internal class ChatSeenSyncCoroutine private constructor(
                     // lastSyncAt starts at 0, so the first pass syncs even for an empty set once
                     // the device has been up over a minute.
                     if (current != previous || now - lastSyncAt > 60000L) {
-                        suspendCoroutineUninterceptedOrReturn<Any?> { source.cache.prune(current, it) }
+                        source.cache.prune(current)
                         previous = current
                         lastSyncAt = now
                     }
@@ -58,7 +57,7 @@ internal class ChatSeenSyncCoroutine private constructor(
                         val body = JSONObject().put("message_id", messageId.toString())
                         store.fetchAccount("/chat/seen", "POST", body)
                         // The unread count is cleared only if the POST returns without throwing.
-                        store.stateFlow.update { it.copy(unreadCount = 0) }
+                        store.stateFlow.update { it.copy(unread = 0) }
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The chat of one owner as ChatStore keeps it: the messages by id, the unsent draft and the pending
- * send, the history cursor and whether older messages exist, the error and loading flags, a short
+ * send, the history cursor and whether older messages exist, the unread count, the error and loading flags, a short
  * error shown once, the open conversation's key and whether the chat is shown full screen.
  */
 data class ChatState(
@@ -11,6 +11,7 @@ data class ChatState(
     @JvmField val pending: PendingDraft? = null,
     @JvmField val cursor: Long? = null,
     @JvmField val older: Boolean = false,
+    @JvmField val unread: Int = 0,
     @JvmField val error: String? = null,
     @JvmField val loading: Boolean = false,
     @JvmField val flashErrorCode: String? = null,

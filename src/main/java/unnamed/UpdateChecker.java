@@ -102,7 +102,7 @@ public final class UpdateChecker extends ViewModel {
                 // The stored permission is cleared before the install starts, so a restart during
                 // the install restores it as false.
                 this.prefs.put(Boolean.FALSE, "update.permission");
-                CoroutineRunner.launch(RuntimeHelpers.viewModelScope(this), null, new ChatActionWorker(this, context, release, null, 1), 3);
+                CoroutineRunner.launch(RuntimeHelpers.viewModelScope(this), null, (scope, continuation) -> ChatActionWorkerKt.downloadAndInstall(this, context, release, continuation), 3);
                 return;
             }
         }
