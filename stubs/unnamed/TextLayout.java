@@ -5,6 +5,8 @@ package unnamed;
 import android.graphics.Path;
 import android.text.Layout;
 
+import java.text.BreakIterator;
+
 public final class TextLayout {
     public final LayoutInput input;
     public final MultiParagraph2 paragraphs;
@@ -36,6 +38,29 @@ public final class TextLayout {
         float end = offset + 1 <= layout.getText().length() && layout.getLineForOffset(offset + 1) == line
                 ? layout.getPrimaryHorizontal(offset + 1) : start;
         return new Rect2(Math.min(start, end), layout.getLineTop(line), Math.max(start, end), layout.getLineBottom(line));
+    }
+
+    /** The line that holds offset. */
+    public int getLineForOffset(int offset) {
+        return paragraphs.layout.getLineForOffset(offset);
+    }
+
+    /** The direction of the text at offset. */
+    public ResolvedTextDirection getBidiRunDirection(int offset) {
+        return paragraphs.layout.isRtlCharAt(offset) ? ResolvedTextDirection.Rtl : ResolvedTextDirection.Ltr;
+    }
+
+    /** The word around offset as a packed TextRange; an offset just after a word takes that word. */
+    public long getWordBoundary(int offset) {
+        CharSequence text = getText();
+        int length = text.length();
+        BreakIterator words = BreakIterator.getWordInstance();
+        words.setText(text.toString());
+        boolean after = offset > 0 && Character.isLetterOrDigit(text.charAt(offset - 1));
+        boolean on = offset < length && Character.isLetterOrDigit(text.charAt(offset));
+        int start = words.isBoundary(offset) && !(after && !on) ? offset : words.preceding(offset);
+        int end = offset >= length ? length : (on || !after ? words.following(offset) : offset);
+        return InlineClassHelperKt.packInts(Math.max(start, 0), Math.max(end, start));
     }
 
     /** Whether the text is taller or wider than its size. */

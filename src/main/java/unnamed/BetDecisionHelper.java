@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * A single class serves many interfaces. Several methods branch on kind, which is fixed for each
  * shared instance below.
  */
-public final class BetDecisionHelper implements ValueComparer, BoundsSource, Serializer, MessageInfoLookup, SslSocketAdapter, HorizontalArrangement, VerticalPlacer {
+public final class BetDecisionHelper implements ValueComparer, BoundsSource, StoreCodec, MessageInfoLookup, SslSocketAdapter, HorizontalArrangement, VerticalPlacer {
     public static final BetDecisionHelper EMPTY_OPTIONS = new BetDecisionHelper(0);
     public static final SessionConfig DEFAULT_BET = new SessionConfig(null, null, null, null, null);
     public static final BetDecisionHelper ONE = new BetDecisionHelper(1);
@@ -378,7 +378,7 @@ public final class BetDecisionHelper implements ValueComparer, BoundsSource, Ser
     public void writeTo(Object obj, OutputSink sink) throws IOException {
         SessionConfig config = (SessionConfig) obj;
         // The config is stored as UTF-8 JSON, the same format readFrom decodes.
-        byte[] bytes = JsonFormat.DEFAULT.encodeToString(SessionConfig.Companion.serializer(), config).getBytes(Charsets.UTF_8);
+        byte[] bytes = JsonCodec.DEFAULT.encode(SessionConfig.Companion.serializer(), config).getBytes(Charsets.UTF_8);
         bytes.getClass();
         sink.stream.write(bytes);
     }
@@ -456,15 +456,15 @@ public final class BetDecisionHelper implements ValueComparer, BoundsSource, Ser
     }
 
     @Override
-    public Object readFrom(FileInputStream stream) throws CorruptDataException {
+    public Object readFrom(FileInputStream stream) throws CorruptionException {
         try {
-            JsonFormat json = JsonFormat.DEFAULT;
+            JsonCodec json = JsonCodec.DEFAULT;
             byte[] bytes = ByteStreamsKt.readBytes(stream);
             String text = new String(bytes, Charsets.UTF_8);
-            ModuleRegistry module = json.serializersModule;
-            return (SessionConfig) json.decodeFromString(SessionConfig.Companion.serializer(), text);
+            SerializersModule module = json.serializersModule;
+            return (SessionConfig) json.parse(SessionConfig.Companion.serializer(), text);
         } catch (Exception e) {
-            throw new CorruptDataException("Cannot parse session configs", e);
+            throw new CorruptionException("Cannot parse session configs", e);
         }
     }
 

@@ -7,13 +7,18 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import kotlin.sequences.SequencesKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.TimeoutKt;
 
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.text.Layout;
+import android.text.SegmentFinder;
 import android.view.View;
 import android.view.ViewParent;
 
@@ -37,7 +42,7 @@ public abstract class TypefaceCompatBase {
 
     public TypefaceCompatBase(int i) {}
 
-    public abstract Object createFromFontRequest(sl4 request);
+    public abstract Object createFromFontRequest(FontFile request);
 
     /**
      * Not supported below API 29; this implementation always throws.
@@ -72,7 +77,7 @@ public abstract class TypefaceCompatBase {
 
     public abstract Object getFontData(int i);
 
-    public abstract sl4 getFontInfo(int i);
+    public abstract FontFile getFontInfo(int i);
 
     public abstract int getFontCount();
 
@@ -90,53 +95,53 @@ public abstract class TypefaceCompatBase {
     /**
      * Both ends use the same crossed flag, so start and end take opposite halves of their ranges.
      */
-    public static final SelectionPair createSelection(Node node, PlayerCardSupport cardSupport) {
+    public static final SelectionPair createSelection(SelectionLayout node, PlayerCardSupport cardSupport) {
         CrossState state = node.getState();
-        SelectionInfo info = (SelectionInfo) node.data;
+        SelectableInfo info = (SelectableInfo) node.data;
         boolean crossed = state == CrossState.CROSSED;
-        it2 start = resolveOffset(info, crossed, true, cardSupport);
-        it2 end = resolveOffset(info, crossed, false, cardSupport);
+        AnchorInfo start = resolveOffset(info, crossed, true, cardSupport);
+        AnchorInfo end = resolveOffset(info, crossed, false, cardSupport);
 
         return new SelectionPair(start, end, crossed);
     }
 
-    public static final it2 resolveOffset(SelectionInfo info, boolean anchored, boolean isStart, PlayerCardSupport cardSupport) {
+    public static final AnchorInfo resolveOffset(SelectableInfo info, boolean anchored, boolean isStart, PlayerCardSupport cardSupport) {
         int offset = isStart ? info.startOffset : info.endOffset;
-        ei3 layout = (ei3) info.layoutResult;
+        TextLayout layout = info.layoutResult;
         long range;
         switch (cardSupport.tag) {
             // Type 27 derives the range from the text itself. Every other type asks the layout.
             case 27:
-                String text = layout.a.a.o;
-                range = ii2.b(ColorFactory.i(text, offset), ColorFactory.h(text, offset));
+                String text = layout.getText().toString();
+                range = InlineClassHelperKt.packInts(StringHelpers.findParagraphStart(text, offset), StringHelpers.findParagraphEnd(text, offset));
                 break;
             default:
-                range = layout.j(offset);
+                range = layout.getWordBoundary(offset);
                 break;
         }
         // range packs two offsets, high 32 bits and low 32 bits. Example: (5L << 32) | 9 gives 5
         // and 9. The high half is taken when exactly one of anchored and isStart is true.
         long intern;
         if (anchored ^ isStart) {
-            int ignored = mi3.c;
+            int ignored = TextRange.$stable;
             intern = range >> 32;
         } else {
-            int ignored = mi3.c;
+            int ignored = TextRange.$stable;
             intern = 4294967295L & range;
         }
         return info.withOffset((int) intern);
     }
 
     public static Object runWithTimeout(IntCodec intCodec, Continuation continuation) {
-        return StateFactory.y(20000L, new MultiStepSuspendLambda(intCodec, null, 14), continuation);
+        return TimeoutKt.withTimeout(20000L, new MultiStepSuspendLambda(intCodec, null, 14), continuation);
     }
 
     /**
      * Only the offset and its direction from the layout change; sel.c carries over.
      */
-    public static final it2 moveTo(it2 sel, SelectionInfo info, int newOffset) {
-        om2 dir = ((ei3) info.layoutResult).a(newOffset);
-        return new it2(dir, newOffset, sel.c);
+    public static final AnchorInfo moveTo(AnchorInfo sel, SelectableInfo info, int newOffset) {
+        ResolvedTextDirection dir = info.layoutResult.getBidiRunDirection(newOffset);
+        return new AnchorInfo(dir, newOffset, sel.selectableId);
     }
 
     /**
@@ -192,7 +197,7 @@ public abstract class TypefaceCompatBase {
      * segment passes the inclusion test against the given rectangle, or -1.
      */
     public static final int findOffsetInRect(ci3 textLayout, Layout layout, xm layoutHelper, int line, RectF rect,
-            rs2 segmentFinder, u inclusionTest, boolean fromStart) {
+            SegmentFinder segmentFinder, Function2 inclusionTest, boolean fromStart) {
         // An empty line gives -1 without measuring anything. Otherwise the result is a start
         // offset (fromStart) or an end offset, never outside the run it was found in.
         int lineTop = layout.getLineTop(line);
@@ -244,7 +249,7 @@ public abstract class TypefaceCompatBase {
             int paragraphStart = layoutHelper.k(paragraph);
             Bidi paragraphBidi = layoutHelper.e(paragraph);
             Bidi lineBidi;
-            ne1[] runs;
+            BidiRun[] runs;
             // Bidi run offsets are relative to the paragraph and then to the line, hence
             // subtracting paragraphStart here and adding runLineStart below. An odd embedding
             // level marks a right-to-left run. Without a Bidi, the whole line is one run whose
@@ -252,13 +257,13 @@ public abstract class TypefaceCompatBase {
             if (paragraphBidi != null
                     && (lineBidi = paragraphBidi.createLineBidi(runLineStart - paragraphStart, runLineEnd - paragraphStart)) != null) {
                 int runCount = lineBidi.getRunCount();
-                runs = new ne1[runCount];
+                runs = new BidiRun[runCount];
                 for (int run = 0; run < runCount; run++) {
-                    runs[run] = new ne1(lineBidi.getRunStart(run) + runLineStart, lineBidi.getRunLimit(run) + runLineStart,
+                    runs[run] = new BidiRun(lineBidi.getRunStart(run) + runLineStart, lineBidi.getRunLimit(run) + runLineStart,
                             lineBidi.getRunLevel(run) % 2 == 1);
                 }
             } else {
-                runs = new ne1[]{new ne1(runLineStart, runLineEnd, helperLayout.isRtlCharAt(runLineStart))};
+                runs = new BidiRun[]{new BidiRun(runLineStart, runLineEnd, helperLayout.isRtlCharAt(runLineStart))};
             }
             IntProgression runOrder;
             // Runs are visited first to last when searching from the start and last to first
@@ -274,10 +279,10 @@ public abstract class TypefaceCompatBase {
             int step = runOrder.getStep();
             if (step > 0 && runIndex <= lastRun || step < 0 && lastRun <= runIndex) {
                 while (true) {
-                    ne1 run = runs[runIndex];
-                    boolean rtlRun = run.c;
-                    int runStart = run.a;
-                    int runEnd = run.b;
+                    BidiRun run = runs[runIndex];
+                    boolean rtlRun = run.isRtl;
+                    int runStart = run.start;
+                    int runEnd = run.end;
                     float runLeft;
                     if (rtlRun) {
                         // A right-to-left run's leftmost point is the left edge of its last
@@ -325,9 +330,9 @@ public abstract class TypefaceCompatBase {
                                     }
                                     // The segment around startIndex is clipped to the run, so only
                                     // the part inside the run is measured.
-                                    int segmentEnd = segmentFinder.c(startIndex);
+                                    int segmentEnd = segmentFinder.nextEndBoundary(startIndex);
                                     if (segmentEnd != -1) {
-                                        int segmentStart = segmentFinder.b(segmentEnd);
+                                        int segmentStart = segmentFinder.previousStartBoundary(segmentEnd);
                                         if (segmentStart < runEnd) {
                                             if (segmentStart >= runStart) {
                                                 runStart = segmentStart;
@@ -353,16 +358,16 @@ public abstract class TypefaceCompatBase {
                                                 // The first segment in offset order that passes the
                                                 // inclusion test wins, and its start offset is
                                                 // returned.
-                                                if ((Boolean) inclusionTest.g(segmentRect, rect)) {
+                                                if ((Boolean) inclusionTest.invoke(segmentRect, rect)) {
                                                     break search;
                                                 }
                                                 // A result of -1, or reaching the run's end, means
                                                 // this run holds no match.
-                                                runStart = segmentFinder.e(runStart);
+                                                runStart = segmentFinder.nextStartBoundary(runStart);
                                                 if (runStart == -1 || runStart >= runEnd) {
                                                     break;
                                                 }
-                                                segmentEnd = segmentFinder.c(runStart);
+                                                segmentEnd = segmentFinder.nextEndBoundary(runStart);
                                                 if (segmentEnd > runEnd) {
                                                     segmentEnd = runEnd;
                                                 }
@@ -380,7 +385,7 @@ public abstract class TypefaceCompatBase {
                                         int endIndex;
                                         // This mirrors the start search: the rectangle's trailing
                                         // edge is located, segments are walked backwards with
-                                        // segmentFinder.f, and the end offset of the first passing
+                                        // previousEndBoundary, and the end offset of the first passing
                                         // segment is returned.
                                         if (!rtlRun && rectRight >= runRight || rtlRun && rectLeft <= runLeft) {
                                             endIndex = runEnd - 1;
@@ -398,9 +403,9 @@ public abstract class TypefaceCompatBase {
                                             }
                                             endIndex = rtlRun ? high : low;
                                         }
-                                        int segmentStart = segmentFinder.b(endIndex + 1);
+                                        int segmentStart = segmentFinder.previousStartBoundary(endIndex + 1);
                                         if (segmentStart != -1) {
-                                            int segmentEnd = segmentFinder.c(segmentStart);
+                                            int segmentEnd = segmentFinder.nextEndBoundary(segmentStart);
                                             if (segmentEnd > runStart) {
                                                 if (segmentStart < runStart) {
                                                     segmentStart = runStart;
@@ -414,14 +419,14 @@ public abstract class TypefaceCompatBase {
                                                             : bounds[(segmentStart - lineStart) * 2];
                                                     segmentRect.right = rtlRun ? getCharEdge(segmentStart, lineStart, bounds)
                                                             : getCharEdge(runEnd - 1, lineStart, bounds);
-                                                    if ((Boolean) inclusionTest.g(segmentRect, rect)) {
+                                                    if ((Boolean) inclusionTest.invoke(segmentRect, rect)) {
                                                         break searchEnd;
                                                     }
-                                                    runEnd = segmentFinder.f(runEnd);
+                                                    runEnd = segmentFinder.previousEndBoundary(runEnd);
                                                     if (runEnd == -1 || runEnd <= runStart) {
                                                         break;
                                                     }
-                                                    segmentStart = segmentFinder.b(runEnd);
+                                                    segmentStart = segmentFinder.previousStartBoundary(runEnd);
                                                     if (segmentStart < runStart) {
                                                         segmentStart = runStart;
                                                     }
@@ -498,7 +503,7 @@ public abstract class TypefaceCompatBase {
 
     /**
      * Moves nodeLength nodes starting at index, together with their items, to the end of other.
-     * Returns the anchors that moved with them, or cp0.n when none did.
+     * Returns the anchors that moved with them, or an empty list when none did.
      */
     public static List transferRange(GapBuffer gapBuffer, int index, GapBuffer other, boolean updateSourceCursor,
             boolean updateTargetCursor, boolean removeSource) {
@@ -527,7 +532,7 @@ public abstract class TypefaceCompatBase {
         int[] sourceNodes = gapBuffer.nodes;
         // Each node takes five ints, so node n starts at n * 5.
         int targetSlot = targetStart * 5;
-        RandomString.copyNodes(sourceNodes, targetNodes, targetSlot, index * 5, end * 5);
+        ArraysKt.copyInto(sourceNodes, targetNodes, targetSlot, index * 5, end * 5);
         Object[] targetItems = other.items;
         int targetItemStart = other.itemEnd;
         System.arraycopy(gapBuffer.items, itemStart, targetItems, targetItemStart, itemCount);
@@ -578,7 +583,7 @@ public abstract class TypefaceCompatBase {
             other.anchors.addAll(insertAt, movedAnchors);
             arrayList.subList(startAnchor, endAnchor).clear();
         } else {
-            movedAnchors = cp0.n;
+            movedAnchors = CollectionsKt.emptyList();
         }
 
         if (!movedAnchors.isEmpty()) {
@@ -721,13 +726,13 @@ public abstract class TypefaceCompatBase {
         return null;
     }
 
-    public static final it2 resolveSelection(Node node, SelectionInfo info, it2 selection) {
+    public static final AnchorInfo resolveSelection(SelectionLayout node, SelectableInfo info, AnchorInfo selection) {
         int endOffset = info.endOffset;
         int startOffset = info.startOffset;
         boolean reversed = node.reversed;
         int target = reversed ? startOffset : endOffset;
 
-        final ei3 layoutResult = (ei3) info.layoutResult;
+        final TextLayout layoutResult = info.layoutResult;
         final int anchorIndex = info.anchorIndex;
 
         // Both values are lazy, so the lookup and the cross check only run on paths that read
@@ -737,15 +742,15 @@ public abstract class TypefaceCompatBase {
                 new CrossCheck(info, target, reversed ? endOffset : startOffset, node, sameLine));
 
         // A selection whose c is not 1 skips the same-line handling.
-        if (1L != selection.c) return (it2) oppAnchorSameLine.getValue();
+        if (1L != selection.selectableId) return (AnchorInfo) oppAnchorSameLine.getValue();
 
         if (target == anchorIndex) return selection;
 
-        int line = layoutResult.b.d(anchorIndex);
+        int line = layoutResult.getLineForOffset(anchorIndex);
         // on the same line as the anchor?
         if (((Number) sameLine.getValue()).intValue() == line) {
-            int offset = selection.b;
-            long range = layoutResult.j(offset);
+            int offset = selection.offset;
+            long range = layoutResult.getWordBoundary(offset);
             boolean outsideTarget = false;
             if (anchorIndex != -1) {
                 if (target == anchorIndex) {
@@ -765,7 +770,7 @@ public abstract class TypefaceCompatBase {
                     return info.withOffset(target);
                 }
             }
-            int ignored = mi3.c;
+            int ignored = TextRange.$stable;
             int start = (int) (range >> 32);
             int end = (int) (range & 0xFFFFFFFFL);
             // target is used directly unless the previous offset sits on either boundary of its
@@ -776,10 +781,10 @@ public abstract class TypefaceCompatBase {
                     return info.withOffset(target);
                 }
             }
-            return (it2) oppAnchorSameLine.getValue();
+            return (AnchorInfo) oppAnchorSameLine.getValue();
         }
         // The user moved to a different line
-        return (it2) oppAnchorSameLine.getValue();
+        return (AnchorInfo) oppAnchorSameLine.getValue();
     }
 
     public static String normalizeLogoUrl(String str) {
