@@ -13,6 +13,12 @@ public final class MultiParagraph2 {
         this.layout = layout;
     }
 
+    /** The end offset of line: where an ellipsis cuts the line, its start. */
+    public int getLineEnd(int line) {
+        int ellipsisCount = layout.getEllipsisCount(line);
+        return ellipsisCount > 0 ? layout.getLineStart(line) + layout.getEllipsisStart(line) : layout.getLineEnd(line);
+    }
+
     /** A color of 16 (Color.Unspecified) keeps the paint's colour. */
     public void paint(CanvasHandle canvas, long color, Shadow2 shadow, Decoration decoration, DrawStyle drawStyle) {
         TextPaint paint = layout.getPaint();

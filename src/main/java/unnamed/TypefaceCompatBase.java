@@ -196,7 +196,7 @@ public abstract class TypefaceCompatBase {
      * Returns the first (or, when searching from the end, last) offset of the line whose
      * segment passes the inclusion test against the given rectangle, or -1.
      */
-    public static final int findOffsetInRect(ci3 textLayout, Layout layout, xm layoutHelper, int line, RectF rect,
+    public static final int findOffsetInRect(MultiParagraph2 textLayout, Layout layout, LayoutHelper layoutHelper, int line, RectF rect,
             SegmentFinder segmentFinder, Function2 inclusionTest, boolean fromStart) {
         // An empty line gives -1 without measuring anything. Otherwise the result is a start
         // offset (fromStart) or an end offset, never outside the run it was found in.
@@ -209,15 +209,15 @@ public abstract class TypefaceCompatBase {
             // 2] is the left edge of offset o and the next slot is its right edge.
             int boundsSize = (lineEnd - lineStart) * 2;
             float[] bounds = new float[boundsSize];
-            Layout innerLayout = textLayout.f;
+            Layout innerLayout = textLayout.layout;
             int offset = innerLayout.getLineStart(line);
-            int endOffset = textLayout.e(line);
-            // The fill loop runs to textLayout.e(line), so the array must hold two slots for every
+            int endOffset = textLayout.getLineEnd(line);
+            // The fill loop runs to textLayout.getLineEnd(line), so the array must hold two slots for every
             // offset it writes.
             if (boundsSize < (endOffset - offset) * 2) {
                 Errors.throwIllegalArgument("array.size - arrayStart must be greater or equal than (endOffset - startOffset) * 2");
             }
-            y31 positionCache = new y31(textLayout);
+            HorizontalPositionCache positionCache = new HorizontalPositionCache(textLayout);
             boolean ltrParagraph = innerLayout.getParagraphDirection(line) == 1;
             int index = 0;
             // horizontal bounds of every character: left at even, right at odd positions
@@ -226,28 +226,28 @@ public abstract class TypefaceCompatBase {
                 float charLeft;
                 float charRight;
                 if (ltrParagraph && !rtlChar) {
-                    charLeft = positionCache.a(offset, false, false, true);
-                    charRight = positionCache.a(offset + 1, true, true, true);
+                    charLeft = positionCache.get(offset, false, false, true);
+                    charRight = positionCache.get(offset + 1, true, true, true);
                 } else if (ltrParagraph && rtlChar) {
-                    charRight = positionCache.a(offset, false, false, false);
-                    charLeft = positionCache.a(offset + 1, true, true, false);
+                    charRight = positionCache.get(offset, false, false, false);
+                    charLeft = positionCache.get(offset + 1, true, true, false);
                 } else if (rtlChar) {
-                    charRight = positionCache.a(offset, false, false, true);
-                    charLeft = positionCache.a(offset + 1, true, true, true);
+                    charRight = positionCache.get(offset, false, false, true);
+                    charLeft = positionCache.get(offset + 1, true, true, true);
                 } else {
-                    charLeft = positionCache.a(offset, false, false, false);
-                    charRight = positionCache.a(offset + 1, true, true, false);
+                    charLeft = positionCache.get(offset, false, false, false);
+                    charRight = positionCache.get(offset + 1, true, true, false);
                 }
                 bounds[index] = charLeft;
                 bounds[index + 1] = charRight;
                 index += 2;
             }
-            Layout helperLayout = (Layout) layoutHelper.o;
+            Layout helperLayout = layoutHelper.layout;
             int runLineStart = helperLayout.getLineStart(line);
             int runLineEnd = helperLayout.getLineEnd(line);
-            int paragraph = layoutHelper.j(runLineStart, false);
-            int paragraphStart = layoutHelper.k(paragraph);
-            Bidi paragraphBidi = layoutHelper.e(paragraph);
+            int paragraph = layoutHelper.getParagraphForOffset(runLineStart, false);
+            int paragraphStart = layoutHelper.getParagraphStart(paragraph);
+            Bidi paragraphBidi = layoutHelper.analyzeBidi(paragraph);
             Bidi lineBidi;
             BidiRun[] runs;
             // Bidi run offsets are relative to the paragraph and then to the line, hence
