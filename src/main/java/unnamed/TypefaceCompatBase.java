@@ -113,7 +113,7 @@ public abstract class TypefaceCompatBase {
             // Type 27 derives the range from the text itself. Every other type asks the layout.
             case 27:
                 String text = layout.getText().toString();
-                range = InlineClassHelperKt.packInts(StringHelpers.findParagraphStart(text, offset), StringHelpers.findParagraphEnd(text, offset));
+                range = InlineClassHelperKt.packInts(ParagraphHelpers.findParagraphStart(text, offset), ParagraphHelpers.findParagraphEnd(text, offset));
                 break;
             default:
                 range = layout.getWordBoundary(offset);

@@ -1,9 +1,9 @@
-// Stand-in for Jetpack Compose's text StringHelpers: the paragraph around an offset, from just after
+// Stand-in for Jetpack Compose's text StringHelpers (findParagraphStart/End): the paragraph around an offset, from just after
 // the preceding line break to the next line break (or the text's ends).
 package unnamed;
 
-public final class StringHelpers {
-    private StringHelpers() {
+public final class ParagraphHelpers {
+    private ParagraphHelpers() {
     }
 
     public static int findParagraphStart(String text, int offset) {
