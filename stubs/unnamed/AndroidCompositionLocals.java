@@ -1,5 +1,5 @@
-// Stand-in for Jetpack Compose's AndroidCompositionLocals (LocalContext) and LocalDensity: the host
-// view provides both around its content.
+// Stand-in for Jetpack Compose's AndroidCompositionLocals (LocalContext), LocalDensity, LocalFocusManager
+// and LocalSoftwareKeyboardController: the host view provides them around its content.
 package unnamed;
 
 public final class AndroidCompositionLocals {
@@ -11,6 +11,12 @@ public final class AndroidCompositionLocals {
     public static final CompositionLocal LocalDensity = new CompositionLocal(() -> {
         throw new IllegalStateException("CompositionLocal LocalDensity not present");
     });
+    /** LocalFocusManager: the host view's FocusOwner. */
+    public static final CompositionLocal LocalFocusManager = new CompositionLocal(() -> {
+        throw new IllegalStateException("CompositionLocal LocalFocusManager not present");
+    });
+    /** LocalSoftwareKeyboardController: hides the host view's keyboard; none outside a host. */
+    public static final CompositionLocal LocalSoftwareKeyboardController = new CompositionLocal(() -> null);
 
     private AndroidCompositionLocals() {
     }

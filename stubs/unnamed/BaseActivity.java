@@ -29,4 +29,12 @@ public class BaseActivity extends Activity {
             viewModelStore.clear();
         }
     }
+
+    /** A composed BackHandler that is enabled takes the back press first. */
+    @Override
+    public void onBackPressed() {
+        if (!BackHandlerKt.handleBack()) {
+            super.onBackPressed();
+        }
+    }
 }

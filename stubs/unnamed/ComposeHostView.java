@@ -26,7 +26,9 @@ public class ComposeHostView extends FrameLayout {
         }
         // As in Compose's ComposeView, the content sees the view's context and density.
         ProvidedValue[] locals = {AndroidCompositionLocals.LocalContext.provides(getContext()),
-                AndroidCompositionLocals.LocalDensity.provides(Density.of(getContext()))};
+                AndroidCompositionLocals.LocalDensity.provides(Density.of(getContext())),
+                AndroidCompositionLocals.LocalFocusManager.provides(new FocusOwner()),
+                AndroidCompositionLocals.LocalSoftwareKeyboardController.provides(new KeyboardControllerImpl(this))};
         Function2 provided = (composer, changed) -> {
             CompositionLocalKt.CompositionLocalProvider(locals, content, (Composer) composer, (Integer) changed);
             return Unit.INSTANCE;

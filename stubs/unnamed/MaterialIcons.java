@@ -16,6 +16,7 @@ public final class MaterialIcons {
     private static ImageVector close;
     private static ImageVector help;
     private static ImageVector keyboardArrowRight;
+    private static final java.util.HashMap<String, ImageVector> OUTLINED = new java.util.HashMap<>();
 
     private MaterialIcons() {
     }
@@ -42,6 +43,11 @@ public final class MaterialIcons {
             keyboardArrowRight = named("AutoMirrored.Outlined.KeyboardArrowRight");
         }
         return keyboardArrowRight;
+    }
+
+    /** Icons.Outlined.<name> (the root screen's tab icons: Home, SportsSoccer, ReceiptLong, Leaderboard, Person, Chat). */
+    public static ImageVector outlined(String name) {
+        return OUTLINED.computeIfAbsent(name, key -> named("Outlined." + key));
     }
 
     private static ImageVector named(String name) {

@@ -154,7 +154,7 @@ public final class ActionLambda2 extends BaseFunction implements Function1 {
                     // apply() writes to disk asynchronously, and the in-memory state is updated
                     // right after without waiting for it.
                     edit.apply();
-                    preferences.darkTheme.update(null, value);
+                    preferences.darkTheme.setValue(value);
                     return unit;
                 }
                 case 6: {
@@ -169,7 +169,7 @@ public final class ActionLambda2 extends BaseFunction implements Function1 {
                     // Same ordering as the dark-theme case: the disk write is asynchronous and the
                     // state update does not wait for it.
                     edit2.apply();
-                    preferences2.compactMatches.update(null, value2);
+                    preferences2.compactMatches.setValue(value2);
                     return unit;
                 }
                 case 7: {

@@ -17,9 +17,12 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.content.Context;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import android.os.SystemClock;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -411,7 +414,7 @@ public abstract class BetMessages {
     // When this is false, the else branch skips straight to the group end and no state or effects
     // are touched.
     if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
-      State clientState = SnapshotStateKt.collectAsState(viewModel.clientState, composer);
+      State clientState = SnapshotStateKt.collectAsState(authRepository.getClientState(), composer);
       // Nothing loaded yet: show the title and a loading spinner.
       if (((ClientState) clientState.getValue()).data == null && ((ClientState) clientState.getValue()).connection == ConnectionState.Loading && ((ClientState) clientState.getValue()).message == null) {
         // The loading branch has its own replace group key, so the composer can tell its slots
@@ -419,8 +422,8 @@ public abstract class BetMessages {
         composer.startReplaceGroup(1983784472);
         ChainableStep modifierFillMaxSize = BackgroundKt.background(SizeKt.FILL_MAX_SIZE, ContentColors.getBackground(composer), Shapes.RECTANGLE);
         WeakHashMap weakHashMap = InsetsRegistry.registry;
-        ColorValue primaryColor = ComposeHelpers.colors(composer).accent;
-        ColorValue surfaceColor = ComposeHelpers.colors(composer).surface;
+        long primaryColor = ContentColors.getAccent(composer);
+        long surfaceColor = ContentColors.getSurface(composer);
         // Draws a gradient from the theme accent to the surface colour over the full-size primary
         // background; this modifier is the outer column's modifier.
         ChainableStep gradientModifier = DrawModifierKt.drawBehind(modifierFillMaxSize, new ConfiguredFlow(primaryColor, surfaceColor));
@@ -463,7 +466,7 @@ public abstract class BetMessages {
         NodeSetter composerKey2 = setHashKey;
         NodeSetter composerKey3 = setLocalsKey;
         NodeSetter composerKey4 = setPolicyKey;
-        TitleBar.show(
+        ScreenHeader.show(
             "Лига Прогнозов", true,
             null, 0, null, false, null, false, false, false, composer, 54, 2044);
         // Weight 1 with fill makes the box take all height left under the title bar, so the
@@ -492,7 +495,7 @@ public abstract class BetMessages {
             composerKey2, composer);
         Updater.set(composerKey, composer,
             boxContentModifier);
-        LoadingSpinner.show(null, ContentColors.getAccent(composer), 0.0f, 0L, 0, 0.0f, composer, 0, 61);
+        ProgressIndicators.CircularProgressIndicator(null, ContentColors.getAccent(composer), 0.0f, 0L, 0, 0.0f, composer, 0, 61);
         // Closes the box node, then the column node, then the loading replace group, in the
         // reverse of the order they were opened.
         composer.endNode();
@@ -531,10 +534,10 @@ public abstract class BetMessages {
         composer.updateRememberedValue(refresh);
         refreshAction = refresh;
       }
-      LiveBetCoordinator liveBetCoordinator = LiveCouponUi.rememberCoordinator(userId, (ConfigSource) (BaseFunction) refreshAction, composer);
+      LiveBetCoordinator liveBetCoordinator = LiveCouponUi.rememberLiveCouponRepository(userId, (Function0) refreshAction, composer);
       State refreshState = SnapshotStateKt.collectAsState(viewModel.refreshState, composer);
-      ClaimHolder claimHolder = authRepository.claims;
-      String accountID = authRepository.apiBase;
+      ClaimHolder claimHolder = authRepository.getClaimHolder();
+      String accountID = authRepository.getApiBase();
       ClaimHolder accountCache = claimHolder;
       State accountState = SnapshotStateKt.collectAsState(accountCache.state, composer);
       ContestInfo pageRequest2 = ((ClientState) clientState.getValue()).data;
@@ -546,7 +549,7 @@ public abstract class BetMessages {
         selectionInit = new InitialStateFactory(25);
         composer.updateRememberedValue(selectionInit);
       }
-      MutableState savedSelection = (MutableState) RememberSaveableKt.rememberSaveable(selectionKeys, (ConfigSource) selectionInit, composer, 48);
+      MutableState savedSelection = (MutableState) RememberSaveableKt.rememberSaveable(selectionKeys, (Function0) selectionInit, composer, 48);
       Object rememberedHost = composer.rememberedValue();
       if (rememberedHost == empty) {
         rememberedHost = new MessageHost();
@@ -565,7 +568,7 @@ public abstract class BetMessages {
       }
       EffectsKt.LaunchedEffect((SuspendLambda) refreshEffect, composer, refreshResultState);
       Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
-      State updatesState = SnapshotStateKt.collectAsState(authRepository.updates.state, composer);
+      State updatesState = SnapshotStateKt.collectAsState(authRepository.getDataStore().getStateHolder(), composer);
       StateFlow stateHolder;
       if (updateDialogHost != null) {
         stateHolder = updateDialogHost.uiState;
@@ -616,14 +619,14 @@ public abstract class BetMessages {
       }
       // Tab, navigation and overlay state use an empty key array, so they survive recomposition
       // and are not reset when the user changes.
-      IntState selectedTab = (IntState) RememberSaveableKt.rememberSaveable(tabKeys, (ConfigSource) tabInit, composer, 48);
+      IntState selectedTab = (IntState) RememberSaveableKt.rememberSaveable(tabKeys, (Function0) tabInit, composer, 48);
       Object[] navigationKeys = new Object[0];
       Object navigationInit = composer.rememberedValue();
       if (navigationInit == empty) {
         navigationInit = new InitialStateFactory(27);
         composer.updateRememberedValue(navigationInit);
       }
-      MutableState navigationState = (MutableState) RememberSaveableKt.rememberSaveable(navigationKeys, (ConfigSource) navigationInit, composer, 48);
+      MutableState navigationState = (MutableState) RememberSaveableKt.rememberSaveable(navigationKeys, (Function0) navigationInit, composer, 48);
       ContestInfo pageRequest3 = ((ClientState) clientState.getValue()).data;
       // The opened player and, below, the expanded flag are keyed by user id, so signing in as
       // someone else clears them.
@@ -633,14 +636,14 @@ public abstract class BetMessages {
         playerInit = new InitialStateFactory(28);
         composer.updateRememberedValue(playerInit);
       }
-      MutableState openedPlayer = (MutableState) RememberSaveableKt.rememberSaveable(playerKeys, (ConfigSource) playerInit, composer, 48);
+      MutableState openedPlayer = (MutableState) RememberSaveableKt.rememberSaveable(playerKeys, (Function0) playerInit, composer, 48);
       Object[] overlayKeys = new Object[0];
       Object overlayInit = composer.rememberedValue();
       if (overlayInit == empty) {
         overlayInit = new InitialStateFactory(29);
         composer.updateRememberedValue(overlayInit);
       }
-      MutableState overlayState = (MutableState) RememberSaveableKt.rememberSaveable(overlayKeys, (ConfigSource) overlayInit, composer, 48);
+      MutableState overlayState = (MutableState) RememberSaveableKt.rememberSaveable(overlayKeys, (Function0) overlayInit, composer, 48);
       ContestInfo pageRequest4 = ((ClientState) clientState.getValue()).data;
       Object[] expandedKeys = {pageRequest4 != null ? pageRequest4.user.id : null};
       Object expandedInit = composer.rememberedValue();
@@ -648,9 +651,9 @@ public abstract class BetMessages {
         expandedInit = new SavedStateFactory(0);
         composer.updateRememberedValue(expandedInit);
       }
-      MutableState expandedState = (MutableState) RememberSaveableKt.rememberSaveable(expandedKeys, (ConfigSource) expandedInit, composer, 48);
-      FocusManager2 focusManager = (FocusManager2) composer.consume(UiLocals.focusManager);
-      KeyboardController softwareKeyboardController = (KeyboardController) composer.consume(UiLocals.keyboardController);
+      MutableState expandedState = (MutableState) RememberSaveableKt.rememberSaveable(expandedKeys, (Function0) expandedInit, composer, 48);
+      FocusManager2 focusManager = (FocusManager2) composer.consume(AndroidCompositionLocals.LocalFocusManager);
+      KeyboardController softwareKeyboardController = (KeyboardController) composer.consume(AndroidCompositionLocals.LocalSoftwareKeyboardController);
       // The dismiss callback captures the focus manager, keyboard controller and expanded state.
       // It is rebuilt when any of the three changes, so it never acts on a stale instance.
       boolean focusChanged = composer.changedInstance(focusManager) | composer.changed(softwareKeyboardController) | composer.changed(expandedState);
@@ -666,21 +669,21 @@ public abstract class BetMessages {
         panelInit = new SavedStateFactory(1);
         composer.updateRememberedValue(panelInit);
       }
-      MutableState panelState = (MutableState) RememberSaveableKt.rememberSaveable(panelKeys, (ConfigSource) panelInit, composer, 48);
+      MutableState panelState = (MutableState) RememberSaveableKt.rememberSaveable(panelKeys, (Function0) panelInit, composer, 48);
       // Two separate challenge configs and two scroll positions are created. matchesScroll is the
       // one tied to the matches key effect below, and both scroll positions are handed to
       // MainContent.
       ChallengeConfig challengeConfig = ChallengeNavigationKt.create(composer);
       ChallengeConfig challengeConfig2 = ChallengeNavigationKt.create(composer);
-      ScrollPosition scrollPosition = ScrollPositions.remember(composer);
-      ScrollPosition matchesScroll = ScrollPositions.remember(composer);
+      ResultHandler scrollPosition = SaveableStateHolder.rememberSaveableStateHolder(composer);
+      ResultHandler matchesScroll = SaveableStateHolder.rememberSaveableStateHolder(composer);
       Object[] inboxKeys = new Object[0];
       Object inboxInit = composer.rememberedValue();
       if (inboxInit == empty) {
         inboxInit = new InitialStateFactory(23);
         composer.updateRememberedValue(inboxInit);
       }
-      MutableState inboxOpen = (MutableState) RememberSaveableKt.rememberSaveable(inboxKeys, (ConfigSource) inboxInit, composer, 48);
+      MutableState inboxOpen = (MutableState) RememberSaveableKt.rememberSaveable(inboxKeys, (Function0) inboxInit, composer, 48);
       // Picks the route name in priority order: no session gives "login", an open inbox gives
       // "inbox", and an opened player or the expanded profile tab gives "player". Otherwise the
       // name is taken by tab index from the list. For example, tab 2 with nothing open gives
@@ -697,22 +700,22 @@ public abstract class BetMessages {
       boolean tabSyncChanged = composer.changed(clientState) | composer.changed(inboxOpen) | composer.changed(selectedTab);
       Object tabSync = composer.rememberedValue();
       if (tabSyncChanged || tabSync == empty) {
-        tabSync = new TabSyncEffect(clientState, inboxOpen, selectedTab, null);
+        tabSync = new TabSyncEffect(clientState, inboxOpen, selectedTab);
         composer.updateRememberedValue(tabSync);
       }
       // The tab sync effect re-runs when the inbox flag, the tab index or the user id changes. Its
       // block is rebuilt only when one of the three state objects is replaced.
-      EffectsKt.LaunchedEffect(inboxValue, tabValue, userId5, (SuspendLambda) tabSync, composer);
+      EffectsKt.LaunchedEffect(inboxValue, tabValue, userId5, (Function2) tabSync, composer);
       ConnectionState connectionState = ((ClientState) clientState.getValue()).connection;
       boolean clientChanged = composer.changed(clientState);
       Object connectionEffect = composer.rememberedValue();
       if (clientChanged || connectionEffect == empty) {
-        connectionEffect = new ConnectionEffect(clientState, null, 2);
+        connectionEffect = new ConnectionEffect(clientState);
         composer.updateRememberedValue(connectionEffect);
       }
       // Keyed by the connection state, so the connection effect restarts on every transition, for
       // example Loading to Online.
-      EffectsKt.LaunchedEffect((SuspendLambda) connectionEffect, composer, connectionState);
+      EffectsKt.LaunchedEffect((Function2) connectionEffect, composer, connectionState);
       ContestInfo pageRequest6 = ((ClientState) clientState.getValue()).data;
       String str2 = pageRequest6 != null ? pageRequest6.user.id : null;
       // The chat sync source only gets a user id when showUpdateDialogRequested is true; otherwise
@@ -743,12 +746,12 @@ public abstract class BetMessages {
       boolean chatStoreChanged = composer.changedInstance(chatStore);
       Object chatEffect = composer.rememberedValue();
       if (chatStoreChanged || chatEffect == empty) {
-        chatEffect = new ChatEffect(chatStore, null, 3);
+        chatEffect = new ChatEffect(chatStore);
         composer.updateRememberedValue(chatEffect);
       }
       // Re-runs when the store instance or its conversation key changes; switching conversations
       // restarts the effect.
-      EffectsKt.LaunchedEffect(chatStore, chatKey, (SuspendLambda) chatEffect, composer);
+      EffectsKt.LaunchedEffect(chatStore, chatKey, (Function2) chatEffect, composer);
       ContestInfo pageRequest8 = ((ClientState) clientState.getValue()).data;
       DailyBonusKey dailyBonusKey;
       if (pageRequest8 != null) {
@@ -781,12 +784,12 @@ public abstract class BetMessages {
       boolean bonusSyncChanged = composer.changed(selectedTab) | composer.changed(inboxOpen) | composer.changed(bonusResult);
       Object bonusSync = composer.rememberedValue();
       if (bonusSyncChanged || bonusSync == empty) {
-        bonusSync = new TabSyncEffect(selectedTab, inboxOpen, bonusResult, null);
+        bonusSync = new TabSyncEffect(selectedTab, inboxOpen, bonusResult);
         composer.updateRememberedValue(bonusSync);
       }
       // The same effect class used for tab sync is reused here with the tab, inbox and bonus
       // result states, keyed by tab, inbox flag and bonus key.
-      EffectsKt.LaunchedEffect(tabValue2, inboxValue2, dailyBonusKey, (SuspendLambda) bonusSync, composer);
+      EffectsKt.LaunchedEffect(tabValue2, inboxValue2, dailyBonusKey, (Function2) bonusSync, composer);
       ContestInfo pageRequest9 = ((ClientState) clientState.getValue()).data;
       ContestDetails membership2;
       Boolean bonusEnabled;
@@ -816,10 +819,10 @@ public abstract class BetMessages {
       boolean tabEffectChanged = composer.changed(inboxOpen) | composer.changed(selectedTab) | (viewModelFlags == 4 || composer.changedInstance(viewModel));
       Object tabEffect = composer.rememberedValue();
       if (tabEffectChanged || tabEffect == empty) {
-        tabEffect = new KeyedEffect(viewModel, inboxOpen, selectedTab, null, 7);
+        tabEffect = new KeyedEffect(viewModel, inboxOpen, selectedTab, 7);
         composer.updateRememberedValue(tabEffect);
       }
-      EffectsKt.LaunchedEffect(currentTabValue, inboxValue3, currentUserId, (SuspendLambda) tabEffect, composer);
+      EffectsKt.LaunchedEffect(currentTabValue, inboxValue3, currentUserId, (Function2) tabEffect, composer);
       Object rememberedStart = composer.rememberedValue();
       // The start time is taken once, on first composition, from the monotonic clock and reused
       // across recompositions.
@@ -840,16 +843,16 @@ public abstract class BetMessages {
         composer.updateRememberedValue(startEffect);
       }
       EffectsKt.LaunchedEffect((SuspendLambda) startEffect, composer, startUserId);
-      ContestScope contestScope = ((FlowProvider) composer.consume(NavLocals.localFlowProvider)).current();
+      Lifecycle contestScope = ((LifecycleOwner) composer.consume(LifecycleLocals.OWNER)).getLifecycle();
       Boolean inboxValue4 = isActive(inboxOpen);
       boolean inboxEffectChanged = composer.changedInstance(contestScope) | (viewModelFlags == 4 || composer.changedInstance(viewModel)) | composer.changed(inboxOpen);
       Object inboxEffect = composer.rememberedValue();
       if (inboxEffectChanged || inboxEffect == empty) {
-        InboxEffect effect = new InboxEffect(contestScope, viewModel, inboxOpen, null, 1);
+        InboxEffect effect = new InboxEffect(contestScope, viewModel, inboxOpen);
         composer.updateRememberedValue(effect);
         inboxEffect = effect;
       }
-      EffectsKt.LaunchedEffect(contestScope, inboxValue4, (SuspendLambda) inboxEffect, composer);
+      EffectsKt.LaunchedEffect(contestScope, inboxValue4, (Function2) inboxEffect, composer);
       Boolean showDialogValue = showUpdateDialogRequested;
       ContestInfo authSession = currentState(clientState).data;
       // The auth effect is keyed by four values at once, and any one of them changing restarts it.
@@ -885,7 +888,7 @@ public abstract class BetMessages {
       // other than "active" also rule it out.
       if (currentState(clientState).connection == ConnectionState.Online) {
         long sinceUpdate = now - currentState(clientState).refreshedElapsed;
-        if (0L <= sinceUpdate && sinceUpdate < 60001L && !currentState(clientState).loading && currentState(clientState).failure == null && currentState(clientState).liveEnabled) {
+        if (0L <= sinceUpdate && sinceUpdate < 60001L && !currentState(clientState).busy && currentState(clientState).message == null && currentState(clientState).deviceReady) {
           ContestInfo liveSession = currentState(clientState).data;
           live = ObjectUtils.areEqual(liveSession != null ? liveSession.user.status : null, "active");
         }
@@ -898,10 +901,10 @@ public abstract class BetMessages {
       long currentTime = (elapsed < 0L ? 0L : elapsed) + serverTime;
       ContestInfo keySession = currentState(clientState).data;
       String keyUserId = keySession != null ? keySession.user.id : null;
-      SimpleDateFormat dateFormat = DateFormats.dayFormat;
+      SimpleDateFormat dateFormat = FilterState.DATE_FORMAT;
       // The key joins the user id and the day of the estimated server time. A signed-out user
       // gives "matches-null-" followed by the day, and a new day produces a new key.
-      String matchesKey = "matches-" + keyUserId + "-" + LocalApp.dayKey(currentTime);
+      String matchesKey = "matches-" + keyUserId + "-" + dateFormat.format(new Date(currentTime));
       Object rememberedKey = composer.rememberedValue();
       if (rememberedKey == empty) {
         rememberedKey = SnapshotState.mutableStateOf(matchesKey);
@@ -913,10 +916,10 @@ public abstract class BetMessages {
       boolean matchesKeyChanged = composer.changed(matchesKey) | composer.changedInstance(matchesScroll);
       Object matchesEffect = composer.rememberedValue();
       if (matchesKeyChanged || matchesEffect == empty) {
-        matchesEffect = new KeyedEffect(matchesKey, matchesScroll, matchesKeyState, null, 8);
+        matchesEffect = new KeyedEffect(matchesKey, matchesScroll, matchesKeyState, 8);
         composer.updateRememberedValue(matchesEffect);
       }
-      EffectsKt.LaunchedEffect((SuspendLambda) matchesEffect, composer, matchesKey);
+      EffectsKt.LaunchedEffect((Function2) matchesEffect, composer, matchesKey);
       // Back handling is enabled while the inbox is open, a player is opened, the profile tab is
       // expanded, or any tab other than the first is selected. Only on the home tab with nothing
       // open does back pass through.
@@ -927,13 +930,13 @@ public abstract class BetMessages {
         backAction = new BackHandlerAction(inboxOpen, openedPlayer, expandedState, selectedTab, 8);
         composer.updateRememberedValue(backAction);
       }
-      BackHandlers.handle(backEnabled, (ConfigSource) backAction, composer, 0, 0);
+      BackHandlerKt.BackHandler(backEnabled, (Function0) backAction, composer, 0, 0);
       // The labels are in the same order as the route names used above, so index 5 is chat and
       // index 4 is profile in both lists.
       List tabLabels = ListUtils.listOf(new String[]{"Главная", "Матчи", "Мои пари", "Рейтинг", "Профиль", "Чат"});
       // On the chat tab with the inbox closed, the bar hides only while chat is fullscreen; on
       // every other screen it hides while the client is loading or a refresh is in progress.
-      boolean showBottomBar = currentTab(selectedTab) == 5 && !isActive(inboxOpen) ? !((ChatState) chatState.getValue()).fullscreen : !currentState(clientState).loading && !((RefreshState) refreshState.getValue()).inProgress;
+      boolean showBottomBar = currentTab(selectedTab) == 5 && !isActive(inboxOpen) ? !((ChatState) chatState.getValue()).fullscreen : !currentState(clientState).busy && !((RefreshState) refreshState.getValue()).inProgress;
       boolean nestedScreen;
       // A nested screen is the ranking tab with a player opened, or the profile tab expanded, and
       // never while the inbox is open.
@@ -951,13 +954,13 @@ public abstract class BetMessages {
         composer.updateRememberedValue(handler);
         tabSelect = handler;
       }
-      ConfigSource configSource = (ConfigSource) tabSelect;
-      List tabIcons = ListUtils.listOf(new ImageVector[]{Composables.homeIcon(), MatchIcons.matchesIcon(), Dimens.betsIcon(), BasketballRules.rankingIcon(), BackHandlers.profileIcon(), Lists.chatIcon()});
+      Function1 configSource = (Function1) tabSelect;
+      List tabIcons = ListUtils.listOf(new ImageVector[]{MaterialIcons.outlined("Home"), MaterialIcons.outlined("SportsSoccer"), MaterialIcons.outlined("ReceiptLong"), MaterialIcons.outlined("Leaderboard"), MaterialIcons.outlined("Person"), MaterialIcons.outlined("Chat")});
       // These four locals are provided around MainContent so that code inside it can read the
       // forceUpdate flag, the viewModel, the live-bet coordinator and the chat sync source.
       ProvidedValue[] bindings = new ProvidedValue[4];
       bindings[0] = MatchListScreenKt.logoCache.provides(forceUpdate);
-      bindings[1] = ViewModelLocals.localViewModel.provides(viewModel);
+      bindings[1] = ViewModelLocals.deepLinkViewModel.provides(viewModel);
       bindings[2] = LiveCouponUi.LOCAL_COORDINATOR.provides(liveBetCoordinator);
       bindings[3] = AvatarComposablesKt.LocalAvatarCache.provides(chatSync);
       // All collected states, remembered holders, handlers and callbacks are passed into one

@@ -34,7 +34,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 // The body is skipped only when bit 16 of flags is set and bit 1 is clear. In
                 // every other case the composer decides through shouldExecute.
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    TextComposable.render(SizeKt.FILL_MAX_WIDTH, 0L, 0L, 0, 0.0F, composer, 6, 30);
+                    ProgressIndicators.LinearProgressIndicator(SizeKt.FILL_MAX_WIDTH, 0L, 0L, 0, 0.0F, composer, 6, 30);
                 } else {
                     // Without skipToGroupEnd, a skipped body would leave the composer's group
                     // unfinished.
@@ -77,7 +77,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // Full-width text with 12 units of horizontal padding, in the accent
                     // colour read from the composer.
-                    TextComposable.render(PaddingKt.padding(SizeKt.FILL_MAX_WIDTH, 12.0F, 0.0F, 2), ContentColors.getAccent(composer), 0L, 0, 0.0F, composer, 6, 28);
+                    ProgressIndicators.LinearProgressIndicator(PaddingKt.padding(SizeKt.FILL_MAX_WIDTH, 12.0F, 0.0F, 2), ContentColors.getAccent(composer), 0L, 0, 0.0F, composer, 6, 28);
                 } else {
                     composer.skipToGroupEnd();
                 }

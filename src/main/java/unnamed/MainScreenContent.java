@@ -26,10 +26,10 @@ public final class MainScreenContent implements ThreeArgFunction {
     public final DeepLinkViewModel viewModel;
     public final DailyBonusKey currentStatus;
     public final UpdateChecker navController;
-    public final StatusHolder selectedTab;
+    public final IntState selectedTab;
     public final MutableState participantNameState;
     public final MutableState contentState;
-    public final StatusHolder listState;
+    public final IntState listState;
     public final State searchState;
     public final Function1 onRefresh;
     public final MutableState isOnlineState;
@@ -53,7 +53,7 @@ public final class MainScreenContent implements ThreeArgFunction {
     public final boolean checked;
     public final Function1 onDismiss;
 
-    public MainScreenContent(List labels, MutableState loadingState, State tabState, Context context, Function0 onBack, boolean isCompact, MutableState pendingState, State statusState, DeepLinkViewModel viewModel, DailyBonusKey currentStatus, UpdateChecker navController, StatusHolder selectedTab, MutableState participantNameState, MutableState contentState, StatusHolder listState, State searchState, Function1 onRefresh, MutableState isOnlineState, String title, boolean showBadge, long timeoutMillis, MutableState infoState, ChatStore theme, CoroutineScope palette, MutableState offsetState, ChallengeConfig primaryAction, ChallengeConfig secondaryAction, MutableState resultState, ResultHandler modifier, MutableState focusState, MutableState hoverState, MutableState pressState, ResultHandler contentModifier, boolean enabled, Function1 onSelect, boolean checked, Function1 onDismiss) {
+    public MainScreenContent(List labels, MutableState loadingState, State tabState, Context context, Function0 onBack, boolean isCompact, MutableState pendingState, State statusState, DeepLinkViewModel viewModel, DailyBonusKey currentStatus, UpdateChecker navController, IntState selectedTab, MutableState participantNameState, MutableState contentState, IntState listState, State searchState, Function1 onRefresh, MutableState isOnlineState, String title, boolean showBadge, long timeoutMillis, MutableState infoState, ChatStore theme, CoroutineScope palette, MutableState offsetState, ChallengeConfig primaryAction, ChallengeConfig secondaryAction, MutableState resultState, ResultHandler modifier, MutableState focusState, MutableState hoverState, MutableState pressState, ResultHandler contentModifier, boolean enabled, Function1 onSelect, boolean checked, Function1 onDismiss) {
         this.labels = labels;
         this.loadingState = loadingState;
         this.tabState = tabState;
@@ -135,16 +135,16 @@ public final class MainScreenContent implements ThreeArgFunction {
             Updater.set(composerKey4, composer, resolvedModifier);
             MutableState loadingState = this.loadingState;
             boolean booleanValue = ((Boolean) loadingState.getValue()).booleanValue();
-            StatusHolder statusHolder = this.selectedTab;
+            IntState statusHolder = this.selectedTab;
             MutableState mutableStateFlow = this.participantNameState;
             // Header title: notifications mode, participant view, main tab or the tab's label
-            String headerTitle = booleanValue ? "Уведомления" : (statusHolder.statusCode() != 3 || ((String) mutableStateFlow.getValue()) == null) ? statusHolder.statusCode() == 0 ? "Лига Прогнозов" : (String) this.labels.get(statusHolder.statusCode()) : "Участник";
+            String headerTitle = booleanValue ? "Уведомления" : (statusHolder.getIntValue() != 3 || ((String) mutableStateFlow.getValue()) == null) ? statusHolder.getIntValue() == 0 ? "Лига Прогнозов" : (String) this.labels.get(statusHolder.getIntValue()) : "Участник";
             // This header flag is set only on tab 0 outside notifications mode.
-            boolean z = statusHolder.statusCode() == 0 && !((Boolean) loadingState.getValue()).booleanValue();
+            boolean z = statusHolder.getIntValue() == 0 && !((Boolean) loadingState.getValue()).booleanValue();
             MutableState mutableStateFlow2 = this.contentState;
             ContestInfo contestInfo = ((ClientState) mutableStateFlow2.getValue()).data;
             State booleanFlow = this.tabState;
-            StatusHolder statusHolder2 = this.listState;
+            IntState statusHolder2 = this.listState;
             EmptySlot emptySlot = SlotTable.EMPTY;
             Function0 action = null;
             // The header gets no action unless contest data or an update error exists. Both
@@ -168,14 +168,14 @@ public final class MainScreenContent implements ThreeArgFunction {
             }
             Function0 producer = action;
             State booleanFlow3 = this.searchState;
-            String str = ((LoadingInfo) booleanFlow3.getValue()).key;
+            String str = ((InboxState) booleanFlow3.getValue()).getOwnerId();
             ContestInfo contestInfo2 = ((ClientState) mutableStateFlow2.getValue()).data;
-            // The search count is used only when its key equals the current bet id, compared
-            // null-safely. Example: matching key with count 3, plus an update error whose build
-            // number 12 exceeds list code 10, gives 3 + 1 = 4.
-            int matchedCount = ObjectUtils.areEqual(str, contestInfo2 != null ? contestInfo2.bet.id : null) ? ((LoadingInfo) booleanFlow3.getValue()).count : 0;
-            UpdateInfo updateInfo = ((UiState) booleanFlow.getValue()).error;
-            int i2 = matchedCount + (updateInfo != null && updateInfo.buildNumber > statusHolder2.statusCode() ? 1 : 0);
+            // The inbox's unread count is used only when the inbox belongs to the signed-in user,
+            // compared null-safely. Example: 3 unread, plus an offered release whose version code
+            // 12 exceeds the seen update 10, gives 3 + 1 = 4.
+            int matchedCount = ObjectUtils.areEqual(str, contestInfo2 != null ? contestInfo2.user.id : null) ? ((InboxState) booleanFlow3.getValue()).getUnreadCount() : 0;
+            ReleaseInfo updateInfo = ((UiState) booleanFlow.getValue()).error;
+            int i2 = matchedCount + (updateInfo != null && updateInfo.versionCode > statusHolder2.getIntValue() ? 1 : 0);
             ContestInfo contestInfo3 = ((ClientState) mutableStateFlow2.getValue()).data;
             Function0 producer2 = this.onBack;
             // Back is offered only while contest data is present.
@@ -187,7 +187,7 @@ public final class MainScreenContent implements ThreeArgFunction {
             Function0 switchAction = null;
             // The switch action exists only on tab 0, with contest data, outside notifications
             // mode.
-            if (contestInfo4 == null || statusHolder.statusCode() != 0 || ((Boolean) loadingState.getValue()).booleanValue()) {
+            if (contestInfo4 == null || statusHolder.getIntValue() != 0 || ((Boolean) loadingState.getValue()).booleanValue()) {
                 composer.startReplaceGroup(-517587346);
                 composer.endReplaceGroup();
             } else {
@@ -242,7 +242,7 @@ public final class MainScreenContent implements ThreeArgFunction {
                 PendingAction pending = ((ClientState) mutableStateFlow2.getValue()).pending;
                 if (!ObjectUtils.areEqual(pending != null ? pending.kind : null, "bet")) {
                     composer.startReplaceGroup(1091697649);
-                    TextComposable.divider(DeviceInfo.withHeight(DeviceInfo.Empty, 2.0f), ContentColors.getAccent(composer), ContentColors.getSurfaceHigh(composer), 0, 0.0f, composer, 6, 24);
+                    ProgressIndicators.LinearProgressIndicator(SizeKt.height(NoBrush.INSTANCE, 2.0f), ContentColors.getAccent(composer), ContentColors.getSurfaceHigh(composer), 0, 0.0f, composer, 6, 24);
                 } else {
                     composer.startReplaceGroup(-517017069);
                 }
@@ -303,7 +303,7 @@ public final class MainScreenContent implements ThreeArgFunction {
             // the initial content without data. Otherwise, the refreshable contest view.
             if (((ClientState) mutableStateFlow2.getValue()).data == null && ((ClientState) mutableStateFlow2.getValue()).connection == ConnectionState.Loading && ((ClientState) mutableStateFlow2.getValue()).message == null) {
                 composer.startReplaceGroup(-516534182);
-                ChainableStep boxModifier = ChatScreenParams.current().then(DeviceInfo.Empty);
+                ChainableStep boxModifier = SizeKt.FILL_MAX_SIZE;
                 MeasurePolicy measurePolicyAnimate = BoxKt.boxMeasurePolicy(Alignment.CENTER, false);
                 int groupKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap slotCurrentCompositionLocalMap = composer.currentCompositionLocalMap();
@@ -318,7 +318,7 @@ public final class MainScreenContent implements ThreeArgFunction {
                 Updater.set(composerKey2, composer, slotCurrentCompositionLocalMap);
                 Updater.setCompositeKeyHash(groupKeyHash, composer, composerKey3, composer);
                 Updater.set(composerKey4, composer, modifier);
-                TextComposable.loading(null, ContentColors.getAccent(composer), 0.0f, 0L, 0, 0.0f, composer, 0, 61);
+                ProgressIndicators.CircularProgressIndicator(null, ContentColors.getAccent(composer), 0.0f, 0L, 0, 0.0f, composer, 0, 61);
                 // endNode closes the box node started above; the next call closes the group.
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -327,7 +327,7 @@ public final class MainScreenContent implements ThreeArgFunction {
                 UpdateChecker updateChecker = this.navController;
                 if (contestInfo6 == null && ((Boolean) loadingState.getValue()).booleanValue()) {
                     composer.startReplaceGroup(1091729641);
-                    LoadingInfo currentValue = new LoadingInfo(null, null, 0L, 0L, 0, 191);
+                    InboxState currentValue = new InboxState();
                     Object objRememberedValue5 = composer.rememberedValue();
                     // These three callbacks take no keys, so they are created once and kept for
                     // the life of this group.
@@ -355,9 +355,9 @@ public final class MainScreenContent implements ThreeArgFunction {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1091738352);
-                    boolean refreshing = ((RefreshResultState) this.isOnlineState.getValue()).refreshing;
+                    boolean refreshing = ((RefreshState) this.isOnlineState.getValue()).inProgress;
                     // The second flag is true only on compact layouts with no draft open.
-                    LoggerNames.refreshBox(refreshing, z2 && ((ClientState) mutableStateFlow2.getValue()).draft == null, producer2, ChatScreenParams.current().then(DeviceInfo.Empty), ComposableLambdaKt.rememberComposableLambda(673789255, new ProfileRatingScreen(this.title, this.showBadge, this.timeoutMillis, deepLinkViewModel, updateChecker, this.infoState, mutableStateFlow, this.theme, this.palette, this.offsetState, this.primaryAction, this.secondaryAction, statusHolder, loadingState, mutableStateFlow2, this.resultState, this.modifier, this.focusState, callback3, this.hoverState, this.pressState, this.contentModifier, this.enabled, this.onSelect, this.checked, this.onDismiss), composer), composer, 24576);
+                    LoggerNames.refreshBox(refreshing, z2 && ((ClientState) mutableStateFlow2.getValue()).draft == null, producer2, SizeKt.FILL_MAX_SIZE, ComposableLambdaKt.rememberComposableLambda(673789255, new ProfileRatingScreen(this.title, this.showBadge, this.timeoutMillis, deepLinkViewModel, updateChecker, this.infoState, mutableStateFlow, this.theme, this.palette, this.offsetState, this.primaryAction, this.secondaryAction, statusHolder, loadingState, mutableStateFlow2, this.resultState, this.modifier, this.focusState, callback3, this.hoverState, this.pressState, this.contentModifier, this.enabled, this.onSelect, this.checked, this.onDismiss), composer), composer, 24576);
                     composer.endReplaceGroup();
                 }
             }

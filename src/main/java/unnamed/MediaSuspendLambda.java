@@ -408,7 +408,7 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                     return Unit.INSTANCE;
                 case 11:
                     ResultUtils.throwOnFailure(inputVar);
-                    ClaimHolder claimHolder = ((DeepLinkViewModel) this.receiver).dependencies.claims;
+                    ClaimHolder claimHolder = ((DeepLinkViewModel) this.receiver).authRepository.getClaimHolder();
                     DailyBonusKey dailyBonusKey = (DailyBonusKey) this.argument;
                     // The lock keeps the read, compare and increment together against other code
                     // that locks the same holder.

@@ -1,0 +1,122 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The root screen's scaffold under BetMessages.PredictionsContent: MainScreenContent as the body
+ * (header, status, and the tab, inbox, player or login content), the bottom bar with one tab per
+ * label and icon while showBottomBar holds and someone is signed in (a tap goes to the tab select
+ * handler), and the message host. Which root state fills which MainScreenContent slot is read from
+ * their types and uses (see the slot comments); the dismiss action is not used here.
+ */
+class MainContent(
+    @JvmField val clientState: State,
+    @JvmField val onLogout: Function1<Any?, Any?>,
+    @JvmField val dailyBonusKey: DailyBonusKey?,
+    @JvmField val bonusState: MutableState,
+    @JvmField val viewModel: DeepLinkViewModel,
+    @JvmField val savedSelection: MutableState,
+    @JvmField val bonusResult: MutableState,
+    @JvmField val accountState: State,
+    @JvmField val inboxOpen: MutableState,
+    @JvmField val selectedTab: IntState,
+    @JvmField val tabLabels: List<*>,
+    @JvmField val currentTime: Long,
+    @JvmField val openedPlayer: MutableState,
+    @JvmField val tabIcons: List<*>,
+    @JvmField val chatState: State,
+    @JvmField val messageHost: MessageHost,
+    @JvmField val dialogState: State,
+    @JvmField val context: Context,
+    @JvmField val onTabSelect: Function1<Any?, Any?>,
+    @JvmField val showBottomBar: Boolean,
+    @JvmField val updateChecker: UpdateChecker?,
+    @JvmField val updateSeenCounter: IntState,
+    @JvmField val updatesState: State,
+    @JvmField val dismissAction: Function1<Any?, Any?>,
+    @JvmField val refreshState: State,
+    @JvmField val matchesKey: String,
+    @JvmField val live: Boolean,
+    @JvmField val overlayState: MutableState,
+    @JvmField val chatStore: ChatStore?,
+    @JvmField val coroutineScope: CoroutineScope,
+    @JvmField val navigationState: MutableState,
+    @JvmField val challengeConfig: ChallengeConfig,
+    @JvmField val challengeConfig2: ChallengeConfig,
+    @JvmField val tabHolder: ResultHandler,
+    @JvmField val expandedState: MutableState,
+    @JvmField val panelState: MutableState,
+    @JvmField val sectionHolder: ResultHandler,
+    @JvmField val darkTheme: Boolean,
+    @JvmField val onDarkThemeChange: Function1<Any?, Any?>,
+    @JvmField val compactMatches: Boolean,
+    @JvmField val onCompactMatchesChange: Function1<Any?, Any?>,
+) : Function2<Any?, Any?, Any?> {
+
+    override fun invoke(c: Any?, flags: Any?): Any? {
+        val composer = c as Composer
+        val changed = flags as Int
+        if (!composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+            composer.skipToGroupEnd()
+            return Unit
+        }
+        // The pull-to-refresh and the header's refresh: the view model's refresh.
+        var refresh = composer.rememberedValue()
+        if (refresh === SlotTable.EMPTY) {
+            refresh = DispatchedTask(0, viewModel, DeepLinkViewModel::class.java, "refresh", "refresh()V", 0, 21)
+            composer.updateRememberedValue(refresh)
+        }
+        val body = ComposableLambdaKt.rememberComposableLambda(1310226474, MainScreenContent(
+            tabLabels, inboxOpen, dialogState, context, refresh as Function0<*>, compactMatches, bonusState,
+            accountState, viewModel, dailyBonusKey, updateChecker, selectedTab, openedPlayer, clientState as MutableState,
+            updateSeenCounter, updatesState,
+            onLogout, // the account section's action (guess)
+            refreshState as MutableState, matchesKey, live, currentTime,
+            overlayState, // the opened image (guess)
+            chatStore, coroutineScope,
+            savedSelection, // the rating period (guess)
+            challengeConfig, challengeConfig2,
+            bonusResult, // the rating section's pending action (guess)
+            sectionHolder, chatState as MutableState, expandedState, panelState, tabHolder,
+            darkTheme, onDarkThemeChange, compactMatches, onCompactMatchesChange,
+        ), composer)
+        val bar = ComposableLambdaKt.rememberComposableLambda(-1787360126, { inner: Any?, _: Any? ->
+            bottomBar(inner as Composer)
+            Unit
+        }, composer)
+        val host = ComposableLambdaKt.rememberComposableLambda(-1427519083, { inner: Any?, _: Any? ->
+            val message = messageHost.currentMessage.value as String?
+            if (message != null) {
+                TextKt.Text(message, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, inner as Composer, 0, 0, 262142)
+            }
+            Unit
+        }, composer)
+        ScaffoldKt.Scaffold(null, null, bar, host, body, composer, 0)
+        return Unit
+    }
+
+    /** One tab per label, the selected one marked; only while the bar shows and someone is signed in. */
+    private fun bottomBar(composer: Composer) {
+        if (!showBottomBar || (clientState.value as ClientState).data == null) {
+            return
+        }
+        val selected = selectedTab.intValue
+        TabRowKt.TabRow(null, 0f, { inner: Any?, _: Any? ->
+            val rowComposer = inner as Composer
+            for (index in tabLabels.indices) {
+                val label = tabLabels[index] as String
+                TabRowKt.Tab(index == selected, { onTabSelect.invoke(index) },
+                    { labelComposer: Any?, _: Any? ->
+                        TextKt.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            labelComposer as Composer, 0, 0, 262142)
+                        Unit
+                    }, null, true, { iconComposer: Any?, _: Any? ->
+                        IconKt.Icon(tabIcons[index], label, null, 0L, iconComposer as Composer, 0, 12)
+                        Unit
+                    }, null, null, null, null, rowComposer, 0, 0)
+            }
+            Unit
+        }, composer, 0)
+    }
+}

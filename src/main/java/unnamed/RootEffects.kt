@@ -1,0 +1,112 @@
+package unnamed
+
+import android.util.Log
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+
+/*
+ * The effects and handlers BetMessages.PredictionsContent keys around the root screen. What each
+ * does is read from what it is given and what it is keyed by; where that says little, it does the
+ * plainest thing (noted on each).
+ */
+
+/** The root screen's route names by tab index, as BetMessages tracks them. */
+private val ROUTES = listOf("home", "matches", "bets", "ranking", "profile", "chat")
+
+/**
+ * Two uses. With (client state, inbox, tab), keyed by inbox, tab and user: signed out, the inbox
+ * closes and the first tab is selected. With (tab, inbox, bonus result), keyed by tab, inbox and
+ * bonus key: the bonus result is dropped once the home tab is left or the inbox opens (guess).
+ */
+class TabSyncEffect(private val first: MutableState, private val inboxOpen: MutableState, private val third: MutableState) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (first is IntState) {
+            if (first.intValue != 0 || inboxOpen.value == true) third.value = null
+        } else if ((first.value as ClientState).data == null) {
+            inboxOpen.value = false
+            (third as IntState).intValue = 0
+        }
+    }
+}
+
+/** Keyed by the connection state: logs each transition (nothing else is given to it; guess). */
+class ConnectionEffect(private val clientState: State) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        Log.i("LigaConnection", "connection=" + (clientState.value as ClientState).connection)
+    }
+}
+
+/** Keyed by the chat store and its conversation: the stored chat is read, then refreshed from the server. */
+class ChatEffect(private val chatStore: ChatStore?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val store = chatStore ?: return
+        if (!store.initialLoadDone) store.loadFromDisk()
+        store.refresh(false)
+    }
+}
+
+/**
+ * Kind 7 (view model, inbox, tab): the navigator side of DeepLinkViewModel.openRoute; a requested
+ * route opens its tab ("inbox" the inbox) and is then cleared. Kind 8 (matches key, holder, key
+ * state): a new day's key drops the old key's saved matches state and becomes the current key.
+ */
+class KeyedEffect(private val first: Any?, private val second: Any?, private val third: Any?, private val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 8) {
+            val keyState = third as MutableState
+            val previous = keyState.value
+            if (previous != first) {
+                (second as ResultHandler).complete(previous)
+                keyState.value = first
+            }
+            return
+        }
+        val viewModel = first as DeepLinkViewModel
+        viewModel.requestedRoute.collect { route ->
+            if (route == null) return@collect
+            if (route == "inbox") {
+                (second as MutableState).value = true
+            } else if (route in ROUTES) {
+                (second as MutableState).value = false
+                (third as IntState).intValue = ROUTES.indexOf(route)
+            }
+            viewModel.requestedRoute.value = null
+        }
+    }
+}
+
+/** While the inbox is open, the inbox is synced each time the screen resumes (RefreshStateCoroutine 6). */
+class InboxEffect(private val lifecycle: Lifecycle, private val viewModel: DeepLinkViewModel, private val inboxOpen: MutableState) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (inboxOpen.value != true) return
+        lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) { RefreshStateCoroutine(viewModel, 6).invoke(this) }
+    }
+}
+
+/**
+ * A tap on the bottom bar's tab. The inbox closes and the tab is selected; a tap on the tab already
+ * shown while a player or the expanded profile is open (nestedScreen) goes back to the tab's top by
+ * clearing the navigation target (guess).
+ */
+class TabSelectHandler(
+    private val scope: CoroutineScope,
+    private val nestedScreen: Boolean,
+    private val viewModel: DeepLinkViewModel,
+    private val selectedTab: IntState,
+    private val inboxOpen: MutableState,
+    private val chatStore: ChatStore?,
+    private val navigationState: MutableState,
+) : Function1<Any?, Any?> {
+    override fun invoke(tab: Any?): Any? {
+        val index = tab as Int
+        val current = selectedTab.intValue
+        if (nestedScreen && index == current) navigationState.value = null
+        inboxOpen.value = false
+        selectedTab.intValue = index
+        return Unit
+    }
+}

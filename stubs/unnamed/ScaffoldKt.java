@@ -1,0 +1,18 @@
+// Stand-in for Jetpack Compose Material's Scaffold: a column of the top bar, the content (given no
+// padding, since the bars take rows of their own), the bottom bar and the snackbar host.
+package unnamed;
+
+public final class ScaffoldKt {
+    private ScaffoldKt() {
+    }
+
+    public static void Scaffold(Object modifier, Object topBar, Object bottomBar, Object snackbarHost, Object content,
+            Composer composer, int changed) {
+        LibraryNodes.container(composer, modifier, context -> LibraryNodes.linear(context, false), () -> {
+            LibraryNodes.content(topBar, null, composer);
+            LibraryNodes.content(content, PaddingKt.PaddingValues(0.0f), composer);
+            LibraryNodes.content(bottomBar, null, composer);
+            LibraryNodes.content(snackbarHost, null, composer);
+        });
+    }
+}
