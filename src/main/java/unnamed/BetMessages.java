@@ -79,7 +79,7 @@ public abstract class BetMessages {
             // alpha, the card shape, and then 12 units of padding.
             ChainableStep background = BackgroundKt.background(TestTagKt.testTag(NoBrush.INSTANCE, "pending-recovery"),
                     ColorKt.copy(0.09f, ContentColors.getAccent(composer)),
-                    ShapeDefaults.cardShape);
+                    DefaultPadding);
             ChainableStep modifier = PaddingKt.padding(background, 12.0f);
             MeasurePolicy alignment = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
             // Long.hashCode folds the 64-bit composite key into an int by XOR-ing its high and low
@@ -213,17 +213,17 @@ public abstract class BetMessages {
 
     /// Bet details with the remembered screen state, plus a dialog shown while its flag is set.
     public static final void BetDetailsContent(
-            BetDetails match,
+            Member match,
             boolean includeSpecOverlay,
             boolean joinOnly,
             Integer initialLine,
             Function2 onJoinPending,
             Composer composer,
             int changed) {
-        String category = match.category;
-        boolean entity = match.entity;
-        String stake = match.stake;
-        String entityId = match.entityId;
+        String category = match.rulesVersion;
+        boolean entity = match.adultAccepted;
+        String stake = match.nickname;
+        String entityId = match.id;
         onJoinPending.getClass();
         composer.startRestartGroup(-1822149852);
         int flags = changed
@@ -988,7 +988,7 @@ public abstract class BetMessages {
    * A line of the status strip: the primary text colour, or the secondary one for an explainer.
    * Bit 2 of defaults leaves the modifier out.
    */
-  private static void showLabel(String text, boolean secondary, ChainableStep modifier, Composer composer, int changed, int defaults) {
+  static void showLabel(String text, boolean secondary, ChainableStep modifier, Composer composer, int changed, int defaults) {
     long color = secondary ? ContentColors.getTextSecondary(composer) : ContentColors.getTextPrimary(composer);
     TextKt.Text(text, (defaults & 4) != 0 ? null : modifier, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, changed & 14, 0, 262138);
   }
@@ -1001,6 +1001,14 @@ public abstract class BetMessages {
   /** The empty state's card, the same card as ColumnLayout's. */
   private static void showContainer(ChainableStep modifier, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
     ColumnLayout(modifier, content, composer, changed, defaults);
+  }
+
+  /**
+   * The text for a stored error code (the client state's message, a bet's code). No catalogue of
+   * texts exists in the code, so the code is shown as it is (guess).
+   */
+  public static String messageForCode(String code) {
+    return "Ошибка: " + code;
   }
 
   /** The open flag of a saveable state (the inbox). */

@@ -68,7 +68,9 @@ class MainContent(
             composer.updateRememberedValue(refresh)
         }
         val body = ComposableLambdaKt.rememberComposableLambda(1310226474, MainScreenContent(
-            tabLabels, inboxOpen, dialogState, context, refresh as Function0<*>, compactMatches, bonusState,
+            tabLabels, inboxOpen, dialogState, context, refresh as Function0<*>,
+            showBottomBar, // the pull-to-refresh switch: off while loading or refreshing (guess)
+            bonusState,
             accountState, viewModel, dailyBonusKey, updateChecker, selectedTab, openedPlayer, clientState as MutableState,
             updateSeenCounter, updatesState,
             onLogout, // the account section's action (guess)

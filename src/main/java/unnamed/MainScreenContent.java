@@ -351,13 +351,13 @@ public final class MainScreenContent implements ThreeArgFunction {
                     composer.endReplaceGroup();
                 } else if (((ClientState) mutableStateFlow2.getValue()).data == null) {
                     composer.startReplaceGroup(1091733664);
-                    BetMessages.showInitialContent((ClientState) mutableStateFlow2.getValue(), deepLinkViewModel, composer, 72);
+                    PredictionLeagueScreen.MatchContent((ClientState) mutableStateFlow2.getValue(), deepLinkViewModel, composer, 72);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1091738352);
                     boolean refreshing = ((RefreshState) this.isOnlineState.getValue()).inProgress;
                     // The second flag is true only on compact layouts with no draft open.
-                    LoggerNames.refreshBox(refreshing, z2 && ((ClientState) mutableStateFlow2.getValue()).draft == null, producer2, SizeKt.FILL_MAX_SIZE, ComposableLambdaKt.rememberComposableLambda(673789255, new ProfileRatingScreen(this.title, this.showBadge, this.timeoutMillis, deepLinkViewModel, updateChecker, this.infoState, mutableStateFlow, this.theme, this.palette, this.offsetState, this.primaryAction, this.secondaryAction, statusHolder, loadingState, mutableStateFlow2, this.resultState, this.modifier, this.focusState, callback3, this.hoverState, this.pressState, this.contentModifier, this.enabled, this.onSelect, this.checked, this.onDismiss), composer), composer, 24576);
+                    PullToRefreshKt.PullToRefreshBox(refreshing, z2 && ((ClientState) mutableStateFlow2.getValue()).draft == null, producer2, SizeKt.FILL_MAX_SIZE, ComposableLambdaKt.rememberComposableLambda(673789255, new ProfileRatingScreen(this.title, this.showBadge, this.timeoutMillis, deepLinkViewModel, updateChecker, this.infoState, mutableStateFlow, this.theme, this.palette, this.offsetState, this.primaryAction, this.secondaryAction, statusHolder, loadingState, mutableStateFlow2, this.resultState, this.modifier, this.focusState, callback3, this.hoverState, this.pressState, this.contentModifier, this.enabled, this.onSelect, this.checked, this.onDismiss), composer), composer, 24576);
                     composer.endReplaceGroup();
                 }
             }

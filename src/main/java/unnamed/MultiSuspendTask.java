@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.SystemClock;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -7,8 +9,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * One class holds several coroutine bodies, and kind picks the body. Kind 23 is the app's startup
- * task: it initializes telemetry (first is the Application). The other kinds belong to files
- * outside the build.
+ * task: it initializes telemetry (first is the Application). Kinds 13 and 15 are effects of the root
+ * screen (BetMessages). The other kinds belong to files outside the build.
  */
 public final class MultiSuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -48,6 +50,30 @@ public final class MultiSuspendTask extends SuspendLambda implements Function2<O
                     Object initialized = TelemetryManager.INSTANCE.initialize(this);
                     if (initialized == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return initialized;
+                    }
+                } else {
+                    ResultUtils.throwOnFailure(result);
+                }
+                return Unit.INSTANCE;
+            case 13:
+                // The root screen's start effect, keyed by the signed-in user: the clock floor of
+                // the live and server-time estimates starts again for the new user (guess).
+                ResultUtils.throwOnFailure(result);
+                ((LongHolder) this.second).value = SystemClock.elapsedRealtime();
+                return Unit.INSTANCE;
+            case 15:
+                // The root screen's refresh effect: a finished refresh that failed is told in the
+                // message host (the text is a guess).
+                if (this.label == 0) {
+                    ResultUtils.throwOnFailure(result);
+                    RefreshState refresh = (RefreshState) ((State) this.second).getValue();
+                    if (refresh.inProgress || !refresh.failed) {
+                        return Unit.INSTANCE;
+                    }
+                    this.label = 1;
+                    Object shown = ((MessageHost) this.first).showSnackbar("Не удалось обновить данные", this);
+                    if (shown == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return shown;
                     }
                 } else {
                     ResultUtils.throwOnFailure(result);
