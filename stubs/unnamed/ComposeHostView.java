@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,10 +27,13 @@ public class ComposeHostView extends FrameLayout {
             composition.dispose();
         }
         // As in Compose's ComposeView, the content sees the view's context and density.
+        // The lifecycle owner is provided only when the context is one (the activity).
         ProvidedValue[] locals = {AndroidCompositionLocals.LocalContext.provides(getContext()),
                 AndroidCompositionLocals.LocalDensity.provides(Density.of(getContext())),
                 AndroidCompositionLocals.LocalFocusManager.provides(new FocusOwner()),
-                AndroidCompositionLocals.LocalSoftwareKeyboardController.provides(new KeyboardControllerImpl(this))};
+                AndroidCompositionLocals.LocalSoftwareKeyboardController.provides(new KeyboardControllerImpl(this)),
+                getContext() instanceof LifecycleOwner ? LifecycleLocals.OWNER.provides(getContext())
+                        : AndroidCompositionLocals.LocalContext.provides(getContext())};
         Function2 provided = (composer, changed) -> {
             CompositionLocalKt.CompositionLocalProvider(locals, content, (Composer) composer, (Integer) changed);
             return Unit.INSTANCE;

@@ -128,7 +128,7 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                 mediaSuspendLambda8.invokeSuspend(unit);
                 return unit;
             case 14:
-                return ((MediaSuspendLambda) create((Continuation) obj2, (ConfigHolder2)obj)).invokeSuspend(unit);
+                return ((MediaSuspendLambda) create((Continuation) obj2, (CacheRecord)obj)).invokeSuspend(unit);
             case 15:
                 return ((MediaSuspendLambda) create((Continuation) obj2, (CoroutineScope)obj)).invokeSuspend(unit);
             default:
@@ -149,7 +149,7 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
             case 1:
                 return new MediaSuspendLambda((Context) this.receiver, (CacheRequest) this.argument, continuation, 1);
             case 2:
-                return new MediaSuspendLambda((MutableStateFlow) this.receiver, (ChatUiState) this.argument, continuation, 2);
+                return new MediaSuspendLambda((MutableStateFlow) this.receiver, (ChatState) this.argument, continuation, 2);
             case 3:
                 MediaSuspendLambda mediaSuspendLambda2 = new MediaSuspendLambda((StateHolder) this.argument, continuation, 3);
                 mediaSuspendLambda2.receiver = obj;
@@ -231,12 +231,12 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                 case 2:
                     ResultUtils.throwOnFailure(inputVar);
                     MutableStateFlow mutableStateFlow = (MutableStateFlow) this.receiver;
-                    Timestamped timestamped = (Timestamped) mutableStateFlow.getValue();
+                    ChatMessage timestamped = (ChatMessage) mutableStateFlow.getValue();
                     // When nothing is selected, the flow is left as it is.
                     if (timestamped == null) {
                         return Unit.INSTANCE;
                     }
-                    List<Timestamped> list = ((ChatUiState) this.argument).messages;
+                    List<ChatMessage> list = ((ChatState) this.argument).messages;
                     // The selection is cleared when the list is empty, or when no undeleted
                     // message with the same id remains. A match that is marked deleted also clears
                     // it.
@@ -244,8 +244,8 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                         mutableStateFlow.setValue(null);
                         return Unit.INSTANCE;
                     }
-                    for (Timestamped timestamped2 : list) {
-                        if (timestamped2.id == timestamped.id && !timestamped2.deleted) {
+                    for (ChatMessage timestamped2 : list) {
+                        if (timestamped2.id == timestamped.id && !timestamped2.removed) {
                             return Unit.INSTANCE;
                         }
                     }
@@ -454,11 +454,11 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                     return Unit.INSTANCE;
                 case 14:
                     ResultUtils.throwOnFailure(inputVar);
-                    Iterable iterable = (Iterable) ((ConfigHolder2) this.receiver).getValues().keySet();
+                    Iterable iterable = (Iterable) ((CacheRecord) this.receiver).asMap().keySet();
                     Collection<Object> arrayList = new ArrayList<>(ListUtils.collectionSizeOrDefault(iterable, 10));
-                    Iterator<TextValue> it = iterable.iterator();
+                    Iterator<PreferenceKey> it = iterable.iterator();
                     while (it.hasNext()) {
-                        arrayList.add(((TextValue) it.next()).value);
+                        arrayList.add(((PreferenceKey) it.next()).name);
                     }
                     Set set = (Set) this.argument;
                     // The EMPTY sentinel is matched by identity and always gives true. An ordinary
