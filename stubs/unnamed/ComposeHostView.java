@@ -26,14 +26,14 @@ public class ComposeHostView extends FrameLayout {
         if (composition != null) {
             composition.dispose();
         }
-        // As in Compose's ComposeView, the content sees the view's context and density.
-        // The lifecycle owner is provided only when the context is one (the activity).
-        ProvidedValue[] locals = {AndroidCompositionLocals.LocalContext.provides(getContext()),
+        // As in Compose's ComposeView, the content sees the view's context and density, and the
+        // lifecycle owner when the context is one (the activity).
+        ProvidedValue owner = getContext() instanceof LifecycleOwner ? LifecycleLocals.OWNER.provides(getContext()) : null;
+        ProvidedValue[] all = {AndroidCompositionLocals.LocalContext.provides(getContext()),
                 AndroidCompositionLocals.LocalDensity.provides(Density.of(getContext())),
                 AndroidCompositionLocals.LocalFocusManager.provides(new FocusOwner()),
-                AndroidCompositionLocals.LocalSoftwareKeyboardController.provides(new KeyboardControllerImpl(this)),
-                getContext() instanceof LifecycleOwner ? LifecycleLocals.OWNER.provides(getContext())
-                        : AndroidCompositionLocals.LocalContext.provides(getContext())};
+                AndroidCompositionLocals.LocalSoftwareKeyboardController.provides(new KeyboardControllerImpl(this)), owner};
+        ProvidedValue[] locals = owner != null ? all : java.util.Arrays.copyOf(all, all.length - 1);
         Function2 provided = (composer, changed) -> {
             CompositionLocalKt.CompositionLocalProvider(locals, content, (Composer) composer, (Integer) changed);
             return Unit.INSTANCE;
