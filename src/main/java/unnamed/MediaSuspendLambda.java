@@ -299,7 +299,7 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                                 // finally even if the callback throws.
                                 if (intVolatile == 2 || intVolatile == 3) {
                                     try {
-                                        callback.run();
+                                        callback.invoke();
                                         return Unit.INSTANCE;
                                     } finally {
                                         atomicFlag.release();
@@ -310,7 +310,7 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                             }
                             if (unsafe.compareAndSwapInt(atomicFlag, j, intVolatile, 0)) {
                                 try {
-                                    callback.run();
+                                    callback.invoke();
                                     return Unit.INSTANCE;
                                 } finally {
                                     atomicFlag.release();
