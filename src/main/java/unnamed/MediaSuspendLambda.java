@@ -257,8 +257,8 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                     StateHolder stateHolder = (StateHolder) this.argument;
                     // The previous pending job is taken out of the slot before the launch and
                     // handed to the new job; it is not cancelled here.
-                    Job andSet = (Job) stateHolder.pendingJob.getAndSet(null);
-                    AtomicReference atomicReference = stateHolder.pendingJob;
+                    Job andSet = (Job) stateHolder.ref.getAndSet(null);
+                    AtomicReference atomicReference = stateHolder.ref;
                     Job launchedJob = CoroutineRunner.launch(coroutineScope2, null, new CancelOnDisconnect(andSet, stateHolder, null, 16), 3);
                     do {
                         // The new job is stored only into an empty slot. The loop ends with false
