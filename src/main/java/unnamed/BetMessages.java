@@ -890,7 +890,7 @@ public abstract class BetMessages {
         long sinceUpdate = now - currentState(clientState).refreshedElapsed;
         if (0L <= sinceUpdate && sinceUpdate < 60001L && !currentState(clientState).busy && currentState(clientState).message == null && currentState(clientState).deviceReady) {
           ContestInfo liveSession = currentState(clientState).data;
-          live = ObjectUtils.areEqual(liveSession != null ? liveSession.user.status : null, "active");
+          live = ObjectUtils.areEqual(liveSession != null ? liveSession.user.participationState : null, "active");
         }
       }
       ContestInfo timeSession = currentState(clientState).data;

@@ -277,16 +277,16 @@ public final class MainScreenContent implements ThreeArgFunction {
             }
             BetMessages.ContestStatusRow(clientState, (Function1) ((BaseFunction) objRememberedValue3), composer, 8);
             ContestInfo contestInfo5 = ((ClientState) mutableStateFlow2.getValue()).data;
-            BetRecord betRecord = contestInfo5 != null ? contestInfo5.bet : null;
+            Member betRecord = contestInfo5 != null ? contestInfo5.user : null;
             Function1 callback3 = this.onRefresh;
             if (betRecord == null) {
                 composer.startReplaceGroup(-516799729);
             } else {
                 composer.startReplaceGroup(-516799728);
-                // An "active" bet is swapped for copyWithStatus while the device is not ready, the
-                // same rule ActionLambda3 applies. betRecord.status must not be null here.
-                if (betRecord.status.equals("active") && !((ClientState) mutableStateFlow2.getValue()).deviceReady) {
-                    betRecord = BetRecord.copyWithStatus(betRecord);
+                // An "active" member is shown as device_required (copyWithStatus) while the device
+                // is not ready, the same rule ActionLambda3 applies.
+                if (betRecord.participationState.equals("active") && !((ClientState) mutableStateFlow2.getValue()).deviceReady) {
+                    betRecord = Member.copyWithStatus(betRecord);
                 }
                 boolean zChanged2 = composer.changed(callback3);
                 Object objRememberedValue4 = composer.rememberedValue();

@@ -15,4 +15,10 @@ data class Member(
     @JvmField val participationState: String,
 ) {
     fun isComplete(): Boolean = nickname != null && adultAccepted && rulesVersion != null
+
+    companion object {
+        /** The member as shown while this device is not yet ready for it: participation "device_required". */
+        @JvmStatic
+        fun copyWithStatus(member: Member): Member = member.copy(participationState = "device_required")
+    }
 }
