@@ -735,7 +735,7 @@ public abstract class BetMessages {
       // Without a chat store, a remembered flow holding a default ChatState is collected instead,
       // so chatState always has a value to read.
       StateFlow emptyChat = (MutableStateFlow) rememberedChat;
-      State chatState = SnapshotStateKt.collectAsState(chatStore != null ? chatStore.stateFlow : emptyChat, composer);
+      State chatState = SnapshotStateKt.collectAsState(chatStore != null ? chatStore.getStateFlow() : emptyChat, composer);
       Object rememberedScope = composer.rememberedValue();
       if (rememberedScope == empty) {
         rememberedScope = EffectsKt.rememberCoroutineScope(composer);
