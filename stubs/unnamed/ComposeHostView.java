@@ -28,16 +28,19 @@ public class ComposeHostView extends FrameLayout {
         if (composition != null) {
             composition.dispose();
         }
-        // As in Compose's ComposeView, the content sees the view's context, density and lifecycle
-        // owner: the view tree's, or the context's while the view is not yet in the activity's tree.
+        // As in Compose's ComposeView, the content sees the view's context, density, focus manager,
+        // keyboard controller and lifecycle owner: the view tree's, or the context's while the view is
+        // not yet in the activity's tree.
         Object owner = ClipboardTextUtilsKt.getLifecycleOwner(this);
         if (owner == null && getContext() instanceof LifecycleOwner) {
             owner = getContext();
         }
         ProvidedValue[] all = {AndroidCompositionLocals.LocalContext.provides(getContext()),
                 AndroidCompositionLocals.LocalDensity.provides(Density.of(getContext())),
+                AndroidCompositionLocals.LocalFocusManager.provides(new FocusOwner()),
+                AndroidCompositionLocals.LocalSoftwareKeyboardController.provides(new KeyboardControllerImpl(this)),
                 AndroidCompositionLocals.LocalLifecycleOwner.provides(owner)};
-        ProvidedValue[] locals = owner != null ? all : Arrays.copyOf(all, 2);
+        ProvidedValue[] locals = owner != null ? all : Arrays.copyOf(all, all.length - 1);
         Function2 provided = (composer, changed) -> {
             CompositionLocalKt.CompositionLocalProvider(locals, content, (Composer) composer, (Integer) changed);
             return Unit.INSTANCE;
