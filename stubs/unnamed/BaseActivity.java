@@ -91,12 +91,4 @@ public class BaseActivity extends Activity implements LifecycleOwner {
             viewModelStore.clear();
         }
     }
-
-    /** A composed BackHandler that is enabled takes the back press first. */
-    @Override
-    public void onBackPressed() {
-        if (!BackHandlerKt.handleBack()) {
-            super.onBackPressed();
-        }
-    }
 }
