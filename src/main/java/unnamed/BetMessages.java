@@ -1005,10 +1005,10 @@ public abstract class BetMessages {
 
   /**
    * The text for a stored error code (the client state's message, a bet's code). No catalogue of
-   * texts exists in the code, so the code is shown as it is (guess).
+   * texts exists in the code, so the code is shown as it is.
    */
   public static String messageForCode(String code) {
-    return "Ошибка: " + code;
+    return code;
   }
 
   /** The open flag of a saveable state (the inbox). */

@@ -63,7 +63,7 @@ public final class MultiSuspendTask extends SuspendLambda implements Function2<O
                 return Unit.INSTANCE;
             case 15:
                 // The root screen's refresh effect: a finished refresh that failed is told in the
-                // message host (the text is a guess).
+                // message host, in the words the rating screen uses for a failed refresh.
                 if (this.label == 0) {
                     ResultUtils.throwOnFailure(result);
                     RefreshState refresh = (RefreshState) ((State) this.second).getValue();
@@ -71,7 +71,7 @@ public final class MultiSuspendTask extends SuspendLambda implements Function2<O
                         return Unit.INSTANCE;
                     }
                     this.label = 1;
-                    Object shown = ((MessageHost) this.first).showSnackbar("Не удалось обновить данные", this);
+                    Object shown = ((MessageHost) this.first).showSnackbar("Не удалось обновить. Показаны предыдущие данные.", this);
                     if (shown == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return shown;
                     }
