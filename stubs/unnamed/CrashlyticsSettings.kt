@@ -76,6 +76,9 @@ class CrashController(
     /** The user id and its writes, on its own common and disk workers. */
     @JvmField val userMetadata = MetadataStore(CrashlyticsWorkers(TaskWorker(), TaskWorker()))
 
+    /** The controller's own common and disk workers (handleUncaughtException runs on the common one). */
+    @JvmField val workers = CrashlyticsWorkers(TaskWorker(), TaskWorker())
+
     fun currentSessionId(): String? = sessionId
 
     /** Moves the pending reports to the sender's store. */
@@ -90,5 +93,24 @@ class CrashController(
     companion object {
         @JvmField
         val reportFilter: ReportFilter = ReportFilter { it != null }
+    }
+}
+
+/**
+ * Crashlytics' uncaught-exception work (what handleUncaughtException submits): the crash is kept as
+ * a fatal event of the open session, stamped with the time it was caught. No session, nothing kept.
+ */
+class UncaughtExceptionTask(
+    private val controller: CrashController,
+    private val timestampMillis: Long,
+    private val exception: Throwable,
+    private val thread: Thread,
+    @Suppress("unused") private val settings: SettingsProvider,
+) : Runnable {
+    override fun run() {
+        val sessionId = controller.currentSessionId() ?: return
+        controller.reportingCoordinator.persistNonFatalEvent(
+            exception, thread, "crash", EventMetadata(sessionId, timestampMillis / 1000, emptyMap<Any?, Any?>()), true
+        )
     }
 }

@@ -20,7 +20,7 @@ public final class FlowBuffer implements Scrollable {
     public final IntState frames;
     public final IntState pending;
     public final IntState done;
-    public final StateSetter gate;
+    public final MutableInteractionSource gate;
     public final ScreenHolder sink;
 
     public FlowBuffer(int initial) {
@@ -28,7 +28,7 @@ public final class FlowBuffer implements Scrollable {
         this.pending = new IntState(0);
         this.done = new IntState(0);
         this.flags = SnapshotState.mutableStateOf((Object) false);
-        this.gate = new StateSetter();
+        this.gate = new MutableInteractionSource();
         // Capacity starts at Integer.MAX_VALUE, which means effectively unbounded.
         this.capacity = new IntState(Integer.MAX_VALUE);
         this.sink = new ScreenHolder(new DispatchFunction(19, this));

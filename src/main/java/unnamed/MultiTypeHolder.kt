@@ -441,7 +441,7 @@ class MultiTypeHolder : AnalyticsLogger, ConnectionFinder, AnalyticsEventReceive
         if (provider.loadState() == 1) {
             return FixedBoolState(true)
         }
-        val state = StateFactory.mutableOf(false)
+        val state = SnapshotState.mutableStateOf(false)
         val callback = LoadCallback(state, this)
         (provider.lock as ReadWriteLock).writeLock().lock()
         try {
@@ -462,7 +462,7 @@ class MultiTypeHolder : AnalyticsLogger, ConnectionFinder, AnalyticsEventReceive
     }
 
     fun handleUncaughtException(settings: SettingsProvider, thread: Thread, e: Throwable) {
-        val handler = value as CrashHandler
+        val handler = value as CrashController
         // Concurrent uncaught exceptions are handled one at a time on this handler.
         synchronized(handler) {
             val message = "Handling uncaught exception \"" + e + "\" from thread " + thread.name
@@ -477,7 +477,7 @@ class MultiTypeHolder : AnalyticsLogger, ConnectionFinder, AnalyticsEventReceive
             try {
                 // Blocks the crashing thread until the task finishes; a timeout or failure is only
                 // logged.
-                TaskAwaiter.await(task)
+                TaskAwaiter.awaitEvenIfOnMainThread(task)
             } catch (e1: TimeoutException) {
                 Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", null)
             } catch (e1: Exception) {

@@ -16,7 +16,7 @@ import kotlin.coroutines.CoroutineContext
 import org.json.JSONObject
 import ru.renbemex.mobile.push.LigaMessagingService
 
-class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<CoroutineContext.Element>, s73, fb3, fv2 {
+class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContext.Key<CoroutineContext.Element>, Serializer {
 
     fun isLoggable(i: Int): Boolean {
         // INFO (4) and above always pass; lower levels are logged only when enabled for the
@@ -36,22 +36,22 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
      * Tag 12 treats no two values as equal, even the same instance; every other tag compares by
      * identity.
      */
-    override fun c(first: Any?, second: Any?): Boolean {
+    override fun areEqual(first: Any?, second: Any?): Boolean {
         if (this.tag != 12) {
             return first === second
         }
         return false
     }
 
-    override fun i(first: Any?, second: Any?): Boolean {
+    fun i(first: Any?, second: Any?): Boolean {
         return false
     }
 
-    override fun d(): Any {
+    override fun defaultValue(): Any {
         return CacheRecord(true)
     }
 
-    override fun e(eb: eb3) {
+    fun e(eb: eb3) {
         eb.clear()
     }
 
@@ -73,7 +73,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
         }
     }
 
-    override fun g(obj: Any?, yn: yn3) {
+    override fun writeTo(obj: Any?, yn: OutputSink) {
         val map = (obj as CacheRecord).asMap()
         val builder = kd2.n()
         for (entry in map.entries) {
@@ -155,7 +155,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
         }
     }
 
-    override fun k(stream: FileInputStream): Any? {
+    override fun readFrom(stream: FileInputStream): Any? {
         val preferencesProto: kd2
         try {
             preferencesProto = kd2.o(stream)
@@ -215,21 +215,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
         return CacheRecord(LinkedHashMap(preferencesMap), true)
     }
 
-    /**
-     * Synchronized so concurrent first calls create one cache; the application context keeps the
-     * cache from holding an activity.
-     */
-    @Synchronized
-    fun getLogoCache(context: Context): DiskCache {
-        var cache = teamLogoCache
-        if (cache == null) {
-            cache = DiskCache(File(context.applicationContext.cacheDir, "team-logos-v1"), ComputeBuilder(24, 0.toByte()))
-            teamLogoCache = cache
-        }
-        return cache
-    }
-
-    suspend fun fetchAllPages(q: SuspendTaskRunner): JSONObject? {
+    suspend fun fetchAllPages(q: suspend (String?) -> Any?): JSONObject? {
         val resolveKeys = LinkedHashSet<String>()
         val fingerprints = LinkedHashSet<String>()
         val itemsArray = JSONArray()
@@ -252,7 +238,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
             for (i in 0 until items.length()) {
                 val item = items.getJSONObject(i)
                 val eventId = item.getString("event_id")
-                BetDecisionHelper.validateCursor(eventId)
+                OperationIdValidator.validate(eventId)
                 // An event id seen on any earlier page rejects the result, so no item is counted
                 // twice.
                 if (!fingerprints.add(eventId)) {
@@ -262,7 +248,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
                 itemsArray.put(item)
             }
             val nextCursor = ServerJsonUtils.optString("next_cursor", response)
-                ?.also { BetDecisionHelper.validateCursor(it) }
+                ?.also { OperationIdValidator.validate(it) }
             // A further cursor after an empty page, or a cursor already used, rejects the result;
             // this also stops endless paging.
             if (nextCursor != null && (items.length() <= 0 || !resolveKeys.add(nextCursor))) {
@@ -337,7 +323,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
         interactionSource: ra1,
         modifier: ChainableStep,
         colors: kg3,
-        shape: i33,
+        shape: Shape,
         focusedThickness: Float,
         unfocusedThickness: Float,
         h: Composer,
@@ -393,8 +379,8 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
             h.endDefaults()
             val focused = uf0.n(interactionSource, h, (flags shr 6) and 0xe).value as Boolean
             val targetColor = if (!enabled) colors.n else if (focused) colors.l else colors.m
-            val effectsKey = xu1.FastEffects
-            val colorSpec = uf0.V(effectsKey, h)
+            val effectsKey = MotionSchemeKeyTokens.FastEffects
+            val colorSpec = effectsKey.value(h)
             val colorState: State
             // When disabled the color is set directly instead of animated.
             if (enabled) {
@@ -403,26 +389,26 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
                 h.endReplaceGroup()
             } else {
                 h.startReplaceGroup(-1674427244)
-                colorState = SnapshotStateKt.rememberUpdatedState(gz(targetColor), h)
+                colorState = SnapshotStateKt.rememberUpdatedState(Color3(targetColor), h)
                 h.endReplaceGroup()
             }
-            val widthSpec = uf0.V(xu1.FastSpatial, h)
+            val widthSpec = MotionSchemeKeyTokens.FastSpatial.value(h)
             val widthState: State
             // Disabled fields always use the unfocused width, without animation.
             if (enabled) {
                 h.startReplaceGroup(-1674245832)
                 val targetWidth = if (focused) focusedWidth else unfocusedWidth
-                widthState = nc.b(uk0(targetWidth), mb1.P, widthSpec, null, "DpAnimation", h, 0, 8)
+                widthState = nc.b(Dp(targetWidth), mb1.P, widthSpec, null, "DpAnimation", h, 0, 8)
                 h.endReplaceGroup()
             } else {
                 h.startReplaceGroup(-1674063769)
-                widthState = SnapshotStateKt.rememberUpdatedState(uk0(unfocusedWidth), h)
+                widthState = SnapshotStateKt.rememberUpdatedState(Dp(unfocusedWidth), h)
                 h.endReplaceGroup()
             }
-            val borderState = SnapshotStateKt.rememberUpdatedState(xv3.a((widthState.value as uk0).n, (colorState.value as gz).a), h)
+            val borderState = SnapshotStateKt.rememberUpdatedState(xv3.a((widthState.value as Dp).value, (colorState.value as Color3).value), h)
             val fillState = z43.a(
                 if (!enabled) colors.g else if (focused) colors.e else colors.f,
-                uf0.V(effectsKey, h),
+                effectsKey.value(h),
                 h
             )
             val border = borderState.value as sq
@@ -452,7 +438,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
         startContent: Function2<Any?, Any?, Any?>,
         endContent: Function2<Any?, Any?, Any?>,
         borderColor: kg3,
-        iconSize: e52,
+        iconSize: PaddingValues,
         badgeSize: w10,
         h: Composer,
         i: Int
@@ -489,7 +475,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
         val canvasSize = 0xd80000 or (if (h.changedInstance(null)) 4 else 2) or (if (h.changedInstance(null)) 32 else 16) or
             (if (h.changedInstance(null)) 256 else 128) or (if (h.changedInstance(endContent)) 2048 else 1024) or
             (if (h.changed(borderColor)) 16384 else 8192) or 0x10000
-        val padding: e52
+        val padding: PaddingValues
         if (h.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (0x492493 and canvasSize) != 4793490)) {
             h.startDefaults()
             val updatedCanvasSize: Int
@@ -548,7 +534,21 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
     companion object {
 
         @JvmField
-        var teamLogoCache: DiskCache? = null
+        var teamLogoCache: LogoCache? = null
+
+        /**
+         * Synchronized so concurrent first calls create one cache; the application context keeps the
+         * cache from holding an activity.
+         */
+        @Synchronized
+        fun getLogoCache(context: Context): LogoCache {
+            var cache = teamLogoCache
+            if (cache == null) {
+                cache = LogoCache(File(context.applicationContext.cacheDir, "team-logos-v1"), ComputeBuilder(24, 0.toByte()))
+                teamLogoCache = cache
+            }
+            return cache
+        }
 
         @JvmField
         val TAG_8: PlayerCardSupport = PlayerCardSupport(8)
@@ -956,7 +956,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
             }
             if (base == null) {
                 h.startReplaceGroup(-1788321191)
-                val transparent = gz.f
+                val transparent = ColorKt.TRANSPARENT
                 // Built from the color scheme only when nothing is cached, then stored in lz1.i0
                 // for later calls.
                 val colors = kg3(
