@@ -74,58 +74,58 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
     }
 
     override fun writeTo(obj: Any?, yn: OutputSink) {
-        val map = (obj as CacheRecord).asMap()
-        val builder = kd2.n()
+        val map = (obj as CacheRecord).asMap() as Map<*, *>
+        val builder = PreferenceMap.newBuilder()
         for (entry in map.entries) {
             val key = entry.key as PreferenceKey
             val value = entry.value
             val name = key.name
-            val node: od2
+            val node: PreferenceValue
             if (value is Boolean) {
-                val createBuilder = od2.v()
+                val createBuilder = PreferenceValue.newBuilder()
                 val booleanValue: Boolean = value
-                createBuilder.c()
-                (createBuilder.o as od2).w(booleanValue)
-                node = createBuilder.a() as od2
+                createBuilder.copyOnWrite()
+                createBuilder.instance.setBoolean(booleanValue)
+                node = createBuilder.build()
             } else if (value is Float) {
-                val createBuilder2 = od2.v()
+                val createBuilder2 = PreferenceValue.newBuilder()
                 val floatValue: Float = value.toFloat()
-                createBuilder2.c()
-                (createBuilder2.o as od2).z(floatValue)
-                node = createBuilder2.a() as od2
+                createBuilder2.copyOnWrite()
+                createBuilder2.instance.setFloat(floatValue)
+                node = createBuilder2.build()
             } else if (value is Double) {
-                val createBuilder3 = od2.v()
+                val createBuilder3 = PreferenceValue.newBuilder()
                 val doubleValue: Double = value.toDouble()
-                createBuilder3.c()
-                (createBuilder3.o as od2).y(doubleValue)
-                node = createBuilder3.a() as od2
+                createBuilder3.copyOnWrite()
+                createBuilder3.instance.setDouble(doubleValue)
+                node = createBuilder3.build()
             } else if (value is Int) {
-                val createBuilder4 = od2.v()
+                val createBuilder4 = PreferenceValue.newBuilder()
                 val intValue: Int = value.toInt()
-                createBuilder4.c()
-                (createBuilder4.o as od2).A(intValue)
-                node = createBuilder4.a() as od2
+                createBuilder4.copyOnWrite()
+                createBuilder4.instance.setInteger(intValue)
+                node = createBuilder4.build()
             } else if (value is Long) {
-                val createBuilder5 = od2.v()
+                val createBuilder5 = PreferenceValue.newBuilder()
                 val longValue: Long = value.toLong()
-                createBuilder5.c()
-                (createBuilder5.o as od2).B(longValue)
-                node = createBuilder5.a() as od2
+                createBuilder5.copyOnWrite()
+                createBuilder5.instance.setLong(longValue)
+                node = createBuilder5.build()
             } else if (value is String) {
-                val createBuilder6 = od2.v()
+                val createBuilder6 = PreferenceValue.newBuilder()
                 val str: String = value
-                createBuilder6.c()
-                (createBuilder6.o as od2).C(str)
-                node = createBuilder6.a() as od2
+                createBuilder6.copyOnWrite()
+                createBuilder6.instance.setString(str)
+                node = createBuilder6.build()
             } else if (value is Set<*>) {
-                val createBuilder8 = od2.v()
-                val createBuilder7 = md2.o()
+                val createBuilder8 = PreferenceValue.newBuilder()
+                val createBuilder7 = StringSet.newBuilder()
                 val iterable = value as Iterable<*>
-                createBuilder7.c()
-                (createBuilder7.o as md2).l(iterable)
-                createBuilder8.c()
-                (createBuilder8.o as od2).D(createBuilder7.a() as md2)
-                node = createBuilder8.a() as od2
+                createBuilder7.copyOnWrite()
+                createBuilder7.instance.addAllStrings(iterable)
+                createBuilder8.copyOnWrite()
+                createBuilder8.instance.setStringSet(createBuilder7.build())
+                node = createBuilder8.build()
             } else {
                 // An unsupported type is logged and nothing is written at all, including entries
                 // already built. A null value throws at value!!.
@@ -133,73 +133,73 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
                     ErrorLog.error("PreferencesSerializer does not support type: " + value!!.javaClass.name)
                     return
                 }
-                val createBuilder9 = od2.v()
+                val createBuilder9 = PreferenceValue.newBuilder()
                 val bArr: ByteArray = value
-                val bytes = lt.e(bArr, 0, bArr.size)
-                createBuilder9.c()
-                (createBuilder9.o as od2).x(bytes)
-                node = createBuilder9.a() as od2
+                val bytes = ByteString.copyFrom(bArr, 0, bArr.size)
+                createBuilder9.copyOnWrite()
+                createBuilder9.instance.setBytes(bytes)
+                node = createBuilder9.build()
             }
-            builder.c()
-            (builder.o as kd2).m().put(name, node)
+            builder.copyOnWrite()
+            builder.instance.getMutablePreferencesMap().put(name, node)
         }
-        val preferencesFile: r01 = builder.a() as kd2
-        val serializedSize = preferencesFile.a(null)
+        val preferencesFile = builder.build()
+        val serializedSize = preferencesFile.getSerializedSize()
         // The buffer is at most 4096 bytes; smaller payloads get a buffer of exactly their size.
         val bufferSize = if (serializedSize > 4096) 4096 else serializedSize
-        val zy1 = zy(yn, bufferSize)
-        preferencesFile.b(zy1)
+        val zy1 = CodedOutputStream(yn, bufferSize)
+        preferencesFile.writeTo(zy1)
         // Bytes still buffered after writing are flushed only when there are some.
-        if (zy1.d > 0) {
-            zy1.k()
+        if (zy1.position > 0) {
+            zy1.flush()
         }
     }
 
     override fun readFrom(stream: FileInputStream): Any? {
-        val preferencesProto: kd2
+        val preferencesProto: PreferenceMap
         try {
-            preferencesProto = kd2.o(stream)
+            preferencesProto = PreferenceMap.parseFrom(stream)
         } catch (vb: MalformedInputException) {
             // Parse failures surface as CorruptionException, so callers handle a single exception type.
             throw CorruptionException("Unable to parse preferences proto.", vb)
         }
         val result = CacheRecord(false)
         result.putAll()
-        val entries = preferencesProto.l()
+        val entries = preferencesProto.getPreferencesMap()
         for (entry in entries.entries) {
             val str = entry.key as String
-            val value = entry.value as od2
-            val valueCase = value.u()
-            // Case 0 is mapped to -1 before the hd2.a lookup and reported as a value with no case
+            val value = entry.value
+            val valueCase = value.getValueCase()
+            // Case 0 is mapped to -1 before the CASE_BRANCHES lookup and reported as a value with no case
             // set.
-            when (if (valueCase == 0) -1 else hd2.a[JsonFields.statusOrdinal(valueCase)]) {
+            when (if (valueCase == 0) -1 else PreferenceValue.CASE_BRANCHES[JsonFields.statusOrdinal(valueCase)]) {
                 -1 -> throw CorruptionException("Value case is null.", null)
-                1 -> result.put(PreferenceKey(str), value.l())
-                2 -> result.put(PreferenceKey(str), value.p())
-                3 -> result.put(PreferenceKey(str), value.o())
-                4 -> result.put(PreferenceKey(str), value.q())
-                5 -> result.put(PreferenceKey(str), value.r())
+                1 -> result.put(PreferenceKey(str), value.getBoolean())
+                2 -> result.put(PreferenceKey(str), value.getFloat())
+                3 -> result.put(PreferenceKey(str), value.getDouble())
+                4 -> result.put(PreferenceKey(str), value.getInteger())
+                5 -> result.put(PreferenceKey(str), value.getLong())
                 6 -> {
                     val key = PreferenceKey(str)
-                    val s = value.s()
+                    val s = value.getString()
                     result.put(key, s)
                 }
                 7 -> {
                     val key = PreferenceKey(str)
-                    val strings = value.t().n()
+                    val strings = value.getStringSet().getStringsList()
                     result.put(key, strings.toSet())
                 }
                 8 -> {
                     val key = PreferenceKey(str)
-                    val bytes = value.m()
+                    val bytes = value.getBytes()
                     val size = bytes.size()
                     val byteArray: ByteArray
-                    // Empty byte values share xa1.b instead of allocating a new array.
+                    // Empty byte values share ByteString.EMPTY_BYTE_ARRAY instead of allocating a new array.
                     if (size == 0) {
-                        byteArray = xa1.b
+                        byteArray = ByteString.EMPTY_BYTE_ARRAY
                     } else {
                         byteArray = ByteArray(size)
-                        bytes.f(size, byteArray)
+                        bytes.copyTo(size, byteArray)
                     }
                     result.put(key, byteArray)
                 }
