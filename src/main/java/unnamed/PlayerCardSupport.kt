@@ -320,7 +320,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
 
     fun animateEffect(
         enabled: Boolean,
-        interactionSource: ra1,
+        interactionSource: MutableInteractionSource,
         modifier: ChainableStep,
         colors: kg3,
         shape: Shape,
@@ -433,7 +433,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
         image: Boolean,
         enabled: Boolean,
         onClick: rl2,
-        contentColor: ra1,
+        contentColor: MutableInteractionSource,
         tint: Function2<Any?, Any?, Any?>?,
         startContent: Function2<Any?, Any?, Any?>,
         endContent: Function2<Any?, Any?, Any?>,
