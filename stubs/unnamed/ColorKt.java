@@ -8,6 +8,8 @@ public final class ColorKt {
     public static final long WHITE = Color(0xFFFFFFFFL);
     public static final long BLACK = Color(0xFF000000L);
     public static final long TRANSPARENT = Color(0x00000000L);
+    /** Compose's Color.Unspecified: no colour given (black, zero alpha, in the unspecified colour space). */
+    public static final long UNSPECIFIED = 0x10L;
 
     private ColorKt() {
     }

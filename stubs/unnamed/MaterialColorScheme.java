@@ -54,6 +54,9 @@ public final class MaterialColorScheme {
     /** The text button colours made from this scheme, made once (ColorScheme.defaultTextButtonColorsCached). */
     public ButtonColors cachedTextButtonColors;
 
+    /** The outlined text field colours made from this scheme, made once (ColorScheme.defaultOutlinedTextFieldColorsCached). */
+    public TextFieldColors cachedOutlinedTextFieldColors;
+
     public MaterialColorScheme(long primary, long onPrimary, long primaryContainer, long onPrimaryContainer,
             long inversePrimary, long secondary, long onSecondary, long secondaryContainer,
             long onSecondaryContainer, long tertiary, long onTertiary, long tertiaryContainer,

@@ -322,7 +322,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
         enabled: Boolean,
         interactionSource: MutableInteractionSource,
         modifier: ChainableStep,
-        colors: kg3,
+        colors: TextFieldColors,
         shape: Shape,
         focusedThickness: Float,
         unfocusedThickness: Float,
@@ -378,7 +378,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
             }
             h.endDefaults()
             val focused = uf0.n(interactionSource, h, (flags shr 6) and 0xe).value as Boolean
-            val targetColor = if (!enabled) colors.n else if (focused) colors.l else colors.m
+            val targetColor = if (!enabled) colors.disabledIndicatorColor else if (focused) colors.focusedIndicatorColor else colors.unfocusedIndicatorColor
             val effectsKey = MotionSchemeKeyTokens.FastEffects
             val colorSpec = effectsKey.value(h)
             val colorState: State
@@ -407,7 +407,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
             }
             val borderState = SnapshotStateKt.rememberUpdatedState(xv3.a((widthState.value as Dp).value, (colorState.value as Color3).value), h)
             val fillState = z43.a(
-                if (!enabled) colors.g else if (focused) colors.e else colors.f,
+                if (!enabled) colors.disabledContainerColor else if (focused) colors.focusedContainerColor else colors.unfocusedContainerColor,
                 effectsKey.value(h),
                 h
             )
@@ -437,7 +437,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
         tint: Function2<Any?, Any?, Any?>?,
         startContent: Function2<Any?, Any?, Any?>,
         endContent: Function2<Any?, Any?, Any?>,
-        borderColor: kg3,
+        borderColor: TextFieldColors,
         iconSize: PaddingValues,
         badgeSize: w10,
         h: Composer,
@@ -622,17 +622,17 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
         val receiptsLock: Any = Any()
 
         @JvmStatic
-        fun currentThemeColors(i: Int, h: Composer): kg3 {
+        fun currentThemeColors(i: Int, h: Composer): TextFieldColors {
             // The i argument is not used.
-            return resolveThemeStyle(h.consume(nz.a) as lz, h)
+            return resolveThemeStyle(h.consume(ColorSchemeDefaults.localColorScheme) as MaterialColorScheme, h)
         }
 
         @JvmStatic
-        fun createThemeStyle(color1: Long, color2: Long, selectedBg: Long, selectedBorder: Long, h: Composer): kg3 {
-            val unspecified = gz.g
+        fun createThemeStyle(color1: Long, color2: Long, selectedBg: Long, selectedBorder: Long, h: Composer): TextFieldColors {
+            val unspecified = ColorKt.UNSPECIFIED
             // Only the two colors and the two selected slots are set; every other slot is passed
-            // as gz.g.
-            return resolveThemeStyle(h.consume(nz.a) as lz, h).a(
+            // as Color.Unspecified.
+            return resolveThemeStyle(h.consume(ColorSchemeDefaults.localColorScheme) as MaterialColorScheme, h).copy(
                 unspecified, unspecified, unspecified, unspecified, color1, color2,
                 unspecified, unspecified, unspecified, unspecified, null, selectedBg, selectedBorder,
                 unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
@@ -932,34 +932,34 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
         }
 
         @JvmStatic
-        fun resolveThemeStyle(lz1: lz, h: Composer): kg3 {
-            var base: kg3? = lz1.i0
+        fun resolveThemeStyle(lz1: MaterialColorScheme, h: Composer): TextFieldColors {
+            var base: TextFieldColors? = lz1.cachedOutlinedTextFieldColors
             if (base == null) {
                 h.startReplaceGroup(390452338)
                 h.endReplaceGroup()
             } else {
                 h.startReplaceGroup(390452339)
-                val selectionColors = h.consume(oi3.a) as ni3
+                val selectionColors = h.consume(TextSelectionColors.LocalTextSelectionColors) as TextSelectionColors
                 // A cached style is reused, but rebuilt with the current selection colors when
                 // they differ, and the rebuilt one replaces the cache.
-                if (base.k != selectionColors) {
-                    base = base.a(
-                        base.a, base.b, base.c, base.d, base.e, base.f, base.g, base.h, base.i, base.j,
-                        selectionColors, base.l, base.m, base.n, base.o, base.p, base.q, base.r, base.s,
-                        base.t, base.u, base.v, base.w, base.x, base.y, base.z, base.A, base.B, base.C,
-                        base.D, base.E, base.F, base.G, base.H, base.I, base.J, base.K, base.L, base.M,
-                        base.N, base.O, base.P, base.Q
+                if (base.textSelectionColors != selectionColors) {
+                    base = base.copy(
+                        base.focusedTextColor, base.unfocusedTextColor, base.disabledTextColor, base.errorTextColor, base.focusedContainerColor, base.unfocusedContainerColor, base.disabledContainerColor, base.errorContainerColor, base.cursorColor, base.errorCursorColor,
+                        selectionColors, base.focusedIndicatorColor, base.unfocusedIndicatorColor, base.disabledIndicatorColor, base.errorIndicatorColor, base.focusedLeadingIconColor, base.unfocusedLeadingIconColor, base.disabledLeadingIconColor, base.errorLeadingIconColor,
+                        base.focusedTrailingIconColor, base.unfocusedTrailingIconColor, base.disabledTrailingIconColor, base.errorTrailingIconColor, base.focusedLabelColor, base.unfocusedLabelColor, base.disabledLabelColor, base.errorLabelColor, base.focusedPlaceholderColor, base.unfocusedPlaceholderColor,
+                        base.disabledPlaceholderColor, base.errorPlaceholderColor, base.focusedSupportingTextColor, base.unfocusedSupportingTextColor, base.disabledSupportingTextColor, base.errorSupportingTextColor, base.focusedPrefixColor, base.unfocusedPrefixColor, base.disabledPrefixColor, base.errorPrefixColor,
+                        base.focusedSuffixColor, base.unfocusedSuffixColor, base.disabledSuffixColor, base.errorSuffixColor
                     )
-                    lz1.i0 = base
+                    lz1.cachedOutlinedTextFieldColors = base
                 }
                 h.endReplaceGroup()
             }
             if (base == null) {
                 h.startReplaceGroup(-1788321191)
                 val transparent = ColorKt.TRANSPARENT
-                // Built from the color scheme only when nothing is cached, then stored in lz1.i0
+                // Built from the color scheme only when nothing is cached, then stored in the scheme
                 // for later calls.
-                val colors = kg3(
+                val colors = TextFieldColors(
                     nz.c(lz1, nb1.U),
                     nz.c(lz1, nb1.a0),
                     ColorKt.copy(0.38f, nz.c(lz1, nb1.H)),
@@ -970,7 +970,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
                     transparent,
                     nz.c(lz1, nb1.F),
                     nz.c(lz1, nb1.N),
-                    h.consume(oi3.a) as ni3,
+                    h.consume(TextSelectionColors.LocalTextSelectionColors) as TextSelectionColors,
                     nz.c(lz1, nb1.X),
                     nz.c(lz1, nb1.g0),
                     ColorKt.copy(0.12f, nz.c(lz1, nb1.K)),
@@ -1004,7 +1004,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
                     ColorKt.copy(0.38f, nz.c(lz1, nb1.d0)),
                     nz.c(lz1, nb1.d0)
                 )
-                lz1.i0 = colors
+                lz1.cachedOutlinedTextFieldColors = colors
                 h.endReplaceGroup()
                 return colors
             }
