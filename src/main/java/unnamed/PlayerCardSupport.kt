@@ -16,7 +16,7 @@ import kotlin.coroutines.CoroutineContext
 import org.json.JSONObject
 import ru.renbemex.mobile.push.LigaMessagingService
 
-class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<CoroutineContext.Element>, s73, fb3, fv2 {
+class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContext.Key<CoroutineContext.Element>, Serializer {
 
     fun isLoggable(i: Int): Boolean {
         // INFO (4) and above always pass; lower levels are logged only when enabled for the
@@ -36,22 +36,22 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
      * Tag 12 treats no two values as equal, even the same instance; every other tag compares by
      * identity.
      */
-    override fun c(first: Any?, second: Any?): Boolean {
+    override fun areEqual(first: Any?, second: Any?): Boolean {
         if (this.tag != 12) {
             return first === second
         }
         return false
     }
 
-    override fun i(first: Any?, second: Any?): Boolean {
+    fun i(first: Any?, second: Any?): Boolean {
         return false
     }
 
-    override fun d(): Any {
+    override fun defaultValue(): Any {
         return CacheRecord(true)
     }
 
-    override fun e(eb: eb3) {
+    fun e(eb: eb3) {
         eb.clear()
     }
 
@@ -73,59 +73,59 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
         }
     }
 
-    override fun g(obj: Any?, yn: yn3) {
-        val map = (obj as CacheRecord).asMap()
-        val builder = kd2.n()
+    override fun writeTo(obj: Any?, yn: OutputSink) {
+        val map = (obj as CacheRecord).asMap() as Map<*, *>
+        val builder = PreferenceMap.newBuilder()
         for (entry in map.entries) {
             val key = entry.key as PreferenceKey
             val value = entry.value
             val name = key.name
-            val node: od2
+            val node: PreferenceValue
             if (value is Boolean) {
-                val createBuilder = od2.v()
+                val createBuilder = PreferenceValue.newBuilder()
                 val booleanValue: Boolean = value
-                createBuilder.c()
-                (createBuilder.o as od2).w(booleanValue)
-                node = createBuilder.a() as od2
+                createBuilder.copyOnWrite()
+                createBuilder.instance.setBoolean(booleanValue)
+                node = createBuilder.build()
             } else if (value is Float) {
-                val createBuilder2 = od2.v()
+                val createBuilder2 = PreferenceValue.newBuilder()
                 val floatValue: Float = value.toFloat()
-                createBuilder2.c()
-                (createBuilder2.o as od2).z(floatValue)
-                node = createBuilder2.a() as od2
+                createBuilder2.copyOnWrite()
+                createBuilder2.instance.setFloat(floatValue)
+                node = createBuilder2.build()
             } else if (value is Double) {
-                val createBuilder3 = od2.v()
+                val createBuilder3 = PreferenceValue.newBuilder()
                 val doubleValue: Double = value.toDouble()
-                createBuilder3.c()
-                (createBuilder3.o as od2).y(doubleValue)
-                node = createBuilder3.a() as od2
+                createBuilder3.copyOnWrite()
+                createBuilder3.instance.setDouble(doubleValue)
+                node = createBuilder3.build()
             } else if (value is Int) {
-                val createBuilder4 = od2.v()
+                val createBuilder4 = PreferenceValue.newBuilder()
                 val intValue: Int = value.toInt()
-                createBuilder4.c()
-                (createBuilder4.o as od2).A(intValue)
-                node = createBuilder4.a() as od2
+                createBuilder4.copyOnWrite()
+                createBuilder4.instance.setInteger(intValue)
+                node = createBuilder4.build()
             } else if (value is Long) {
-                val createBuilder5 = od2.v()
+                val createBuilder5 = PreferenceValue.newBuilder()
                 val longValue: Long = value.toLong()
-                createBuilder5.c()
-                (createBuilder5.o as od2).B(longValue)
-                node = createBuilder5.a() as od2
+                createBuilder5.copyOnWrite()
+                createBuilder5.instance.setLong(longValue)
+                node = createBuilder5.build()
             } else if (value is String) {
-                val createBuilder6 = od2.v()
+                val createBuilder6 = PreferenceValue.newBuilder()
                 val str: String = value
-                createBuilder6.c()
-                (createBuilder6.o as od2).C(str)
-                node = createBuilder6.a() as od2
+                createBuilder6.copyOnWrite()
+                createBuilder6.instance.setString(str)
+                node = createBuilder6.build()
             } else if (value is Set<*>) {
-                val createBuilder8 = od2.v()
-                val createBuilder7 = md2.o()
+                val createBuilder8 = PreferenceValue.newBuilder()
+                val createBuilder7 = StringSet.newBuilder()
                 val iterable = value as Iterable<*>
-                createBuilder7.c()
-                (createBuilder7.o as md2).l(iterable)
-                createBuilder8.c()
-                (createBuilder8.o as od2).D(createBuilder7.a() as md2)
-                node = createBuilder8.a() as od2
+                createBuilder7.copyOnWrite()
+                createBuilder7.instance.addAllStrings(iterable)
+                createBuilder8.copyOnWrite()
+                createBuilder8.instance.setStringSet(createBuilder7.build())
+                node = createBuilder8.build()
             } else {
                 // An unsupported type is logged and nothing is written at all, including entries
                 // already built. A null value throws at value!!.
@@ -133,73 +133,73 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
                     ErrorLog.error("PreferencesSerializer does not support type: " + value!!.javaClass.name)
                     return
                 }
-                val createBuilder9 = od2.v()
+                val createBuilder9 = PreferenceValue.newBuilder()
                 val bArr: ByteArray = value
-                val bytes = lt.e(bArr, 0, bArr.size)
-                createBuilder9.c()
-                (createBuilder9.o as od2).x(bytes)
-                node = createBuilder9.a() as od2
+                val bytes = ByteString.copyFrom(bArr, 0, bArr.size)
+                createBuilder9.copyOnWrite()
+                createBuilder9.instance.setBytes(bytes)
+                node = createBuilder9.build()
             }
-            builder.c()
-            (builder.o as kd2).m().put(name, node)
+            builder.copyOnWrite()
+            builder.instance.getMutablePreferencesMap().put(name, node)
         }
-        val preferencesFile: r01 = builder.a() as kd2
-        val serializedSize = preferencesFile.a(null)
+        val preferencesFile = builder.build()
+        val serializedSize = preferencesFile.getSerializedSize()
         // The buffer is at most 4096 bytes; smaller payloads get a buffer of exactly their size.
         val bufferSize = if (serializedSize > 4096) 4096 else serializedSize
-        val zy1 = zy(yn, bufferSize)
-        preferencesFile.b(zy1)
+        val zy1 = CodedOutputStream(yn, bufferSize)
+        preferencesFile.writeTo(zy1)
         // Bytes still buffered after writing are flushed only when there are some.
-        if (zy1.d > 0) {
-            zy1.k()
+        if (zy1.position > 0) {
+            zy1.flush()
         }
     }
 
-    override fun k(stream: FileInputStream): Any? {
-        val preferencesProto: kd2
+    override fun readFrom(stream: FileInputStream): Any? {
+        val preferencesProto: PreferenceMap
         try {
-            preferencesProto = kd2.o(stream)
+            preferencesProto = PreferenceMap.parseFrom(stream)
         } catch (vb: MalformedInputException) {
             // Parse failures surface as CorruptionException, so callers handle a single exception type.
             throw CorruptionException("Unable to parse preferences proto.", vb)
         }
         val result = CacheRecord(false)
         result.putAll()
-        val entries = preferencesProto.l()
+        val entries = preferencesProto.getPreferencesMap()
         for (entry in entries.entries) {
             val str = entry.key as String
-            val value = entry.value as od2
-            val valueCase = value.u()
-            // Case 0 is mapped to -1 before the hd2.a lookup and reported as a value with no case
+            val value = entry.value
+            val valueCase = value.getValueCase()
+            // Case 0 is mapped to -1 before the CASE_BRANCHES lookup and reported as a value with no case
             // set.
-            when (if (valueCase == 0) -1 else hd2.a[JsonFields.statusOrdinal(valueCase)]) {
+            when (if (valueCase == 0) -1 else PreferenceValue.CASE_BRANCHES[JsonFields.statusOrdinal(valueCase)]) {
                 -1 -> throw CorruptionException("Value case is null.", null)
-                1 -> result.put(PreferenceKey(str), value.l())
-                2 -> result.put(PreferenceKey(str), value.p())
-                3 -> result.put(PreferenceKey(str), value.o())
-                4 -> result.put(PreferenceKey(str), value.q())
-                5 -> result.put(PreferenceKey(str), value.r())
+                1 -> result.put(PreferenceKey(str), value.getBoolean())
+                2 -> result.put(PreferenceKey(str), value.getFloat())
+                3 -> result.put(PreferenceKey(str), value.getDouble())
+                4 -> result.put(PreferenceKey(str), value.getInteger())
+                5 -> result.put(PreferenceKey(str), value.getLong())
                 6 -> {
                     val key = PreferenceKey(str)
-                    val s = value.s()
+                    val s = value.getString()
                     result.put(key, s)
                 }
                 7 -> {
                     val key = PreferenceKey(str)
-                    val strings = value.t().n()
+                    val strings = value.getStringSet().getStringsList()
                     result.put(key, strings.toSet())
                 }
                 8 -> {
                     val key = PreferenceKey(str)
-                    val bytes = value.m()
+                    val bytes = value.getBytes()
                     val size = bytes.size()
                     val byteArray: ByteArray
-                    // Empty byte values share xa1.b instead of allocating a new array.
+                    // Empty byte values share ByteString.EMPTY_BYTE_ARRAY instead of allocating a new array.
                     if (size == 0) {
-                        byteArray = xa1.b
+                        byteArray = ByteString.EMPTY_BYTE_ARRAY
                     } else {
                         byteArray = ByteArray(size)
-                        bytes.f(size, byteArray)
+                        bytes.copyTo(size, byteArray)
                     }
                     result.put(key, byteArray)
                 }
@@ -215,21 +215,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
         return CacheRecord(LinkedHashMap(preferencesMap), true)
     }
 
-    /**
-     * Synchronized so concurrent first calls create one cache; the application context keeps the
-     * cache from holding an activity.
-     */
-    @Synchronized
-    fun getLogoCache(context: Context): DiskCache {
-        var cache = teamLogoCache
-        if (cache == null) {
-            cache = DiskCache(File(context.applicationContext.cacheDir, "team-logos-v1"), ComputeBuilder(24, 0.toByte()))
-            teamLogoCache = cache
-        }
-        return cache
-    }
-
-    suspend fun fetchAllPages(q: SuspendTaskRunner): JSONObject? {
+    suspend fun fetchAllPages(q: suspend (String?) -> Any?): JSONObject? {
         val resolveKeys = LinkedHashSet<String>()
         val fingerprints = LinkedHashSet<String>()
         val itemsArray = JSONArray()
@@ -252,7 +238,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
             for (i in 0 until items.length()) {
                 val item = items.getJSONObject(i)
                 val eventId = item.getString("event_id")
-                BetDecisionHelper.validateCursor(eventId)
+                OperationIdValidator.validate(eventId)
                 // An event id seen on any earlier page rejects the result, so no item is counted
                 // twice.
                 if (!fingerprints.add(eventId)) {
@@ -262,7 +248,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
                 itemsArray.put(item)
             }
             val nextCursor = ServerJsonUtils.optString("next_cursor", response)
-                ?.also { BetDecisionHelper.validateCursor(it) }
+                ?.also { OperationIdValidator.validate(it) }
             // A further cursor after an empty page, or a cursor already used, rejects the result;
             // this also stops endless paging.
             if (nextCursor != null && (items.length() <= 0 || !resolveKeys.add(nextCursor))) {
@@ -334,10 +320,10 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
 
     fun animateEffect(
         enabled: Boolean,
-        interactionSource: ra1,
+        interactionSource: MutableInteractionSource,
         modifier: ChainableStep,
-        colors: kg3,
-        shape: i33,
+        colors: TextFieldColors,
+        shape: Shape,
         focusedThickness: Float,
         unfocusedThickness: Float,
         h: Composer,
@@ -392,9 +378,9 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
             }
             h.endDefaults()
             val focused = uf0.n(interactionSource, h, (flags shr 6) and 0xe).value as Boolean
-            val targetColor = if (!enabled) colors.n else if (focused) colors.l else colors.m
-            val effectsKey = xu1.FastEffects
-            val colorSpec = uf0.V(effectsKey, h)
+            val targetColor = if (!enabled) colors.disabledIndicatorColor else if (focused) colors.focusedIndicatorColor else colors.unfocusedIndicatorColor
+            val effectsKey = MotionSchemeKeyTokens.FastEffects
+            val colorSpec = effectsKey.value(h)
             val colorState: State
             // When disabled the color is set directly instead of animated.
             if (enabled) {
@@ -403,26 +389,26 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
                 h.endReplaceGroup()
             } else {
                 h.startReplaceGroup(-1674427244)
-                colorState = SnapshotStateKt.rememberUpdatedState(gz(targetColor), h)
+                colorState = SnapshotStateKt.rememberUpdatedState(Color3(targetColor), h)
                 h.endReplaceGroup()
             }
-            val widthSpec = uf0.V(xu1.FastSpatial, h)
+            val widthSpec = MotionSchemeKeyTokens.FastSpatial.value(h)
             val widthState: State
             // Disabled fields always use the unfocused width, without animation.
             if (enabled) {
                 h.startReplaceGroup(-1674245832)
                 val targetWidth = if (focused) focusedWidth else unfocusedWidth
-                widthState = nc.b(uk0(targetWidth), mb1.P, widthSpec, null, "DpAnimation", h, 0, 8)
+                widthState = nc.b(Dp(targetWidth), mb1.P, widthSpec, null, "DpAnimation", h, 0, 8)
                 h.endReplaceGroup()
             } else {
                 h.startReplaceGroup(-1674063769)
-                widthState = SnapshotStateKt.rememberUpdatedState(uk0(unfocusedWidth), h)
+                widthState = SnapshotStateKt.rememberUpdatedState(Dp(unfocusedWidth), h)
                 h.endReplaceGroup()
             }
-            val borderState = SnapshotStateKt.rememberUpdatedState(xv3.a((widthState.value as uk0).n, (colorState.value as gz).a), h)
+            val borderState = SnapshotStateKt.rememberUpdatedState(xv3.a((widthState.value as Dp).value, (colorState.value as Color3).value), h)
             val fillState = z43.a(
-                if (!enabled) colors.g else if (focused) colors.e else colors.f,
-                uf0.V(effectsKey, h),
+                if (!enabled) colors.disabledContainerColor else if (focused) colors.focusedContainerColor else colors.unfocusedContainerColor,
+                effectsKey.value(h),
                 h
             )
             val border = borderState.value as sq
@@ -447,12 +433,12 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
         image: Boolean,
         enabled: Boolean,
         onClick: rl2,
-        contentColor: ra1,
+        contentColor: MutableInteractionSource,
         tint: Function2<Any?, Any?, Any?>?,
         startContent: Function2<Any?, Any?, Any?>,
         endContent: Function2<Any?, Any?, Any?>,
-        borderColor: kg3,
-        iconSize: e52,
+        borderColor: TextFieldColors,
+        iconSize: PaddingValues,
         badgeSize: w10,
         h: Composer,
         i: Int
@@ -489,7 +475,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
         val canvasSize = 0xd80000 or (if (h.changedInstance(null)) 4 else 2) or (if (h.changedInstance(null)) 32 else 16) or
             (if (h.changedInstance(null)) 256 else 128) or (if (h.changedInstance(endContent)) 2048 else 1024) or
             (if (h.changed(borderColor)) 16384 else 8192) or 0x10000
-        val padding: e52
+        val padding: PaddingValues
         if (h.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (0x492493 and canvasSize) != 4793490)) {
             h.startDefaults()
             val updatedCanvasSize: Int
@@ -548,7 +534,21 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
     companion object {
 
         @JvmField
-        var teamLogoCache: DiskCache? = null
+        var teamLogoCache: LogoCache? = null
+
+        /**
+         * Synchronized so concurrent first calls create one cache; the application context keeps the
+         * cache from holding an activity.
+         */
+        @Synchronized
+        fun getLogoCache(context: Context): LogoCache {
+            var cache = teamLogoCache
+            if (cache == null) {
+                cache = LogoCache(File(context.applicationContext.cacheDir, "team-logos-v1"), ComputeBuilder(24, 0.toByte()))
+                teamLogoCache = cache
+            }
+            return cache
+        }
 
         @JvmField
         val TAG_8: PlayerCardSupport = PlayerCardSupport(8)
@@ -622,17 +622,17 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
         val receiptsLock: Any = Any()
 
         @JvmStatic
-        fun currentThemeColors(i: Int, h: Composer): kg3 {
+        fun currentThemeColors(i: Int, h: Composer): TextFieldColors {
             // The i argument is not used.
-            return resolveThemeStyle(h.consume(nz.a) as lz, h)
+            return resolveThemeStyle(h.consume(ColorSchemeDefaults.localColorScheme) as MaterialColorScheme, h)
         }
 
         @JvmStatic
-        fun createThemeStyle(color1: Long, color2: Long, selectedBg: Long, selectedBorder: Long, h: Composer): kg3 {
-            val unspecified = gz.g
+        fun createThemeStyle(color1: Long, color2: Long, selectedBg: Long, selectedBorder: Long, h: Composer): TextFieldColors {
+            val unspecified = ColorKt.UNSPECIFIED
             // Only the two colors and the two selected slots are set; every other slot is passed
-            // as gz.g.
-            return resolveThemeStyle(h.consume(nz.a) as lz, h).a(
+            // as Color.Unspecified.
+            return resolveThemeStyle(h.consume(ColorSchemeDefaults.localColorScheme) as MaterialColorScheme, h).copy(
                 unspecified, unspecified, unspecified, unspecified, color1, color2,
                 unspecified, unspecified, unspecified, unspecified, null, selectedBg, selectedBorder,
                 unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
@@ -932,34 +932,34 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
         }
 
         @JvmStatic
-        fun resolveThemeStyle(lz1: lz, h: Composer): kg3 {
-            var base: kg3? = lz1.i0
+        fun resolveThemeStyle(lz1: MaterialColorScheme, h: Composer): TextFieldColors {
+            var base: TextFieldColors? = lz1.cachedOutlinedTextFieldColors
             if (base == null) {
                 h.startReplaceGroup(390452338)
                 h.endReplaceGroup()
             } else {
                 h.startReplaceGroup(390452339)
-                val selectionColors = h.consume(oi3.a) as ni3
+                val selectionColors = h.consume(TextSelectionColors.LocalTextSelectionColors) as TextSelectionColors
                 // A cached style is reused, but rebuilt with the current selection colors when
                 // they differ, and the rebuilt one replaces the cache.
-                if (base.k != selectionColors) {
-                    base = base.a(
-                        base.a, base.b, base.c, base.d, base.e, base.f, base.g, base.h, base.i, base.j,
-                        selectionColors, base.l, base.m, base.n, base.o, base.p, base.q, base.r, base.s,
-                        base.t, base.u, base.v, base.w, base.x, base.y, base.z, base.A, base.B, base.C,
-                        base.D, base.E, base.F, base.G, base.H, base.I, base.J, base.K, base.L, base.M,
-                        base.N, base.O, base.P, base.Q
+                if (base.textSelectionColors != selectionColors) {
+                    base = base.copy(
+                        base.focusedTextColor, base.unfocusedTextColor, base.disabledTextColor, base.errorTextColor, base.focusedContainerColor, base.unfocusedContainerColor, base.disabledContainerColor, base.errorContainerColor, base.cursorColor, base.errorCursorColor,
+                        selectionColors, base.focusedIndicatorColor, base.unfocusedIndicatorColor, base.disabledIndicatorColor, base.errorIndicatorColor, base.focusedLeadingIconColor, base.unfocusedLeadingIconColor, base.disabledLeadingIconColor, base.errorLeadingIconColor,
+                        base.focusedTrailingIconColor, base.unfocusedTrailingIconColor, base.disabledTrailingIconColor, base.errorTrailingIconColor, base.focusedLabelColor, base.unfocusedLabelColor, base.disabledLabelColor, base.errorLabelColor, base.focusedPlaceholderColor, base.unfocusedPlaceholderColor,
+                        base.disabledPlaceholderColor, base.errorPlaceholderColor, base.focusedSupportingTextColor, base.unfocusedSupportingTextColor, base.disabledSupportingTextColor, base.errorSupportingTextColor, base.focusedPrefixColor, base.unfocusedPrefixColor, base.disabledPrefixColor, base.errorPrefixColor,
+                        base.focusedSuffixColor, base.unfocusedSuffixColor, base.disabledSuffixColor, base.errorSuffixColor
                     )
-                    lz1.i0 = base
+                    lz1.cachedOutlinedTextFieldColors = base
                 }
                 h.endReplaceGroup()
             }
             if (base == null) {
                 h.startReplaceGroup(-1788321191)
-                val transparent = gz.f
-                // Built from the color scheme only when nothing is cached, then stored in lz1.i0
+                val transparent = ColorKt.TRANSPARENT
+                // Built from the color scheme only when nothing is cached, then stored in the scheme
                 // for later calls.
-                val colors = kg3(
+                val colors = TextFieldColors(
                     nz.c(lz1, nb1.U),
                     nz.c(lz1, nb1.a0),
                     ColorKt.copy(0.38f, nz.c(lz1, nb1.H)),
@@ -970,7 +970,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
                     transparent,
                     nz.c(lz1, nb1.F),
                     nz.c(lz1, nb1.N),
-                    h.consume(oi3.a) as ni3,
+                    h.consume(TextSelectionColors.LocalTextSelectionColors) as TextSelectionColors,
                     nz.c(lz1, nb1.X),
                     nz.c(lz1, nb1.g0),
                     ColorKt.copy(0.12f, nz.c(lz1, nb1.K)),
@@ -1004,7 +1004,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : hn2, CoroutineContext.Key<Coro
                     ColorKt.copy(0.38f, nz.c(lz1, nb1.d0)),
                     nz.c(lz1, nb1.d0)
                 )
-                lz1.i0 = colors
+                lz1.cachedOutlinedTextFieldColors = colors
                 h.endReplaceGroup()
                 return colors
             }
