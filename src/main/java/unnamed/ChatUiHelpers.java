@@ -31,4 +31,20 @@ public final class ChatUiHelpers {
         }
         return found;
     }
+
+    /**
+     * The list's groups from position offset: all of them (up to count, when given) for a null key,
+     * else the one at position key.
+     */
+    public static List groups(MessageList messages, Integer key, int offset, Integer count) {
+        List all = messages.groups;
+        int end = count == null ? all.size() : Math.min(all.size(), offset + count);
+        ArrayList found = new ArrayList();
+        for (int i = Math.max(offset, 0); i < end; i++) {
+            if (key == null || key == i) {
+                found.add(all.get(i));
+            }
+        }
+        return found;
+    }
 }

@@ -342,7 +342,7 @@ public final class SwitchTask implements Function0 {
                         expiresAt = null;
                     }
                     expiry.setValue(expiresAt);
-                    CoroutineLauncher.launch(viewModel.scope, null, new LinkJob(viewModel, null, 3), 3);
+                    CoroutineLauncher.launch(viewModel.scope, null, new RefreshStateCoroutine(viewModel, 3), 3);
                     return unit;
                 }
                 case 18: {
