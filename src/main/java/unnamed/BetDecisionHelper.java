@@ -431,11 +431,11 @@ public final class BetDecisionHelper implements ValueComparer, BoundsSource, Ser
             if (i >= 30) {
                 bounds = ProviderHolder.PRIMARY.computeBounds(activity);
             } else if (i >= 29) {
-                bounds = WindowBoundsProvider.API_29.computeBounds(activity);
+                bounds = WindowBoundsProvider.WindowMetricsProvider.computeBounds(activity);
             } else if (i >= 28) {
-                bounds = WindowBoundsProvider.API_28.computeBounds(activity);
+                bounds = WindowBoundsProvider.FallbackBoundsProvider.computeBounds(activity);
             } else {
-                bounds = WindowBoundsProvider.LEGACY.computeBounds(activity);
+                bounds = WindowBoundsProvider.ActivityBoundsProvider.computeBounds(activity);
             }
             return new ContextBounds(new RectBounds(bounds), densityProvider.getDensity(activity));
         } else if ((baseContext instanceof InputMethodService) || (baseContext instanceof Application)) {

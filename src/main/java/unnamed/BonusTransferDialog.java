@@ -39,7 +39,7 @@ public abstract class BonusTransferDialog {
                 composer.updateRememberedValue(objN);
             }
             FlowRepository flowRepository = (FlowRepository) objN;
-            boolean zU = Compares.isActive(composer);
+            boolean zU = Compares.isActiveScreen(composer);
             StateFlow stateFlow = LifecycleRuntimeKt.getCurrentStateFlow(((LifecycleOwner) composer.consume(AndroidCompositionLocals.LocalLifecycleOwner)).getLifecycle());
             boolean z = ((Lifecycle.State) UtilityHelpers.rememberStateValue(new ContestHolder(stateFlow), composer).getValue()) == Lifecycle.State.RESUMED;
             State stateS = SnapshotStateKt.rememberUpdatedState(onCreate, composer);

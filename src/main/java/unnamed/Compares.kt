@@ -1173,10 +1173,10 @@ fun ScoreCard(
         var remembered = composer.rememberedValue()
         val empty = SlotTable.EMPTY
         if (remembered === empty) {
-            remembered = InteractionSource()
+            remembered = MutableInteractionSource()
             composer.updateRememberedValue(remembered)
         }
-        val interactionSource = remembered as InteractionSource
+        val interactionSource = remembered as MutableInteractionSource
         composer.endReplaceGroup()
         // Colors are chosen from enabled alone, so toggling enabled swaps both container and
         // content colors.
@@ -1208,7 +1208,7 @@ fun ScoreCard(
             EffectsKt.LaunchedEffect(collector as Function2<Any?, Any?, Any?>, composer, interactionSource)
             // Only the most recent interaction decides the target.
             val interaction = CollectionUtils.lastOrNull(interactions) as Interaction?
-            val target: Float = if (!enabled || interaction is PressInteraction || interaction !is HoverInteraction) {
+            val target: Float = if (!enabled || interaction is PressInteraction || interaction !is HoverEnter) {
                 0.0f
             } else {
                 elevationValue.defaultElevation

@@ -72,7 +72,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                     Updater.set(ComposeUiNode.SET_KEY_HASH, composer, keyHashValue);
                     Updater.finish(composer);
                     Updater.set(ComposeUiNode.SET_MODIFIER, composer, nodeModifier);
-                    Compares.launchEffect(presentation, true, null, composer, 48, 4);
+                    Compares.DailyCelebrationCard(presentation, true, null, composer, 48, 4);
                     // The callback is rebuilt when any captured value changes or the slot is still
                     // empty. Otherwise the remembered instance is reused. rememberedValue reads
                     // slots in call order, so the remember calls must keep the same order on every

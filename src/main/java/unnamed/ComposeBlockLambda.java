@@ -158,7 +158,7 @@ public final class ComposeBlockLambda implements Function2 {
             Integer selection = (Integer)third;
             Composer composer = (Composer)arg1;
             Integer changed = (Integer)arg2;
-            Compares.itemList(items, onClick, selection, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            Compares.LeaderboardSection(items, onClick, selection, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return result;
          }
          case 4: {

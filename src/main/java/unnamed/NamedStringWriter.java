@@ -24,13 +24,13 @@ public final class NamedStringWriter implements SelfProvider, ClientCall, EmojiF
     */
    @Override
    public void accept(Object asInterface, Object callback) {
-      TaskCompletion task = (TaskCompletion)callback;
+      TaskHandle task = (TaskHandle)callback;
       BaseServiceClient client = (PhenotypeServiceClient)asInterface;
       int mode = QueryLoader.DEFAULT_MODE;
       TaskCallback requestCallback = new TaskCallback(task);
       BinderServiceProxy proxy = (BinderServiceProxy)client.getService();
       Parcel data = proxy.obtainData();
-      ParcelCodec.writeBinder(data, requestCallback);
+      data.writeStrongBinder(requestCallback);
       data.writeString(this.name);
       proxy.transact(data, 5);
    }

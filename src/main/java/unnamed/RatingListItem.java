@@ -124,7 +124,7 @@ public final class RatingListItem implements Function4 {
 
             long delta = playerEntity.score;
             boolean isSelected = this.selected;
-            Compares.renderValue(RatingComposables.formatDelta(isSelected, delta), ratingState2.markedPlayers.contains(player), 0, 0L, TextUnitKt.sp(15), null, composer, 24576, 44);
+            Compares.AnimatedNumber(RatingComposables.formatDelta(isSelected, delta), ratingState2.markedPlayers.contains(player), 0, 0L, TextUnitKt.sp(15), null, composer, 24576, 44);
 
             float f3 = 1.75f;
             if (place != null) {

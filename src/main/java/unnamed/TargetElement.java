@@ -5,9 +5,9 @@ package unnamed;
  * consistent with that.
  */
 final class TargetElement extends ModifierNodeElement {
-    public final TransformFn target;
+    public final TargetHolder target;
 
-    public TargetElement(TransformFn target) {
+    public TargetElement(TargetHolder target) {
         this.target = target;
     }
 

@@ -5,6 +5,6 @@ package unnamed;
  * enabled, updated in place when an equal element replaces it.
  */
 public final class TargetNode extends ModifierNode {
-    public TransformFn target;
+    public TargetHolder target;
     public boolean enabled;
 }

@@ -237,7 +237,7 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
     return DefaultLayoutDirection
   }
 
-  suspend fun runUpdateCoroutine(context: Context, file: File, update: UpdateInfo) {
+  suspend fun runUpdateCoroutine(context: Context, file: File, update: ReleaseInfo) {
     // The two tasks run one after the other on Dispatchers.IO. The second starts only after the
     // first returns.
     withContext(Dispatchers.IO, ApiTask(file, update, null, 1) as (suspend CoroutineScope.() -> Any?))
@@ -308,7 +308,7 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
 
 
     @JvmStatic
-    suspend fun downloadUpdate(context: Context, update: UpdateInfo, listener: DownloadProgress): Any? {
+    suspend fun downloadUpdate(context: Context, update: ReleaseInfo, listener: DownloadProgress): Any? {
       val counter = AtomicCounter(3)
       // Downloads are placed under the cache directory in "updates" and run on Dispatchers.IO.
       val updatesDir = File(context.cacheDir, "updates")
@@ -453,8 +453,8 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
             return null
           }
           ClaimReward(
-              readId("id", it),
-              readId("transaction_id", it),
+              JsonFields.requireString("id", it),
+              JsonFields.requireString("transaction_id", it),
               slotIndex,
               amount,
               getBonusNumber("balance_after", it),
