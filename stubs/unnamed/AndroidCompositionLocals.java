@@ -1,11 +1,15 @@
-// Stand-in for Jetpack Compose's AndroidCompositionLocals (LocalContext, LocalLifecycleOwner) and
-// LocalDensity: the host view provides them around its content.
+// Stand-in for Jetpack Compose's AndroidCompositionLocals (LocalContext, LocalLifecycleOwner),
+// LocalWindowInfo and LocalDensity: the host view provides them around its content.
 package unnamed;
 
 public final class AndroidCompositionLocals {
     /** The Context of the ComposeHostView the content runs in. */
     public static final CompositionLocal LocalContext = new CompositionLocal(() -> {
         throw new IllegalStateException("CompositionLocal LocalContext not present");
+    });
+    /** The WindowInfo of the ComposeHostView's window. */
+    public static final CompositionLocal LocalWindowInfo = new CompositionLocal(() -> {
+        throw new IllegalStateException("CompositionLocal LocalWindowInfo not present");
     });
     /** The androidx LifecycleOwner of the ComposeHostView's view tree (the activity). */
     public static final CompositionLocal LocalLifecycleOwner = new CompositionLocal(() -> {

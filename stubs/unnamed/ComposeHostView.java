@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function2;
 public class ComposeHostView extends FrameLayout {
     private Composition composition;
     private Object parentCompositionContext;
+    private final WindowInfo windowInfo = new WindowInfo();
 
     public ComposeHostView(Context context) {
         super(context);
@@ -36,8 +37,9 @@ public class ComposeHostView extends FrameLayout {
         }
         ProvidedValue[] all = {AndroidCompositionLocals.LocalContext.provides(getContext()),
                 AndroidCompositionLocals.LocalDensity.provides(Density.of(getContext())),
+                AndroidCompositionLocals.LocalWindowInfo.provides(windowInfo),
                 AndroidCompositionLocals.LocalLifecycleOwner.provides(owner)};
-        ProvidedValue[] locals = owner != null ? all : Arrays.copyOf(all, 2);
+        ProvidedValue[] locals = owner != null ? all : Arrays.copyOf(all, 3);
         Function2 provided = (composer, changed) -> {
             CompositionLocalKt.CompositionLocalProvider(locals, content, (Composer) composer, (Integer) changed);
             return Unit.INSTANCE;
@@ -47,6 +49,12 @@ public class ComposeHostView extends FrameLayout {
             return Unit.INSTANCE;
         });
         composition.compose();
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasWindowFocus) {
+        super.onWindowFocusChanged(hasWindowFocus);
+        windowInfo.setWindowFocused(hasWindowFocus);
     }
 
     /** The composition context to compose under; null composes with the view's own. */

@@ -6,5 +6,11 @@ public interface ItemKeyIndex {
     /** The index of the item with key; -1 when no item has it. */
     int indexOf(Object key);
 
+    /** The number of items. */
+    int size();
+
+    /** The key of the item at index. */
+    Object get(int index);
+
     Object contentTypeAt(int index);
 }

@@ -110,7 +110,7 @@ val USER_PROPERTY_ABBREVIATIONS = arrayOf(
  * Otherwise it returns the item's current position, falling back to index if the item is gone.
  * Example: an item moved from 2 to 5 gives 5.
  */
-fun resolveIndex(index: Int, list: IndexedList, item: Any?): Int {
+fun resolveIndex(index: Int, list: ItemKeyIndex, item: Any?): Int {
     return if (item != null && list.size() != 0 && (index >= list.size() || item != list.get(index))) {
         val found = list.indexOf(item)
         if (found != -1) found else index
@@ -725,7 +725,7 @@ fun isActiveScreen(composer: Composer): Boolean {
     val stream = (composer.consume(AndroidCompositionLocals.LocalLifecycleOwner) as LifecycleOwner).lifecycle.currentStateFlow
     if (SnapshotStateKt.collectAsState(stream, composer).getValue() as Lifecycle.State == Lifecycle.State.RESUMED) {
         composer.startReplaceGroup(1832481386)
-        val focused = (composer.consume(CompositionLocals.WINDOW_INFO) as WindowInfoBase as WindowInfoImpl).isWindowFocused()
+        val focused = (composer.consume(AndroidCompositionLocals.LocalWindowInfo) as WindowInfo).isWindowFocused()
         composer.endReplaceGroup()
         return focused
     }
@@ -1073,7 +1073,7 @@ fun ScoreCard(
     shape: Shape,
     colors: ButtonColors,
     elevation: ElevationSpec?,
-    border: BorderSpec?,
+    border: BorderStroke?,
     contentPadding: PaddingValues,
     content: ComposableLambdaImpl,
     composer: Composer,
@@ -2120,7 +2120,7 @@ fun ScoreCardWithPadding(
     enabled: Boolean,
     shape: Shape,
     colors: ButtonColors,
-    border: BorderSpec?,
+    border: BorderStroke?,
     contentPadding: PaddingValues,
     content: ComposableLambdaImpl,
     composer: Composer,
@@ -2206,7 +2206,7 @@ fun ScoreCardWithPadding(
                     color = ColorKt.copy(0.1f, outlineRole.value(composer))
                     composer.endReplaceGroup()
                 }
-                borderUsed = LayoutPrimitives.borderStroke(width, color)
+                borderUsed = BorderStroke(width, color)
                 finalFlags = finalFlags and 0x380000.inv()
             }
             if (paddingDefault != 0) {
