@@ -2387,8 +2387,8 @@ fun AnimatedNumber(text: String, animate: Boolean, durationMillis: Int, color: L
             modifierUsed = NoBrush.INSTANCE
         }
         composer.endDefaults()
-        LayoutPrimitives.animatedText(
-            text, modifierUsed, ButtonTokens.tween(if (animate) durationMillis else noAnimation, null, 6), "rating-number",
+        CrossfadeKt.Crossfade(
+            text, modifierUsed, tween(if (animate) durationMillis else noAnimation), "rating-number",
             ComposableLambdaKt.rememberComposableLambda(177145537, AnimatedNumberContent(fontSize, color), composer), composer,
             (flags and 0xe) or 0x6c30, 0
         )

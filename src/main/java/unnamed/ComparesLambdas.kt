@@ -1,0 +1,143 @@
+package unnamed
+
+/** AnimatedNumber's Crossfade content: the number's text in the given font size and colour. */
+class AnimatedNumberContent(private val fontSize: Long, private val color: Long) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(text: Any?, composer: Any?, changed: Any?): Any? {
+        // Only colour (bit 2) and font size (bit 4) are given.
+        TextKt.Text(text as String, null, color, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            composer as Composer, 0, 0, 262122)
+        return Unit
+    }
+}
+
+// The restart blocks of Compares' composables: each composes its composable again with the arguments
+// it ran with and the changed flags with the force bit set, the way ComposeBlockLambda and
+// ComposableWrapper restart LeaderboardSection and DailyCelebrationCard.
+
+class ScoreCardRestart(
+    private val onClick: Function0<Any?>, private val modifier: ChainableStep, private val enabled: Boolean,
+    private val shape: Shape, private val colors: ButtonColors, private val elevation: ElevationSpec?,
+    private val border: BorderStroke?, private val contentPadding: PaddingValues, private val content: ComposableLambdaImpl,
+    private val changed: Int, private val defaults: Int
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        ScoreCard(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content,
+            composer as Composer, RecomposeScopeImplKt.updateChangedFlags(changed or 1), defaults)
+        return Unit
+    }
+}
+
+class ScoreCardWithPaddingRestart(
+    private val onClick: Function0<Any?>, private val modifier: ChainableStep, private val enabled: Boolean,
+    private val shape: Shape, private val colors: ButtonColors, private val border: BorderStroke?,
+    private val contentPadding: PaddingValues, private val content: ComposableLambdaImpl,
+    private val changed: Int, private val defaults: Int
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        ScoreCardWithPadding(onClick, modifier, enabled, shape, colors, border, contentPadding, content,
+            composer as Composer, RecomposeScopeImplKt.updateChangedFlags(changed or 1), defaults)
+        return Unit
+    }
+}
+
+class ScoreCardNoSideRestart(
+    private val onClick: Function0<Any?>, private val modifier: ChainableStep, private val enabled: Boolean,
+    private val shape: Shape, private val colors: ButtonColors, private val contentPadding: PaddingValues,
+    private val content: ComposableLambdaImpl, private val changed: Int, private val defaults: Int
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        ScoreCardNoSide(onClick, modifier, enabled, shape, colors, contentPadding, content,
+            composer as Composer, RecomposeScopeImplKt.updateChangedFlags(changed or 1), defaults)
+        return Unit
+    }
+}
+
+class AnimatedNumberRestart(
+    private val text: String, private val animate: Boolean, private val durationMillis: Int, private val color: Long,
+    private val fontSize: Long, private val modifier: ChainableStep?, private val changed: Int, private val defaults: Int
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        AnimatedNumber(text, animate, durationMillis, color, fontSize, modifier,
+            composer as Composer, RecomposeScopeImplKt.updateChangedFlags(changed or 1), defaults)
+        return Unit
+    }
+}
+
+/** LeadersHeader's restart (a list first) and PlayerRatingRow's (a row first). */
+class LeaderboardRestart(
+    private val first: Any?, private val second: Any?, private val rowSet: RatingDiff, private val flag: Boolean,
+    private val fifth: Any?, private val sixth: Any?, private val changed: Int
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        val flags = RecomposeScopeImplKt.updateChangedFlags(changed or 1)
+        if (first is List<*>) {
+            LeadersHeader(first, second as String, rowSet, flag, fifth as Function1<Any?, Any?>, sixth as Boolean,
+                composer as Composer, flags)
+        } else {
+            PlayerRatingRow(first as PlayerRow, second as Boolean, rowSet, flag, fifth as ChainableStep,
+                sixth as Function0<Any?>, composer as Composer, flags)
+        }
+        return Unit
+    }
+}
+
+class PopupRestart(
+    private val onDismiss: Function0<Any?>, private val offset: Long, private val placement: PopupPlacement,
+    private val properties: AnimatableValue, private val content: ComposableLambdaImpl, private val changed: Int
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        ComposeHostView(onDismiss, offset, placement, properties, content, composer as Composer,
+            RecomposeScopeImplKt.updateChangedFlags(changed or 1))
+        return Unit
+    }
+}
+
+/** Kind 1: ThemedContent's restart. */
+class HostContentRestart(
+    private val state: TextHostState, private val content: ComposableLambdaImpl, private val changed: Int, private val kind: Int
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        ThemedContent(state, content, composer as Composer, RecomposeScopeImplKt.updateChangedFlags(changed or 1))
+        return Unit
+    }
+}
+
+/** Kind 9: OwnRatingCard's restart (row, rowSet, total, onClick); kind 2: ProvideStyledContent's (modifier, local, content). */
+class RestartLambda private constructor(
+    private val first: Any?, private val second: Any?, private val third: Any?, private val fourth: Any?,
+    private val changed: Int, private val kind: Int
+) : Function2<Any?, Any?, Any?> {
+    constructor(row: PlayerRow?, rowSet: RatingDiff, total: Int, onClick: Function1<Any?, Any?>, changed: Int, kind: Int) :
+        this(row as Any?, rowSet, total, onClick, changed, kind)
+
+    constructor(modifier: ChainableStep, local: CompositionLocal, content: ComposableLambdaImpl, changed: Int, kind: Int) :
+        this(modifier, local, content, null, changed, kind)
+
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        val flags = RecomposeScopeImplKt.updateChangedFlags(changed or 1)
+        if (kind == 9) {
+            OwnRatingCard(first as PlayerRow?, second as RatingDiff, third as Int, fourth as Function1<Any?, Any?>,
+                composer as Composer, flags)
+        } else {
+            ProvideStyledContent(first as ChainableStep, second as CompositionLocal, third as ComposableLambdaImpl,
+                composer as Composer, flags)
+        }
+        return Unit
+    }
+}
+
+/** Kind 4: ProvideMissingLocals' restart; kind 3: ContentWithProviders'. */
+class ProviderRestart(
+    private val modifier: ChainableStep, private val content: ComposableLambdaImpl, private val changed: Int,
+    private val kind: Int, @Suppress("UNUSED_PARAMETER") marker: Byte
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        val flags = RecomposeScopeImplKt.updateChangedFlags(changed or 1)
+        if (kind == 4) {
+            ProvideMissingLocals(modifier, content, composer as Composer, flags)
+        } else {
+            ContentWithProviders(modifier, content, composer as Composer, flags)
+        }
+        return Unit
+    }
+}
