@@ -339,10 +339,10 @@ fun pulseWhenActive(modifier: ChainableStep, active: Boolean, composer: Composer
     val empty = SlotTable.EMPTY
     if (remembered === empty) {
         // progress starts at 0, and the same animatable is kept across recompositions.
-        remembered = ObjectUtils.animatableOf(0.0f)
+        remembered = FlowRepository(0.0f)
         composer.updateRememberedValue(remembered)
     }
-    val progress = remembered as AnimatableValue
+    val progress = remembered as FlowRepository
     val inputs = arrayOf<Any?>()
     var factory = composer.rememberedValue()
     if (factory === empty) {
@@ -1182,7 +1182,7 @@ fun ScoreCard(
         // content colors.
         val containerColor = if (enabled) colorsUsed.containerColor else colorsUsed.disabledContainerColor
         val contentColor = if (enabled) colorsUsed.contentColor else colorsUsed.disabledContentColor
-        val animationState: AnimationStateHolder?
+        val animationState: State?
         if (elevationValue == null) {
             composer.startReplaceGroup(1691921830)
             composer.endReplaceGroup()
@@ -1217,10 +1217,10 @@ fun ScoreCard(
             if (animatableValue === empty) {
                 // The animatable starts at the first target. Later targets reach it through the
                 // animator effect, which relaunches whenever targetDp changes.
-                animatableValue = AnimatableValue(Dp(target), UiExtensions.DP_CONVERTER, null, 12)
+                animatableValue = FlowRepository(Dp(target), TwoWayConverter.DP, null, 12)
                 composer.updateRememberedValue(animatableValue)
             }
-            val animatable = animatableValue as AnimatableValue
+            val animatable = animatableValue as FlowRepository
             val targetDp = Dp(target)
             val needsUpdate = composer.changedInstance(animatable) or composer.changed(target) or
                 ((((elevationChanged and 0xe) xor 6) > 4 && composer.changed(enabled)) || (elevationChanged and 6) == 4) or
@@ -1235,12 +1235,12 @@ fun ScoreCard(
                 composer.updateRememberedValue(animator)
             }
             EffectsKt.LaunchedEffect(animator as Function2<Any?, Any?, Any?>, composer, targetDp)
-            animationState = animatable.state
+            animationState = animatable.asState()
             composer.endReplaceGroup()
         }
         // Read from the animation state on every composition; with no animation the elevation is
         // 0.
-        val elevationDp = if (animationState != null) (animationState.valueState.getValue() as Dp).value else 0.0f
+        val elevationDp = if (animationState != null) (animationState.getValue() as Dp).value else 0.0f
         var semanticsBlock = composer.rememberedValue()
         if (semanticsBlock === empty) {
             semanticsBlock = SimpleLambdas(2)
@@ -1344,10 +1344,10 @@ fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modi
         // progress restarts at 0 when contestId or playerId changes, so each result gets its own
         // celebration.
         if (keysChanged || remembered === empty) {
-            remembered = ObjectUtils.animatableOf(0.0f)
+            remembered = FlowRepository(0.0f)
             composer.updateRememberedValue(remembered)
         }
-        val progress = remembered as AnimatableValue
+        val progress = remembered as FlowRepository
         val animationsEnabled = rememberAnimationsEnabled(composer)
         val screenActive = isActiveScreen(composer)
         val contestChanged = composer.changed(contestId)
@@ -2024,7 +2024,7 @@ fun rememberEnabledState(config: ChallengeConfig, key: String, composer: Compose
     return (remembered as State).getValue() as Boolean
 }
 
-fun ComposeHostView(onDismiss: Function0<Any?>, offset: Long, placement: PopupPlacement, properties: AnimatableValue, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
+fun ComposeHostView(onDismiss: Function0<Any?>, offset: Long, placement: PopupPlacement, properties: PopupProperties, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
     composer.startRestartGroup(766784632)
     var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(onDismiss)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {

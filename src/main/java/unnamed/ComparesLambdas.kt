@@ -83,7 +83,7 @@ class LeaderboardRestart(
 
 class PopupRestart(
     private val onDismiss: Function0<Any?>, private val offset: Long, private val placement: PopupPlacement,
-    private val properties: AnimatableValue, private val content: ComposableLambdaImpl, private val changed: Int
+    private val properties: PopupProperties, private val content: ComposableLambdaImpl, private val changed: Int
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         ComposeHostView(onDismiss, offset, placement, properties, content, composer as Composer,
