@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function2;
 public class ComposeHostView extends FrameLayout {
     private Composition composition;
     private Object parentCompositionContext;
+    private final WindowInfo windowInfo = new WindowInfo();
 
     public ComposeHostView(Context context) {
         super(context);
@@ -39,6 +40,7 @@ public class ComposeHostView extends FrameLayout {
                 AndroidCompositionLocals.LocalDensity.provides(Density.of(getContext())),
                 AndroidCompositionLocals.LocalFocusManager.provides(new FocusOwner()),
                 AndroidCompositionLocals.LocalSoftwareKeyboardController.provides(new KeyboardControllerImpl(this)),
+                AndroidCompositionLocals.LocalWindowInfo.provides(windowInfo),
                 AndroidCompositionLocals.LocalLifecycleOwner.provides(owner)};
         ProvidedValue[] locals = owner != null ? all : Arrays.copyOf(all, all.length - 1);
         Function2 provided = (composer, changed) -> {
@@ -50,6 +52,12 @@ public class ComposeHostView extends FrameLayout {
             return Unit.INSTANCE;
         });
         composition.compose();
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasWindowFocus) {
+        super.onWindowFocusChanged(hasWindowFocus);
+        windowInfo.setWindowFocused(hasWindowFocus);
     }
 
     /** The composition context to compose under; null composes with the view's own. */

@@ -110,7 +110,7 @@ val USER_PROPERTY_ABBREVIATIONS = arrayOf(
  * Otherwise it returns the item's current position, falling back to index if the item is gone.
  * Example: an item moved from 2 to 5 gives 5.
  */
-fun resolveIndex(index: Int, list: IndexedList, item: Any?): Int {
+fun resolveIndex(index: Int, list: ItemKeyIndex, item: Any?): Int {
     return if (item != null && list.size() != 0 && (index >= list.size() || item != list.get(index))) {
         val found = list.indexOf(item)
         if (found != -1) found else index
@@ -339,10 +339,10 @@ fun pulseWhenActive(modifier: ChainableStep, active: Boolean, composer: Composer
     val empty = SlotTable.EMPTY
     if (remembered === empty) {
         // progress starts at 0, and the same animatable is kept across recompositions.
-        remembered = ObjectUtils.animatableOf(0.0f)
+        remembered = FlowRepository(0.0f)
         composer.updateRememberedValue(remembered)
     }
-    val progress = remembered as AnimatableValue
+    val progress = remembered as FlowRepository
     val inputs = arrayOf<Any?>()
     var factory = composer.rememberedValue()
     if (factory === empty) {
@@ -725,7 +725,7 @@ fun isActiveScreen(composer: Composer): Boolean {
     val stream = (composer.consume(AndroidCompositionLocals.LocalLifecycleOwner) as LifecycleOwner).lifecycle.currentStateFlow
     if (SnapshotStateKt.collectAsState(stream, composer).getValue() as Lifecycle.State == Lifecycle.State.RESUMED) {
         composer.startReplaceGroup(1832481386)
-        val focused = (composer.consume(CompositionLocals.WINDOW_INFO) as WindowInfoBase as WindowInfoImpl).isWindowFocused()
+        val focused = (composer.consume(AndroidCompositionLocals.LocalWindowInfo) as WindowInfo).isWindowFocused()
         composer.endReplaceGroup()
         return focused
     }
@@ -1073,7 +1073,7 @@ fun ScoreCard(
     shape: Shape,
     colors: ButtonColors,
     elevation: ElevationSpec?,
-    border: BorderSpec?,
+    border: BorderStroke?,
     contentPadding: PaddingValues,
     content: ComposableLambdaImpl,
     composer: Composer,
@@ -1173,16 +1173,16 @@ fun ScoreCard(
         var remembered = composer.rememberedValue()
         val empty = SlotTable.EMPTY
         if (remembered === empty) {
-            remembered = InteractionSource()
+            remembered = MutableInteractionSource()
             composer.updateRememberedValue(remembered)
         }
-        val interactionSource = remembered as InteractionSource
+        val interactionSource = remembered as MutableInteractionSource
         composer.endReplaceGroup()
         // Colors are chosen from enabled alone, so toggling enabled swaps both container and
         // content colors.
         val containerColor = if (enabled) colorsUsed.containerColor else colorsUsed.disabledContainerColor
         val contentColor = if (enabled) colorsUsed.contentColor else colorsUsed.disabledContentColor
-        val animationState: AnimationStateHolder?
+        val animationState: State?
         if (elevationValue == null) {
             composer.startReplaceGroup(1691921830)
             composer.endReplaceGroup()
@@ -1208,7 +1208,7 @@ fun ScoreCard(
             EffectsKt.LaunchedEffect(collector as Function2<Any?, Any?, Any?>, composer, interactionSource)
             // Only the most recent interaction decides the target.
             val interaction = CollectionUtils.lastOrNull(interactions) as Interaction?
-            val target: Float = if (!enabled || interaction is PressInteraction || interaction !is HoverInteraction) {
+            val target: Float = if (!enabled || interaction is PressInteraction || interaction !is HoverEnter) {
                 0.0f
             } else {
                 elevationValue.defaultElevation
@@ -1217,10 +1217,10 @@ fun ScoreCard(
             if (animatableValue === empty) {
                 // The animatable starts at the first target. Later targets reach it through the
                 // animator effect, which relaunches whenever targetDp changes.
-                animatableValue = AnimatableValue(Dp(target), UiExtensions.DP_CONVERTER, null, 12)
+                animatableValue = FlowRepository(Dp(target), TwoWayConverter.DP, null, 12)
                 composer.updateRememberedValue(animatableValue)
             }
-            val animatable = animatableValue as AnimatableValue
+            val animatable = animatableValue as FlowRepository
             val targetDp = Dp(target)
             val needsUpdate = composer.changedInstance(animatable) or composer.changed(target) or
                 ((((elevationChanged and 0xe) xor 6) > 4 && composer.changed(enabled)) || (elevationChanged and 6) == 4) or
@@ -1235,12 +1235,12 @@ fun ScoreCard(
                 composer.updateRememberedValue(animator)
             }
             EffectsKt.LaunchedEffect(animator as Function2<Any?, Any?, Any?>, composer, targetDp)
-            animationState = animatable.state
+            animationState = animatable.asState()
             composer.endReplaceGroup()
         }
         // Read from the animation state on every composition; with no animation the elevation is
         // 0.
-        val elevationDp = if (animationState != null) (animationState.valueState.getValue() as Dp).value else 0.0f
+        val elevationDp = if (animationState != null) (animationState.getValue() as Dp).value else 0.0f
         var semanticsBlock = composer.rememberedValue()
         if (semanticsBlock === empty) {
             semanticsBlock = SimpleLambdas(2)
@@ -1344,10 +1344,10 @@ fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modi
         // progress restarts at 0 when contestId or playerId changes, so each result gets its own
         // celebration.
         if (keysChanged || remembered === empty) {
-            remembered = ObjectUtils.animatableOf(0.0f)
+            remembered = FlowRepository(0.0f)
             composer.updateRememberedValue(remembered)
         }
-        val progress = remembered as AnimatableValue
+        val progress = remembered as FlowRepository
         val animationsEnabled = rememberAnimationsEnabled(composer)
         val screenActive = isActiveScreen(composer)
         val contestChanged = composer.changed(contestId)
@@ -2024,7 +2024,7 @@ fun rememberEnabledState(config: ChallengeConfig, key: String, composer: Compose
     return (remembered as State).getValue() as Boolean
 }
 
-fun ComposeHostView(onDismiss: Function0<Any?>, offset: Long, placement: PopupPlacement, properties: AnimatableValue, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
+fun ComposeHostView(onDismiss: Function0<Any?>, offset: Long, placement: PopupPlacement, properties: PopupProperties, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
     composer.startRestartGroup(766784632)
     var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(onDismiss)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -2120,7 +2120,7 @@ fun ScoreCardWithPadding(
     enabled: Boolean,
     shape: Shape,
     colors: ButtonColors,
-    border: BorderSpec?,
+    border: BorderStroke?,
     contentPadding: PaddingValues,
     content: ComposableLambdaImpl,
     composer: Composer,
@@ -2206,7 +2206,7 @@ fun ScoreCardWithPadding(
                     color = ColorKt.copy(0.1f, outlineRole.value(composer))
                     composer.endReplaceGroup()
                 }
-                borderUsed = LayoutPrimitives.borderStroke(width, color)
+                borderUsed = BorderStroke(width, color)
                 finalFlags = finalFlags and 0x380000.inv()
             }
             if (paddingDefault != 0) {
@@ -2387,8 +2387,8 @@ fun AnimatedNumber(text: String, animate: Boolean, durationMillis: Int, color: L
             modifierUsed = NoBrush.INSTANCE
         }
         composer.endDefaults()
-        LayoutPrimitives.animatedText(
-            text, modifierUsed, ButtonTokens.tween(if (animate) durationMillis else noAnimation, null, 6), "rating-number",
+        CrossfadeKt.Crossfade(
+            text, modifierUsed, tween(if (animate) durationMillis else noAnimation), "rating-number",
             ComposableLambdaKt.rememberComposableLambda(177145537, AnimatedNumberContent(fontSize, color), composer), composer,
             (flags and 0xe) or 0x6c30, 0
         )
