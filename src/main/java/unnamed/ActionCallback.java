@@ -13,7 +13,7 @@ public final class ActionCallback extends BaseFunction implements Function1 {
     public Object invoke(Object select){
         // Argument must be an Event or the cast throws; every call appends it to list.
         Event event = (Event) select;
-        ((RectangleList)list).add(event);
+        ((RectangleList)receiver).add(event);
         return Unit.INSTANCE;
     }
 

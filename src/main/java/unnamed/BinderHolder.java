@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.os.IBinder;
+import android.os.IInterface;
 
-public final class BinderHolder implements IInterfaceHolder {
+public final class BinderHolder implements IInterface {
     /**
      * Never set by this class; asBinder returns null until it is assigned.
      */

@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.channels.Channel;
 
 public final class ChannelCloser implements ResourceCloser {
    public final FileSource source;
-   public final Channel2 signal;
+   public final Channel signal;
 
    public ChannelCloser(FileSource source) {
       this.source = source;
-      this.signal = ChannelFactory.create(0, 7, null);
+      this.signal = ChannelFactory.createChannel(0, 7, null);
    }
 
    @Override

@@ -14,7 +14,7 @@ public final class ConstantSupplier implements Provider, Serializable {
    public final boolean equals(Object other) {
       if(other instanceof ConstantSupplier) {
          ConstantSupplier supplier = (ConstantSupplier)other;
-         return ContestComposeUtils.equalsNullSafe(this.instance, supplier.instance);
+         return java.util.Objects.equals(this.instance, supplier.instance);
       } else {
          return false;
       }

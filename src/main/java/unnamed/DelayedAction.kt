@@ -6,7 +6,7 @@ package unnamed
 internal class DelayedAction {
 
     suspend operator fun invoke(delayMillis: Long) {
-        BasketballRules.delay(delayMillis)
+        kotlinx.coroutines.delay(delayMillis)
     }
 
 }

@@ -26,6 +26,6 @@ public final class DeltaCounter {
 
     @Override
     public final String toString() {
-        return MiscUtils.formatInt(this.count, "DeltaCounter(count=", ")");
+        return MiscUtils.joinIntStrings(this.count, "DeltaCounter(count=", ")");
     }
 }

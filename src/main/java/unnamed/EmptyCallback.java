@@ -5,6 +5,6 @@ package unnamed;
  */
 public final class EmptyCallback implements ResultListener {
    @Override
-   public final void onResult(ResultEvent event) {
+   public final void onResult(Object event) {
    }
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.isActive
 suspend fun CoroutineScope.pollFlow() {
     while (coroutineContext.isActive) {
         // Waits on the clock taken from the calling coroutine's own context, not the scope's.
-        m90.w(kotlin.coroutines.coroutineContext).c(FlowContinuation(13))
+        withFrameNanos { }
     }
 }
