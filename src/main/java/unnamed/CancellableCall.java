@@ -5,11 +5,11 @@ public interface CancellableCall {
 
     CancellableCall copy();
 
-    Outcome getFailure();
+    ConnectPlanner.ConnectResult getFailure();
 
-    Outcome getOutcome();
+    ConnectPlanner.ConnectResult getOutcome();
 
-    Stats getStats();
+    PooledConnection getStats();
 
     boolean isDone();
 }

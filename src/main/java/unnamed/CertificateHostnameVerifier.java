@@ -115,7 +115,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
         int length = hostname.length();
         int endIndex = hostname.length();
         if (endIndex < 0) {
-            Errors.fail(Messages.format(endIndex, "endIndex < beginIndex: ", " < 0"));
+            Errors.fail(MiscUtils.joinIntStrings(endIndex, "endIndex < beginIndex: ", " < 0"));
             return false;
         }
         if (endIndex > hostname.length()) {

@@ -3,16 +3,19 @@ package unnamed;
 import java.io.Serializable;
 import java.util.RandomAccess;
 
+import kotlin.collections.AbstractList;
+import kotlin.enums.EnumEntries;
+
 /**
  * List view over enum constants; lookups go by ordinal, so each constant must sit at its own
  * ordinal.
  */
-public final class EnumEntriesList extends BaseList implements EntriesView, RandomAccess, Serializable {
+public final class EnumEntriesList extends AbstractList implements EnumEntries, RandomAccess, Serializable {
 
     public final Enum[] entries;
 
     public EnumEntriesList(Enum[] entries) {
-        super(0);
+        super();
         this.entries = entries;
     }
 
@@ -39,7 +42,7 @@ public final class EnumEntriesList extends BaseList implements EntriesView, Rand
         int length = enumArr.length;
 
         if (index < 0 || index >= length) {
-            Errors.indexOutOfBounds(Texts.concat(index, length, "index: ", ", size: "));
+            Errors.indexOutOfBounds("index: " + index + ", size: " + length);
             return null;
         }
 

@@ -5,10 +5,10 @@ package unnamed;
  * and stats throw IllegalStateException.
  */
 public final class FailedCall implements CancellableCall {
-    public final Outcome state;
+    public final ConnectPlanner.ConnectResult state;
 
     public FailedCall(Throwable t) {
-        this.state = new Outcome(this, t, 2);
+        this.state = new ConnectPlanner.ConnectResult(null, t);
     }
 
     @Override
@@ -17,7 +17,7 @@ public final class FailedCall implements CancellableCall {
     }
 
     @Override
-    public final Outcome getOutcome() {
+    public final ConnectPlanner.ConnectResult getOutcome() {
         return this.state;
     }
 
@@ -27,7 +27,7 @@ public final class FailedCall implements CancellableCall {
     }
 
     @Override
-    public final Stats getStats() {
+    public final PooledConnection getStats() {
         throw new IllegalStateException("unexpected call");
     }
 
@@ -37,7 +37,7 @@ public final class FailedCall implements CancellableCall {
     }
 
     @Override
-    public final Outcome getFailure() {
+    public final ConnectPlanner.ConnectResult getFailure() {
         return this.state;
     }
 }

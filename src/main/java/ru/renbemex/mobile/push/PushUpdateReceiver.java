@@ -5,8 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.ObjectUtils;
-import unnamed.PushRegistrar;
+import unnamed.PushManager;
 import unnamed.SecureSessionStore;
+import unnamed.ServerAddresses;
 
 /**
  * После обновления приложения заново регистрирует push, если есть сохранённая сессия.
@@ -22,7 +23,7 @@ public final class PushUpdateReceiver extends BroadcastReceiver {
         // session exists. Otherwise nothing is registered.
         if (ObjectUtils.areEqual(intent.getAction(), "android.intent.action.MY_PACKAGE_REPLACED")
                 && new SecureSessionStore(context, ServerAddresses.apiBase()).getSession() != null) {
-            PushRegistrar.reregister(context);
+            PushManager.refresh(context);
         }
     }
 }
