@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class BaseConstants extends AbstractBase {
+import com.google.common.util.concurrent.AbstractFuture;
+
+public abstract class BaseConstants extends AbstractFuture {
 	/**
 	 * Always 0, assigned once in the static initializer.
 	 */

@@ -5,14 +5,16 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Forwards every call to delegate unchanged and keeps no state of its own. Completion,
  * cancellation, results, listener dispatch and toString all come from the delegate.
  */
 public final class DelegatingFuture extends BaseConstants {
-  public final ListenableDelegate delegate;
+  public final ListenableFuture delegate;
 
-  public DelegatingFuture(ListenableDelegate delegate) {
+  public DelegatingFuture(ListenableFuture delegate) {
     this.delegate = delegate;
   }
 

@@ -63,6 +63,6 @@ public final class Device extends Info {
         sb.append(", manufacturer=");
         sb.append(this.manufacturer);
         sb.append(", modelClass=");
-        return Formatter.wrap(sb, this.modelClass, "}");
+        return JsonFields.finish(sb, this.modelClass, "}");
     }
 }
