@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 public interface Descriptive extends LifecycleOwner {
     /**
-     * Exposes a Descriptor in addition to what LifecycleOwner provides.
+     * Exposes a SavedStateRegistry in addition to what LifecycleOwner provides.
      */
-    Descriptor getDescriptor();
+    SavedStateRegistry getDescriptor();
 }
