@@ -19,6 +19,17 @@ public final class Http2Writer {
         sink.flush();
     }
 
+    public synchronized void windowUpdate(int streamId, long windowSizeIncrement) throws IOException {
+        if (windowSizeIncrement == 0L || windowSizeIncrement > 0x7fffffffL) {
+            throw new IllegalArgumentException("windowSizeIncrement == 0 || windowSizeIncrement > 0x7fffffffL: " + windowSizeIncrement);
+        }
+        ByteBuffer frame = ByteBuffer.allocate(13);
+        frame.put((byte) 0).put((byte) 0).put((byte) 4).put((byte) 8).put((byte) 0).putInt(streamId & 0x7fffffff);
+        frame.putInt((int) windowSizeIncrement);
+        sink.write(frame.array());
+        sink.flush();
+    }
+
     public synchronized void goAway(int lastStreamId, ErrorCode errorCode) throws IOException {
         ByteBuffer frame = ByteBuffer.allocate(17);
         frame.put((byte) 0).put((byte) 0).put((byte) 8).put((byte) 7).put((byte) 0).putInt(0);

@@ -12,6 +12,11 @@ import kotlinx.coroutines.channels.ChannelKt;
  * Kotlin library helpers under one name, forwarded to kotlin.io and kotlinx.coroutines.channels.
  */
 public final class ChannelFactory {
+    /**
+     * Shared empty stack trace, for exceptions that skip stack capture.
+     */
+    public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
+
     private ChannelFactory() {
     }
 

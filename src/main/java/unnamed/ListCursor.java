@@ -3,8 +3,10 @@ package unnamed;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 // With kind 0 the index points at the last returned element; otherwise it points at the next one.
-public final class ListCursor implements ListIterator, IteratorMarker {
+public final class ListCursor implements ListIterator, KMappedMarker {
     public int index;
     public final int kind;
     public final List list;

@@ -2,5 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public interface ObservableList extends List, IteratorMarker {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public interface ObservableList extends List, KMappedMarker {
 }

@@ -22,6 +22,6 @@ public final class PointerKeyboardModifiers {
 
     @Override
     public final String toString() {
-        return MessageFormatter.joinIntStrings(this.packedValue, "PointerKeyboardModifiers(packedValue=", ")");
+        return MiscUtils.joinIntStrings(this.packedValue, "PointerKeyboardModifiers(packedValue=", ")");
     }
 }

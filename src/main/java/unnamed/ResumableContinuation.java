@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.TimeoutKt;
 
 public final class ResumableContinuation extends BaseContinuation {
   public ObjectHolder ref;
@@ -14,9 +15,9 @@ public final class ResumableContinuation extends BaseContinuation {
   @Override
   public final Object invokeSuspend(Object obj) {
     this.result = obj;
-    // The sign bit of label is set before this continuation re-enters hk2.z, and the lower bits
+    // The sign bit of label is set before this continuation re-enters withTimeoutOrNull, and the lower bits
     // are kept.
     this.label |= Integer.MIN_VALUE;
-    return hk2.z(0L, null, this);
+    return TimeoutKt.withTimeoutOrNull(0L, null, this);
   }
 }

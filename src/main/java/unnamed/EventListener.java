@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives each event.
+ */
+public interface EventListener {
+    void onEvent(Event event);
+}
