@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TaskRunner implements Task {
+public final class TaskRunner implements Runnable {
     public final int variant;
     public final VeilTransition transition;
 
