@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import android.os.ext.SdkExtensions;
 
 public abstract class SdkFeatureFlags {
     public static final int baseFlags = 0;
@@ -9,16 +10,16 @@ public abstract class SdkFeatureFlags {
         // All four registrations share the same SDK 30 check, so below it nothing is registered.
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 30) {
-            FlagRegistry.register(30);
+            SdkExtensions.getExtensionVersion(30);
         }
         if (sdkInt >= 30) {
-            FlagRegistry.register(31);
+            SdkExtensions.getExtensionVersion(31);
         }
         if (sdkInt >= 30) {
-            FlagRegistry.register(33);
+            SdkExtensions.getExtensionVersion(33);
         }
         if (sdkInt >= 30) {
-            FlagRegistry.register(1000000);
+            SdkExtensions.getExtensionVersion(1000000);
         }
     }
 }
