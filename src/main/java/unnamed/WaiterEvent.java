@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class WaiterEvent {
-   public final ValueWaiter event;
+import kotlinx.coroutines.Waiter;
 
-   public WaiterEvent(ValueWaiter event){
+public final class WaiterEvent {
+   public final Waiter event;
+
+   public WaiterEvent(Waiter event){
       this.event =event;
    }
 
