@@ -34,7 +34,7 @@ public final class LiveCouponCommand extends AbstractParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field numbers 1 to 7 tag each value; renumbering them changes the parcel layout.
-        int headerStart = ParcelWriter.writeHeaderStart(parcel, 20293);
+        int headerStart = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeString(parcel, 1, this.from);
         ParcelWriter.writeString(parcel, 2, this.to);
         ParcelWriter.writeString(parcel, 3, this.collapseKey);
@@ -42,10 +42,10 @@ public final class LiveCouponCommand extends AbstractParcelable {
         ParcelWriter.writeString(parcel, 5, this.rawData);
         int priority = this.priority;
         // Priority is written as an explicit 4-byte field header followed by the raw int.
-        ParcelWriter.writeFieldHeader(parcel, 6, 4);
+        ParcelWriter.writeHeader(parcel, 6, 4);
         parcel.writeInt(priority);
         ParcelWriter.writeString(parcel, 7, this.sdkVersion);
-        ParcelWriter.finishHeader(parcel, headerStart);
+        ParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     public LiveCouponCommand(String from, String to, String collapseKey, String messageType, String rawData, int priority, String sdkVersion) {

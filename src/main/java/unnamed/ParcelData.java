@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelData extends ParcelableBase {
+public final class ParcelData extends AbstractParcelable {
     public static final Parcelable.Creator<ParcelData> CREATOR = new ParcelCreator(15);
     public final int code;
     public byte[] data;
