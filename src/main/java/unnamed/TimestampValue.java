@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds a single long, fixed at construction.
  */
-public final class TimestampValue implements ValueHolder {
+public final class TimestampValue implements PressInteraction {
     public final long value;
 
     public TimestampValue(long value) {
