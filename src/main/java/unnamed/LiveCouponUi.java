@@ -98,7 +98,7 @@ public abstract class LiveCouponUi {
             }
             ContestHolder contestHolder = coordinator.stateHolder;
             StateFlow otpState = contestHolder.state;
-            ScreenTracker.track("live_coupon", composer, 6);
+            ScreenTracking.track("live_coupon", composer, 6);
             int marketFlag = dirty & 0x70;
             // The coupon key is regenerated only when eventId, market, line or selection is
             // reported changed, or on first composition. So one analytics key covers one claim.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -63,7 +65,7 @@ public abstract class RatingComposables {
             }
 
             composer.endDefaults();
-            ContestScope contestScope = ((HasStateHolder) composer.consume(CompositionLocals.LocalStateHolder)).getScope();
+            Lifecycle contestScope = ((LifecycleOwner) composer.consume(AndroidCompositionLocals.LocalLifecycleOwner)).getLifecycle();
             // The effect restarts whenever any of these keys changes: scope, contest id (null when
             // there is no data), tab or ratingRevision.
             Object[] effectKeys = new Object[]{contestScope, (data != null ? data.tournament.id : null), activeTab, state.ratingRevision};
