@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -279,7 +281,7 @@ public abstract class PredictionLeagueScreen {
                 $composer.updateRememberedValue(it2);
             }
             MutableState errorMessage = (MutableState) it2;
-            ij1 lifecycle = ((fj1) $composer.consume(cn1.a)).g();
+            Lifecycle lifecycle = ((LifecycleOwner) $composer.consume(AndroidCompositionLocals.LocalLifecycleOwner)).getLifecycle();
             int stateBits = $dirty & 0xe;
             // contest wraps state via hk2.s, so the collector is compared against that wrapper
             // rather than against state directly.
