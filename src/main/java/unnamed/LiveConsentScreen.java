@@ -207,14 +207,14 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                     MutableState stateFlow = this.stateFlow;
                     if (rejected) {
                         composer.startReplaceGroup(-442461171);
-                        BetMessages.i(LiveCouponUi.b(decisionJson.optString("code")), false, null, composer, 0, 6);
+                        BetMessages.i(LiveCouponUi.liveErrorMessage(decisionJson.optString("code")), false, null, composer, 0, 6);
                         composer.endReplaceGroup();
                     } else {
                         // The error held in the state is shown only while the dialog is editable
                         // and no rejection is being shown.
-                        if (!readOnly && ((BetState) stateFlow.getValue()).g != null) {
+                        if (!readOnly && ((BetState) stateFlow.getValue()).errorCode != null) {
                             composer.startReplaceGroup(-442457818);
-                            BetMessages.i(LiveCouponUi.b(((BetState) stateFlow.getValue()).g), true, null, composer, 48, 4);
+                            BetMessages.i(LiveCouponUi.liveErrorMessage(((BetState) stateFlow.getValue()).errorCode), true, null, composer, 48, 4);
                         } else {
                             composer.startReplaceGroup(-831250106);
                         }
@@ -248,7 +248,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                         StakeBonus bonus = ((BetState) stateFlow.getValue()).b;
                         // bonusBalance is passed as the stake points. The last flag is false when
                         // the state holds no bonus.
-                        long winPoints = PlayerCardSupport.w(stakePoints, coefficientValue, "won", bonus != null && bonus.g);
+                        long winPoints = PlayerCardSupport.computePayout(stakePoints, coefficientValue, "won", bonus != null && bonus.g);
                         Object messagesHolder = BetMessages.a;
                         BetMessages.i(JsonFields.j("При выигрыше: ", TextUtils2.h(winPoints), " баллов, включая пари."), true, null, composer, 48, 4);
                     } else {

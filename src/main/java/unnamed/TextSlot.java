@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * A button's content slot: its text. Kind 5 is PredictionLeagueScreen.ActionButton's title, shown
+ * as it is (the only kind its callers use).
+ */
+public final class TextSlot implements Function3 {
+    public final int kind;
+    public final String text;
+
+    public TextSlot(int kind, String text) {
+        this.kind = kind;
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
+        Composer composer = (Composer) arg2;
+        int changed = (Integer) arg3;
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            TextKt.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}
