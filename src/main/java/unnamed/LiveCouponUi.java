@@ -346,7 +346,7 @@ public abstract class LiveCouponUi {
             // The flow buffer is recreated whenever the claim identity or the accepted state
             // changes.
             composer.startMovableGroup(-1377049768, composer.joinKey(composer.joinKey(composer.joinKey(composer.joinKey(eventId, market), line), selection), acceptedLive));
-            FlowBuffer flowBuffer = Effects.newFlowBuffer(composer);
+            FlowBuffer flowBuffer = (FlowBuffer) RememberSaveableKt.rememberSaveable(new Object[0], FlowBuffer.RULE, () -> new FlowBuffer(0), composer, 0);
             composer.endReplaceGroup();
             // Accepted outranks pending, which outranks ready.
             MutableState status = SnapshotStateKt.rememberUpdatedState(acceptedLive ? "accepted" : pending ? "pending" : "ready", composer);
