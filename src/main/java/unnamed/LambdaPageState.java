@@ -31,7 +31,7 @@ public final class LambdaPageState implements Function2 {
                 BetMessages.showMatchesStatus(state, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(73));
                 return result;
             default:
-                BetMessages.showMatchesSection(state, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(73));
+                PredictionLeagueScreen.showMatchesSection(state, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(73));
                 return result;
         }
     }

@@ -1078,7 +1078,7 @@ public abstract class PredictionLeagueScreen {
             }
             // Only the state bits of dirty are forwarded; the two callbacks are remembered objects
             // that keep their identity while actions is unchanged.
-            showSectionContent(state, onScreen, (Function1) (FunctionReferenceImpl) moreCallback, composer, dirty & 0xe | 8);
+            ShowMyBetsList(state, onScreen, (Function1) (FunctionReferenceImpl) moreCallback, composer, dirty & 0xe | 8);
         } else {
             composer.skipToGroupEnd();
         }

@@ -270,7 +270,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                     composer.endReplaceGroup();
                 } else if (statusCode2 == 2) {
                     composer.startReplaceGroup(1831072161);
-                    BetMessages.showMatchesSection((ClientState) accountState.getValue(), this.config, composer, 72);
+                    PredictionLeagueScreen.showMatchesSection((ClientState) accountState.getValue(), this.config, composer, 72);
                     composer.endReplaceGroup();
                 } else if (statusCode2 == 3) {
                     composer.startReplaceGroup(1831073933);
