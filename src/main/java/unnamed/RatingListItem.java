@@ -124,7 +124,7 @@ public final class RatingListItem implements Function4 {
 
             long delta = playerEntity.score;
             boolean isSelected = this.selected;
-            Compares.renderValue(RatingComposables.formatDelta(isSelected, delta), ratingState2.markedPlayers.contains(player), 0, 0L, TextUnitKt.sp(15), null, composer, 24576, 44);
+            Compares.renderValue(RatingComposables.formatSignedDelta(isSelected, delta), ratingState2.markedPlayers.contains(player), 0, 0L, TextUnitKt.sp(15), null, composer, 24576, 44);
 
             float f3 = 1.75f;
             if (place != null) {
@@ -144,7 +144,7 @@ public final class RatingListItem implements Function4 {
             if (rubles > 0) {
                 composer.startReplaceGroup(218642415);
 
-                String price = RatingComposables.formatAmount(rubles).concat(" по сетке");
+                String price = RatingComposables.formatRubles(rubles).concat(" по сетке");
 
                 ChainableStep priceModifier = PaddingKt.padding(galaxyBorder, 0.0f, 0.0f, 0.0f, 8.0f, 7);
                 long priceFontSize = isSelected ? TextUnitKt.sp(12) : TextUnitKt.sp(10);
