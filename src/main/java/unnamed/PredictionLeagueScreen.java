@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -279,7 +281,7 @@ public abstract class PredictionLeagueScreen {
                 $composer.updateRememberedValue(it2);
             }
             MutableState errorMessage = (MutableState) it2;
-            ij1 lifecycle = ((fj1) $composer.consume(cn1.a)).g();
+            Lifecycle lifecycle = ((LifecycleOwner) $composer.consume(AndroidCompositionLocals.LocalLifecycleOwner)).getLifecycle();
             int stateBits = $dirty & 0xe;
             // contest wraps state via hk2.s, so the collector is compared against that wrapper
             // rather than against state directly.
@@ -1076,7 +1078,7 @@ public abstract class PredictionLeagueScreen {
             }
             // Only the state bits of dirty are forwarded; the two callbacks are remembered objects
             // that keep their identity while actions is unchanged.
-            showSectionContent(state, onScreen, (Function1) (FunctionReferenceImpl) moreCallback, composer, dirty & 0xe | 8);
+            ShowMyBetsList(state, onScreen, (Function1) (FunctionReferenceImpl) moreCallback, composer, dirty & 0xe | 8);
         } else {
             composer.skipToGroupEnd();
         }
