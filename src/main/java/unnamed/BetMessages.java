@@ -309,7 +309,7 @@ public abstract class BetMessages {
                 // The dismiss action is rebuilt whenever the winnerText holder itself changes, so
                 // it always refers to the current holder.
                 if (changed_2 || holder_6 == empty) {
-                    holder_6 = new DismissAction(winnerText, 16);
+                    holder_6 = new StateSetter(winnerText, 16);
                     composer.updateRememberedValue(holder_6);
                 }
                 ComposableLambdaImpl topContent = ComposableLambdaKt.rememberComposableLambda(-1993922825, new DialogTitle(winnerText, 10), composer);

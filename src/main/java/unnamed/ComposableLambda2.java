@@ -88,7 +88,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                     boolean dismissInvalid = composer.changed(firstState);
                     Object onDismiss = composer.rememberedValue();
                     if (dismissInvalid || onDismiss == empty) {
-                        onDismiss = new Toggle(firstState, 9);
+                        onDismiss = new StateSetter(firstState, 9);
                         composer.updateRememberedValue(onDismiss);
                     }
                     ButtonKt.Button((Function0) onDismiss, colors, false, null, null, null, SharedUtils.secondaryButtonStyle, composer, 805306416, 508);

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A setter that a composable remembers over one state; kind is the lambda's case number at the
- * call site. Called with no argument (kinds 10, 13 and 14: a dialog's dismiss, a screen's close, a
+ * call site. Called with no argument (kinds 9, 10, 13, 14 and 16: a dialog's dismiss, a screen's close, a
  * hint's stop) it closes what the flag shows by setting it to false; called with a value (kinds 23
  * and 24: a text field's new text, a checkbox's new checked state) it stores that value.
  * Where the callers use the name for an interaction source, that is MutableInteractionSource.
