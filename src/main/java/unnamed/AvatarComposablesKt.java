@@ -366,7 +366,7 @@ public abstract class AvatarComposablesKt {
             if (str5 == null) {
                 String remoteUrl = ((AvatarState) rememberStateValue.getValue()).error;
                 if (remoteUrl != null) {
-                    str5 = CoroutineRunner.resolveUrl(remoteUrl);
+                    str5 = BetMessages.messageForCode(remoteUrl);
                 } else {
                     str5 = null;
                 }
@@ -426,7 +426,7 @@ public abstract class AvatarComposablesKt {
                 if (str6 == null) {
                     String remoteUrl = ((AvatarState) rememberStateValue.getValue()).error;
                     if (remoteUrl != null) {
-                        str6 = CoroutineRunner.resolveUrl(remoteUrl);
+                        str6 = BetMessages.messageForCode(remoteUrl);
                         dialogError = str6;
                     }
                 } else {

@@ -40,7 +40,7 @@ class CropSaveLambda(
             } catch (cause: kotlinx.coroutines.CancellationException) {
                 throw cause
             } catch (cause: Exception) {
-                error.value = CoroutineRunner.resolveUrl("INVALID_AVATAR")
+                error.value = BetMessages.messageForCode("INVALID_AVATAR")
             } finally {
                 busy.value = false
             }

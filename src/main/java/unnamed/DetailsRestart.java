@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function2;
 
 /** Restarts BetMessages.BetDetailsContent with the five arguments of its last pass. */
 public final class DetailsRestart implements Function2 {
-    public final BetDetails match;
+    public final Member match;
     public final boolean includeSpecOverlay;
     public final boolean joinOnly;
     public final Integer initialLine;
     public final Function2 onJoinPending;
     public final int changedFlags;
 
-    public DetailsRestart(BetDetails match, boolean includeSpecOverlay, boolean joinOnly, Integer initialLine, Function2 onJoinPending, int changedFlags) {
+    public DetailsRestart(Member match, boolean includeSpecOverlay, boolean joinOnly, Integer initialLine, Function2 onJoinPending, int changedFlags) {
         this.match = match;
         this.includeSpecOverlay = includeSpecOverlay;
         this.joinOnly = joinOnly;

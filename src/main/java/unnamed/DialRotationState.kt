@@ -29,7 +29,7 @@ internal class DialRotationState(
             lastValue.value = true
             latest.value = false
             if (lastTarget.value as Boolean) {
-                valueFlow.value = (enabledFlow.value as ClaimReward?)?.id
+                valueFlow.value = (enabledFlow.value as ClaimReward?)?.claimId
             }
 
             return
@@ -105,7 +105,7 @@ internal class DialRotationState(
         )
 
         // Завершение анимации
-        valueFlow.value = t.id
+        valueFlow.value = t.claimId
         latest.value = false
     }
 }
