@@ -45,7 +45,7 @@ public final class JsonMapper implements Function1 {
                     final String str5 = "getString(Ljava/lang/String;)Ljava/lang/String;";
                     // The keys iterator is wrapped as a sequence, so values are fetched through
                     // getString as the sequence is consumed.
-                    return new MappedSequence(next, new ActionLambda2(1, jSONObject, JSONObject.class, str4, str5, 0, 8), 1);
+                    return Iterators.map(next, new ActionLambda2(1, jSONObject, JSONObject.class, str4, str5, 0, 8));
                 case 2:
                     final JSONObject jSONObject2 = this.json.getJSONObject((String) obj);
                     Iterator<String> keys2 = jSONObject2.keys(); // keys
@@ -53,7 +53,7 @@ public final class JsonMapper implements Function1 {
                     final String str6 = "getString";
                     String str7 = "getString(Ljava/lang/String;)Ljava/lang/String;";
                     int i = 1;
-                    return new MappedSequence(next2, new ActionLambda2(i, jSONObject2, JSONObject.class, str6, str7, 0, 7), 1);
+                    return Iterators.map(next2, new ActionLambda2(i, jSONObject2, JSONObject.class, str6, str7, 0, 7));
                 case 3:
                     ClientState clientState = (ClientState) obj;
                     JSONObject jSONObject3 = this.json;
@@ -120,7 +120,7 @@ public final class JsonMapper implements Function1 {
                         sb.append("Задач по конкурсу: " + jSONArray.length()).append('\n');
                         sb.append("Версия управления: " + jSONObject3.getLong("revision")).append("\n"); // getLong
                         sb.append("Обновите состояние перед любым действием оператора. Снятие паузы не открывает закрытый приём.");
-                        return ClientState.copy(clientState, null, null, false, null, null, null, null, null, false, 0L, sb.toString(), false, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, -1025);
+                        return ClientState.copy$default(clientState, null, null, false, null, null, null, null, null, false, 0L, sb.toString(), false, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, -1025);
                     }
                     Errors.fail("CONTRACT_UPGRADE_REQUIRED");
                     return null;
@@ -142,7 +142,7 @@ public final class JsonMapper implements Function1 {
                     // until excludes its end. A length of 3 gives indices 0, 1 and 2, and an empty
                     // array gives an empty sequence.
                     IntProgression s = MathUtils.range(0, jSONArray4.length()); // length
-                    return new MappedSequence(new IterableSequence(0, s), new ActionLambda2(1, jSONArray4, JSONArray.class, "getString", "getString(I)Ljava/lang/String;", 0, 13), 1);
+                    return Iterators.map(kotlin.collections.CollectionsKt.asSequence(s), new ActionLambda2(1, jSONArray4, JSONArray.class, "getString", "getString(I)Ljava/lang/String;", 0, 13));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

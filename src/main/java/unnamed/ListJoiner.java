@@ -22,7 +22,7 @@ public final class ListJoiner implements ClientCall {
     @Override
     public void accept(Object obj, Object obj2) throws RemoteException {
         TaskHandle completion = (TaskHandle) obj2;
-        ServiceClient client = (ServiceClient) obj;
+        BaseServiceClient client = (BaseServiceClient) obj;
         int mode = QueryLoader.DEFAULT_MODE;
         TaskCallback callback = new TaskCallback(completion);
         BinderProxyBase binderServiceProxy0 = (BinderServiceProxy) client.getService();

@@ -15,7 +15,7 @@ public final class RotationCurve implements FloatInterpolator {
     public final float interpolate(float input) {
         // Maps input 0 to 1 onto the keyframe timeline 0 to 5.05.
         float time = input * 5.05F;
-        int segment = state.segment;
+        int segment = state.index;
         float start = this.startAngle;
         // start must be finite and non-negative, and segment must be 0 to 7.
         if (Math.abs(start) <= Float.MAX_VALUE && start >= 0.0F && segment >= 0 && segment < 8) {
