@@ -47,7 +47,7 @@ internal class PasteClipboardCoroutine(
             1 -> {
                 val aavar = this.textState
 
-                var annotatedStringAvar: AnnotatedString? = null
+                var annotatedStringAvar: StyledText? = null
                 // Cutting needs a non-collapsed selection and an editable field. Otherwise nothing
                 // changes and the clipboard is left alone.
                 if (!TextRange.isCollapsed(aavar.currentValue().selection) && aavar.isEditable()) {
@@ -64,7 +64,7 @@ internal class PasteClipboardCoroutine(
 
                     // The cursor collapses at the selection's start, so for 0..6 it lands at 0.
                     val i = TextRange.getMin(aavar.currentValue().selection)
-                    val range = MathUtils.packRange(i, i)
+                    val range = InlineClassHelperKt.packInts(i, i)
                     aavar.onValueChange(TextFieldState.createValue(rawText, range))
                     aavar.setPhase(Phase.None)
                     aavar.editState.changed = true
@@ -97,14 +97,14 @@ internal class PasteClipboardCoroutine(
                 val clipData2 = clipDataHolder2.clipData
                 // Only the first clip item is used.
                 val item: ClipData.Item? = clipData2.getItemAt(0)
-                var annotatedString2: AnnotatedString? = null
+                var annotatedString2: StyledText? = null
                 if (item != null) {
                     val itemText = item.text
                     if (itemText != null) {
                         // Text without spans becomes a plain AnnotatedString. Spanned text is
                         // scanned for Annotation spans carrying encoded span styles.
                         annotatedString2 = if (itemText !is Spanned)
-                            AnnotatedString(itemText.toString())
+                            StyledText(itemText.toString())
                         else {
                             val spannedText = itemText
 
@@ -133,8 +133,8 @@ internal class PasteClipboardCoroutine(
                                         parcel.setDataPosition(0)
                                         // Every style field starts unspecified or null, so tags
                                         // absent from the data leave it unset.
-                                        var localColor = Defaults.unspecifiedColor
-                                        var fontSize = TextUnit.unspecified
+                                        var localColor = TextStyle.COLOR_UNSPECIFIED
+                                        var fontSize = TextUnit.UNSPECIFIED
                                         var background = localColor
                                         var letterSpacing = fontSize
                                         var fontWeight = null as FontWeight?
@@ -143,8 +143,8 @@ internal class PasteClipboardCoroutine(
                                         var fontFeatureSettings = null as String?
                                         var baselineShift = null as BaselineShift?
                                         var geometricTransform = null as TextGeometricTransform?
-                                        var decoration = null as TextDecoration?
-                                        var shadow = null as Shadow?
+                                        var decoration = null as Decoration?
+                                        var shadow = null as Shadow2?
 
                                         while (parcel.dataAvail() > 1) {
                                             // Each pass reads one tag byte. Unknown tags consume
@@ -184,7 +184,7 @@ internal class PasteClipboardCoroutine(
                                                         }
                                                         // The float is read only when the unit type is
                                                         // non-zero.
-                                                        fontSize = if (TextUnitType.isSame(spLong, 0L)) TextUnit.unspecified else TextUnitKt.pack(parcel.readFloat(), spLong)
+                                                        fontSize = if (TextUnitType.isSame(spLong, 0L)) TextUnit.UNSPECIFIED else TextUnitKt.pack(parcel.readFloat(), spLong)
                                                     }
                                                 }
                                                 intValue == 3 -> {
@@ -234,7 +234,7 @@ internal class PasteClipboardCoroutine(
                                                             2 -> 8589934592L
                                                             else -> 0L
                                                         }
-                                                        letterSpacing = if (TextUnitType.isSame(spunitLong, 0L)) TextUnit.unspecified else TextUnitKt.pack(parcel.readFloat(), spunitLong)
+                                                        letterSpacing = if (TextUnitType.isSame(spunitLong, 0L)) TextUnit.UNSPECIFIED else TextUnitKt.pack(parcel.readFloat(), spunitLong)
                                                     }
                                                 }
                                                 intValue == 8 -> {
@@ -279,8 +279,8 @@ internal class PasteClipboardCoroutine(
                                                         // underline only, and 0 gives none.
                                                         val contO = newValY and 2 != 0
                                                         val lineThru = newValY and 1 != 0
-                                                        val underline = TextDecoration.underline
-                                                        val lineThrough = TextDecoration.lineThrough
+                                                        val underline = Decoration.UNDERLINE
+                                                        val lineThrough = Decoration.LINE_THROUGH
                                                         // When both bits are set, the masks of the two
                                                         // decorations are OR-ed into one decoration.
                                                         if (contO && lineThru) {
@@ -292,9 +292,9 @@ internal class PasteClipboardCoroutine(
                                                                 val decorationVal = decoVal.mask
                                                                 mInt = mInt or decorationVal
                                                             }
-                                                            decoration = TextDecoration(mInt)
+                                                            decoration = Decoration(mInt)
                                                         } else {
-                                                            decoration = if (contO) underline else if (lineThru) lineThrough else TextDecoration.none
+                                                            decoration = if (contO) underline else if (lineThru) lineThrough else Decoration.NONE
                                                         }
                                                     }
                                                 }
@@ -316,7 +316,7 @@ internal class PasteClipboardCoroutine(
                                                             (yScaleY.toRawBits().toLong() and 0xffffffffL)
                                                         // The radius is read last, after both offset floats.
                                                         val radiusVal = parcel.readFloat()
-                                                        shadow = Shadow(localColor2, offsetVal, radiusVal)
+                                                        shadow = Shadow2(localColor2, offsetVal, radiusVal)
                                                     }
                                                 }
                                                 else -> {}
@@ -364,7 +364,7 @@ internal class PasteClipboardCoroutine(
                     // "abc", it lands at 3 + 3 = 6.
                     val i2 = TextRange.getMin(aavar.currentValue().selection)
                     val rangeVar6 = i2 + textObj.text.length
-                    val textRangeVal = MathUtils.packRange(rangeVar6, rangeVar6)
+                    val textRangeVal = InlineClassHelperKt.packInts(rangeVar6, rangeVar6)
                     aavar.onValueChange(TextFieldState.createValue(ld3, textRangeVal))
                     aavar.setPhase(Phase.None)
                     aavar.editState.changed = true
