@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Result;
 import kotlin.jvm.functions.Function0;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -32,11 +33,11 @@ public final class FilterLoader implements Function0 {
                 } catch (Throwable e) {
                     sport = new Result.Failure(e);
                 }
-                return StateFactory.mutableStateOf(sport instanceof Result.Failure ? Sport.All : sport);
+                return SnapshotState.mutableStateOf(sport instanceof Result.Failure ? Sport.All : sport);
             case 1:
                 Map map = null;
                 // If leagues is missing or is not an object, the state holds
-                // CenterAlignment.INSTANCE instead of null.
+                // an empty map instead of null.
                 JSONObject leagues = this.params.json.optJSONObject("leagues");
                 if (leagues != null) {
                     Iterator<String> keys = leagues.keys();
@@ -44,9 +45,9 @@ public final class FilterLoader implements Function0 {
                     map = MapFactory.toMap(Iterators.map(Iterators.asSequence(keys), new JsonMapper(leagues, 0)));
                 }
                 if (map == null) {
-                    map = CenterAlignment.INSTANCE;
+                    map = Collections.emptyMap();
                 }
-                return StateFactory.mutableStateOf(map);
+                return SnapshotState.mutableStateOf(map);
             case 2:
                 Object discipline;
                 try {
@@ -54,12 +55,12 @@ public final class FilterLoader implements Function0 {
                 } catch (Throwable e) {
                     discipline = new Result.Failure(e);
                 }
-                return StateFactory.mutableStateOf(discipline instanceof Result.Failure ? Discipline.All : discipline);
+                return SnapshotState.mutableStateOf(discipline instanceof Result.Failure ? Discipline.All : discipline);
             case 3:
                 FilterState filterState = this.params;
                 filterState.getClass();
                 // A missing or non-boolean liveMode reads as false.
-                return StateFactory.mutableStateOf(Boolean.valueOf(filterState.json.optBoolean("liveMode")));
+                return SnapshotState.mutableStateOf(Boolean.valueOf(filterState.json.optBoolean("liveMode")));
             case 4:
                 Object liveSport;
                 try {
@@ -67,7 +68,7 @@ public final class FilterLoader implements Function0 {
                 } catch (Throwable e) {
                     liveSport = new Result.Failure(e);
                 }
-                return StateFactory.mutableStateOf(liveSport instanceof Result.Failure ? Sport.All : liveSport);
+                return SnapshotState.mutableStateOf(liveSport instanceof Result.Failure ? Sport.All : liveSport);
             // Every kind other than 0 to 4 reads the tour filter.
             default:
                 Object tour;
@@ -76,7 +77,7 @@ public final class FilterLoader implements Function0 {
                 } catch (Throwable e) {
                     tour = new Result.Failure(e);
                 }
-                return StateFactory.mutableStateOf(tour instanceof Result.Failure ? Tour.All : tour);
+                return SnapshotState.mutableStateOf(tour instanceof Result.Failure ? Tour.All : tour);
         }
     }
 }
