@@ -63,7 +63,7 @@ suspend fun authFlowProgress(animation: FlowRepository, reset: Boolean, spec: Tw
  onFinished()
 }
 
-suspend fun authFlowUpdate(handler: MutableState, callback: InteractionSource?, reset: Boolean)
+suspend fun authFlowUpdate(handler: MutableState, callback: MutableInteractionSource?, reset: Boolean)
 {
  // Without a pending press there is nothing to end.
  val value = handler.value as PressStart? ?: return
