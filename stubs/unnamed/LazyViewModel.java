@@ -13,7 +13,6 @@ public final class LazyViewModel {
     private final KClass viewModelClass;
     private final Function0 storeProducer;
     private final Function0 factoryProducer;
-    private final Function0 extrasProducer;
     private ViewModel cached;
 
     /**
@@ -24,7 +23,6 @@ public final class LazyViewModel {
         this.viewModelClass = viewModelClass;
         this.storeProducer = storeProducer;
         this.factoryProducer = factoryProducer;
-        this.extrasProducer = extrasProducer;
     }
 
     public final Object getValue() {
