@@ -15,6 +15,14 @@ public final class ButtonColors {
         this.disabledContentColor = disabledContentColor;
     }
 
+    /** ButtonColors.copy: the given colours, each unspecified one kept from these. */
+    public ButtonColors copy(long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor) {
+        return new ButtonColors(containerColor != ColorKt.UNSPECIFIED ? containerColor : this.containerColor,
+                contentColor != ColorKt.UNSPECIFIED ? contentColor : this.contentColor,
+                disabledContainerColor != ColorKt.UNSPECIFIED ? disabledContainerColor : this.disabledContainerColor,
+                disabledContentColor != ColorKt.UNSPECIFIED ? disabledContentColor : this.disabledContentColor);
+    }
+
     public long containerColor(boolean enabled) {
         return enabled ? containerColor : disabledContainerColor;
     }

@@ -3,6 +3,8 @@
 package unnamed;
 
 public final class MaterialColorScheme {
+    /** The default button colours of this scheme, made on first use (defaultButtonColorsCached). */
+    public ButtonColors cachedColorSet;
     public final long primary;
     public final long onPrimary;
     public final long primaryContainer;

@@ -25,4 +25,14 @@ public enum BasketballRules {
     public static BasketballRules forLeague(String leagueId) {
         return NBA.leagueId.equals(leagueId) ? NBA : EUROLEAGUE;
     }
+
+    /** A basketball phase is a quarter ("1" to "4"), the half-time break or overtime. */
+    public static boolean isValidPhase(String phase) {
+        return phase != null && ListUtils.listOf(new String[]{"1", "2", "3", "4", "halftime", "overtime"}).contains(phase);
+    }
+
+    /** Whether a stored phase is one that isValidPhase lets through. */
+    public static boolean isKnownPhase(String phase) {
+        return isValidPhase(phase);
+    }
 }

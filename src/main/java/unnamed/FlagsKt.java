@@ -11,4 +11,9 @@ public final class FlagsKt {
     public static boolean isNotTrailingByte(byte b) {
         return b > -65;
     }
+
+    /** A tennis phase names the set being played: "set1" to "set5". */
+    public static boolean isTennisPhase(String phase) {
+        return phase != null && phase.matches("set[1-5]");
+    }
 }

@@ -33,14 +33,14 @@ public final class FrameEventTask implements Function0 {
     public final Object invoke() {
         try {
             Receipt frame = this.frameInfo;
-            Set drawnKeys = frame.drawnKeys;
+            Set drawnKeys = frame.framed;
             // The key is marked as drawn before the event is built, so it stays marked even if
             // building or emitting fails.
             drawnKeys.add(this.frameKey);
             // frame_ns and elapsed_ns are both read at emit time. nanoTime is monotonic, while
             // elapsedRealtimeNanos also counts deep sleep.
-            JSONObject event = LiveTimingLogger.newEvent(LiveTimingLogger.context, "frame").put("category", frame.category).put("visible_at_receive", frame.visibleKeys.contains(this.frameKey)).put("trace_id", frame.traceId).put("generation", this.generation).put("sequence", frame.sequence).put("id", this.frameId).put("match_version", this.matchVersion).put("key", this.frameKey).put("receive_ns", frame.receiveNanos).put("draw_ns", this.drawNanos).put("frame_ns", System.nanoTime()).put("elapsed_ns", SystemClock.elapsedRealtimeNanos());
-            LiveTimingLogger.emit2(event);
+            JSONObject event = LiveTimingLogger.newEvent(LiveTimingLogger.INSTANCE, "frame").put("category", frame.category).put("visible_at_receive", frame.visibleKeys.contains(this.frameKey)).put("trace_id", frame.trace).put("generation", this.generation).put("sequence", frame.sequence).put("id", this.frameId).put("match_version", this.matchVersion).put("key", this.frameKey).put("receive_ns", frame.received).put("draw_ns", this.drawNanos).put("frame_ns", System.nanoTime()).put("elapsed_ns", SystemClock.elapsedRealtimeNanos());
+            LiveTimingLogger.emit(event);
             return Unit.INSTANCE;
         } catch (Throwable e) {
             // Checked exceptions from JSONObject.put leave unwrapped through this.

@@ -30,6 +30,8 @@ import kotlin.jvm.functions.Function7;
 import kotlin.jvm.functions.Function8;
 import kotlin.jvm.functions.Function9;
 import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableMap;
 import kotlin.reflect.KFunction;
 import kotlinx.coroutines.flow.internal.ChannelFlowKt;
 
@@ -607,7 +609,7 @@ public abstract class MatchOddsUtils {
                 composer.updateRememberedValue(objNextSlot8);
             }
             MutableState mutableStateFlow4 = (MutableState) RememberSaveableKt.rememberSaveable(keys2, (Function0) objNextSlot8, composer, 48);
-            Integer currentPage = vg.currentPage();
+            Integer currentPage = vg.getCurrentPage();
             boolean zChanged6 = composer.changed(zBooleanValue) | composer.changed(vg);
             Object objNextSlot9 = composer.rememberedValue();
             if (zChanged6 || objNextSlot9 == emptySlot) {
@@ -673,7 +675,7 @@ public abstract class MatchOddsUtils {
             Updater.set(ComposeUiNode.SET_KEY_HASH, composer, Integer.valueOf(iHashCode));
             Updater.finish(composer);
             Updater.set(ComposeUiNode.SET_MODIFIER, composer, chainableStepH);
-            AlignmentSpec centerAlignment = UiConstants.centerAlignment;
+            Alignment centerAlignment = Alignment.CENTER_VERTICALLY;
             ChainableStep pricesTagged = TestTagKt.testTag(alphaElement, "live-quote-prices");
             boolean zChanged9 = composer.changed(vg);
             Object objNextSlot13 = composer.rememberedValue();
@@ -710,7 +712,7 @@ public abstract class MatchOddsUtils {
                 }
                 Function1 consumeClick = (Function1) objNextSlot16;
                 ChainableStep sheetModifier = SemanticsKt.semantics(NoBrush.INSTANCE, false, consumeClick);
-                SheetState sheetState = BottomSheets.rememberState(6, 2, composer);
+                SheetModel sheetState = SheetModel.rememberState(6, 2, composer);
                 boolean zChanged12 = composer.changed(mutableStateFlow4);
                 Object objNextSlot17 = composer.rememberedValue();
                 if (zChanged12 || objNextSlot17 == emptySlot) {
@@ -880,7 +882,7 @@ public abstract class MatchOddsUtils {
     public static Map asMutableMap(Object obj) {
         // A read-only map that is not also marked mutable is rejected with a ClassCastException
         // naming kotlin.collections.MutableMap. A null argument is returned as null.
-        if (obj instanceof ReadOnlyMarker && !(obj instanceof MutableMapMarker)) {
+        if (obj instanceof KMappedMarker && !(obj instanceof KMutableMap)) {
             throwClassCast(obj, "kotlin.collections.MutableMap");
             // throwClassCast always throws. This statement only tells Java that the branch never
             // falls through.
@@ -976,27 +978,27 @@ public abstract class MatchOddsUtils {
         return f2 - (f2 - f / (f2 * f2)) * 0.33333334F;
     }
 
-    public static ColorSet defaultColors(long containerColor, long contentColor, Composer composer) {
-        long unspecified = Colors.UNSPECIFIED;
-        Palette palette = (Palette) composer.consume(PaletteKeys.LOCAL);
-        ColorSet cached = palette.cachedColorSet;
+    public static ButtonColors defaultColors(long containerColor, long contentColor, Composer composer) {
+        long unspecified = ColorKt.UNSPECIFIED;
+        MaterialColorScheme palette = (MaterialColorScheme) composer.consume(ColorSchemeDefaults.localColorScheme);
+        ButtonColors cached = palette.cachedColorSet;
         // The base colour set is built once and stored on the palette. Later calls reuse it even
         // if the palette's tokens change.
         if (cached == null) {
-            long container = PaletteKeys.resolve(palette, ColorTokens.container);
-            long content = PaletteKeys.resolve(palette, ColorTokens.content);
-            long disabledContainerBase = PaletteKeys.resolve(palette, ColorTokens.disabledContainer);
+            long container = ColorTokens.container.value(palette);
+            long content = ColorTokens.content.value(palette);
+            long disabledContainerBase = ColorTokens.disabledContainer.value(palette);
             long disabledContainer = ColorKt.copy(ColorTokens.disabledContainerAlpha, disabledContainerBase);
-            long disabledContentBase = PaletteKeys.resolve(palette, ColorTokens.disabledContent);
+            long disabledContentBase = ColorTokens.disabledContent.value(palette);
             long disabledContent = ColorKt.copy(ColorTokens.disabledContentAlpha, disabledContentBase);
-            cached = palette.cachedColorSet = new ColorSet(container, content, disabledContainer, disabledContent);
+            cached = palette.cachedColorSet = new ButtonColors(container, content, disabledContainer, disabledContent);
         }
         // The caller's container and content colours override the cached set. The disabled pair is
         // passed as unspecified.
         return cached.copy(containerColor, contentColor, unspecified, unspecified);
     }
 
-    public static final MeasuredItem measureItem(ItemProvider itemProvider, int index, long constraints, KeyIndexMap keyIndexMap, long offset, AlignmentSpec alignment, Direction direction, int lane, ItemCache cache) {
+    public static final MeasuredItem measureItem(ItemProvider itemProvider, int index, long constraints, KeyIndexMap keyIndexMap, long offset, Alignment alignment, LayoutDirection direction, int lane, ItemCache cache) {
         Object key = keyIndexMap.keyAt(index);
         List placeables = (List) cache.get(index);
         // Placeables are cached by index on the first measure. A later call with different
@@ -1078,7 +1080,7 @@ public abstract class MatchOddsUtils {
         return ((1.0f - f3) * f) + (f2 * f3);
     }
 
-    public abstract int align(int size, int space, Direction direction);
+    public abstract int align(int size, int space, LayoutDirection direction);
 
     /**
      * The unchecked cast lets any Throwable, checked ones included, be rethrown unchanged without

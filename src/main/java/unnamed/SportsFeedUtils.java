@@ -11,6 +11,7 @@ import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import android.graphics.text.LineBreakConfig;
@@ -219,13 +220,13 @@ public abstract class SportsFeedUtils {
       return nested;
    }
 
-   public static Object runInSnapshot(e5 readObserver, Function0 block) {
+   public static Object runInSnapshot(Function1 readObserver, Function0 block) {
       g73 current = (g73) m73.b.get();
       if (current instanceof nl3) {
          nl3 transparent = (nl3) current;
          if (transparent.t == qp3.c()) {
-            zy0 previousRead = transparent.r;
-            zy0 previousWrite = transparent.s;
+            Function1 previousRead = transparent.r;
+            Function1 previousWrite = transparent.s;
 
             // r and s are restored in finally, so an exception from block leaves the transparent
             // snapshot's observers as they were.
@@ -685,7 +686,7 @@ public abstract class SportsFeedUtils {
     * When the same object comes back, only its observer field is put back. Otherwise previous is
     * handed to g73.q before snapshot.c() is called.
     */
-   public static void reuseSnapshot(g73 previous, g73 snapshot, zy0 observer) {
+   public static void reuseSnapshot(g73 previous, g73 snapshot, Function1 observer) {
       if (previous == snapshot) {
          if (previous instanceof nl3) {
             ((nl3) previous).r = observer;

@@ -1,0 +1,18 @@
+// Stand-in for a Compose node that provides modifier-local values: the values it provides, by key.
+package unnamed;
+
+import java.util.HashMap;
+
+public final class zt2 {
+    /** The provided values. */
+    public final Values n = new Values();
+
+    public static final class Values {
+        public final HashMap map = new HashMap();
+
+        /** The value provided for key, or null. */
+        public final Object g(ku2 key) {
+            return this.map.get(key);
+        }
+    }
+}
