@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function2;
 public final class DetailViewRestart implements Function2 {
     public final int changedFlags;
     public final int kind;
-    public final MatchInfo match;
+    public final BetEntry match;
 
-    public DetailViewRestart(int changedFlags, int kind, MatchInfo match) {
+    public DetailViewRestart(int changedFlags, int kind, BetEntry match) {
         this.changedFlags = changedFlags;
         this.kind = kind;
         this.match = match;

@@ -9,6 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
+import kotlin.text.Regex;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -404,7 +405,7 @@ public abstract class SportsFeedUtils {
                      }
 
                      String quote = values.getString(position);
-                     RegexPattern pricePattern = OddsCache.CACHE;
+                     Regex pricePattern = OddsCache.CACHE;
                      quote.getClass();
                      BetDecisionHelper.parsePrice$default(6, quote, false);
                      parsedQuotes.add(quote);

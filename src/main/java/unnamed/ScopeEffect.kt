@@ -1,0 +1,43 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
+
+/**
+ * An effect body chosen by kind. Kind 14 is SportsFeedUtils.ShowText's: the shown route (text)
+ * becomes the current screen, ending the engagement of the one before. Kind 11 is
+ * UtilityHelpers.rememberStateValue's producer: it collects the flow into the state it is run with,
+ * in the given context.
+ */
+class ScopeEffect private constructor(
+    private val first: Any?,
+    private val second: Any?,
+    private val text: String?,
+    private val kind: Int,
+) : suspend (Any?) -> Unit {
+
+    constructor(scope: Any?, token: Any?, text: String?, completion: Continuation<*>?, kind: Int) :
+        this(scope, token, text, kind)
+
+    constructor(context: CoroutineContext, flow: Any?, completion: Continuation<*>?, kind: Int) :
+        this(context as Any?, flow, null as String?, kind)
+
+    override suspend fun invoke(receiver: Any?) {
+        if (kind == 14) {
+            TelemetryManager.endScreenEngagement()
+            TelemetryManager.trackScreen(text)
+            return
+        }
+        val state = receiver as MutableState
+        val flow = second as Flow<*>
+        val context = first as CoroutineContext
+        if (context == EmptyCoroutineContext) {
+            flow.collect { state.value = it }
+        } else {
+            withContext(context) { flow.collect { state.value = it } }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A service that a ServiceLocator hands out for its class. */
+public interface ServiceInstance {
+}
