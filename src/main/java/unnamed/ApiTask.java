@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -83,7 +84,7 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
                 }
             case 3:
                 {
-                    Instance store = (Instance) value;
+                    CacheRecord store = (CacheRecord) value;
                     ((ApiTask) create((Continuation) completion, store)).invokeSuspend(unit);
                     return unit;
                 }
@@ -138,18 +139,18 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
         // they are invoked with as their target. The rest keep the target they were built with.
         switch (variant) {
             case 0:
-                return new ApiTask((Context) this.target, (File) primary, (UpdateInfo) secondary, completion, 0);
+                return new ApiTask((Context) this.target, (File) primary, (ReleaseInfo) secondary, completion, 0);
             case 1:
                 {
-                    ApiTask task = new ApiTask((File) primary, (UpdateInfo) secondary, completion, 1);
+                    ApiTask task = new ApiTask((File) primary, (ReleaseInfo) secondary, completion, 1);
                     task.target = value;
                     return task;
                 }
             case 2:
-                return new ApiTask((ConfigSnapshot) this.target, (Long) primary, (MutableValue) secondary, completion, 2);
+                return new ApiTask((BonusTransfer) this.target, (Long) primary, (MutableState) secondary, completion, 2);
             case 3:
                 {
-                    ApiTask task = new ApiTask((TextValue) primary, (Long) secondary, completion, 3);
+                    ApiTask task = new ApiTask((PreferenceKey) primary, (Long) secondary, completion, 3);
                     task.target = value;
                     return task;
                 }
@@ -168,13 +169,13 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
                     return task;
                 }
             case 7:
-                return new ApiTask((Navigator) this.target, (MutableValue) primary, (TabSelection) secondary, completion, 7);
+                return new ApiTask((Navigator) this.target, (MutableState) primary, (IntState) secondary, completion, 7);
             case 8:
-                return new ApiTask((String) this.target, (RouteTracker) primary, (MutableValue) secondary, completion, 8);
+                return new ApiTask((String) this.target, (RouteTracker) primary, (MutableState) secondary, completion, 8);
             case 9:
                 return new ApiTask((CacheRequest) primary, (Context) this.target, (String) secondary, completion);
             default:
-                return new ApiTask((String) this.target, (JSONObject) primary, (AuthSession) secondary, completion, 10);
+                return new ApiTask((String) this.target, (JSONObject) primary, (StoredSession) secondary, completion, 10);
         }
     }
 
@@ -192,7 +193,7 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
                         ResultKt.throwOnFailure($result);
                         Context context = (Context) this.target;
                         File file = (File) this.primary;
-                        UpdateInfo info = (UpdateInfo) this.secondary;
+                        ReleaseInfo info = (ReleaseInfo) this.secondary;
                         int sdk = Build.VERSION.SDK_INT;
                         int flags;
                         // GET_SIGNING_CERTIFICATES from API 28, GET_SIGNATURES before
@@ -212,7 +213,7 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
                             // The archive must name this package and match the announced version
                             // name and version code exactly.
                             if (Intrinsics.areEqual(archiveInfo.packageName, "ru.renbemex.mobile")
-                                    && Intrinsics.areEqual(archiveInfo.versionName, info.version) && (sdk >= 28
+                                    && Intrinsics.areEqual(archiveInfo.versionName, info.versionName) && (sdk >= 28
                                     ? archiveInfo.getLongVersionCode() : archiveInfo.versionCode) == info.versionCode) {
                                 long archiveVersion = sdk >= 28 ? archiveInfo.getLongVersionCode()
                                         : archiveInfo.versionCode;
@@ -242,11 +243,11 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
                         ResultKt.throwOnFailure($result);
                         File file = (File) this.primary;
                         long length = file.length();
-                        UpdateInfo info = (UpdateInfo) this.secondary;
+                        ReleaseInfo info = (ReleaseInfo) this.secondary;
                         Object outcome = null;
                         // The size is checked before hashing so a truncated or oversized download
                         // is rejected without reading it.
-                        if (length == info.size) {
+                        if (length == info.apkBytes) {
                             MessageDigest digest = MessageDigest.getInstance("SHA-256");
                             FileInputStream stream = new FileInputStream(file);
                             try {
@@ -254,7 +255,7 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
                                 while (true) {
                                     // Cancellation is checked before every 32 KiB read so a
                                     // cancelled job stops hashing a large file promptly.
-                                    JobChecks.throwIfJobCancelled(scope.getCoroutineContext());
+                                    JobKt.ensureActive(scope.getCoroutineContext());
                                     int read = stream.read(buffer);
                                     if (read < 0) {
                                         break;
@@ -270,7 +271,7 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
                             // The digest is encoded to a string and compared with the announced
                             // sha256. The outcome is Unit only on an exact match and null
                             // otherwise.
-                            if (ByteArrays.encodeBytes(hash, "", new ByteFormatLambda(18), 30).equals(info.sha256)) {
+                            if (ObjectUtils.hex(hash).equals(info.sha256)) {
                                 outcome = Unit.INSTANCE;
                             } else {
                                 Errors.report("UPDATE_HASH_MISMATCH");
@@ -283,15 +284,15 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
                 case 2:
                     {
                         ResultKt.throwOnFailure($result);
-                        ConfigSnapshot snapshot = (ConfigSnapshot) this.target;
+                        BonusTransfer snapshot = (BonusTransfer) this.target;
                         if (snapshot != null) {
                             Long seenVersion = (Long) this.primary;
-                            long version = snapshot.version;
+                            long version = snapshot.bonusId;
                             // A null seenVersion means no version was recorded yet, so the first
                             // snapshot also marks the value as changed.
                             if (seenVersion == null || seenVersion.longValue() != version) {
-                                MutableValue changed = (MutableValue) this.secondary;
-                                ConfigSource source = ConfigDefaults.SOURCE;
+                                MutableState changed = (MutableState) this.secondary;
+                                ValueComparer source = BetDecisionHelper.TWO;
                                 changed.setValue(Boolean.TRUE);
                             }
                         }
@@ -300,10 +301,10 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
                 case 3:
                     {
                         ResultKt.throwOnFailure($result);
-                        Instance store = (Instance) this.target;
-                        TextValue text = (TextValue) this.primary;
+                        CacheRecord store = (CacheRecord) this.target;
+                        PreferenceKey text = (PreferenceKey) this.primary;
                         Long stamp = (Long) this.secondary;
-                        store.store(text, stamp);
+                        store.put(text, stamp);
                         return Unit.INSTANCE;
                     }
                 case 4:
@@ -316,17 +317,17 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
                         tags[1] = new Pair("sport", sport);
                         // The market is passed through encode before tagging. Sport and flow id
                         // are tagged as given.
-                        String market = MoreDispatchers.encode((String) this.primary);
+                        String market = TextUtils2.normalizeMarketName((String) this.primary);
                         tags[2] = new Pair("market", market);
                         Map tagMap = MapFactory.pairsToMap(tags);
                         String flowId = (String) this.secondary;
                         Map flowMap = Collections.singletonMap("flow_id", flowId);
                         // Two events are recorded in order, outcome_select then coupon_view, both
                         // in live mode and sharing the same flow id.
-                        TelemetryManager.recordEventWithDefaults$default("outcome_select", tagMap, flowMap, null, null, 24);
+                        TelemetryManager.recordEventWithDefaults("outcome_select", tagMap, flowMap, null, null);
                         Map couponTags = Collections.singletonMap("mode", "live");
                         Map couponFlowMap = Collections.singletonMap("flow_id", flowId);
-                        TelemetryManager.recordEventWithDefaults$default("coupon_view", couponTags, couponFlowMap, null, null, 24);
+                        TelemetryManager.recordEventWithDefaults("coupon_view", couponTags, couponFlowMap, null, null);
                         return Unit.INSTANCE;
                     }
                 case 5:
@@ -356,26 +357,26 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
                     }
                 case 7:
                     {
-                        TabSelection selection = (TabSelection) this.secondary;
+                        IntState selection = (IntState) this.secondary;
                         ResultKt.throwOnFailure($result);
-                        ReadOnlyValue showNotifications = (MutableValue) this.primary;
-                        StatePolicy policy = StateDefaults.POLICY;
+                        State showNotifications = (MutableState) this.primary;
+                        ValueComparer policy = BetDecisionHelper.TWO;
                         // Notifications take priority over the tab. Without them, tab index 1
                         // never navigates, and the index picks from the six route names, so it
                         // must be in 0 to 5.
-                        if ((Boolean) showNotifications.getValue() || selection.selectedIndex() != 1) {
+                        if ((Boolean) showNotifications.getValue() || selection.getIntValue() != 1) {
                             ((Navigator) this.target)
                                     .navigate(((Boolean) showNotifications.getValue()).booleanValue() ? "notifications"
                                     : (String) ListUtils.listOf(new String[]{"home", "matches", "bets", "rating", "profile", "chat"})
-                                    .get(selection.selectedIndex()));
+                                    .get(selection.getIntValue()));
                         }
                         return Unit.INSTANCE;
                     }
                 case 8:
                     {
                         ResultKt.throwOnFailure($result);
-                        MutableValue current = (MutableValue) this.secondary;
-                        StatePolicy policy = StateDefaults.POLICY;
+                        MutableState current = (MutableState) this.secondary;
+                        ValueComparer policy = BetDecisionHelper.TWO;
                         String previous = (String) current.getValue();
                         String route = (String) this.target;
                         // onLeave gets the previous route only when the route actually changes.
@@ -393,8 +394,8 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
                         // A bundled logo for the request wins over any cached or network copy.
                         if (request != null) {
                             Context context = (Context) this.target;
-                            LogoLoader loader = LogoLoader.INSTANCE;
-                            LogoImage bundled = LogoLoader.load(context, request);
+                            SportsMarkCache loader = SportsMarkCache.INSTANCE;
+                            ImageBitmap bundled = SportsMarkCache.loadBitmap(context, request);
                             if (bundled != null) {
                                 return bundled;
                             }
@@ -427,19 +428,19 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
                             byte[] hash = digest.digest(bytes);
                             // The cache key is the encoded SHA-256 of the final URL bytes, so raw
                             // URLs that resolve to the same URL share one entry.
-                            String key = ByteArrays.encodeBytes(hash, "", new KeyFormatLambda(2), 30);
+                            String key = ObjectUtils.hex(hash);
                             // Lock striping: one lock per key bucket serializes loads of the same
                             // key. The mask keeps the hash non-negative so the modulo index stays
                             // in range.
                             synchronized (cache.locks[(key.hashCode() & 0x7fffffff) % cache.locks.length]) {
-                                CacheEntry remembered;
+                                LogoEntry remembered;
                                 // The memory map has its own lock because other stripes use it
                                 // concurrently.
                                 synchronized (cache.memory) {
-                                    remembered = (CacheEntry) cache.memory.get(key);
+                                    remembered = (LogoEntry) cache.memory.get(key);
                                 }
                                 // A memory miss falls back to the entry stored on disk.
-                                CacheEntry entry = remembered == null ? cache.readEntry(key) : remembered;
+                                LogoEntry entry = remembered == null ? cache.readEntry(key) : remembered;
                                 // An entry whose expiry equals the current clock already counts as
                                 // expired.
                                 if (entry == null || entry.expiresAt <= ((Number) cache.clock.invoke()).longValue()) {
@@ -514,18 +515,18 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
                                             } else {
                                                 decoded = null;
                                             }
-                                            CacheEntry updated;
+                                            LogoEntry updated;
                                             if (decoded != null) {
                                                 // Fresh entries are kept for 365 days
                                                 long expiresAt = ((Number) cache.clock.invoke()).longValue() + 31536000000L;
-                                                updated = new CacheEntry(decoded, expiresAt, response.etag, response.lastModified, response.body);
+                                                updated = new LogoEntry(decoded, expiresAt, response.etag, response.lastModified, response.body);
                                             } else if (response != null && response.status == 304
                                                     && (entry != null ? entry.value : null) != null) {
                                                 // A 304 keeps the old value, validators and body and
                                                 // only extends the expiry. If there was no old
                                                 // value, it falls to the retry branch.
                                                 long expiresAt = ((Number) cache.clock.invoke()).longValue() + 31536000000L;
-                                                updated = new CacheEntry(entry.value, expiresAt, entry.etag, entry.lastModified, entry.body);
+                                                updated = new LogoEntry(entry.value, expiresAt, entry.etag, entry.lastModified, entry.body);
                                             } else {
                                                 // Retry after a day for 404/410, an hour otherwise, or the server's delay up to a week
                                                 long retryDelay = Math.max(CollectionUtils.contains(ListUtils.listOf(new Integer[]{Integer.valueOf(404),
@@ -579,7 +580,7 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
                                                 // An empty body array stands in when there was no
                                                 // prior entry, keeping the stored body non-null.
                                                 byte[] storedBody = entry != null ? entry.body : new byte[0];
-                                                updated = new CacheEntry(staleValue, expiresAt, storedEtag, lastModified, storedBody);
+                                                updated = new LogoEntry(staleValue, expiresAt, storedEtag, lastModified, storedBody);
                                             }
                                             // Every fetch result, including failures, is written
                                             // to memory and disk so repeated misses are throttled
@@ -603,7 +604,7 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
                                 }
                             }
                         }
-                        return (LogoImage) outcome;
+                        return (ImageBitmap) outcome;
                     }
                 default:
                     {
@@ -628,9 +629,9 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
                                 // so the exact UTF byte count must be known before writing.
                                 connection.setRequestMethod(body == null ? "GET" : "POST");
                                 connection.setRequestProperty("Content-Type", "application/json");
-                                AuthSession session = (AuthSession) this.secondary;
+                                StoredSession session = (StoredSession) this.secondary;
                                 if (session != null) {
-                                    connection.setRequestProperty("Authorization", "Bearer ".concat(session.accessToken));
+                                    connection.setRequestProperty("Authorization", "Bearer ".concat(session.token));
                                 }
                                 if (body != null) {
                                     byte[] bytes = body.toString().getBytes(Charsets.UTF_8);

@@ -26,7 +26,7 @@ class RatingRefreshCoroutine(
             // Page size is 20 in limited mode, else 100.
             val path = "/ratings?scope=" + scope + "&limit=" + (if (repository.limitedMode != null) 20 else 100) + pageQuery
             val json = repository.getJson(path, accountId) as JSONObject
-            JsonFields.validate(json)
+            ServerJsonUtils.checkContractVersion(json)
             // Only daily and monthly scopes are accepted, and the response must echo that scope
             // and the expected rule set.
             if (!(listOf("daily", "monthly").contains(scope) && json.getString("scope") == scope
@@ -35,13 +35,13 @@ class RatingRefreshCoroutine(
             ) {
                 Errors.fail("RATING_RULES_REQUIRED")
             }
-            val entries = JsonReader.objectList("entries", json).map { RatingJson.parseEntry(it as JSONObject) }
+            val entries = JsonFields.requireArray("entries", json).map { PlayerCardSupport.parseRating(it)!! }
             // Reject more than 100 entries or a repeated account id.
             if (entries.size > 100 || entries.map { it.playerId }.toSet().size != entries.size) {
                 Errors.fail("INVALID_RATING")
             }
             val ownEntryJson = json.optJSONObject("own_entry")
-            val ownEntry = if (ownEntryJson != null) RatingJson.parseEntry(ownEntryJson) else null
+            val ownEntry = if (ownEntryJson != null) PlayerCardSupport.parseRating(ownEntryJson) else null
             // The own entry must belong to the requesting account.
             if (ownEntry != null && ownEntry.playerId != accountId) {
                 Errors.fail("ACCOUNT_CHANGED")
@@ -49,8 +49,8 @@ class RatingRefreshCoroutine(
             val periodStart = json.getString("period_start")
             val asOfDate = json.getString("as_of_date")
             // Appending a time makes a malformed date fail parsing.
-            JsonFields.parseTimestamp(periodStart + "T00:00:00Z")
-            JsonFields.parseTimestamp(asOfDate + "T00:00:00Z")
+            ServerJsonUtils.parseServerTime(periodStart + "T00:00:00Z")
+            ServerJsonUtils.parseServerTime(asOfDate + "T00:00:00Z")
             // Daily ratings start on the as-of date, monthly ones on the first day of its month.
             val expectedStart = if (scope == "daily") asOfDate else asOfDate.take(7) + "-01"
             // take(7) keeps the year and month of the as-of date.
@@ -70,11 +70,11 @@ class RatingRefreshCoroutine(
             if (json.getLong("prize_pool_minor") != (if (scope == "daily") 1000000L else 15000000L)) {
                 Errors.fail("RATING_RULES_REQUIRED")
             }
-            val nextCursor = JsonFields.optString("next_cursor", json)
+            val nextCursor = ServerJsonUtils.optString("next_cursor", json)
             if (nextCursor != null) {
-                RatingCursor.check(nextCursor)
+                OperationIdValidator.validate(nextCursor)
             }
-            val serverTime = JsonReader.getLong("server_time", json)
+            val serverTime = JsonFields.requireTimestamp("server_time", json)
             val prizePool = json.getLong("prize_pool_minor")
             return RatingData(
                 scope, periodStart, asOfDate, entries,
@@ -97,17 +97,17 @@ class RatingRefreshCoroutine(
         if (lock.tryLock()) {
             val accountRef = ObjectHolder()
             try {
-                val accountId = repository.accountId()
+                val accountId = repository.accountId
                 accountRef.value = accountId
-                val previous = (repository.stateHolder.flow.value as ClientState).ratings[query] as RatingData?
+                val previous = (repository.stateHolder.state.value as ClientState).ratings[query] as RatingData?
                 if (loadMore && previous?.nextCursor == null) {
                     return
                 }
                 // Retry until the update applies, so concurrent state changes are not lost.
                 while (true) {
-                    val current = repository.mutableState.value
+                    val current = repository.stateFlow.value
                     val currentState = current as ClientState
-                    if (repository.mutableState.compareAndSet(
+                    if (repository.stateFlow.compareAndSet(
                             current,
                             currentState.copy(
                                 loadingRatings = currentState.loadingRatings + query,
@@ -122,7 +122,7 @@ class RatingRefreshCoroutine(
                 var fresh: RatingData
                 try {
                     fresh = fetchRatingSnapshot(previous, repository, query, accountId, appended)
-                } catch (e: RemoteError) {
+                } catch (e: HttpException) {
                     // The ranking changed between pages, so the first page is fetched again and
                     // replaces the list.
                     if (!loadMore || e.code != "RATING_CHANGED") {
@@ -134,15 +134,15 @@ class RatingRefreshCoroutine(
                 // A cancelled refresh publishes nothing.
                 coroutineContext.ensureActive()
                 // Only publish when the signed-in account did not change meanwhile.
-                if (repository.auth.currentUser()?.id == accountRef.value &&
-                    (repository.stateHolder.flow.value as ClientState).session?.account?.id == accountRef.value
+                if (repository.sessionStore.getSession()?.userId == accountRef.value &&
+                    (repository.stateHolder.state.value as ClientState).data?.user?.id == accountRef.value
                 ) {
                     // Merge only within the same version; distinctBy keeps the earlier entry for a
                     // repeated account.
                     if (appended && previous != null && previous.version == fresh.version) {
                         fresh = fresh.copy(entries = (previous.entries + fresh.entries).distinctBy { it.playerId })
                     }
-                    repository.post(RepositoryLambda(accountId, repository, query, fresh, 6))
+                    repository.updateState(RepositoryLambda(accountId, repository, query, fresh, 6))
                 }
             } catch (e: CancellationException) {
                 // Rethrown so that cancellation is not recorded as a rating error.
@@ -150,16 +150,16 @@ class RatingRefreshCoroutine(
             } catch (e: Exception) {
                 // If the account id was never read, the error is dropped.
                 if (accountRef.value != null &&
-                    repository.auth.currentUser()?.id == accountRef.value &&
-                    (repository.stateHolder.flow.value as ClientState).session?.account?.id == accountRef.value
+                    repository.sessionStore.getSession()?.userId == accountRef.value &&
+                    (repository.stateHolder.state.value as ClientState).data?.user?.id == accountRef.value
                 ) {
-                    repository.post(RepositoryLambda(accountRef, repository, query, e, 7))
+                    repository.updateState(RepositoryLambda(accountRef, repository, query, e, 7))
                 }
             } finally {
                 // This runs on every path, including early return and failure.
                 while (true) {
-                    val current = repository.mutableState.value
-                    if (repository.mutableState.compareAndSet(current, clearRatingQuery(query, current as ClientState))) {
+                    val current = repository.stateFlow.value
+                    if (repository.stateFlow.compareAndSet(current, clearRatingQuery(query, current as ClientState))) {
                         break
                     }
                 }
