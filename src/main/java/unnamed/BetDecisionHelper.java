@@ -35,7 +35,7 @@ import org.json.JSONObject;
  */
 public final class BetDecisionHelper implements ValueComparer, BoundsSource, StoreCodec, MessageInfoLookup, SslSocketAdapter, HorizontalArrangement, VerticalPlacer {
     public static final BetDecisionHelper EMPTY_OPTIONS = new BetDecisionHelper(0);
-    public static final SessionConfig DEFAULT_BET = new SessionConfig(null, null, null, null, null);
+    public static final SessionConfigs DEFAULT_BET = new SessionConfigs(null, null, null, null, null);
     public static final BetDecisionHelper ONE = new BetDecisionHelper(1);
     public static final BetDecisionHelper TWO = new BetDecisionHelper(2);
     public static final BetDecisionHelper THREE = new BetDecisionHelper(3);
@@ -376,9 +376,9 @@ public final class BetDecisionHelper implements ValueComparer, BoundsSource, Sto
 
     @Override
     public void writeTo(Object obj, OutputSink sink) throws IOException {
-        SessionConfig config = (SessionConfig) obj;
+        SessionConfigs config = (SessionConfigs) obj;
         // The config is stored as UTF-8 JSON, the same format readFrom decodes.
-        byte[] bytes = JsonCodec.DEFAULT.encode(SessionConfig.Companion.serializer(), config).getBytes(Charsets.UTF_8);
+        byte[] bytes = JsonCodec.DEFAULT.encode(SessionConfigs.Companion.serializer(), config).getBytes(Charsets.UTF_8);
         bytes.getClass();
         sink.stream.write(bytes);
     }
@@ -429,7 +429,7 @@ public final class BetDecisionHelper implements ValueComparer, BoundsSource, Sto
             Rect bounds;
             // Bounds come from a provider chosen by API level: 30 and up, 29, 28, or older.
             if (i >= 30) {
-                bounds = ProviderHolder.PRIMARY.computeBounds(activity);
+                bounds = activity.getWindowManager().getCurrentWindowMetrics().getBounds();
             } else if (i >= 29) {
                 bounds = WindowBoundsProvider.WindowMetricsProvider.computeBounds(activity);
             } else if (i >= 28) {
@@ -462,7 +462,7 @@ public final class BetDecisionHelper implements ValueComparer, BoundsSource, Sto
             byte[] bytes = ByteStreamsKt.readBytes(stream);
             String text = new String(bytes, Charsets.UTF_8);
             SerializersModule module = json.serializersModule;
-            return (SessionConfig) json.parse(SessionConfig.Companion.serializer(), text);
+            return (SessionConfigs) json.parse(SessionConfigs.Companion.serializer(), text);
         } catch (Exception e) {
             throw new CorruptionException("Cannot parse session configs", e);
         }

@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.collections.ArrayDeque;
+
 /**
  * DEFAULT is a shared instance built with the default module and config.
  */
 public final class JsonCodec {
-   public final RemoteDataHandler config;
+   public final JsonConfiguration config;
    public final SerializersModule serializersModule;
    public final StringPool stringPool;
    public static final JsonCodec DEFAULT = new JsonCodec();
 
    public JsonCodec() {
-      RemoteDataHandler config = new RemoteDataHandler(27);
-      SerializersModule module = SnapshotNormalizer.defaultModule;
+      JsonConfiguration config = new JsonConfiguration(27);
+      SerializersModule module = SerializersModule.EMPTY;
       this.config = config;
       this.serializersModule = module;
       this.stringPool = new StringPool(1);
@@ -23,7 +25,7 @@ public final class JsonCodec {
    public final Object parse(Serializer serializer, String source) {
       serializer.getClass();
       JsonReader reader = new JsonReader(source);
-      Object result = (new Decoder(this, JsonType.OBJ, reader, serializer.descriptor())).decode(serializer);
+      Object result = (new Decoder(this, JsonType.OBJ, reader, serializer.getDescriptor())).decode(serializer);
       int position = reader.position;
       byte token;
       // Skip trailing whitespace; token 10 marks the end of the input.
@@ -40,7 +42,7 @@ public final class JsonCodec {
          char current = text.charAt(position);
          if(current != ' ' && current != '\n' && current != '\r' && current != '\t') {
             reader.position = next;
-            token = PaddingModifiers.tokenClass(current);
+            token = JsonReader.tokenClass(current);
             break;
          }
 
@@ -67,7 +69,7 @@ public final class JsonCodec {
       char[] chars;
       // Reuse a pooled char array when one is available.
       synchronized(pool) {
-         BufferDeque cache = pool.cache;
+         ArrayDeque cache = pool.cache;
          boolean empty = cache.isEmpty();
          chars = null;
          char[] pooled = (char[])(empty ? null : cache.removeLast());
@@ -83,9 +85,9 @@ public final class JsonCodec {
       try {
          JsonType type = JsonType.OBJ;
          // One encoder slot per JsonType.
-         Encoder[] encoders = new Encoder[JsonType.COUNT.count()];
+         JsonEncoder[] encoders = new JsonEncoder[JsonType.values().length];
          Writer writer = new Writer(buffer);
-         (new Encoder(writer, this, type, encoders)).write(serializer, value);
+         (new JsonEncoder(writer, this, type, encoders)).write(serializer, value);
          return buffer.toString();
       } finally {
          buffer.release();

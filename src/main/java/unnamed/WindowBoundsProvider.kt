@@ -276,10 +276,10 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
     @JvmField val ReducedMotionSpec = Errors(10)
     @JvmField val UpdateInstallProvider = WindowBoundsProvider(9)
     @JvmField val SlotRecordSpec = SlotRecord(24)
-    @JvmField val InsetsSpecStart = ComposerKey(13, 0.toByte())
-    @JvmField val InsetsSpecEnd = ComposerKey(14, 0.toByte())
-    @JvmField val InsetsSpecTop = ComposerKey(15, 0.toByte())
-    @JvmField val InsetsSpecBottom = ComposerKey(16, 0.toByte())
+    @JvmField val InsetsSpecStart = ComposeUiNode.SET_MODIFIER
+    @JvmField val InsetsSpecEnd = ComposeUiNode.SET_LOCALS
+    @JvmField val InsetsSpecTop = ComposeUiNode.SET_MEASURE_POLICY
+    @JvmField val InsetsSpecBottom = ComposeUiNode.SET_KEY_HASH
     @JvmField val SizeSpec = MappingFunction(8)
     @JvmField val ViewportProvider = WindowBoundsProvider(10)
     @JvmField val MinIntrinsicSpec = IntrinsicSpec(0)
