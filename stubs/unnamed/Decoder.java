@@ -5,12 +5,12 @@ package unnamed;
 import org.json.JSONObject;
 
 public final class Decoder {
-    public final JsonCodec json;
+    public final Object json;
     public final JsonType mode;
     public final JsonReader reader;
     public final SerialDescriptor descriptor;
 
-    public Decoder(JsonCodec json, JsonType mode, JsonReader reader, SerialDescriptor descriptor) {
+    public Decoder(Object json, JsonType mode, JsonReader reader, SerialDescriptor descriptor) {
         this.json = json;
         this.mode = mode;
         this.reader = reader;

@@ -6,11 +6,11 @@ import org.json.JSONObject;
 
 public final class JsonEncoder {
     public final Writer writer;
-    public final JsonCodec json;
+    public final Object json;
     public final JsonType mode;
     public final JsonEncoder[] modeReuseCache;
 
-    public JsonEncoder(Writer writer, JsonCodec json, JsonType mode, JsonEncoder[] modeReuseCache) {
+    public JsonEncoder(Writer writer, Object json, JsonType mode, JsonEncoder[] modeReuseCache) {
         this.writer = writer;
         this.json = json;
         this.mode = mode;

@@ -9,16 +9,17 @@ import java.util.Map;
 /**
  * A rating tab's state change, handed to AuthRepository.updateState; variant picks it. 6 stores
  * the fresh rating under the query and clears its error. 7 records the failure's code under the
- * query, the way AuthRepository.handleError derives a code.
+ * query, the way AuthRepository.handleError derives a code (its CODE_PATTERN is [A-Z_]{3,80}).
  */
 public final class RepositoryLambda implements Function1<ClientState, ClientState> {
     public final int variant;
     public final Object account;
-    public final AuthRepository repository;
+    /** The AuthRepository the change is for (kept as Object: the lambda only carries it). */
+    public final Object repository;
     public final String query;
     public final Object value;
 
-    public RepositoryLambda(Object account, AuthRepository repository, String query, Object value, int variant) {
+    public RepositoryLambda(Object account, Object repository, String query, Object value, int variant) {
         this.variant = variant;
         this.account = account;
         this.repository = repository;
@@ -41,7 +42,7 @@ public final class RepositoryLambda implements Function1<ClientState, ClientStat
                 code = ((HttpException) error).getCode();
             } else if (error instanceof SocketTimeoutException) {
                 code = "NETWORK_TIMEOUT";
-            } else if (error.getMessage() != null && AuthRepository.Companion.matchesRegex(error.getMessage())) {
+            } else if (error.getMessage() != null && error.getMessage().matches("[A-Z_]{3,80}")) {
                 code = error.getMessage();
             } else {
                 code = "NETWORK_UNAVAILABLE";

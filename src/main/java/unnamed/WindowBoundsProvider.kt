@@ -518,9 +518,9 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
       }
     }
     @JvmStatic
-    fun createDataStore(codec: StoreCodec, holder: ValueHolder, scope: StoreScope, config: ConfigSource): DataStoreHolder
+    fun createDataStore(codec: StoreCodec, holder: ValueHolder, scope: CoroutineScope, config: () -> File): DataStoreHolder
     {
-      val migrations = StoreMigrations.INSTANCE
+      val migrations = emptyList<Any?>()
       try {
         // A failed native library load, by link error or SecurityException, switches storage to
         // ReadSource.FALLBACK. Both paths use the same migrations.
