@@ -385,12 +385,12 @@ public final class ComposeLambdaDispatcher implements Function3 {
                }
                // The tag value joins phase and minute with ":", e.g. "2H:67". A null minute
                // appears as "null".
-               PredictionLeagueScreen.infoLine(status, true, TagModifiers.tagged(rootModifier, "phase", new StringBuilder(phase).append(":").append(minute).toString(), composer, 54), composer, 48, 0);
+               PredictionLeagueScreen.showLabel(status, true, TagModifiers.tagged(rootModifier, "phase", new StringBuilder(phase).append(":").append(minute).toString(), composer, 54), composer, 48, 0);
                if(sport.equals("basketball")) {
                   // Each branch opens a group under its own key, so the basketball note and its
                   // absence never share slots. The other branch's group stays empty.
                   composer.startReplaceGroup(-1376497790);
-                  PredictionLeagueScreen.infoLine("Очки · С учётом овертайма", true, null, composer, 54, 4);
+                  PredictionLeagueScreen.showLabel("Очки · С учётом овертайма", true, null, composer, 54, 4);
                }
                else {
                   composer.startReplaceGroup(278278951);
@@ -417,7 +417,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
             // mode is still 0 here, so this is the same skip test the other cases use.
             if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : mode != 0)) {
                String status = account.status;
-               PredictionLeagueScreen.infoLine(status.equals("banned")
+               PredictionLeagueScreen.showLabel(status.equals("banned")
                      ? "Аккаунт заблокирован"
                      : status.equals("review_required")
                      ? "Нужна проверка аккаунта"
@@ -727,13 +727,13 @@ public final class ComposeLambdaDispatcher implements Function3 {
                }
                else {
                   composer.startReplaceGroup(-1783544369);
-                  PredictionLeagueScreen.infoLine("Условия расчёта изменились. Проверьте их перед подтверждением.",
+                  PredictionLeagueScreen.showLabel("Условия расчёта изменились. Проверьте их перед подтверждением.",
                         false, null, composer, 6, 6);
                   composer.endReplaceGroup();
                }
-               PredictionLeagueScreen.infoLine("Коэффициент: " + PredictionLeagueScreen.formatOdds(original.odds)
-                     + " → " + PredictionLeagueScreen.formatOdds(current.odds), false, null, composer, 0, 6);
-               PredictionLeagueScreen.infoLine("Подтвердите новые условия, чтобы отправить пари.", true, null, composer, 54, 4);
+               PredictionLeagueScreen.showLabel("Коэффициент: " + PredictionLeagueScreen.formatDecimalComma(original.odds)
+                     + " → " + PredictionLeagueScreen.formatDecimalComma(current.odds), false, null, composer, 0, 6);
+               PredictionLeagueScreen.showLabel("Подтвердите новые условия, чтобы отправить пари.", true, null, composer, 54, 4);
             }
             else {
                composer.skipToGroupEnd();
@@ -817,8 +817,8 @@ public final class ComposeLambdaDispatcher implements Function3 {
             return unit;
          }
          default: {
-            GestureConfig config = (GestureConfig)handler;
-            GestureKey key = (GestureKey)source;
+            Function0 config = (Function0)handler;
+            MutableInteractionSource key = (MutableInteractionSource)source;
             Composer composer = (Composer)obj1;
             composer.startReplaceGroup(-102778667);
             Object rememberedScope = composer.rememberedValue();

@@ -272,10 +272,10 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                 case 4:
                     ResultUtils.throwOnFailure(inputVar);
                     StateValue stateValue = (StateValue) this.receiver;
-                    // This is true only for a SuccessResult whose version is not greater than the
+                    // This is true only for a Data state whose version is not greater than the
                     // argument's, so equal versions count. For example, 3 against 3 gives true and
                     // 4 against 3 gives false.
-                    return Boolean.valueOf((stateValue instanceof SuccessResult) && stateValue.version <= ((StateValue) this.argument).version);
+                    return Boolean.valueOf((stateValue instanceof StateValue.Data) && stateValue.version <= ((StateValue) this.argument).version);
                 case 5:
                     ResultUtils.throwOnFailure(inputVar);
                     CoroutineContext coroutineContext = ((CoroutineScope) this.receiver).getCoroutineContext();

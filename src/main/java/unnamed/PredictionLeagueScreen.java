@@ -24,6 +24,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -637,7 +639,7 @@ public abstract class PredictionLeagueScreen {
                     String priceText = value != null ? formatDecimalComma(value) : "—";
                     // The label joins the placeholders for both teams, ", " and a coefficient
                     // phrase that either names the formatted value or says it is unavailable; the
-                    // result becomes nb1.f's onClickLabel.
+                    // result becomes OutcomeButton's description.
                     String onClickLabel = terms.buildLabel(code, route.homeTeam, route.awayTeam) + ", " + (value != null
                             ? "коэффициент ".concat(formatDecimalComma(value))
                             : "коэффициент недоступен");
@@ -650,7 +652,7 @@ public abstract class PredictionLeagueScreen {
                         onClick = new DeferredAction(payload, onSelectBet, 2);
                         $composer.updateRememberedValue(onClick);
                     }
-                    nb1.f(label, priceText, onClickLabel, highlighted, weight, false, 0L, (Function0) onClick, $composer, 0, 96);
+                    OutcomeButton(label, priceText, onClickLabel, highlighted, weight, false, 0L, (Function0) onClick, $composer, 0, 96);
                 }
                 $composer.endReplaceGroup();
                 $composer.endNode();
@@ -854,10 +856,10 @@ public abstract class PredictionLeagueScreen {
                     visible.add(route);
                 }
             }
-            // The ordering is built from timestamp through TimeComparator, ThenComparator and
+            // The ordering is built from timestamp through TimeDistance, TimeDistanceComparator and
             // SwitchComparator, so the same routes can sort differently as timestamp moves.
-            TimeComparator byTime = new TimeComparator(0, timestamp);
-            ThenComparator ordering = new ThenComparator(byTime, timestamp, 0);
+            TimeDistance byTime = new TimeDistance(0, timestamp);
+            TimeDistanceComparator ordering = new TimeDistanceComparator(byTime, timestamp, 0);
             List sorted = ListOps.sortedWith(visible, new SwitchComparator(5, ordering));
             // The empty-state block is composed on every pass, even when rows exist; it gets
             // isEmpty, the query, the loading flag and the error stored under "matches" in
@@ -905,6 +907,26 @@ public abstract class PredictionLeagueScreen {
         if (scope != null) {
             scope.block = new MatchesUpdate(state, actions, isEnabled, timestamp, combinePressed, configSource, configSource2, configSource3, changed);
         }
+    }
+
+    /**
+     * An outcome's price button: the label over the price, with description as its content
+     * description; onClick runs when it is tapped while enabled. Bits 32 and 64 of defaults leave
+     * out selected (false) and color (Unspecified, the button's own colours); neither changes the
+     * plain button.
+     */
+    public static final void OutcomeButton(String label, String price, String description, boolean enabled, ChainableStep modifier,
+                                           boolean selected, long color, Function0 onClick, Composer composer, int changed, int defaults) {
+        ChainableStep described = SemanticsKt.semantics(modifier, false, (Function1<SemanticsPropertyReceiver, Unit>) receiver -> {
+            SemanticsKt.setContentDescription(receiver, description);
+            return Unit.INSTANCE;
+        });
+        Function3<Object, Composer, Integer, Unit> content = (scope, inner, innerChanged) -> {
+            TextKt.Text(label, null, 0L, TextUnitKt.sp(13), null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, inner, 0, 0, 262138);
+            TextKt.Text(price, null, 0L, 0L, FontWeight.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, inner, 0, 0, 262126);
+            return Unit.INSTANCE;
+        };
+        ButtonKt.Button(onClick, described, enabled, null, null, null, content, composer, 0, 504);
     }
 
     /**
@@ -1165,19 +1187,19 @@ public abstract class PredictionLeagueScreen {
             Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized);
             composer.startReplaceGroup(1855266245);
             // An indexed loop inside one replace group. Each iteration takes its own remembered
-            // slot in order, and every element is cast to Outcome, so any other type throws
+            // slot in order, and every element is cast to Payload, so any other type throws
             // ClassCastException.
             int size = exposureRule.size();
             int index = 0;
             while (index < size) {
                 Object item = exposureRule.get(index);
                 index++;
-                Outcome outcome = (Outcome) item;
+                Payload outcome = (Payload) item;
                 // Коэффициент доступен, пока маршрут открыт и срок исхода не истёк.
                 int available;
                 // The conditions run left to right and stop at the first false. The deadline test
                 // is strict: with timestamp 100 and deadline 100 the outcome is unavailable.
-                if (quote.isOpenAt(timestamp) && timestamp < outcome.deadline && outcome.isAvailableAt(timestamp)) {
+                if (quote.isOpenAt(timestamp) && timestamp < outcome.expiresAt && outcome.isFreshAt(timestamp)) {
                     available = 1;
                 } else {
                     available = 0;
@@ -1191,28 +1213,28 @@ public abstract class PredictionLeagueScreen {
                 } else {
                     enabled = false;
                 }
-                Market market = outcome.market;
-                String coefficient = outcome.coefficient;
-                String code = outcome.code;
-                String title = market.labelFor(code);
+                ServerMarketTerms market = outcome.terms;
+                String coefficient = outcome.odds;
+                String code = outcome.outcome;
+                String title = market.getOutcomeLabel(code);
                 // An unavailable outcome shows a dash instead of its coefficient and a fixed
                 // phrase in its description; formatCoefficient is called only for available
                 // outcomes.
                 String value = available != 0 ? formatDecimalComma(coefficient) : "\u2014";
-                String description = outcome.market.describe(code, quote.homeTeam, quote.awayTeam) + ", " + (
+                String description = market.buildLabel(code, quote.homeTeam, quote.awayTeam) + ", " + (
                         available != 0 ? "\u043a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 ".concat(formatDecimalComma(coefficient))
                         : "\u043a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u0435\u043d");
                 LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                 // The click handler is rebuilt when onSelect is reported changed (16384 in slot
-                // five) or the outcome instance differs; otherwise the remembered OutcomeClick
+                // five) or the outcome instance differs; otherwise the remembered DeferredAction
                 // holding both is reused.
                 boolean clickChanged = (0xe000 & dirty) == 16384 | composer.changedInstance(outcome);
                 Object onClick = composer.rememberedValue();
                 if (clickChanged || onClick == SlotTable.EMPTY) {
-                    onClick = new OutcomeClick(onSelect, outcome);
+                    onClick = new DeferredAction(onSelect, outcome);
                     composer.updateRememberedValue(onClick);
                 }
-                Objects2.outcomeButton(title, value, description, enabled, weight, false, 0L, (Function0) onClick, composer, 0, 96);
+                OutcomeButton(title, value, description, enabled, weight, false, 0L, (Function0) onClick, composer, 0, 96);
             }
             // The loop's replace group is closed first and the row node second; reversing them
             // would misnest the groups.
@@ -2427,6 +2449,10 @@ public abstract class PredictionLeagueScreen {
 
     public static final AccountState getAccountState(MutableState stateFlow) {
         return (AccountState) stateFlow.getValue();
+    }
+
+    public static final boolean readFlag(MutableState stateFlow) {
+        return (Boolean) stateFlow.getValue();
     }
 
     public static final Sport getSelectedSport(MutableState stateFlow) {
