@@ -204,7 +204,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                         builder.append(homeGames);
                         builder.append(":");
                         builder.append(awayGames);
-                        InlineHelpers.appendAll(builder, " · ", pointsLabel, points, " · Подаёт ");
+                        kotlin.text.StringsKt.append(builder, " · ", pointsLabel, points, " · Подаёт ");
                         status = builder.append(server).toString();
                      }
                      else {
@@ -606,7 +606,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                Updater.set(setModifier, composer, modifier);
                // Without a profile the avatar gets "…" and the title shows "Карточка участника".
                // The "В Лиге с" line is then skipped.
-               Avatars.avatar(request.userId, profile != null ? profile.member.displayName : "…", 58.0F, null, true, composer, 24960, 8);
+               AvatarComposablesKt.AvatarPlaceholder(request.userId, profile != null ? profile.member.displayName : "…", 58.0F, null, true, composer, 24960, 8);
                LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);

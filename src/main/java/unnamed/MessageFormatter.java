@@ -10,4 +10,9 @@ public final class MessageFormatter {
         }
         return sb.toString();
     }
+
+    /** The template "$prefix$value": "+4" for 4 and "+". */
+    public static final String withPrefix(int value, String prefix) {
+        return prefix + value;
+    }
 }

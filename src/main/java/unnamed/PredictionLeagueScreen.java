@@ -124,7 +124,7 @@ public abstract class PredictionLeagueScreen {
             // Admins with the manager flag get the management screen instead of the regular content
             if ((Boolean) isDataManager.getValue() && account.role.equals("admin")) {
                 $composer.startReplaceGroup(965575718);
-                LeagueRepository repository = viewModel.repository;
+                AuthRepository repository = viewModel.authRepository;
                 // The close callback is rebuilt whenever the flag holder itself changes, so
                 // StateSetter variant 13 always writes to the current holder.
                 boolean managerChanged = $composer.changed(isDataManager);
@@ -2223,7 +2223,7 @@ public abstract class PredictionLeagueScreen {
             // The position key joins live mode, sport, league, tennis filter and esports game with
             // ":", so it begins with "true:" or "false:" and changes whenever any filter dimension
             // changes; saved scroll positions and the layout cache are stored per key.
-            String positionKey = ListOps.join(ListUtils.listOf(liveMode, sport, selectedLeague, getTennisFilter(tennisFilterState), getEsportsGame(esportsGameState)), ":", null, null, null, 62);
+            String positionKey = ListOps.join(ListUtils.<Object>listOf(liveMode, sport, selectedLeague, getTennisFilter(tennisFilterState), getEsportsGame(esportsGameState)), ":", null, null, null, 62);
             Object scrollAnchorValue = composer.rememberedValue();
             // The scroll anchor is created once and never reset by the position key, so it
             // survives filter changes and is shared by the load, save and dispose effects.
@@ -2240,7 +2240,7 @@ public abstract class PredictionLeagueScreen {
             // position is (null, 0, 0).
             if (positionKeyChanged || positionValue == empty) {
                 Integer zero = 0;
-                JSONObject positions = filterState.savedState.optJSONObject("positions");
+                JSONObject positions = filterState.json.optJSONObject("positions");
                 JSONObject savedPositionJson;
                 if (positions != null && (savedPositionJson = positions.optJSONObject(positionKey)) != null) {
                     String anchor = savedPositionJson.optString("anchor");
