@@ -412,7 +412,7 @@ public abstract class PredictionLeagueScreen {
             String matchId = route.id;
             // marketTypes is filled in the same order as bets, so index i of one matches index i
             // of the other; the page keys and both effects receive this list.
-            ArrayList bets = BetMarketFilter.pickBasketballOutcomes(allMarkets);
+            ArrayList bets = BetMarketFilter.findBasketballBets(allMarkets);
             ArrayList marketTypes = new ArrayList<>(ListUtils.collectionSizeOrDefault(bets, 10));
             int size = bets.size();
             int index = 0;
@@ -1269,9 +1269,9 @@ public abstract class PredictionLeagueScreen {
             if (modifierDefault != 0) {
                 resolvedModifier = base;
             }
-            // A Boolean read from MatchListLocals.LocalLogoCache picks the layout; unboxing throws
+            // A Boolean read from MatchListScreenKt.logoCache picks the layout; unboxing throws
             // NullPointerException if the local yields null.
-            if ((Boolean) composer.consume(MatchListLocals.LocalLogoCache)) {
+            if ((Boolean) composer.consume(MatchListScreenKt.logoCache)) {
                 composer.startReplaceGroup(-1443263551);
                 // The full-width column is made clickable through Clickables.matchesClickable with
                 // a SemanticsBlock remembered with no keys, so it is created once and reused
@@ -1370,7 +1370,7 @@ public abstract class PredictionLeagueScreen {
             }
             composer.startReplaceGroup(2134976261);
             composer.endReplaceGroup();
-            DeepLinkViewModel deepLinkViewModel = (DeepLinkViewModel) composer.consume(MatchsScreenKt.deepLink);
+            DeepLinkViewModel deepLinkViewModel = (DeepLinkViewModel) composer.consume(ViewModelLocals.deepLinkViewModel);
             boolean changedBets = composer.changed(bets);
             Object rememberedValue = composer.rememberedValue();
             EmptySlot empty = SlotTable.EMPTY;
@@ -1764,7 +1764,7 @@ public abstract class PredictionLeagueScreen {
             LiveFeed liveFeed = data.liveFeed;
             // matchesActions may be null; every use below either tolerates that or passes it into
             // lambdas and effects that receive the null as is.
-            DeepLinkViewModel matchesActions = (DeepLinkViewModel) composer.consume(MatchesSections.LocalMatchesActions);
+            DeepLinkViewModel matchesActions = (DeepLinkViewModel) composer.consume(ViewModelLocals.deepLinkViewModel);
             Boolean shouldSortValue = (Boolean) composer.consume(SortSettings.LocalShouldSort);
             // Unboxing means the local must supply a non-null Boolean, otherwise this line throws
             // NullPointerException.
@@ -2650,7 +2650,7 @@ public abstract class PredictionLeagueScreen {
                 composer.updateRememberedValue(moreValue);
             }
             cz.h(inboxState, effects, onSelect, onRetry, (Function0) moreValue, composer, 0x48 | dirty >> 3 & 0x70);
-            InboxItem item = (InboxItem) selectedItem.getValue();
+            Notification item = (Notification) selectedItem.getValue();
             // Both branches open a group with a distinct startReplaceGroup key and close it with
             // endReplaceGroup(). The empty group keeps the group sequence the same whether or not
             // a dialog is shown.
@@ -2660,8 +2660,8 @@ public abstract class PredictionLeagueScreen {
             } else {
                 composer.startReplaceGroup(1699777673);
                 String settingsLeagueId = settings.leagueId;
-                String title = item.title;
-                String subtitle = item.subtitle;
+                String title = item.getTitle();
+                String subtitle = item.getBody();
                 String sport = deepLinkViewModel.state.sport;
                 boolean selectedChanged = composer.changed(selectedItem);
                 Object onDismiss = composer.rememberedValue();
