@@ -122,7 +122,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                }
                else {
                   composer.startReplaceGroup(-2112972992);
-                  Progress.row(SizeKt.FILL_MAX_WIDTH, 0.0F, ComposableLambdaKt.rememberComposableLambda(-120889920, new ChatStateLambda(chatState, 16), composer), composer, 390);
+                  SegmentedButtonKt.SingleChoiceSegmentedButtonRow(SizeKt.FILL_MAX_WIDTH, 0.0F, ComposableLambdaKt.rememberComposableLambda(-120889920, new ChatStateLambda(chatState, 16), composer), composer, 390);
                   composer.endReplaceGroup();
                }
             }
@@ -763,11 +763,11 @@ public final class ComposeLambdaDispatcher implements Function3 {
                   composer.updateRememberedValue(firstAction);
                }
                Function0 onFirst = (Function0)firstAction;
-               Shape firstShape = SpringSpecHolder.segmentShape(0, 2, composer);
+               Shape firstShape = SegmentedButtonKt.itemShape(0, 2, composer);
                ComposableLambdaImpl firstLabel = Composables.FIRST_SEGMENT_LABEL;
                // Only the rowScope bits are passed on to each segment.
                int scopeChanged = changed & 0xe;
-               Progress.segment(rowScope, firstSelected, onFirst, firstShape, null, false, null, null, null, null, firstLabel, composer, scopeChanged, 48, 1016);
+               SegmentedButtonKt.SegmentedButton(rowScope, firstSelected, onFirst, firstShape, null, false, null, null, null, null, firstLabel, composer, scopeChanged, 48, 1016);
                boolean secondIsSelected = (Boolean)secondSelected.getValue();
                boolean callbackChangedAgain = composer.changed(onSelect);
                Object secondAction = composer.rememberedValue();
@@ -775,7 +775,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                   secondAction = new ChatCallbackLambda(onSelect, 6);
                   composer.updateRememberedValue(secondAction);
                }
-               Progress.segment(rowScope, secondIsSelected, (Function0)secondAction, SpringSpecHolder.segmentShape(1, 2, composer), null, false, null, null, null, null, Composables.SECOND_SEGMENT_LABEL, composer,
+               SegmentedButtonKt.SegmentedButton(rowScope, secondIsSelected, (Function0)secondAction, SegmentedButtonKt.itemShape(1, 2, composer), null, false, null, null, null, null, Composables.SECOND_SEGMENT_LABEL, composer,
                      scopeChanged, 48, 1016);
             }
             else {
