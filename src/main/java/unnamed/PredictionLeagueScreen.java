@@ -2649,7 +2649,7 @@ public abstract class PredictionLeagueScreen {
                 moreValue = new DispatchedTask(0, deepLinkViewModel, DeepLinkViewModel.class, "moreInbox", "moreInbox()V", 0, 18);
                 composer.updateRememberedValue(moreValue);
             }
-            cz.h(inboxState, effects, onSelect, onRetry, (Function0) moreValue, composer, 0x48 | dirty >> 3 & 0x70);
+            ListUtils.showPanel(inboxState, effects, onSelect, onRetry, (Function0) moreValue, composer, 0x48 | dirty >> 3 & 0x70);
             Notification item = (Notification) selectedItem.getValue();
             // Both branches open a group with a distinct startReplaceGroup key and close it with
             // endReplaceGroup(). The empty group keeps the group sequence the same whether or not
