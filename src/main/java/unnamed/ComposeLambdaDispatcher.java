@@ -122,7 +122,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                }
                else {
                   composer.startReplaceGroup(-2112972992);
-                  Progress.row(SizeKt.FILL_MAX_WIDTH, 0.0F, ComposableLambdaKt.rememberComposableLambda(-120889920, new ChatStateLambda(chatState, 16), composer), composer, 390);
+                  SegmentedButtonKt.SingleChoiceSegmentedButtonRow(SizeKt.FILL_MAX_WIDTH, 0.0F, ComposableLambdaKt.rememberComposableLambda(-120889920, new ChatStateLambda(chatState, 16), composer), composer, 390);
                   composer.endReplaceGroup();
                }
             }
@@ -204,7 +204,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                         builder.append(homeGames);
                         builder.append(":");
                         builder.append(awayGames);
-                        InlineHelpers.appendAll(builder, " · ", pointsLabel, points, " · Подаёт ");
+                        kotlin.text.StringsKt.append(builder, " · ", pointsLabel, points, " · Подаёт ");
                         status = builder.append(server).toString();
                      }
                      else {
@@ -385,12 +385,12 @@ public final class ComposeLambdaDispatcher implements Function3 {
                }
                // The tag value joins phase and minute with ":", e.g. "2H:67". A null minute
                // appears as "null".
-               PredictionLeagueScreen.infoLine(status, true, TagModifiers.tagged(rootModifier, "phase", new StringBuilder(phase).append(":").append(minute).toString(), composer, 54), composer, 48, 0);
+               PredictionLeagueScreen.showLabel(status, true, TagModifiers.tagged(rootModifier, "phase", new StringBuilder(phase).append(":").append(minute).toString(), composer, 54), composer, 48, 0);
                if(sport.equals("basketball")) {
                   // Each branch opens a group under its own key, so the basketball note and its
                   // absence never share slots. The other branch's group stays empty.
                   composer.startReplaceGroup(-1376497790);
-                  PredictionLeagueScreen.infoLine("Очки · С учётом овертайма", true, null, composer, 54, 4);
+                  PredictionLeagueScreen.showLabel("Очки · С учётом овертайма", true, null, composer, 54, 4);
                }
                else {
                   composer.startReplaceGroup(278278951);
@@ -417,7 +417,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
             // mode is still 0 here, so this is the same skip test the other cases use.
             if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : mode != 0)) {
                String status = account.status;
-               PredictionLeagueScreen.infoLine(status.equals("banned")
+               PredictionLeagueScreen.showLabel(status.equals("banned")
                      ? "Аккаунт заблокирован"
                      : status.equals("review_required")
                      ? "Нужна проверка аккаунта"
@@ -606,7 +606,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                Updater.set(setModifier, composer, modifier);
                // Without a profile the avatar gets "…" and the title shows "Карточка участника".
                // The "В Лиге с" line is then skipped.
-               Avatars.avatar(request.userId, profile != null ? profile.member.displayName : "…", 58.0F, null, true, composer, 24960, 8);
+               AvatarComposablesKt.AvatarPlaceholder(request.userId, profile != null ? profile.member.displayName : "…", 58.0F, null, true, composer, 24960, 8);
                LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -727,13 +727,13 @@ public final class ComposeLambdaDispatcher implements Function3 {
                }
                else {
                   composer.startReplaceGroup(-1783544369);
-                  PredictionLeagueScreen.infoLine("Условия расчёта изменились. Проверьте их перед подтверждением.",
+                  PredictionLeagueScreen.showLabel("Условия расчёта изменились. Проверьте их перед подтверждением.",
                         false, null, composer, 6, 6);
                   composer.endReplaceGroup();
                }
-               PredictionLeagueScreen.infoLine("Коэффициент: " + PredictionLeagueScreen.formatOdds(original.odds)
-                     + " → " + PredictionLeagueScreen.formatOdds(current.odds), false, null, composer, 0, 6);
-               PredictionLeagueScreen.infoLine("Подтвердите новые условия, чтобы отправить пари.", true, null, composer, 54, 4);
+               PredictionLeagueScreen.showLabel("Коэффициент: " + PredictionLeagueScreen.formatDecimalComma(original.odds)
+                     + " → " + PredictionLeagueScreen.formatDecimalComma(current.odds), false, null, composer, 0, 6);
+               PredictionLeagueScreen.showLabel("Подтвердите новые условия, чтобы отправить пари.", true, null, composer, 54, 4);
             }
             else {
                composer.skipToGroupEnd();
@@ -763,11 +763,11 @@ public final class ComposeLambdaDispatcher implements Function3 {
                   composer.updateRememberedValue(firstAction);
                }
                Function0 onFirst = (Function0)firstAction;
-               Shape firstShape = SpringSpecHolder.segmentShape(0, 2, composer);
+               Shape firstShape = SegmentedButtonKt.itemShape(0, 2, composer);
                ComposableLambdaImpl firstLabel = Composables.FIRST_SEGMENT_LABEL;
                // Only the rowScope bits are passed on to each segment.
                int scopeChanged = changed & 0xe;
-               Progress.segment(rowScope, firstSelected, onFirst, firstShape, null, false, null, null, null, null, firstLabel, composer, scopeChanged, 48, 1016);
+               SegmentedButtonKt.SegmentedButton(rowScope, firstSelected, onFirst, firstShape, null, false, null, null, null, null, firstLabel, composer, scopeChanged, 48, 1016);
                boolean secondIsSelected = (Boolean)secondSelected.getValue();
                boolean callbackChangedAgain = composer.changed(onSelect);
                Object secondAction = composer.rememberedValue();
@@ -775,7 +775,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                   secondAction = new ChatCallbackLambda(onSelect, 6);
                   composer.updateRememberedValue(secondAction);
                }
-               Progress.segment(rowScope, secondIsSelected, (Function0)secondAction, SpringSpecHolder.segmentShape(1, 2, composer), null, false, null, null, null, null, Composables.SECOND_SEGMENT_LABEL, composer,
+               SegmentedButtonKt.SegmentedButton(rowScope, secondIsSelected, (Function0)secondAction, SegmentedButtonKt.itemShape(1, 2, composer), null, false, null, null, null, null, Composables.SECOND_SEGMENT_LABEL, composer,
                      scopeChanged, 48, 1016);
             }
             else {
@@ -817,8 +817,8 @@ public final class ComposeLambdaDispatcher implements Function3 {
             return unit;
          }
          default: {
-            GestureConfig config = (GestureConfig)handler;
-            GestureKey key = (GestureKey)source;
+            Function0 config = (Function0)handler;
+            MutableInteractionSource key = (MutableInteractionSource)source;
             Composer composer = (Composer)obj1;
             composer.startReplaceGroup(-102778667);
             Object rememberedScope = composer.rememberedValue();
