@@ -98,6 +98,8 @@ public abstract class CancellationChecker {
     public static final ComposableLambdaImpl defaultSpring = new ComposableLambdaImpl(new EasingCurve(), false, -1571120048);
     public static final ComposableLambdaImpl secondarySpring = new ComposableLambdaImpl(new DampingCurve(1), false, -1455401925);
     public static final ManualOperationQueue soleOperation = new ManualOperationQueue(20);
+    /** The datatransport graph's executor: one background thread. */
+    public static final Provider DEFAULT = () -> java.util.concurrent.Executors.newSingleThreadExecutor();
     public static final ListJoiner noOwner = new ListJoiner(2, "NO_OWNER");
     /**
      * Zero length, so one shared instance serves every empty result.

@@ -101,7 +101,7 @@ public final class StartupInitializer implements ValueCallback, Provider {
         }
 
         if ((Provider) builder.providerB == null) {
-            builder.providerB = LoggerNames.wrap(new ContextSupplier((Context) builder.context, false));
+            builder.providerB = Providers.wrap(new ContextSupplier((Context) builder.context, false));
         }
 
         if ((Registry) builder.registry == null) {
@@ -119,7 +119,7 @@ public final class StartupInitializer implements ValueCallback, Provider {
             resolvers.add(new Fallback());
 
             PathBuilder pathBuilder = new PathBuilder(resolvers);
-            builder.providerC = LoggerNames.wrap(pathBuilder);
+            builder.providerC = Providers.wrap(pathBuilder);
         }
 
         if ((Options) builder.options == null) {

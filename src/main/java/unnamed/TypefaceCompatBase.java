@@ -575,8 +575,8 @@ public abstract class TypefaceCompatBase {
             ArrayList arr = new ArrayList(endAnchor - startAnchor);
             movedAnchors = arr;
             for (int anchorIndex = startAnchor; anchorIndex < endAnchor; anchorIndex++) {
-                c01 anchor = (c01) arrayList.get(anchorIndex);
-                anchor.a += nodeDelta;
+                GroupInvalidation anchor = (GroupInvalidation) arrayList.get(anchorIndex);
+                anchor.location += nodeDelta;
                 arr.add(anchor);
             }
             int insertAt = SortedListUtil.insertionIndex(other.anchors, other.nodeCount, other.effectiveSize());
@@ -592,7 +592,7 @@ public abstract class TypefaceCompatBase {
             if (anchorMap != null && anchorMap2 != null) {
                 int size = movedAnchors.size();
                 for (int anchorIndex = 0; anchorIndex < size; anchorIndex++) {
-                    AnchorHandle anchorHandle = (AnchorHandle) anchorMap.get((c01) movedAnchors.get(anchorIndex));
+                    AnchorHandle anchorHandle = (AnchorHandle) anchorMap.get((GroupInvalidation) movedAnchors.get(anchorIndex));
                 }
             }
         }
@@ -689,13 +689,13 @@ public abstract class TypefaceCompatBase {
         return found;
     }
 
-    public static void completeWithStatus(Status status, Object obj, Completer completer) {
+    public static void completeWithStatus(Status status, Object obj, TaskSource completer) {
         // A status code of 0 or below counts as success. Otherwise the exception type depends on
         // whether status.p is set.
         if (status.n <= 0) {
             completer.complete(obj);
         } else {
-            completer.source.setException(status.p != null ? new StatusFailure(status) : new ApiException2(status));
+            completer.task.setException(status.p != null ? new StatusFailure(status) : new ApiException2(status));
         }
     }
 
