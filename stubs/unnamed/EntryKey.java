@@ -4,6 +4,8 @@ package unnamed;
 
 public final class EntryKey {
     public final String name;
+    /** SemanticsPropertyKey.isImportantForAccessibility: true for the accessibility keys this stand-in defines. */
+    public boolean isSignificant = true;
 
     public EntryKey(String name) {
         this.name = name;

@@ -6,6 +6,12 @@ public final class EntryKeys {
     public static final EntryKey RANGE_INFO = new EntryKey("ProgressBarRangeInfo");
     /** SemanticsActions.GetTextLayoutResult: an action that adds the text's layout to the list given. */
     public static final EntryKey TEXT_LAYOUT_RESULT = new EntryKey("GetTextLayoutResult");
+    public static final EntryKey HORIZONTAL_SCROLL = new EntryKey("HorizontalScrollAxisRange");
+    public static final EntryKey VERTICAL_SCROLL = new EntryKey("VerticalScrollAxisRange");
+    public static final EntryKey HIDDEN = new EntryKey("Hide");
+    public static final EntryKey INVISIBLE = new EntryKey("InvisibleToUser");
+    /** SemanticsActions.OnClick. */
+    public static final EntryKey CLICK_ACTION = new EntryKey("OnClick");
 
     private EntryKeys() {
     }

@@ -23,6 +23,11 @@ public final class Rect2 {
         return new Rect2(left + dx, top + dy, right + dx, bottom + dy);
     }
 
+    /** No area: right not past left, or bottom not below top. */
+    public boolean isEmpty() {
+        return left >= right || top >= bottom;
+    }
+
     /** The overlap of this rect and other (empty, with right below left, when they do not meet). */
     public Rect2 intersect(Rect2 other) {
         return new Rect2(Math.max(left, other.left), Math.max(top, other.top), Math.min(right, other.right), Math.min(bottom, other.bottom));

@@ -169,13 +169,47 @@ class SheetJob(private val target: Anim, completion: Continuation<*>?, private v
     }
 }
 
-/** NodeCoordinator as updateLayerParameters reads it: the shared layer scope and the outline kept from the last update. */
+/** NodeCoordinator as updateLayerParameters reads it: the shared layer scope and the outline kept from the last update;
+ * and as the semantics walk reads it: where it is placed, and bounds of one coordinator in another's space. */
 class ScheduleSpec(@JvmField val owner: LayerOwner) {
     @JvmField var lastShape: Any? = null
     @JvmField var lastClip: Boolean = false
     @JvmField var lastBounds: Rect2? = null
     @JvmField var roundedBounds: Rect2 = Rect2.ZERO
     @JvmField var initialized: Boolean = false
+
+    /** Where it is placed: in its parent coordinator (null for the root), at an offset (packed IntOffset), with a size (packed IntSize). */
+    @JvmField var parentCoordinator: ScheduleSpec? = null
+    @JvmField var position: Long = 0L
+    @JvmField var size: Long = 0L
+    /** The last modifier node of its chain, and whether its layer draws nothing. */
+    @JvmField var tailNode: ModifierNode? = null
+    @JvmField var transparent: Boolean = false
+
+    fun getTail(): ModifierNode? = tailNode
+
+    fun isTransparent(): Boolean = transparent
+
+    /** The root coordinator it is placed under (itself when it has no parent). */
+    fun findRoot(): ScheduleSpec {
+        var root = this
+        while (true) root = root.parentCoordinator ?: return root
+    }
+
+    /** other's bounds in this coordinator's space; clipped to this one's size when clipBounds. */
+    fun localBoundingBoxOf(other: ScheduleSpec, clipBounds: Boolean): Rect2 {
+        val left = (other.xInRoot() - xInRoot()).toFloat()
+        val top = (other.yInRoot() - yInRoot()).toFloat()
+        val bounds = Rect2(left, top, left + (other.size shr 32).toInt(), top + other.size.toInt())
+        return if (clipBounds) bounds.intersect(Rect2(0f, 0f, (size shr 32).toInt().toFloat(), size.toInt().toFloat())) else bounds
+    }
+
+    /** Its bounds in the root's space, which the stand-in shows at the window's origin. */
+    fun boundsInWindow(): Rect2 = findRoot().localBoundingBoxOf(this, true)
+
+    private fun xInRoot(): Int = (position shr 32).toInt() + (parentCoordinator?.xInRoot() ?: 0)
+
+    private fun yInRoot(): Int = position.toInt() + (parentCoordinator?.yInRoot() ?: 0)
 
     companion object {
         @JvmField val sharedScope = ScheduleSpec2()

@@ -23,6 +23,10 @@ public final class TextStyle {
     public final long lineHeight;
     /** The colour as a span style, for drawing. */
     public final SpanStyle2 spanStyle;
+    /** The same style as Compose keeps it: its span and paragraph parts, and its platform part (null for none). */
+    public final SpanStyle span;
+    public final ParagraphStyle paragraph;
+    public final PlatformTextStyle platformStyle;
 
     /**
      * The constructor as the callers pass it: a cleared bit of defaults means the argument is given
@@ -39,6 +43,25 @@ public final class TextStyle {
         this.lineHeight = (defaults & 0x20000) != 0 ? 0L : lineHeight;
         this.spanStyle = new SpanStyle2(null,
                 this.color == COLOR_UNSPECIFIED ? UnspecifiedColor.INSTANCE : new ColorSource(this.color), null, null);
+        this.span = new SpanStyle(this.spanStyle.color, this.fontSize, this.fontWeight, null, null, this.fontFamily, null,
+                this.letterSpacing, null, null, null, COLOR_UNSPECIFIED, null, null, null, null);
+        this.paragraph = new ParagraphStyle(this.textAlign, 0, this.lineHeight, null, null, null, 0, 0, null);
+        this.platformStyle = null;
+    }
+
+    /** A style from its span, paragraph and platform parts. */
+    public TextStyle(SpanStyle span, ParagraphStyle paragraph, PlatformTextStyle platformStyle) {
+        this.color = span.color.getColor();
+        this.fontSize = span.fontSize;
+        this.fontWeight = span.fontWeight;
+        this.fontFamily = span.fontFamily;
+        this.letterSpacing = span.letterSpacing;
+        this.textAlign = paragraph.textAlign;
+        this.lineHeight = paragraph.lineHeight;
+        this.spanStyle = new SpanStyle2(span.textDecoration, span.color, span.shadow, span.drawStyle);
+        this.span = span;
+        this.paragraph = paragraph;
+        this.platformStyle = platformStyle;
     }
 
     public long getColor() {

@@ -3,6 +3,9 @@
 package unnamed;
 
 public final class TextUnitType {
+    /** Unspecified, Sp and Em. */
+    public static final TextUnitType[] VALUES = {new TextUnitType(0L), new TextUnitType(1L << 32), new TextUnitType(2L << 32)};
+
     public final long value;
 
     public TextUnitType(long value) {

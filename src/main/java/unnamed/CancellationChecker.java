@@ -118,7 +118,7 @@ public abstract class CancellationChecker {
      * Records competitor with its parent's bounds in root when the parent is attached, else with
      * defaultBounds. An id equal to the root's is stored as key -1.
      */
-    public static final void addUncoveredNode(NodeMap nodeMap, Competitor root, Competitor competitor) {
+    public static final void addUncoveredNode(AnimationList nodeMap, Competitor root, Competitor competitor) {
         Competitor parent = competitor.getParent();
         Rect2 bounds;
         if (parent != null) {
@@ -147,7 +147,7 @@ public abstract class CancellationChecker {
      * is scratch, overwritten for every node. The root is stored under key -1. pl returns true for
      * children to leave out together with their subtrees.
      */
-    public static final void collectUncoveredNodes(Function1 pl, NodeMap nodeMap, Competitor root, Competitor wm, BoundsHolder regionA, BoundsHolder regionB) {
+    public static final void collectUncoveredNodes(Function1 pl, AnimationList nodeMap, Competitor root, Competitor wm, BoundsHolder regionA, BoundsHolder regionB) {
         int rootId = root.id;
         Region accumulatedRegion = (Region) regionA.region;
         Region remainingRegion = (Region) regionB.region;
@@ -190,19 +190,19 @@ public abstract class CancellationChecker {
                 // Nearest ancestor that scrolls horizontally or vertically
                 Competitor groupParent = wm.getParent();
                 while (groupParent != null) {
-                    if (groupParent.config.entries.contains(SemanticsKeys.HORIZONTAL_SCROLL)) break;
-                    if (groupParent.config.entries.contains(SemanticsKeys.VERTICAL_SCROLL)) break;
+                    if (groupParent.config.entries.contains(EntryKeys.HORIZONTAL_SCROLL)) break;
+                    if (groupParent.config.entries.contains(EntryKeys.VERTICAL_SCROLL)) break;
                     groupParent = groupParent.getParent();
                 }
 
                 boolean wrapsList = false;
                 if (groupParent != null) {
                     ScheduleSpec wmSpec = wm.getCoordinator();
-                    if (wmSpec != null && !wmSpec.getTail().isAttached) {
+                    if (wmSpec != null && !wmSpec.getTail().isAttached()) {
                         wmSpec = null;
                     }
                     ScheduleSpec parentSpec = groupParent.getCoordinator();
-                    if (parentSpec != null && !parentSpec.getTail().isAttached) {
+                    if (parentSpec != null && !parentSpec.getTail().isAttached()) {
                         parentSpec = null;
                     }
                     if (wmSpec != null && parentSpec != null) {
@@ -221,7 +221,7 @@ public abstract class CancellationChecker {
                     SemanticsSource composeInfo = wm.getSemanticsSource();
                     Rect2 groupBounds;
                     if (composeInfo == null) {
-                        RootNode topLevel = (RootNode) container.nodes.outerCoordinator;
+                        ScheduleSpec topLevel = (ScheduleSpec) container.nodes.outerCoordinator;
                         groupBounds = ClipDataFactory.findRoot(topLevel).localBoundingBoxOf(topLevel, false);
                     } else {
                         ModifierNode cuImpl = ((ModifierNode) composeInfo).getNode();
@@ -397,8 +397,8 @@ public abstract class CancellationChecker {
         ScheduleSpec coordinator = wm.getCoordinator();
         SlotTable ac = wm.config.entries;
         boolean isMergingSemantics = (coordinator != null ? coordinator.isTransparent() : false)
-                || ac.contains(SemanticsKeys.HIDDEN)
-                || ac.contains(SemanticsKeys.INVISIBLE);
+                || ac.contains(EntryKeys.HIDDEN)
+                || ac.contains(EntryKeys.INVISIBLE);
         return isMergingSemantics;
     }
 
@@ -2529,9 +2529,9 @@ public abstract class CancellationChecker {
      * Builds the id-to-visible-bounds map for the whole tree, or an empty map when the root is not
      * attached and placed.
      */
-    public static final NodeMap getUncoveredSemanticsMap(SemanticsHolder rowData, Function1 schemaMode) {
+    public static final AnimationList getUncoveredSemanticsMap(SemanticsHolder rowData, Function1 schemaMode) {
         Trace.beginSection("getAllUncoveredSemanticsNodesToIntObjectMap");
-        NodeMap summaryHook;
+        AnimationList summaryHook;
         try {
             Competitor owner = rowData.getRoot();
             LayoutNode layoutState = owner.layoutNode;
@@ -2539,7 +2539,7 @@ public abstract class CancellationChecker {
             boolean activeSync = layoutState.isAttached() && layoutState.isPlaced();
             if (activeSync) {
                 Rect2 domainBounds = owner.getBoundsInRoot();
-                NodeMap metrics = new NodeMap(48);
+                AnimationList metrics = new AnimationList();
                 BoundsHolder boundsInfo = new BoundsHolder(24);
 
                 IntBounds layoutCap = Composables.toIntBounds(domainBounds);
@@ -2550,7 +2550,7 @@ public abstract class CancellationChecker {
                 collectUncoveredNodes(schemaMode, metrics, owner, owner, new BoundsHolder(24), boundsInfo);
                 return metrics;
             }
-            summaryHook = EmptyMap.INSTANCE;
+            summaryHook = AnimationLists.EMPTY;
             summaryHook.getClass();
         } finally {
             // endSection runs on every path, the early return included, so trace sections stay
@@ -2567,7 +2567,7 @@ public abstract class CancellationChecker {
      * area. intervalLog is scratch shared by the whole subtree; groupLog shrinks as nodes with
      * content are recorded.
      */
-    public static final void collectUncoveredNodesFor(Function1 gate, NodeMap targetList, Competitor owner,
+    public static final void collectUncoveredNodesFor(Function1 gate, AnimationList targetList, Competitor owner,
                                                       Competitor baseNode, BoundsHolder intervalLog, BoundsHolder groupLog) {
         Region childBounds = (Region) intervalLog.region;
         Region parentBounds = (Region) groupLog.region;
@@ -2580,7 +2580,7 @@ public abstract class CancellationChecker {
             if (localBounds.isEmpty()) {
                 SemanticsSource cyclePart = baseNode.getSemanticsSource();
                 if (cyclePart == null) {
-                    RootNode parentLayer = (RootNode) nodeState.nodes.outerCoordinator;
+                    ScheduleSpec parentLayer = (ScheduleSpec) nodeState.nodes.outerCoordinator;
                     localBounds = ClipDataFactory.findRoot(parentLayer).localBoundingBoxOf(parentLayer, false);
                 } else {
                     ModifierNode configState = ((ModifierNode) cyclePart).getNode();

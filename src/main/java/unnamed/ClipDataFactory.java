@@ -9,9 +9,22 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * Scope, state-flow and null-check helpers of kotlinx.coroutines and the Kotlin runtime.
+ * Scope, state-flow and null-check helpers of kotlinx.coroutines and the Kotlin runtime, and two
+ * Compose layout helpers that the semantics walk calls (toSize, findRoot).
  */
 public final class ClipDataFactory {
+
+    /** Compose's IntSize.toSize(): a packed int width and height as packed floats. */
+    public static long toSize(long intSize) {
+        float width = (int) (intSize >> 32);
+        float height = (int) intSize;
+        return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
+    }
+
+    /** Compose's findRootCoordinates(): the root coordinator that coordinator is placed under. */
+    public static ScheduleSpec findRoot(ScheduleSpec coordinator) {
+        return coordinator.findRoot();
+    }
 
     /** A scope over the given context; a Job is added when the context has none. */
     public static CoroutineScope createScope(CoroutineContext context) {

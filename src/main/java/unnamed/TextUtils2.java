@@ -8,19 +8,19 @@ import java.net.ProtocolException;
 public abstract class TextUtils2 {
   public static ImageVector sharedValue;
 
-  public static final kk2 resolveWorkSpec(ModifierNode node, boolean inWindow, boolean clipBounds) {
-    // When node.getNode().isAttached() is false the constant kk2.e is returned and no coordinator
+  public static final Rect2 boundsInRoot(ModifierNode node, boolean inWindow, boolean clipBounds) {
+    // When node.getNode().isAttached() is false the empty rect is returned and no coordinator
     // is looked up.
     if (!node.getNode().isAttached()) {
-      return kk2.e;
+      return Rect2.ZERO;
     }
-    // Only this path passes clipBounds on, through ho2.E(...).P; with inWindow true clipBounds is
-    // ignored.
+    // Only this path passes clipBounds on, through the root's localBoundingBoxOf; with inWindow
+    // true clipBounds is ignored.
     if (!inWindow) {
-      sz1 coordinator = uf0.O(node, 8);
-      return ho2.E(coordinator).P(coordinator, clipBounds);
+      ScheduleSpec coordinator = (ScheduleSpec) NodeUtils.requireCoordinator(node, 8);
+      return ClipDataFactory.findRoot(coordinator).localBoundingBoxOf(coordinator, clipBounds);
     }
-    return uf0.O(node, 8).x1();
+    return ((ScheduleSpec) NodeUtils.requireCoordinator(node, 8)).boundsInWindow();
   }
 
   public static final void finishWork(DelegatableNode node) {
@@ -133,84 +133,84 @@ public abstract class TextUtils2 {
    * Replaces every unset field of style with a concrete default and resolves the text direction
    * from layoutDirection. The result carries no unspecified values.
    */
-  public static final ti3 mergeTextStyle(ti3 style, le1 layoutDirection) {
-    Object styleDefaults = ti3.d;
-    n83 span = style.a;
-    th3 defaultForeground = o83.d;
-    th3 foreground = span.a;
-    if (foreground.equals(sh3.a)) {
-      foreground = o83.d;
+  public static final TextStyle mergeTextStyle(TextStyle style, LayoutDirection layoutDirection) {
+    Object styleDefaults = TextStyle.DEFAULT;
+    SpanStyle span = style.span;
+    ColorSource defaultForeground = SpanStyle.DEFAULT_COLOR;
+    ColorSource foreground = span.color;
+    if (foreground.equals(UnspecifiedColor.INSTANCE)) {
+      foreground = SpanStyle.DEFAULT_COLOR;
     }
-    long fontSize = span.b;
-    xi3[] textUnitTypes = wi3.b;
+    long fontSize = span.fontSize;
+    TextUnitType[] textUnitTypes = TextUnitType.VALUES;
     // Zero in the 0xff00000000 bits means no unit type, so the default applies. Letter spacing and
     // line height use the same test.
     if ((fontSize & 0xff00000000L) == 0L) {
-      fontSize = o83.a;
+      fontSize = SpanStyle.DEFAULT_FONT_SIZE;
     }
-    FontWeight fontWeight = span.c;
+    FontWeight fontWeight = span.fontWeight;
     if (fontWeight == null) {
       fontWeight = FontWeight.NORMAL;
     }
-    yx0 fontStyle = new yx0(span.d != null ? span.d.a : 0);
+    FontStyle fontStyle = new FontStyle(span.fontStyle != null ? span.fontStyle.value : 0);
     // A missing synthesis value defaults to 65535, all sixteen low bits set.
-    zx0 fontSynthesis = new zx0(span.e != null ? span.e.a : 65535);
-    FontFamily fontFamily = span.f;
+    FontSynthesis fontSynthesis = new FontSynthesis(span.fontSynthesis != null ? span.fontSynthesis.value : 65535);
+    FontFamily fontFamily = span.fontFamily;
     if (fontFamily == null) {
       fontFamily = FontFamily.DEFAULT;
     }
-    String str = span.g;
+    String str = span.fontFeatureSettings;
     if (str == null) {
       str = "";
     }
-    long letterSpacing = span.h;
+    long letterSpacing = span.letterSpacing;
     if ((letterSpacing & 0xff00000000L) == 0L) {
-      letterSpacing = o83.b;
+      letterSpacing = SpanStyle.DEFAULT_LETTER_SPACING;
     }
-    ao baselineShift = span.i;
-    float f = baselineShift != null ? baselineShift.a : 0.0f;
+    BaselineShift baselineShift = span.baselineShift;
+    float f = baselineShift != null ? baselineShift.multiplier : 0.0f;
     if (Float.isNaN(f)) {
       f = 0.0f;
     }
-    ao baselineShift2 = new ao(f);
-    TextGeometricTransform textGeometricTransform = span.j;
+    BaselineShift baselineShift2 = new BaselineShift(f);
+    TextGeometricTransform textGeometricTransform = span.textGeometricTransform;
     if (textGeometricTransform == null) {
       textGeometricTransform = TextGeometricTransform.IDENTITY;
     }
-    jn1 localeList = span.k;
+    LocaleList localeList = span.localeList;
     if (localeList == null) {
-      jn1 localeDefaults = jn1.p;
-      localeList = m92.a.u();
+      LocaleList localeDefaults = LocaleList.EMPTY;
+      localeList = LocaleList.current();
     }
-    long background = span.l;
-    // A background of 16 counts as unset and is replaced by o83.c.
+    long background = span.background;
+    // A background of 16 counts as unset and is replaced by the transparent default.
     if (background == 16L) {
-      background = o83.c;
+      background = SpanStyle.DEFAULT_BACKGROUND;
     }
-    gg3 textDecoration = span.m;
+    Decoration textDecoration = span.textDecoration;
     if (textDecoration == null) {
-      textDecoration = gg3.b;
+      textDecoration = Decoration.NONE;
     }
-    e33 shadow = span.n;
+    Shadow2 shadow = span.shadow;
     if (shadow == null) {
-      shadow = e33.d;
+      shadow = Shadow2.NONE;
     }
-    ea2 platformStyle = span.o;
-    xm0 drawStyle = span.p;
+    PlatformSpanStyle platformStyle = span.platformStyle;
+    DrawStyle drawStyle = span.drawStyle;
     if (drawStyle == null) {
-      drawStyle = ts0.a;
+      drawStyle = FillStyle.INSTANCE;
     }
-    n83 spanStyle = new n83(foreground, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, str, letterSpacing, baselineShift2, textGeometricTransform, localeList, background, textDecoration, shadow, platformStyle, drawStyle);
-    p62 paragraph = style.b;
-    int paragraphDefaults = q62.b;
-    int textAlign = paragraph.a;
+    SpanStyle spanStyle = new SpanStyle(foreground, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, str, letterSpacing, baselineShift2, textGeometricTransform, localeList, background, textDecoration, shadow, platformStyle, drawStyle);
+    ParagraphStyle paragraph = style.paragraph;
+    int paragraphDefaults = ParagraphStyle.DEFAULT_LINE_BREAK;
+    int textAlign = paragraph.textAlign;
     if (textAlign == 0) {
       textAlign = 5;
     }
     int textDirection;
-    int i5 = paragraph.b;
+    int i5 = paragraph.textDirection;
     // Direction 3 gives 4 or 5 and direction 0 gives 1 or 2, for layout ordinal 0 or 1. An unknown
-    // ordinal calls hr0.b() and returns null, and any other direction passes through.
+    // ordinal calls Preconditions.fail() and returns null, and any other direction passes through.
     if (i5 == 3) {
       int iOrdinal = layoutDirection.ordinal();
       if (iOrdinal != 0) {
@@ -236,32 +236,32 @@ public abstract class TextUtils2 {
     } else {
       textDirection = i5;
     }
-    long lineHeight = paragraph.c;
+    long lineHeight = paragraph.lineHeight;
     if ((lineHeight & 0xff00000000L) == 0L) {
-      lineHeight = q62.a;
+      lineHeight = ParagraphStyle.DEFAULT_LINE_HEIGHT;
     }
-    vh3 textIndent = paragraph.d;
+    TextIndent textIndent = paragraph.textIndent;
     if (textIndent == null) {
-      textIndent = vh3.c;
+      textIndent = TextIndent.NONE;
     }
-    u92 platformParagraph = paragraph.e;
-    xj1 lineHeightStyle = paragraph.f;
-    int lineBreak = paragraph.g;
+    PlatformParagraphStyle platformParagraph = paragraph.platformStyle;
+    LineHeightStyle lineHeightStyle = paragraph.lineHeightStyle;
+    int lineBreak = paragraph.lineBreak;
     // As with textAlign, zero means unset for lineBreak and hyphens.
     if (lineBreak == 0) {
-      lineBreak = sj1.b;
+      lineBreak = ParagraphStyle.DEFAULT_LINE_BREAK;
     }
-    int hyphens = paragraph.h;
+    int hyphens = paragraph.hyphens;
     if (hyphens == 0) {
       hyphens = 1;
     }
-    ki3 textMotion = paragraph.i;
+    TextMotion textMotion = paragraph.textMotion;
     if (textMotion == null) {
-      textMotion = ki3.c;
+      textMotion = TextMotion.STATIC;
     }
-    p62 paragraphStyle = new p62(textAlign, textDirection, lineHeight, textIndent, platformParagraph, lineHeightStyle, lineBreak, hyphens, textMotion);
-    ja2 platformTextStyle = style.c;
-    return new ti3(spanStyle, paragraphStyle, platformTextStyle);
+    ParagraphStyle paragraphStyle = new ParagraphStyle(textAlign, textDirection, lineHeight, textIndent, platformParagraph, lineHeightStyle, lineBreak, hyphens, textMotion);
+    PlatformTextStyle platformTextStyle = style.platformStyle;
+    return new TextStyle(spanStyle, paragraphStyle, platformTextStyle);
   }
 
   /**
