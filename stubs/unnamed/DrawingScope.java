@@ -50,6 +50,34 @@ public interface DrawingScope extends Density {
         scope.getDrawContext().getCanvas().canvas.drawPath(path.path, paint);
     }
 
+    /**
+     * drawRect(color, topLeft, size, alpha) with Kotlin's default bits: bit 1 set means topLeft 0,
+     * bit 2 the scope's size less topLeft, bit 3 alpha 1. Bit 6 clear means the caller gave its own
+     * blend mode: the rect then replaces what is under it (so a transparent rect clears).
+     */
+    static void drawRect(DrawingScope scope, long color, long topLeft, long size, float alpha, int defaults) {
+        long offset = (defaults & 2) != 0 ? 0L : topLeft;
+        float left = Float.intBitsToFloat((int) (offset >>> 32));
+        float top = Float.intBitsToFloat((int) offset);
+        long scopeSize = scope.getSize();
+        float width = (defaults & 4) != 0 ? Float.intBitsToFloat((int) (scopeSize >>> 32)) - left : Float.intBitsToFloat((int) (size >>> 32));
+        float height = (defaults & 4) != 0 ? Float.intBitsToFloat((int) scopeSize) - top : Float.intBitsToFloat((int) size);
+        Paint paint = paintFor(null, defaults | 8);
+        paint.setColor((int) (ColorKt.copy(((defaults & 8) != 0 ? 1.0f : alpha) * Color3.alpha(color), color) >>> 32));
+        if ((defaults & 0x40) == 0) {
+            paint.setXfermode(new android.graphics.PorterDuffXfermode(android.graphics.PorterDuff.Mode.SRC));
+        }
+        scope.getDrawContext().getCanvas().canvas.drawRect(left, top, left + width, top + height, paint);
+    }
+
+    /** drawCircle(color, radius, center, style) with Kotlin's default bits: bit 3 set means alpha 1, bit 4 a fill. */
+    static void drawCircle(DrawingScope scope, long color, float radius, long center, DrawStyle style, int defaults) {
+        Paint paint = paintFor(style, (defaults & 0x10) != 0 || style == null ? 8 : 0);
+        paint.setColor((int) (color >>> 32));
+        scope.getDrawContext().getCanvas().canvas.drawCircle(Float.intBitsToFloat((int) (center >>> 32)), Float.intBitsToFloat((int) center),
+                radius, paint);
+    }
+
     private static Paint paintFor(DrawStyle style, int defaults) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         if ((defaults & 8) == 0 && style instanceof StrokeStyle) {

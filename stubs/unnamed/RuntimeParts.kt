@@ -44,8 +44,10 @@ class TimedCache(@JvmField val clock: ClockSource)
 /** The factory of a pool's worker threads. */
 interface WorkerThreadFactory : ThreadFactory
 
-/** Holds a context. */
-class ContextHolder(@JvmField val context: Any?)
+/** Holds a context; as a provider (Dagger's InstanceFactory in the datatransport graph) it gives that context. */
+class ContextHolder(@JvmField val context: Any?) : Provider {
+    override fun get(): Any? = context
+}
 
 /** A component built for a context. */
 class ContextComponent(@JvmField val context: Context)

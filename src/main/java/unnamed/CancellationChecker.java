@@ -2366,17 +2366,22 @@ public abstract class CancellationChecker {
         return packColorComponents(b6, greenOut, mergedLevel != 0.0F ? (f8 * b0 * r1 + f3 * g0) / mergedLevel : 0.0F, mergedLevel, ColorKt.colorSpace(v));
     }
 
+    /** createBlurBitmap's shared bitmap, its canvas and its draw scope (null until the first call). */
+    public static ImageBitmap cachedBitmap;
+    public static CanvasHandle cachedCanvas;
+    public static CanvasDrawScope cachedDrawScope;
+
     /**
      * Draws a square and circle of size rippleLevel into a shared bitmap at least 2 *
      * ceil(rippleLevel) pixels wide, so 2.5 needs 6 x 6. Bitmap, canvas and draw scope are cached
-     * in Renderer, so the next call draws over the same bitmap.
+     * in the fields above, so the next call draws over the same bitmap.
      */
     public static final ImageBitmap createBlurBitmap(DensityOwner handler, float rippleLevel) {
         int limit = (int) (float) Math.ceil(rippleLevel) * 2;
 
-        ImageBitmap bitmap = Renderer.cachedBitmap;
-        Canvas2 regionCanvas = Renderer.cachedCanvas;
-        CanvasDrawScope holder = Renderer.cachedDrawScope;
+        ImageBitmap bitmap = cachedBitmap;
+        CanvasHandle regionCanvas = cachedCanvas;
+        CanvasDrawScope holder = cachedDrawScope;
 
         // Reuses the cached bitmap while it is large enough
         if (bitmap == null ||
@@ -2387,18 +2392,17 @@ public abstract class CancellationChecker {
             // A new bitmap is made only when the cached one is missing or too small, so the cache
             // only grows.
             bitmap = ListUtils.createBitmap(limit, limit, 1);
-            Renderer.cachedBitmap = bitmap;
+            cachedBitmap = bitmap;
 
             Canvas sample = CanvasHolder.EMPTY_CANVAS;
-            regionCanvas = new Canvas2();
-            regionCanvas.canvas = new Canvas(Dimens.toAndroidBitmap(bitmap));
+            regionCanvas = new CanvasHandle(new Canvas(bitmap.bitmap));
 
-            Renderer.cachedCanvas = regionCanvas;
+            cachedCanvas = regionCanvas;
         }
 
         if (holder == null) {
             holder = new CanvasDrawScope();
-            Renderer.cachedDrawScope = holder;
+            cachedDrawScope = holder;
         }
 
         DrawParams stamp = holder.drawParams;
@@ -2412,7 +2416,7 @@ public abstract class CancellationChecker {
 
         Density task = stamp.density;
         LayoutDirection bias = stamp.layoutDirection;
-        CanvasApi depth = stamp.canvas;
+        CanvasHandle depth = stamp.canvas;
         long exitTrigger = stamp.size;
 
         // The shared draw scope points at this canvas only for these draws; its previous density,
@@ -2425,12 +2429,12 @@ public abstract class CancellationChecker {
         regionCanvas.save();
 
         // The whole bitmap is cleared first, since it may hold an earlier, larger drawing.
-        DrawScope.drawRect(holder, ColorKt.TRANSPARENT, 0L, holder.getSize(), 0.0F, 58);
-        DrawScope.drawRect(holder, shiftColorLong(4278190080L), 0L,
+        DrawingScope.drawRect(holder, ColorKt.TRANSPARENT, 0L, holder.getSize(), 0.0F, 58);
+        DrawingScope.drawRect(holder, shiftColorLong(4278190080L), 0L,
                 (long) Float.floatToRawIntBits(rippleLevel) << 32 | Float.floatToRawIntBits(rippleLevel) & 0xffffffffL, 0.0F, 120);
         // The circle is centered at (rippleLevel, rippleLevel), so it touches the top and left
         // edges.
-        DrawScope.drawCircle(holder, shiftColorLong(4278190080L), rippleLevel,
+        DrawingScope.drawCircle(holder, shiftColorLong(4278190080L), rippleLevel,
                 (long) Float.floatToRawIntBits(rippleLevel) << 32 | Float.floatToRawIntBits(rippleLevel) & 0xffffffffL, null, 120);
 
         regionCanvas.restore();

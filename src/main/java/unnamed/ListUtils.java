@@ -8,6 +8,16 @@ import kotlin.collections.CollectionsKt;
 /** List helpers of the Kotlin standard library (listOf, asList, collectionSizeOrDefault). */
 public final class ListUtils {
 
+    /**
+     * Compose's ImageBitmap(width, height, config): config 0 ARGB 8888, 1 alpha 8, 2 RGB 565, 3
+     * F16 (the platform's RGBA F16), 4 hardware (kept as ARGB 8888).
+     */
+    public static ImageBitmap createBitmap(int width, int height, int config) {
+        android.graphics.Bitmap.Config[] configs = {android.graphics.Bitmap.Config.ARGB_8888, android.graphics.Bitmap.Config.ALPHA_8,
+                android.graphics.Bitmap.Config.RGB_565, android.graphics.Bitmap.Config.RGBA_F16, android.graphics.Bitmap.Config.ARGB_8888};
+        return new ImageBitmap(android.graphics.Bitmap.createBitmap(width, height, configs[config]));
+    }
+
     public static final <T> List<T> listOf(T element) {
         return CollectionsKt.listOf(element);
     }
