@@ -789,9 +789,9 @@ public abstract class TypefaceCompatBase {
 
     public static String normalizeLogoUrl(String str) {
         String str2 = null;
-        // A cached entry is used as is. Otherwise the input must pass LogoUtils.validator, and
-        // null or failing input gives null.
-        String cachedUrl = LogoUtils.cachedUrl(str);
+        // An address that LogoUtils already accepts is used as is. Otherwise the input must pass
+        // LogoUtils.validator, and null or failing input gives null.
+        String cachedUrl = LogoUtils.normalizeLogoUrl(str);
         if (cachedUrl == null) {
             if (str != null && LogoUtils.validator.matches(str)) {
                 str2 = str;
