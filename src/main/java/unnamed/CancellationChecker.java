@@ -98,6 +98,8 @@ public abstract class CancellationChecker {
     public static final ComposableLambdaImpl defaultSpring = new ComposableLambdaImpl(new EasingCurve(), false, -1571120048);
     public static final ComposableLambdaImpl secondarySpring = new ComposableLambdaImpl(new DampingCurve(1), false, -1455401925);
     public static final ManualOperationQueue soleOperation = new ManualOperationQueue(20);
+    /** The datatransport graph's executor: one background thread. */
+    public static final Provider DEFAULT = () -> java.util.concurrent.Executors.newSingleThreadExecutor();
     public static final ListJoiner noOwner = new ListJoiner(2, "NO_OWNER");
     /**
      * Zero length, so one shared instance serves every empty result.
@@ -116,7 +118,7 @@ public abstract class CancellationChecker {
      * Records competitor with its parent's bounds in root when the parent is attached, else with
      * defaultBounds. An id equal to the root's is stored as key -1.
      */
-    public static final void addUncoveredNode(NodeMap nodeMap, Competitor root, Competitor competitor) {
+    public static final void addUncoveredNode(AnimationList nodeMap, Competitor root, Competitor competitor) {
         Competitor parent = competitor.getParent();
         Rect2 bounds;
         if (parent != null) {
@@ -145,7 +147,7 @@ public abstract class CancellationChecker {
      * is scratch, overwritten for every node. The root is stored under key -1. pl returns true for
      * children to leave out together with their subtrees.
      */
-    public static final void collectUncoveredNodes(Function1 pl, NodeMap nodeMap, Competitor root, Competitor wm, BoundsHolder regionA, BoundsHolder regionB) {
+    public static final void collectUncoveredNodes(Function1 pl, AnimationList nodeMap, Competitor root, Competitor wm, BoundsHolder regionA, BoundsHolder regionB) {
         int rootId = root.id;
         Region accumulatedRegion = (Region) regionA.region;
         Region remainingRegion = (Region) regionB.region;
@@ -188,19 +190,19 @@ public abstract class CancellationChecker {
                 // Nearest ancestor that scrolls horizontally or vertically
                 Competitor groupParent = wm.getParent();
                 while (groupParent != null) {
-                    if (groupParent.config.entries.contains(SemanticsKeys.HORIZONTAL_SCROLL)) break;
-                    if (groupParent.config.entries.contains(SemanticsKeys.VERTICAL_SCROLL)) break;
+                    if (groupParent.config.entries.contains(EntryKeys.HORIZONTAL_SCROLL)) break;
+                    if (groupParent.config.entries.contains(EntryKeys.VERTICAL_SCROLL)) break;
                     groupParent = groupParent.getParent();
                 }
 
                 boolean wrapsList = false;
                 if (groupParent != null) {
                     ScheduleSpec wmSpec = wm.getCoordinator();
-                    if (wmSpec != null && !wmSpec.getTail().isAttached) {
+                    if (wmSpec != null && !wmSpec.getTail().isAttached()) {
                         wmSpec = null;
                     }
                     ScheduleSpec parentSpec = groupParent.getCoordinator();
-                    if (parentSpec != null && !parentSpec.getTail().isAttached) {
+                    if (parentSpec != null && !parentSpec.getTail().isAttached()) {
                         parentSpec = null;
                     }
                     if (wmSpec != null && parentSpec != null) {
@@ -219,7 +221,7 @@ public abstract class CancellationChecker {
                     SemanticsSource composeInfo = wm.getSemanticsSource();
                     Rect2 groupBounds;
                     if (composeInfo == null) {
-                        RootNode topLevel = (RootNode) container.nodes.outerCoordinator;
+                        ScheduleSpec topLevel = (ScheduleSpec) container.nodes.outerCoordinator;
                         groupBounds = ClipDataFactory.findRoot(topLevel).localBoundingBoxOf(topLevel, false);
                     } else {
                         ModifierNode cuImpl = ((ModifierNode) composeInfo).getNode();
@@ -395,8 +397,8 @@ public abstract class CancellationChecker {
         ScheduleSpec coordinator = wm.getCoordinator();
         SlotTable ac = wm.config.entries;
         boolean isMergingSemantics = (coordinator != null ? coordinator.isTransparent() : false)
-                || ac.contains(SemanticsKeys.HIDDEN)
-                || ac.contains(SemanticsKeys.INVISIBLE);
+                || ac.contains(EntryKeys.HIDDEN)
+                || ac.contains(EntryKeys.INVISIBLE);
         return isMergingSemantics;
     }
 
@@ -2364,17 +2366,22 @@ public abstract class CancellationChecker {
         return packColorComponents(b6, greenOut, mergedLevel != 0.0F ? (f8 * b0 * r1 + f3 * g0) / mergedLevel : 0.0F, mergedLevel, ColorKt.colorSpace(v));
     }
 
+    /** createBlurBitmap's shared bitmap, its canvas and its draw scope (null until the first call). */
+    public static ImageBitmap cachedBitmap;
+    public static CanvasHandle cachedCanvas;
+    public static CanvasDrawScope cachedDrawScope;
+
     /**
      * Draws a square and circle of size rippleLevel into a shared bitmap at least 2 *
      * ceil(rippleLevel) pixels wide, so 2.5 needs 6 x 6. Bitmap, canvas and draw scope are cached
-     * in Renderer, so the next call draws over the same bitmap.
+     * in the fields above, so the next call draws over the same bitmap.
      */
     public static final ImageBitmap createBlurBitmap(DensityOwner handler, float rippleLevel) {
         int limit = (int) (float) Math.ceil(rippleLevel) * 2;
 
-        ImageBitmap bitmap = Renderer.cachedBitmap;
-        Canvas2 regionCanvas = Renderer.cachedCanvas;
-        CanvasDrawScope holder = Renderer.cachedDrawScope;
+        ImageBitmap bitmap = cachedBitmap;
+        CanvasHandle regionCanvas = cachedCanvas;
+        CanvasDrawScope holder = cachedDrawScope;
 
         // Reuses the cached bitmap while it is large enough
         if (bitmap == null ||
@@ -2385,18 +2392,17 @@ public abstract class CancellationChecker {
             // A new bitmap is made only when the cached one is missing or too small, so the cache
             // only grows.
             bitmap = ListUtils.createBitmap(limit, limit, 1);
-            Renderer.cachedBitmap = bitmap;
+            cachedBitmap = bitmap;
 
             Canvas sample = CanvasHolder.EMPTY_CANVAS;
-            regionCanvas = new Canvas2();
-            regionCanvas.canvas = new Canvas(Dimens.toAndroidBitmap(bitmap));
+            regionCanvas = new CanvasHandle(new Canvas(bitmap.bitmap));
 
-            Renderer.cachedCanvas = regionCanvas;
+            cachedCanvas = regionCanvas;
         }
 
         if (holder == null) {
             holder = new CanvasDrawScope();
-            Renderer.cachedDrawScope = holder;
+            cachedDrawScope = holder;
         }
 
         DrawParams stamp = holder.drawParams;
@@ -2410,7 +2416,7 @@ public abstract class CancellationChecker {
 
         Density task = stamp.density;
         LayoutDirection bias = stamp.layoutDirection;
-        CanvasApi depth = stamp.canvas;
+        CanvasHandle depth = stamp.canvas;
         long exitTrigger = stamp.size;
 
         // The shared draw scope points at this canvas only for these draws; its previous density,
@@ -2423,12 +2429,12 @@ public abstract class CancellationChecker {
         regionCanvas.save();
 
         // The whole bitmap is cleared first, since it may hold an earlier, larger drawing.
-        DrawScope.drawRect(holder, ColorKt.TRANSPARENT, 0L, holder.getSize(), 0.0F, 58);
-        DrawScope.drawRect(holder, shiftColorLong(4278190080L), 0L,
+        DrawingScope.drawRect(holder, ColorKt.TRANSPARENT, 0L, holder.getSize(), 0.0F, 58);
+        DrawingScope.drawRect(holder, shiftColorLong(4278190080L), 0L,
                 (long) Float.floatToRawIntBits(rippleLevel) << 32 | Float.floatToRawIntBits(rippleLevel) & 0xffffffffL, 0.0F, 120);
         // The circle is centered at (rippleLevel, rippleLevel), so it touches the top and left
         // edges.
-        DrawScope.drawCircle(holder, shiftColorLong(4278190080L), rippleLevel,
+        DrawingScope.drawCircle(holder, shiftColorLong(4278190080L), rippleLevel,
                 (long) Float.floatToRawIntBits(rippleLevel) << 32 | Float.floatToRawIntBits(rippleLevel) & 0xffffffffL, null, 120);
 
         regionCanvas.restore();
@@ -2527,9 +2533,9 @@ public abstract class CancellationChecker {
      * Builds the id-to-visible-bounds map for the whole tree, or an empty map when the root is not
      * attached and placed.
      */
-    public static final NodeMap getUncoveredSemanticsMap(SemanticsHolder rowData, Function1 schemaMode) {
+    public static final AnimationList getUncoveredSemanticsMap(SemanticsHolder rowData, Function1 schemaMode) {
         Trace.beginSection("getAllUncoveredSemanticsNodesToIntObjectMap");
-        NodeMap summaryHook;
+        AnimationList summaryHook;
         try {
             Competitor owner = rowData.getRoot();
             LayoutNode layoutState = owner.layoutNode;
@@ -2537,7 +2543,7 @@ public abstract class CancellationChecker {
             boolean activeSync = layoutState.isAttached() && layoutState.isPlaced();
             if (activeSync) {
                 Rect2 domainBounds = owner.getBoundsInRoot();
-                NodeMap metrics = new NodeMap(48);
+                AnimationList metrics = new AnimationList();
                 BoundsHolder boundsInfo = new BoundsHolder(24);
 
                 IntBounds layoutCap = Composables.toIntBounds(domainBounds);
@@ -2548,7 +2554,7 @@ public abstract class CancellationChecker {
                 collectUncoveredNodes(schemaMode, metrics, owner, owner, new BoundsHolder(24), boundsInfo);
                 return metrics;
             }
-            summaryHook = EmptyMap.INSTANCE;
+            summaryHook = AnimationLists.EMPTY;
             summaryHook.getClass();
         } finally {
             // endSection runs on every path, the early return included, so trace sections stay
@@ -2565,7 +2571,7 @@ public abstract class CancellationChecker {
      * area. intervalLog is scratch shared by the whole subtree; groupLog shrinks as nodes with
      * content are recorded.
      */
-    public static final void collectUncoveredNodesFor(Function1 gate, NodeMap targetList, Competitor owner,
+    public static final void collectUncoveredNodesFor(Function1 gate, AnimationList targetList, Competitor owner,
                                                       Competitor baseNode, BoundsHolder intervalLog, BoundsHolder groupLog) {
         Region childBounds = (Region) intervalLog.region;
         Region parentBounds = (Region) groupLog.region;
@@ -2578,7 +2584,7 @@ public abstract class CancellationChecker {
             if (localBounds.isEmpty()) {
                 SemanticsSource cyclePart = baseNode.getSemanticsSource();
                 if (cyclePart == null) {
-                    RootNode parentLayer = (RootNode) nodeState.nodes.outerCoordinator;
+                    ScheduleSpec parentLayer = (ScheduleSpec) nodeState.nodes.outerCoordinator;
                     localBounds = ClipDataFactory.findRoot(parentLayer).localBoundingBoxOf(parentLayer, false);
                 } else {
                     ModifierNode configState = ((ModifierNode) cyclePart).getNode();
