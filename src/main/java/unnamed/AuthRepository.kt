@@ -1110,6 +1110,32 @@ class AuthRepository(application: Application, val label: String) {
 
     // Members the pieces call that none of them held.
 
+    /** A client action under the action mutex (runClientAction); a failure is reported as eventName. */
+    suspend fun fetchAccount(eventName: String?, block: suspend () -> Unit) = runClientAction(this, block, eventName)
+
+    /** A started login (authStartAction): its challenge is shown until the bot confirms it. */
+    fun onLinkCreated(challenge: Challenge) {
+        stateFlow.update { it.copy(challenge = challenge) }
+    }
+
+    /** The screen the navigator shows (the route handler's name for screen). */
+    var route: String?
+        get() = screen
+        set(value) {
+            screen = value
+        }
+
+    /** Taken by the route handler while it applies a route and its match filters. */
+    val routeMutex = Mutex()
+
+    /**
+     * The match filters (sport, league, tour, discipline) of the matches and live routes; on
+     * entering one of them the matches are reloaded with these when the current filters differ.
+     */
+    @Volatile
+    var routeFilters: List<String?> = listOf(null, null, null, null)
+
+
     /** The signed-in user's id, which every request names as its expected owner. */
     fun getSessionToken(): String =
         sessionStore.getSession()?.userId ?: throw HttpException(401, "ACCOUNT_CHANGED")

@@ -12,7 +12,7 @@ internal class ContestLiveSyncer(
      */
     suspend fun run() {
         if (kind == 0) {
-            val session = store.sessionSource.current()
+            val session = store.sessionSource.getSession()
 
             if (session?.userId == store.ownerId) {
                 coroutineScope { store.refreshState() }
@@ -39,7 +39,7 @@ internal class ContestLiveSyncer(
 
                 // The loading flag is set only when there is no data yet, so data already shown
                 // stays visible.
-                if (state.compareAndSet(value, value.copy(loadingCurrentEvent = value.data == null))) {
+                if (state.compareAndSet(value, value.copy(loading = value.liveSettings == null))) {
                     break
                 }
             }
@@ -48,10 +48,10 @@ internal class ContestLiveSyncer(
             val current = store.storageDir.listFiles().orEmpty().mapNotNull { file ->
                 val name = file.name.removeSuffix(".bak")
 
-                if (name.endsWith(".intent")) name.removeSuffix(".intent").also(::requireValidId) else null
+                if (name.endsWith(".intent")) name.removeSuffix(".intent").also { OperationIdValidator.validate(it) } else null
             }.toSet()
             val snapshot = current.mapNotNull { intentId ->
-                val parsedBet = store.intentFile(intentId).readJson()?.let(store::parseLiveBet)
+                val parsedBet = store.intentStore(intentId).readJsonRecord()?.let(store::parseLiveBet)
 
                 if (parsedBet != null) intentId to parsedBet else null
             }.toMap()
@@ -65,8 +65,8 @@ internal class ContestLiveSyncer(
                 if (state.compareAndSet(
                         value,
                         value.copy(
-                            pendingIntentKeys = value.pendingIntentKeys + current,
-                            liveIntentsByFrontendId = value.liveIntentsByFrontendId + snapshot,
+                            pendingOperations = value.pendingOperations + current,
+                            pendingBets = value.pendingBets + snapshot,
                         ),
                     )
                 ) {
@@ -82,7 +82,7 @@ internal class ContestLiveSyncer(
             // Versions outside 3 to 8 throw, and the catch below reports them.
             require(version in 3..8) { "CONTRACT_UPGRADE_REQUIRED" }
 
-            val live = LiveContestParser.parse(store.ownerId, response)
+            val live = LiveEventParser.parseLiveEvents(store.ownerId, response)
 
             store.checkOwner()
 
@@ -92,10 +92,10 @@ internal class ContestLiveSyncer(
                 if (state.compareAndSet(
                         value,
                         value.copy(
-                            data = live,
-                            pendingIntentKeys = value.pendingIntentKeys + live.intentKeys,
-                            loadingCurrentEvent = false,
-                            error = null,
+                            liveSettings = live,
+                            pendingOperations = value.pendingOperations + live.pendingOperations,
+                            loading = false,
+                            errorCode = null,
                         ),
                     )
                 ) {
@@ -109,7 +109,7 @@ internal class ContestLiveSyncer(
             while (true) {
                 val value = state.value
 
-                if (state.compareAndSet(value, value.copy(loadingCurrentEvent = false))) {
+                if (state.compareAndSet(value, value.copy(loading = false))) {
                     break
                 }
             }

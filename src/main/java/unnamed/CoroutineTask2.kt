@@ -1280,7 +1280,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             fourthSlot = null
                             fifthSlot = null
                             resumeLabel = 2
-                            loaded = repository.loadMatches(null, null, null, null, this)
+                            loaded = callWith { repository.refreshMatches(null, null, null, null) }
                             if (loaded === suspended) return suspended
                         } else if (ListUtils.listOf(arrayOf("matches", "live")).contains(route) &&
                             ListUtils.listOf(
@@ -1296,7 +1296,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             fourthSlot = null
                             fifthSlot = null
                             resumeLabel = 3
-                            loaded = repository.loadMatches(first, second, third, fourth, this)
+                            loaded = callWith { repository.refreshMatches(first, second, third, fourth) }
                             if (loaded === suspended) return suspended
                         }
                     }
@@ -1326,7 +1326,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 fourthSlot = null
                 fifthSlot = null
                 resumeLabel = 4
-                if (Scopes.coroutineScope(RouteReloadTask(repository, userId, reload, null), this) === suspended) return suspended
+                if (callWith { kotlinx.coroutines.coroutineScope { RouteReloadTask(repository, userId, reload, null).invoke(this) } } === suspended) return suspended
             }
         }
         // After any reload, the feed is refreshed only when a live feed exists and a selection is
