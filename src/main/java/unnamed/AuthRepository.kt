@@ -13,6 +13,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.Semaphore
@@ -103,7 +104,7 @@ class AuthRepository(application: Application, val label: String) {
 
     val connectionManager = ConnectionStore(this)
 
-    val backgroundScope = ClaimHolder()
+    val backgroundScope = ClaimHolder().also { it.loader = ::loadClaim }
 
     var slots = listOf<JSONObject?>(null, null, null, null)
 
@@ -637,22 +638,22 @@ class AuthRepository(application: Application, val label: String) {
             cachedMatchIds.keys.toList().takeLast(40)
         }
         val recentEvents = synchronized(cachedEventIds) {
-            // Events are capped at 39 so that adding the active slip's subscription code below
-            // keeps the event list at no more than 40, the same cap as matches.
+            // Events are capped at 39 so that adding the active slip's market below keeps the event
+            // list at no more than 40, the same cap as matches.
             cachedEventIds.keys.toList().takeLast(39)
         }
         val loadedEvents = ArrayList(recentEvents)
         val profile = stateHolder.state.value.draft
         if (profile != null) {
             val slipMatchId = profile.ranked.id
-            // The subscription that holds the active slip's match is always included
-            val subscriptions = stateHolder.state.value.profile?.details?.activeSubscriptions
+            // The market that holds the active slip's selection is always included
+            val subscriptions = stateHolder.state.value.data?.matches?.firstOrNull { it.id == slipMatchId }?.markets
             if (subscriptions != null) {
                 val subscription = subscriptions.firstOrNull { sub ->
-                    sub.cards.any { it.matchId == slipMatchId }
+                    sub.selections.any { it.key == profile.payload.key }
                 }
                 if (subscription != null) {
-                    val code = subscription.accountCode
+                    val code = subscription.id
                     if (!loadedEvents.contains(code)) {
                         loadedEvents.add(code)
                     }
@@ -1124,6 +1125,61 @@ class AuthRepository(application: Application, val label: String) {
         set(value) {
             screen = value
         }
+
+    /**
+     * The started Telegram login ({id, verifier, botUrl, expiresAt}) that authStartAction writes and
+     * restoreSession reads back while no session is stored. The file name is a guess.
+     */
+    val loginStore = MultiRoleHolder(File(application.filesDir, "auth-link.json"))
+
+    /** The login store under authStartAction's name. */
+    val linkStore get() = loginStore
+
+    /** Marks the steps of the start-up restore when set; the app sets none. */
+    var startupTrace: StartupTrace? = null
+
+    /** The start-up trace under restoreSession's second name. */
+    val tracer get() = startupTrace
+
+    /** Wall-clock time, which the cache's clock entry is written in. */
+    fun wallClock(): Long = System.currentTimeMillis()
+
+    /** Suspends until the state no longer shows cached data (a load answered or failed). */
+    suspend fun awaitFreshData() {
+        stateFlow.first { it.connection != ConnectionState.Cached }
+    }
+
+    /**
+     * Asks for the held key's daily bonus (claim false) or claims it (claim true, with the retry
+     * token of a repeatable answer) and keeps the checked answer in the claim holder; an answer for
+     * a key that is no longer held is dropped. A failure is kept as the claim's error code. Does
+     * nothing while no key is held.
+     */
+    suspend fun loadClaim(claim: Boolean) {
+        val current = claimHolder.state.value as ClaimState? ?: return
+        val key = current.key ?: return
+        setClaimIfHeld(key) { ClaimState.copy(it, 0L, null, false, null, null, true, 2 or 4 or 8 or 32) }
+        try {
+            val answer = claimDailyBonus(key, claim, current.response?.retryToken)
+            val response = WindowBoundsProvider.parseWheelResult(answer, key) ?: return
+            setClaimIfHeld(key) {
+                ClaimState.copy(it, 0L, response, it.claimed || claim && response.status == "awarded", null, null, false, 2 or 32)
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            val code = (e as? HttpException)?.code ?: e.message?.takeIf(Companion::matchesRegex) ?: "NETWORK_UNAVAILABLE"
+            setClaimIfHeld(key) { ClaimState.copy(it, 0L, null, false, code, null, false, 2 or 4 or 8 or 32) }
+        }
+    }
+
+    private fun setClaimIfHeld(key: DailyBonusKey, change: (ClaimState) -> ClaimState) {
+        val holder = claimHolder
+        synchronized(holder) {
+            val now = holder.state.value as ClaimState?
+            if (now != null && now.key == key) holder.state.value = change(now)
+        }
+    }
 
     /** Taken by the route handler while it applies a route and its match filters. */
     val routeMutex = Mutex()

@@ -18,8 +18,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ChannelIterator
 import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import org.json.JSONArray
 import org.json.JSONObject
@@ -350,7 +352,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val directory = thirdSlot as File
-                val downloader = fifthSlot as UpdateDownloader
+                val downloader = fifthSlot
                 val update = fourthSlot as ReleaseInfo
                 val scope = secondSlot as CoroutineScope
                 var failure: IOException? = null
@@ -1104,10 +1106,6 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     firstSlot = launchedJob
                     secondSlot = observer
                     resumeLabel = 1
-                    // The body suspends on this continuation until the registered observer resumes
-                    // it.
-                    val continuation = nu(1, um3.w(this))
-                    continuation.v()
                     val ordinal = state.ordinal
                     // The state's ordinal picks the paired events: 2 gives ON_CREATE/ON_DESTROY, 3
                     // gives ON_START/ON_STOP, 4 gives ON_RESUME/ON_PAUSE, and any other ordinal
@@ -1132,12 +1130,17 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         Lifecycle.Event.ON_DESTROY
                     }
                     val mutex = Mutex()
-                    val lifecycleObserver = LifecycleJobObserver(startEvent, launchedJob, scope, stopEvent, continuation, mutex, block)
-                    // The observer is kept in an object slot so that every exit path can remove it
-                    // and cancel the launched job.
-                    observer.value = lifecycleObserver
-                    lifecycle.addObserver(lifecycleObserver)
-                    outcome = continuation.t()
+                    // The body suspends on this continuation until the registered observer resumes
+                    // it.
+                    outcome = callWith {
+                        suspendCancellableCoroutine<Unit> { continuation ->
+                            val lifecycleObserver = LifecycleJobObserver(startEvent, launchedJob, scope, stopEvent, continuation, mutex, block)
+                            // The observer is kept in an object slot so that every exit path can
+                            // remove it and cancel the launched job.
+                            observer.value = lifecycleObserver
+                            lifecycle.addObserver(lifecycleObserver)
+                        }
+                    }
                 } catch (e: Throwable) {
                     (launchedJob.value as Job?)?.cancel(null)
                     val registered = observer.value as LifecycleObserver?
@@ -1175,7 +1178,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.getOrThrow()
                 val pager = firstSlot as PagerState
                 // Completes once collection of the pager-driven flow into PageCollector ends.
-                val flow = qp3.m(PagerStateReader(pager, 6))
+                val flow = snapshotFlow(PagerStateReader(pager, 6))
                 val collector = PageCollector(
                     secondSlot as ArrayList<Any?>,
                     thirdSlot as MutableState,
@@ -1184,7 +1187,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     sixthSlot as MutableState
                 )
                 resumeLabel = 1
-                if (flow.f(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (callWith { flow.collect(collector) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> result.getOrThrow()
             else -> {
@@ -1475,5 +1478,53 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             if (Delays.delay(250L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         }
         return Unit
+    }
+}
+
+/**
+ * The route handler's reload after the match filters changed (refreshMatches gave [revision]):
+ * the matches, and on the matches and live screens the schedule too, are loaded for that filter
+ * revision and the account that asked; a load finds the revision or account changed and drops
+ * itself (the same targeted loads that loadMatches and SchedulePageLoad take a revision for).
+ */
+internal class RouteReloadTask(
+    private val repository: AuthRepository,
+    private val userId: String?,
+    private val revision: Long,
+    completion: Continuation<Any?>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val accountId = userId ?: return
+        repository.loadMatches(false, false, revision, accountId)
+        if (repository.screen in listOf("matches", "live")) {
+            SchedulePageLoad(repository, revision, accountId, false, false).invoke(scope)
+        }
+    }
+}
+
+/** Reads a pager's state for snapshotFlow: kind 6 its current page. */
+class PagerStateReader(private val pager: PagerState, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = pager.currentPage
+}
+
+/**
+ * The market-type pager of a match (CoroutineTask2 case 10): a page the user swiped to becomes the
+ * selected market type, once the selection has been matched to this list of types (published holds
+ * the list the selection was made for; CoroutineTask case 10 sets it after scrolling the pager to
+ * the selection).
+ */
+class PageCollector(
+    @JvmField val types: ArrayList<Any?>,
+    @JvmField val published: MutableState,
+    @JvmField val viewModel: DeepLinkViewModel,
+    @JvmField val match: Ranked,
+    @JvmField val selected: MutableState,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        if (published.value != types) return
+        val type = types.getOrNull(value as Int) ?: return
+        if (selected.value != type) {
+            selected.value = type
+        }
     }
 }

@@ -172,7 +172,7 @@ suspend fun AuthRepository.restoreSession() {
     }
 
     val marketsJson = runCatching { connection?.readMarkets(session.userId)?.toString() }.getOrNull()
-    markets = runCatching {
+    cachedValues = runCatching {
         val parsedMarkets = if (marketsJson != null) {
             val marketsObject = JSONObject(marketsJson).optJSONObject("markets")
             if (marketsObject != null) {
@@ -268,7 +268,7 @@ suspend fun AuthRepository.restoreSession() {
                     // the clock.
                     val restored = parsed.copy(serverTime = currentData.serverTime)
                     cachedResponse = merged
-                    updateState(MatchesUpdate(18, restored, merged))
+                    updateState(RestoreUpdate(18, restored, merged))
                 }
             }
         }
@@ -279,4 +279,26 @@ suspend fun AuthRepository.restoreSession() {
 
     refresh(session.userId, false)
     subscribe(session.userId)
+}
+
+/**
+ * The start-up restore's state changes (restoreSession): kind 28 shows the data read back from the
+ * cache as cached until a load answers (the stored markets JSON is kept with it); kind 18 shows it
+ * again once the cached matches screen has been merged in (merged, the response it was parsed from).
+ */
+class RestoreUpdate(
+    @JvmField val repository: AuthRepository?,
+    @JvmField val restored: ContestInfo,
+    @JvmField val marketsJson: String?,
+    @JvmField val kind: Int,
+) : (ClientState) -> ClientState {
+    @JvmField
+    var merged: JSONObject? = null
+
+    constructor(kind: Int, restored: ContestInfo, merged: JSONObject) : this(null, restored, null, kind) {
+        this.merged = merged
+    }
+
+    override fun invoke(state: ClientState): ClientState =
+        if (kind == 18) state.copy(data = restored) else state.copy(data = restored, connection = ConnectionState.Cached)
 }
