@@ -1181,6 +1181,9 @@ class AuthRepository(application: Application, val label: String) {
         }
     }
 
+    /** One lock per rating query (the daily and monthly ratings), so one refresh of each runs at a time. */
+    val ratingLocks: Map<String, Mutex> = mapOf("daily" to Mutex(), "monthly" to Mutex())
+
     /** Taken by the route handler while it applies a route and its match filters. */
     val routeMutex = Mutex()
 

@@ -7,12 +7,13 @@ import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import org.json.JSONObject
 
 /**
  * Suspending block of one of three kinds: 0 emits a value and records the emission,
- * 1 loads a page of player-card predictions into a [ConnectionStore],
+ * 1 loads a page of player-card predictions into a [PlayerCardStore],
  * 2 runs its work while a lifecycle is resumed.
  */
 class PredictionsFetcher private constructor(
@@ -48,7 +49,7 @@ class PredictionsFetcher private constructor(
      * Kind 1. Enabled means the next page is requested and appended to the previous section
      * instead of replacing it.
      */
-    constructor(store: ConnectionStore, enabled: Boolean) :
+    constructor(store: PlayerCardStore, enabled: Boolean) :
         this(1, enabled, store, null, null, null, null)
 
     @Suppress("UNCHECKED_CAST")
@@ -69,7 +70,7 @@ class PredictionsFetcher private constructor(
                 }
             }
             1 -> {
-                val store = this.source as ConnectionStore
+                val store = this.source as PlayerCardStore
                 val state = store.state
                 // Without a snapshot the block returns before fetching, and the finally block
                 // below does not run.
@@ -134,7 +135,7 @@ class PredictionsFetcher private constructor(
 
     companion object {
         @JvmStatic
-        suspend fun parsePredictions(section: Section?, store: ConnectionStore, request: WorkItem, refresh: Boolean): Section {
+        suspend fun parsePredictions(section: Section?, store: PlayerCardStore, request: WorkItem, refresh: Boolean): Section {
             // Paging continues after the last cursor and pins the card version. For example,
             // cursor "p20" gives "&after=p20&version=" followed by the version.
             val cursorPart = if (refresh && section != null) {
@@ -248,6 +249,41 @@ class PredictionsFetcher private constructor(
         @JvmStatic
         fun clearSnapshot(state: PlayerCardState): PlayerCardState {
             return state.copy(isLoading = false)
+        }
+    }
+}
+
+/**
+ * The predictions list of the player card on screen (PredictionsFetcher kind 1): its state (the
+ * request, the load generation, the loaded section, loading and the last error) and the owner-checked
+ * client its pages are fetched with. Each load bumps the generation, so the answer of a load that a
+ * newer one has overtaken is dropped.
+ */
+class PlayerCardStore(@JvmField val api: AccountUpdater) {
+    @JvmField
+    val state = MutableStateFlow(PlayerCardState())
+
+    /** A started load: the request, the section it starts from and its generation. */
+    class Load(@JvmField val request: WorkItem, @JvmField val section: Section?, @JvmField val generation: Long)
+
+    /**
+     * Starts a load (loading marks it running): what it starts from, or null when there is no
+     * request, or when the next page is asked (append) and the section has no next cursor.
+     */
+    fun startLoading(loading: Boolean, append: Boolean): Load? {
+        while (true) {
+            val current = state.value
+            val request = current.request ?: return null
+            if (append && current.section?.nextCursor == null) return null
+            val started = current.copy(generation = current.generation + 1, isLoading = loading, error = null)
+            if (state.compareAndSet(current, started)) return Load(request, started.section, started.generation)
+        }
+    }
+
+    /** Applies a load's result while the request and generation are still those the load started with. */
+    fun applyResult(change: (PlayerCardState) -> PlayerCardState, snapshot: Load) {
+        state.update { current ->
+            if (current.request == snapshot.request && current.generation == snapshot.generation) change(current) else current
         }
     }
 }
