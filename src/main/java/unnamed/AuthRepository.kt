@@ -1194,7 +1194,6 @@ class AuthRepository(application: Application, val label: String) {
     @Volatile
     var routeFilters: List<String?> = listOf(null, null, null, null)
 
-
     /** The signed-in user's id, which every request names as its expected owner. */
     fun getSessionToken(): String =
         sessionStore.getSession()?.userId ?: throw HttpException(401, "ACCOUNT_CHANGED")
