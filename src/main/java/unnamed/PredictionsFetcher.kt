@@ -147,7 +147,8 @@ class PredictionsFetcher private constructor(
             // Pages ask for 20 entries, but the response is only rejected below when it holds more
             // than 50.
             val path = "/players/" + request.userId + "/predictions?scope=" + request.scope + "&limit=20" + cursorPart
-            val response = updater.update(path, request.token)
+            // A request without the asker's id fails the updater's owner check (ACCOUNT_CHANGED).
+            val response = updater.update(path, request.token.orEmpty())
             val header = PlayerCardSupport.parseCardHeader(response, request)
             val items = JsonFields.requireArray("predictions", response)
             val predictions = ArrayList<PlayerPrediction>(items.size)
