@@ -26,6 +26,16 @@ public class FocusNode extends ModifierNode {
         this.focusState = focusState;
     }
 
+    /** fetchFocusProperties: the properties its element was made with, or the defaults (it can take focus). */
+    public Properties focusProperties() {
+        return properties instanceof Properties ? (Properties) properties : new Properties();
+    }
+
+    /** FocusProperties: whether the node can take focus. */
+    public static final class Properties {
+        public boolean canFocus = true;
+    }
+
     /** An invalidated node gives up focus, as Compose's does when its properties no longer let it focus. */
     public void resetFocusState() {
         focusState = FocusState.Inactive;

@@ -5,6 +5,12 @@ package unnamed;
 public final class FocusOwner implements FocusManager2 {
     public final FocusTarget root = new FocusTarget();
     public FocusTarget active;
+    /** The owner's FocusOwnerImpl, which knows the focused node. */
+    public final FocusController focusController = new FocusController();
+
+    public FocusController getFocusOwner() {
+        return focusController;
+    }
 
     /** focusDirection is a FocusDirection value (8 is Exit); force clears even a node that would keep it. */
     public boolean clearFocus(int focusDirection, boolean force, boolean refreshFocusEvents) {

@@ -3,7 +3,9 @@
 // answers the part it used.
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ScrollLogic {
     public final Orientation orientation;
@@ -34,6 +36,14 @@ public final class ScrollLogic {
 
     public float reverseIfNeeded(float value) {
         return reverseDirection ? -value : value;
+    }
+
+    /**
+     * Runs block in a scroll scope of this logic at priority. The stand-in has no other scroll to cancel,
+     * so block runs at once; its result is returned.
+     */
+    public Object scroll(MutatePriority priority, Function2 block, Continuation continuation) {
+        return block.invoke(new ScrollSession(this), continuation);
     }
 
     /** source 1 is a user drag; the stand-in has no nested scroll, so every source goes to the consumer. */

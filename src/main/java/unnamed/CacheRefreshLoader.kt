@@ -30,7 +30,7 @@ internal class CacheRefreshLoader(
         MatchOddsUtils.emitQuote(
             traceId,
             eventSink,
-            LiveStreamNote(EventType.EFFECT_START, visible = useCache, lifecycle = lifecycleOwner.currentState.name)
+            LiveStreamNote(EventType.EFFECT_START, null, null, null, null, null, null, null, null, useCache, lifecycleOwner.currentState.name, null, null, 0L, 32768)
         )
 
         // EFFECT_END is reported on every exit, including failures.
@@ -43,7 +43,7 @@ internal class CacheRefreshLoader(
             }
             // Local storage is read only while the entry has no snapshot.
             if ((cacheState.value as CacheEntry).snapshot == null) {
-                MatchOddsUtils.emitQuote(traceId, eventSink, LiveStreamNote(EventType.CACHE_READ))
+                MatchOddsUtils.emitQuote(traceId, eventSink, LiveStreamNote(EventType.CACHE_READ, null, null, null, null, null, null, null, null, null, null, null, null, 0L, 32768))
                 val snapshot = CoroutineRunner.withContext(CoroutineDispatchers.io) { loader.readLocal() }
 
                 // A null read leaves the entry unchanged, so the next run reads local storage
@@ -52,7 +52,7 @@ internal class CacheRefreshLoader(
                     cacheState.value = CacheEntry(snapshot, SystemClock.elapsedRealtime(), false)
                 }
 
-                MatchOddsUtils.emitQuote(traceId, eventSink, LiveStreamNote(EventType.CACHE_READY))
+                MatchOddsUtils.emitQuote(traceId, eventSink, LiveStreamNote(EventType.CACHE_READY, null, null, null, null, null, null, null, null, null, null, null, null, 0L, 32768))
             }
 
             // Refreshing is bound to the RESUMED state of lifecycleOwner.
@@ -87,7 +87,7 @@ internal class CacheRefreshLoader(
             MatchOddsUtils.emitQuote(
                 traceId,
                 eventSink,
-                LiveStreamNote(EventType.EFFECT_END, reason = skipReason, visible = visible, lifecycle = phase)
+                LiveStreamNote(EventType.EFFECT_END, null, null, null, null, null, null, null, skipReason, visible, phase, null, null, 0L, 32768)
             )
         }
     }

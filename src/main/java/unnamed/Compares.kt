@@ -221,8 +221,8 @@ fun searchFocus(node: FocusNode, callback: ResultMapper): Boolean {
  */
 fun searchFocusInDirection(node: FocusNode, child: FocusNode, direction: Int, callback: ResultMapper): Boolean {
     if (searchSiblingFocus(node, child, direction, callback)) return true
-    val active = ((FocusOwnerHolder.of(node) as FocusOwner).getFocusOwner() as FocusManagerState).activeFocusNode()
-    return ObjectUtils.callSearch(node, direction, FocusSearchLambda(active, node, child, direction, callback, 1)) as Boolean? ?: false
+    val active = ((FocusOwnerHolder.of(node) as FocusOwner).getFocusOwner() as FocusController).findFocusNode()
+    return FocusOwnerHolder.searchBeyondBounds(node, direction, FocusSearchLambda(active, node, child, direction, callback, 1)) as Boolean? ?: false
 }
 
 /**
@@ -922,11 +922,11 @@ fun searchSiblingFocus(node: FocusNode, focused: FocusNode, direction: Int, call
                         parent = parent.parent
                     }
                 }
-                layoutNode = layoutNode.parentNode()
+                layoutNode = layoutNode.parent
                 if (layoutNode != null) {
                     val chain = layoutNode.nodes
                     if (chain != null) {
-                        parent = chain.tail as TailNode
+                        parent = chain.tail as ModifierNode
                         continue
                     }
                 }

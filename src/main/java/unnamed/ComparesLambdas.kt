@@ -141,3 +141,17 @@ class ProviderRestart(
         return Unit
     }
 }
+
+/**
+ * Kind 1: the block that searchFocusInDirection runs beyond bounds. Once the layout has added items,
+ * the siblings of child are searched again, unless focus moved away from active meanwhile.
+ */
+class FocusSearchLambda(
+    private val active: FocusNode?, private val node: FocusNode, private val child: FocusNode, private val direction: Int,
+    private val callback: ResultMapper, private val kind: Int
+) : Function1<Any?, Any?> {
+    override fun invoke(scope: Any?): Any? {
+        if ((FocusOwnerHolder.of(node) as FocusOwner).getFocusOwner().findFocusNode() !== active) return true
+        return searchSiblingFocus(node, child, direction, callback)
+    }
+}

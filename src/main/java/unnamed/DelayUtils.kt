@@ -21,14 +21,14 @@ object DelayUtils {
         primaryFlag: Boolean,
         secondaryFlag: Boolean,
         stateSetter: StateSetter?
-    ): Ref = Channel3(target, orientation, primaryFlag, secondaryFlag, stateSetter)
+    ): ChainableStep = Channel3(target, orientation, primaryFlag, secondaryFlag, stateSetter)
 
     /**
      * Runs OwnerTask on owner at Default priority, which fills ref. It then returns
-     * owner.transform of that value as a LongValue.
+     * owner.reverseIfNeeded of that value as a LongValue.
      */
     @JvmStatic
-    fun waitForDelay(owner: Owner?, amount: Long, continuation: Continuation<Any?>?): Any? {
+    fun waitForDelay(owner: ScrollLogic?, amount: Long, continuation: Continuation<Any?>?): Any? {
         val frame: WaitFrame
         // A set high bit in the label marks a frame that is being resumed.
         if (continuation is WaitFrame && (continuation.label and Int.MIN_VALUE) != 0) {
@@ -42,7 +42,7 @@ object DelayUtils {
         val result = frame.result
         val label = frame.label
         val ref: LongHolder
-        val target: Owner?
+        val target: ScrollLogic?
         if (label != 0) {
             if (label != 1) {
                 Errors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -59,14 +59,29 @@ object DelayUtils {
             frame.owner = owner
             frame.ref = ref
             frame.label = 1
-            val outcome = owner!!.runWithPriority(Priority.Default, block, frame)
+            val outcome = owner!!.scroll(MutatePriority.Default, block, frame)
             val suspended = COROUTINE_SUSPENDED
             if (outcome === suspended) {
                 return suspended
             }
             target = owner
         }
-        val transformed = target!!.transform(ref.value)
+        val transformed = target!!.reverseIfNeeded(ref.value)
         return LongValue(transformed)
+    }
+}
+
+/** The frame of DelayUtils.waitForDelay: its label, the result it is resumed with, and the owner and ref it keeps. */
+class WaitFrame(completion: Continuation<Any?>?) : BaseContinuation(completion) {
+    @JvmField var label = 0
+    @JvmField var result: Any? = null
+    @JvmField var owner: ScrollLogic? = null
+    lateinit var ref: LongHolder
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        // A failed resume throws here, where waitForDelay's throwOnFailure would.
+        this.result = result.getOrThrow()
+        label = label or Int.MIN_VALUE
+        return DelayUtils.waitForDelay(null, 0L, this)
     }
 }

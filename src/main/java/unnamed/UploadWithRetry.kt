@@ -40,11 +40,7 @@ class UploadWithRetry(
         emitQuote(
             timeoutMs,
             progress,
-            LiveStreamNote(
-                event = EventType.RESUMED,
-                visible = unboxBoolean(paused),
-                lifecycle = request.currentState.name
-            )
+            LiveStreamNote(EventType.RESUMED, null, null, null, null, null, null, null, null, unboxBoolean(paused), request.currentState.name, null, null, 0L, 32768)
         )
         // Conflated, so signals sent faster than they are consumed collapse into the latest one.
         val channel = Channel<Unit>(Channel.CONFLATED)
@@ -60,16 +56,10 @@ class UploadWithRetry(
                     val stream = client.openStream(path)
                     val uploadTask = UploadTask(wrappedPayload, uploadStartNanos, backoff, channel, timeoutMs, progress, sink)
                     stream.collect(uploadTask)
-                    val completedNote = LiveStreamNote(
-                        event = collectEnd,
-                        reason = StreamState.STREAM_COMPLETED
-                    )
+                    val completedNote = LiveStreamNote(collectEnd, null, null, null, null, null, null, null, StreamState.STREAM_COMPLETED, null, null, null, null, 0L, 32768)
                     emitQuote(timeoutMs, progress, completedNote)
                 } catch (exception: CancellationException) {
-                    val cancelledNote = LiveStreamNote(
-                        event = collectEnd,
-                        reason = CacheRefreshLoader.computeSkipReason(path, request, cancelled, eventState, paused)
-                    )
+                    val cancelledNote = LiveStreamNote(collectEnd, null, null, null, null, null, null, null, CacheRefreshLoader.computeSkipReason(path, request, cancelled, eventState, paused), null, null, null, null, 0L, 32768)
                     emitQuote(timeoutMs, progress, cancelledNote)
                     // Rethrowing ends the loop so the finally block runs.
                     throw exception
@@ -87,10 +77,7 @@ class UploadWithRetry(
                         is IllegalArgumentException -> NetworkErrorKind.VALIDATION
                         else -> NetworkErrorKind.OTHER
                     }
-                    val liveStreamNote = LiveStreamNote(
-                        event = collectEnd,
-                        failure = reason
-                    )
+                    val liveStreamNote = LiveStreamNote(collectEnd, null, null, null, null, null, null, reason, null, null, null, null, null, 0L, 32768)
                     emitQuote(timeoutMs, progress, liveStreamNote)
                 }
                 // Runs after every attempt, whether the collect completed or failed.
@@ -102,10 +89,7 @@ class UploadWithRetry(
                 // The upper bound is exclusive, hence the +1. For example, 15000 gives a delay of
                 // 7500 to 15000 ms.
                 val nextLong = Random.nextLong(half, capped + 1)
-                val liveStreamNote2 = LiveStreamNote(
-                    event = EventType.RETRY,
-                    waitMs = nextLong
-                )
+                val liveStreamNote2 = LiveStreamNote(EventType.RETRY, null, null, null, null, null, null, null, null, null, null, nextLong, null, 0L, 32768)
                 emitQuote(timeoutMs, progress, liveStreamNote2)
                 // Incremented after successful completions too, so repeated clean ends still back
                 // off further.
@@ -116,12 +100,7 @@ class UploadWithRetry(
             val subjectId = unboxBoolean(paused)
             val stateName = request.currentState.name
             val snapshotProgressQuote = CacheRefreshLoader.computeSkipReason(path, request, cancelled, eventState, paused)
-            val liveStreamNote3 = LiveStreamNote(
-                event = EventType.RESUMED_END,
-                visible = subjectId,
-                lifecycle = stateName,
-                reason = snapshotProgressQuote
-            )
+            val liveStreamNote3 = LiveStreamNote(EventType.RESUMED_END, null, null, null, null, null, null, null, snapshotProgressQuote, subjectId, stateName, null, null, 0L, 32768)
             emitQuote(timeoutMs, progress, liveStreamNote3)
             // Cancels the conflated channel and the helper job from the start, so neither outlives
             // this call.

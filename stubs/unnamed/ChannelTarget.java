@@ -1,0 +1,5 @@
+// Stand-in for Jetpack Compose's ScrollableState: what Modifier.scrollable scrolls.
+package unnamed;
+
+public interface ChannelTarget {
+}
