@@ -1,5 +1,5 @@
 // Stand-in for Jetpack Compose's AndroidCompositionLocals (LocalContext, LocalLifecycleOwner), LocalWindowInfo,
-// LocalDensity, LocalFocusManager and LocalSoftwareKeyboardController: the host view provides them around its content.
+// LocalDensity, LocalFocusManager, LocalView, LocalLayoutDirection and LocalSoftwareKeyboardController: the host view provides them around its content.
 package unnamed;
 
 public final class AndroidCompositionLocals {
@@ -22,6 +22,14 @@ public final class AndroidCompositionLocals {
     /** LocalFocusManager: the host view's FocusOwner. */
     public static final CompositionLocal LocalFocusManager = new CompositionLocal(() -> {
         throw new IllegalStateException("CompositionLocal LocalFocusManager not present");
+    });
+    /** LocalView: the ComposeHostView the content runs in. */
+    public static final CompositionLocal LocalView = new CompositionLocal(() -> {
+        throw new IllegalStateException("CompositionLocal LocalView not present");
+    });
+    /** LocalLayoutDirection: the host view's layout direction. */
+    public static final CompositionLocal LocalLayoutDirection = new CompositionLocal(() -> {
+        throw new IllegalStateException("CompositionLocal LocalLayoutDirection not present");
     });
     /** LocalSoftwareKeyboardController: hides the host view's keyboard; none outside a host. */
     public static final CompositionLocal LocalSoftwareKeyboardController = new CompositionLocal(() -> null);

@@ -40,6 +40,8 @@ public class ComposeHostView extends FrameLayout {
                 AndroidCompositionLocals.LocalDensity.provides(Density.of(getContext())),
                 AndroidCompositionLocals.LocalFocusManager.provides(new FocusOwner()),
                 AndroidCompositionLocals.LocalSoftwareKeyboardController.provides(new KeyboardControllerImpl(this)),
+                AndroidCompositionLocals.LocalView.provides(this),
+                AndroidCompositionLocals.LocalLayoutDirection.provides(getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? LayoutDirection.Rtl : LayoutDirection.Ltr),
                 AndroidCompositionLocals.LocalWindowInfo.provides(windowInfo),
                 AndroidCompositionLocals.LocalLifecycleOwner.provides(owner)};
         ProvidedValue[] locals = owner != null ? all : Arrays.copyOf(all, all.length - 1);

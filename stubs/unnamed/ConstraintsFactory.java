@@ -16,6 +16,21 @@ public final class ConstraintsFactory {
                 | pack((defaults & 4) != 0 ? 0 : minHeight) << 32 | pack((defaults & 8) != 0 ? INFINITY : maxHeight) << 48;
     }
 
+    /** The maxWidth packed in constraints; Infinity comes back as INFINITY. */
+    public static int maxWidth(long constraints) {
+        return unpack(constraints >>> 16);
+    }
+
+    /** The maxHeight packed in constraints; Infinity comes back as INFINITY. */
+    public static int maxHeight(long constraints) {
+        return unpack(constraints >>> 48);
+    }
+
+    private static int unpack(long bits) {
+        long size = bits & INFINITE_BITS;
+        return size == INFINITE_BITS ? INFINITY : (int) size;
+    }
+
     private static long pack(int size) {
         if (size == INFINITY) {
             return INFINITE_BITS;

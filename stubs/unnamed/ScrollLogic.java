@@ -3,7 +3,6 @@
 // answers the part it used.
 package unnamed;
 
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -42,7 +41,7 @@ public final class ScrollLogic {
      * Runs block in a scroll scope of this logic at priority. The stand-in has no other scroll to cancel,
      * so block runs at once; its result is returned.
      */
-    public Object scroll(MutatePriority priority, Function2 block, Continuation continuation) {
+    public Object scroll(MutatePriority priority, Function2 block, Object continuation) {
         return block.invoke(new ScrollSession(this), continuation);
     }
 

@@ -2042,9 +2042,9 @@ fun ComposeHostView(onDismiss: Function0<Any?>, offset: Long, placement: PopupPl
         dirty = dirty or (if (composer.changedInstance(content)) 16384 else 8192)
     }
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val view = composer.consume(AndroidLocals.VIEW) as View
+        val view = composer.consume(AndroidCompositionLocals.LocalView) as View
         val density = composer.consume(AndroidCompositionLocals.LocalDensity) as Density
-        val layoutDirection = composer.consume(CompositionLocals.LAYOUT_DIRECTION) as LayoutDirectionValue
+        val layoutDirection = composer.consume(AndroidCompositionLocals.LocalLayoutDirection) as LayoutDirection
         val parentContext = FocusOwnerHolder.rememberContext(composer)
         val currentContent = SnapshotStateKt.rememberUpdatedState(content, composer)
         val inputs = arrayOf<Any?>()
@@ -2064,7 +2064,7 @@ fun ComposeHostView(onDismiss: Function0<Any?>, offset: Long, placement: PopupPl
         val coroutineScope = scopeValue as CoroutineScope
         val hostChanged = composer.changed(view) or composer.changed(density)
         var hostValue = composer.rememberedValue()
-        val direction: LayoutDirectionValue
+        val direction: LayoutDirection
         // The host is built once and rebuilt only when view or density changes. Its composition is
         // created right away under the parent context.
         if (!hostChanged && hostValue !== empty) {
@@ -2600,11 +2600,11 @@ fun setBoundsCheck(size: Long, offset: Long, byteCount: Long) {
 fun checkInfiniteConstraint(constraints: Long, axis: Orientation) {
     if (axis == Orientation.Vertical) {
         // A maximum of Integer.MAX_VALUE means no bound along the scroll axis.
-        if (ConstraintMath.maxHeight(constraints) == Integer.MAX_VALUE) {
+        if (ConstraintsFactory.maxHeight(constraints) == Integer.MAX_VALUE) {
             Errors.throwIllegalState("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
             return
         }
-    } else if (ConstraintMath.maxWidth(constraints) == Integer.MAX_VALUE) {
+    } else if (ConstraintsFactory.maxWidth(constraints) == Integer.MAX_VALUE) {
         Errors.throwIllegalState("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
     }
 }
