@@ -2,6 +2,8 @@
 package unnamed;
 
 public final class EntryKeys {
+    /** SemanticsProperties.Role; the stand-in keeps the role's name ("Button"). */
+    public static final EntryKey ROLE = new EntryKey("Role");
     public static final EntryKey STATE_DESCRIPTION = new EntryKey("StateDescription");
     public static final EntryKey RANGE_INFO = new EntryKey("ProgressBarRangeInfo");
     /** SemanticsActions.GetTextLayoutResult: an action that adds the text's layout to the list given. */

@@ -7,6 +7,9 @@ public final class TextStyle {
     static final long COLOR_UNSPECIFIED = 16L;
 
     public static final TextStyle DEFAULT = new TextStyle(COLOR_UNSPECIFIED, 0L, null, null, 0L, 0, 0L, 0);
+    /** Material's typography labelLarge: 14 sp medium, 0.1 sp letter spacing, 20 sp line height. */
+    public static final TextStyle LABEL_LARGE = new TextStyle(COLOR_UNSPECIFIED, TextUnitKt.sp(14), FontWeight.MEDIUM, null,
+            TextUnitKt.sp(0.1F), 0, TextUnitKt.sp(20), 0x21);
     /** Material's typography labelSmall: 11 sp medium, 0.5 sp letter spacing, 16 sp line height. */
     public static final TextStyle LABEL_SMALL = new TextStyle(COLOR_UNSPECIFIED, TextUnitKt.sp(11), FontWeight.MEDIUM, null,
             TextUnitKt.sp(0.5F), 0, TextUnitKt.sp(16), 0x21);

@@ -1202,7 +1202,7 @@ fun ScoreCard(
             val sourceChanged = composer.changed(interactionSource)
             var collector = composer.rememberedValue()
             if (sourceChanged || collector === empty) {
-                collector = InteractionCollector(interactionSource, interactions, null, 0)
+                collector = ButtonInteractionCollector(interactionSource, interactions, null, 0)
                 composer.updateRememberedValue(collector)
             }
             EffectsKt.LaunchedEffect(collector as Function2<Any?, Any?, Any?>, composer, interactionSource)
