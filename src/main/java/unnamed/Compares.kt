@@ -1662,7 +1662,7 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: RatingDiff, total: Int, onClick: Func
                 composer.startReplaceGroup(868305639)
             } else {
                 composer.startReplaceGroup(-249087502)
-                BoxLayouts.box(
+                BoxKt.Box(
                     BackgroundKt.background(SizeKt.height(PaddingKt.padding(fill, 0.0f, 4.0f, 1), 1.0f), ContentColors.getOverlayLow(composer), Shapes.RECTANGLE),
                     composer, 0
                 )

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.math.cos
+import kotlin.math.sin
+import kotlinx.coroutines.CoroutineScope
+
 /** AnimatedNumber's Crossfade content: the number's text in the given font size and colour. */
 class AnimatedNumberContent(private val fontSize: Long, private val color: Long) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(text: Any?, composer: Any?, changed: Any?): Any? {
@@ -153,5 +157,53 @@ class FocusSearchLambda(
     override fun invoke(scope: Any?): Any? {
         if ((FocusOwnerHolder.of(node) as FocusOwner).getFocusOwner().findFocusNode() !== active) return true
         return searchSiblingFocus(node, child, direction, callback)
+    }
+}
+
+/**
+ * DailyCelebrationCard's effect: while the card is visible on the active screen with animations on, its
+ * celebration plays once per result, progress going from 0 to 1; shown then records that it played.
+ */
+class CelebrationEffect(
+    private val visible: Boolean, private val animationsEnabled: Boolean, private val screenActive: Boolean,
+    private val progress: FlowRepository, private val shown: MutableState, @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (!visible || !animationsEnabled || !screenActive || shown.value == true) return
+        progress.snapTo(0.0f)
+        progress.animateTo(1.0f, tween(1200))
+        shown.value = true
+    }
+}
+
+/**
+ * DailyCelebrationCard's overlay: while the celebration plays, twelve small octagons in the accent colour
+ * fly out from the card's upper middle and fade as progress reaches 1.
+ */
+class CelebrationDrawing(
+    private val progress: FlowRepository, private val animationsEnabled: Boolean, private val screenActive: Boolean,
+    private val accent: Long
+) : Function1<Any?, Any?> {
+    override fun invoke(scope: Any?): Any? {
+        val draw = scope as DrawingScope
+        val done = progress.value() as Float
+        if (!animationsEnabled || !screenActive || done <= 0.0f || done >= 1.0f) return Unit
+        val width = Float.fromBits((draw.size shr 32).toInt())
+        val height = Float.fromBits(draw.size.toInt())
+        val distance = done * minOf(width, height) / 2
+        for (i in 0 until 12) {
+            val angle = i * 2 * Math.PI / 12
+            val point = LongValue.of(width / 2 + cos(angle).toFloat() * distance, height / 3 + sin(angle).toFloat() * distance)
+            DrawingScope.drawPathColor(draw, starPath(draw.toPx(6.0f), point), accent, 1.0f - done, null, 8)
+        }
+        return Unit
+    }
+}
+
+/** Kind 0: OwnRatingCard's click, which opens the player's card: onClick gets the row's player id. */
+class RatingClickLambda(private val kind: Int, private val onClick: Function1<Any?, Any?>, private val row: PlayerRow?) : Function0<Any?> {
+    override fun invoke(): Any? {
+        if (row != null) onClick(row.playerId)
+        return Unit
     }
 }

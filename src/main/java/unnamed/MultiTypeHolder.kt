@@ -522,7 +522,7 @@ class MultiTypeHolder : AnalyticsLogger, ConnectionFinder, AnalyticsEventReceive
             val pointerId = data.id
             changes.put(
                 pointerId,
-                PointerChange(
+                PointerChange2(
                     pointerId, data.uptime, data.position, data.down, data.pressure,
                     previousTime, previousPosition, previousDown, data.pointerType,
                     data.activeHover, data.historical, data.scrollDelta, data.originalPosition, data.buttons

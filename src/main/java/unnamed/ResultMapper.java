@@ -130,7 +130,7 @@ public final class ResultMapper implements Function1 {
                CoroutineScope scope = (CoroutineScope) second;
                ActionTarget target = (ActionTarget) third;
                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
-               ActionLambda action = new ActionLambda(8, scope, target);
+               TooltipShowAction action = new TooltipShowAction(scope, target);
                PropertyRef[] properties = Resources2.properties;
                receiver.set(SemanticsKeys.labeledAction, new LabeledAction(label, action));
                return unit;
