@@ -984,7 +984,7 @@ fun LeaderboardSection(list: List<*>, onDismiss: Function0<Any?>, highlightedInd
         val primaryText = ContentColors.getTextPrimary(composer)
         val secondaryBackground = ContentColors.getSurfaceHigh(composer)
         val cardBackground = ContentColors.getSurface(composer)
-        Effects.contentColumn(
+        CardKt.Card(
             PaddingKt.padding(SizeKt.FILL_MAX_WIDTH, 12.0f, 20.0f),
             null,
             ComposableLambdaKt.rememberComposableLambda(
@@ -1797,7 +1797,7 @@ fun LeadersHeader(list: List<*>, currentPlayerId: String, rowSet: RatingDiff, ex
             TextUnitKt.sp(11), null, null, 0L, null, TextUnitKt.sp(16), 0, false, 0, 0, null, composer, 24582, 48, 260074
         )
         composer.endNode()
-        Effects.contentColumn(
+        CardKt.Card(
             fill, null,
             ComposableLambdaKt.rememberComposableLambda(108561867, LeadersListContent(list, rowSet, onClick, currentPlayerId, monthly, expanded, image), composer),
             composer, 3078

@@ -207,3 +207,34 @@ class RatingClickLambda(private val kind: Int, private val onClick: Function1<An
         return Unit
     }
 }
+
+/**
+ * Kind 7: OwnRatingCard's bank beside the place when the font is not large, as its large-font branch shows
+ * it: the bank (animated when it changed) and its label.
+ */
+class RatingDetailsContent(private val kind: Int, private val row: PlayerRow, private val rowSet: RatingDiff) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val c = composer as Composer
+        AnimatedNumber(RatingComposables.formatSignedDelta(false, row.score), rowSet.changedScoreIds.contains(row.playerId), 0, 0L,
+            TextUnitKt.sp(14), null, c, 24576, 44)
+        TextKt.Text("\u0411\u0430\u043d\u043a, \u0431\u0430\u043b\u043b\u044b", null, ContentColors.getTextSecondary(c), TextUnitKt.sp(11), null,
+            null, 0L, null, TextUnitKt.sp(14), 0, false, 0, 0, null, c, 24582, 48, 260074)
+        return Unit
+    }
+}
+
+/** Kind 11: a rating row's avatar: the first letter of the player's name in an accent circle. */
+class PlayerAvatarContent(private val kind: Int, private val row: PlayerRow) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = composer as Composer
+        val accent = ContentColors.getAccent(c)
+        val initial = row.displayName.trim().take(1).uppercase()
+        val letter = { inner: Any?, _: Any? ->
+            TextKt.Text(initial, null, accent, TextUnitKt.sp(14), FontWeight.BOLD, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null,
+                inner as Composer, 1597440, 0, 261930)
+            Unit
+        }
+        SurfaceKt.Surface(SizeKt.size(NoBrush.INSTANCE, 32.0f), Shapes.CIRCLE, ColorKt.copy(0.15f, accent), accent, 0.0f, 0.0f, letter, c, 0, 0)
+        return Unit
+    }
+}

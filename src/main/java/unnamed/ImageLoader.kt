@@ -14,7 +14,7 @@ class ImageLoader : suspend (Any?) -> Unit {
     private val otherRef: Any?
     private val source: Any?
 
-    constructor(cond: Boolean, holder: Holder, current: Bet?, otherRef: DeepLinkViewModel?, source: Ranked, completion: Continuation<Any?>?) {
+    constructor(cond: Boolean, holder: PagerState, current: Bet?, otherRef: DeepLinkViewModel?, source: Ranked, completion: Continuation<Any?>?) {
         this.cond = cond
         this.holder = holder
         this.current = current
@@ -35,12 +35,12 @@ class ImageLoader : suspend (Any?) -> Unit {
     }
 
     /**
-     * Does nothing unless cond is set, holder is non-empty, no current record exists and the owner
+     * Does nothing unless cond is set, the pager (holder) has pages, no current record exists and the owner
      * has a repository.
      */
     suspend fun load() {
         if (!cond) return
-        if ((holder as Holder).size() <= 0) return
+        if ((holder as PagerState).pageCount <= 0) return
         if (current != null) return
 
         val owner = otherRef as DeepLinkViewModel? ?: return
