@@ -238,3 +238,49 @@ class PlayerAvatarContent(private val kind: Int, private val row: PlayerRow) : F
         return Unit
     }
 }
+
+/** Kind 22: the saved initial value of pulseWhenActive's state: the pulse has not played yet. */
+class InitialValueLambda(private val kind: Int) : Function0<Any?> {
+    override fun invoke(): Any? = SnapshotState.mutableStateOf(false)
+}
+
+/**
+ * pulseWhenActive's effect: while active, the pulse plays once (progress from 0 to 1) and played records it, so a
+ * recomposition or a restored screen does not play it again; when active is switched off, progress goes back to 0.
+ */
+class PulseAnimationBlock(
+    private val progress: FlowRepository, private val active: Boolean, private val played: MutableState,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (!active) {
+            progress.snapTo(0.0f)
+            return
+        }
+        if (played.value == true) return
+        progress.snapTo(0.0f)
+        progress.animateTo(1.0f, tween(1200))
+        played.value = true
+    }
+}
+
+/** Kind 2: pulseWhenActive's draw block: the content, and while the pulse plays a white sheen over it that fades out. */
+class DrawLambda(private val active: Boolean, private val progress: FlowRepository, private val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(scope: Any?): Any? {
+        val draw = scope as Draw
+        draw.drawContent()
+        val done = progress.value() as Float
+        if (active && draw is DrawingScope && done > 0.0f && done < 1.0f) {
+            val width = Float.fromBits((draw.size shr 32).toInt())
+            val height = Float.fromBits(draw.size.toInt())
+            val sheen = PathCacheFactory.create()
+            sheen.moveTo(0.0f, 0.0f)
+            sheen.lineTo(width, 0.0f)
+            sheen.lineTo(width, height)
+            sheen.lineTo(0.0f, height)
+            sheen.path.close()
+            DrawingScope.drawPathColor(draw, sheen, ColorKt.Color(4294967295L), 0.25f * (1.0f - done), null, 8)
+        }
+        return Unit
+    }
+}
