@@ -221,8 +221,8 @@ fun searchFocus(node: FocusNode, callback: ResultMapper): Boolean {
  */
 fun searchFocusInDirection(node: FocusNode, child: FocusNode, direction: Int, callback: ResultMapper): Boolean {
     if (searchSiblingFocus(node, child, direction, callback)) return true
-    val active = ((FocusOwnerHolder.of(node) as FocusOwner).getFocusOwner() as FocusManagerState).activeFocusNode()
-    return ObjectUtils.callSearch(node, direction, FocusSearchLambda(active, node, child, direction, callback, 1)) as Boolean? ?: false
+    val active = ((FocusOwnerHolder.of(node) as FocusOwner).getFocusOwner() as FocusController).findFocusNode()
+    return FocusOwnerHolder.searchBeyondBounds(node, direction, FocusSearchLambda(active, node, child, direction, callback, 1)) as Boolean? ?: false
 }
 
 /**
@@ -922,11 +922,11 @@ fun searchSiblingFocus(node: FocusNode, focused: FocusNode, direction: Int, call
                         parent = parent.parent
                     }
                 }
-                layoutNode = layoutNode.parentNode()
+                layoutNode = layoutNode.parent
                 if (layoutNode != null) {
                     val chain = layoutNode.nodes
                     if (chain != null) {
-                        parent = chain.tail as TailNode
+                        parent = chain.tail as ModifierNode
                         continue
                     }
                 }
@@ -984,7 +984,7 @@ fun LeaderboardSection(list: List<*>, onDismiss: Function0<Any?>, highlightedInd
         val primaryText = ContentColors.getTextPrimary(composer)
         val secondaryBackground = ContentColors.getSurfaceHigh(composer)
         val cardBackground = ContentColors.getSurface(composer)
-        Effects.contentColumn(
+        CardKt.Card(
             PaddingKt.padding(SizeKt.FILL_MAX_WIDTH, 12.0f, 20.0f),
             null,
             ComposableLambdaKt.rememberComposableLambda(
@@ -1202,7 +1202,7 @@ fun ScoreCard(
             val sourceChanged = composer.changed(interactionSource)
             var collector = composer.rememberedValue()
             if (sourceChanged || collector === empty) {
-                collector = InteractionCollector(interactionSource, interactions, null, 0)
+                collector = ButtonInteractionCollector(interactionSource, interactions, null, 0)
                 composer.updateRememberedValue(collector)
             }
             EffectsKt.LaunchedEffect(collector as Function2<Any?, Any?, Any?>, composer, interactionSource)
@@ -1662,7 +1662,7 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: RatingDiff, total: Int, onClick: Func
                 composer.startReplaceGroup(868305639)
             } else {
                 composer.startReplaceGroup(-249087502)
-                BoxLayouts.box(
+                BoxKt.Box(
                     BackgroundKt.background(SizeKt.height(PaddingKt.padding(fill, 0.0f, 4.0f, 1), 1.0f), ContentColors.getOverlayLow(composer), Shapes.RECTANGLE),
                     composer, 0
                 )
@@ -1797,7 +1797,7 @@ fun LeadersHeader(list: List<*>, currentPlayerId: String, rowSet: RatingDiff, ex
             TextUnitKt.sp(11), null, null, 0L, null, TextUnitKt.sp(16), 0, false, 0, 0, null, composer, 24582, 48, 260074
         )
         composer.endNode()
-        Effects.contentColumn(
+        CardKt.Card(
             fill, null,
             ComposableLambdaKt.rememberComposableLambda(108561867, LeadersListContent(list, rowSet, onClick, currentPlayerId, monthly, expanded, image), composer),
             composer, 3078
@@ -2042,9 +2042,9 @@ fun ComposeHostView(onDismiss: Function0<Any?>, offset: Long, placement: PopupPl
         dirty = dirty or (if (composer.changedInstance(content)) 16384 else 8192)
     }
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val view = composer.consume(AndroidLocals.VIEW) as View
+        val view = composer.consume(AndroidCompositionLocals.LocalView) as View
         val density = composer.consume(AndroidCompositionLocals.LocalDensity) as Density
-        val layoutDirection = composer.consume(CompositionLocals.LAYOUT_DIRECTION) as LayoutDirectionValue
+        val layoutDirection = composer.consume(AndroidCompositionLocals.LocalLayoutDirection) as LayoutDirection
         val parentContext = FocusOwnerHolder.rememberContext(composer)
         val currentContent = SnapshotStateKt.rememberUpdatedState(content, composer)
         val inputs = arrayOf<Any?>()
@@ -2064,7 +2064,7 @@ fun ComposeHostView(onDismiss: Function0<Any?>, offset: Long, placement: PopupPl
         val coroutineScope = scopeValue as CoroutineScope
         val hostChanged = composer.changed(view) or composer.changed(density)
         var hostValue = composer.rememberedValue()
-        val direction: LayoutDirectionValue
+        val direction: LayoutDirection
         // The host is built once and rebuilt only when view or density changes. Its composition is
         // created right away under the parent context.
         if (!hostChanged && hostValue !== empty) {
@@ -2600,11 +2600,11 @@ fun setBoundsCheck(size: Long, offset: Long, byteCount: Long) {
 fun checkInfiniteConstraint(constraints: Long, axis: Orientation) {
     if (axis == Orientation.Vertical) {
         // A maximum of Integer.MAX_VALUE means no bound along the scroll axis.
-        if (ConstraintMath.maxHeight(constraints) == Integer.MAX_VALUE) {
+        if (ConstraintsFactory.maxHeight(constraints) == Integer.MAX_VALUE) {
             Errors.throwIllegalState("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
             return
         }
-    } else if (ConstraintMath.maxWidth(constraints) == Integer.MAX_VALUE) {
+    } else if (ConstraintsFactory.maxWidth(constraints) == Integer.MAX_VALUE) {
         Errors.throwIllegalState("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
     }
 }

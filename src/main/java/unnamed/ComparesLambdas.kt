@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.math.cos
+import kotlin.math.sin
+import kotlinx.coroutines.CoroutineScope
+
 /** AnimatedNumber's Crossfade content: the number's text in the given font size and colour. */
 class AnimatedNumberContent(private val fontSize: Long, private val color: Long) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(text: Any?, composer: Any?, changed: Any?): Any? {
@@ -137,6 +141,145 @@ class ProviderRestart(
             ProvideMissingLocals(modifier, content, composer as Composer, flags)
         } else {
             ContentWithProviders(modifier, content, composer as Composer, flags)
+        }
+        return Unit
+    }
+}
+
+/**
+ * Kind 1: the block that searchFocusInDirection runs beyond bounds. Once the layout has added items,
+ * the siblings of child are searched again, unless focus moved away from active meanwhile.
+ */
+class FocusSearchLambda(
+    private val active: FocusNode?, private val node: FocusNode, private val child: FocusNode, private val direction: Int,
+    private val callback: ResultMapper, private val kind: Int
+) : Function1<Any?, Any?> {
+    override fun invoke(scope: Any?): Any? {
+        if ((FocusOwnerHolder.of(node) as FocusOwner).getFocusOwner().findFocusNode() !== active) return true
+        return searchSiblingFocus(node, child, direction, callback)
+    }
+}
+
+/**
+ * DailyCelebrationCard's effect: while the card is visible on the active screen with animations on, its
+ * celebration plays once per result, progress going from 0 to 1; shown then records that it played.
+ */
+class CelebrationEffect(
+    private val visible: Boolean, private val animationsEnabled: Boolean, private val screenActive: Boolean,
+    private val progress: FlowRepository, private val shown: MutableState, @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (!visible || !animationsEnabled || !screenActive || shown.value == true) return
+        progress.snapTo(0.0f)
+        progress.animateTo(1.0f, tween(1200))
+        shown.value = true
+    }
+}
+
+/**
+ * DailyCelebrationCard's overlay: while the celebration plays, twelve small octagons in the accent colour
+ * fly out from the card's upper middle and fade as progress reaches 1.
+ */
+class CelebrationDrawing(
+    private val progress: FlowRepository, private val animationsEnabled: Boolean, private val screenActive: Boolean,
+    private val accent: Long
+) : Function1<Any?, Any?> {
+    override fun invoke(scope: Any?): Any? {
+        val draw = scope as DrawingScope
+        val done = progress.value() as Float
+        if (!animationsEnabled || !screenActive || done <= 0.0f || done >= 1.0f) return Unit
+        val width = Float.fromBits((draw.size shr 32).toInt())
+        val height = Float.fromBits(draw.size.toInt())
+        val distance = done * minOf(width, height) / 2
+        for (i in 0 until 12) {
+            val angle = i * 2 * Math.PI / 12
+            val point = LongValue.of(width / 2 + cos(angle).toFloat() * distance, height / 3 + sin(angle).toFloat() * distance)
+            DrawingScope.drawPathColor(draw, starPath(draw.toPx(6.0f), point), accent, 1.0f - done, null, 8)
+        }
+        return Unit
+    }
+}
+
+/** Kind 0: OwnRatingCard's click, which opens the player's card: onClick gets the row's player id. */
+class RatingClickLambda(private val kind: Int, private val onClick: Function1<Any?, Any?>, private val row: PlayerRow?) : Function0<Any?> {
+    override fun invoke(): Any? {
+        if (row != null) onClick(row.playerId)
+        return Unit
+    }
+}
+
+/**
+ * Kind 7: OwnRatingCard's bank beside the place when the font is not large, as its large-font branch shows
+ * it: the bank (animated when it changed) and its label.
+ */
+class RatingDetailsContent(private val kind: Int, private val row: PlayerRow, private val rowSet: RatingDiff) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val c = composer as Composer
+        AnimatedNumber(RatingComposables.formatSignedDelta(false, row.score), rowSet.changedScoreIds.contains(row.playerId), 0, 0L,
+            TextUnitKt.sp(14), null, c, 24576, 44)
+        TextKt.Text("\u0411\u0430\u043d\u043a, \u0431\u0430\u043b\u043b\u044b", null, ContentColors.getTextSecondary(c), TextUnitKt.sp(11), null,
+            null, 0L, null, TextUnitKt.sp(14), 0, false, 0, 0, null, c, 24582, 48, 260074)
+        return Unit
+    }
+}
+
+/** Kind 11: a rating row's avatar: the first letter of the player's name in an accent circle. */
+class PlayerAvatarContent(private val kind: Int, private val row: PlayerRow) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = composer as Composer
+        val accent = ContentColors.getAccent(c)
+        val initial = row.displayName.trim().take(1).uppercase()
+        val letter = { inner: Any?, _: Any? ->
+            TextKt.Text(initial, null, accent, TextUnitKt.sp(14), FontWeight.BOLD, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null,
+                inner as Composer, 1597440, 0, 261930)
+            Unit
+        }
+        SurfaceKt.Surface(SizeKt.size(NoBrush.INSTANCE, 32.0f), Shapes.CIRCLE, ColorKt.copy(0.15f, accent), accent, 0.0f, 0.0f, letter, c, 0, 0)
+        return Unit
+    }
+}
+
+/** Kind 22: the saved initial value of pulseWhenActive's state: the pulse has not played yet. */
+class InitialValueLambda(private val kind: Int) : Function0<Any?> {
+    override fun invoke(): Any? = SnapshotState.mutableStateOf(false)
+}
+
+/**
+ * pulseWhenActive's effect: while active, the pulse plays once (progress from 0 to 1) and played records it, so a
+ * recomposition or a restored screen does not play it again; when active is switched off, progress goes back to 0.
+ */
+class PulseAnimationBlock(
+    private val progress: FlowRepository, private val active: Boolean, private val played: MutableState,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (!active) {
+            progress.snapTo(0.0f)
+            return
+        }
+        if (played.value == true) return
+        progress.snapTo(0.0f)
+        progress.animateTo(1.0f, tween(1200))
+        played.value = true
+    }
+}
+
+/** Kind 2: pulseWhenActive's draw block: the content, and while the pulse plays a white sheen over it that fades out. */
+class DrawLambda(private val active: Boolean, private val progress: FlowRepository, private val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(scope: Any?): Any? {
+        val draw = scope as Draw
+        draw.drawContent()
+        val done = progress.value() as Float
+        if (active && draw is DrawingScope && done > 0.0f && done < 1.0f) {
+            val width = Float.fromBits((draw.size shr 32).toInt())
+            val height = Float.fromBits(draw.size.toInt())
+            val sheen = PathCacheFactory.create()
+            sheen.moveTo(0.0f, 0.0f)
+            sheen.lineTo(width, 0.0f)
+            sheen.lineTo(width, height)
+            sheen.lineTo(0.0f, height)
+            sheen.path.close()
+            DrawingScope.drawPathColor(draw, sheen, ColorKt.Color(4294967295L), 0.25f * (1.0f - done), null, 8)
         }
         return Unit
     }
