@@ -5,17 +5,18 @@ import java.security.SecureRandom
 import java.util.Collections
 import java.util.regex.Pattern
 
+import kotlinx.coroutines.flow.update
 import org.json.JSONObject
 
 import ru.renbemex.mobile.data.MobileCacheDatabase
 
 suspend fun AuthRepository.authStartAction() {
-    Analytics.setUser("auth")
-    Analytics.recordEvent(
-        "auth_start", extras = Collections.singletonMap("flow_id", Analytics.getId("auth"))
+    TelemetryManager.startFlow("auth")
+    TelemetryManager.recordEventWithDefaults(
+        "auth_start", featureContext = Collections.singletonMap("flow_id", TelemetryManager.getOrCreateUuid("auth"))
     )
     // Starting a new login while a connection exists is refused.
-    if(connection.value() != null) {
+    if(sessionStore.getSession() != null) {
         error("LOGOUT_REQUIRED")
     }
     // 32 random bytes written out as a hex string
@@ -27,12 +28,12 @@ suspend fun AuthRepository.authStartAction() {
         "/auth/challenge",
         JSONObject().put(
             "verifierHash",
-            HashUtils.hash(verifier)
+            ObjectUtils.sha256(verifier)
         ),
         null
     )
 
-    val id = JsonFields.getString("id", response)
+    val id = JsonFields.requireString("id", response)
     val botUrl = response.getString("botUrl")
     val parsedBotUrl = URI(botUrl)
     if(
@@ -47,7 +48,7 @@ suspend fun AuthRepository.authStartAction() {
         throw IllegalArgumentException("AUTH_LINK_REJECTED")
     }
 
-    val expiresAt = JsonFields.getLong("expires_at", response)
+    val expiresAt = JsonFields.requireTimestamp("expires_at", response)
     // The link is stored before listeners hear of it.
     linkStore.writeJsonRecord(
         JSONObject()
@@ -57,7 +58,7 @@ suspend fun AuthRepository.authStartAction() {
             .put("expiresAt", expiresAt)
     )
     onLinkCreated(
-        AuthLinkData(
+        Challenge(
             expiresAt,
             id,
             verifier,
@@ -65,14 +66,35 @@ suspend fun AuthRepository.authStartAction() {
         )
     )
 }
+/**
+ * Completes the started login once the bot has confirmed it (the login screen's "Проверить вход",
+ * or a pending login restored on start): the challenge id and the raw verifier are exchanged for a
+ * session. Until the bot confirms, the server answers AUTH_PENDING, which the auth_failure action
+ * does not report. The session is stored as the client keeps it, the pending login is dropped, and
+ * the account then loads as on start.
+ */
+suspend fun AuthRepository.authCompleteAction() {
+    val challenge = clientState.value.challenge ?: error("AUTH_CHALLENGE_MISSING")
+    val response = api.sendSyncRequest(
+        "/auth/token",
+        JSONObject()
+            .put("id", challenge.id)
+            .put("verifier", challenge.verifier),
+        null
+    )
+    sessionStore.saveSession(response.getString("token"), response.getString("user_id"))
+    linkStore.deleteRecordFiles()
+    stateFlow.update { it.copy(connection = ConnectionState.Loading, challenge = null) }
+    restoreSession()
+}
 suspend fun AuthRepository.authJoinAction() {
-    Analytics.recordEvent(
+    TelemetryManager.recordEventWithDefaults(
         "contest_join_start",
         properties = Collections.singletonMap("mode", "prematch")
     )
-    prepareJoin()
+    checkAccountState()
     val contestUi = stateHolder
-    val s = sessionId()
+    val s = getSessionToken()
     val contest = contestUi.state.value.data
     if(contest == null) {
         error("CONTEST_UNAVAILABLE")
@@ -84,38 +106,38 @@ suspend fun AuthRepository.authJoinAction() {
     if(!contestUi.state.value.data!!.user.isComplete()) {
         error("PROFILE_REQUIRED")
     }
-    val handler = RemoteDataHandler(apiConfig, s, 3)
-    val bet = handler.runWithFileLock { handler.placeBet(mobileConfig) } as PreparedBet
-    submitBet(s, handler, bet, false)
-    completeJoin(s)
+    val handler = MobileCacheHelper(cacheDir, s, 3)
+    val bet = handler.withFileLock { handler.writeEntry(mobileConfig) } as ContestEntry
+    joinContest(s, handler, bet, false)
+    syncAccount(s)
 }
 suspend fun AuthRepository.authLogoutAction() {
-    val s = sessionId()
+    val s = getSessionToken()
     // Local state is cleared only after the logout request returns.
-    api.sendRequest("/auth/logout", "POST", JSONObject(), s)
-    Analytics.recordEvent(
+    api.sendSyncRequest("/auth/logout", "POST", JSONObject(), s)
+    TelemetryManager.recordEventWithDefaults(
         "auth_logout",
         properties = Collections.singletonMap("result", "success")
     )
-    connection.clear()
-    sessionStore(s).clear()
-    val store = cache
+    connectionStore.reset()
+    sessionStore.clear()
+    val store = connection
     if (store != null) {
         (store.database as MobileCacheDatabase).runInTransaction { store.deleteAll(s) }
     }
-    linkStore.clear()
-    selectedContest = null
-    predictions.clear()
-    notifications.clear()
-    slots = listOf<String?>(
+    linkStore.deleteRecordFiles()
+    mobileSnapshot = null
+    paginationState.clear()
+    recentCache.clear()
+    slots = listOf<JSONObject?>(
         null,
         null,
         null,
         null
     )
-    timeout = Timeout.EMPTY
-    history.clear()
-    jobs.clear()
+    cachedValues = emptyMap()
+    claimHolder.release()
+    eligibility.clear()
     // Retries until SignedOut is written, overriding any concurrent update.
     while (true) {
         val current = clientState.value

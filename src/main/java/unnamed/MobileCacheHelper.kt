@@ -382,6 +382,26 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, F
         return ContestEntry(json.getString("operation_id"), json.getString("body"), json.optJSONObject("existing"))
     }
 
+    /**
+     * The join of the tournament, stored before it is sent: a fresh operation id and the body
+     * {operation_id, tournament_id}. A stored join not answered yet is given back instead.
+     */
+    fun writeEntry(tournament: ContestDetails): ContestEntry {
+        readEntry()?.takeIf { it.existing == null }?.let { return it }
+        val operationId = java.util.UUID.randomUUID().toString()
+        val body = JSONObject().put("operation_id", operationId).put("tournament_id", tournament.id).toString()
+        val file = target as AtomicFile
+        val out = file.startWrite()
+        try {
+            out.write(JSONObject().put("operation_id", operationId).put("body", body).toString().toByteArray(Charsets.UTF_8))
+            file.finishWrite(out)
+        } catch (e: Exception) {
+            file.failWrite(out)
+            throw e
+        }
+        return ContestEntry(operationId, body, null)
+    }
+
     /** Records the server's answer to the stored join, so that the join is not sent again. */
     fun prepare(confirmed: JSONObject) {
         val entry = readEntry() ?: return

@@ -136,6 +136,12 @@ object TelemetryManager {
     fun getOrCreateUuid(flow: String): String =
         synchronized(stateLock) { flowIds.getOrPut(flow) { UUID.randomUUID().toString() } }
 
+    /** Starts the named flow anew: its next event gets a fresh flow_id (a new login attempt). */
+    @JvmStatic
+    fun startFlow(flow: String) {
+        synchronized(stateLock) { flowIds.remove(flow) }
+    }
+
     /** Binds an operation to the flow it was started in, so its later events carry that flow_id. */
     @JvmStatic
     fun attachFlow(operationId: String, flowId: String, userId: String?) {
