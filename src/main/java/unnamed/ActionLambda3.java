@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ActionLambda3 implements ThreeArgFunction {
     public final int mode;
-    public final BetRecord status;
+    public final Member status;
     public final ClientState screenState;
     public final DeepLinkViewModel viewModel;
 
-    public ActionLambda3(BetRecord betRecord, ClientState clientState, DeepLinkViewModel deepLinkViewModel, int i) {
+    public ActionLambda3(Member betRecord, ClientState clientState, DeepLinkViewModel deepLinkViewModel, int i) {
         this.mode = i;
         this.status = betRecord;
         this.screenState = clientState;
@@ -33,10 +33,10 @@ public final class ActionLambda3 implements ThreeArgFunction {
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
-                    BetRecord betRecord = this.status;
+                    Member betRecord = this.status;
                     // An "active" bet is swapped for copyWithStatus while the device is not ready,
                     // matching the main screen.
-                    BetRecord betRecordCopyWithStatus = (betRecord.status.equals("active") && !clientState.deviceReady) ? BetRecord.copyWithStatus(betRecord) : betRecord;
+                    Member betRecordCopyWithStatus = (betRecord.participationState.equals("active") && !clientState.deviceReady) ? Member.copyWithStatus(betRecord) : betRecord;
                     DeepLinkViewModel deepLinkViewModel = this.viewModel;
                     boolean zChangedInstance = composer.changedInstance(deepLinkViewModel);
                     Object objRememberedValue = composer.rememberedValue();

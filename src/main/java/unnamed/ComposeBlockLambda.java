@@ -31,7 +31,7 @@ public final class ComposeBlockLambda implements Function2 {
    /**
     * Fixes kind 4, whose case reads third as the status and second as the state.
     */
-   public ComposeBlockLambda(Function2 first, Timestamped third, MutableState second) {
+   public ComposeBlockLambda(Function2 first, ChatState third, MutableState second) {
       this.kind = 4;
       this.first = first;
       this.third = third;
@@ -163,7 +163,7 @@ public final class ComposeBlockLambda implements Function2 {
          }
          case 4: {
             Function2 action = (Function2)first;
-            Timestamped status = (Timestamped)third;
+            ChatState status = (ChatState)third;
             MutableState state = (MutableState)second;
             Composer composer = (Composer)arg1;
             int flags = ((Integer)arg2).intValue();

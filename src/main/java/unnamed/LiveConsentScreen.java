@@ -150,7 +150,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                 MathUtils.a(home, this.coefficientLabel, 36.0f, this.subtitle, composer, 384, 0);
                 String away = this.awayName;
                 // Joins the two names with a spaced dash, e.g. "A" and "B" give "A — B".
-                String title = JsonFields.j(home, " — ", away);
+                String title = JsonFields.join(home, " — ", away);
                 LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);
                 long textColor = ContentColors.getTextPrimary(composer);
                 FontFamily buttonColors = ContentColors.fontFamily;
@@ -223,7 +223,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                     MutableState stakeState = this.stakeState;
                     String stakeText = (String) stakeState.getValue();
                     boolean editable = !readOnly;
-                    WheelSpec wheelSpec = new WheelSpec(123);
+                    KeyboardOptions wheelSpec = new KeyboardOptions(123);
                     ChainableStep stakeModifier = TestTagKt.testTag(alphaElement, "live-consent-stake");
                     boolean stakeChanged = composer.changed(stakeState);
                     String stakeKey = this.stakeKey;
@@ -250,7 +250,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                         // the state holds no bonus.
                         long winPoints = PlayerCardSupport.computePayout(stakePoints, coefficientValue, "won", bonus != null && bonus.g);
                         Object messagesHolder = BetMessages.a;
-                        BetMessages.i(JsonFields.j("При выигрыше: ", TextUtils2.h(winPoints), " баллов, включая пари."), true, null, composer, 48, 4);
+                        BetMessages.i(JsonFields.join("При выигрыше: ", TextUtils2.h(winPoints), " баллов, включая пари."), true, null, composer, 48, 4);
                     } else {
                         composer.startReplaceGroup(-830379130);
                     }
@@ -266,7 +266,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                         composer.startReplaceGroup(-442422416);
                         long refundPoints = bonusBalance.intValue();
                         Object refundMessagesHolder = BetMessages.a;
-                        BetMessages.i(JsonFields.j("При равенстве с учётом форы — возврат ", TextUtils2.h(refundPoints), " баллов."), true, null, composer, 48, 4);
+                        BetMessages.i(JsonFields.join("При равенстве с учётом форы — возврат ", TextUtils2.h(refundPoints), " баллов."), true, null, composer, 48, 4);
                     } else {
                         composer.startReplaceGroup(-830112282);
                     }
@@ -391,7 +391,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                             Object[] keys = {notSubmitted, disabledReason, "live"};
                             SubmitReasonHandler reasonHandler = new SubmitReasonHandler(6, disabledReason);
                             Object pointerConfig = kc3.a;
-                            submitModifier = submitModifier.then(new jc3(null, null, keys, reasonHandler, 3));
+                            submitModifier = SuspendingPointerInputFilterKt.pointerInput(submitModifier, keys, reasonHandler);
                         }
                         // Every value captured by SubmitCallback except resultState appears in
                         // this check. A new capture needs its own check here, or the old callback

@@ -38,9 +38,9 @@ public final class MatchCardContent implements ThreeArgFunction {
                 // When this check fails, nothing is drawn, composer.skipToGroupEnd() runs instead,
                 // and unit is still returned.
                 if (composer.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    // The card's content is this same class with variant 1, which draws the status
+                    // The status row (a FlowRow) is this same class with variant 1, which draws the status
                     // title and the live marker.
-                    SelectionActions.OutlinedCard(null, new Arrangement.SpacedAligned(8.0f, true, Arrangement.START_ALIGNMENT), new Arrangement.SpacedAligned(4.0f, true, Arrangement.START_ALIGNMENT), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(640747934, new MatchCardContent(matchInfo, 1), composer), composer, 1573296, 57);
+                    FlowLayoutKt.FlowRow(null, new Arrangement.SpacedAligned(8.0f, true, Arrangement.START_ALIGNMENT), new Arrangement.SpacedAligned(4.0f, true, Arrangement.START_ALIGNMENT), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(640747934, new MatchCardContent(matchInfo, 1), composer), composer, 1573296, 57);
                     String str3 = matchInfo.title;
                     long j = matchInfo.payout;
                     String str4 = matchInfo.coefficient;

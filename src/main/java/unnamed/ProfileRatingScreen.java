@@ -23,9 +23,9 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
     public final ChatStore navigator;
     public final CoroutineScope viewModel;
     public final MutableState periodState;
-    public final ChallengeConfig dailyIcon;
-    public final ChallengeConfig monthlyIcon;
-    public final StatusCode phase;
+    public final LazyListState dailyIcon;
+    public final LazyListState monthlyIcon;
+    public final IntState phase;
     public final MutableState isLoading;
     public final MutableState accountState;
     public final MutableState pendingState;
@@ -40,7 +40,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
     public final boolean showHeader;
     public final Function1 onRetry;
 
-    public ProfileRatingScreen(String accountName, boolean enabled, long timestamp, DeepLinkViewModel config, UpdateChecker modifier, MutableState valueState, MutableState subtitleState, ChatStore navigator, CoroutineScope viewModel, MutableState periodState, ChallengeConfig dailyIcon, ChallengeConfig monthlyIcon, StatusCode phase, MutableState isLoading, MutableState accountState, MutableState pendingState, ResultHandler actionHost, MutableState ratingState, Function1 onTap, MutableState label, MutableState errorText, ResultHandler tabHost, boolean showSummary, Function1 onSelect, boolean showHeader, Function1 onRetry) {
+    public ProfileRatingScreen(String accountName, boolean enabled, long timestamp, DeepLinkViewModel config, UpdateChecker modifier, MutableState valueState, MutableState subtitleState, ChatStore navigator, CoroutineScope viewModel, MutableState periodState, LazyListState dailyIcon, LazyListState monthlyIcon, IntState phase, MutableState isLoading, MutableState accountState, MutableState pendingState, ResultHandler actionHost, MutableState ratingState, Function1 onTap, MutableState label, MutableState errorText, ResultHandler tabHost, boolean showSummary, Function1 onSelect, boolean showHeader, Function1 onRetry) {
         this.accountName = accountName;
         this.enabled = enabled;
         this.timestamp = timestamp;
@@ -88,7 +88,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
             CompositionLocalMap slotTableEditor = composer.currentCompositionLocalMap();
             ChainableStep materializedModifier = ComposedModifier.materialize(composer, defaultElement);
 
-            Applier.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
 
             // The node is created only while the composer is inserting, on first composition.
@@ -114,8 +114,8 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
             // The group is keyed by accountName. A different account therefore gets a fresh group,
             // and the remembered holders below start empty again.
             composer.startMovableGroup(1831011724, accountName);
-            StatusCode status = phase;
-            int statusCode = status.code();
+            IntState status = phase;
+            int statusCode = status.getIntValue();
             State isLoading = this.isLoading;
             // This is true only when the status code is 0 and loading is off.
             boolean isRetryOnEmpty = statusCode == 0 && !((Boolean) isLoading.getValue());
@@ -170,7 +170,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
             boolean isFullyVisible = false;
 
             // This mirrors isRetryOnEmpty, but for status code 1.
-            if (status.code() == 1 && !((Boolean) isLoading.getValue())) {
+            if (status.getIntValue() == 1 && !((Boolean) isLoading.getValue())) {
                 isFullyVisible = true;
             }
 
@@ -217,7 +217,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                 composer.startReplaceGroup(1831042473);
                 BetMessages.showInbox((ClientState) accountState.getValue(), this.config, this.modifier, composer, 584);
                 composer.endReplaceGroup();
-            } else if (status.code() == 3 && ((String) this.subtitleState.getValue()) != null) {
+            } else if (status.getIntValue() == 3 && ((String) this.subtitleState.getValue()) != null) {
                 composer.startReplaceGroup(1831045446);
 
                 DeepLinkViewModel viewModel = this.config;
@@ -238,7 +238,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                 // Each callback is recreated only when its state object changes or the slot is
                 // empty. Otherwise the remembered instance is reused.
                 if (changed || clickable == emptyValue) {
-                    clickable = new ClaimCallback(valueState, 18);
+                    clickable = new StateSetter(valueState, 18);
                     composer.updateRememberedValue(clickable);
                 }
                 Function1 onLaunchList = (Function1) clickable;
@@ -259,7 +259,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(928156752);
-                int statusCode2 = status.code();
+                int statusCode2 = status.getIntValue();
                 // Status codes 0 and 1 add no content here. They still open a keyed group so that
                 // each status has its own group.
                 if (statusCode2 == 0) {
@@ -280,7 +280,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                     boolean flagList = composer.changed(periodList);
                     Object reset = composer.rememberedValue();
                     if (flagList || reset == emptyValue) {
-                        reset = new ClaimCallback(periodList, 20);
+                        reset = new StateSetter(periodList, 20);
                         composer.updateRememberedValue(reset);
                     }
                     Function1 onSelectList = (Function1) reset;
@@ -299,7 +299,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                     }
                     Function1 onUseCurrentList = (Function1) onClear;
                     // The icon follows the same "daily" check as the period.
-                    ChallengeConfig icon = ObjectUtils.areEqual((String) periodList.getValue(), "daily") ? dailyIcon : monthlyIcon;
+                    LazyListState icon = ObjectUtils.areEqual((String) periodList.getValue(), "daily") ? dailyIcon : monthlyIcon;
                     RatingComposables.renderPlayerRating(rfList, config, valueList, onSelectList, onUseCurrentList, icon, composer, 72);
                     composer.endReplaceGroup();
                 } else if (statusCode2 != 5) {
@@ -360,7 +360,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                         boolean changed = composer.changed(errorText);
                         Object onDismiss = composer.rememberedValue();
                         if (changed || onDismiss == emptyValue) {
-                            onDismiss = new ClaimCallback(errorText, 19);
+                            onDismiss = new StateSetter(errorText, 19);
                             composer.updateRememberedValue(onDismiss);
                         }
                         CoroutineRunner.launch(connectionStore, workItem, (Function1) onDismiss, null, null, composer, 0, 24);
@@ -378,7 +378,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                         Function1 onRetry = this.onRetry;
                         ComposableLambdaImpl tabContent = ComposableLambdaKt.rememberComposableLambda(-1159355119,
                                 new AccountTabContent(config, showSummary, onSelect, showHeader, onRetry, this.modifier, accountState), composer);
-                        this.tabHost.present(tabKey, tabContent, composer, 48);
+                        this.tabHost.dispatch(tabKey, tabContent, composer, 48);
                         composer.endReplaceGroup();
                     }
                     // The two endNode() calls close the body box node and then the column
@@ -392,7 +392,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                     ContestInfo feedback = ((ClientState) accountState.getValue()).data;
                     feedback.getClass();
                     String contestIdList = feedback.tournament.id;
-                    ChatUiState stateList = (ChatUiState) ratingState.getValue();
+                    ChatState stateList = (ChatState) ratingState.getValue();
                     ChatStore navigator = this.navigator;
                     // Chat callbacks are remembered against the instances of navigator and
                     // viewModel. A new instance rebuilds the callback.
