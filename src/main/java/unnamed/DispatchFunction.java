@@ -259,7 +259,7 @@ public final class DispatchFunction implements Function1 {
                 return new LongValue(owner.transform(owner.origin, ((LongValue) obj).value, owner.scale));
             case 21:
                 Node node = (Node) target;
-                Tick tick = (Tick) obj;
+                PointerChange2 tick = (PointerChange2) obj;
                 long j = tick.position;
                 TextFieldState textFieldState = (TextFieldState) node.state;
                 z = false;

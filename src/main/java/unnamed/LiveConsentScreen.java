@@ -245,10 +245,10 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                     if (bonusBalance != null && bonusBalance.intValue() >= 100 && coefficientValue != null) {
                         composer.startReplaceGroup(-442433070);
                         int stakePoints = bonusBalance;
-                        StakeBonus bonus = ((BetState) stateFlow.getValue()).b;
-                        // bonusBalance is passed as the stake points. The last flag is false when
-                        // the state holds no bonus.
-                        long winPoints = PlayerCardSupport.computePayout(stakePoints, coefficientValue, "won", bonus != null && bonus.g);
+                        LiveResponse bonus = ((BetState) stateFlow.getValue()).liveSettings;
+                        // bonusBalance is passed as the stake points. The last flag is the live
+                        // settings' simpleConsent, false when the state holds no settings.
+                        long winPoints = PlayerCardSupport.computePayout(stakePoints, coefficientValue, "won", bonus != null && bonus.simpleConsent);
                         Object messagesHolder = BetMessages.a;
                         BetMessages.i(JsonFields.join("При выигрыше: ", TextUtils2.h(winPoints), " баллов, включая пари."), true, null, composer, 48, 4);
                     } else {
@@ -314,11 +314,11 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                         // The loading message needs the state flag set and no terms yet. If terms
                         // are absent and the flag is clear, the unavailable message is shown
                         // instead.
-                        if (((BetState) stateFlow.getValue()).f && claimKey == null) {
+                        if (((BetState) stateFlow.getValue()).loading && claimKey == null) {
                             composer.startReplaceGroup(-442396897);
                             BetMessages.i("Загружаем условия пари", true, null, composer, 54, 4);
                             composer.endReplaceGroup();
-                        } else if (claimKey != null && claimKey.c.d == null) {
+                        } else if (claimKey != null && claimKey.selection.blockReason == null) {
                             // Points are short only when the stake is strictly above the balance.
                             // A stake equal to the balance passes; e.g. a stake of 150 against a
                             // balance of 120 shows the message.
@@ -345,9 +345,9 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                     LiveBetCoordinator liveBetCoordinator = this.contest;
                     MutableState stakeFlag = this.stakeFlag;
                     MutableState resultState = this.resultState;
-                    // An entry with d false and f true replaces the submit button with the join
-                    // button. Any other entry, or none, shows the submit button.
-                    if (dayEntry != null && !dayEntry.d && dayEntry.f) {
+                    // An entry not joined yet whose join is available replaces the submit button
+                    // with the join button. Any other entry, or none, shows the submit button.
+                    if (dayEntry != null && !dayEntry.joined && dayEntry.joinAvailable) {
                         composer.startReplaceGroup(-442385847);
                         boolean joinInvalid = composer.changedInstance(coroutineScope) | composer.changedInstance(liveBetCoordinator) | composer.changedInstance(dayEntry) | composer.changed(stakeFlag);
                         Object joinCallback = composer.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -125,13 +126,13 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
             Boolean enabledBoxed = enabled;
             long timestamp = this.timestamp;
             Long timestampBoxed = timestamp;
-            RatingKey key = new RatingKey(accountData, enabledBoxed, timestampBoxed);
+            Triple key = new Triple(accountData, enabledBoxed, timestampBoxed);
             // Every rememberedValue call reads the next slot in turn. Adding, removing or
             // reordering these calls shifts every later slot.
             Object rememberedValue = composer.rememberedValue();
             EmptySlot emptyValue = SlotTable.EMPTY;
             ClientState outerAccountData;
-            RatingKey currentKey;
+            Triple currentKey;
 
             // Remembered holder for the composed rating section
             if (rememberedValue == emptyValue) {
@@ -177,7 +178,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
             outerAccountData = (ClientState) accountState.getValue();
             enabledBoxed = enabled;
             timestampBoxed = timestamp;
-            currentKey = new RatingKey(outerAccountData, enabledBoxed, timestampBoxed);
+            currentKey = new Triple(outerAccountData, enabledBoxed, timestampBoxed);
             rememberedValue = composer.rememberedValue();
 
             if (rememberedValue == emptyValue) {

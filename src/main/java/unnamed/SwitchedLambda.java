@@ -95,9 +95,9 @@ public final class SwitchedLambda implements Function0 {
                 ((Function0) this.second).invoke();
                 return Unit.INSTANCE;
             case 5:
-                Object[] arr = ((MaskTable) this.first).slots;
-                long[] ctrl = ((MaskTable) this.first).control;
-                Consumer visit = (Consumer) this.second;
+                Object[] arr = ((ScatterSet2) this.first).elements;
+                long[] ctrl = ((ScatterSet2) this.first).metadata;
+                Function1 visit = (Function1) this.second;
                 // With fewer than two control words, limit is negative and nothing is visited.
                 int limit = ctrl.length - 2;
                 if (limit >= 0) {
@@ -114,7 +114,7 @@ public final class SwitchedLambda implements Function0 {
                                 // group * 8 + byte position.
                                 if (((255 & w) < 128)) {
                                     int idx = (i << 3) + j;
-                                    visit.accept(arr[idx]);
+                                    visit.invoke(arr[idx]);
                                 }
                                 w >>= 8;
                             }
