@@ -29,8 +29,8 @@ public final class CouponDismissTracker implements DisposableEffectResult {
                 TelemetryManager telemetryManager = TelemetryManager.INSTANCE;
                 Pair[] pairs = new Pair[2];
                 pairs[0] = new Pair("mode", "live");
-                // The state is read from the flow when track runs, not when the tracker is built.
-                // The cast assumes the flow holds a String.
+                // The state is read when dispose runs (the effect leaves), not when the tracker is built.
+                // The cast assumes the state holds a String.
                 String state = (String) booleanFlow.getValue();
                 pairs[1] = new Pair("state", state);
                 Map properties = MapFactory.mapOf(pairs);

@@ -295,16 +295,16 @@ public final class DispatchFunction implements Function1 {
                 if ((chatStore == null) || str.codePointCount(0, str.length()) > 2000) {
                     return Unit.INSTANCE;
                 }
-                MutableStateFlow mutableStateFlow = chatStore.stateFlow;
+                MutableStateFlow mutableStateFlow = chatStore.getStateFlow();
                 // Retries until compareAndSet succeeds, so a concurrent update is never
                 // overwritten.
                 while (true) {
                     Object value = mutableStateFlow.getValue();
                     ChatState chatUiState = (ChatState) value;
                     ChatState chatUiState2 = chatUiState;
-                    // Text is replaced only while no request is active; otherwise the same state
+                    // The draft is replaced only while no send is pending; otherwise the same state
                     // is written back.
-                    ChatState updated = chatUiState2.activeRequest == null ? ChatState.copy(chatUiState2, null, str, null, false, false, null, 0, false, null, null, false, 4093) : chatUiState;
+                    ChatState updated = chatUiState2.pending == null ? chatUiState2.copy(chatUiState2.messages, str, chatUiState2.pending, chatUiState2.cursor, chatUiState2.older, chatUiState2.unread, chatUiState2.error, chatUiState2.loading, chatUiState2.flashErrorCode, chatUiState2.conversationKey, chatUiState2.fullscreen) : chatUiState;
                     if (mutableStateFlow.compareAndSet(value, updated)) {
                         break;
                     }

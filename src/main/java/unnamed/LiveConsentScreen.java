@@ -147,7 +147,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                 Updater.setCompositeKeyHash(rowKeyHash, composer, ComposeUiNode.SET_KEY_HASH, composer);
                 Updater.set(ComposeUiNode.SET_MODIFIER, composer, rowModifier);
                 String home = this.homeName;
-                MathUtils.a(home, this.coefficientLabel, 36.0f, this.subtitle, composer, 384, 0);
+                MathUtils.showTeamLogo(home, this.coefficientLabel, 36.0f, this.subtitle, composer, 384, 0);
                 String away = this.awayName;
                 // Joins the two names with a spaced dash, e.g. "A" and "B" give "A — B".
                 String title = JsonFields.join(home, " — ", away);
@@ -157,7 +157,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                 long fontSize = TextUnitKt.sp(23);
                 FontWeight buttonType = FontWeight.BOLD;
                 TextKt.Text(title, weightElement, textColor, fontSize, buttonType, buttonColors, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261928);
-                MathUtils.a(away, this.awayLabel, 36.0f, this.footer, composer, 384, 0);
+                MathUtils.showTeamLogo(away, this.awayLabel, 36.0f, this.footer, composer, 384, 0);
                 composer.endNode();
                 ServerMarketTerms serverMarketTerms = this.consentState;
                 CoroutineRunner.j(serverMarketTerms, this.eventTitle, home, away, live, composer, 0);
@@ -190,13 +190,13 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                 } else {
                     composer.startReplaceGroup(-831585433);
                     // A null coefficient is shown as a dash instead of being formatted.
-                    TextKt.Text("Коэффициент ".concat(coefficientValue != null ? BetMessages.O(coefficientValue) : "—"), null, ContentColors.getTextPrimary(composer), TextUnitKt.sp(22), buttonType, buttonColors, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                    TextKt.Text("Коэффициент ".concat(coefficientValue != null ? PredictionLeagueScreen.formatDecimalComma(coefficientValue) : "—"), null, ContentColors.getTextPrimary(composer), TextUnitKt.sp(22), buttonType, buttonColors, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                     String marketHint = serverMarketTerms.getSettlementNote();
                     if (marketHint == null) {
                         composer.startReplaceGroup(-831477616);
                     } else {
                         composer.startReplaceGroup(-831477615);
-                        BetMessages.i(marketHint, true, null, composer, 48, 4);
+                        BetMessages.showLabel(marketHint, true, null, composer, 48, 4);
                     }
                     composer.endReplaceGroup();
                     JSONObject decisionJson = this.decisionJson;
@@ -207,14 +207,14 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                     MutableState stateFlow = this.stateFlow;
                     if (rejected) {
                         composer.startReplaceGroup(-442461171);
-                        BetMessages.i(LiveCouponUi.liveErrorMessage(decisionJson.optString("code")), false, null, composer, 0, 6);
+                        BetMessages.showLabel(LiveCouponUi.liveErrorMessage(decisionJson.optString("code")), false, null, composer, 0, 6);
                         composer.endReplaceGroup();
                     } else {
                         // The error held in the state is shown only while the dialog is editable
                         // and no rejection is being shown.
                         if (!readOnly && ((BetState) stateFlow.getValue()).errorCode != null) {
                             composer.startReplaceGroup(-442457818);
-                            BetMessages.i(LiveCouponUi.liveErrorMessage(((BetState) stateFlow.getValue()).errorCode), true, null, composer, 48, 4);
+                            BetMessages.showLabel(LiveCouponUi.liveErrorMessage(((BetState) stateFlow.getValue()).errorCode), true, null, composer, 48, 4);
                         } else {
                             composer.startReplaceGroup(-831250106);
                         }
@@ -250,7 +250,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                         // settings' simpleConsent, false when the state holds no settings.
                         long winPoints = PlayerCardSupport.computePayout(stakePoints, coefficientValue, "won", bonus != null && bonus.simpleConsent);
                         Object messagesHolder = BetMessages.a;
-                        BetMessages.i(JsonFields.join("При выигрыше: ", TextUtils2.h(winPoints), " баллов, включая пари."), true, null, composer, 48, 4);
+                        BetMessages.showLabel(JsonFields.join("При выигрыше: ", TextUtils2.formatThousands(winPoints), " баллов, включая пари."), true, null, composer, 48, 4);
                     } else {
                         composer.startReplaceGroup(-830379130);
                     }
@@ -266,7 +266,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                         composer.startReplaceGroup(-442422416);
                         long refundPoints = bonusBalance.intValue();
                         Object refundMessagesHolder = BetMessages.a;
-                        BetMessages.i(JsonFields.join("При равенстве с учётом форы — возврат ", TextUtils2.h(refundPoints), " баллов."), true, null, composer, 48, 4);
+                        BetMessages.showLabel(JsonFields.join("При равенстве с учётом форы — возврат ", TextUtils2.formatThousands(refundPoints), " баллов."), true, null, composer, 48, 4);
                     } else {
                         composer.startReplaceGroup(-830112282);
                     }
@@ -304,7 +304,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                         composer.updateRememberedValue(higherCallback);
                     }
                     CheckboxKt.Checkbox(checked, (Function1) higherCallback, higherModifier, checkboxEnabled, null, composer, 384, 48);
-                    BetMessages.i("Принимать изменившиеся коэффициенты", false, new LayoutWeightElement(1.0f, true), composer, 6, 2);
+                    BetMessages.showLabel("Принимать изменившиеся коэффициенты", false, new LayoutWeightElement(1.0f, true), composer, 6, 2);
                     composer.endNode();
                     ClaimKey claimKey = this.priceTerms;
                     // Term messages appear only in editable mode and only one at a time. The order
@@ -316,7 +316,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                         // instead.
                         if (((BetState) stateFlow.getValue()).loading && claimKey == null) {
                             composer.startReplaceGroup(-442396897);
-                            BetMessages.i("Загружаем условия пари", true, null, composer, 54, 4);
+                            BetMessages.showLabel("Загружаем условия пари", true, null, composer, 54, 4);
                             composer.endReplaceGroup();
                         } else if (claimKey != null && claimKey.selection.blockReason == null) {
                             // Points are short only when the stake is strictly above the balance.
@@ -324,7 +324,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                             // balance of 120 shows the message.
                             if (bonusBalance != null && bonusBalance.intValue() > balance) {
                                 composer.startReplaceGroup(-442390307);
-                                BetMessages.i("Недостаточно баллов.", true, null, composer, 54, 4);
+                                BetMessages.showLabel("Недостаточно баллов.", true, null, composer, 54, 4);
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-829144090);
@@ -332,7 +332,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                             }
                         } else {
                             composer.startReplaceGroup(-442393683);
-                            BetMessages.i("Пари на этот исход сейчас недоступно", true, null, composer, 54, 4);
+                            BetMessages.showLabel("Пари на этот исход сейчас недоступно", true, null, composer, 54, 4);
                             composer.endReplaceGroup();
                         }
                         composer.endReplaceGroup();
@@ -357,7 +357,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                         }
                         // The join button takes the inverse of readOnly, so it is disabled in
                         // read-only mode.
-                        BetMessages.b("Вступить в конкурс", editable, (Function0) joinCallback, composer, 6, 0);
+                        PredictionLeagueScreen.ActionButton("Вступить в конкурс", editable, (Function0) joinCallback, composer, 6, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-442378594);

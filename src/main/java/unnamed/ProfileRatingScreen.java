@@ -345,7 +345,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
 
                     // When the label flag is set, the body launches the error work item. Otherwise
                     // it presents the account tab.
-                    if (BetMessages.isFlagSet(label)) {
+                    if (((Boolean) label.getValue()).booleanValue()) {
                         composer.startReplaceGroup(297103272);
                         ConnectionStore connectionStore = config.connectionHolder.connectionStore;
                         ContestInfo contestData = ((ClientState) accountState.getValue()).data;
