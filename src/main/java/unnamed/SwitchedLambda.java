@@ -91,7 +91,7 @@ public final class SwitchedLambda implements Function0 {
                 return Unit.INSTANCE;
             // The slot is cleared before the producer runs, so the producer sees it empty.
             case 4:
-                ((Slot) this.first).value = null;
+                ((ActionHolder) this.first).value = null;
                 ((Function0) this.second).invoke();
                 return Unit.INSTANCE;
             case 5:
