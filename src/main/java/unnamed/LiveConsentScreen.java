@@ -147,17 +147,17 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                 Updater.setCompositeKeyHash(rowKeyHash, composer, ComposeUiNode.SET_KEY_HASH, composer);
                 Updater.set(ComposeUiNode.SET_MODIFIER, composer, rowModifier);
                 String home = this.homeName;
-                MathUtils.a(home, this.coefficientLabel, 36.0f, this.subtitle, composer, 384, 0);
+                MathUtils.showTeamLogo(home, this.coefficientLabel, 36.0f, this.subtitle, composer, 384, 0);
                 String away = this.awayName;
                 // Joins the two names with a spaced dash, e.g. "A" and "B" give "A — B".
-                String title = JsonFields.j(home, " — ", away);
+                String title = JsonFields.join(home, " — ", away);
                 LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);
                 long textColor = ContentColors.getTextPrimary(composer);
                 FontFamily buttonColors = ContentColors.fontFamily;
                 long fontSize = TextUnitKt.sp(23);
                 FontWeight buttonType = FontWeight.BOLD;
                 TextKt.Text(title, weightElement, textColor, fontSize, buttonType, buttonColors, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261928);
-                MathUtils.a(away, this.awayLabel, 36.0f, this.footer, composer, 384, 0);
+                MathUtils.showTeamLogo(away, this.awayLabel, 36.0f, this.footer, composer, 384, 0);
                 composer.endNode();
                 ServerMarketTerms serverMarketTerms = this.consentState;
                 CoroutineRunner.j(serverMarketTerms, this.eventTitle, home, away, live, composer, 0);
@@ -190,13 +190,13 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                 } else {
                     composer.startReplaceGroup(-831585433);
                     // A null coefficient is shown as a dash instead of being formatted.
-                    TextKt.Text("Коэффициент ".concat(coefficientValue != null ? BetMessages.O(coefficientValue) : "—"), null, ContentColors.getTextPrimary(composer), TextUnitKt.sp(22), buttonType, buttonColors, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                    TextKt.Text("Коэффициент ".concat(coefficientValue != null ? PredictionLeagueScreen.formatDecimalComma(coefficientValue) : "—"), null, ContentColors.getTextPrimary(composer), TextUnitKt.sp(22), buttonType, buttonColors, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                     String marketHint = serverMarketTerms.getSettlementNote();
                     if (marketHint == null) {
                         composer.startReplaceGroup(-831477616);
                     } else {
                         composer.startReplaceGroup(-831477615);
-                        BetMessages.i(marketHint, true, null, composer, 48, 4);
+                        BetMessages.showLabel(marketHint, true, null, composer, 48, 4);
                     }
                     composer.endReplaceGroup();
                     JSONObject decisionJson = this.decisionJson;
@@ -207,14 +207,14 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                     MutableState stateFlow = this.stateFlow;
                     if (rejected) {
                         composer.startReplaceGroup(-442461171);
-                        BetMessages.i(LiveCouponUi.liveErrorMessage(decisionJson.optString("code")), false, null, composer, 0, 6);
+                        BetMessages.showLabel(LiveCouponUi.liveErrorMessage(decisionJson.optString("code")), false, null, composer, 0, 6);
                         composer.endReplaceGroup();
                     } else {
                         // The error held in the state is shown only while the dialog is editable
                         // and no rejection is being shown.
                         if (!readOnly && ((BetState) stateFlow.getValue()).errorCode != null) {
                             composer.startReplaceGroup(-442457818);
-                            BetMessages.i(LiveCouponUi.liveErrorMessage(((BetState) stateFlow.getValue()).errorCode), true, null, composer, 48, 4);
+                            BetMessages.showLabel(LiveCouponUi.liveErrorMessage(((BetState) stateFlow.getValue()).errorCode), true, null, composer, 48, 4);
                         } else {
                             composer.startReplaceGroup(-831250106);
                         }
@@ -223,7 +223,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                     MutableState stakeState = this.stakeState;
                     String stakeText = (String) stakeState.getValue();
                     boolean editable = !readOnly;
-                    WheelSpec wheelSpec = new WheelSpec(123);
+                    KeyboardOptions wheelSpec = new KeyboardOptions(123);
                     ChainableStep stakeModifier = TestTagKt.testTag(alphaElement, "live-consent-stake");
                     boolean stakeChanged = composer.changed(stakeState);
                     String stakeKey = this.stakeKey;
@@ -245,12 +245,12 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                     if (bonusBalance != null && bonusBalance.intValue() >= 100 && coefficientValue != null) {
                         composer.startReplaceGroup(-442433070);
                         int stakePoints = bonusBalance;
-                        StakeBonus bonus = ((BetState) stateFlow.getValue()).b;
-                        // bonusBalance is passed as the stake points. The last flag is false when
-                        // the state holds no bonus.
-                        long winPoints = PlayerCardSupport.computePayout(stakePoints, coefficientValue, "won", bonus != null && bonus.g);
+                        LiveResponse bonus = ((BetState) stateFlow.getValue()).liveSettings;
+                        // bonusBalance is passed as the stake points. The last flag is the live
+                        // settings' simpleConsent, false when the state holds no settings.
+                        long winPoints = PlayerCardSupport.computePayout(stakePoints, coefficientValue, "won", bonus != null && bonus.simpleConsent);
                         Object messagesHolder = BetMessages.a;
-                        BetMessages.i(JsonFields.j("При выигрыше: ", TextUtils2.h(winPoints), " баллов, включая пари."), true, null, composer, 48, 4);
+                        BetMessages.showLabel(JsonFields.join("При выигрыше: ", TextUtils2.formatThousands(winPoints), " баллов, включая пари."), true, null, composer, 48, 4);
                     } else {
                         composer.startReplaceGroup(-830379130);
                     }
@@ -266,7 +266,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                         composer.startReplaceGroup(-442422416);
                         long refundPoints = bonusBalance.intValue();
                         Object refundMessagesHolder = BetMessages.a;
-                        BetMessages.i(JsonFields.j("При равенстве с учётом форы — возврат ", TextUtils2.h(refundPoints), " баллов."), true, null, composer, 48, 4);
+                        BetMessages.showLabel(JsonFields.join("При равенстве с учётом форы — возврат ", TextUtils2.formatThousands(refundPoints), " баллов."), true, null, composer, 48, 4);
                     } else {
                         composer.startReplaceGroup(-830112282);
                     }
@@ -304,7 +304,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                         composer.updateRememberedValue(higherCallback);
                     }
                     CheckboxKt.Checkbox(checked, (Function1) higherCallback, higherModifier, checkboxEnabled, null, composer, 384, 48);
-                    BetMessages.i("Принимать изменившиеся коэффициенты", false, new LayoutWeightElement(1.0f, true), composer, 6, 2);
+                    BetMessages.showLabel("Принимать изменившиеся коэффициенты", false, new LayoutWeightElement(1.0f, true), composer, 6, 2);
                     composer.endNode();
                     ClaimKey claimKey = this.priceTerms;
                     // Term messages appear only in editable mode and only one at a time. The order
@@ -314,17 +314,17 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                         // The loading message needs the state flag set and no terms yet. If terms
                         // are absent and the flag is clear, the unavailable message is shown
                         // instead.
-                        if (((BetState) stateFlow.getValue()).f && claimKey == null) {
+                        if (((BetState) stateFlow.getValue()).loading && claimKey == null) {
                             composer.startReplaceGroup(-442396897);
-                            BetMessages.i("Загружаем условия пари", true, null, composer, 54, 4);
+                            BetMessages.showLabel("Загружаем условия пари", true, null, composer, 54, 4);
                             composer.endReplaceGroup();
-                        } else if (claimKey != null && claimKey.c.d == null) {
+                        } else if (claimKey != null && claimKey.selection.blockReason == null) {
                             // Points are short only when the stake is strictly above the balance.
                             // A stake equal to the balance passes; e.g. a stake of 150 against a
                             // balance of 120 shows the message.
                             if (bonusBalance != null && bonusBalance.intValue() > balance) {
                                 composer.startReplaceGroup(-442390307);
-                                BetMessages.i("Недостаточно баллов.", true, null, composer, 54, 4);
+                                BetMessages.showLabel("Недостаточно баллов.", true, null, composer, 54, 4);
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-829144090);
@@ -332,7 +332,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                             }
                         } else {
                             composer.startReplaceGroup(-442393683);
-                            BetMessages.i("Пари на этот исход сейчас недоступно", true, null, composer, 54, 4);
+                            BetMessages.showLabel("Пари на этот исход сейчас недоступно", true, null, composer, 54, 4);
                             composer.endReplaceGroup();
                         }
                         composer.endReplaceGroup();
@@ -345,9 +345,9 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                     LiveBetCoordinator liveBetCoordinator = this.contest;
                     MutableState stakeFlag = this.stakeFlag;
                     MutableState resultState = this.resultState;
-                    // An entry with d false and f true replaces the submit button with the join
-                    // button. Any other entry, or none, shows the submit button.
-                    if (dayEntry != null && !dayEntry.d && dayEntry.f) {
+                    // An entry not joined yet whose join is available replaces the submit button
+                    // with the join button. Any other entry, or none, shows the submit button.
+                    if (dayEntry != null && !dayEntry.joined && dayEntry.joinAvailable) {
                         composer.startReplaceGroup(-442385847);
                         boolean joinInvalid = composer.changedInstance(coroutineScope) | composer.changedInstance(liveBetCoordinator) | composer.changedInstance(dayEntry) | composer.changed(stakeFlag);
                         Object joinCallback = composer.rememberedValue();
@@ -357,7 +357,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                         }
                         // The join button takes the inverse of readOnly, so it is disabled in
                         // read-only mode.
-                        BetMessages.b("Вступить в конкурс", editable, (Function0) joinCallback, composer, 6, 0);
+                        PredictionLeagueScreen.ActionButton("Вступить в конкурс", editable, (Function0) joinCallback, composer, 6, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-442378594);
@@ -391,7 +391,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                             Object[] keys = {notSubmitted, disabledReason, "live"};
                             SubmitReasonHandler reasonHandler = new SubmitReasonHandler(6, disabledReason);
                             Object pointerConfig = kc3.a;
-                            submitModifier = submitModifier.then(new jc3(null, null, keys, reasonHandler, 3));
+                            submitModifier = SuspendingPointerInputFilterKt.pointerInput(submitModifier, keys, reasonHandler);
                         }
                         // Every value captured by SubmitCallback except resultState appears in
                         // this check. A new capture needs its own check here, or the old callback
