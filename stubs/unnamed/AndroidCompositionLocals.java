@@ -1,5 +1,5 @@
 // Stand-in for Jetpack Compose's AndroidCompositionLocals (LocalContext, LocalLifecycleOwner), LocalWindowInfo,
-// LocalDensity, LocalFocusManager and LocalSoftwareKeyboardController: the host view provides them around its content.
+// LocalDensity, LocalLayoutDirection, LocalFocusManager and LocalSoftwareKeyboardController: the host view provides them around its content.
 package unnamed;
 
 public final class AndroidCompositionLocals {
@@ -23,6 +23,8 @@ public final class AndroidCompositionLocals {
     public static final CompositionLocal LocalFocusManager = new CompositionLocal(() -> {
         throw new IllegalStateException("CompositionLocal LocalFocusManager not present");
     });
+    /** LocalLayoutDirection: left to right, as the app's Russian screens are laid out. */
+    public static final CompositionLocal LocalLayoutDirection = new CompositionLocal(() -> LayoutDirection.Ltr);
     /** LocalSoftwareKeyboardController: hides the host view's keyboard; none outside a host. */
     public static final CompositionLocal LocalSoftwareKeyboardController = new CompositionLocal(() -> null);
 

@@ -3,6 +3,8 @@
 package unnamed;
 
 public final class ButtonDefaults {
+    /** The ButtonDefaults object, as Kotlin code reads it before calling a member. */
+    public static final ButtonDefaults INSTANCE = new ButtonDefaults();
     /** ContentPadding: 24 dp left and right, 8 dp top and bottom. */
     public static final PaddingValues CONTENT_PADDING = new PaddingValues(24.0f, 8.0f, 24.0f, 8.0f);
     /** TextButtonContentPadding: 12 dp left and right, 8 dp top and bottom. */

@@ -3,10 +3,14 @@
 package unnamed;
 
 public final class Resources2 {
-    /** The property references by index; 1 is progressBarRangeInfo. */
+    /** The property references by index; 1 is progressBarRangeInfo, 5 isContainer. */
     public static final PropertyRef[] properties = {
         new PropertyRef("stateDescription"),
         new PropertyRef("progressBarRangeInfo"),
+        new PropertyRef("paneTitle"),
+        new PropertyRef("liveRegion"),
+        new PropertyRef("focused"),
+        new PropertyRef("isContainer"),
     };
 
     private Resources2() {

@@ -22,6 +22,11 @@ public final class SemanticsKt {
         receiver.contentDescription = value;
     }
 
+    /** Compose's SemanticsPropertyReceiver.role = role (0 is Role.Button). */
+    public static void setRole(SemanticsPropertyReceiver receiver, int role) {
+        receiver.set(EntryKeys.ROLE, role);
+    }
+
     /** One semantics element of a chain. */
     static final class SemanticsModifier extends ViewModifier {
         final Function1 properties;

@@ -70,7 +70,7 @@ public final class ComposeContent implements ThreeArgFunction {
                     composer.skipToGroupEnd();
                 } else {
                     Density callback2 = (Density) composer.consume(AndroidCompositionLocals.LocalDensity);
-                    TextMeasurer textMeasurer = TextMeasurers.remember(composer);
+                    TextMeasurer textMeasurer = TextMeasurer.remember(composer);
                     TextStyle baseStyle = (TextStyle) composer.consume(TextKt.LocalTextStyle);
                     TextStyle titleStyle = TextStyle.copy(baseStyle, 0L, TextUnitKt.sp(20), FontWeight.SEMI_BOLD, ContentColors.fontFamily, 0L, 0L, null, 16744409);
                     // The box is as wide as the tallest of the possible captions, but at least 56
@@ -160,11 +160,11 @@ public final class ComposeContent implements ThreeArgFunction {
                                     default:
                                         // Codes without a special case, and a null code, fall
                                         // through to the generic lookup.
-                                        str2 = Composables.messageForCode(str);
+                                        str2 = BetMessages.messageForCode(str);
                                         break;
                                 }
                             } else {
-                                str2 = Composables.messageForCode(str);
+                                str2 = BetMessages.messageForCode(str);
                             }
                             TextKt.Text(str2, PaddingKt.padding(NoBrush.INSTANCE, 18.0f, 0.0f, 2), ContentColors.getTextSecondary(composer), TextUnitKt.sp(14), null, ContentColors.fontFamily, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 260968);
                             composer.endReplaceGroup();
@@ -259,13 +259,13 @@ public final class ComposeContent implements ThreeArgFunction {
                     if (ratingData != null) {
                         // The rating date is a date-only string. Appending midnight UTC turns it
                         // into an instant at the start of that day.
-                        date = new Date(DateParsing.parseInstantMillis(ratingData.asOfDate.concat("T00:00:00Z")));
+                        date = new Date(ServerJsonUtils.parseServerTime(ratingData.asOfDate.concat("T00:00:00Z")));
                     } else {
                         date = null;
                     }
                     String title = null;
                     if (date != null) {
-                        Locale locale = Locales.appLocale;
+                        Locale locale = RatingComposables.RU_LOCALE;
                         // flag shows the stand-alone month and year, otherwise the day and month.
                         // Both are formatted in UTC so the parsed midnight does not shift to the
                         // previous day on devices west of UTC.
@@ -350,10 +350,10 @@ public final class ComposeContent implements ThreeArgFunction {
             default: {
                 ScrollHost host = (ScrollHost) this.subject;
                 State orientation = host.orientation;
-                InteractionTracker tracker = (InteractionTracker) this.extra;
+                MutableInteractionSource tracker = (MutableInteractionSource) this.extra;
                 Composer composer = (Composer) obj2;
                 composer.startReplaceGroup(-2137546592);
-                boolean rtl = composer.consume(CompositionLocals.localLayoutDirection) == LayoutDirection.Rtl;
+                boolean rtl = composer.consume(AndroidCompositionLocals.LocalLayoutDirection) == LayoutDirection.Rtl;
                 // True for vertical scrolling or a left-to-right layout. It is false only for
                 // horizontal scrolling in right-to-left.
                 boolean reversed = (Orientation) orientation.getValue() == Orientation.Vertical || !rtl;
@@ -369,7 +369,7 @@ public final class ComposeContent implements ThreeArgFunction {
                 Object rememberedScrollable = composer.rememberedValue();
                 if (rememberedScrollable == SlotTable.EMPTY) {
                     DeltaLambda deltaLambda = new DeltaLambda(deltaState, 17);
-                    DefaultScrollable defaultScrollable = new DefaultScrollable(deltaLambda);
+                    ScreenHolder defaultScrollable = new ScreenHolder(deltaLambda);
                     composer.updateRememberedValue(defaultScrollable);
                     rememberedScrollable = defaultScrollable;
                 }
@@ -383,7 +383,7 @@ public final class ComposeContent implements ThreeArgFunction {
                 }
                 // Scrolling is enabled only when flag is set and the host's range has a non-zero
                 // maximum.
-                ChainableStep result = DelayUtils.scrollable((ScrollAdapter) rememberedAdapter, (Orientation) orientation.getValue(), (!this.flag || host.range.getMax() == 0.0f) ? false : true, reversed, tracker);
+                ChainableStep result = DelayUtils.scrollable((ScrollAdapter) rememberedAdapter, (Orientation) orientation.getValue(), (!this.flag || host.maximum == 0.0f) ? false : true, reversed, tracker);
                 composer.endReplaceGroup();
                 return result;
             }

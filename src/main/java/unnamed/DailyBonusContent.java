@@ -38,7 +38,7 @@ public final class DailyBonusContent implements Function2 {
             // group is skipped instead of redrawn.
             if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                ChainableStep fillWidth = SizeKt.FILL_MAX_WIDTH;
-               ChainableStep insetsModifier = WindowInsetsPaddingKt.windowInsetsPadding(fillWidth, EffectRunner.systemInsets(composer));
+               ChainableStep insetsModifier = WindowInsetsPaddingKt.windowInsetsPadding(fillWidth, WindowInsetsPaddingKt.systemBars(composer));
                ChainableStep columnModifier = PaddingKt.padding(PaddingKt.padding(insetsModifier, 12.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 24.0F, 5);
                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.CENTER_HORIZONTALLY, composer, 48);
                // Key hash, local map and materialized modifier are gathered before the node is
@@ -70,7 +70,7 @@ public final class DailyBonusContent implements Function2 {
                ChainableStep ratioModifier = AspectRatioKt.aspectRatio(fillWidth, 1.25F);
                long accent = ContentColors.accentColor;
                // Gradient runs from the accent at 16% alpha to fully transparent.
-               Defaults[] gradientStops = new Defaults[]{new Defaults(ColorKt.copy(0.16F, accent)), new Defaults(Defaults.transparent)};
+               Color3[] gradientStops = new Color3[]{new Color3(ColorKt.copy(0.16F, accent)), new Color3(ColorKt.TRANSPARENT)};
                List list = ListUtils.listOf(gradientStops);
                // the long packs two NaN floats
                ChainableStep boxModifier = BackgroundKt.background(ratioModifier, new GradientBrush(list, 9205357640488583168L, Float.POSITIVE_INFINITY));
@@ -101,12 +101,12 @@ public final class DailyBonusContent implements Function2 {
                   composer.updateRememberedValue(collector);
                }
 
-               ImageKt.Image(coins, null, OnGloballyPositionedModifierKt.onGloballyPositioned(coinsModifier, (Function1)collector), null, LabelStyle.defaultScale, 0.0F, composer, 24632, 104);
+               ImageKt.Image(coins, null, OnGloballyPositionedModifierKt.onGloballyPositioned(coinsModifier, (Function1)collector), null, ContentScale.Fit, 0.0F, composer, 24632, 104);
                // Closes the box node opened above; the final endNode closes the column.
                composer.endNode();
                // A positive amount gets an explicit plus, e.g. 1500 becomes "+" followed by its
                // formatted digits.
-               String resultText = "+".concat(TextUtils2.formatNumber(this.bonusAmount));
+               String resultText = "+".concat(RatingComposables.formatSignedDelta(false, this.bonusAmount));
                ChainableStep resultModifier = TestTagKt.testTag(NoBrush.INSTANCE, "daily-bonus-result");
                Object semanticsBlock = composer.rememberedValue();
                // No key is checked here, so this block is created once and kept for the life of
@@ -122,8 +122,8 @@ public final class DailyBonusContent implements Function2 {
                // maximum open.
                ChainableStep collectModifier = TestTagKt.testTag(SizeKt.heightIn(PaddingKt.padding(fillWidth, 12.0F, 0.0F, 2), 50.0F, Float.NaN), "daily-bonus-collect");
                Shape collectShape = RoundedCornerShapeKt.RoundedCornerShape(14.0F);
-               ColorSpec colorDefaults = ButtonColorProvider.defaults;
-               ButtonColors buttonColors = ButtonDefaults.buttonColors(accent, ContestComposeUtils.color(4279571717L), 0L, 0L, composer, 12);
+               ButtonDefaults colorDefaults = ButtonDefaults.INSTANCE;
+               ButtonColors buttonColors = ButtonDefaults.buttonColors(accent, ColorKt.Color(4279571717L), 0L, 0L, composer, 12);
                ComposableLambdaImpl buttonSpec = SnapshotNormalizer.defaultSpec;
                ButtonKt.Button(this.collectIcon, collectModifier, false, collectShape, buttonColors, null, null, null, buttonSpec, composer, 805306416, 484);
                composer.endNode();

@@ -16,7 +16,7 @@ import kotlin.coroutines.CoroutineContext
 import org.json.JSONObject
 import ru.renbemex.mobile.push.LigaMessagingService
 
-class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContext.Key<CoroutineContext.Element>, Serializer {
+class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContext.Key<CoroutineContext.Element>, StoreCodec {
 
     fun isLoggable(i: Int): Boolean {
         // INFO (4) and above always pass; lower levels are logged only when enabled for the
@@ -960,49 +960,49 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
                 // Built from the color scheme only when nothing is cached, then stored in the scheme
                 // for later calls.
                 val colors = TextFieldColors(
-                    nz.c(lz1, nb1.U),
-                    nz.c(lz1, nb1.a0),
-                    ColorKt.copy(0.38f, nz.c(lz1, nb1.H)),
-                    nz.c(lz1, nb1.O),
+                    ColorRole.OnSurface.value(lz1),
+                    ColorRole.OnSurface.value(lz1),
+                    ColorKt.copy(0.38f, ColorRole.OnSurface.value(lz1)),
+                    ColorRole.OnSurface.value(lz1),
                     transparent,
                     transparent,
                     transparent,
                     transparent,
-                    nz.c(lz1, nb1.F),
-                    nz.c(lz1, nb1.N),
+                    ColorRole.Primary.value(lz1),
+                    ColorRole.Error.value(lz1),
                     h.consume(TextSelectionColors.LocalTextSelectionColors) as TextSelectionColors,
-                    nz.c(lz1, nb1.X),
-                    nz.c(lz1, nb1.g0),
-                    ColorKt.copy(0.12f, nz.c(lz1, nb1.K)),
-                    nz.c(lz1, nb1.R),
-                    nz.c(lz1, nb1.W),
-                    nz.c(lz1, nb1.f0),
-                    ColorKt.copy(0.38f, nz.c(lz1, nb1.J)),
-                    nz.c(lz1, nb1.Q),
-                    nz.c(lz1, nb1.Z),
-                    nz.c(lz1, nb1.i0),
-                    ColorKt.copy(0.38f, nz.c(lz1, nb1.M)),
-                    nz.c(lz1, nb1.T),
-                    nz.c(lz1, nb1.V),
-                    nz.c(lz1, nb1.e0),
-                    ColorKt.copy(0.38f, nz.c(lz1, nb1.I)),
-                    nz.c(lz1, nb1.P),
-                    nz.c(lz1, nb1.b0),
-                    nz.c(lz1, nb1.b0),
-                    ColorKt.copy(0.38f, nz.c(lz1, nb1.H)),
-                    nz.c(lz1, nb1.b0),
-                    nz.c(lz1, nb1.Y),
-                    nz.c(lz1, nb1.h0),
-                    ColorKt.copy(0.38f, nz.c(lz1, nb1.L)),
-                    nz.c(lz1, nb1.S),
-                    nz.c(lz1, nb1.c0),
-                    nz.c(lz1, nb1.c0),
-                    ColorKt.copy(0.38f, nz.c(lz1, nb1.c0)),
-                    nz.c(lz1, nb1.c0),
-                    nz.c(lz1, nb1.d0),
-                    nz.c(lz1, nb1.d0),
-                    ColorKt.copy(0.38f, nz.c(lz1, nb1.d0)),
-                    nz.c(lz1, nb1.d0)
+                    ColorRole.Primary.value(lz1),
+                    ColorRole.Outline.value(lz1),
+                    ColorKt.copy(0.12f, ColorRole.OnSurface.value(lz1)),
+                    ColorRole.Error.value(lz1),
+                    ColorRole.OnSurfaceVariant.value(lz1),
+                    ColorRole.OnSurfaceVariant.value(lz1),
+                    ColorKt.copy(0.38f, ColorRole.OnSurface.value(lz1)),
+                    ColorRole.OnSurfaceVariant.value(lz1),
+                    ColorRole.OnSurfaceVariant.value(lz1),
+                    ColorRole.OnSurfaceVariant.value(lz1),
+                    ColorKt.copy(0.38f, ColorRole.OnSurface.value(lz1)),
+                    ColorRole.Error.value(lz1),
+                    ColorRole.Primary.value(lz1),
+                    ColorRole.OnSurfaceVariant.value(lz1),
+                    ColorKt.copy(0.38f, ColorRole.OnSurface.value(lz1)),
+                    ColorRole.Error.value(lz1),
+                    ColorRole.OnSurfaceVariant.value(lz1),
+                    ColorRole.OnSurfaceVariant.value(lz1),
+                    ColorKt.copy(0.38f, ColorRole.OnSurface.value(lz1)),
+                    ColorRole.OnSurfaceVariant.value(lz1),
+                    ColorRole.OnSurfaceVariant.value(lz1),
+                    ColorRole.OnSurfaceVariant.value(lz1),
+                    ColorKt.copy(0.38f, ColorRole.OnSurface.value(lz1)),
+                    ColorRole.Error.value(lz1),
+                    ColorRole.OnSurfaceVariant.value(lz1),
+                    ColorRole.OnSurfaceVariant.value(lz1),
+                    ColorKt.copy(0.38f, ColorRole.OnSurfaceVariant.value(lz1)),
+                    ColorRole.OnSurfaceVariant.value(lz1),
+                    ColorRole.OnSurfaceVariant.value(lz1),
+                    ColorRole.OnSurfaceVariant.value(lz1),
+                    ColorKt.copy(0.38f, ColorRole.OnSurfaceVariant.value(lz1)),
+                    ColorRole.OnSurfaceVariant.value(lz1)
                 )
                 lz1.cachedOutlinedTextFieldColors = colors
                 h.endReplaceGroup()
@@ -1062,7 +1062,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
             return 0L
         }
 
-        // Rejects snapshots fetched in the future or past their lifetime; older or flagged ones are returned as a copy.
+        // Rejects snapshots fetched in the future or past their lifetime; older or flagged ones are returned as a copy flagged stale.
         @JvmStatic
         fun validateSnapshot(snapshot: CachedSnapshot, now: Long, fetchedAt: Long): CachedSnapshot? {
             // fetchedAt must be positive and no more than 2000 ms ahead of now, which allows small
@@ -1078,7 +1078,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
                     if (!snapshot.stale && now - fetchedAt <= 150000L) {
                         return snapshot
                     }
-                    return CachedSnapshot.copyWith(snapshot, null, null, null, null, null, 29358911)
+                    return snapshot.copy(stale = true)
                 }
             }
             return null

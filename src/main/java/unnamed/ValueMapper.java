@@ -25,11 +25,11 @@ public final class ValueMapper implements Function1 {
                 LongValue alpha = (LongValue) v;
                 // The mask clears both sign bits, so the unspecified pattern still matches with
                 // either half negated.
-                return (alpha.packed & 0x7fffffff7fffffffL) == 9205357640488583168L
-                        ? Unset.INSTANCE
+                return (alpha.value & 0x7fffffff7fffffffL) == 9205357640488583168L
+                        ? FloatPair.UNSPECIFIED
                         : new FloatPair(
-                                Float.intBitsToFloat((int) (alpha.packed >> 32)),
-                                Float.intBitsToFloat((int) (alpha.packed & 0xFFFFFFFFL))
+                                Float.intBitsToFloat((int) (alpha.value >> 32)),
+                                Float.intBitsToFloat((int) (alpha.value & 0xFFFFFFFFL))
                         );
             }
             case 1 -> { // FloatPair -> LongValue
@@ -48,7 +48,7 @@ public final class ValueMapper implements Function1 {
             }
             case 4 -> {
                 SemanticsPropertyReceiver b = (SemanticsPropertyReceiver) v;
-                Companion.setTitle(b, "Фильтр лиг");
+                SemanticsKt.setContentDescription(b, "Фильтр лиг");
                 return Unit.INSTANCE;
             }
             case 5 -> {
@@ -81,7 +81,7 @@ public final class ValueMapper implements Function1 {
             }
             case 8 -> {
                 SemanticsPropertyReceiver b2 = (SemanticsPropertyReceiver) v;
-                Companion.setRole(b2, 0);
+                SemanticsKt.setRole(b2, 0);
                 return Unit.INSTANCE;
             }
             case 9 -> {
@@ -96,53 +96,53 @@ public final class ValueMapper implements Function1 {
                 Ranked m = (Ranked) v;
                 return "real-" + m.key();
             }
-            case 12 -> { // FormValue -> "live-" + label
-                FormValue mm = (FormValue) v;
+            case 12 -> { // ArchivedMatch -> "live-" + label
+                ArchivedMatch mm = (ArchivedMatch) v;
                 return "live-" + mm.label;
             }
             case 13 -> {
                 SemanticsPropertyReceiver b3 = (SemanticsPropertyReceiver) v;
-                Companion.setTitle(b3, "Теннисные туры");
+                SemanticsKt.setContentDescription(b3, "Теннисные туры");
                 return Unit.INSTANCE;
             }
             case 14 -> {
-                GroupItem group = (GroupItem) v;
+                Ranked group = (Ranked) v;
                 return group.id;
             }
             case 15 -> {
-                GroupItem group = (GroupItem) v;
+                Ranked group = (Ranked) v;
                 return group.id;
             }
             case 16 -> {
                 SemanticsPropertyReceiver b4 = (SemanticsPropertyReceiver) v;
-                Companion.setTitle(b4, "Дисциплины киберспорта");
+                SemanticsKt.setContentDescription(b4, "Дисциплины киберспорта");
                 return Unit.INSTANCE;
             }
             case 17 -> {
                 SemanticsPropertyReceiver b5 = (SemanticsPropertyReceiver) v;
-                Companion.setTitle(b5, "Мне 18 лет, принимаю правила конкурса");
+                SemanticsKt.setContentDescription(b5, "Мне 18 лет, принимаю правила конкурса");
                 return Unit.INSTANCE;
             }
             case 18 -> {
                 SemanticsPropertyReceiver b7 = (SemanticsPropertyReceiver) v;
-                Companion.setTitle(b7, "Режим: Прематч");
+                SemanticsKt.setContentDescription(b7, "Режим: Прематч");
                 return Unit.INSTANCE;
             }
             case 19 -> {
-                Kind s = (Kind) v;
+                Tour s = (Tour) v;
                 return s.name();
             }
             case 20 -> {
-                Region n = (Region) v;
+                Discipline n = (Discipline) v;
                 return n.name();
             }
             case 21 -> {
                 SemanticsPropertyReceiver b8 = (SemanticsPropertyReceiver) v;
-                Companion.setTitle(b8, "Матч списком");
+                SemanticsKt.setContentDescription(b8, "Матч списком");
                 return Unit.INSTANCE;
             }
             case 22 -> {
-                Status o = (Status) v;
+                Sport o = (Sport) v;
                 return o.name();
             }
             case 23 -> {
@@ -151,15 +151,9 @@ public final class ValueMapper implements Function1 {
             }
             case 24 -> {
                 ClientState s3 = (ClientState) v;
-                // Only the two section arguments carry values. -196609 has every bit set except 16
-                // and 17, which are the positions of those two arguments.
-                return ClientState.copy(
-                        s3, null, null, false, null, null, null, null, null, false, 0L, null, false, null, null, null, false,
-                        VariantHolder.orDefault(s3.loadingSections, "matches"),
-                        MapFactory.of("matches", s3.sectionErrors),
-                        null, null, null, null, null, null, null, null, null, null, null, null, false, false, false,
-                        -196609
-                );
+                // Only the two section fields change: "matches" joins the loading sections and
+                // its last error goes.
+                return new SectionReducer(16, "matches").invoke(s3);
             }
             case 25 -> {
                 Tick ig = (Tick) v;
@@ -169,11 +163,11 @@ public final class ValueMapper implements Function1 {
                 StateMachine mm = (StateMachine) v;
                 return Unit.INSTANCE;
             }
-            case 27 -> { // puts true under Keys.key
+            case 27 -> { // isContainer = true
                 SemanticsPropertyReceiver b6 = (SemanticsPropertyReceiver) v;
-                PropertyRef[] refs = Companion.properties;
-                EntryKey k8 = Keys.key;
-                PropertyRef ref = Companion.properties[5];
+                PropertyRef[] refs = Resources2.properties;
+                EntryKey k8 = EntryKeys.IS_TRAVERSAL_GROUP;
+                PropertyRef ref = Resources2.properties[5];
                 b6.set(k8, Boolean.TRUE);
                 return Unit.INSTANCE;
             }
