@@ -9,4 +9,9 @@ public final class BorderKt {
     public static ChainableStep border(ChainableStep modifier, long color, Object shape) {
         return modifier.then(new InertModifier("border", color, shape));
     }
+
+    /** border(width, color, shape), the element a BorderStroke makes. */
+    public static ChainableStep border(ChainableStep modifier, float width, long color, Object shape) {
+        return modifier.then(new InertModifier("border", width, color, shape));
+    }
 }

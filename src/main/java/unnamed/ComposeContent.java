@@ -238,7 +238,7 @@ public final class ComposeContent implements ThreeArgFunction {
                     Updater.finish(composer);
                     NodeSetter setModifier = ComposeUiNode.SET_MODIFIER;
                     Updater.set(setModifier, composer, modifier);
-                    // The text column takes all width left over by the refresh icon, with 4 of
+                    // The text column takes all width left over by the help icon, with 4 of
                     // vertical padding.
                     ChainableStep weighted = PaddingKt.padding(new LayoutWeightElement(1.0f, true), 0.0f, 4.0f, 1);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
@@ -299,16 +299,16 @@ public final class ComposeContent implements ThreeArgFunction {
                     }
                     TextKt.Text(title, null, ContentColors.getTextPrimary(composer), TextUnitKt.sp(20), FontWeight.SEMI_BOLD, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                     TextKt.Text("Предварительный рейтинг · МСК", null, ContentColors.getTextSecondary(composer), TextUnitKt.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-                    // Closes the column. The row is closed after the refresh icon.
+                    // Closes the column. The row is closed after the help icon.
                     composer.endNode();
                     boolean f = composer.changed(state);
                     Object remembered = composer.rememberedValue();
                     if (f || remembered == SlotTable.EMPTY) {
-                        // The refresh lambda is rebuilt only when the state object changes.
+                        // The help click (opening the rules dialog) is rebuilt only when the state object changes.
                         remembered = new StateSwitchLambda(state, 7);
                         composer.updateRememberedValue(remembered);
                     }
-                    ChannelFactory.iconButton((Function0) remembered, null, false, null, null, ObjectUtils.refreshIcon, composer, 1572864, 62);
+                    ChannelFactory.iconButton((Function0) remembered, null, false, null, null, RatingComposables.HELP_ICON, composer, 1572864, 62);
                     composer.endNode();
                 }
                 return Unit.INSTANCE;

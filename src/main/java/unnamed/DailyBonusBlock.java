@@ -10,6 +10,17 @@ import java.util.List;
  * button, then retry or unavailable actions.
  */
 public final class DailyBonusBlock implements ThreeArgFunction {
+    /**
+     * The buttons' contents (ButtonLabelRenderer's labels): the claim button's "Крутить барабан", the
+     * retry after an error "Проверить результат", the text button shown while the bonus is
+     * unavailable "Обновить", and DailyBonusContent's collect button "Забрать". The group keys are
+     * this project's own.
+     */
+    public static final ComposableLambdaImpl CLAIM = new ComposableLambdaImpl(new ButtonLabelRenderer(26), false, -1350600026);
+    public static final ComposableLambdaImpl RETRY = new ComposableLambdaImpl(new ButtonLabelRenderer(27), false, -1350600027);
+    public static final ComposableLambdaImpl UNAVAILABLE = new ComposableLambdaImpl(new ButtonLabelRenderer(28), false, -1350600028);
+    public static final ComposableLambdaImpl COLLECT = new ComposableLambdaImpl(new ButtonLabelRenderer(29), false, -1350600029);
+
     public final MutableState pendingState;
     public final MutableState selectedState;
     public final FlowRepository claimHandler;
@@ -139,7 +150,7 @@ public final class DailyBonusBlock implements ThreeArgFunction {
             boolean isLoadingFlag = isLoading;
             // The status content captures state, visibility and isLoading and is keyed by a fixed
             // group key.
-            EffectRunner.container(alphaElement, null, ComposableLambdaKt.rememberComposableLambda(-146561102, new ComposeContent(0, state, visibility, isLoadingFlag), composer), composer, 3078);
+            BoxWithConstraintsKt.BoxWithConstraints(alphaElement, null, ComposableLambdaKt.rememberComposableLambda(-146561102, new ComposeContent(0, state, visibility, isLoadingFlag), composer), composer, 3078);
             SpacerKt.Spacer(composer, SizeKt.height(noBrush, 20.0f));
             // Both no-button paths open the same empty replace group, so they occupy the same
             // group slot.
@@ -182,7 +193,7 @@ public final class DailyBonusBlock implements ThreeArgFunction {
                         composer.updateRememberedValue(clickLambda);
                         cachedClick = clickLambda;
                     }
-                    ButtonKt.Button((Function0) cachedClick, claimModifier, enabled, shape, sizes, null, null, null, BonusContents.CLAIM, composer, 805306416, 480);
+                    ButtonKt.Button((Function0) cachedClick, claimModifier, enabled, shape, sizes, null, null, null, DailyBonusBlock.CLAIM, composer, 805306416, 480);
                     composer.endReplaceGroup();
                 }
             }
@@ -192,11 +203,11 @@ public final class DailyBonusBlock implements ThreeArgFunction {
             // null response.
             if (error != null) {
                 composer.startReplaceGroup(-2024760677);
-                ButtonKt.Button(retry, TestTagKt.testTag(noBrush, "daily-bonus-retry"), !claimed, null, null, null, null, null, BonusContents.RETRY, composer, 805306416, 504);
+                ButtonKt.Button(retry, TestTagKt.testTag(noBrush, "daily-bonus-retry"), !claimed, null, null, null, null, null, DailyBonusBlock.RETRY, composer, 805306416, 504);
                 composer.endReplaceGroup();
             } else if (ObjectUtils.areEqual(response != null ? response.status : null, "unavailable") && !claimed) {
                 composer.startReplaceGroup(-480949909);
-                ButtonKt.TextButton(retry, null, false, null, null, null, BonusContents.UNAVAILABLE, composer, 805306368, 510);
+                ButtonKt.TextButton(retry, null, false, null, null, null, DailyBonusBlock.UNAVAILABLE, composer, 805306368, 510);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2024450150);

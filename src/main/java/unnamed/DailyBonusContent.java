@@ -124,7 +124,7 @@ public final class DailyBonusContent implements Function2 {
                Shape collectShape = RoundedCornerShapeKt.RoundedCornerShape(14.0F);
                ButtonDefaults colorDefaults = ButtonDefaults.INSTANCE;
                ButtonColors buttonColors = ButtonDefaults.buttonColors(accent, ColorKt.Color(4279571717L), 0L, 0L, composer, 12);
-               ComposableLambdaImpl buttonSpec = SnapshotNormalizer.defaultSpec;
+               ComposableLambdaImpl buttonSpec = DailyBonusBlock.COLLECT;
                ButtonKt.Button(this.collectIcon, collectModifier, false, collectShape, buttonColors, null, null, null, buttonSpec, composer, 805306416, 484);
                composer.endNode();
             } else {

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import org.json.JSONObject;
 
 /**
@@ -23,7 +25,7 @@ public final class DailyBonusEffect implements Function2 {
     /**
      * Mode 1: state holds the input text that decides whether the button is enabled.
      */
-    public DailyBonusEffect(LaunchScope launchScope, TournamentResultsManager resultsManager, JSONObject jsonObject, MutableState inputState, MutableState resultState) {
+    public DailyBonusEffect(CoroutineScope launchScope, TournamentResultsManager resultsManager, JSONObject jsonObject, MutableState inputState, MutableState resultState) {
         this.mode = 1;
         this.scope = launchScope;
         this.session = resultsManager;
@@ -48,7 +50,7 @@ public final class DailyBonusEffect implements Function2 {
     /**
      * Mode 0: same inputs as mode 1, with state passed as shared state.
      */
-    public DailyBonusEffect(LaunchScope launchScope, TournamentResultsManager resultsManager, MutableState sharedState, JSONObject jsonObject, MutableState resultState) {
+    public DailyBonusEffect(CoroutineScope launchScope, TournamentResultsManager resultsManager, MutableState sharedState, JSONObject jsonObject, MutableState resultState) {
         this.mode = 0;
         this.scope = launchScope;
         this.session = resultsManager;
@@ -64,7 +66,7 @@ public final class DailyBonusEffect implements Function2 {
         boolean enabled = false;
         switch (this.mode) {
             case 0:
-                LaunchScope launchScope = (LaunchScope) this.scope;
+                CoroutineScope launchScope = (CoroutineScope) this.scope;
                 TournamentResultsManager resultsManager = (TournamentResultsManager) this.session;
                 JSONObject jsonObject = (JSONObject) this.json;
                 MutableState resultState = (MutableState) this.callback;
@@ -90,7 +92,7 @@ public final class DailyBonusEffect implements Function2 {
                 }
                 return unit;
             case 1:
-                LaunchScope launchScope2 = (LaunchScope) this.scope;
+                CoroutineScope launchScope2 = (CoroutineScope) this.scope;
                 TournamentResultsManager resultsManager2 = (TournamentResultsManager) this.session;
                 JSONObject jsonObject2 = (JSONObject) this.json;
                 MutableState resultState2 = (MutableState) this.callback;

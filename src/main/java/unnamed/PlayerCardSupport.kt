@@ -377,7 +377,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
                 }
             }
             h.endDefaults()
-            val focused = uf0.n(interactionSource, h, (flags shr 6) and 0xe).value as Boolean
+            val focused = collectIsFocusedAsState(interactionSource, h, (flags shr 6) and 0xe).value as Boolean
             val targetColor = if (!enabled) colors.disabledIndicatorColor else if (focused) colors.focusedIndicatorColor else colors.unfocusedIndicatorColor
             val effectsKey = MotionSchemeKeyTokens.FastEffects
             val colorSpec = effectsKey.value(h)
@@ -385,7 +385,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
             // When disabled the color is set directly instead of animated.
             if (enabled) {
                 h.startReplaceGroup(-1674507999)
-                colorState = z43.a(targetColor, colorSpec, h)
+                colorState = animateColorAsState(targetColor, colorSpec, h)
                 h.endReplaceGroup()
             } else {
                 h.startReplaceGroup(-1674427244)
@@ -398,32 +398,39 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
             if (enabled) {
                 h.startReplaceGroup(-1674245832)
                 val targetWidth = if (focused) focusedWidth else unfocusedWidth
-                widthState = nc.b(Dp(targetWidth), mb1.P, widthSpec, null, "DpAnimation", h, 0, 8)
+                widthState = animateValueAsState(Dp(targetWidth), TwoWayConverter.DP, widthSpec, null, "DpAnimation", h, 0, 8)
                 h.endReplaceGroup()
             } else {
                 h.startReplaceGroup(-1674063769)
                 widthState = SnapshotStateKt.rememberUpdatedState(Dp(unfocusedWidth), h)
                 h.endReplaceGroup()
             }
-            val borderState = SnapshotStateKt.rememberUpdatedState(xv3.a((widthState.value as Dp).value, (colorState.value as Color3).value), h)
-            val fillState = z43.a(
+            val borderState = SnapshotStateKt.rememberUpdatedState(BorderStroke((widthState.value as Dp).value, (colorState.value as Color3).value), h)
+            val fillState = animateColorAsState(
                 if (!enabled) colors.disabledContainerColor else if (focused) colors.focusedContainerColor else colors.unfocusedContainerColor,
                 effectsKey.value(h),
                 h
             )
-            val border = borderState.value as sq
-            val borderWidth = border.a
-            val borderBrush = border.b
-            val bordered = currentModifier.then(rq(borderWidth, borderBrush, shape))
-            val fillReference = ug1(0, 3, State::class.java, fillState, "value", "getValue()Ljava/lang/Object;")
-            val fillProducer = lg3(fillReference)
-            hr.a(xv3.t(bordered, c52(23, shape, fillProducer)), h, 0)
+            val border = borderState.value as BorderStroke
+            val borderWidth = border.width
+            val borderBrush = border.color
+            val bordered = BorderKt.border(currentModifier, borderWidth, borderBrush, shape)
+            val fillReference = fillState::getValue
+            val fillProducer = { (fillReference() as Color3).value }
+            // The container fills the field's bounds in the animated colour (the views draw no shapes).
+            val background = { scope: DrawingScope ->
+                val size = scope.size
+                val paint = android.graphics.Paint()
+                paint.color = (fillProducer() ushr 32).toInt()
+                scope.drawContext.canvas.canvas.drawRect(0f, 0f, Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt()), paint)
+            }
+            BoxKt.Box(DrawModifierKt.drawBehind(bordered, background), h, 0)
         } else {
             h.skipToGroupEnd()
         }
         val scope = h.endRestartGroup()
         if (scope != null) {
-            scope.block = i42(this, enabled, interactionSource, currentModifier, colors, shape, focusedWidth, unfocusedWidth, changed, defaults)
+            scope.block = { next: Composer, _: Int -> animateEffect(enabled, interactionSource, currentModifier, colors, shape, focusedWidth, unfocusedWidth, next, changed or 1, defaults) }
         }
     }
 
@@ -439,7 +446,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
         endContent: Function2<Any?, Any?, Any?>,
         borderColor: TextFieldColors,
         iconSize: PaddingValues,
-        badgeSize: w10,
+        badgeSize: ComposableLambdaImpl,
         h: Composer,
         i: Int
     ) {
@@ -500,7 +507,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
             }
             val shownText = (editableText as bl3).a.o
             val wgHolder = wg3()
-            val placeholder: w10?
+            val placeholder: ComposableLambdaImpl?
             if (tint == null) {
                 h.startReplaceGroup(1927058812)
                 h.endReplaceGroup()
@@ -527,7 +534,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
         }
         val wj = h.endRestartGroup()
         if (wj != null) {
-            wj.block = j42(this, text, content, image, enabled, onClick, contentColor, tint, startContent, endContent, borderColor, padding, badgeSize, i)
+            wj.block = { next: Composer, _: Int -> renderBadge(text, content, image, enabled, onClick, contentColor, tint, startContent, endContent, borderColor, padding, badgeSize, next, i or 1) }
         }
     }
 

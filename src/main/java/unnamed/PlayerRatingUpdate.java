@@ -11,10 +11,10 @@ public final class PlayerRatingUpdate implements Function2 {
     public final String activeTab;
     public final Function1 onTabChange;
     public final Function1 onNavigateToBetting;
-    public final ChallengeConfig loadConfig;
+    public final LazyListState loadConfig;
     public final int changedFlags;
 
-    public PlayerRatingUpdate(ClientState state, DeepLinkViewModel viewModel, String activeTab, Function1 onTabChange, Function1 onNavigateToBetting, ChallengeConfig loadConfig, int changedFlags) {
+    public PlayerRatingUpdate(ClientState state, DeepLinkViewModel viewModel, String activeTab, Function1 onTabChange, Function1 onNavigateToBetting, LazyListState loadConfig, int changedFlags) {
         this.state = state;
         this.viewModel = viewModel;
         this.activeTab = activeTab;

@@ -18,6 +18,10 @@ import java.util.Set;
 
 public abstract class RatingComposables {
     public static final Locale RU_LOCALE = Locale.forLanguageTag("ru-RU");
+    /** The rating header's help icon (ActionDispatcher2 22); the group key is this project's own. */
+    public static final ComposableLambdaImpl HELP_ICON = new ComposableLambdaImpl(new ActionDispatcher2(22), false, -1647787222);
+    /** The rating rules dialog's title, "Как считается рейтинг" (ActionDispatcher2 23). */
+    public static final ComposableLambdaImpl RULES_TITLE = new ComposableLambdaImpl(new ActionDispatcher2(23), false, -1647787223);
 
     /**
      * Formats a whole number in Russian grouping with a true minus sign (U+2212) instead of '-'.
@@ -591,7 +595,7 @@ public abstract class RatingComposables {
             // list is not being scrolled.
             boolean showHint = largeScreen && tablet && !(Boolean) dialogState.getValue() && !loadConfig.isScrollInProgress();
             float fontScale = ((Density) composer.consume(AndroidCompositionLocals.LocalDensity)).getFontScale();
-            EffectRunner.CompositionLocalProvider(SizeKt.FILL_MAX_SIZE, null,
+            BoxWithConstraintsKt.BoxWithConstraints(SizeKt.FILL_MAX_SIZE, null,
                     ComposableLambdaKt.rememberComposableLambda(-1647787291, new RatingContentArgs(rating, fontScale, isLoading, loadConfig, monthly, dialogState, error, onRetry, ratingDiff, showHint, onDismissPrompt, memo, onRetryPrompt, activeTab, onTabChange),
                     composer), composer, 3078);
             if ((Boolean) dialogState.getValue()) {
@@ -605,7 +609,7 @@ public abstract class RatingComposables {
                     composer.updateRememberedValue(dismiss);
                 }
 
-                AlertDialogKt.AlertDialog((Function0) dismiss, ComposableLambdaKt.rememberComposableLambda(1962378824, new ItemSource(dialogState, 9), composer), null, null, ObjectUtils.DIALOG_ICON,
+                AlertDialogKt.AlertDialog((Function0) dismiss, ComposableLambdaKt.rememberComposableLambda(1962378824, new ItemSource(dialogState, 9), composer), null, null, RatingComposables.RULES_TITLE,
                         ComposableLambdaKt.rememberComposableLambda(524859021, new RatingContentLambda(monthly), composer), null, 0L, 0L, 0L, 0L, null, composer, 1769520, 16284);
                 composer.endReplaceGroup();
             }
