@@ -551,7 +551,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
         fun getLogoCache(context: Context): LogoCache {
             var cache = teamLogoCache
             if (cache == null) {
-                cache = LogoCache(File(context.applicationContext.cacheDir, "team-logos-v1"), ComputeBuilder(24, 0.toByte()))
+                cache = LogoCache(File(context.applicationContext.cacheDir, "team-logos-v1"), LogoCache.BITMAP_DECODER)
                 teamLogoCache = cache
             }
             return cache
