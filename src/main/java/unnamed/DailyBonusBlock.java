@@ -67,7 +67,7 @@ public final class DailyBonusBlock implements ThreeArgFunction {
             ChainableStep alphaElement = SizeKt.FILL_MAX_SIZE;
             // The scroll state is remembered in this composition, so the scroll position survives
             // recomposition.
-            ChainableStep padded = PaddingKt.padding(PaddingKt.padding(ScrollKt.verticalScroll(alphaElement, EffectRunner.rememberScroll(composer)), 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7);
+            ChainableStep padded = PaddingKt.padding(PaddingKt.padding(ScrollKt.verticalScroll(alphaElement, ScrollKt.rememberScrollState(composer)), 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7);
             Alignment alignment = Alignment.CENTER_HORIZONTALLY;
             MeasurePolicy painter = ColumnKt.columnMeasurePolicy(Arrangement.TOP, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -103,11 +103,11 @@ public final class DailyBonusBlock implements ThreeArgFunction {
             ClaimResponse response = state.response;
             String error = state.errorCode;
             boolean claimed = state.claimed;
-            // A missing response and a missing item list both become an empty list, so items is
+            // A missing response and a missing sector list both become an empty list, so items is
             // never null below.
             List items = null;
             if (response != null) {
-                items = response.items;
+                items = response.sectors;
             }
             if (items == null) {
                 items = EmptyLists.EMPTY;
@@ -116,7 +116,7 @@ public final class DailyBonusBlock implements ThreeArgFunction {
             boolean isEnabledFlag = isEnabled;
             MutableState visibility = visibilityState;
             EmptySlot emptySlot = SlotTable.EMPTY;
-            // A non-empty list renders the day row; an empty list leaves a 24-high spacer in its
+            // A non-empty list renders the wheel; an empty list leaves a 24-high spacer in its
             // place.
             if (!empty) {
                 composer.startReplaceGroup(-481052274);
@@ -124,7 +124,7 @@ public final class DailyBonusBlock implements ThreeArgFunction {
                 boolean repoChanged = composer.changedInstance(repository);
                 Object cached = composer.rememberedValue();
                 // The action is rebuilt only on first composition or when claimHandler is a
-                // different instance, so dayRow keeps the same lambda otherwise.
+                // different instance, so the wheel keeps the same lambda otherwise.
                 if (repoChanged || cached == emptySlot) {
                     cached = new RepositoryAction(repository, 1);
                     composer.updateRememberedValue(cached);
@@ -132,7 +132,7 @@ public final class DailyBonusBlock implements ThreeArgFunction {
                 Function0 lambda = (Function0) cached;
                 ClaimReward reward = countdown;
                 Integer integer1 = null;
-                // An index reaches dayRow only when countdown exists, isEnabled is true and
+                // An index reaches the wheel only when countdown exists, isEnabled is true and
                 // visibility holds true; in every other case it is null.
                 if (reward != null) {
                     integer1 = reward.index;
@@ -140,7 +140,7 @@ public final class DailyBonusBlock implements ThreeArgFunction {
                         integer1 = null;
                     }
                 }
-                Renderer.dayRow(items, lambda, integer1, composer, 0);
+                Compares.LeaderboardSection(items, lambda, integer1, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-481047514);

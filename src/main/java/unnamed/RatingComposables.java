@@ -457,8 +457,8 @@ public abstract class RatingComposables {
             }
 
             MutableState dialogState = (MutableState) RememberSaveableKt.rememberSaveable(saveKeys, (Function0) factory, composer, 48);
-            boolean largeScreen = Renderer.isLargeScreen(composer);
-            boolean tablet = Renderer.isTablet(composer);
+            boolean animationsEnabled = Compares.rememberAnimationsEnabled(composer);
+            boolean activeScreen = Compares.isActiveScreen(composer);
             // A new memo is created whenever activeTab changes, so a baseline never carries over
             // from one tab to another.
             int tabChanged = (dirty & 0xe) == 4 ? 1 : 0;
@@ -469,15 +469,15 @@ public abstract class RatingComposables {
             }
 
             RatingMemo memo = (RatingMemo) memoValue;
-            // The diff is recomputed when retryPrompt, rating, largeScreen or tablet changes. For
+            // The diff is recomputed when retryPrompt, rating, animationsEnabled or activeScreen changes. For
             // rating, the 0x40 path asks the composer again.
             boolean diffChanged = (dirty & 0x70000000) == 536870912
-                    | (((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changed(rating)) | composer.changed(largeScreen) | composer.changed(tablet));
+                    | (((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changed(rating)) | composer.changed(animationsEnabled) | composer.changed(activeScreen));
             Object diffValue = composer.rememberedValue();
             if (diffChanged || diffValue == empty) {
-                // Highlighting needs a large screen, a tablet and an active retry prompt, and
+                // Highlighting needs animations enabled, an active screen and an active retry prompt, and
                 // never applies to the monthly tab.
-                boolean highlight = largeScreen && tablet && retryPrompt && !monthly;
+                boolean highlight = animationsEnabled && activeScreen && retryPrompt && !monthly;
                 RatingData previous = memo.previous;
                 boolean wasHighlighted = memo.wasEnabled;
                 // The memo is updated before the comparison, so the next pass compares against
@@ -591,9 +591,9 @@ public abstract class RatingComposables {
             }
 
             RatingDiff ratingDiff = (RatingDiff) diffValue;
-            // The hint is shown only on a large-screen tablet while no dialog is open and the
+            // The hint is shown only with animations enabled on the active screen while no dialog is open and the
             // list is not being scrolled.
-            boolean showHint = largeScreen && tablet && !(Boolean) dialogState.getValue() && !loadConfig.isScrollInProgress();
+            boolean showHint = animationsEnabled && activeScreen && !(Boolean) dialogState.getValue() && !loadConfig.isScrollInProgress();
             float fontScale = ((Density) composer.consume(AndroidCompositionLocals.LocalDensity)).getFontScale();
             BoxWithConstraintsKt.BoxWithConstraints(SizeKt.FILL_MAX_SIZE, null,
                     ComposableLambdaKt.rememberComposableLambda(-1647787291, new RatingContentArgs(rating, fontScale, isLoading, loadConfig, monthly, dialogState, error, onRetry, ratingDiff, showHint, onDismissPrompt, memo, onRetryPrompt, activeTab, onTabChange),
