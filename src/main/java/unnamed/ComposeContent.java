@@ -308,7 +308,7 @@ public final class ComposeContent implements ThreeArgFunction {
                         remembered = new StateSwitchLambda(state, 7);
                         composer.updateRememberedValue(remembered);
                     }
-                    ChannelFactory.iconButton((Function0) remembered, null, false, null, null, RatingComposables.HELP_ICON, composer, 1572864, 62);
+                    IconButtonKt.IconButton((Function0) remembered, null, false, null, null, RatingComposables.HELP_ICON, composer, 1572864, 62);
                     composer.endNode();
                 }
                 return Unit.INSTANCE;
