@@ -8,6 +8,9 @@ import kotlinx.coroutines.CoroutineScope;
  * kind picks one of six composable bodies. The meanings of argA, argB and argC depend on kind.
  */
 public final class ComposableLambda2 implements ThreeArgFunction {
+    /** The saved command's resend button label, "Повторить сохранённую команду" (ActionInvoker2 11); the group key is this project's own. */
+    public static final ComposableLambdaImpl RESEND_LABEL = new ComposableLambdaImpl(new ActionInvoker2(11), false, -1130786911);
+
     public final int kind;
     public final Object argA;
     public final Object argB;
@@ -136,7 +139,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                     }
 
                     // The save button is enabled only while the current SaveState is not saving.
-                    ButtonKt.Button((Function0) onSave, null, !((SaveState) saveState.getValue()).isSaving, null, null, null, null, Compares.defaultColor, composer, 805306368, 506);
+                    ButtonKt.Button((Function0) onSave, null, !((SaveState) saveState.getValue()).isSaving, null, null, null, null, ComposableLambda2.RESEND_LABEL, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }
