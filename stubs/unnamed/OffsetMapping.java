@@ -2,5 +2,8 @@
 package unnamed;
 
 public interface OffsetMapping {
+    /** OffsetMapping.Identity: offsets are the same in both texts. */
+    OffsetMapping IDENTITY = offset -> offset;
+
     int toTransformed(int offset);
 }

@@ -439,7 +439,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
         content: Function2<Any?, Any?, Any?>,
         image: Boolean,
         enabled: Boolean,
-        onClick: rl2,
+        onClick: VisualTransformation,
         contentColor: MutableInteractionSource,
         tint: Function2<Any?, Any?, Any?>?,
         startContent: Function2<Any?, Any?, Any?>,
@@ -501,12 +501,12 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
             // The remembered text value is rebuilt when the dirty bits for text or onClick read as
             // changed, or when nothing was remembered yet.
             if (invalid != 0 || editableText === SlotTable.EMPTY) {
-                val annotated = pd(text)
-                editableText = bl3(annotated, j12.a)
+                val annotated = StyledText(text)
+                editableText = TransformedText(annotated, OffsetMapping.IDENTITY)
                 h.updateRememberedValue(editableText)
             }
-            val shownText = (editableText as bl3).a.o
-            val wgHolder = wg3()
+            val shownText = (editableText as TransformedText).text.text
+            val wgHolder = TextFieldLabelPosition()
             val placeholder: ComposableLambdaImpl?
             if (tint == null) {
                 h.startReplaceGroup(1927058812)
@@ -514,12 +514,12 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
                 placeholder = null
             } else {
                 h.startReplaceGroup(1927058813)
-                placeholder = ComposableLambdaKt.rememberComposableLambda(-1459717586, kz2(3, tint), h)
+                placeholder = ComposableLambdaKt.rememberComposableLambda(-1459717586, { _: Any?, next: Any?, flags: Any? -> tint.invoke(next, flags) }, h)
                 h.endReplaceGroup()
             }
             val shifted = dirty shr 9
             val shiftedCanvas = updatedCanvasSize shl 21
-            bg2.b(
+            TextFieldDecorationKt.CommonDecorationBox(
                 shownText, content, wgHolder, placeholder, startContent, endContent, enabled, image,
                 contentColor, padding, borderColor, badgeSize, h,
                 ((dirty shl 3) and 0x380) or 6 or (shifted and 0x70000) or (shifted and 0x380000) or
