@@ -10,6 +10,17 @@ import java.util.List;
  * button, then retry or unavailable actions.
  */
 public final class DailyBonusBlock implements ThreeArgFunction {
+    /**
+     * The buttons' contents (ButtonLabelRenderer's labels): the claim button's "Крутить барабан", the
+     * retry after an error "Проверить результат", the text button shown while the bonus is
+     * unavailable "Обновить", and DailyBonusContent's collect button "Забрать". The group keys are
+     * this project's own.
+     */
+    public static final ComposableLambdaImpl CLAIM = new ComposableLambdaImpl(new ButtonLabelRenderer(26), false, -1350600026);
+    public static final ComposableLambdaImpl RETRY = new ComposableLambdaImpl(new ButtonLabelRenderer(27), false, -1350600027);
+    public static final ComposableLambdaImpl UNAVAILABLE = new ComposableLambdaImpl(new ButtonLabelRenderer(28), false, -1350600028);
+    public static final ComposableLambdaImpl COLLECT = new ComposableLambdaImpl(new ButtonLabelRenderer(29), false, -1350600029);
+
     public final MutableState pendingState;
     public final MutableState selectedState;
     public final FlowRepository claimHandler;
@@ -56,7 +67,7 @@ public final class DailyBonusBlock implements ThreeArgFunction {
             ChainableStep alphaElement = SizeKt.FILL_MAX_SIZE;
             // The scroll state is remembered in this composition, so the scroll position survives
             // recomposition.
-            ChainableStep padded = PaddingKt.padding(PaddingKt.padding(ScrollKt.verticalScroll(alphaElement, EffectRunner.rememberScroll(composer)), 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7);
+            ChainableStep padded = PaddingKt.padding(PaddingKt.padding(ScrollKt.verticalScroll(alphaElement, ScrollKt.rememberScrollState(composer)), 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7);
             Alignment alignment = Alignment.CENTER_HORIZONTALLY;
             MeasurePolicy painter = ColumnKt.columnMeasurePolicy(Arrangement.TOP, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -92,11 +103,11 @@ public final class DailyBonusBlock implements ThreeArgFunction {
             ClaimResponse response = state.response;
             String error = state.errorCode;
             boolean claimed = state.claimed;
-            // A missing response and a missing item list both become an empty list, so items is
+            // A missing response and a missing sector list both become an empty list, so items is
             // never null below.
             List items = null;
             if (response != null) {
-                items = response.items;
+                items = response.sectors;
             }
             if (items == null) {
                 items = EmptyLists.EMPTY;
@@ -105,7 +116,7 @@ public final class DailyBonusBlock implements ThreeArgFunction {
             boolean isEnabledFlag = isEnabled;
             MutableState visibility = visibilityState;
             EmptySlot emptySlot = SlotTable.EMPTY;
-            // A non-empty list renders the day row; an empty list leaves a 24-high spacer in its
+            // A non-empty list renders the wheel; an empty list leaves a 24-high spacer in its
             // place.
             if (!empty) {
                 composer.startReplaceGroup(-481052274);
@@ -113,7 +124,7 @@ public final class DailyBonusBlock implements ThreeArgFunction {
                 boolean repoChanged = composer.changedInstance(repository);
                 Object cached = composer.rememberedValue();
                 // The action is rebuilt only on first composition or when claimHandler is a
-                // different instance, so dayRow keeps the same lambda otherwise.
+                // different instance, so the wheel keeps the same lambda otherwise.
                 if (repoChanged || cached == emptySlot) {
                     cached = new RepositoryAction(repository, 1);
                     composer.updateRememberedValue(cached);
@@ -121,7 +132,7 @@ public final class DailyBonusBlock implements ThreeArgFunction {
                 Function0 lambda = (Function0) cached;
                 ClaimReward reward = countdown;
                 Integer integer1 = null;
-                // An index reaches dayRow only when countdown exists, isEnabled is true and
+                // An index reaches the wheel only when countdown exists, isEnabled is true and
                 // visibility holds true; in every other case it is null.
                 if (reward != null) {
                     integer1 = reward.index;
@@ -129,7 +140,7 @@ public final class DailyBonusBlock implements ThreeArgFunction {
                         integer1 = null;
                     }
                 }
-                Renderer.dayRow(items, lambda, integer1, composer, 0);
+                Compares.LeaderboardSection(items, lambda, integer1, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-481047514);
@@ -139,7 +150,7 @@ public final class DailyBonusBlock implements ThreeArgFunction {
             boolean isLoadingFlag = isLoading;
             // The status content captures state, visibility and isLoading and is keyed by a fixed
             // group key.
-            EffectRunner.container(alphaElement, null, ComposableLambdaKt.rememberComposableLambda(-146561102, new ComposeContent(0, state, visibility, isLoadingFlag), composer), composer, 3078);
+            BoxWithConstraintsKt.BoxWithConstraints(alphaElement, null, ComposableLambdaKt.rememberComposableLambda(-146561102, new ComposeContent(0, state, visibility, isLoadingFlag), composer), composer, 3078);
             SpacerKt.Spacer(composer, SizeKt.height(noBrush, 20.0f));
             // Both no-button paths open the same empty replace group, so they occupy the same
             // group slot.
@@ -182,7 +193,7 @@ public final class DailyBonusBlock implements ThreeArgFunction {
                         composer.updateRememberedValue(clickLambda);
                         cachedClick = clickLambda;
                     }
-                    ButtonKt.Button((Function0) cachedClick, claimModifier, enabled, shape, sizes, null, null, null, BonusContents.CLAIM, composer, 805306416, 480);
+                    ButtonKt.Button((Function0) cachedClick, claimModifier, enabled, shape, sizes, null, null, null, DailyBonusBlock.CLAIM, composer, 805306416, 480);
                     composer.endReplaceGroup();
                 }
             }
@@ -192,11 +203,11 @@ public final class DailyBonusBlock implements ThreeArgFunction {
             // null response.
             if (error != null) {
                 composer.startReplaceGroup(-2024760677);
-                ButtonKt.Button(retry, TestTagKt.testTag(noBrush, "daily-bonus-retry"), !claimed, null, null, null, null, null, BonusContents.RETRY, composer, 805306416, 504);
+                ButtonKt.Button(retry, TestTagKt.testTag(noBrush, "daily-bonus-retry"), !claimed, null, null, null, null, null, DailyBonusBlock.RETRY, composer, 805306416, 504);
                 composer.endReplaceGroup();
             } else if (ObjectUtils.areEqual(response != null ? response.status : null, "unavailable") && !claimed) {
                 composer.startReplaceGroup(-480949909);
-                ButtonKt.TextButton(retry, null, false, null, null, null, BonusContents.UNAVAILABLE, composer, 805306368, 510);
+                ButtonKt.TextButton(retry, null, false, null, null, null, DailyBonusBlock.UNAVAILABLE, composer, 805306368, 510);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2024450150);

@@ -16,7 +16,7 @@ import kotlin.coroutines.CoroutineContext
 import org.json.JSONObject
 import ru.renbemex.mobile.push.LigaMessagingService
 
-class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContext.Key<CoroutineContext.Element>, Serializer {
+class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContext.Key<CoroutineContext.Element>, StoreCodec {
 
     fun isLoggable(i: Int): Boolean {
         // INFO (4) and above always pass; lower levels are logged only when enabled for the
@@ -377,7 +377,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
                 }
             }
             h.endDefaults()
-            val focused = uf0.n(interactionSource, h, (flags shr 6) and 0xe).value as Boolean
+            val focused = collectIsFocusedAsState(interactionSource, h, (flags shr 6) and 0xe).value as Boolean
             val targetColor = if (!enabled) colors.disabledIndicatorColor else if (focused) colors.focusedIndicatorColor else colors.unfocusedIndicatorColor
             val effectsKey = MotionSchemeKeyTokens.FastEffects
             val colorSpec = effectsKey.value(h)
@@ -385,7 +385,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
             // When disabled the color is set directly instead of animated.
             if (enabled) {
                 h.startReplaceGroup(-1674507999)
-                colorState = z43.a(targetColor, colorSpec, h)
+                colorState = animateColorAsState(targetColor, colorSpec, h)
                 h.endReplaceGroup()
             } else {
                 h.startReplaceGroup(-1674427244)
@@ -398,32 +398,39 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
             if (enabled) {
                 h.startReplaceGroup(-1674245832)
                 val targetWidth = if (focused) focusedWidth else unfocusedWidth
-                widthState = nc.b(Dp(targetWidth), mb1.P, widthSpec, null, "DpAnimation", h, 0, 8)
+                widthState = animateValueAsState(Dp(targetWidth), TwoWayConverter.DP, widthSpec, null, "DpAnimation", h, 0, 8)
                 h.endReplaceGroup()
             } else {
                 h.startReplaceGroup(-1674063769)
                 widthState = SnapshotStateKt.rememberUpdatedState(Dp(unfocusedWidth), h)
                 h.endReplaceGroup()
             }
-            val borderState = SnapshotStateKt.rememberUpdatedState(xv3.a((widthState.value as Dp).value, (colorState.value as Color3).value), h)
-            val fillState = z43.a(
+            val borderState = SnapshotStateKt.rememberUpdatedState(BorderStroke((widthState.value as Dp).value, (colorState.value as Color3).value), h)
+            val fillState = animateColorAsState(
                 if (!enabled) colors.disabledContainerColor else if (focused) colors.focusedContainerColor else colors.unfocusedContainerColor,
                 effectsKey.value(h),
                 h
             )
-            val border = borderState.value as sq
-            val borderWidth = border.a
-            val borderBrush = border.b
-            val bordered = currentModifier.then(rq(borderWidth, borderBrush, shape))
-            val fillReference = ug1(0, 3, State::class.java, fillState, "value", "getValue()Ljava/lang/Object;")
-            val fillProducer = lg3(fillReference)
-            hr.a(xv3.t(bordered, c52(23, shape, fillProducer)), h, 0)
+            val border = borderState.value as BorderStroke
+            val borderWidth = border.width
+            val borderBrush = border.color
+            val bordered = BorderKt.border(currentModifier, borderWidth, borderBrush, shape)
+            val fillReference = fillState::getValue
+            val fillProducer = { (fillReference() as Color3).value }
+            // The container fills the field's bounds in the animated colour (the views draw no shapes).
+            val background = { scope: DrawingScope ->
+                val size = scope.size
+                val paint = android.graphics.Paint()
+                paint.color = (fillProducer() ushr 32).toInt()
+                scope.drawContext.canvas.canvas.drawRect(0f, 0f, Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt()), paint)
+            }
+            BoxKt.Box(DrawModifierKt.drawBehind(bordered, background), h, 0)
         } else {
             h.skipToGroupEnd()
         }
         val scope = h.endRestartGroup()
         if (scope != null) {
-            scope.block = i42(this, enabled, interactionSource, currentModifier, colors, shape, focusedWidth, unfocusedWidth, changed, defaults)
+            scope.block = { next: Composer, _: Int -> animateEffect(enabled, interactionSource, currentModifier, colors, shape, focusedWidth, unfocusedWidth, next, changed or 1, defaults) }
         }
     }
 
@@ -432,14 +439,14 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
         content: Function2<Any?, Any?, Any?>,
         image: Boolean,
         enabled: Boolean,
-        onClick: rl2,
+        onClick: VisualTransformation,
         contentColor: MutableInteractionSource,
         tint: Function2<Any?, Any?, Any?>?,
         startContent: Function2<Any?, Any?, Any?>,
         endContent: Function2<Any?, Any?, Any?>,
         borderColor: TextFieldColors,
         iconSize: PaddingValues,
-        badgeSize: w10,
+        badgeSize: ComposableLambdaImpl,
         h: Composer,
         i: Int
     ) {
@@ -494,25 +501,25 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
             // The remembered text value is rebuilt when the dirty bits for text or onClick read as
             // changed, or when nothing was remembered yet.
             if (invalid != 0 || editableText === SlotTable.EMPTY) {
-                val annotated = pd(text)
-                editableText = bl3(annotated, j12.a)
+                val annotated = StyledText(text)
+                editableText = TransformedText(annotated, OffsetMapping.IDENTITY)
                 h.updateRememberedValue(editableText)
             }
-            val shownText = (editableText as bl3).a.o
-            val wgHolder = wg3()
-            val placeholder: w10?
+            val shownText = (editableText as TransformedText).text.text
+            val wgHolder = TextFieldLabelPosition()
+            val placeholder: ComposableLambdaImpl?
             if (tint == null) {
                 h.startReplaceGroup(1927058812)
                 h.endReplaceGroup()
                 placeholder = null
             } else {
                 h.startReplaceGroup(1927058813)
-                placeholder = ComposableLambdaKt.rememberComposableLambda(-1459717586, kz2(3, tint), h)
+                placeholder = ComposableLambdaKt.rememberComposableLambda(-1459717586, { _: Any?, next: Any?, flags: Any? -> tint.invoke(next, flags) }, h)
                 h.endReplaceGroup()
             }
             val shifted = dirty shr 9
             val shiftedCanvas = updatedCanvasSize shl 21
-            bg2.b(
+            TextFieldDecorationKt.CommonDecorationBox(
                 shownText, content, wgHolder, placeholder, startContent, endContent, enabled, image,
                 contentColor, padding, borderColor, badgeSize, h,
                 ((dirty shl 3) and 0x380) or 6 or (shifted and 0x70000) or (shifted and 0x380000) or
@@ -527,7 +534,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
         }
         val wj = h.endRestartGroup()
         if (wj != null) {
-            wj.block = j42(this, text, content, image, enabled, onClick, contentColor, tint, startContent, endContent, borderColor, padding, badgeSize, i)
+            wj.block = { next: Composer, _: Int -> renderBadge(text, content, image, enabled, onClick, contentColor, tint, startContent, endContent, borderColor, padding, badgeSize, next, i or 1) }
         }
     }
 
@@ -544,7 +551,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
         fun getLogoCache(context: Context): LogoCache {
             var cache = teamLogoCache
             if (cache == null) {
-                cache = LogoCache(File(context.applicationContext.cacheDir, "team-logos-v1"), ComputeBuilder(24, 0.toByte()))
+                cache = LogoCache(File(context.applicationContext.cacheDir, "team-logos-v1"), LogoCache.BITMAP_DECODER)
                 teamLogoCache = cache
             }
             return cache
@@ -960,49 +967,49 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
                 // Built from the color scheme only when nothing is cached, then stored in the scheme
                 // for later calls.
                 val colors = TextFieldColors(
-                    nz.c(lz1, nb1.U),
-                    nz.c(lz1, nb1.a0),
-                    ColorKt.copy(0.38f, nz.c(lz1, nb1.H)),
-                    nz.c(lz1, nb1.O),
+                    ColorRole.OnSurface.value(lz1),
+                    ColorRole.OnSurface.value(lz1),
+                    ColorKt.copy(0.38f, ColorRole.OnSurface.value(lz1)),
+                    ColorRole.OnSurface.value(lz1),
                     transparent,
                     transparent,
                     transparent,
                     transparent,
-                    nz.c(lz1, nb1.F),
-                    nz.c(lz1, nb1.N),
+                    ColorRole.Primary.value(lz1),
+                    ColorRole.Error.value(lz1),
                     h.consume(TextSelectionColors.LocalTextSelectionColors) as TextSelectionColors,
-                    nz.c(lz1, nb1.X),
-                    nz.c(lz1, nb1.g0),
-                    ColorKt.copy(0.12f, nz.c(lz1, nb1.K)),
-                    nz.c(lz1, nb1.R),
-                    nz.c(lz1, nb1.W),
-                    nz.c(lz1, nb1.f0),
-                    ColorKt.copy(0.38f, nz.c(lz1, nb1.J)),
-                    nz.c(lz1, nb1.Q),
-                    nz.c(lz1, nb1.Z),
-                    nz.c(lz1, nb1.i0),
-                    ColorKt.copy(0.38f, nz.c(lz1, nb1.M)),
-                    nz.c(lz1, nb1.T),
-                    nz.c(lz1, nb1.V),
-                    nz.c(lz1, nb1.e0),
-                    ColorKt.copy(0.38f, nz.c(lz1, nb1.I)),
-                    nz.c(lz1, nb1.P),
-                    nz.c(lz1, nb1.b0),
-                    nz.c(lz1, nb1.b0),
-                    ColorKt.copy(0.38f, nz.c(lz1, nb1.H)),
-                    nz.c(lz1, nb1.b0),
-                    nz.c(lz1, nb1.Y),
-                    nz.c(lz1, nb1.h0),
-                    ColorKt.copy(0.38f, nz.c(lz1, nb1.L)),
-                    nz.c(lz1, nb1.S),
-                    nz.c(lz1, nb1.c0),
-                    nz.c(lz1, nb1.c0),
-                    ColorKt.copy(0.38f, nz.c(lz1, nb1.c0)),
-                    nz.c(lz1, nb1.c0),
-                    nz.c(lz1, nb1.d0),
-                    nz.c(lz1, nb1.d0),
-                    ColorKt.copy(0.38f, nz.c(lz1, nb1.d0)),
-                    nz.c(lz1, nb1.d0)
+                    ColorRole.Primary.value(lz1),
+                    ColorRole.Outline.value(lz1),
+                    ColorKt.copy(0.12f, ColorRole.OnSurface.value(lz1)),
+                    ColorRole.Error.value(lz1),
+                    ColorRole.OnSurfaceVariant.value(lz1),
+                    ColorRole.OnSurfaceVariant.value(lz1),
+                    ColorKt.copy(0.38f, ColorRole.OnSurface.value(lz1)),
+                    ColorRole.OnSurfaceVariant.value(lz1),
+                    ColorRole.OnSurfaceVariant.value(lz1),
+                    ColorRole.OnSurfaceVariant.value(lz1),
+                    ColorKt.copy(0.38f, ColorRole.OnSurface.value(lz1)),
+                    ColorRole.Error.value(lz1),
+                    ColorRole.Primary.value(lz1),
+                    ColorRole.OnSurfaceVariant.value(lz1),
+                    ColorKt.copy(0.38f, ColorRole.OnSurface.value(lz1)),
+                    ColorRole.Error.value(lz1),
+                    ColorRole.OnSurfaceVariant.value(lz1),
+                    ColorRole.OnSurfaceVariant.value(lz1),
+                    ColorKt.copy(0.38f, ColorRole.OnSurface.value(lz1)),
+                    ColorRole.OnSurfaceVariant.value(lz1),
+                    ColorRole.OnSurfaceVariant.value(lz1),
+                    ColorRole.OnSurfaceVariant.value(lz1),
+                    ColorKt.copy(0.38f, ColorRole.OnSurface.value(lz1)),
+                    ColorRole.Error.value(lz1),
+                    ColorRole.OnSurfaceVariant.value(lz1),
+                    ColorRole.OnSurfaceVariant.value(lz1),
+                    ColorKt.copy(0.38f, ColorRole.OnSurfaceVariant.value(lz1)),
+                    ColorRole.OnSurfaceVariant.value(lz1),
+                    ColorRole.OnSurfaceVariant.value(lz1),
+                    ColorRole.OnSurfaceVariant.value(lz1),
+                    ColorKt.copy(0.38f, ColorRole.OnSurfaceVariant.value(lz1)),
+                    ColorRole.OnSurfaceVariant.value(lz1)
                 )
                 lz1.cachedOutlinedTextFieldColors = colors
                 h.endReplaceGroup()
@@ -1062,7 +1069,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
             return 0L
         }
 
-        // Rejects snapshots fetched in the future or past their lifetime; older or flagged ones are returned as a copy.
+        // Rejects snapshots fetched in the future or past their lifetime; older or flagged ones are returned as a copy flagged stale.
         @JvmStatic
         fun validateSnapshot(snapshot: CachedSnapshot, now: Long, fetchedAt: Long): CachedSnapshot? {
             // fetchedAt must be positive and no more than 2000 ms ahead of now, which allows small
@@ -1078,7 +1085,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
                     if (!snapshot.stale && now - fetchedAt <= 150000L) {
                         return snapshot
                     }
-                    return CachedSnapshot.copyWith(snapshot, null, null, null, null, null, 29358911)
+                    return snapshot.copy(stale = true)
                 }
             }
             return null

@@ -18,6 +18,10 @@ import java.util.Set;
 
 public abstract class RatingComposables {
     public static final Locale RU_LOCALE = Locale.forLanguageTag("ru-RU");
+    /** The rating header's help icon (ActionDispatcher2 22); the group key is this project's own. */
+    public static final ComposableLambdaImpl HELP_ICON = new ComposableLambdaImpl(new ActionDispatcher2(22), false, -1647787222);
+    /** The rating rules dialog's title, "Как считается рейтинг" (ActionDispatcher2 23). */
+    public static final ComposableLambdaImpl RULES_TITLE = new ComposableLambdaImpl(new ActionDispatcher2(23), false, -1647787223);
 
     /**
      * Formats a whole number in Russian grouping with a true minus sign (U+2212) instead of '-'.
@@ -453,8 +457,8 @@ public abstract class RatingComposables {
             }
 
             MutableState dialogState = (MutableState) RememberSaveableKt.rememberSaveable(saveKeys, (Function0) factory, composer, 48);
-            boolean largeScreen = Renderer.isLargeScreen(composer);
-            boolean tablet = Renderer.isTablet(composer);
+            boolean animationsEnabled = Compares.rememberAnimationsEnabled(composer);
+            boolean activeScreen = Compares.isActiveScreen(composer);
             // A new memo is created whenever activeTab changes, so a baseline never carries over
             // from one tab to another.
             int tabChanged = (dirty & 0xe) == 4 ? 1 : 0;
@@ -465,15 +469,15 @@ public abstract class RatingComposables {
             }
 
             RatingMemo memo = (RatingMemo) memoValue;
-            // The diff is recomputed when retryPrompt, rating, largeScreen or tablet changes. For
+            // The diff is recomputed when retryPrompt, rating, animationsEnabled or activeScreen changes. For
             // rating, the 0x40 path asks the composer again.
             boolean diffChanged = (dirty & 0x70000000) == 536870912
-                    | (((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changed(rating)) | composer.changed(largeScreen) | composer.changed(tablet));
+                    | (((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changed(rating)) | composer.changed(animationsEnabled) | composer.changed(activeScreen));
             Object diffValue = composer.rememberedValue();
             if (diffChanged || diffValue == empty) {
-                // Highlighting needs a large screen, a tablet and an active retry prompt, and
+                // Highlighting needs animations enabled, an active screen and an active retry prompt, and
                 // never applies to the monthly tab.
-                boolean highlight = largeScreen && tablet && retryPrompt && !monthly;
+                boolean highlight = animationsEnabled && activeScreen && retryPrompt && !monthly;
                 RatingData previous = memo.previous;
                 boolean wasHighlighted = memo.wasEnabled;
                 // The memo is updated before the comparison, so the next pass compares against
@@ -587,11 +591,11 @@ public abstract class RatingComposables {
             }
 
             RatingDiff ratingDiff = (RatingDiff) diffValue;
-            // The hint is shown only on a large-screen tablet while no dialog is open and the
+            // The hint is shown only with animations enabled on the active screen while no dialog is open and the
             // list is not being scrolled.
-            boolean showHint = largeScreen && tablet && !(Boolean) dialogState.getValue() && !loadConfig.isScrollInProgress();
+            boolean showHint = animationsEnabled && activeScreen && !(Boolean) dialogState.getValue() && !loadConfig.isScrollInProgress();
             float fontScale = ((Density) composer.consume(AndroidCompositionLocals.LocalDensity)).getFontScale();
-            EffectRunner.CompositionLocalProvider(SizeKt.FILL_MAX_SIZE, null,
+            BoxWithConstraintsKt.BoxWithConstraints(SizeKt.FILL_MAX_SIZE, null,
                     ComposableLambdaKt.rememberComposableLambda(-1647787291, new RatingContentArgs(rating, fontScale, isLoading, loadConfig, monthly, dialogState, error, onRetry, ratingDiff, showHint, onDismissPrompt, memo, onRetryPrompt, activeTab, onTabChange),
                     composer), composer, 3078);
             if ((Boolean) dialogState.getValue()) {
@@ -605,7 +609,7 @@ public abstract class RatingComposables {
                     composer.updateRememberedValue(dismiss);
                 }
 
-                AlertDialogKt.AlertDialog((Function0) dismiss, ComposableLambdaKt.rememberComposableLambda(1962378824, new ItemSource(dialogState, 9), composer), null, null, ObjectUtils.DIALOG_ICON,
+                AlertDialogKt.AlertDialog((Function0) dismiss, ComposableLambdaKt.rememberComposableLambda(1962378824, new ItemSource(dialogState, 9), composer), null, null, RatingComposables.RULES_TITLE,
                         ComposableLambdaKt.rememberComposableLambda(524859021, new RatingContentLambda(monthly), composer), null, 0L, 0L, 0L, 0L, null, composer, 1769520, 16284);
                 composer.endReplaceGroup();
             }
