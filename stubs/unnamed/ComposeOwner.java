@@ -18,6 +18,10 @@ public final class ComposeOwner {
         return OWNER;
     }
 
+    /** invalidate(): no pass to redo, the stand-in's views are measured and drawn by Android. */
+    public void invalidate() {
+    }
+
     public static final class OwnerSnapshotObserver {
         public final SnapshotStateObserver observer = new SnapshotStateObserver();
     }

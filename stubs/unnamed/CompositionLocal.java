@@ -27,4 +27,14 @@ public final class CompositionLocal {
     public ProvidedValue provides(Object value) {
         return new ProvidedValue(this, value);
     }
+
+    /** The holder of the default value, read when no provider gives one. */
+    public LocalValueHolder defaultHolder() {
+        return map -> defaultValue();
+    }
+
+    /** The value this local keeps for entry; the stand-in's maps hold the values themselves. */
+    public Object update(ProvidedValue entry, LocalValueHolder previous) {
+        return entry.value;
+    }
 }

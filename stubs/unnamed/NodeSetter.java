@@ -20,6 +20,10 @@ public final class NodeSetter {
             case 2:
                 node.compositeKeyHash = (Integer) value;
                 break;
+            case 4:
+                // a value the node's Android view does not show (a SubcomposeLayout's state, context
+                // or measure policy)
+                break;
             default:
                 node.modifier = value;
                 break;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -10,6 +12,22 @@ import kotlin.coroutines.CoroutineContext;
  * replace those with the same key, and the interceptor is kept last.
  */
 public final class ChatUiHelpers {
+    // The betting word in any case form: ставка, ставки, ставку, ставок, ставкой...
+    private static final Pattern BET_WORD = Pattern.compile("([\u0421\u0441])\u0442\u0430\u0432\u043a[\u0430-\u044f]*");
+
+    /**
+     * A server text in the contest's own terms: each form of "ставка" becomes the indeclinable
+     * "пари" ("Пари" at a capital letter).
+     */
+    public static String localizeForecastTerms(String text) {
+        Matcher matcher = BET_WORD.matcher(text);
+        StringBuffer out = new StringBuffer();
+        while (matcher.find()) {
+            matcher.appendReplacement(out, matcher.group(1).equals("\u0421") ? "\u041f\u0430\u0440\u0438" : "\u043f\u0430\u0440\u0438");
+        }
+        matcher.appendTail(out);
+        return out.toString();
+    }
 
     public static CoroutineContext foldMergedKeys(CoroutineContext context, CoroutineContext added) {
         return CoroutineContext.DefaultImpls.plus(context, added);

@@ -127,9 +127,9 @@ public abstract class MatchOddsUtils {
     }
 
     public static final Object BarChartView(CompositionLocalMap slot, CompositionLocal localKey) {
-        Object objObtain = slot.get(localKey);
+        Object objObtain = slot.holder(localKey);
         // If the slot has no provider for the key, the key's default factory supplies one.
-        return ((LocalProvider) (objObtain == null ? localKey.defaultFactory() : objObtain)).provide(slot);
+        return ((LocalValueHolder) (objObtain == null ? localKey.defaultHolder() : objObtain)).get(slot);
     }
 
     public static final CacheEntry LiveQuotesPanel(boolean z, String str, Composer composer) {
@@ -300,12 +300,12 @@ public abstract class MatchOddsUtils {
         throw e;
     }
 
-    public static final Slot buildLocalMap(ProvidedEntry[] entries, Slot parentScope, Slot previous) {
-        SlotBuilder builder = new SlotBuilder(Slot.EMPTY);
-        for (ProvidedEntry entry : entries) {
-            LocalKey key = entry.key;
+    public static final CompositionLocalMap buildLocalMap(ProvidedValue[] entries, CompositionLocalMap parentScope, CompositionLocalMap previous) {
+        CompositionLocalMap.Builder builder = new CompositionLocalMap.Builder(CompositionLocalMap.EMPTY);
+        for (ProvidedValue entry : entries) {
+            CompositionLocal key = entry.local;
             if (entry.canOverride || !parentScope.containsKey(key)) {
-                builder.put(key, key.update(entry, (LocalProvider) previous.get(key)));
+                builder.put(key, key.update(entry, previous.holder(key)));
             }
         }
         return builder.build();
@@ -498,7 +498,7 @@ public abstract class MatchOddsUtils {
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     Market market = (Market) next;
-                    String marketKey = market.key;
+                    String marketKey = market.kind;
                     String line = market.line;
                     // total and handicap markets are kept only when their line is a multiple of 0.5
                     if (ListUtils.listOf(new String[]{"total", "asian_handicap"}).contains(marketKey)) {
@@ -774,9 +774,9 @@ public abstract class MatchOddsUtils {
         float touchY = event.getTouchY();
         float progress = event.getProgress();
         int swipeEdge = event.getSwipeEdge();
-        // getFrameTimeMillis is called only on API 36 and above. Older releases report a frame
-        // time of 0.
-        long frameTime = Build.VERSION.SDK_INT >= 36 ? event.getFrameTimeMillis() : 0L;
+        // BackEvent.getFrameTimeMillis exists only from API 36; the android-all 35 this builds
+        // against has none, so the frame time is 0 as on every older release.
+        long frameTime = 0L;
         return new SwipeBackEvent(swipeEdge, progress, touchX, touchY, frameTime);
     }
 
@@ -905,7 +905,7 @@ public abstract class MatchOddsUtils {
     }
 
     public static final ChainableStep offsetPx(ChainableStep chainableStep, long j, Shape shapeSpec) {
-        ColorSchemeHolder colorSchemeHolder = new ColorSchemeHolder(j);
+        SolidColor colorSchemeHolder = new SolidColor(j);
         return chainableStep.then(new AlphaElementData(1.0f, colorSchemeHolder, shapeSpec));
     }
 
@@ -1044,7 +1044,7 @@ public abstract class MatchOddsUtils {
         return IntrinsicsKt.intercepted(continuation);
     }
 
-    public static final void invalidateAll(UiTree ue) {
+    public static final void invalidateAll(DelegatableNode ue) {
         AsyncBuilders.requireOwner(ue).invalidate();
     }
 

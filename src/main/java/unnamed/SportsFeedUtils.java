@@ -405,7 +405,7 @@ public abstract class SportsFeedUtils {
                      }
 
                      String quote = values.getString(position);
-                     Regex pricePattern = OddsCache.CACHE;
+                     Regex pricePattern = ApiResponse.DECIMAL_VALIDATOR;
                      quote.getClass();
                      BetDecisionHelper.parsePrice$default(6, quote, false);
                      parsedQuotes.add(quote);

@@ -1,0 +1,44 @@
+package unnamed;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The live quotes panel's lifecycle effect: while the effect lives, every lifecycle event is noted
+ * as SCREEN_STATE with the panel's visibility and the new state. On dispose the observer is removed
+ * and the active flag cleared, which the stream reports as SCOPE_DISPOSED.
+ */
+public final class ResultObserver implements Function1 {
+    public final Lifecycle lifecycle;
+    public final State visible;
+    public final long traceId;
+    public final State callback;
+    public final AtomicBoolean active;
+
+    public ResultObserver(Lifecycle lifecycle, State visible, long traceId, State callback, AtomicBoolean active) {
+        this.lifecycle = lifecycle;
+        this.visible = visible;
+        this.traceId = traceId;
+        this.callback = callback;
+        this.active = active;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DisposableEffectScope scope = (DisposableEffectScope) obj;
+        LifecycleEventObserver observer = (owner, event) -> MatchOddsUtils.emitQuote(this.traceId, this.callback,
+                new LiveStreamNote(EventType.SCREEN_STATE, null, null, null, null, null, null, null, null,
+                        (Boolean) this.visible.getValue(), event.getTargetState().name(), null, null, 0L, 59391));
+        this.lifecycle.addObserver(observer);
+        return scope.onDispose(() -> {
+            this.lifecycle.removeObserver(observer);
+            this.active.set(false);
+            return Unit.INSTANCE;
+        });
+    }
+}
