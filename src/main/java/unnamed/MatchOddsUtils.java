@@ -123,7 +123,7 @@ public abstract class MatchOddsUtils {
     }
 
     public static final ChainableStep withOnClick(ChainableStep chainableStep, Function1 betTracker) {
-        return chainableStep.then(new ClickAction(betTracker));
+        return chainableStep.then(new InertModifier("withOnClick", betTracker));
     }
 
     public static final Object BarChartView(CompositionLocalMap slot, CompositionLocal localKey) {
