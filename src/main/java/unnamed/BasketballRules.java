@@ -35,4 +35,12 @@ public enum BasketballRules {
     public static boolean isKnownPhase(String phase) {
         return isValidPhase(phase);
     }
+
+    /** The label of a basketball phase: "3" gives "3-я четверть"; no phase or an unknown one gives no label. */
+    public static String phaseLabel(String phase) {
+        if (!isValidPhase(phase)) {
+            return null;
+        }
+        return phase.equals("halftime") ? "Перерыв" : phase.equals("overtime") ? "Овертайм" : phase + "-я четверть";
+    }
 }

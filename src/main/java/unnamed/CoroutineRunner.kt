@@ -71,4 +71,18 @@ object CoroutineRunner {
     @JvmName("withContextBlock")
     suspend fun <T> withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
         kotlinx.coroutines.withContext(context, block)
+
+    /**
+     * The live clock of a hockey match: "2" at minute 27 gives "2-й период · 27′", an intermission
+     * "Перерыв"; without a phase only the minute, and without either no label.
+     */
+    @JvmStatic
+    fun formatClock(phase: String?, minute: Int?): String? {
+        val clock = minute?.let { "$it′" }
+        return when (phase) {
+            "1", "2", "3" -> "$phase-й период" + (clock?.let { " · $it" } ?: "")
+            "intermission1", "intermission2" -> "Перерыв"
+            else -> clock
+        }
+    }
 }

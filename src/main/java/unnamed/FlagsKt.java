@@ -16,4 +16,9 @@ public final class FlagsKt {
     public static boolean isTennisPhase(String phase) {
         return phase != null && phase.matches("set[1-5]");
     }
+
+    /** The label of a tennis phase: "set2" gives "2-й сет"; no phase gives no label. */
+    public static String tennisLabel(String phase) {
+        return isTennisPhase(phase) ? phase.substring(3) + "-й сет" : null;
+    }
 }

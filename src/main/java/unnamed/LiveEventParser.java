@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.text.Regex;
 
 import kotlin.ranges.IntRange;
@@ -47,8 +48,8 @@ public abstract class LiveEventParser {
         // The owner is checked right after the contract version, so a response for another account
         // is rejected before any day or item is read.
         if (ObjectUtils.areEqual(json.getString("owner_id"), ownerId)) {
-            long serverTime = JsonFields.getLongField("server_time", json);
-            List rawDays = JsonFields.getList("days", json);
+            long serverTime = JsonFields.requireTimestamp("server_time", json);
+            List rawDays = JsonFields.requireArray("days", json);
             List days = new ArrayList(ListUtils.collectionSizeOrDefault(rawDays, 10));
             for (Object rawDay : rawDays) {
                 JSONObject o = (JSONObject) rawDay;
@@ -58,7 +59,7 @@ public abstract class LiveEventParser {
                     Errors.fail("Failed requirement.");
                     return null;
                 }
-                String dayTournamentId = JsonFields.getStringField("tournament_id", o);
+                String dayTournamentId = JsonFields.requireString("tournament_id", o);
                 String contestDate = o.getString("contest_date");
                 String publicationId = o.getString("publication_id");
                 OperationIdValidator.validate(publicationId);
@@ -72,7 +73,7 @@ public abstract class LiveEventParser {
                 Errors.fail("LIVE_RESPONSE_TOO_LARGE");
                 return null;
             }
-            List rawItems = JsonFields.getList("items", json);
+            List rawItems = JsonFields.requireArray("items", json);
             List items = new ArrayList(ListUtils.collectionSizeOrDefault(rawItems, 10));
             for (Object rawItem : rawItems) {
                 JSONObject item = (JSONObject) rawItem;
@@ -97,15 +98,15 @@ public abstract class LiveEventParser {
                 if (json.getInt("contract_version") >= 4) {
                     // From contract 4 on, each item's rules_version must equal the one derived
                     // from its sport and league.
-                    if (!ObjectUtils.areEqual(item.getString("rules_version"), CoroutineRunner.rulesVersion(sport, leagueId))) {
+                    if (!ObjectUtils.areEqual(item.getString("rules_version"), RulesVersions.forLive(sport, leagueId))) {
                         Errors.fail("RULES_VERSION_REQUIRED");
                         return null;
                     }
                 }
                 String matchId = item.getString("match_id");
-                ValidationUtils.requireValidUuid(matchId);
+                ValidationUtils.requireValidIdentifier(matchId);
                 String tournamentId = item.getString("tournament_id");
-                ValidationUtils.requireValidUuid(tournamentId);
+                ValidationUtils.requireValidIdentifier(tournamentId);
                 String home = item.getString("home");
                 home.getClass();
                 String away = item.getString("away");
@@ -113,7 +114,7 @@ public abstract class LiveEventParser {
                 String league = item.getString("league");
                 league.getClass();
                 long kickoff = ServerJsonUtils.parseServerTime(item.getString("kickoff"));
-                List rawMarkets = JsonFields.getList("markets", item);
+                List rawMarkets = JsonFields.requireArray("markets", item);
                 List markets = new ArrayList(ListUtils.collectionSizeOrDefault(rawMarkets, 10));
                 for (Object rawMarket : rawMarkets) {
                     JSONObject market = (JSONObject) rawMarket;
@@ -133,7 +134,7 @@ public abstract class LiveEventParser {
                     if (ObjectUtils.areEqual(sport, "basketball") && (!ObjectUtils.areEqual(market.getString("period"), "including_overtime")
                             || !ObjectUtils.areEqual(market.getString("metric"), "points")
                             || !ObjectUtils.areEqual(market.getString("subject"), "match")
-                            || !ObjectUtils.areEqual(market.getString("rules_version"), BasketballRules.rulesFor(leagueId).version))) {
+                            || !ObjectUtils.areEqual(market.getString("rules_version"), BasketballRules.forLeague(leagueId).rulesVersion))) {
                         Errors.fail("RULES_VERSION_REQUIRED");
                         return null;
                     }
@@ -192,7 +193,7 @@ public abstract class LiveEventParser {
                     if (termsVersion != null) {
                         // terms_version is optional, but when present it must pass the SHA-256 hex
                         // check.
-                        if (!ValidationUtils.isHexSha256(termsVersion)) {
+                        if (!ValidationUtils.isValidHash(termsVersion)) {
                             Errors.fail("Failed requirement.");
                             return null;
                         }
@@ -217,7 +218,7 @@ public abstract class LiveEventParser {
                                 }
                                 int index = indexIterator.nextInt();
                                 Object value = scoreArray.get(index);
-                                if (!ValidationUtils.isValidNumericOutcome(value, sport)) {
+                                if (!ValidationUtils.isValidScore(value, sport)) {
                                     Errors.fail("Failed requirement.");
                                     return null;
                                 }
@@ -228,7 +229,7 @@ public abstract class LiveEventParser {
                     // Without terms, a total expects OVER/UNDER and any other kind expects
                     // HOME/AWAY.
                     List validOutcomes = terms != null ? terms.getOutcomes() : ListUtils.listOf(ObjectUtils.areEqual(type, "total") ? new String[]{"OVER", "UNDER"} : new String[]{"HOME", "AWAY"});
-                    List rawSelections = JsonFields.getList("selections", market);
+                    List rawSelections = JsonFields.requireArray("selections", market);
                     List selections = new ArrayList(ListUtils.collectionSizeOrDefault(rawSelections, 10));
                     for (Object rawSelection : rawSelections) {
                         JSONObject selection = (JSONObject) rawSelection;
@@ -237,9 +238,9 @@ public abstract class LiveEventParser {
                             boolean isContractV5 = json.getInt("contract_version") >= 5;
                             // Parses the price once per format and keeps it in the shared cache.
                             synchronized (ValidationUtils.INSTANCE) {
-                                PriceCache priceCache = ValidationUtils.priceCache;
+                                PriceCache priceCache = ValidationUtils.cacheA;
                                 if ((Long) priceCache.get(isContractV5 + ":" + price) == null) {
-                                    long parsedPrice = PriceParser.parsePrice(price, true, isContractV5);
+                                    long parsedPrice = BetDecisionHelper.parsePrice(price, true, isContractV5);
                                     priceCache.put(isContractV5 + ":" + price, parsedPrice);
                                 }
                             }
@@ -272,7 +273,7 @@ public abstract class LiveEventParser {
                         if (offerVersion != null) {
                             // offer_version is optional per selection, but when present it must
                             // pass the SHA-256 hex check.
-                            if (!ValidationUtils.isHexSha256(offerVersion)) {
+                            if (!ValidationUtils.isValidHash(offerVersion)) {
                                 Errors.fail("Failed requirement.");
                                 return null;
                             }
@@ -311,7 +312,7 @@ public abstract class LiveEventParser {
                             }
                         }
                         String selectionId = selection.getString("selection_id");
-                        ValidationUtils.requireValidUuid(selectionId);
+                        ValidationUtils.requireValidIdentifier(selectionId);
                         selections.add(new SelectionInput(selectionId, outcome, price, unavailableReason, offerVersion, admissionState, maxStake));
                     }
                     // Selection ids and outcomes must be unique, and the outcomes must match the expected set.
@@ -351,14 +352,14 @@ public abstract class LiveEventParser {
                         marketClock = BasketballRules.phaseLabel(phase);
                     } else if (ObjectUtils.areEqual(sport, "hockey")) {
                         Object rawMinute = clock != null ? clock.opt("minute") : null;
-                        Integer minute = rawMinute != null ? NumberParsing.parseIntOrNull(rawMinute.toString()) : null;
+                        Integer minute = rawMinute != null ? Strings.toIntOrNull(rawMinute.toString()) : null;
                         marketClock = CoroutineRunner.formatClock(phase, minute);
                     } else if (ObjectUtils.areEqual(phase, "halftime")) {
                         // At halftime football shows a fixed break label, whatever the clock says.
                         marketClock = "Перерыв";
                     } else if (clock != null) {
                         Object rawMinute = clock.opt("minute");
-                        Integer minute = rawMinute != null ? NumberParsing.parseIntOrNull(rawMinute.toString()) : null;
+                        Integer minute = rawMinute != null ? Strings.toIntOrNull(rawMinute.toString()) : null;
                         // Minutes outside 0..130 are dropped instead of failing the response. A
                         // minute of 45 gives "45′" and 131 gives no clock. The minute may arrive
                         // as a number or a string.
@@ -370,7 +371,7 @@ public abstract class LiveEventParser {
                         marketClock = null;
                     }
                     String marketId = market.getString("market_id");
-                    ValidationUtils.requireValidUuid(marketId);
+                    ValidationUtils.requireValidIdentifier(marketId);
                     markets.add(new MarketInput(marketId, type, termsVersion, terms, score, phase, marketClock, selections));
                 }
                 StateInput state;
@@ -395,7 +396,7 @@ public abstract class LiveEventParser {
                                 }
                                 int index = indexIterator.nextInt();
                                 Object value = stateScoreArray.get(index);
-                                if (!ValidationUtils.isValidNumericOutcome(value, sport)) {
+                                if (!ValidationUtils.isValidScore(value, sport)) {
                                     Errors.fail("Failed requirement.");
                                     return null;
                                 }
@@ -407,7 +408,7 @@ public abstract class LiveEventParser {
                     if (statePhase != null) {
                         // Football phases are "1", "2" and "halftime". Hockey adds "3" and the two
                         // intermissions. A missing phase is allowed.
-                        if (sport.equals("tennis") ? !FlagsKt.isValidTennisPhase(statePhase)
+                        if (sport.equals("tennis") ? !FlagsKt.isTennisPhase(statePhase)
                                 : sport.equals("basketball") ? !BasketballRules.isValidPhase(statePhase)
                                 : !ListUtils.listOf(sport.equals("hockey") ? new String[]{"1", "2", "3", "intermission1", "intermission2"} : new String[]{"1", "2", "halftime"}).contains(statePhase)) {
                             Errors.fail("Failed requirement.");
@@ -425,19 +426,19 @@ public abstract class LiveEventParser {
                         label = BasketballRules.phaseLabel(statePhase);
                     } else if (sport.equals("hockey")) {
                         Object rawMinute = stateClock != null ? stateClock.opt("minute") : null;
-                        Integer minute = rawMinute != null ? NumberParsing.parseIntOrNull(rawMinute.toString()) : null;
+                        Integer minute = rawMinute != null ? Strings.toIntOrNull(rawMinute.toString()) : null;
                         label = CoroutineRunner.formatClock(statePhase, minute);
                     } else if (ObjectUtils.areEqual(statePhase, "halftime")) {
                         label = "Перерыв";
                     } else if (stateClock != null) {
                         Object rawMinute = stateClock.opt("minute");
-                        Integer minute = rawMinute != null ? NumberParsing.parseIntOrNull(rawMinute.toString()) : null;
+                        Integer minute = rawMinute != null ? Strings.toIntOrNull(rawMinute.toString()) : null;
                         if (minute != null && (minute.intValue() < 0 || minute.intValue() >= 201)) {
                             minute = null;
                         }
                         if (minute != null) {
                             Object rawExtra = stateClock.opt("extra");
-                            Integer extra = rawExtra != null ? NumberParsing.parseIntOrNull(rawExtra.toString()) : null;
+                            Integer extra = rawExtra != null ? Strings.toIntOrNull(rawExtra.toString()) : null;
                             if (extra != null && (1 > extra.intValue() || extra.intValue() >= 201)) {
                                 extra = null;
                             }
@@ -472,8 +473,8 @@ public abstract class LiveEventParser {
                     // The id is 1 to 15 digits with no leading zero. For hockey, basketball and
                     // tennis it is prefixed with the sport, e.g. "hockey:12345"; football takes
                     // the bare number.
-                    if (!RegexMatcher.matchesRegex(ListUtils.listOf(new String[]{"hockey", "basketball", "tennis"}).contains(sport)
-                            ? JsonFields.concat(sport, ":[1-9][0-9]{0,14}") : "[1-9][0-9]{0,14}", viewEventId)) {
+                    if (!MiscUtils.matchesRegex(ListUtils.listOf(new String[]{"hockey", "basketball", "tennis"}).contains(sport)
+                            ? sport.concat(":[1-9][0-9]{0,14}") : "[1-9][0-9]{0,14}", viewEventId)) {
                         Errors.fail("Failed requirement.");
                         return null;
                     }
@@ -485,14 +486,14 @@ public abstract class LiveEventParser {
             List eventKeys = new ArrayList(ListUtils.collectionSizeOrDefault(items, 10));
             for (Object parsedItem : items) {
                 EventInput event = (EventInput) parsedItem;
-                eventKeys.add(new IdPair(event.matchId, event.tournamentId));
+                eventKeys.add(new Pair(event.matchId, event.tournamentId));
             }
             if (CollectionUtils.distinct(eventKeys).size() != items.size()) {
                 Errors.fail("Failed requirement.");
                 return null;
             }
             // Operation ids are validated and kept in order. Duplicates are not rejected here.
-            List pendingOperations = JsonFields.getList("pending_operations", json);
+            List pendingOperations = JsonFields.requireArray("pending_operations", json);
             List operationIds = new ArrayList(ListUtils.collectionSizeOrDefault(pendingOperations, 10));
             for (Object pendingOperation : pendingOperations) {
                 String operationId = ((JSONObject) pendingOperation).getString("operation_id");
@@ -504,7 +505,7 @@ public abstract class LiveEventParser {
             JSONArray consentModes = json.optJSONArray("consent_modes");
             boolean hasAnyConsent = false;
             if (consentModes != null) {
-                IntRange indices = MathUtils.range(0, consentModes.length());
+                IntProgression indices = MathUtils.range(0, consentModes.length());
                 if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                     Iterator iterator = indices.iterator();
                     while (true) {

@@ -5,6 +5,7 @@ import org.json.JSONObject
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
+import unnamed.NotificationInbox.Companion.toJsonObjectList
 
 internal class SchedulePageLoad(
     private val viewModel: AuthRepository,
@@ -41,11 +42,11 @@ internal class SchedulePageLoad(
         // session. If it stays null, no error is reported.
         var page: SchedulePage? = null
         try {
-            val loaded = viewModel.fetch("schedule")
+            val loaded = viewModel.buildRequest("schedule")
             page = loaded
-            val ownerId = loaded.accountId ?: return
-            val timestamp = loaded.timestamp
-            val revision = loaded.filterRevision
+            val ownerId = loaded.user ?: return
+            val timestamp = loaded.token
+            val revision = loaded.filter
 
             // A load for a specific revision is dropped once the page has moved to another
             // revision or account.
@@ -53,14 +54,14 @@ internal class SchedulePageLoad(
                 return
             }
 
-            if (!refreshRequested && !ignoreCache && loaded.isFresh) {
+            if (!refreshRequested && !ignoreCache && loaded.fresh) {
                 return
             }
 
-            val cachedSchedule = loaded.cachedSchedule
+            val cachedSchedule = loaded.saved
             val nextCursor = if (refreshRequested) {
                 // A refresh with no next cursor has nothing further to load.
-                loaded.nextCursor ?: return
+                loaded.cursor ?: return
             } else {
                 null
             }
@@ -74,17 +75,17 @@ internal class SchedulePageLoad(
                     current,
                     current.copy(
                         loadingSections = current.loadingSections + "schedule",
-                        failedSections = current.failedSections - "schedule"
+                        sectionErrors = current.sectionErrors - "schedule"
                     )
                 )
             )
 
-            val baseUrl = loaded.baseUrl
+            val baseUrl = loaded.path
             var appending = refreshRequested
             val query = if (nextCursor == null) {
                 cachedSchedule
                     ?.takeIf { it.optLong("filter_revision", -1L) == revision }
-                    ?.let { optStringOrNull("version", it) }
+                    ?.let { ServerJsonUtils.optString("version", it) }
                     ?.let { "&known=$it" }
                     ?: ""
             } else {
@@ -93,12 +94,12 @@ internal class SchedulePageLoad(
 
             // A moved cursor on the server restarts from the first page.
             var response: JSONObject = try {
-                viewModel.loadSchedulePage(baseUrl + query, ownerId)
-            } catch (error: ApiException) {
-                if (error.errorCode != "MOBILE_CURSOR_CHANGED") throw error
+                viewModel.fetchRemote(baseUrl + query, ownerId) as JSONObject
+            } catch (error: HttpException) {
+                if (error.code != "MOBILE_CURSOR_CHANGED") throw error
                 // After a restart, the first page replaces the cache instead of being appended.
                 appending = false
-                viewModel.loadSchedulePage(baseUrl, ownerId)
+                viewModel.fetchRemote(baseUrl, ownerId) as JSONObject
             }
 
             if (response.getInt("contract_version") != 2 || response.getString("owner_id") != ownerId) {
@@ -112,7 +113,7 @@ internal class SchedulePageLoad(
                 cachedSchedule != null &&
                 cachedSchedule.optLong("filter_revision", -1L) == revision
             ) {
-                loaded.pageSize
+                loaded.through
             } else {
                 20
             }
@@ -123,8 +124,8 @@ internal class SchedulePageLoad(
                 cachedSchedule != null &&
                 cachedSchedule.optLong("filter_revision", -1L) == revision
             ) {
-                val catalogueVersion = optStringOrNull("catalogue_version", response)
-                catalogueVersion != null && catalogueVersion == optStringOrNull("catalogue_version", cachedSchedule)
+                val catalogueVersion = ServerJsonUtils.optString("catalogue_version", response)
+                catalogueVersion != null && catalogueVersion == ServerJsonUtils.optString("catalogue_version", cachedSchedule)
             } else {
                 false
             }
@@ -142,8 +143,8 @@ internal class SchedulePageLoad(
                         // next_cursor remains. For example, pageSize 50 with 20-item pages fetches
                         // two more pages and ends with 60 items.
                         while (catalogue.getJSONArray("items").length() < pageSize) {
-                            val cursor = optStringOrNull("next_cursor", response) ?: break
-                            val nextPage = viewModel.loadSchedulePage("$baseUrl&cursor=$cursor", ownerId)
+                            val cursor = ServerJsonUtils.optString("next_cursor", response) ?: break
+                            val nextPage = viewModel.fetchRemote("$baseUrl&cursor=$cursor", ownerId) as JSONObject
                             if (
                                 nextPage.getString("owner_id") != ownerId ||
                                 nextPage.getInt("contract_version") != 2 ||
@@ -151,7 +152,7 @@ internal class SchedulePageLoad(
                             ) {
                                 throw IllegalStateException("MOBILE_CURSOR_CHANGED")
                             }
-                            for (item in toJsonObjectList(nextPage.getJSONObject("catalogue").getJSONArray("items"))) {
+                            for (item in nextPage.getJSONObject("catalogue").getJSONArray("items").toJsonObjectList()) {
                                 catalogue.getJSONArray("items").put(item)
                             }
                             // When the last page has no cursor, org.json removes the key, so the
@@ -159,9 +160,9 @@ internal class SchedulePageLoad(
                             response.put("next_cursor", nextPage.opt("next_cursor"))
                         }
                         break
-                    } catch (error: ApiException) {
-                        if (error.errorCode != "MOBILE_CURSOR_CHANGED" || attempt == 1) throw error
-                        response = viewModel.loadSchedulePage(baseUrl, ownerId)
+                    } catch (error: HttpException) {
+                        if (error.code != "MOBILE_CURSOR_CHANGED" || attempt == 1) throw error
+                        response = viewModel.fetchRemote(baseUrl, ownerId) as JSONObject
                         attempt++
                     }
                 }
@@ -170,12 +171,12 @@ internal class SchedulePageLoad(
             // The response is merged only while the account, timestamp and revision still match.
             viewModel.cacheMutex.withLock {
                 if (
-                    viewModel.currentAccountId() == ownerId &&
-                    viewModel.timestamp == timestamp &&
-                    revision == viewModel.filterRevision
+                    viewModel.getSessionToken() == ownerId &&
+                    viewModel.seasonId == timestamp &&
+                    revision == viewModel.roundId
                 ) {
                     // With no cache, nothing is merged, saved or emitted.
-                    val current = viewModel.scheduleCache ?: return@withLock
+                    val current = viewModel.cachedResponse ?: return@withLock
                     // The cache is deep-copied through its string form, so it is not changed until
                     // the new object is assigned.
                     val merged = JSONObject(current.toString())
@@ -187,8 +188,8 @@ internal class SchedulePageLoad(
                             if (cachedSchedule?.getString("index_version") != response.getString("index_version")) {
                                 throw IllegalStateException("MOBILE_CURSOR_CHANGED")
                             }
-                            val items = toJsonObjectList(merged.getJSONObject("catalogue").getJSONArray("items")) +
-                                toJsonObjectList(catalogue.getJSONArray("items"))
+                            val items = merged.getJSONObject("catalogue").getJSONArray("items").toJsonObjectList() +
+                                catalogue.getJSONArray("items").toJsonObjectList()
                             // distinctBy keeps the first occurrence, so cached items win over
                             // duplicates from the new page.
                             val uniqueItems = items.distinctBy { "${it.getString("source")}:${it.getString("id")}" }
@@ -211,10 +212,10 @@ internal class SchedulePageLoad(
 
                     // The diff is taken before scheduleCache is replaced.
                     val changes = viewModel.diffSchedule(merged)
-                    viewModel.saveSchedule(ownerId, merged)
-                    viewModel.scheduleCache = merged
+                    viewModel.storeResponse(ownerId, merged)
+                    viewModel.cachedResponse = merged
                     viewModel.markFetched("schedule", viewModel.clock.now())
-                    viewModel.emit { viewModel.onScheduleLoaded(pageInfo, response, changes) }
+                    viewModel.updateState { viewModel.onScheduleLoaded(it, pageInfo, response, changes) }
                 }
             }
         } catch (error: CancellationException) {
@@ -223,16 +224,16 @@ internal class SchedulePageLoad(
         } catch (error: Exception) {
             // Errors are only reported while the failed page still belongs to the current session.
             if (page != null) {
-                val sessionAccountId = viewModel.sessionStore.current()?.accountId
+                val sessionAccountId = viewModel.sessionStore.getSession()?.userId
                 if (
-                    sessionAccountId == page.accountId &&
-                    viewModel.timestamp == page.timestamp &&
-                    viewModel.filterRevision == page.filterRevision
+                    sessionAccountId == page.user &&
+                    viewModel.seasonId == page.token &&
+                    viewModel.roundId == page.filter
                 ) {
-                    if (error is ApiException && error.statusCode == 401) {
-                        viewModel.onUnauthorized(error)
+                    if (error is HttpException && error.statusCode == 401) {
+                        viewModel.handleError(error)
                     } else {
-                        viewModel.emit { viewModel.onScheduleFailed(error) }
+                        viewModel.updateState(SectionErrorReducer("schedule", error, 0))
                     }
                 }
             }
@@ -247,3 +248,31 @@ internal class SchedulePageLoad(
         }
     }
 }
+
+/**
+ * The shown data with the merged schedule: its catalogue and live observation parsed again; an
+ * unchanged catalogue keeps its parsed instance. Null while no data is shown.
+ */
+private fun AuthRepository.diffSchedule(merged: JSONObject): ContestInfo? {
+    val current = stateHolder.state.value.data ?: return null
+    val catalogue = merged.optJSONObject("catalogue")?.let(::parseCatalogue)
+    return current.copy(
+        catalogue = if (catalogue == current.catalogue) current.catalogue else catalogue,
+        liveFeed = merged.optJSONObject("live")?.let(::parseSnapshotOrFallback) ?: current.liveFeed,
+    )
+}
+
+/**
+ * A schedule page was merged: the data shows it, the schedule's cursor is the page's, and the
+ * sport counts are the response's (a null count keeps the previous one).
+ */
+private fun AuthRepository.onScheduleLoaded(
+    state: ClientState,
+    pageInfo: JSONObject,
+    response: JSONObject,
+    changes: ContestInfo?,
+): ClientState = state.copy(
+    data = changes ?: state.data,
+    scheduleNextCursor = ServerJsonUtils.optString("next_cursor", pageInfo),
+    prematchSportCounts = prematchSportCounts(response) ?: state.prematchSportCounts,
+)
