@@ -22,6 +22,46 @@ public final class LazyListState {
         this.firstVisibleItemScrollOffset = firstVisibleItemScrollOffset;
     }
 
+    /** Scroll left over from the last drag (less than half a pixel between calls). */
+    public float pendingScroll;
+    public boolean inDrag;
+    /** The last measure result (a Selection), and the lookahead one when there is a lookahead pass. */
+    public final MutableState layoutInfo = SnapshotState.mutableStateOf(new Selection());
+    public Selection pairedSelection;
+    public boolean reverseDirection;
+    /** Written when a shifted result is applied, so the placement is read again. */
+    public final MutableState changeSignal = SnapshotState.mutableStateOf(kotlin.Unit.INSTANCE);
+    /** The list layout's remeasure; none in the stand-in, whose list is measured by Android. */
+    public RemeasureHandle remeasureHandle;
+
+    public boolean canScrollBackward() {
+        return view != null && (view.canScrollVertically(-1) || view.canScrollHorizontally(-1));
+    }
+
+    public boolean canScrollForward() {
+        return view != null && (view.canScrollVertically(1) || view.canScrollHorizontally(1));
+    }
+
+    public Selection currentSelection() {
+        return (Selection) layoutInfo.getValue();
+    }
+
+    public void applySelection(Selection result, boolean lookahead, boolean visibleItemsStayed) {
+        layoutInfo.setValue(result);
+    }
+
+    /** Reports a scroll of consumed pixels: the scroll view the list is shown as moves by it. */
+    public void notifyScrolled(float consumed, Selection result) {
+        if (view != null) {
+            int delta = Math.round(consumed);
+            if (view instanceof HorizontalScrollView) {
+                view.scrollBy(delta, 0);
+            } else {
+                view.scrollBy(0, delta);
+            }
+        }
+    }
+
     public int getFirstVisibleItemIndex() {
         return firstVisibleItemIndex;
     }

@@ -26,4 +26,16 @@ public abstract class PagerState {
     public boolean isScrollInProgress() {
         return false;
     }
+
+    /** The size of a page with its spacing in pixels; 0 until set, as the stand-in pager lays out no pages itself. */
+    public int pageSizePx;
+
+    public int pageSize() {
+        return pageSizePx;
+    }
+
+    /** A page index kept within the pages. */
+    public int coercePage(int page) {
+        return Math.max(0, Math.min(page, getPageCount() - 1));
+    }
 }

@@ -24,6 +24,11 @@ public final class Rect2 {
     }
 
     /** No area: right not past left, or bottom not below top. */
+    /** The top-left corner as a packed Offset (left in the high 32 bits, top in the low). */
+    public long offset() {
+        return ((long) Float.floatToRawIntBits(left) << 32) | (Float.floatToRawIntBits(top) & 0xFFFFFFFFL);
+    }
+
     public boolean isEmpty() {
         return left >= right || top >= bottom;
     }

@@ -23,6 +23,11 @@ public final class SlotTable {
         layOut();
     }
 
+    public void clear() {
+        entries.clear();
+        layOut();
+    }
+
     public boolean contains(Object key) {
         return entries.containsKey(key);
     }

@@ -24,6 +24,11 @@ public final class TextFieldState {
         return layoutResult;
     }
 
+    /** The current layout, as the key handler reads it. */
+    public LayoutResultHolder current() {
+        return layoutResult;
+    }
+
     public void setLayoutResult(LayoutResultHolder layoutResult) {
         this.layoutResult = layoutResult;
     }

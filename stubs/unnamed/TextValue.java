@@ -10,4 +10,9 @@ public final class TextValue {
         this.content = content;
         this.selection = selection;
     }
+
+    /** copy(text, selection): mask bit 1 keeps the text, bit 2 the selection. */
+    public static TextValue copy(TextValue value, StyledText content, long selection, int mask) {
+        return new TextValue((mask & 1) != 0 ? value.content : content, (mask & 2) != 0 ? value.selection : selection);
+    }
 }

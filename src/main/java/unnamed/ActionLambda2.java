@@ -39,7 +39,7 @@ public final class ActionLambda2 extends BaseFunction implements Function1 {
                 case 0: {
                     final boolean enabled = (Boolean) object;
                     final InteractionNode node = (InteractionNode) captured;
-                    final ComposeLambdaDispatcher liveMatchCrypto1Progress = node.interactions;
+                    final SlotTable liveMatchCrypto1Progress = node.interactions;
                     // On disable, each stored interaction and the pending one get a follow-up
                     // task, but only when interactionSource is set. The map and the pending field
                     // are cleared either way.
@@ -302,23 +302,23 @@ public final class ActionLambda2 extends BaseFunction implements Function1 {
                         final KeyCommand command = KeyMappings.DEFAULT.map(event);
                         // Commands that edit text are ignored when the field is not editable.
                         if (command != null && (!command.editsText || editable)) {
-                            final PageRequest request = new PageRequest();
-                            request.value = true;
+                            final kotlin.jvm.internal.Ref.BooleanRef request = new kotlin.jvm.internal.Ref.BooleanRef();
+                            request.element = true;
                             final KeyCommandAction action = new KeyCommandAction(command, handler, request, 1);
                             TextValue textValue;
                             final EditBuffer buffer = new EditBuffer(textValue = handler.value, handler.mapping, handler.layoutState.current(), pendingState);
                             action.invoke(buffer);
-                            final boolean sameSelection = TextRanges.equalRanges(buffer.selection, textValue.selection);
-                            final AnnotatedText text = buffer.text;
+                            final boolean sameSelection = buffer.selection == textValue.selection;
+                            final StyledText text = buffer.text;
                             // onValueChange fires only when the text or the selection changed, but
                             // state.changed is set regardless.
-                            if (!sameSelection || !ObjectUtils.areEqual(text, textValue.text)) {
+                            if (!sameSelection || !ObjectUtils.areEqual(text, textValue.content)) {
                                 handler.onValueChange.invoke(TextValue.copy(textValue, text, buffer.selection, 4));
                             }
                             handler.state.changed = true;
                             // request starts true, and the action may reset it; that value becomes
                             // the handled result.
-                            handled = request.value;
+                            handled = request.element;
                         }
                     }
                     return handled;

@@ -43,4 +43,12 @@ public final class ClipDataFactory {
     public static void checkNotNull(Object value) {
         Intrinsics.checkNotNull(value);
     }
+
+    /**
+     * Compose's CompositionLocalConsumerModifierNode.currentValueOf: the stand-in's nodes are not
+     * linked to the composition that provides locals, so a node reads the local's default.
+     */
+    public static Object currentValueOf(DelegatableNode node, CompositionLocal local) {
+        return local.defaultFactory().invoke();
+    }
 }

@@ -54,7 +54,7 @@ public final class DispatchFunction implements Function1 {
             // result is the consumed amount in the caller's convention. It is 0 when scrolling
             // that way is blocked.
             case 1:
-                ChallengeConfig challengeConfig = (ChallengeConfig) target;
+                LazyListState challengeConfig = (LazyListState) target;
                 float floatValue = -((Float) obj);
                 // Proceed only when the content can move in the requested direction; otherwise
                 // nothing is consumed.
@@ -146,12 +146,12 @@ public final class DispatchFunction implements Function1 {
             case 9:
                 PagerHolder pagerHolder = (PagerHolder) target;
                 float floatValue2 = (Float) obj;
-                MutableState3 pagerState = pagerHolder.state;
+                PagerState pagerState = pagerHolder.state;
                 // Converts a pixel offset to whole pages, e.g. 240 with page size 100 gives 2. A
                 // page size of 0 yields 0 instead of dividing by zero.
                 int k = MathExt.roundToInt(pagerState.pageSize() != 0 ? floatValue2 / pagerState.pageSize() : f);
                 // The target page is clamped by coercePage.
-                pagerState.pageIndex.setIntValue(pagerState.coercePage(pagerState.currentPage() + k));
+                pagerState.scrollToPage(pagerState.coercePage(pagerState.getCurrentPage() + k));
                 return Unit.INSTANCE;
             case 10:
                 EntryTable entryTable = (EntryTable) target;
@@ -258,17 +258,17 @@ public final class DispatchFunction implements Function1 {
                 Owner owner = (Owner) target;
                 return new LongValue(owner.transform(owner.origin, ((LongValue) obj).value, owner.scale));
             case 21:
-                Node node = (Node) target;
+                SelectionManager2 node = (SelectionManager2) target;
                 PointerChange2 tick = (PointerChange2) obj;
                 long j = tick.position;
-                TextFieldState textFieldState = (TextFieldState) node.state;
+                TextFieldSelection textFieldState = (TextFieldSelection) node.state;
                 z = false;
                 // Only a focused, non-empty field with a layout result handles the tick. The tick
                 // is consumed only when selection ran.
-                if (textFieldState.isFocused() && textFieldState.currentValue().text.content.length() != 0) {
-                    Track track = textFieldState.layout;
-                    if (track != null && track.layoutResult() != null) {
-                        node.select(textFieldState.currentValue(), j, false, ConfigSource.DEFAULT);
+                if (textFieldState.hasFocus() && textFieldState.getTextValue().content.text.length() != 0) {
+                    TextFieldState track = textFieldState.textState;
+                    if (track != null && track.getLayoutResult() != null) {
+                        node.updateSelection(textFieldState.getTextValue(), j, false, SelectionAdjustment.NONE);
                         z = true;
                     }
                 }
@@ -318,13 +318,13 @@ public final class DispatchFunction implements Function1 {
                 SemanticsKt.setContentDescription(event3, contestInfo.liveFeed != null ? "Режим: Live" : "Режим: Live, появится скоро");
                 return Unit.INSTANCE;
             case 27:
-                Placement placement = (Placement) obj;
+                ScheduleSpec placement = (ScheduleSpec) obj;
                 placement.getClass();
                 PositionTracker tracker = (PositionTracker) target;
                 // With a null tracker nothing is emitted.
                 if (tracker != null) {
                     PositionSink sink = tracker.sink;
-                    long b = ClipDataFactory.from(placement).boundsIn(placement, true).offset();
+                    long b = ClipDataFactory.findRoot(placement).localBoundingBoxOf(placement, true).offset();
                     sink.emit(new LongValue(b));
                 }
                 return Unit.INSTANCE;
