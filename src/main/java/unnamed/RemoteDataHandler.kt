@@ -13,6 +13,31 @@ class RemoteDataHandler @JvmOverloads constructor(
     val second: SecureSessionStore,
     val third: ConnectionOpener = ConnectionOpener { url -> url.openConnection() }
 ) {
+    // The bet operation log: operations by id, newest first, and the time of its last write.
+    private val operations = LinkedHashMap<String, BetIntent>()
+    private var operationsWritten = 0L
+
+    /** A copy of the operation log with the time of its last write. */
+    fun readOperationLog(): CachedSession = synchronized(operations) {
+        CachedSession(LinkedHashMap(operations), operationsWritten)
+    }
+
+    /**
+     * Puts op at the head of the log (replacing an older entry of the same id). Guess: read is the
+     * write time that the caller read, and an append is refused when the log was written since.
+     */
+    fun appendOperation(op: BetIntent, read: Long) {
+        synchronized(operations) {
+            if (read != operationsWritten) Errors.fail("OPERATION_LOG_CHANGED")
+            val rest = LinkedHashMap(operations)
+            rest.remove(op.id)
+            operations.clear()
+            operations[op.id] = op
+            operations.putAll(rest)
+            operationsWritten = maxOf(System.currentTimeMillis(), operationsWritten + 1)
+        }
+    }
+
     /**
      * Sends one request through LigaRequest and returns the JSON answer. authToken names the user the
      * answer must belong to; an error answer is thrown as LigaRequest maps it.

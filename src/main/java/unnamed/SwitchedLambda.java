@@ -62,8 +62,8 @@ public final class SwitchedLambda implements Function0 {
                 ValidationRules cmd = (ValidationRules) this.second;
                 String d = cmd.decision;
                 CachedSession cached = repo.readOperationLog();
-                LinkedHashMap operations = (LinkedHashMap) cached.operations;
-                long ts = ((Number) cached.timestamp).longValue();
+                LinkedHashMap operations = (LinkedHashMap) cached.first;
+                long ts = ((Number) cached.second).longValue();
                 BetIntent op = (BetIntent) operations.get(cmd.operationId);
                 // An unknown operation id is logged and null is returned, with nothing written.
                 if (op == null) {
