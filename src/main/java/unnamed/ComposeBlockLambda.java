@@ -125,7 +125,8 @@ public final class ComposeBlockLambda implements Function2 {
                Updater.set(ComposeUiNode.SET_KEY_HASH, composer, hash);
                Updater.finish(composer);
                Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized);
-               JsonFields.renderContent(0, content, composer, true);
+               content.invoke(ContentScope.INSTANCE, composer, 6);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }

@@ -19,4 +19,16 @@ public final class FocusUtils {
     public static boolean idsEqual(long id, long other) {
         return id == other;
     }
+
+    /**
+     * A label with its first letter in title case, the rest as it is (Kotlin's
+     * replaceFirstChar { it.titlecase() }, as ComposeContent writes it out). Guess: the match card
+     * labels' formatter is this capitalization.
+     */
+    public static String formatText(String text) {
+        if (text.isEmpty()) {
+            return text;
+        }
+        return Character.toTitleCase(text.charAt(0)) + text.substring(1);
+    }
 }

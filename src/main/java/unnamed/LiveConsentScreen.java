@@ -249,7 +249,6 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                         // bonusBalance is passed as the stake points. The last flag is the live
                         // settings' simpleConsent, false when the state holds no settings.
                         long winPoints = PlayerCardSupport.computePayout(stakePoints, coefficientValue, "won", bonus != null && bonus.simpleConsent);
-                        Object messagesHolder = BetMessages.a;
                         BetMessages.showLabel(JsonFields.join("При выигрыше: ", TextUtils2.formatThousands(winPoints), " баллов, включая пари."), true, null, composer, 48, 4);
                     } else {
                         composer.startReplaceGroup(-830379130);
@@ -265,7 +264,6 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                             && bonusBalance.intValue() >= 100) {
                         composer.startReplaceGroup(-442422416);
                         long refundPoints = bonusBalance.intValue();
-                        Object refundMessagesHolder = BetMessages.a;
                         BetMessages.showLabel(JsonFields.join("При равенстве с учётом форы — возврат ", TextUtils2.formatThousands(refundPoints), " баллов."), true, null, composer, 48, 4);
                     } else {
                         composer.startReplaceGroup(-830112282);
@@ -390,7 +388,6 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                         if (!submitted) {
                             Object[] keys = {notSubmitted, disabledReason, "live"};
                             SubmitReasonHandler reasonHandler = new SubmitReasonHandler(6, disabledReason);
-                            Object pointerConfig = kc3.a;
                             submitModifier = SuspendingPointerInputFilterKt.pointerInput(submitModifier, keys, reasonHandler);
                         }
                         // Every value captured by SubmitCallback except resultState appears in

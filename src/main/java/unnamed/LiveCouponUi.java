@@ -130,7 +130,7 @@ public abstract class LiveCouponUi {
                 composer.updateRememberedValue(remembered2);
             }
             CoroutineScope coroutineScope = (CoroutineScope) remembered2;
-            CoroutineScope appScope = ((ScopeOwner) composer.consume(LocalScopes.LOCAL_SCOPE_OWNER)).scope();
+            CoroutineScope appScope = LifecycleScopes.lifecycleScope((androidx.lifecycle.LifecycleOwner) composer.consume(AndroidCompositionLocals.LocalLifecycleOwner));
             Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
             boolean accountChanged = composer.changed(((BetState) betState.getValue()).accountId);
             Object remembered3 = composer.rememberedValue();
@@ -525,7 +525,7 @@ public abstract class LiveCouponUi {
      */
     public static final LiveBetCoordinator rememberLiveCouponRepository(String eventId, Function0 configSource, Composer composer) {
         Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
-        CoroutineScope appScope = ((ScopeOwner) composer.consume(LocalScopes.LOCAL_SCOPE_OWNER)).scope();
+        CoroutineScope appScope = LifecycleScopes.lifecycleScope((androidx.lifecycle.LifecycleOwner) composer.consume(AndroidCompositionLocals.LocalLifecycleOwner));
         // The dispatcher always reads the latest configSource without rebuilding the coordinator.
         MutableState currentSource = SnapshotStateKt.rememberUpdatedState(configSource, composer);
         boolean changed = composer.changed(eventId);
