@@ -47,4 +47,28 @@ public final class ChatUiHelpers {
         }
         return found;
     }
+
+    /**
+     * The chat's empty state: a title, a message under it and a hint, one under the other (its
+     * restart block is ComposeBlockLambda kind 8 once that file builds; a lambda until then). Guess: primary and secondary text colours as the
+     * app's other empty states (the news panel) show them.
+     */
+    public static void EmptyChatPlaceholder(String title, String message, String hint, Composer composer, int changed) {
+        composer.startRestartGroup(-1306491432);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(message) ? 32 : 16) | (composer.changed(hint) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            TextKt.Text(title, null, ContentColors.getTextPrimary(composer), 0L, FontWeight.MEDIUM, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 261946);
+            TextKt.Text(message, null, ContentColors.getTextSecondary(composer), TextUnitKt.sp(13), null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 261994);
+            TextKt.Text(hint, null, ContentColors.getTextSecondary(composer), TextUnitKt.sp(13), null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 261994);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = (restartComposer, restartChanged) -> {
+                EmptyChatPlaceholder(title, message, hint, (Composer) restartComposer, 1);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
 }
