@@ -153,11 +153,11 @@ public final class SwitchedLambda implements Function0 {
                 // Only a key change notifies the items and the scope consumer.
                 if (!ObjectUtils.areEqual(k, tr.key)) {
                     CollectionUtils.forEach(tr.items, new Action(3, k));
-                    ComposerScope sc = tr.scope;
+                    RecomposeScope sc = tr.scope;
                     if (sc != null) {
-                        Consumer consumer = sc.consumer;
+                        Composition consumer = sc.owner;
                         if (consumer != null) {
-                            consumer.accept(sc, null);
+                            consumer.invalidate(sc, null);
                         }
                     }
                 }
