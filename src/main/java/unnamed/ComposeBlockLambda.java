@@ -125,7 +125,7 @@ public final class ComposeBlockLambda implements Function2 {
                Updater.set(ComposeUiNode.SET_KEY_HASH, composer, hash);
                Updater.finish(composer);
                Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized);
-               content.invoke(ContentScope.INSTANCE, composer, 6);
+               content.invoke(composer, Integer.valueOf(0));
                composer.endNode();
             } else {
                composer.skipToGroupEnd();

@@ -33,4 +33,42 @@ public abstract class FlowCollector2 {
                 return 0;
         }
     }
+
+    /**
+     * Compose foundation's CoreTextFieldRootBox: the text field's root box (propagating its minimum
+     * size) around the field's content. Its restart block is ComposeBlockLambda kind 6 once that file
+     * builds; a lambda until then. The stand-in shows no context menu around the content.
+     */
+    public static void decorate(ChainableStep modifier, TextFieldState fieldState, ComposableLambdaImpl content, Composer composer, int changed) {
+        composer.startRestartGroup(-1985516685);
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(fieldState) ? 32 : 16) | (composer.changedInstance(content) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            MeasurePolicy policy = BoxKt.boxMeasurePolicy(Alignment.TOP_START, true);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ChainableStep materialized = ComposedModifier.materialize(composer, modifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNode.CONSTRUCTOR);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, policy);
+            Updater.set(ComposeUiNode.SET_LOCALS, composer, localMap);
+            Updater.set(ComposeUiNode.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+            Updater.finish(composer);
+            Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized);
+            content.invoke(composer, Integer.valueOf(0));
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = (restartComposer, restartChanged) -> {
+                decorate(modifier, fieldState, content, (Composer) restartComposer, changed | 1);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
 }
