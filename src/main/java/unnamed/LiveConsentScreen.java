@@ -412,7 +412,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                     CoroutineRunner.g(producer, composer, 0);
                 } else {
                     composer.startReplaceGroup(-442354440);
-                    ButtonKt.Button(producer, alphaElement, false, null, null, null, null, BasketballRules.g, composer, 805306416, 508);
+                    ButtonKt.Button(producer, alphaElement, false, null, null, null, null, SharedUtils.secondaryButtonStyle, composer, 805306416, 508);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
