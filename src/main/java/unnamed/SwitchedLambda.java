@@ -62,8 +62,8 @@ public final class SwitchedLambda implements Function0 {
                 ValidationRules cmd = (ValidationRules) this.second;
                 String d = cmd.decision;
                 CachedSession cached = repo.readOperationLog();
-                LinkedHashMap operations = (LinkedHashMap) cached.operations;
-                long ts = ((Number) cached.timestamp).longValue();
+                LinkedHashMap operations = (LinkedHashMap) cached.first;
+                long ts = ((Number) cached.second).longValue();
                 BetIntent op = (BetIntent) operations.get(cmd.operationId);
                 // An unknown operation id is logged and null is returned, with nothing written.
                 if (op == null) {
@@ -153,11 +153,11 @@ public final class SwitchedLambda implements Function0 {
                 // Only a key change notifies the items and the scope consumer.
                 if (!ObjectUtils.areEqual(k, tr.key)) {
                     CollectionUtils.forEach(tr.items, new Action(3, k));
-                    ComposerScope sc = tr.scope;
+                    RecomposeScope sc = tr.scope;
                     if (sc != null) {
-                        Consumer consumer = sc.consumer;
+                        Composition consumer = sc.owner;
                         if (consumer != null) {
-                            consumer.accept(sc, null);
+                            consumer.invalidate(sc, null);
                         }
                     }
                 }
