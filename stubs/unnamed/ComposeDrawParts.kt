@@ -94,7 +94,11 @@ object FloatScanner {
 }
 
 /** A frame request waiting to be resumed or cancelled. */
-class PendingRequest(@JvmField val continuation: CancellableContinuation<Unit>)
+class PendingRequest(@JvmField val continuation: CancellableContinuation<Unit>) {
+    /** Completed by whoever finishes the request; holdActiveRequest keeps it active until then. */
+    @JvmField
+    val completion = kotlinx.coroutines.CompletableDeferred<Unit>()
+}
 
 /** A growable vector: content holds the first size elements. */
 class RequestVector(@JvmField var content: Array<PendingRequest?>) {

@@ -30,6 +30,15 @@ class AvailabilityChecker {
 
 interface ApiClient {
     fun minApkVersion(): Int
+
+    /** What the client holds for its callers (a token source's token). */
+    val payload: Any?
+
+    /** Sends value with token; the client's answer. */
+    suspend fun submit(token: String, value: String): Any?
+
+    /** Sends a request's body; the client's answer. */
+    suspend fun send(body: Any?): Any?
 }
 
 /** A task: complete once it has its result, an exception, or is cancelled. */

@@ -43,7 +43,7 @@ class AuthFlowLambda(
 suspend fun authFlowChallenge(contest: ChallengeHost, rowcount: String, index: MutableState, reset: Boolean)
 {
  if (reset) {
-  EventQueue.send(contest.events.queue, StateAction(6, rowcount, index))
+  contest.events.queue.send(StateAction(6, rowcount, index))
  }
 }
 
@@ -72,3 +72,17 @@ suspend fun authFlowUpdate(handler: MutableState, callback: MutableInteractionSo
  callback?.emit(event)
  handler.value = null
 }
+
+/** What authFlowChallenge posts to: its events' queue, read in order by whoever handles them. */
+class ChallengeHost {
+    @JvmField
+    val events = Events()
+
+    class Events {
+        @JvmField
+        val queue = kotlinx.coroutines.channels.Channel<Any?>(kotlinx.coroutines.channels.Channel.UNLIMITED)
+    }
+}
+
+/** An event carrying a key and the state it concerns, by kind (authFlowChallenge posts kind 6). */
+class StateAction(@JvmField val kind: Int, @JvmField val key: String?, @JvmField val state: MutableState?)

@@ -556,6 +556,14 @@ class AuthRepository(application: Application, val label: String) {
         ),
     )
 
+    /**
+     * Applies a product's state change (dispatchAction runs it on the background dispatcher); key
+     * names the entry it came from, which the change itself does not need (guess: no caller says more).
+     */
+    fun submitTtlAction(action: ProductAaction, key: String) {
+        updateState(action)
+    }
+
     suspend fun dispatchAction(key: String, action: ProductAaction) {
         withContext(CoroutineDispatchers.background) { submitTtlAction(action, key) }
     }
@@ -722,11 +730,10 @@ class AuthRepository(application: Application, val label: String) {
         val action = actionStore.withFileLock(StoreQuery(3, actionStore)) as PendingAction?
         if (action != null && !action.isCompleted()) {
             val sender = ActionSender(actionClient, MobileCacheHelper(dir, accountId, 4))
-            val request = action.request
             val result = if (accept) {
-                sender.accept(request.id)
+                sender.accept(action.id)
             } else {
-                sender.decline(request.id)
+                sender.decline(action.id)
             }
             handleActionResult(result as ActionResult)
         }
@@ -1140,6 +1147,35 @@ class AuthRepository(application: Application, val label: String) {
 
     /** The start-up trace under restoreSession's second name. */
     val tracer get() = startupTrace
+
+    /** The profile screen's load state (RefreshStateCoroutine 10). */
+    val profile = AccountProfile(this)
+
+    /** The live snapshot of the shown data, null while there is none. */
+    val liveFeed: LiveFeed? get() = stateHolder.state.value.data?.liveFeed
+
+    /** The live feed's view (its selected league). */
+    val feed = MutableStateFlow(FeedState())
+
+    /**
+     * Loads the live snapshot again (the live part of GET /home) into the shown data; nothing
+     * changes while no data is shown. force is kept for callers: there is only this one load.
+     */
+    suspend fun refreshFeed(force: Boolean) {
+        val live = api.getJson("/home", getSessionToken()).optJSONObject("live") ?: return
+        val snapshot = parseSnapshotOrFallback(live)
+        stateFlow.update { current -> current.data?.let { current.copy(data = it.copy(liveFeed = snapshot)) } ?: current }
+    }
+
+    /** The matches screen read back from the cache at start (restoreSession). */
+    val matchCache = MatchScreenCache()
+
+    /** The stored markets JSON that restoreSession read while no data was shown yet. */
+    @Volatile
+    var marketsSnapshot: String? = null
+
+    /** A value of the stored markets as kept, unparsed (restoreSession's matches revision). */
+    fun readRaw(key: String): String? = cachedValues[key]
 
     /** Wall-clock time, which the cache's clock entry is written in. */
     fun wallClock(): Long = System.currentTimeMillis()
@@ -1604,4 +1640,27 @@ class AuthRepository(application: Application, val label: String) {
         } while (!stateFlow.compareAndSet(current, updated))
     }
 
+}
+
+/** Reads a pending-action store by kind: 3 gives the stored action (resumePendingWork). */
+class StoreQuery(private val kind: Int, private val store: MobileCacheHelper) : () -> Any? {
+    override fun invoke(): Any? = store.readAction()
+}
+
+/**
+ * Answers a stored action that waits for the user's confirmation: accept or decline goes to the
+ * server as the operation's decision, the answer is kept in the store so it is not sent again, and
+ * the result is the action's outcome. The path is a guess (the code names none).
+ */
+class ActionSender(private val client: RemoteDataHandler, private val store: MobileCacheHelper) {
+    suspend fun accept(id: String): ActionResult = send(id, "accept")
+
+    suspend fun decline(id: String): ActionResult = send(id, "decline")
+
+    private suspend fun send(id: String, decision: String): ActionResult {
+        OperationIdValidator.validate(id)
+        val answer = client.sendSyncRequest("/operations/$id/$decision", JSONObject().put("operation_id", id), client.second.getSession()?.userId)
+        store.withFileLock { store.completeAction(answer) }
+        return if (answer.optString("decision") == "rejected") ActionRejected(id, answer.optString("code", "REQUEST_FAILED")) else ActionDone(id)
+    }
 }

@@ -1,5 +1,16 @@
 package unnamed;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Collections;
+import java.util.Map;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * A holder with two roles. In the script runtime it is the scope a call runs in: rule evaluates the
  * call's arguments in it. In the datatransport graph (kind 20) it is the work initializer, which keeps
@@ -19,5 +30,80 @@ public final class BufferHolder {
         this.eventStore = eventStore;
         this.workScheduler = workScheduler;
         this.guard = guard;
+    }
+
+    /** The avatar client's API base, the account it works for and the store of that account's session. */
+    public String baseUrl;
+    public String ownerId;
+    public SecureSessionStore sessions;
+
+    /** The avatar cache's client of the API (AvatarComposablesKt.rememberAvatarCache). */
+    public BufferHolder(String baseUrl, String ownerId, SecureSessionStore sessions) {
+        this.kind = 0;
+        this.baseUrl = baseUrl;
+        this.ownerId = ownerId;
+        this.sessions = sessions;
+    }
+
+    public byte[] postBytes(String path, byte[] body) throws IOException, HttpException {
+        return postBytes(path, body, Collections.emptyMap());
+    }
+
+    /**
+     * POSTs body to the API path with the session's token and the given headers (JSON unless they
+     * name another type) and returns the answer's bytes. An answer outside 2xx is thrown as an
+     * HttpException with the error code of its JSON body.
+     */
+    public byte[] postBytes(String path, byte[] body, Map<String, String> headers) throws IOException, HttpException {
+        URL url = new URL(Splitter.trimEnd(baseUrl, '/') + path);
+        // As for every API request, only https is used and no credentials ride in the address.
+        if (url.getUserInfo() != null || !"https".equals(url.getProtocol())) {
+            throw new IOException("HTTPS_REQUIRED");
+        }
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        try {
+            connection.setRequestMethod("POST");
+            connection.setInstanceFollowRedirects(false);
+            connection.setConnectTimeout(10000);
+            connection.setReadTimeout(15000);
+            connection.setRequestProperty("Accept", "application/json");
+            connection.setRequestProperty("Content-Type", "application/json");
+            String token = sessions.getToken();
+            if (token != null) {
+                connection.setRequestProperty("Authorization", "Bearer " + token);
+            }
+            for (Map.Entry<String, String> header : headers.entrySet()) {
+                connection.setRequestProperty(header.getKey(), header.getValue());
+            }
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body);
+            }
+            int status = connection.getResponseCode();
+            InputStream input = status >= 200 && status <= 299 ? connection.getInputStream() : connection.getErrorStream();
+            ByteArrayOutputStream answer = new ByteArrayOutputStream();
+            if (input != null) {
+                try (InputStream in = input) {
+                    byte[] buffer = new byte[8192];
+                    int read;
+                    while ((read = in.read(buffer)) >= 0) {
+                        answer.write(buffer, 0, read);
+                    }
+                }
+            }
+            if (status < 200 || status > 299) {
+                String code = "REQUEST_FAILED";
+                try {
+                    JSONObject json = new JSONObject(answer.toString("UTF-8"));
+                    code = json.optString("error", json.optString("code", code));
+                } catch (JSONException e) {
+                    // A body that is not JSON keeps the generic code.
+                }
+                throw new HttpException(status, code, connection.getHeaderField("Retry-After"));
+            }
+            return answer.toByteArray();
+        } finally {
+            connection.disconnect();
+        }
     }
 }

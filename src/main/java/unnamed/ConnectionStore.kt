@@ -10,6 +10,10 @@ import java.util.concurrent.atomic.AtomicInteger
 class ConnectionStore(private val repository: AuthRepository) {
     val activeCount = AtomicInteger()
 
+    /** The player card's predictions list, whose pages the poll loop's prediction load fetches. */
+    @JvmField
+    val playerCard = PlayerCardStore(AccountUpdater(repository))
+
     // Bumped by reset, so a sync that started before it is not applied.
     @Volatile
     private var generation = 0L

@@ -1002,18 +1002,18 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val name = slotU as String? ?: selected.value as String
                     val extra = captured as String?
                     label = 1
-                    if (TournamentResultsManager.submit(model, name, extra, this, 4) !== suspended) {
+                    if (callWith { model.postResultAction(name, extra.orEmpty(), JSONObject()) } !== suspended) {
                         return unit
                     }
                 } else if (selected.value as String? != null) {
                     val value = selected.value as String
                     label = 2
-                    if (model.runAction(ScreenAction(model, value, null, 5), this) !== suspended) {
+                    if (callWith { model.execute(ScreenAction(model, value, null, 5)) } !== suspended) {
                         return unit
                     }
                 } else {
                     label = 3
-                    if (model.runAction(ScreenReload(false, model, null), this) !== suspended) {
+                    if (callWith { model.execute(ScreenReload(false, model, null)) } !== suspended) {
                         return unit
                     }
                 }
@@ -1199,4 +1199,79 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     /** Runs a suspend call on this task as its continuation: COROUTINE_SUSPENDED or the result. */
     private fun callWith(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
+}
+
+/** The organizer's results view: updates the results state of the tournament (CoroutineTask 6). */
+class ScreenAction(
+    private val model: TournamentResultsManager,
+    private val tournamentId: String,
+    completion: Continuation<Any?>?,
+    private val kind: Int,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        model.updateResultsState(tournamentId)
+    }
+}
+
+/** Reloads the stored results command and sends it again (CoroutineTask 6 without a selection). */
+class ScreenReload(
+    private val force: Boolean,
+    private val model: TournamentResultsManager,
+    completion: Continuation<Any?>?,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        model.loadLocalRecord()
+        model.sendPendingCommand()
+    }
+}
+
+/** Holds the API client that CoroutineTask 9 sends its request through. */
+class RemoteRepository(@JvmField val service: RemoteDataHandler)
+
+/**
+ * One API request (CoroutineTask 9): method and path, the body as JSON text (none for null), and
+ * the account the answer must belong to; the JSON answer is the result.
+ */
+class RemoteRequest(
+    private val owner: String?,
+    private val path: String?,
+    private val body: String?,
+    private val service: RemoteDataHandler,
+    private val method: String?,
+    completion: Continuation<Any?>?,
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+    var label = 0
+
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p2 as Continuation<Any?>, p1) as RemoteRequest).invokeSuspend(Result.success(Unit))
+
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> = RemoteRequest(owner, path, body, service, method, completion)
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        if (label != 0) return result.getOrThrow()
+        label = 1
+        return suspend { service.sendSyncRequest(path!!, method ?: "GET", body?.let { JSONObject(it) }, owner) }.startCoroutineUninterceptedOrReturn(this)
+    }
+}
+
+/** Gives the content that a key names (CoroutineTask 13 loads it off the main thread). */
+fun interface ContentSource {
+    fun load(context: Context, key: String): Any?
+}
+
+/** Loads the content of key from source (CoroutineTask 13); null without a source, context or key. */
+class ContentLoader(
+    private val source: ContentSource?,
+    private val appContext: Context?,
+    private val key: String?,
+    completion: Continuation<Any?>?,
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p2 as Continuation<Any?>, p1) as ContentLoader).invokeSuspend(Result.success(Unit))
+
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> = ContentLoader(source, appContext, key, completion)
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        result.getOrThrow()
+        if (source == null || appContext == null || key == null) return null
+        return source.load(appContext, key)
+    }
 }

@@ -513,7 +513,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 secondSlot = repository
                                 fifthSlot = ids
                                 resumeLabel = 2
-                                response = ApiClient.post(repository.remoteStore, "/avatars/resolve", bytes, this, 4)
+                                response = callWith { repository.remoteStore.postBytes("/avatars/resolve", bytes) }
                                 if (response === suspended) return suspended
                             }
                             val avatars = repository.parseSnapshot(response as ByteArray).getJSONArray("avatars")
@@ -682,7 +682,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 var current: Any?
                 val results: MutableList<Any?>
                 val iterator: Iterator<*>
-                var migration: w33? = null
+                var migration: SharedPreferencesMigration? = null
                 var shouldMigrate: Any? = null
                 var checkPending = false
                 when (resumeLabel) {
@@ -694,7 +694,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {
                         current = secondSlot
-                        migration = fourthSlot as w33
+                        migration = fourthSlot as SharedPreferencesMigration
                         iterator = firstSlot as Iterator<*>
                         results = fifthSlot as MutableList<Any?>
                         shouldMigrate = result.getOrThrow()
@@ -713,7 +713,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 while (true) {
                     if (!checkPending) {
                         if (!iterator.hasNext()) break
-                        migration = iterator.next() as w33
+                        migration = iterator.next() as SharedPreferencesMigration
                         fifthSlot = results
                         firstSlot = iterator
                         fourthSlot = migration
@@ -722,7 +722,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // Results, iterator, step and current value are saved first. A suspended
                         // check resumes at label 1 with checkPending set, so the step is not
                         // fetched again.
-                        shouldMigrate = migration.a(current, this)
+                        shouldMigrate = callWith { migration!!.shouldMigrate(current) }
                         if (shouldMigrate === suspended) return suspended
                     }
                     checkPending = false
@@ -730,7 +730,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val step = migration!!
                         // The step is recorded in results before its change is applied, so it is
                         // listed even if applying it throws.
-                        results.add(jd0(step, null, 1))
+                        results.add(suspend { step.cleanUp() })
                         fifthSlot = results
                         firstSlot = iterator
                         // The step and the old value are not needed after label 2, so their slots
@@ -740,7 +740,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         resumeLabel = 2
                         // Each applied step replaces current, and the final current value is what
                         // the body returns.
-                        current = step.b.f(a43(step.e.getValue() as SharedPreferences, step.f), current, this)
+                        current = callWith { step.migrate(SharedPreferencesView(step.sharedPreferences.value, step.keySet), current) }
                         if (current === suspended) return suspended
                     }
                 }
@@ -1334,13 +1334,13 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
         // After any reload, the feed is refreshed only when a live feed exists and a selection is
         // set.
-        if (repository.liveFeed != null && (repository.feed.n.getValue() as FeedState).selection != null) {
+        if (repository.liveFeed != null && repository.feed.value.selection != null) {
             firstSlot = null
             secondSlot = null
             fourthSlot = null
             fifthSlot = null
             resumeLabel = 5
-            if (repository.refreshFeed(false, this) === suspended) return suspended
+            if (callWith { repository.refreshFeed(false) } === suspended) return suspended
         }
         return done
     }
@@ -1525,6 +1525,48 @@ class PageCollector(
         val type = types.getOrNull(value as Int) ?: return
         if (selected.value != type) {
             selected.value = type
+        }
+    }
+}
+
+/** The live feed's view: the league selected in it (null while none is). */
+data class FeedState(@JvmField val selection: String? = null)
+
+/** What ChannelItemTask runs for each item taken from the channel (CoroutineTask2 0). */
+fun interface ChannelItemHandler {
+    suspend fun handle(item: Any?): Any?
+}
+
+/**
+ * Handles one item taken from the channel (kind 1, CoroutineTask2 0): busy holds true while it
+ * runs, and the handler's answer goes into answer.
+ */
+class ChannelItemTask(
+    private val item: Any?,
+    private val handler: ChannelItemHandler,
+    private val busy: MutableState,
+    private val answer: MutableState,
+    completion: Continuation<Any?>?,
+    private val kind: Int,
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+    var label = 0
+
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p2 as Continuation<Any?>, p1) as ChannelItemTask).invokeSuspend(Result.success(Unit))
+
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> = ChannelItemTask(item, handler, busy, answer, completion, kind)
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        if (label != 0) return result.getOrThrow()
+        label = 1
+        return suspend { handle() }.startCoroutineUninterceptedOrReturn(this)
+    }
+
+    private suspend fun handle() {
+        busy.value = true
+        try {
+            answer.value = handler.handle(item)
+        } finally {
+            busy.value = false
         }
     }
 }

@@ -402,6 +402,29 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, F
         return ContestEntry(operationId, body, null)
     }
 
+    /** The stored action that waits for an answer ({id, kind, code, completed}), or null when there is none. */
+    fun readAction(): PendingAction? {
+        val file = target as AtomicFile
+        if (!file.baseFile.exists()) return null
+        val json = JSONObject(String(file.readFully(), Charsets.UTF_8))
+        return PendingAction(json.getString("id"), json.getString("kind"), if (json.optBoolean("completed")) "COMPLETED" else json.getString("code"))
+    }
+
+    /** Marks the stored action answered, keeping the answer, so that it is not sent again. */
+    fun completeAction(answer: JSONObject) {
+        val file = target as AtomicFile
+        if (!file.baseFile.exists()) return
+        val json = JSONObject(String(file.readFully(), Charsets.UTF_8)).put("completed", true).put("answer", answer)
+        val out = file.startWrite()
+        try {
+            out.write(json.toString().toByteArray(Charsets.UTF_8))
+            file.finishWrite(out)
+        } catch (e: Exception) {
+            file.failWrite(out)
+            throw e
+        }
+    }
+
     /** Records the server's answer to the stored join, so that the join is not sent again. */
     fun prepare(confirmed: JSONObject) {
         val entry = readEntry() ?: return
@@ -467,6 +490,13 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, F
         }
         return snapshot
     }
+
+    /**
+     * The owner's cached market rows as {markets: {id: body}}, which restoreSession reads back at
+     * start; null without a cached snapshot.
+     */
+    fun readMarkets(owner: String): JSONObject? =
+        loadSnapshot(owner)?.getJSONObject("mobile")?.optJSONObject("market_rows")?.let { JSONObject().put("markets", it) }
 
     @Throws(JSONException::class)
     fun loadQueriesAndEntities(userId: String): JSONObject? {

@@ -9,7 +9,7 @@ class PollLoop(private val service: ConnectionStore) {
     }
 
     suspend fun launchPredictions() {
-        CoroutineRunner.runWith(CoroutineDispatchers.io, PredictionsFetcher(service, false) as Function2<CoroutineScope, Continuation<Any?>, Any?>)
+        CoroutineRunner.runWith(CoroutineDispatchers.io, PredictionsFetcher(service.playerCard, false) as Function2<CoroutineScope, Continuation<Any?>, Any?>)
     }
 
     /**
@@ -29,7 +29,7 @@ class PollLoop(private val service: ConnectionStore) {
      */
     suspend fun predictionLoop() {
         while (true) {
-            CoroutineRunner.runWith(CoroutineDispatchers.io, PredictionsFetcher(service, false) as Function2<CoroutineScope, Continuation<Any?>, Any?>)
+            CoroutineRunner.runWith(CoroutineDispatchers.io, PredictionsFetcher(service.playerCard, false) as Function2<CoroutineScope, Continuation<Any?>, Any?>)
             Delays.delay(30_000L)
         }
     }

@@ -288,3 +288,44 @@ class PlayerCardStore(@JvmField val api: AccountUpdater) {
         }
     }
 }
+
+/**
+ * Numbers the emissions of a flow and, when asked (PredictionsFetcher kind 0), records each one
+ * with its number.
+ */
+class FlowRecorder {
+    private val numbers = generateSequence(1) { it + 1 }.iterator()
+
+    @JvmField
+    val events = Events()
+
+    /** The numbers given to emissions, from 1. */
+    fun counter(): Iterator<Int> = numbers
+
+    class Events {
+        @JvmField
+        val entries = ArrayList<EmittedEntry>()
+
+        fun record(entry: EmittedEntry) {
+            synchronized(entries) { entries.add(entry) }
+        }
+    }
+}
+
+/** One recorded emission: the value's hash (0 for null), its number and the value. */
+data class EmittedEntry(@JvmField val hash: Int, @JvmField val number: Int, @JvmField val value: Any?)
+
+/**
+ * PredictionsFetcher kind 2's work while the lifecycle is resumed: first's callback gets the key
+ * on resume, second's and third's when the lifecycle drops below resumed (guess from the three
+ * holders' callbacks).
+ */
+private suspend fun collectWhileResumed(key: String, first: ValueHolder, second: ValueHolder, third: ValueHolder) {
+    first.value?.invoke(key)
+    try {
+        kotlinx.coroutines.awaitCancellation()
+    } finally {
+        second.value?.invoke(key)
+        third.value?.invoke(key)
+    }
+}

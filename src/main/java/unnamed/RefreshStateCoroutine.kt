@@ -1,8 +1,12 @@
 package unnamed
 
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 /**
@@ -97,5 +101,80 @@ internal class RefreshStateCoroutine(
                 NotificationInbox.syncInbox(owner.authRepository.dataStore, 2)
             }
         }
+    }
+}
+
+/**
+ * The repository's account actions that RefreshStateCoroutine runs through fetchAccount, by kind:
+ * 1 joins the contest (authJoinAction), 2 completes the started login (authCompleteAction). Which
+ * action each kind is, is a guess: the screens that launch them name none.
+ */
+class RepositoryJob(
+    private val repository: AuthRepository,
+    completion: Continuation<Any?>?,
+    private val kind: Int,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        when (kind) {
+            1 -> repository.authJoinAction()
+            else -> repository.authCompleteAction()
+        }
+    }
+}
+
+/** Kind 8: starts a new Telegram login (authStartAction); RefreshStateCoroutine 0 runs it (guess). */
+class RepositoryAction(
+    private val repository: AuthRepository,
+    completion: Continuation<Any?>?,
+    private val kind: Int,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        repository.authStartAction()
+    }
+}
+
+/** The profile screen's state over the repository (RefreshStateCoroutine 10 reloads it). */
+class AccountProfile(@JvmField val repository: AuthRepository) {
+    @JvmField
+    val state = MutableStateFlow(State())
+
+    /** The profile screen's load state: the last error shown, and those of the data load and the inbox sync. */
+    data class State(
+        @JvmField val error: Throwable? = null,
+        @JvmField val loadError: Throwable? = null,
+        @JvmField val syncError: Throwable? = null,
+    )
+}
+
+/**
+ * Reloads the profile: the account's data (forced) and its inbox, each failure kept in the profile
+ * state; an error shown before (hadError) is cleared first.
+ */
+class ProfileReload(
+    completion: Continuation<Any?>?,
+    private val profile: AccountProfile,
+    private val hadError: Boolean,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        if (hadError) profile.state.update { it.copy(error = null) }
+        val repository = profile.repository
+        val loadError = try {
+            repository.refreshAll(true)
+            null
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            e
+        }
+        val syncError = try {
+            NotificationInbox.syncInbox(repository.dataStore, 0)
+            null
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            e
+        }
+        profile.state.update { it.copy(error = loadError ?: syncError, loadError = loadError, syncError = syncError) }
+        return Unit
     }
 }

@@ -2,7 +2,10 @@ package unnamed
 
 import android.os.Looper
 import android.view.ActionMode
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONObject
 import ru.renbemex.mobile.data.MobileCacheDatabase
@@ -13,7 +16,7 @@ import kotlin.math.max
  * same host.
  */
 suspend fun observeHost(host: ObservedHost, onChange: suspend (ObservedHost, Any?) -> Unit) {
-    collectChanges(HostSelector(host, 2)) { value -> onChange(host, value) }
+    snapshotFlow(HostSelector(host, 2)).collect { value -> onChange(host, value) }
 }
 
 suspend fun showActionMenu(toolbar: ActionModeToolbar, request: MenuRequest) {
@@ -233,7 +236,7 @@ suspend fun AuthRepository.restoreSession() {
     }
 
     if (state.value.data == null) {
-        stateFlow.update { it.copy(marketsSnapshot = marketsJson) }
+        marketsSnapshot = marketsJson
     }
     if (state.value.connection == ConnectionState.Cached) {
         // Gives fresh data up to one second; on timeout the restore continues with cached data.
@@ -277,8 +280,8 @@ suspend fun AuthRepository.restoreSession() {
         }
     }
 
-    refresh(session.userId, false)
-    subscribe(session.userId)
+    resumePendingWork(session.userId, false)
+    syncAccount(session.userId)
 }
 
 /**
@@ -301,4 +304,111 @@ class RestoreUpdate(
 
     override fun invoke(state: ClientState): ClientState =
         if (kind == 18) state.copy(data = restored) else state.copy(data = restored, connection = ConnectionState.Cached)
+}
+
+/** A value that observeHost watches: a snapshot state, so every write to it is seen. */
+class ObservedHost(initial: Any?) {
+    @JvmField
+    val state: MutableState = SnapshotState.mutableStateOf(initial)
+}
+
+/** Reads the host's current value for observeHost's snapshot flow (kind 2, the only one built). */
+class HostSelector(@JvmField val host: ObservedHost, @JvmField val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = host.state.value
+}
+
+/** Holds the request in progress (holdActiveRequest), null while none is. */
+class RequestHost {
+    @JvmField
+    val activeRequest: MutableState = SnapshotState.mutableStateOf(null)
+}
+
+/** The client a request goes through and the client whose payload is the token (submitWithToken). */
+class ClientBinding(@JvmField val client: ApiClient, @JvmField val tokenSource: ApiClient)
+
+/** A request's body, as sendRequest hands it to the client. */
+class SendRequest(@JvmField val body: Any?)
+
+/** A search's state: the query asked last, its results, and the message of a failed search. */
+data class SearchState(val query: String = "", val results: List<Any?> = emptyList(), val message: String? = null)
+
+/** Runs searches through searcher and keeps the latest query's outcome in state (applyQuery). */
+class SearchModel(private val searcher: suspend (String) -> List<Any?>) {
+    @JvmField
+    val state = MutableStateFlow(SearchState())
+
+    /** Results of a query that is no longer the latest are dropped. */
+    suspend fun search(query: String) {
+        val outcome = runCatching { searcher(query) }
+        state.update { current ->
+            if (current.query != query) current
+            else outcome.fold({ current.copy(results = it) }, { current.copy(message = it.message ?: "SEARCH_FAILED") })
+        }
+    }
+}
+
+/** A load's outcome (loadWithFallback): what the loader gives, or a LoadFailure. */
+open class LoadResult(@JvmField val value: Any?)
+
+/** A failed load: the error and how many loads had finished before it. */
+class LoadFailure(@JvmField val error: Throwable, @JvmField val finished: Int) : LoadResult(null)
+
+/** Loads through block (force says whether a cached value may be used) and keeps the results it gave. */
+class DataLoader(private val block: suspend (Boolean) -> Any?) {
+    private val results = ArrayList<LoadResult>()
+
+    suspend fun load(force: Boolean): LoadResult {
+        val result = LoadResult(block(force))
+        synchronized(results) { results.add(result) }
+        return result
+    }
+
+    /** The results of the loads finished so far. */
+    fun counter(): List<LoadResult> = synchronized(results) { results.toList() }
+}
+
+/** The repository whose selection runForRepository changes. */
+class RepositoryHolder(@JvmField val repository: Repository) {
+    /** A selection changed one caller at a time. */
+    class Repository {
+        private val mutex = Mutex()
+
+        @JvmField
+        val selected = MutableStateFlow<String?>(null)
+
+        suspend fun runExclusive(owner: Any?, block: suspend () -> Unit) = mutex.withLock(owner) { block() }
+
+        fun select(value: String) {
+            selected.value = value
+        }
+    }
+}
+
+/**
+ * The matches screen read back from the cache at start (restoreSession): kept while it belongs to
+ * the signed-in account and the API base it was saved for, and merged into the cached response.
+ */
+class MatchScreenCache {
+    @Volatile
+    private var screen: JSONObject? = null
+
+    fun load(matches: JSONObject, owner: String, apiBase: String) {
+        val ownerId = matches.optString("owner", owner)
+        val base = matches.optString("api_base", apiBase)
+        screen = if (ownerId == owner && base == apiBase) matches else null
+    }
+
+    fun clear() {
+        screen = null
+    }
+
+    /**
+     * A copy of response with the kept screen under "matches", or null when none is kept or the
+     * screen's revision differs from the one stored (revision null accepts any).
+     */
+    fun merge(revision: String?, response: JSONObject): JSONObject? {
+        val kept = screen ?: return null
+        if (revision != null && kept.optString("revision", revision) != revision) return null
+        return JSONObject(response.toString()).put("matches", kept)
+    }
 }
