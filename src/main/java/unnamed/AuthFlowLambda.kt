@@ -84,5 +84,30 @@ class ChallengeHost {
     }
 }
 
-/** An event carrying a key and the state it concerns, by kind (authFlowChallenge posts kind 6). */
-class StateAction(@JvmField val kind: Int, @JvmField val key: String?, @JvmField val state: MutableState?)
+/**
+ * An action on a screen state, by kind: 6 (authFlowChallenge posts it to the challenge's events)
+ * sets the state to its key; 9 (the root header's action) opens the inbox, keeping the update state,
+ * context and seen update it was built with (guess: nothing else reads them); 17 (the results'
+ * finalize button) sets its state to true (guess: the confirmation it opens).
+ */
+class StateAction private constructor(
+    @JvmField val kind: Int,
+    @JvmField val state: MutableState?,
+    @JvmField val key: Any?,
+    @JvmField val context: android.content.Context?,
+    @JvmField val extra: Any?,
+) : () -> Unit {
+    constructor(kind: Int, key: String?, state: MutableState?) : this(kind, state, key, null, null)
+
+    constructor(inboxOpen: MutableState, updates: State, context: android.content.Context, seenUpdate: IntState, kind: Int) :
+        this(kind, inboxOpen, updates, context, seenUpdate)
+
+    constructor(state: MutableState, kind: Int) : this(kind, state, null, null, null)
+
+    override fun invoke() {
+        when (kind) {
+            6 -> state!!.value = key
+            else -> state!!.value = true
+        }
+    }
+}

@@ -1151,6 +1151,14 @@ class AuthRepository(application: Application, val label: String) {
     /** The profile screen's load state (RefreshStateCoroutine 10). */
     val profile = AccountProfile(this)
 
+    /**
+     * A link the app was opened with (the root screen's deep-link effect): its path names the
+     * screen to show, as the route does (guess: the code names no link format).
+     */
+    fun handleDeepLink(path: String) {
+        route = path.trim('/').ifEmpty { null }
+    }
+
     /** The live snapshot of the shown data, null while there is none. */
     val liveFeed: LiveFeed? get() = stateHolder.state.value.data?.liveFeed
 
