@@ -1078,10 +1078,10 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 result.getOrThrow()
                 val scope = slotT as CoroutineScope?
-                val input = slotU as ac2?
-                val handler = rl0(scope, slotV as yg3?, slotW as c3?, captured as wd2?, null)
+                val input = slotU as PointerInputScope
+                val handler = PressGestureHandler(scope, slotV as MutableState?, slotW as MutableInteractionSource?, captured as State?)
                 label = 1
-                if (xv3.l(input, handler, this) === suspended) {
+                if (callWith { handler.invoke(input) } === suspended) {
                     return suspended
                 }
                 return unit

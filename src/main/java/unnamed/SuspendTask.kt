@@ -280,8 +280,8 @@ suspend fun AuthRepository.restoreSession() {
         }
     }
 
-    resumePendingWork(session.userId, false)
     syncAccount(session.userId)
+    connectionManager.sync()
 }
 
 /**
