@@ -24,6 +24,9 @@ class DeepLinkViewModel(@JvmField val authRepository: AuthRepository) : ViewMode
     @JvmField
     val requestedRoute = MutableStateFlow<String?>(null)
 
+    /** The repository's client state, which the model's collectors watch (RefreshStateCoroutine 1). */
+    val contests get() = authRepository.state
+
     /** The pull-to-refresh state that the refresh bodies set and the screen shows; idle at first. */
     @JvmField
     val refreshState = MutableStateFlow(RefreshState(inProgress = false))

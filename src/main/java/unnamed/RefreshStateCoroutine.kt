@@ -5,7 +5,10 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
@@ -24,7 +27,7 @@ internal class RefreshStateCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         when (index) {
             1 -> {
-                uf0.r(MappedFlow(17, owner.contests)).collect(ViewModelCollector(4, owner))
+                MappedFlow(17, owner.contests).distinctUntilChanged().collect(ViewModelCollector(4, owner))
             }
 
             0 -> {
@@ -176,5 +179,24 @@ class ProfileReload(
         }
         profile.state.update { it.copy(error = loadError ?: syncError, loadError = loadError, syncError = syncError) }
         return Unit
+    }
+}
+
+/** The view model's client-state flow mapped by kind: 17 gives the id of the contest shown (null while none is). */
+class MappedFlow(private val kind: Int, private val source: Flow<ClientState>) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        source.collect { state -> collector.emit(state.data?.tournament?.id) }
+    }
+}
+
+/**
+ * Collects into the view model by kind: 4 loads the daily bonus claim of each contest shown, as
+ * RefreshStateCoroutine 8 does (guess: RefreshStateCoroutine 1, which runs it, is launched nowhere).
+ */
+class ViewModelCollector(private val kind: Int, private val owner: DeepLinkViewModel) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        if (value == null) return
+        val claims = owner.authRepository.claimHolder
+        withContext(Dispatchers.IO) { claims.load(false) }
     }
 }
