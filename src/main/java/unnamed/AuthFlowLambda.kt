@@ -43,7 +43,7 @@ class AuthFlowLambda(
 suspend fun authFlowChallenge(contest: ChallengeHost, rowcount: String, index: MutableState, reset: Boolean)
 {
  if (reset) {
-  EventQueue.send(contest.events.queue, StateAction(6, rowcount, index))
+  contest.events.queue.send(StateAction(6, rowcount, index))
  }
 }
 
@@ -71,4 +71,43 @@ suspend fun authFlowUpdate(handler: MutableState, callback: MutableInteractionSo
  // The pending press is cleared even when there is no sink to notify.
  callback?.emit(event)
  handler.value = null
+}
+
+/** What authFlowChallenge posts to: its events' queue, read in order by whoever handles them. */
+class ChallengeHost {
+    @JvmField
+    val events = Events()
+
+    class Events {
+        @JvmField
+        val queue = kotlinx.coroutines.channels.Channel<Any?>(kotlinx.coroutines.channels.Channel.UNLIMITED)
+    }
+}
+
+/**
+ * An action on a screen state, by kind: 6 (authFlowChallenge posts it to the challenge's events)
+ * sets the state to its key; 9 (the root header's action) opens the inbox, keeping the update state,
+ * context and seen update it was built with (guess: nothing else reads them); 17 (the results'
+ * finalize button) sets its state to true (guess: the confirmation it opens).
+ */
+class StateAction private constructor(
+    @JvmField val kind: Int,
+    @JvmField val state: MutableState?,
+    @JvmField val key: Any?,
+    @JvmField val context: android.content.Context?,
+    @JvmField val extra: Any?,
+) : () -> Unit {
+    constructor(kind: Int, key: String?, state: MutableState?) : this(kind, state, key, null, null)
+
+    constructor(inboxOpen: MutableState, updates: State, context: android.content.Context, seenUpdate: IntState, kind: Int) :
+        this(kind, inboxOpen, updates, context, seenUpdate)
+
+    constructor(state: MutableState, kind: Int) : this(kind, state, null, null, null)
+
+    override fun invoke() {
+        when (kind) {
+            6 -> state!!.value = key
+            else -> state!!.value = true
+        }
+    }
 }

@@ -1,8 +1,15 @@
 package unnamed
 
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 /**
@@ -20,7 +27,7 @@ internal class RefreshStateCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         when (index) {
             1 -> {
-                uf0.r(MappedFlow(17, owner.contests)).collect(ViewModelCollector(4, owner))
+                MappedFlow(17, owner.contests).distinctUntilChanged().collect(ViewModelCollector(4, owner))
             }
 
             0 -> {
@@ -97,5 +104,99 @@ internal class RefreshStateCoroutine(
                 NotificationInbox.syncInbox(owner.authRepository.dataStore, 2)
             }
         }
+    }
+}
+
+/**
+ * The repository's account actions that RefreshStateCoroutine runs through fetchAccount, by kind:
+ * 1 joins the contest (authJoinAction), 2 completes the started login (authCompleteAction). Which
+ * action each kind is, is a guess: the screens that launch them name none.
+ */
+class RepositoryJob(
+    private val repository: AuthRepository,
+    completion: Continuation<Any?>?,
+    private val kind: Int,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        when (kind) {
+            1 -> repository.authJoinAction()
+            else -> repository.authCompleteAction()
+        }
+    }
+}
+
+/** Kind 8: starts a new Telegram login (authStartAction); RefreshStateCoroutine 0 runs it (guess). */
+class RepositoryAction(
+    private val repository: AuthRepository,
+    completion: Continuation<Any?>?,
+    private val kind: Int,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        repository.authStartAction()
+    }
+}
+
+/** The profile screen's state over the repository (RefreshStateCoroutine 10 reloads it). */
+class AccountProfile(@JvmField val repository: AuthRepository) {
+    @JvmField
+    val state = MutableStateFlow(State())
+
+    /** The profile screen's load state: the last error shown, and those of the data load and the inbox sync. */
+    data class State(
+        @JvmField val error: Throwable? = null,
+        @JvmField val loadError: Throwable? = null,
+        @JvmField val syncError: Throwable? = null,
+    )
+}
+
+/**
+ * Reloads the profile: the account's data (forced) and its inbox, each failure kept in the profile
+ * state; an error shown before (hadError) is cleared first.
+ */
+class ProfileReload(
+    completion: Continuation<Any?>?,
+    private val profile: AccountProfile,
+    private val hadError: Boolean,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        if (hadError) profile.state.update { it.copy(error = null) }
+        val repository = profile.repository
+        val loadError = try {
+            repository.refreshAll(true)
+            null
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            e
+        }
+        val syncError = try {
+            NotificationInbox.syncInbox(repository.dataStore, 0)
+            null
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            e
+        }
+        profile.state.update { it.copy(error = loadError ?: syncError, loadError = loadError, syncError = syncError) }
+        return Unit
+    }
+}
+
+/** The view model's client-state flow mapped by kind: 17 gives the id of the contest shown (null while none is). */
+class MappedFlow(private val kind: Int, private val source: Flow<ClientState>) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        source.collect { state -> collector.emit(state.data?.tournament?.id) }
+    }
+}
+
+/**
+ * Collects into the view model by kind: 4 loads the daily bonus claim of each contest shown, as
+ * RefreshStateCoroutine 8 does (guess: RefreshStateCoroutine 1, which runs it, is launched nowhere).
+ */
+class ViewModelCollector(private val kind: Int, private val owner: DeepLinkViewModel) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        if (value == null) return
+        val claims = owner.authRepository.claimHolder
+        withContext(Dispatchers.IO) { claims.load(false) }
     }
 }
