@@ -26,6 +26,16 @@ public final class ConstraintsFactory {
         return unpack(constraints >>> 48);
     }
 
+    /** Constraints.offset(horizontal, vertical): every bound moved by the offset, none below 0; Infinity stays. */
+    public static long offset(int horizontal, int vertical, long constraints) {
+        int maxWidth = maxWidth(constraints);
+        int maxHeight = maxHeight(constraints);
+        return create(Math.max(0, unpack(constraints) + horizontal),
+                maxWidth == INFINITY ? INFINITY : Math.max(0, maxWidth + horizontal),
+                Math.max(0, unpack(constraints >>> 32) + vertical),
+                maxHeight == INFINITY ? INFINITY : Math.max(0, maxHeight + vertical), 0);
+    }
+
     private static int unpack(long bits) {
         long size = bits & INFINITE_BITS;
         return size == INFINITE_BITS ? INFINITY : (int) size;

@@ -1,6 +1,9 @@
 package unnamed;
 
+import java.util.Map;
+
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 /**
  * A single three-argument function whose behaviour is fixed by caseIndex. Cases 0 to 28 each have
@@ -20,7 +23,8 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         int index = this.caseIndex;
-        CenterAlignment alignment = CenterAlignment.instance;
+        // No alignment lines: the layouts below report an empty map.
+        Map alignment = MapsKt.emptyMap();
         NoBrush base = NoBrush.INSTANCE;
         Unit unit = Unit.INSTANCE;
         switch (index) {
@@ -86,7 +90,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
             }
             case 3: {
                 MeasureContext context = (MeasureContext) first;
-                MeasurableNode measurable = (MeasurableNode) second;
+                Measurable measurable = (Measurable) second;
                 long constraints = ((LayoutConstraints) third).value;
                 // The inset is 10 units converted to whole pixels by the context, so its pixel
                 // size depends on the context.
@@ -99,7 +103,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
             }
             case 4: {
                 MeasureContext context = (MeasureContext) first;
-                MeasurableNode measurable = (MeasurableNode) second;
+                Measurable measurable = (Measurable) second;
                 long constraints = ((LayoutConstraints) third).value;
                 int inset = context.roundToPx(10.0F);
                 // This is the same as case 3 but vertical: the height loses 2 × inset, and the
@@ -111,8 +115,8 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
                 MeasureContext context = (MeasureContext) first;
                 // The child is measured with the incoming constraints unchanged, and the layout
                 // takes exactly its size.
-                PlaceableResult placeable = ((MeasurableNode) second).measure(((LayoutConstraints) third).value);
-                return context.layoutWithRules(placeable.width, placeable.height, CenterAlignment.instance, new SizeSpec(24), new ContentLambda(placeable, 2));
+                PlaceableResult placeable = ((Measurable) second).measure(((LayoutConstraints) third).value);
+                return context.layoutWithRules(placeable.width, placeable.height, alignment, new SizeSpec(24), new ContentLambda(placeable, 2));
             }
             case 6: {
                 ContentScope scope = (ContentScope) first;

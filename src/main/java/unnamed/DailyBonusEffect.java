@@ -131,7 +131,7 @@ public final class DailyBonusEffect implements Function2 {
                     // This remember has no keys, so the callback is built once per position and
                     // keeps the state object from first composition.
                     if (cached3 == emptySlot) {
-                        cached3 = new ClaimCallback(this.state, 15);
+                        cached3 = new StateSetter(this.state, 15);
                         composer3.updateRememberedValue(cached3);
                     }
                     Function1 tracker = (Function1) cached3;

@@ -156,7 +156,7 @@ public final class ValueMapper implements Function1 {
                 return new SectionReducer(16, "matches").invoke(s3);
             }
             case 25 -> {
-                Tick ig = (Tick) v;
+                PointerChange2 ig = (PointerChange2) v;
                 return Unit.INSTANCE;
             }
             case 26 -> {
