@@ -10,6 +10,14 @@ import kotlin.collections.MapsKt;
  * their own body, and every other value, negative ones included, falls to the default label.
  */
 public final class ButtonLabelRenderer implements ThreeArgFunction {
+    /**
+     * ComposeContent's button labels: the pending action's full-width button "Повторить отправку"
+     * (case 12) and the rating error card's retry "Повторить" (case 18). The group keys are this
+     * project's own.
+     */
+    public static final ComposableLambdaImpl RESEND_LABEL = new ComposableLambdaImpl(new ButtonLabelRenderer(12), false, -1350600012);
+    public static final ComposableLambdaImpl RETRY_LABEL = new ComposableLambdaImpl(new ButtonLabelRenderer(18), false, -1350600018);
+
     public final int caseIndex;
 
     public ButtonLabelRenderer(int caseIndex) {

@@ -205,7 +205,7 @@ public final class ComposeContent implements ThreeArgFunction {
                         remembered = new SwitchedLambda(4, holder, producer);
                         composer.updateRememberedValue(remembered);
                     }
-                    ButtonKt.Button((Function0) remembered, modifier, z, null, null, null, null, ObjectUtils.buttonLabel, composer, 805306416, 504);
+                    ButtonKt.Button((Function0) remembered, modifier, z, null, null, null, null, ButtonLabelRenderer.RESEND_LABEL, composer, 805306416, 504);
                 }
                 return Unit.INSTANCE;
             }
@@ -342,7 +342,7 @@ public final class ComposeContent implements ThreeArgFunction {
                     String str2 = ratingData == null ? "Не удалось загрузить рейтинг" : "Не удалось обновить. Показаны предыдущие данные.";
                     TextKt.Text(str2, null, ContentColors.getTextSecondary(composer), TextUnitKt.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     // Retry is disabled while flag is set.
-                    ButtonKt.TextButton(producer, null, !this.flag, null, null, null, ObjectUtils.retryLabel, composer, 805306368, 506);
+                    ButtonKt.TextButton(producer, null, !this.flag, null, null, null, ButtonLabelRenderer.RETRY_LABEL, composer, 805306368, 506);
                     composer.endNode();
                 }
                 return Unit.INSTANCE;
