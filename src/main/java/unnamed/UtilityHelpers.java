@@ -141,9 +141,9 @@ public final class UtilityHelpers {
      * Lets the TEXT_LAYOUT_RESULT action fill a list and returns its first element. Returns null
      * when the entry or its action is missing, or when the action returns false.
      */
-    public static final TextLayout findFirstEntry(EntryHolder entryHolder) {
+    public static final TextLayout findFirstEntry(Competitor node) {
         ArrayList entries = new ArrayList();
-        Object value = entryHolder.config.getOrNull(EntryKeys.TEXT_LAYOUT_RESULT);
+        Object value = node.config.entries.get(EntryKeys.TEXT_LAYOUT_RESULT);
         EntryWrapper wrapper2 = (EntryWrapper) (value == null ? null : value);
         if (wrapper2 != null) {
             Function1 c = (Function1) wrapper2.action;
