@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -44,6 +47,18 @@ public final class ClientState {
   public final boolean navigationLoading;
   public final boolean navigationCached;
   public final boolean deviceReady;
+  // Read by the matches screen (MatchesContent, showMatchesList); nothing fills them yet, so
+  // they keep plain defaults: the section keys the sync uses, both sections open, no titles,
+  // pinned leagues, featured items, saved filter JSON or search query.
+  public final Map sectionTitles = Collections.emptyMap();
+  public final String matchesSectionKey = "matches";
+  public final String scheduleSectionKey = "schedule";
+  public final List pinnedLeagues = Collections.emptyList();
+  public final Set expandedSections = new HashSet(Arrays.asList("matches", "schedule"));
+  public final String savedStateJson = null;
+  public final List featuredItems = Collections.emptyList();
+  public final boolean promoEnabled = false;
+  public final String query = null;
 
   /**
    * Stores each reference as given, and no collection is copied. A map, set or list changed after

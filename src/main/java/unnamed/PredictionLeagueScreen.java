@@ -847,12 +847,12 @@ public abstract class PredictionLeagueScreen {
                 composer.updateRememberedValue(moreCallback);
             }
             MatchListParts.loadMoreOnScroll(listState, query, loading, (Function0) (FunctionReferenceImpl) moreCallback, composer, 0);
-            Iterable routes = data.routes;
+            Iterable routes = data.matches;
             ArrayList visible = new ArrayList<>();
-            // Keeps only the routes that ContextRunner.isInRange accepts for timestamp, collected
+            // Keeps only the routes still open at timestamp (Ranked.isOpenAt), collected
             // in a new list, so data.routes itself is never modified.
             for (Object route : routes) {
-                if (ContextRunner.isInRange((Ranked) route, timestamp)) {
+                if (((Ranked) route).isOpenAt(timestamp)) {
                     visible.add(route);
                 }
             }
@@ -1657,7 +1657,7 @@ public abstract class PredictionLeagueScreen {
                 // No score text is emitted when the shown score is the dash.
                 if (!Intrinsics.areEqual(shownScore, "\u2014")) {
                     composer.startReplaceGroup(721556281);
-                    ChainableStep scoreText = ScoreTexts.scoreText(modifier, "score", shownScore, composer, changed3 >> 6 & 0x380 | 0x36);
+                    ChainableStep scoreText = TagModifiers.tagged(modifier, "score", shownScore, composer, changed3 >> 6 & 0x380 | 0x36);
                     long outline2 = ContentColors.getTextPrimary(composer);
                     FontFamily fontFamily2 = ContentColors.fontFamily;
                     TextKt.Text(shownScore, scoreText, outline2, TextUnitKt.sp(18), FontWeight.BOLD, fontFamily2, 0L, null, 0L, 0, false, 0, 0, null,
@@ -1697,7 +1697,7 @@ public abstract class PredictionLeagueScreen {
                         shifted & 0xe000 | (changed3 & 0x38e | logoBits));
                 // Here the score always appears, in the secondary text color at size 24, whereas the
                 // stacked layout uses the primary text color at size 18.
-                TextKt.Text(shownScore, ScoreTexts.scoreText(modifier, "score", shownScore, composer, shifted & 0x380 | 0x36),
+                TextKt.Text(shownScore, TagModifiers.tagged(modifier, "score", shownScore, composer, shifted & 0x380 | 0x36),
                         ContentColors.getTextSecondary(composer), TextUnitKt.sp(24), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         changed3 >> 12 & 0xe | 0x6000, 0, 262120);
                 showSportHeader(awayTeam, new LayoutWeightElement(1.0F, true), awayLogo, sport, awayDetail, composer,
@@ -2158,10 +2158,10 @@ public abstract class PredictionLeagueScreen {
                         continue;
                     }
                 }
-                // Only matches MatchTimes reports as relevant at nowMillis survive; then the
+                // Only matches still open at nowMillis survive; then the
                 // league must equal the selection after uppercasing, unless the default value is
                 // selected. For example, selection "NBA" keeps a match whose league is "nba".
-                if (MatchTimes.isRelevantAt(match, nowMillis)) {
+                if (match.isOpenAt(nowMillis)) {
                     if (!ObjectUtils.areEqual(selectedLeague, "\u0412\u0441\u0435") && !ObjectUtils.areEqual(league.toUpperCase(Locale.ROOT), selectedLeague)) {
                         continue;
                     }
@@ -2608,7 +2608,7 @@ public abstract class PredictionLeagueScreen {
             ContestInfo leagueModel = state.data;
             // Keying on leagueId means switching leagues creates a new holder starting at null,
             // discarding any item selected in the previous league.
-            boolean leagueChanged = composer.changed(leagueModel.settings.leagueId);
+            boolean leagueChanged = composer.changed(leagueModel.user.id);
             Object createNode = composer.rememberedValue();
             EmptySlot empty = SlotTable.EMPTY;
             if (leagueChanged || createNode == empty) {
@@ -2617,12 +2617,11 @@ public abstract class PredictionLeagueScreen {
             }
             MutableState selectedItem = (MutableState) createNode;
             State flowWithLifecycle = SnapshotStateKt.collectAsState(deepLinkViewModel.state.inboxSource.flow, composer);
-            String leagueId = ((InboxState) flowWithLifecycle.getValue()).leagueId;
-            LeagueSettings settings = leagueModel.settings;
-            // The flow's value is used only when nb1.h on its leagueId and the settings' leagueId
-            // is true. Otherwise a freshly built InboxState is passed down, so data from another
-            // league is not shown.
-            InboxState inboxState = Intrinsics.areEqual(leagueId, settings.leagueId) ? (InboxState) flowWithLifecycle.getValue() : new InboxState(null, null, 0L, 0L, 0, 255);
+            String leagueId = ((InboxState) flowWithLifecycle.getValue()).getOwnerId();
+            Member settings = leagueModel.user;
+            // The flow's value is used only when its owner is the signed-in member. Otherwise a
+            // freshly built InboxState is passed down, so another account's inbox is not shown.
+            InboxState inboxState = Intrinsics.areEqual(leagueId, settings.id) ? (InboxState) flowWithLifecycle.getValue() : new InboxState();
             boolean override = composer.changed(selectedItem);
             Object rememberedValue3 = composer.rememberedValue();
             if (override || rememberedValue3 == empty) {
@@ -2659,7 +2658,7 @@ public abstract class PredictionLeagueScreen {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1699777673);
-                String settingsLeagueId = settings.leagueId;
+                String settingsLeagueId = settings.id;
                 String title = item.getTitle();
                 String subtitle = item.getBody();
                 String sport = deepLinkViewModel.state.sport;
