@@ -35,6 +35,11 @@ public final class LazyListState {
         return false;
     }
 
+    /** Whether the list's end is in view: its view can scroll no further forward (also when all items fit). */
+    public boolean isAtEnd() {
+        return view != null && (view instanceof HorizontalScrollView ? !view.canScrollHorizontally(1) : !view.canScrollVertically(1));
+    }
+
     /** Brings the item at index to the top (start) of the list, offset pixels past it; no animation. */
     public Object scrollToItem(int index, int scrollOffset, Continuation continuation) {
         firstVisibleItemIndex = Math.max(index, 0);

@@ -72,7 +72,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
             int changed = (Integer)obj2;
             if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                boolean enabled = !pagingState.loading;
-               ButtonKt.Button(onLoadMore, SizeKt.FILL_MAX_WIDTH, enabled, null, null, null, LoadMoreLabel.CONTENT, composer, 805306416, 504);
+               ButtonKt.Button(onLoadMore, SizeKt.FILL_MAX_WIDTH, enabled, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1406203022, new ButtonLabelRenderer(7), composer), composer, 805306416, 504);
             }
             else {
                composer.skipToGroupEnd();

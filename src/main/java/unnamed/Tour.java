@@ -11,6 +11,8 @@ public enum Tour {
    Challenger("Challenger");
 
    public final String label;
+   /** The server's tour code (the filter request's "tour": atp, wta, challenger); none for All. */
+   public final String code = name().equals("All") ? null : name().toLowerCase(java.util.Locale.ROOT);
 
    Tour(String label) {
       this.label = label;

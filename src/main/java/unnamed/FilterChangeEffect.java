@@ -1,0 +1,60 @@
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The matches screen's filter effect (MatchesContent): when the sport, league, tennis tour or
+ * esports game changes, the repository reloads the matches with them (refreshMatches: sport key,
+ * league unless "Все", the tour code for tennis, the game code for esports).
+ */
+public final class FilterChangeEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final boolean active;
+    public final DeepLinkViewModel actions;
+    public final Sport sport;
+    public final String league;
+    public final MutableState tourState;
+    public final MutableState gameState;
+    public int label;
+
+    public FilterChangeEffect(boolean active, DeepLinkViewModel actions, Sport sport, String league, MutableState tourState, MutableState gameState, Continuation completion) {
+        super(2, completion);
+        this.active = active;
+        this.actions = actions;
+        this.sport = sport;
+        this.league = league;
+        this.tourState = tourState;
+        this.gameState = gameState;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((FilterChangeEffect) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object scope) {
+        return new FilterChangeEffect(this.active, this.actions, this.sport, this.league, this.tourState, this.gameState, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        if (this.label != 0) {
+            ResultKt.throwOnFailure(result);
+            return Unit.INSTANCE;
+        }
+        ResultKt.throwOnFailure(result);
+        if (!this.active || this.actions == null) {
+            return Unit.INSTANCE;
+        }
+        String league = "\u0412\u0441\u0435".equals(this.league) ? null : this.league;
+        String tour = this.sport == Sport.Tennis ? ((Tour) this.tourState.getValue()).code : null;
+        String game = this.sport == Sport.Esports ? ((Discipline) this.gameState.getValue()).code : null;
+        this.label = 1;
+        Object done = this.actions.authRepository.refreshMatches(this.sport.key, league, tour, game, this);
+        return done == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? done : Unit.INSTANCE;
+    }
+}
