@@ -764,7 +764,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                }
                Function0 onFirst = (Function0)firstAction;
                Shape firstShape = SegmentedButtonKt.itemShape(0, 2, composer);
-               ComposableLambdaImpl firstLabel = Composables.FIRST_SEGMENT_LABEL;
+               ComposableLambdaImpl firstLabel = ComposableLambdaKt.rememberComposableLambda(-1406203024, new ContestScreenLambda(17), composer);
                // Only the rowScope bits are passed on to each segment.
                int scopeChanged = changed & 0xe;
                SegmentedButtonKt.SegmentedButton(rowScope, firstSelected, onFirst, firstShape, null, false, null, null, null, null, firstLabel, composer, scopeChanged, 48, 1016);
@@ -775,7 +775,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                   secondAction = new ChatCallbackLambda(onSelect, 6);
                   composer.updateRememberedValue(secondAction);
                }
-               SegmentedButtonKt.SegmentedButton(rowScope, secondIsSelected, (Function0)secondAction, SegmentedButtonKt.itemShape(1, 2, composer), null, false, null, null, null, null, Composables.SECOND_SEGMENT_LABEL, composer,
+               SegmentedButtonKt.SegmentedButton(rowScope, secondIsSelected, (Function0)secondAction, SegmentedButtonKt.itemShape(1, 2, composer), null, false, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1406203025, new ContestScreenLambda(18), composer), composer,
                      scopeChanged, 48, 1016);
             }
             else {

@@ -1349,7 +1349,7 @@ public abstract class PredictionLeagueScreen {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             // flag stays boxed for the effect keys and is also unboxed into booleanValue for the
             // effect objects and change checks.
-            Boolean flag = (Boolean) composer.consume(ComposeLocals.Flag);
+            Boolean flag = (Boolean) composer.consume(SortSettings.LocalShouldSort);
             boolean booleanValue = flag;
             String sport = ranked.sport;
             List bets = ranked.markets;
@@ -1507,7 +1507,7 @@ public abstract class PredictionLeagueScreen {
             Alignment alignment = Alignment.TOP;
             // The same tag, for example "match-markets-m42" for id "m42", is used for both the
             // base modifier and rememberModifier.
-            ChainableStep rememberModifier = ComposeLocals.rememberModifier(TestTagKt.testTag(SizeKt.FILL_MAX_WIDTH, "match-markets-".concat(matchId)),
+            ChainableStep rememberModifier = TagModifiers.tagged(TestTagKt.testTag(SizeKt.FILL_MAX_WIDTH, "match-markets-".concat(matchId)),
                     "match-markets-".concat(matchId), composer, 0);
             boolean changedPager = composer.changed(pagerState);
             Object rememberedValue7 = composer.rememberedValue();

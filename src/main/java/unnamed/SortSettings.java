@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Whether the matches screen runs its list effects (filter reloads, live mode, scroll and filter
+ * Whether the matches screen (and its markets pager) runs its effects (filter reloads, live mode, scroll and filter
  * saving): a composition local that nothing provides yet, so it is on.
  */
 public final class SortSettings {

@@ -8,6 +8,11 @@ public final class TagModifiers {
     private TagModifiers() {
     }
 
+    /** The modifier with the test tag alone. */
+    public static final ChainableStep tagged(ChainableStep modifier, String tag, Composer composer, int changed) {
+        return TestTagKt.testTag(modifier, tag);
+    }
+
     public static final ChainableStep tagged(ChainableStep modifier, String tag, String value, Composer composer, int changed) {
         Function1 properties = receiver -> {
             SemanticsKt.setContentDescription((SemanticsPropertyReceiver) receiver, value);

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+/** Screen checks and the blur bitmap cache that the app's composables share. */
+public final class Renderer {
+    /** The bitmap, its canvas and draw scope that CancellationChecker.createBlurBitmap reuses between calls; made on first use. */
+    public static ImageBitmap cachedBitmap;
+    public static Canvas2 cachedCanvas;
+    public static CanvasDrawScope cachedDrawScope;
+
+    private Renderer() {
+    }
+
+    private static Configuration configuration(Composer composer) {
+        return ((Context) composer.consume(AndroidCompositionLocals.LocalContext)).getResources().getConfiguration();
+    }
+
+    /** Whether the window is at least 600 dp wide (Compose's medium width class and up). */
+    public static final boolean isLargeScreen(Composer composer) {
+        return configuration(composer).screenWidthDp >= 600;
+    }
+
+    /** Whether the device is a tablet: its smallest width is at least 600 dp. */
+    public static final boolean isTablet(Composer composer) {
+        return configuration(composer).smallestScreenWidthDp >= 600;
+    }
+}
