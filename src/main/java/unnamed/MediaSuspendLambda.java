@@ -165,7 +165,7 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
             case 6:
                 return new MediaSuspendLambda((JSONObject) this.receiver, (MutableStateFlow) this.argument, continuation, 6);
             case 7:
-                MediaSuspendLambda mediaSuspendLambda5 = new MediaSuspendLambda((Subscriber) this.argument, continuation, 7);
+                MediaSuspendLambda mediaSuspendLambda5 = new MediaSuspendLambda(this.argument, continuation, 7);
                 mediaSuspendLambda5.receiver = obj;
                 return mediaSuspendLambda5;
             case 8:
@@ -360,7 +360,7 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                     CoroutineContext.Element contextElement = ((CoroutineScope) this.receiver).getCoroutineContext().get(WindowBoundsProvider.AnimationSpecProvider);
                     contextElement.getClass();
                     CoroutineDispatcher coroutineDispatcher = (CoroutineDispatcher) contextElement;
-                    ResultSlot resultSlotCreate = ResultSlotFactory.create();
+                    ResultSlot resultSlotCreate = new ResultSlot();
                     // An UNDISPATCHED start runs the block on this thread until its first
                     // suspension, so the result may already be in the slot.
                     CoroutineRunner.launchWith(DispatcherHolder.dispatcher, coroutineDispatcher, CoroutineStart.UNDISPATCHED, new ScopeEffect(resultSlotCreate, (Function2) this.argument, null, 3));
