@@ -659,7 +659,7 @@ public abstract class BetMessages {
       boolean focusChanged = composer.changedInstance(focusManager) | composer.changed(softwareKeyboardController) | composer.changed(expandedState);
       Object rememberedDismiss = composer.rememberedValue();
       if (focusChanged || rememberedDismiss == empty) {
-        rememberedDismiss = new FocusSearchCallback(focusManager, softwareKeyboardController, expandedState, 24);
+        rememberedDismiss = new ResultMapper(focusManager, softwareKeyboardController, expandedState, 24);
         composer.updateRememberedValue(rememberedDismiss);
       }
       Function1 dismissAction = (Function1) rememberedDismiss;

@@ -1274,12 +1274,12 @@ public abstract class PredictionLeagueScreen {
             if ((Boolean) composer.consume(MatchListScreenKt.logoCache)) {
                 composer.startReplaceGroup(-1443263551);
                 // The full-width column is made clickable through Clickables.matchesClickable with
-                // a SemanticsBlock remembered with no keys, so it is created once and reused
+                // a ValueMapper 21 semantics block (title "Матч списком") remembered with no keys, so it is created once and reused
                 // afterwards.
                 ChainableStep filled = resolvedModifier.then(SizeKt.FILL_MAX_WIDTH);
                 Object semanticsBlock = composer.rememberedValue();
                 if (semanticsBlock == SlotTable.EMPTY) {
-                    semanticsBlock = new SemanticsBlock(21);
+                    semanticsBlock = new ValueMapper(21);
                     composer.updateRememberedValue(semanticsBlock);
                 }
                 ChainableStep matchesClickable = SemanticsKt.semantics(filled, false, (Function1) semanticsBlock);
