@@ -15,4 +15,8 @@ data class ContestInfo(
     @JvmField val bets: ResultPage<*>?,
     @JvmField val serverTime: Long,
     @JvmField val updatedAt: Long,
-)
+) {
+    /** The league names the catalogue offers for the matches screen's league filter; nothing fills it yet. */
+    @JvmField
+    val leagueCatalog: LeagueCatalog? = null
+}
