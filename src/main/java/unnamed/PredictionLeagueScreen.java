@@ -1524,10 +1524,10 @@ public abstract class PredictionLeagueScreen {
                 composer.updateRememberedValue(rememberedValue8);
             }
             Function1 pageKey = (Function1) rememberedValue8;
-            // MarketPageContent receives the cached filtered bets, markets and contest state
+            // MarketsSectionRenderer receives the cached filtered bets, markets and contest state
             // rather than the raw inputs, along with the pager state and the original arguments.
             PagerKt.HorizontalPager(8.0F, 1769472, 15004, null, alignment,
-                    ComposableLambdaKt.rememberComposableLambda(-1972161442, new MarketPageContent(ranked, showDivider, timestamp, tracker, markets, filteredBets,
+                    ComposableLambdaKt.rememberComposableLambda(-1972161442, new MarketsSectionRenderer(ranked, showDivider, timestamp, tracker, markets, filteredBets,
                             pagerState, contestState, deepLinkViewModel), composer),
                     null, pageKey, composer, pagerModifier, null, null, pagerState, null, null, userScrollEnabled);
         } else {
@@ -2407,7 +2407,7 @@ public abstract class PredictionLeagueScreen {
             if (contentInvalid || listContent == empty) {
                 // The list content captures every derived value and state holder, so it must be
                 // rebuilt whenever any of them changes, as the preceding check ensures.
-                listContent = new MatchesListContent(liveMode, data, liveMatches, sortedMatches, sortedScheduled, clientState, sport, liveSportState, selectedSportState, nowMillis, liveModeState,
+                listContent = new MatchListContent(liveMode, data, liveMatches, sortedMatches, sortedScheduled, clientState, sport, liveSportState, selectedSportState, nowMillis, liveModeState,
                         esportsGameState, tennisFilterState, leagueFiltersState, filterKey, selectedLeague, leagueOptions, scheduleEmpty, isLoggedIn, onMatchClick, matchesActions);
                 composer.updateRememberedValue(listContent);
             }
