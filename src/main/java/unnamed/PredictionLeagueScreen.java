@@ -847,12 +847,12 @@ public abstract class PredictionLeagueScreen {
                 composer.updateRememberedValue(moreCallback);
             }
             MatchListParts.loadMoreOnScroll(listState, query, loading, (Function0) (FunctionReferenceImpl) moreCallback, composer, 0);
-            Iterable routes = data.routes;
+            Iterable routes = data.matches;
             ArrayList visible = new ArrayList<>();
-            // Keeps only the routes that ContextRunner.isInRange accepts for timestamp, collected
+            // Keeps only the routes still open at timestamp (Ranked.isOpenAt), collected
             // in a new list, so data.routes itself is never modified.
             for (Object route : routes) {
-                if (ContextRunner.isInRange((Ranked) route, timestamp)) {
+                if (((Ranked) route).isOpenAt(timestamp)) {
                     visible.add(route);
                 }
             }
@@ -1274,12 +1274,12 @@ public abstract class PredictionLeagueScreen {
             if ((Boolean) composer.consume(MatchListScreenKt.logoCache)) {
                 composer.startReplaceGroup(-1443263551);
                 // The full-width column is made clickable through Clickables.matchesClickable with
-                // a SemanticsBlock remembered with no keys, so it is created once and reused
+                // a ValueMapper 21 semantics block (title "Матч списком") remembered with no keys, so it is created once and reused
                 // afterwards.
                 ChainableStep filled = resolvedModifier.then(SizeKt.FILL_MAX_WIDTH);
                 Object semanticsBlock = composer.rememberedValue();
                 if (semanticsBlock == SlotTable.EMPTY) {
-                    semanticsBlock = new SemanticsBlock(21);
+                    semanticsBlock = new ValueMapper(21);
                     composer.updateRememberedValue(semanticsBlock);
                 }
                 ChainableStep matchesClickable = SemanticsKt.semantics(filled, false, (Function1) semanticsBlock);
@@ -1349,7 +1349,7 @@ public abstract class PredictionLeagueScreen {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             // flag stays boxed for the effect keys and is also unboxed into booleanValue for the
             // effect objects and change checks.
-            Boolean flag = (Boolean) composer.consume(ComposeLocals.Flag);
+            Boolean flag = (Boolean) composer.consume(SortSettings.LocalShouldSort);
             boolean booleanValue = flag;
             String sport = ranked.sport;
             List bets = ranked.markets;
@@ -1507,7 +1507,7 @@ public abstract class PredictionLeagueScreen {
             Alignment alignment = Alignment.TOP;
             // The same tag, for example "match-markets-m42" for id "m42", is used for both the
             // base modifier and rememberModifier.
-            ChainableStep rememberModifier = ComposeLocals.rememberModifier(TestTagKt.testTag(SizeKt.FILL_MAX_WIDTH, "match-markets-".concat(matchId)),
+            ChainableStep rememberModifier = TagModifiers.tagged(TestTagKt.testTag(SizeKt.FILL_MAX_WIDTH, "match-markets-".concat(matchId)),
                     "match-markets-".concat(matchId), composer, 0);
             boolean changedPager = composer.changed(pagerState);
             Object rememberedValue7 = composer.rememberedValue();
@@ -1524,10 +1524,10 @@ public abstract class PredictionLeagueScreen {
                 composer.updateRememberedValue(rememberedValue8);
             }
             Function1 pageKey = (Function1) rememberedValue8;
-            // MarketPageContent receives the cached filtered bets, markets and contest state
+            // MarketsSectionRenderer receives the cached filtered bets, markets and contest state
             // rather than the raw inputs, along with the pager state and the original arguments.
             PagerKt.HorizontalPager(8.0F, 1769472, 15004, null, alignment,
-                    ComposableLambdaKt.rememberComposableLambda(-1972161442, new MarketPageContent(ranked, showDivider, timestamp, tracker, markets, filteredBets,
+                    ComposableLambdaKt.rememberComposableLambda(-1972161442, new MarketsSectionRenderer(ranked, showDivider, timestamp, tracker, markets, filteredBets,
                             pagerState, contestState, deepLinkViewModel), composer),
                     null, pageKey, composer, pagerModifier, null, null, pagerState, null, null, userScrollEnabled);
         } else {
@@ -1657,7 +1657,7 @@ public abstract class PredictionLeagueScreen {
                 // No score text is emitted when the shown score is the dash.
                 if (!Intrinsics.areEqual(shownScore, "\u2014")) {
                     composer.startReplaceGroup(721556281);
-                    ChainableStep scoreText = ScoreTexts.scoreText(modifier, "score", shownScore, composer, changed3 >> 6 & 0x380 | 0x36);
+                    ChainableStep scoreText = TagModifiers.tagged(modifier, "score", shownScore, composer, changed3 >> 6 & 0x380 | 0x36);
                     long outline2 = ContentColors.getTextPrimary(composer);
                     FontFamily fontFamily2 = ContentColors.fontFamily;
                     TextKt.Text(shownScore, scoreText, outline2, TextUnitKt.sp(18), FontWeight.BOLD, fontFamily2, 0L, null, 0L, 0, false, 0, 0, null,
@@ -1697,7 +1697,7 @@ public abstract class PredictionLeagueScreen {
                         shifted & 0xe000 | (changed3 & 0x38e | logoBits));
                 // Here the score always appears, in the secondary text color at size 24, whereas the
                 // stacked layout uses the primary text color at size 18.
-                TextKt.Text(shownScore, ScoreTexts.scoreText(modifier, "score", shownScore, composer, shifted & 0x380 | 0x36),
+                TextKt.Text(shownScore, TagModifiers.tagged(modifier, "score", shownScore, composer, shifted & 0x380 | 0x36),
                         ContentColors.getTextSecondary(composer), TextUnitKt.sp(24), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         changed3 >> 12 & 0xe | 0x6000, 0, 262120);
                 showSportHeader(awayTeam, new LayoutWeightElement(1.0F, true), awayLogo, sport, awayDetail, composer,
@@ -2158,10 +2158,10 @@ public abstract class PredictionLeagueScreen {
                         continue;
                     }
                 }
-                // Only matches MatchTimes reports as relevant at nowMillis survive; then the
+                // Only matches still open at nowMillis survive; then the
                 // league must equal the selection after uppercasing, unless the default value is
                 // selected. For example, selection "NBA" keeps a match whose league is "nba".
-                if (MatchTimes.isRelevantAt(match, nowMillis)) {
+                if (match.isOpenAt(nowMillis)) {
                     if (!ObjectUtils.areEqual(selectedLeague, "\u0412\u0441\u0435") && !ObjectUtils.areEqual(league.toUpperCase(Locale.ROOT), selectedLeague)) {
                         continue;
                     }
@@ -2407,7 +2407,7 @@ public abstract class PredictionLeagueScreen {
             if (contentInvalid || listContent == empty) {
                 // The list content captures every derived value and state holder, so it must be
                 // rebuilt whenever any of them changes, as the preceding check ensures.
-                listContent = new MatchesListContent(liveMode, data, liveMatches, sortedMatches, sortedScheduled, clientState, sport, liveSportState, selectedSportState, nowMillis, liveModeState,
+                listContent = new MatchListContent(liveMode, data, liveMatches, sortedMatches, sortedScheduled, clientState, sport, liveSportState, selectedSportState, nowMillis, liveModeState,
                         esportsGameState, tennisFilterState, leagueFiltersState, filterKey, selectedLeague, leagueOptions, scheduleEmpty, isLoggedIn, onMatchClick, matchesActions);
                 composer.updateRememberedValue(listContent);
             }
@@ -2608,7 +2608,7 @@ public abstract class PredictionLeagueScreen {
             ContestInfo leagueModel = state.data;
             // Keying on leagueId means switching leagues creates a new holder starting at null,
             // discarding any item selected in the previous league.
-            boolean leagueChanged = composer.changed(leagueModel.settings.leagueId);
+            boolean leagueChanged = composer.changed(leagueModel.user.id);
             Object createNode = composer.rememberedValue();
             EmptySlot empty = SlotTable.EMPTY;
             if (leagueChanged || createNode == empty) {
@@ -2617,12 +2617,11 @@ public abstract class PredictionLeagueScreen {
             }
             MutableState selectedItem = (MutableState) createNode;
             State flowWithLifecycle = SnapshotStateKt.collectAsState(deepLinkViewModel.state.inboxSource.flow, composer);
-            String leagueId = ((InboxState) flowWithLifecycle.getValue()).leagueId;
-            LeagueSettings settings = leagueModel.settings;
-            // The flow's value is used only when nb1.h on its leagueId and the settings' leagueId
-            // is true. Otherwise a freshly built InboxState is passed down, so data from another
-            // league is not shown.
-            InboxState inboxState = Intrinsics.areEqual(leagueId, settings.leagueId) ? (InboxState) flowWithLifecycle.getValue() : new InboxState(null, null, 0L, 0L, 0, 255);
+            String leagueId = ((InboxState) flowWithLifecycle.getValue()).getOwnerId();
+            Member settings = leagueModel.user;
+            // The flow's value is used only when its owner is the signed-in member. Otherwise a
+            // freshly built InboxState is passed down, so another account's inbox is not shown.
+            InboxState inboxState = Intrinsics.areEqual(leagueId, settings.id) ? (InboxState) flowWithLifecycle.getValue() : new InboxState();
             boolean override = composer.changed(selectedItem);
             Object rememberedValue3 = composer.rememberedValue();
             if (override || rememberedValue3 == empty) {
@@ -2659,7 +2658,7 @@ public abstract class PredictionLeagueScreen {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1699777673);
-                String settingsLeagueId = settings.leagueId;
+                String settingsLeagueId = settings.id;
                 String title = item.getTitle();
                 String subtitle = item.getBody();
                 String sport = deepLinkViewModel.state.sport;
