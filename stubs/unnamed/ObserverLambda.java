@@ -1,7 +1,7 @@
 // Stand-in for the LifecycleEventObserver of androidx.lifecycle's LifecycleResumeEffect /
 // LifecycleStartEffect (kind 0): on the filter's start event it runs the effects block with the filter
 // as scope and keeps the result in holder; on its stop event the kept result's pause (or stop) block
-// runs.
+// runs. Kind 1 is observe-as-state's observer: each change of the source goes into the state.
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
-public final class ObserverLambda implements LifecycleEventObserver {
+public final class ObserverLambda implements LifecycleEventObserver, Runnable {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -22,6 +22,14 @@ public final class ObserverLambda implements LifecycleEventObserver {
         this.second = second;
         this.third = third;
         this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind != 1) {
+            throw new IllegalStateException("ObserverLambda kind " + kind + " is not written");
+        }
+        Observers.update((ObservableSource) first, (ValueListener) second, (MutableState) third);
     }
 
     @Override

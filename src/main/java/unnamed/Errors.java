@@ -11,6 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
  * append the value to it, e.g. illegalState(ctx, "No Job: ") throws "No Job: " + ctx.
  */
 public final class Errors {
+    /** The kind of the instance WindowBoundsProvider keeps as ReducedMotionSpec (nothing reads it). */
+    public final int kind;
+
+    public Errors(int kind) {
+        this.kind = kind;
+    }
 
     /** Throws IllegalArgumentException, the failure of a require. */
     public static final void fail(String message) {

@@ -83,21 +83,21 @@ public final class StartupInitializer implements ValueCallback, Provider {
         // deque. The idle worker ends after 15 seconds.
         ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, queue, threadFactory);
         executor.allowCoreThreadTimeOut(true);
-        BackgroundTask task = new BackgroundTask(this, collector, executor, 2);
+        EmojiLoadTask task = new EmojiLoadTask(this, collector, executor, 2);
         executor.execute(task);
     }
 
     @Override
     public Object get() {
         // Reads the static default before building the locator
-        Object defaultValue = ServiceLocator.defaultValue;
+        Object defaultValue = ComponentLocator.defaultValue;
         ScreenEventFilter builder = new ScreenEventFilter(6);
         // Throws NullPointerException when context was never set.
         builder.context = Objects.requireNonNull(this.context);
         // Only fields still null get defaults. builder.context is set first because later defaults
         // read it, and registry and options take the builder itself.
         if ((Provider) builder.providerA == null) {
-            builder.providerA = (Provider) ServiceLocator.defaultProvider;
+            builder.providerA = ComponentLocator.defaultProvider;
         }
 
         if ((Provider) builder.providerB == null) {
@@ -112,7 +112,7 @@ public final class StartupInitializer implements ValueCallback, Provider {
             Context builderContext = (Context) builder.context;
             ArrayList resolvers = new ArrayList();
             ApplicationContextProvider contextProvider = new ApplicationContextProvider(builderContext, 1);
-            Resolver resolver = new Resolver(contextProvider);
+            ContextResolver resolver = new ContextResolver(contextProvider);
             new ConcurrentHashMap<>();
             resolvers.add(resolver);
             // Resolvers are consulted in list order, with Fallback last.
@@ -132,7 +132,7 @@ public final class StartupInitializer implements ValueCallback, Provider {
         Registry registry = (Registry) builder.registry;
         Provider providerC = (Provider) builder.providerC;
         Options options = (Options) builder.options;
-        ServiceLocator locator = new ServiceLocator(locatorContext, providerA, providerB, registry, providerC, options);
+        ComponentLocator locator = new ComponentLocator(locatorContext, providerA, providerB, registry, providerC, options);
 
         return locator;
     }

@@ -829,13 +829,13 @@ public abstract class TypefaceCompatBase {
         SportsFeedUtils.checkMaxArgCount("reduce", 2, arguments);
 
         JsValue firstArg = (JsValue) arguments.get(0);
-        JsValue apply = ((Rule) objectHolder.rule).apply(objectHolder, firstArg);
+        JsValue apply = ((ScriptEvaluator) objectHolder.rule).apply(objectHolder, firstArg);
 
         if (apply instanceof JsFunction) {
             JsValue otherArg;
             if (arguments.size() == 2) {
                 JsValue secondArg = (JsValue) arguments.get(1);
-                otherArg = ((Rule) objectHolder.rule).apply(objectHolder, secondArg);
+                otherArg = ((ScriptEvaluator) objectHolder.rule).apply(objectHolder, secondArg);
                 if (otherArg instanceof JsError) {
                     Errors.report("Failed to parse initial value");
                     return null;

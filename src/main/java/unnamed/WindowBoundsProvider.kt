@@ -309,7 +309,7 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
 
     @JvmStatic
     suspend fun downloadUpdate(context: Context, update: ReleaseInfo, listener: DownloadProgress): Any? {
-      val counter = AtomicCounter(3)
+      val counter = java.util.concurrent.atomic.AtomicInteger(3)
       // Downloads are placed under the cache directory in "updates" and run on Dispatchers.IO.
       val updatesDir = File(context.cacheDir, "updates")
       return withContext(
