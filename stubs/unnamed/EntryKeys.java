@@ -12,6 +12,8 @@ public final class EntryKeys {
     public static final EntryKey VERTICAL_SCROLL = new EntryKey("VerticalScrollAxisRange");
     public static final EntryKey HIDDEN = new EntryKey("Hide");
     public static final EntryKey INVISIBLE = new EntryKey("InvisibleToUser");
+    /** SemanticsProperties.Disabled: set (to Unit) on a disabled node. */
+    public static final EntryKey DISABLED = new EntryKey("Disabled");
     /** SemanticsActions.OnClick. */
     public static final EntryKey CLICK_ACTION = new EntryKey("OnClick");
 

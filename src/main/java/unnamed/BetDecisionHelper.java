@@ -489,7 +489,7 @@ public final class BetDecisionHelper implements ValueComparer, BoundsSource, Sto
         // flags.
         int changedFlags = (composer.changed(drawable) ? 4 : 2) | i;
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-            ChainableStep backgroundModifier = Modifier.background(NoBrush.INSTANCE, ShapeStyle.DEFAULT_SHAPE);
+            ChainableStep backgroundModifier = ClipKt.clip(NoBrush.INSTANCE, Shapes.RECTANGLE);
 
             boolean isChanged = composer.changed(drawable);
             Object object = composer.rememberedValue();

@@ -34,6 +34,9 @@ import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRuntimeKt;
 
 import android.app.Application;
 import android.content.Context;
@@ -1550,7 +1553,7 @@ public abstract class CancellationChecker {
             }
             EffectsKt.LaunchedEffect((Function2) effectStored, dispatcherChar, streakText);
 
-            Flow3 safeFlow = ((LocalOwner) dispatcherChar.consume(ColorFactory.LOCAL_OWNER)).observe();
+            StateFlow safeFlow = LifecycleRuntimeKt.getCurrentStateFlow(((LifecycleOwner) dispatcherChar.consume(AndroidCompositionLocals.LocalLifecycleOwner)).getLifecycle());
 
             MutableInteractionSource switchingSetter = compositeHandle.interactions;
 

@@ -291,14 +291,14 @@ fun bytesToHex(bytes: ByteArray): String {
 }
 
 /**
- * A node carrying the excluded state is never actionable, whatever actions it has.
+ * A node carrying the disabled mark is never actionable, whatever actions it has.
  */
-fun isActionableNode(entry: SemanticsEntry): Boolean {
-    val key = SemanticsKeys.STATE
-    val config = entry.config
-    val value = config.valueOrNull(key)
-    return !ObjectUtils.areEqual(value, LayoutConstants.EXCLUDED_STATE) &&
-        (config.containsKey(SemanticsActionKeys.PRIMARY) || config.containsKey(SemanticsActionKeys.SECONDARY))
+fun isActionableNode(entry: Competitor): Boolean {
+    val key = EntryKeys.DISABLED
+    val config = entry.config.entries
+    val value = config.get(key)
+    return !ObjectUtils.areEqual(value, Unit) &&
+        (config.contains(EntryKeys.CLICK_ACTION) || config.contains(SemanticsKeys.labeledAction))
 }
 
 /**

@@ -19,12 +19,12 @@ public final class PromotionBanner implements Function4 {
     public final Function0 onClick;
     public final Context context;
     public final MutableState promotionState;
-    public final StateSetter modifier;
+    public final MutableInteractionSource modifier;
     public final List items;
     public final List tabs;
 
     public PromotionBanner(PagerState viewModel, Function0 onClick, Context context,
-                            MutableState promotionState, StateSetter modifier,
+                            MutableState promotionState, MutableInteractionSource modifier,
                             List items, List tabs) {
         this.viewModel = viewModel;
         this.onClick = onClick;
