@@ -1,5 +1,5 @@
 // Stand-in for Jetpack Compose's AndroidCompositionLocals (LocalContext, LocalLifecycleOwner), LocalWindowInfo,
-// LocalDensity, LocalFocusManager, LocalView, LocalLayoutDirection and LocalSoftwareKeyboardController: the host view provides them around its content.
+// LocalDensity, LocalFocusManager, LocalView, LocalLayoutDirection, LocalSoftwareKeyboardController and LocalViewConfiguration: the host view provides them around its content.
 package unnamed;
 
 public final class AndroidCompositionLocals {
@@ -33,6 +33,9 @@ public final class AndroidCompositionLocals {
     });
     /** LocalSoftwareKeyboardController: hides the host view's keyboard; none outside a host. */
     public static final CompositionLocal LocalSoftwareKeyboardController = new CompositionLocal(() -> null);
+
+    /** LocalViewConfiguration: the platform's touch sizes (48 dp targets). */
+    public static final CompositionLocal LocalViewConfiguration = new CompositionLocal(() -> new ViewConfig(48.0F));
 
     private AndroidCompositionLocals() {
     }

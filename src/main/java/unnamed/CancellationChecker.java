@@ -2092,7 +2092,7 @@ public abstract class CancellationChecker {
                 nexusModeC.updateRememberedValue(propCache);
             }
             ChainableStep semanticsModifier = SemanticsKt.semantics(store, false, (Function1) propCache);
-            ViewConfig protoState = (ViewConfig) nexusModeC.consume(CompositionLocals.LOCAL_VIEW_CONFIG);
+            ViewConfig protoState = (ViewConfig) nexusModeC.consume(AndroidCompositionLocals.LocalViewConfiguration);
             resolvedRoute = route;
             renderActionButton(model, alignment,
                     ComposableLambdaKt.rememberComposableLambda(1365123137, new ToggleContent(protoState, resolvedRoute, atEnd, semanticsModifier, model), nexusModeC),
