@@ -508,7 +508,7 @@ public abstract class CancellationChecker {
      * instantiate must take exactly one argument.
      */
     public static final ProvidableLocal createLazyWrapper(Function2 content, Function1 instantiate) {
-        ComposeBlockLambda factory = new ComposeBlockLambda(content, null, null, 17);
+        ComposeBlockLambda factory = new ComposeBlockLambda((Object) content, (Object) null, (Object) null, 17);
         MathUtils.checkArity(1, instantiate);
         return new ProvidableLocal(1, factory, instantiate);
     }
