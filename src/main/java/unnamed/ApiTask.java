@@ -405,15 +405,15 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
                         // If normalize gives null, the raw URL is kept when it matches the primary
                         // pattern, then the secondary one. Otherwise nothing is loaded and null is
                         // returned.
-                        String url = LogoUrls.normalize(logoUrl);
+                        String url = LogoUtils.normalizeLogoUrl(logoUrl);
                         if (url == null) {
-                            if (logoUrl != null && LogoUrls.PRIMARY_PATTERN.matches(logoUrl)) {
+                            if (logoUrl != null && LogoUtils.validator.matches(logoUrl)) {
                                 url = logoUrl;
                             } else {
                                 url = null;
                             }
                             if (url == null) {
-                                if (logoUrl != null && LogoUrls.SECONDARY_PATTERN.matches(logoUrl)) {
+                                if (logoUrl != null && LogoUtils.validator.matches(logoUrl)) {
                                     url = logoUrl;
                                 } else {
                                     url = null;

@@ -560,7 +560,7 @@ class MultiTypeHolder : AnalyticsLogger, ConnectionFinder, AnalyticsEventReceive
         var instance: MultiTypeHolder? = null
 
         @JvmField
-        val EMPTY_STATE = StateSnapshot(0, false, false, 0, 0)
+        val EMPTY_STATE = LayoutStateRecord(0, false, false, 0, 0)
 
         @JvmField
         val BRADFORD_FILTER = MultiTypeHolder(1, floatArrayOf(
