@@ -11,6 +11,8 @@ public final class TextFieldSelection {
     /** Maps the value's offsets to the shown text's. */
     public OffsetMapping offsetMapping;
     public boolean focused;
+    /** Whether the field takes edits and selection (TextFieldSelectionManager.enabled). */
+    public boolean enabled = true;
     public final Function1 onValueChange;
     /** The selection handle being dragged (a HandleKind), or null. */
     public final MutableState draggingHandle = SnapshotState.mutableStateOf(null);

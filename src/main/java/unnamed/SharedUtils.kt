@@ -187,15 +187,15 @@ fun DailyBonusHeading(headingText: String, textFieldValue: () -> Unit, composer:
     composer.endRestartGroup()?.block = { next: Composer, _: Int -> DailyBonusHeading(headingText, textFieldValue, next, flags or 1) }
 }
 
-fun ProgressLoader(coverFrame: jh3, iconFrame: ComposableLambdaImpl, composer: Composer, defaultsInvalid: Int) {
+fun ProgressLoader(coverFrame: TextFieldSelection, iconFrame: ComposableLambdaImpl, composer: Composer, defaultsInvalid: Int) {
     composer.startRestartGroup(1533506138)
     var changed = if (defaultsInvalid and 6 == 0) (if (composer.changedInstance(coverFrame)) 4 else 2) or defaultsInvalid else defaultsInvalid
     if (defaultsInvalid and 0x30 == 0) changed = changed or if (composer.changedInstance(iconFrame)) 32 else 16
     if (composer.shouldExecute(changed and 1, changed and 0x13 != 18)) {
         composer.startReplaceGroup(-885604480)
-        f00.l(
-            if (!coverFrame.i()) NoBrush.INSTANCE
-            else f00.c0(ge4.d0(dh3(coverFrame, null, 0)), coverFrame.x, jd0(coverFrame, null, 6), eh3(coverFrame, null, 0), a70(coverFrame, 2)),
+        TextContextMenu.area(
+            if (!coverFrame.enabled) NoBrush.INSTANCE
+            else TextContextMenu.toolbar(TextContextMenu.components(TextMenuAction(coverFrame, null, 0)), coverFrame.value, TextMenuAction(coverFrame, null, 1), TextMenuAction(coverFrame, null, 2), TextMenuAction(coverFrame, 3)),
             iconFrame, composer, changed and 0x70
         )
         composer.endReplaceGroup()
