@@ -338,8 +338,8 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
                         ContestUiState uiState = (ContestUiState) this.secondary;
                         // Two separate child coroutines are started in the scope. Only the Job of
                         // the second is returned.
-                        CoroutineLauncher.launch$default(scope, null, new ContestScreenKt$ContestScreen$1$1$1(model, uiState, null, 1), 1);
-                        return CoroutineLauncher.launch$default(scope, null, new ContestScreenKt$ContestScreen$1$1$1(model, uiState, null, 2), 1);
+                        CoroutineLauncher.launch$default(scope, null, new ContestScreenTask(model, uiState, null, 1), 1);
+                        return CoroutineLauncher.launch$default(scope, null, new ContestScreenTask(model, uiState, null, 2), 1);
                     }
                 case 6:
                     {
