@@ -284,3 +284,28 @@ class DrawLambda(private val active: Boolean, private val progress: FlowReposito
         return Unit
     }
 }
+
+/**
+ * LeadersHeader's card: one PlayerRatingRow per leader, the player's own row marked and the leader's
+ * celebration passed on as expanded; a click opens that player (onClick gets the row's playerId, as
+ * OwnRatingCard's does). The month flag and the header image are kept. Guess: the rows in list order,
+ * all of them.
+ */
+class LeadersListContent(
+    private val list: List<*>, private val rowSet: RatingDiff, private val onClick: Function1<Any?, Any?>,
+    private val currentPlayerId: String, private val monthly: Boolean, private val expanded: Boolean, private val image: Any?
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        composer as Composer
+        val flags = changed as Int
+        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+            for (item in list) {
+                val row = item as PlayerRow
+                PlayerRatingRow(row, row.playerId == currentPlayerId, rowSet, expanded, SizeKt.FILL_MAX_WIDTH, { onClick(row.playerId) }, composer, 0)
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+        return Unit
+    }
+}
