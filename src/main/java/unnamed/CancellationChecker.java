@@ -34,6 +34,9 @@ import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRuntimeKt;
 
 import android.app.Application;
 import android.content.Context;
@@ -505,7 +508,7 @@ public abstract class CancellationChecker {
      * instantiate must take exactly one argument.
      */
     public static final ProvidableLocal createLazyWrapper(Function2 content, Function1 instantiate) {
-        ComposeBlockLambda factory = new ComposeBlockLambda(17, content);
+        ComposeBlockLambda factory = new ComposeBlockLambda((Object) content, (Object) null, (Object) null, 17);
         MathUtils.checkArity(1, instantiate);
         return new ProvidableLocal(1, factory, instantiate);
     }
@@ -1550,7 +1553,7 @@ public abstract class CancellationChecker {
             }
             EffectsKt.LaunchedEffect((Function2) effectStored, dispatcherChar, streakText);
 
-            Flow3 safeFlow = ((LocalOwner) dispatcherChar.consume(ColorFactory.LOCAL_OWNER)).observe();
+            StateFlow safeFlow = LifecycleRuntimeKt.getCurrentStateFlow(((LifecycleOwner) dispatcherChar.consume(AndroidCompositionLocals.LocalLifecycleOwner)).getLifecycle());
 
             MutableInteractionSource switchingSetter = compositeHandle.interactions;
 
@@ -2089,7 +2092,7 @@ public abstract class CancellationChecker {
                 nexusModeC.updateRememberedValue(propCache);
             }
             ChainableStep semanticsModifier = SemanticsKt.semantics(store, false, (Function1) propCache);
-            ViewConfig protoState = (ViewConfig) nexusModeC.consume(CompositionLocals.LOCAL_VIEW_CONFIG);
+            ViewConfig protoState = (ViewConfig) nexusModeC.consume(AndroidCompositionLocals.LocalViewConfiguration);
             resolvedRoute = route;
             renderActionButton(model, alignment,
                     ComposableLambdaKt.rememberComposableLambda(1365123137, new ToggleContent(protoState, resolvedRoute, atEnd, semanticsModifier, model), nexusModeC),
