@@ -16,4 +16,11 @@ public final class Dispatcher {
     public static void invalidWireType() throws InvalidProtocolBufferException {
         throw new InvalidProtocolBufferException("Protocol message tag had invalid wire type.");
     }
+
+    /**
+     * UtilityHelpers.hasLayoutHolder's hand-on of an interop view holder found for a semantics id:
+     * the stand-in's Android views report to accessibility themselves, so there is nothing to pass.
+     */
+    public static void dispatch() {
+    }
 }

@@ -16,6 +16,8 @@ public final class EntryKeys {
     public static final EntryKey INVISIBLE = new EntryKey("InvisibleToUser");
     /** SemanticsActions.OnClick. */
     public static final EntryKey CLICK_ACTION = new EntryKey("OnClick");
+    /** SemanticsProperties.Heading, which heading() sets. */
+    public static final EntryKey HEADING = new EntryKey("Heading");
 
     private EntryKeys() {
     }

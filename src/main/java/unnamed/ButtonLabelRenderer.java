@@ -17,6 +17,13 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
      */
     public static final ComposableLambdaImpl RESEND_LABEL = new ComposableLambdaImpl(new ButtonLabelRenderer(12), false, -1350600012);
     public static final ComposableLambdaImpl RETRY_LABEL = new ComposableLambdaImpl(new ButtonLabelRenderer(18), false, -1350600018);
+    /**
+     * DailyBonusEffect's buttons of the admin daily results (TournamentResultsManager's result
+     * actions): the plain one "Разрешить участие" (case 13) and the one that needs a reason of at
+     * least three characters, "Заблокировать" (case 14). Guesses from the actions' roles.
+     */
+    public static final ComposableLambdaImpl DEFAULT_CONTENT = new ComposableLambdaImpl(new ButtonLabelRenderer(13), false, -1350600013);
+    public static final ComposableLambdaImpl INPUT_CONTENT = new ComposableLambdaImpl(new ButtonLabelRenderer(14), false, -1350600014);
 
     public final int caseIndex;
 

@@ -26,6 +26,11 @@ public final class CellContent implements Function2 {
             case 10:
                 text = "\u0424\u043e\u0442\u043e \u043f\u0440\u043e\u0444\u0438\u043b\u044f \u0431\u0443\u0434\u0435\u0442 \u0443\u0434\u0430\u043b\u0435\u043d\u043e.";
                 break;
+            case 12:
+                // The avatar crop dialog's title (MatchOddsUtils.Key2): no text in the code, one
+                // plain word.
+                text = "\u0410\u0432\u0430\u0442\u0430\u0440";
+                break;
             default:
                 throw new UnsupportedOperationException("CellContent kind " + this.kind);
         }

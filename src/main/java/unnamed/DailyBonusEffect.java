@@ -86,7 +86,7 @@ public final class DailyBonusEffect implements Function2 {
                         composer.updateRememberedValue(bonusAction);
                         cached = bonusAction;
                     }
-                    ButtonKt.TextButton((Function0) cached, null, false, null, null, null, Renderer.DEFAULT_CONTENT, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) cached, null, false, null, null, null, ButtonLabelRenderer.DEFAULT_CONTENT, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -114,7 +114,7 @@ public final class DailyBonusEffect implements Function2 {
                     if (Splitter.trim((String) inputState.getValue()).toString().length() >= 3) {
                         enabled = true;
                     }
-                    ButtonKt.TextButton((Function0) cached2, null, enabled, null, null, null, Renderer.INPUT_CONTENT, composer2, 805306368, 506);
+                    ButtonKt.TextButton((Function0) cached2, null, enabled, null, null, null, ButtonLabelRenderer.INPUT_CONTENT, composer2, 805306368, 506);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -66,6 +66,8 @@ public abstract class MatchOddsUtils {
     public static final ComposableLambdaImpl paddingKey;
     public static final ComposableLambdaImpl shapeKey;
     public static final ComposableLambdaImpl borderKey;
+    /** The avatar crop dialog's title (AvatarComposablesKt). */
+    public static final ComposableLambdaImpl Key2;
     public static final UnitSize unitScale;
     public static final StackTraceElement[] emptyStackTrace;
     public static final Rule listSaver;
@@ -86,6 +88,7 @@ public abstract class MatchOddsUtils {
         paddingKey = new ComposableLambdaImpl(new CellContent(10, (byte) 0), false, -2105816814);
         shapeKey = new ComposableLambdaImpl(new PanelContent(18), false, 1923290917);
         borderKey = new ComposableLambdaImpl(new CellContent(11, (byte) 0), false, -679621888);
+        Key2 = new ComposableLambdaImpl(new CellContent(12, (byte) 0), false, -679621812);
         unitScale = new UnitSize(1.0F, 1.0F);
         emptyStackTrace = new StackTraceElement[0];
         listSaver = new Rule(1, new CodecFactory(6), new IndexCodec(20));

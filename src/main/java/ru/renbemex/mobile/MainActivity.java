@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
+import unnamed.ActionQueue;
 import unnamed.CollectionUtils;
 import unnamed.ActivityLambda;
 import unnamed.ListUtils;
@@ -66,6 +67,8 @@ public final class MainActivity extends BaseActivity {
     public final MutableSharedFlow scope = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
     public final LazyViewModel updateViewModel;
     public final LazyViewModel deepLinkViewModel;
+    /** The actions that need the activity (TaskDispatcher kind 1), run in turn on the main thread. */
+    public final ActionQueue actionQueue = new ActionQueue();
 
     public MainActivity() {
         ActivityLambda updateFactory = new ActivityLambda(this, 0);
