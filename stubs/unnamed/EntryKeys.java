@@ -18,6 +18,8 @@ public final class EntryKeys {
     public static final EntryKey DISABLED = new EntryKey("Disabled");
     /** SemanticsActions.OnClick. */
     public static final EntryKey CLICK_ACTION = new EntryKey("OnClick");
+    /** SemanticsProperties.Heading, which heading() sets. */
+    public static final EntryKey HEADING = new EntryKey("Heading");
 
     private EntryKeys() {
     }
