@@ -38,4 +38,16 @@ public abstract class PagerState {
     public int coercePage(int page) {
         return Math.max(0, Math.min(page, getPageCount() - 1));
     }
+    /** The pager's density (Compose's PagerState.density); the stand-in's is 1, as it measures no pages. */
+    public Density density = Density.of(1.0F, 1.0F);
+
+    /** The shown pages' layout: the page size above, no spacing, padding or viewport (the stand-in lays out no pages). */
+    public PagerLayoutInfo layoutInfo() {
+        return new PagerLayoutInfo(pageSizePx, 0, 0, 0, 0, 0, null, MeasureResult.of(0, 0), null, density, 0L);
+    }
+
+    /** A page's size with its spacing, in pixels. */
+    public float pageSpan() {
+        return pageSizePx;
+    }
 }

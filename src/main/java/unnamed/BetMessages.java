@@ -184,9 +184,9 @@ public abstract class BetMessages {
     }
 
     /** Read-only bet details, tagged for analytics as "bet_detail_view" with the live/prematch mode. */
-    public static final void BetDetailView(MatchInfo match, Composer composer, int changed) {
+    public static final void BetDetailView(BetEntry match, Composer composer, int changed) {
         match.getClass();
-        String entityId = match.entityId;
+        String entityId = match.id;
         composer.startRestartGroup(1717640801);
         int flags = changed | (composer.changed(match) ? 4 : 2);
         RecomposeScope scope;
@@ -194,7 +194,7 @@ public abstract class BetMessages {
             composer.skipToGroupEnd();
         } else {
             // The mode is "live" when the match status reports live and "prematch" otherwise.
-            Map vars1 = Collections.singletonMap("mode", match.status.live ? "live" : "prematch");
+            Map vars1 = Collections.singletonMap("mode", "live".equals(match.matchStatus) ? "live" : "prematch");
             vars1.getClass();
             Map vars2 = Collections.singletonMap("entity_id", entityId);
             vars2.getClass();
@@ -673,8 +673,8 @@ public abstract class BetMessages {
       // Two separate challenge configs and two scroll positions are created. matchesScroll is the
       // one tied to the matches key effect below, and both scroll positions are handed to
       // MainContent.
-      ChallengeConfig challengeConfig = ChallengeNavigationKt.create(composer);
-      ChallengeConfig challengeConfig2 = ChallengeNavigationKt.create(composer);
+      LazyListState challengeConfig = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
+      LazyListState challengeConfig2 = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
       ResultHandler scrollPosition = SaveableStateHolder.rememberSaveableStateHolder(composer);
       ResultHandler matchesScroll = SaveableStateHolder.rememberSaveableStateHolder(composer);
       Object[] inboxKeys = new Object[0];

@@ -208,7 +208,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                         status = builder.append(server).toString();
                      }
                      else {
-                        label = ByteUtils.phaseLabel(phase);
+                        label = FlagsKt.tennisLabel(phase);
                         if(label != null) {
                            status = label;
                         }
@@ -502,7 +502,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
          }
          case 10: {
             // Picks the snap target from the fling velocity and the offset within the current page.
-            PagerModel pager = (PagerModel)handler;
+            PagerState pager = (PagerState)handler;
             LayoutDirection direction = (LayoutDirection)source;
             float velocity = (Float)obj0;
             float lowerTarget = (Float)obj1;

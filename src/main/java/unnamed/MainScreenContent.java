@@ -40,8 +40,8 @@ public final class MainScreenContent implements ThreeArgFunction {
     public final ChatStore theme;
     public final CoroutineScope palette;
     public final MutableState offsetState;
-    public final ChallengeConfig primaryAction;
-    public final ChallengeConfig secondaryAction;
+    public final LazyListState primaryAction;
+    public final LazyListState secondaryAction;
     public final MutableState resultState;
     public final ResultHandler modifier;
     public final MutableState focusState;
@@ -53,7 +53,7 @@ public final class MainScreenContent implements ThreeArgFunction {
     public final boolean checked;
     public final Function1 onDismiss;
 
-    public MainScreenContent(List labels, MutableState loadingState, State tabState, Context context, Function0 onBack, boolean isCompact, MutableState pendingState, State statusState, DeepLinkViewModel viewModel, DailyBonusKey currentStatus, UpdateChecker navController, IntState selectedTab, MutableState participantNameState, MutableState contentState, IntState listState, State searchState, Function1 onRefresh, MutableState isOnlineState, String title, boolean showBadge, long timeoutMillis, MutableState infoState, ChatStore theme, CoroutineScope palette, MutableState offsetState, ChallengeConfig primaryAction, ChallengeConfig secondaryAction, MutableState resultState, ResultHandler modifier, MutableState focusState, MutableState hoverState, MutableState pressState, ResultHandler contentModifier, boolean enabled, Function1 onSelect, boolean checked, Function1 onDismiss) {
+    public MainScreenContent(List labels, MutableState loadingState, State tabState, Context context, Function0 onBack, boolean isCompact, MutableState pendingState, State statusState, DeepLinkViewModel viewModel, DailyBonusKey currentStatus, UpdateChecker navController, IntState selectedTab, MutableState participantNameState, MutableState contentState, IntState listState, State searchState, Function1 onRefresh, MutableState isOnlineState, String title, boolean showBadge, long timeoutMillis, MutableState infoState, ChatStore theme, CoroutineScope palette, MutableState offsetState, LazyListState primaryAction, LazyListState secondaryAction, MutableState resultState, ResultHandler modifier, MutableState focusState, MutableState hoverState, MutableState pressState, ResultHandler contentModifier, boolean enabled, Function1 onSelect, boolean checked, Function1 onDismiss) {
         this.labels = labels;
         this.loadingState = loadingState;
         this.tabState = tabState;

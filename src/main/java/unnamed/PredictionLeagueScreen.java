@@ -2625,7 +2625,7 @@ public abstract class PredictionLeagueScreen {
             boolean override = composer.changed(selectedItem);
             Object rememberedValue3 = composer.rememberedValue();
             if (override || rememberedValue3 == empty) {
-                rememberedValue3 = new ClaimCallback(selectedItem, 21);
+                rememberedValue3 = new StateSetter(selectedItem, 21);
                 composer.updateRememberedValue(rememberedValue3);
             }
             Function1 onSelect = (Function1) rememberedValue3;
