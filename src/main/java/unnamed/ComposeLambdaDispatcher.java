@@ -469,7 +469,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
          }
          case 8: {
             CoroutineScope scope = (CoroutineScope)handler;
-            DialogState dialog = (DialogState)source;
+            SheetModel dialog = (SheetModel)source;
             Composer composer = (Composer)obj1;
             int changed = (Integer)obj2;
             if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -479,7 +479,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                   action = new LaunchAction(scope, dialog, 0);
                   composer.updateRememberedValue(action);
                }
-               ButtonKt.Button((Function0)action, null, false, null, null, null, Renderer.ACTION_LABEL, composer, 805306368, 510);
+               ButtonKt.Button((Function0)action, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1406203020, new ButtonLabelRenderer(20), composer), composer, 805306368, 510);
             }
             else {
                composer.skipToGroupEnd();
