@@ -312,7 +312,7 @@ public abstract class BetMessages {
                     holder_6 = new StateSetter(winnerText, 16);
                     composer.updateRememberedValue(holder_6);
                 }
-                ComposableLambdaImpl topContent = ComposableLambdaKt.rememberComposableLambda(-1993922825, new DialogTitle(winnerText, 10), composer);
+                ComposableLambdaImpl topContent = ComposableLambdaKt.rememberComposableLambda(-1993922825, new ItemSource(winnerText, 10), composer);
                 ComposableLambdaImpl bottomContent = ComposableLambdaKt.rememberComposableLambda(-1148203950,
                         new DialogText(joinOnly, initialLine, 4), composer);
 
