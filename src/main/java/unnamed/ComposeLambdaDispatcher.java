@@ -58,7 +58,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
             // exactly one of the two on every pass.
             if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                boolean enabled = !historyState.loading;
-               ButtonKt.Button(onLoadOlder, TestTagKt.testTag(SizeKt.FILL_MAX_WIDTH, "chat-older"), enabled, null, null, null, ComposableLambdaKt.rememberComposableLambda(1897769681, new OlderMessagesLabel(2, historyState), composer), composer, 805306416, 504);
+               ButtonKt.Button(onLoadOlder, TestTagKt.testTag(SizeKt.FILL_MAX_WIDTH, "chat-older"), enabled, null, null, null, ComposableLambdaKt.rememberComposableLambda(1897769681, new ButtonLabelRenderer(7), composer), composer, 805306416, 504);
             }
             else {
                composer.skipToGroupEnd();
@@ -208,7 +208,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                         status = builder.append(server).toString();
                      }
                      else {
-                        label = ByteUtils.phaseLabel(phase);
+                        label = FlagsKt.tennisLabel(phase);
                         if(label != null) {
                            status = label;
                         }
@@ -469,7 +469,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
          }
          case 8: {
             CoroutineScope scope = (CoroutineScope)handler;
-            DialogState dialog = (DialogState)source;
+            SheetModel dialog = (SheetModel)source;
             Composer composer = (Composer)obj1;
             int changed = (Integer)obj2;
             if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -479,7 +479,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                   action = new LaunchAction(scope, dialog, 0);
                   composer.updateRememberedValue(action);
                }
-               ButtonKt.Button((Function0)action, null, false, null, null, null, Renderer.ACTION_LABEL, composer, 805306368, 510);
+               ButtonKt.Button((Function0)action, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1406203020, new ButtonLabelRenderer(20), composer), composer, 805306368, 510);
             }
             else {
                composer.skipToGroupEnd();
@@ -502,7 +502,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
          }
          case 10: {
             // Picks the snap target from the fling velocity and the offset within the current page.
-            PagerModel pager = (PagerModel)handler;
+            PagerState pager = (PagerState)handler;
             LayoutDirection direction = (LayoutDirection)source;
             float velocity = (Float)obj0;
             float lowerTarget = (Float)obj1;
