@@ -3,6 +3,7 @@ package unnamed
 import java.util.Collections
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -181,8 +182,8 @@ class AuthRefreshTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     val repository = owner!!.authRepository
                     this.step = 1
-                    // Runs the repository task under the "auth_failure" tracking name.
-                    if (repository.runTracked("auth_failure", RepositoryTask(repository, accountId, null, 2), this) === suspended) {
+                    // Runs the repository task as a client action reported under "auth_failure" (runTracked -> fetchAccount).
+                    if (suspend { repository.fetchAccount("auth_failure", RepositoryTask(repository, accountId, null, 2) as suspend () -> Unit) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }

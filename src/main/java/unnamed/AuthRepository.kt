@@ -1090,6 +1090,9 @@ class AuthRepository(application: Application, val label: String) {
 
     suspend fun loadFallback(accountId: String): Any? = fallback!!.invoke(accountId)
 
+    /** Limited mode: the home data comes from the fallback source, and ratings load 20 rows a page. */
+    val limitedMode get() = fallback
+
     fun getRetryDelay(): Long {
         return if (retryCount > 0) {
             // Backoff doubles from 5 s per retry and is capped at 60 s: retryCount 1 gives 5,000,

@@ -45,6 +45,42 @@ public final class BufferHolder {
         this.sessions = sessions;
     }
 
+    /**
+     * GETs the API path with the session's token and returns the answer's bytes (an avatar image);
+     * as for postBytes, only https is used and an answer outside 2xx is thrown as an HttpException.
+     */
+    public byte[] getBytes(String path) throws IOException, HttpException {
+        URL url = new URL(Splitter.trimEnd(baseUrl, '/') + path);
+        if (url.getUserInfo() != null || !"https".equals(url.getProtocol())) {
+            throw new IOException("HTTPS_REQUIRED");
+        }
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        try {
+            connection.setInstanceFollowRedirects(false);
+            connection.setConnectTimeout(10000);
+            connection.setReadTimeout(15000);
+            String token = sessions.getToken();
+            if (token != null) {
+                connection.setRequestProperty("Authorization", "Bearer " + token);
+            }
+            int status = connection.getResponseCode();
+            if (status < 200 || status > 299) {
+                throw new HttpException(status, "REQUEST_FAILED", connection.getHeaderField("Retry-After"));
+            }
+            try (InputStream in = connection.getInputStream()) {
+                ByteArrayOutputStream answer = new ByteArrayOutputStream();
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = in.read(buffer)) >= 0) {
+                    answer.write(buffer, 0, read);
+                }
+                return answer.toByteArray();
+            }
+        } finally {
+            connection.disconnect();
+        }
+    }
+
     public byte[] postBytes(String path, byte[] body) throws IOException, HttpException {
         return postBytes(path, body, Collections.emptyMap());
     }

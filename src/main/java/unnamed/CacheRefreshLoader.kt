@@ -25,7 +25,7 @@ internal class CacheRefreshLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         val streamId = ownerId
         if (useCache) {
-            CoroutineRunner.withContext(CoroutineDispatchers.io, ContextTask(context, 1))
+            CoroutineRunner.withContext(CoroutineDispatchers.io) { LiveTimingLogger.INSTANCE.start(context) }
         }
         MatchOddsUtils.emitQuote(
             traceId,

@@ -2013,7 +2013,7 @@ fun PlayerRatingRow(row: PlayerRow, isOwn: Boolean, rowSet: RatingDiff, celebrat
 /**
  * The derived state is rebuilt when config or key changes; the key slot is bits 4-6 of changed.
  */
-fun rememberEnabledState(config: ChallengeConfig, key: String, composer: Composer, changed: Int): Boolean {
+fun rememberEnabledState(config: LazyListState, key: String, composer: Composer, changed: Int): Boolean {
     val configChanged = composer.changed(config)
     val keysChanged = ((((changed and 0x70) xor 0x30) > 32 && composer.changed(key)) || (changed and 0x30) == 32) or configChanged
     var remembered = composer.rememberedValue()

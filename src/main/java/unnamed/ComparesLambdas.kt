@@ -342,3 +342,12 @@ class LeaderboardSectionContent(
         return Unit
     }
 }
+
+/**
+ * derivedStateOf blocks over a list state, by kind: 14 (rememberEnabledState) tells whether the list
+ * is scrolled past its first item; key only keys the block. Guess: nothing calls
+ * rememberEnabledState, so what it is enabled for is read from its list state alone.
+ */
+class ConfigCheckLambda(private val kind: Int, private val config: LazyListState, private val key: String) : () -> Boolean {
+    override fun invoke(): Boolean = config.firstVisibleItemIndex > 0
+}

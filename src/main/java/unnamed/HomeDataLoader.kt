@@ -146,7 +146,7 @@ class HomeDataLoader(val repository: AuthRepository, val userId: String, complet
             started = (repository.clock.now() as Number).toLong()
             // The contest task starts before the line request so both run at once; its result is
             // awaited at step 7.
-            pending = CoroutineRunner.launch(taskScope!!, ContestTask(repository, id, tournamentId, null))
+            pending = CoroutineRunner.launch(taskScope!!, CoroutineTask2(repository, id, tournamentId, null))
             if (tournamentId == null) {
                 lineJson = null
                 step = 7

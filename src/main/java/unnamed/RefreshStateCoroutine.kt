@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -37,7 +38,7 @@ internal class RefreshStateCoroutine(
 
             2 -> {
                 val repository = owner.authRepository
-                repository.fetchAccount(null, RepositoryTask(repository, null, 5))
+                repository.fetchAccount(null, RepositoryTask(repository, null, 5) as suspend () -> Unit)
             }
 
             3 -> {
@@ -133,6 +134,63 @@ class RepositoryAction(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         repository.authStartAction()
+    }
+}
+
+/**
+ * The repository's tasks by kind, run as a suspend lambda: 2 completes the started login
+ * (authCompleteAction, as RepositoryJob 2; AuthRefreshTask runs it under "auth_failure"), 5 signs
+ * out (authLogoutAction; guess: RefreshStateCoroutine 2 names no action), 27 fetches the line of
+ * the contest's tournament for accountId after /home (HomeDataLoader; GET
+ * /tournaments/<id>/line is a guess, the code holds no path), giving its JSON or null.
+ */
+class RepositoryTask : SuspendLambda, Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
+    private val repository: AuthRepository
+    private val tournamentId: String?
+    private val accountId: String?
+    private val kind: Int
+    private var label = 0
+
+    constructor(repository: AuthRepository, completion: Continuation<Any?>?, kind: Int) : this(repository, null, null, completion, kind)
+
+    constructor(repository: AuthRepository, accountId: String?, completion: Continuation<Any?>?, kind: Int) : this(repository, null, accountId, completion, kind)
+
+    constructor(repository: AuthRepository, tournamentId: String?, accountId: String?, completion: Continuation<Any?>?, kind: Int) : super(if (kind == 27) 2 else 1, completion) {
+        this.repository = repository
+        this.tournamentId = tournamentId
+        this.accountId = accountId
+        this.kind = kind
+    }
+
+    override fun create(completion: Continuation<*>): Continuation<Unit> =
+        RepositoryTask(repository, tournamentId, accountId, completion as Continuation<Any?>, kind) as Continuation<Unit>
+
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
+        RepositoryTask(repository, tournamentId, accountId, completion, kind)
+
+    override fun invoke(p1: Any?): Any? = (create(p1 as Continuation<*>) as RepositoryTask).invokeSuspend(Result.success(Unit))
+
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p2 as Continuation<Any?>?, p1) as RepositoryTask).invokeSuspend(Result.success(Unit))
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        when (label) {
+            0 -> {
+                result.getOrThrow()
+                label = 1
+                return suspend { body() }.startCoroutineUninterceptedOrReturn(this)
+            }
+            1 -> return result.getOrThrow()
+            else -> {
+                Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+    }
+
+    private suspend fun body(): Any? = when (kind) {
+        27 -> repository.fetchRemote("/tournaments/$tournamentId/line", accountId!!)
+        2 -> repository.authCompleteAction()
+        else -> repository.authLogoutAction()
     }
 }
 

@@ -42,8 +42,8 @@ class UploadWithRetry(
             progress,
             LiveStreamNote(EventType.RESUMED, null, null, null, null, null, null, null, null, unboxBoolean(paused), request.currentState.name, null, null, 0L, 32768)
         )
-        // Conflated, so signals sent faster than they are consumed collapse into the latest one.
-        val channel = Channel<Unit>(Channel.CONFLATED)
+        // Conflated, so snapshots sent faster than they are written collapse into the latest one.
+        val channel = Channel<LiveSnapshot>(Channel.CONFLATED)
         val job = parentScope.launch(Dispatchers.IO, block = SharedSuspendLambda(channel, scope, null, 24))
         try {
             val backoff = Ref.IntRef()
