@@ -22,15 +22,15 @@ class AuthRefreshTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     val accountId: String?
 
     @JvmField
-    val owner: AuthRepositoryHolder?
+    val owner: DeepLinkViewModel?
 
-    constructor(accountId: String?, owner: AuthRepositoryHolder?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(accountId: String?, owner: DeepLinkViewModel?, completion: Continuation<Any?>?) : super(2, completion) {
         variant = 7
         this.accountId = accountId
         this.owner = owner
     }
 
-    constructor(owner: AuthRepositoryHolder?, accountId: String?, completion: Continuation<Any?>?, variant: Int) : super(2, completion) {
+    constructor(owner: DeepLinkViewModel?, accountId: String?, completion: Continuation<Any?>?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.owner = owner
         this.accountId = accountId
@@ -83,7 +83,7 @@ class AuthRefreshTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val repository = owner.authRepository
                     if (repository != null) {
                         this.step = 2
-                        if (repository.reload(accountId, false, this) === suspended) {
+                        if (suspend { repository.refreshAll(false) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
@@ -113,7 +113,7 @@ class AuthRefreshTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val repository = owner.authRepository
                     if (repository != null) {
                         this.step = 2
-                        if (repository.reload(accountId, true, this) === suspended) {
+                        if (suspend { repository.refreshAll(true) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
@@ -142,9 +142,9 @@ class AuthRefreshTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     val repository = owner!!.authRepository
                     // With a sync already running, sync once and stop.
-                    if (repository.activeSync != null) {
+                    if (repository.connectionStore.activeCount.get() > 0) {
                         this.step = 1
-                        if (AuthRepository.syncWithDefaults(repository, accountId, false, this, 6) === suspended) {
+                        if (suspend { repository.connectionStore.sync() }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                         return Unit
@@ -154,7 +154,7 @@ class AuthRefreshTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // action is the pause.
                 if (syncFirst) {
                     this.step = 2
-                    if (AuthRepository.syncWithDefaults(owner!!.authRepository, accountId, false, this, 6) === suspended) {
+                    if (suspend { owner!!.authRepository.connectionStore.sync() }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -167,7 +167,7 @@ class AuthRefreshTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         break
                     }
                     this.step = 2
-                } while (AuthRepository.syncWithDefaults(owner!!.authRepository, accountId, false, this, 6) !== suspended)
+                } while (suspend { owner!!.authRepository.connectionStore.sync() }.startCoroutineUninterceptedOrReturn(this) !== suspended)
                 return suspended
             }
             3 -> {
@@ -201,9 +201,7 @@ class AuthRefreshTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     val repository = owner!!.authRepository
                     this.step = 1
-                    if (AuthRepository.clearWithDefaults(repository, accountId, this, 4) === suspended) {
-                        return suspended
-                    }
+                    repository.resetForAccount(accountId!!)
                 }
                 return Unit
             }
@@ -219,7 +217,7 @@ class AuthRefreshTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     val repository = owner!!.authRepository
                     this.step = 1
-                    if (AuthRepository.syncWithDefaults(repository, accountId, false, this, 2) === suspended) {
+                    if (suspend { repository.connectionStore.sync() }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -242,31 +240,30 @@ class AuthRefreshTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (step != 0) {
                         result.getOrThrow()
                     } else {
-                        val task = HolderTask(accountId, owner, null, 6)
                         this.step = 1
-                        if (Scopes.coroutineScope(task, this) === suspended) {
+                        if (suspend { owner!!.authRepository.refreshAll(true) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
                     val store = owner!!.refreshState
-                    val sessionState = owner.sessionState
+                    val sessionState = owner.authRepository.stateHolder
                     // Work is pending if refreshAll is set, the repository has pending work, or
                     // accountId has an entry in pendingByKey. A null accountId skips the map
                     // lookup.
-                    val pending = (sessionState.state.getValue() as SessionSnapshot).refreshAll ||
-                        owner.authRepository.hasPendingWork() ||
-                        accountId != null && (sessionState.state.getValue() as SessionSnapshot).pendingByKey.get(accountId) != null
-                    store.update(null, RefreshState(failed = pending))
+                    val pending = (sessionState.state.value as ClientState).refreshFailed ||
+                        owner.authRepository.hasDataForScreen() ||
+                        accountId != null && (sessionState.state.value as ClientState).sectionErrors.get(accountId) != null
+                    store.value = RefreshState(failed = pending)
                     null
                 } catch (e: Throwable) {
                     e
                 }
                 // The refresh state is settled and reported on success and on failure.
                 val store = owner!!.refreshState
-                store.update(null, RefreshState.finished(store.getValue() as RefreshState))
+                store.value = RefreshState.finished(store.value)
                 val params = Collections.singletonMap(
                     "result",
-                    if ((store.getValue() as RefreshState).failed) "failed" else success
+                    if (store.value.failed) "failed" else success
                 )
                 TelemetryManager.recordEventWithDefaults("refresh_result", params)
                 if (failure != null) {
@@ -300,30 +297,47 @@ class AuthRefreshTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // step 1 still runs the refresh, and a resume at step 2 skips it.
                     refreshStore = accountId == "notifications"
                     if (refreshStore) {
-                        val store = repository.notifications
-                        val profile = (owner.sessionState.state.getValue() as SessionSnapshot).profile
+                        val store = repository.dataStore
+                        val profile = (owner.authRepository.stateHolder.state.value as ClientState).data
                         // Without a profile, the store task gets a null id.
-                        val profileId = if (profile != null) profile.account.id else null
+                        val profileId = if (profile != null) profile.user.id else null
                         this.step = 1
-                        if (Contexts.withContext(DispatcherHolder.background, StoreTask(store, profileId, null, 6), this) === suspended) {
+                        if (CoroutineRunner.runWith(DispatcherHolder.background, InboxStoreTask(store, profileId, null, 6) as Function2<CoroutineScope, Continuation<Any?>, Any?>, this) === suspended) {
                             return suspended
                         }
                     }
                 }
                 if (refreshStore) {
-                    val store = repository.notifications
+                    val store = repository.dataStore
                     this.step = 2
-                    if (NotificationStore.refreshWithDefaults(store, this, 2) === suspended) {
+                    if (suspend { NotificationInbox.syncInbox(store, 0) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
                 // This final store task runs for every account id.
                 this.step = 3
-                if (Contexts.withContext(DispatcherHolder.background, StoreTask(repository, accountId, null, 11), this) === suspended) {
+                if (CoroutineRunner.runWith(DispatcherHolder.background, InboxStoreTask(repository, accountId, null, 11) as Function2<CoroutineScope, Continuation<Any?>, Any?>, this) === suspended) {
                     return suspended
                 }
                 return Unit
             }
         }
+    }
+}
+
+/**
+ * AuthRefreshTask's IO steps, by kind: 6 sends the inbox's pending read marker for the signed-in
+ * user before the inbox is synced (none without a user), 11 refreshes the repository's current
+ * section (the pull-to-refresh of every screen). Guesses: what each step does is read from the
+ * members beside them; the code names neither.
+ */
+class InboxStoreTask(private val target: Any, private val id: String?, completion: Continuation<Any?>?, private val kind: Int) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        if (kind == 6) {
+            if (id != null) (target as NotificationInbox).markRead(id)
+        } else {
+            (target as AuthRepository).refreshSection(true)
+        }
+        return Unit
     }
 }
