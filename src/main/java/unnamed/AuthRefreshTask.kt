@@ -247,8 +247,8 @@ class AuthRefreshTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     val store = owner!!.refreshState
                     val sessionState = owner.authRepository.stateHolder
-                    // Work is pending if refreshAll is set, the repository has pending work, or
-                    // accountId has an entry in pendingByKey. A null accountId skips the map
+                    // The refresh failed if the state says so, the current screen's sections hold an
+                    // error, or accountId (a section key) has one. A null accountId skips the map
                     // lookup.
                     val pending = (sessionState.state.value as ClientState).refreshFailed ||
                         owner.authRepository.hasDataForScreen() ||
