@@ -4,6 +4,10 @@ package unnamed;
 
 public final class Transition {
     public final MutableState targetState;
+    /** The key the transition's content was last shown under, the listeners told of a new one, and the scope to recompose then. */
+    public Object key;
+    public final java.util.List items = new java.util.ArrayList();
+    public RecomposeScope scope;
     private Object current;
 
     public Transition(Object initialState) {

@@ -46,4 +46,12 @@ public final class AsyncBuilders {
     public static void launch(String marketKey, boolean emphasized, String testTag, Composer composer, int changed, int defaults) {
         placeholder(marketKey, emphasized, testTag, composer, changed, defaults);
     }
+
+    /**
+     * LaunchedEffect(key): runs block, a suspend () -> Unit (a Function1 of the continuation), when
+     * it enters the composition and again when key changes.
+     */
+    public static void launch(Object key, kotlin.jvm.functions.Function1 block, Composer composer, int changed) {
+        EffectsKt.LaunchedEffect((kotlin.jvm.functions.Function2) (scope, continuation) -> block.invoke(continuation), composer, key);
+    }
 }

@@ -110,11 +110,11 @@ public final class BranchedTask implements Function1 {
                 CoroutineRunner.launch$default(svc, null, new SetValueAction(2, null, record, bool.booleanValue()), 3);
                 return job;
             case 4:
-                Emitter state2 = (Emitter) this.first;
-                MaskTable maskTable = (MaskTable) this.second;
-                state2.emit(arg);
+                Function1 state2 = (Function1) this.first;
+                Function1 maskTable = (Function1) this.second;
+                state2.invoke(arg);
                 if (maskTable != null) {
-                    maskTable.apply(arg);
+                    maskTable.invoke(arg);
                 }
                 return job;
             case 5:
@@ -150,8 +150,8 @@ public final class BranchedTask implements Function1 {
                 return job;
             case 7:
                 StateHolder observable = (StateHolder) this.first;
-                at3 consumer = (at3) this.second;
-                at3 producer = (at3) arg;
+                Object consumer = this.second;
+                Object producer = arg;
                 CompositePair compositePair = new CompositePair(consumer, producer);
                 observable.state.setValue(compositePair);
                 return job;
@@ -306,9 +306,9 @@ public final class BranchedTask implements Function1 {
                 SemanticsKt.setContentDescription(event2, str);
                 return job;
             case 21:
-                FocusUtils block2 = (FocusUtils) this.first;
+                FlowHelper block2 = (FlowHelper) this.first;
                 Holder paint = (Holder) this.second;
-                ObjectUtils.apply((wm0) arg, block2, ((Defaults) paint.provider.get()).brush);
+                ObjectUtils.apply((Draw) arg, block2, ((Defaults) paint.provider.get()).brush);
                 return job;
             case 22:
                 State scaleXState = (State) this.first;
@@ -331,7 +331,7 @@ public final class BranchedTask implements Function1 {
                 Shape shape = (Shape) this.first;
                 Holder paint2 = (Holder) this.second;
                 LightOverlay overlay = (LightOverlay) arg;
-                FocusUtils outline = shape.createOutline(overlay.params.getSize(), overlay.params.getLayoutDirection(), overlay);
+                FlowHelper outline = shape.createOutline(overlay.params.getSize(), overlay.params.getLayoutDirection(), overlay);
                 // The nested state 21 task draws the outline with the brush from paint2.
                 BranchedTask drawTask = new BranchedTask(21, outline, paint2);
                 return overlay.drawBehind(new AnimationBuilder(13, drawTask));

@@ -70,4 +70,15 @@ public final class ChannelFactory {
             current += sizes[index] + gap;
         }
     }
+
+    /**
+     * The modifier the live consent dialog's scrolling column adds after its scroll; the first commit
+     * names nothing more of it, so it adds nothing (guess).
+     */
+    public static final ChainableStep o = NoBrush.INSTANCE;
+
+    /** modifier followed by other in the chain (the live consent dialog's column). */
+    public static ChainableStep H(ChainableStep modifier, ChainableStep other) {
+        return modifier.then(other);
+    }
 }

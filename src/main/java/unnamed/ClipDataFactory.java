@@ -51,4 +51,20 @@ public final class ClipDataFactory {
     public static Object currentValueOf(DelegatableNode node, CompositionLocal local) {
         return local.defaultFactory().invoke();
     }
+
+    /**
+     * The update section (ComposeBlockLambda kind 1): the update's status message, when there is one,
+     * as a button that runs onClick.
+     */
+    public static void renderSection(UiConfig config, UiState uiState, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
+        String message = uiState.statusMessage;
+        if (message == null) {
+            return;
+        }
+        ButtonKt.TextButton(onClick, null, true, null, null, null, null,
+                (ThreeArgFunction) (scope, c, flags) -> {
+                    TextKt.Text(message, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
+                    return kotlin.Unit.INSTANCE;
+                }, composer, 0, 0);
+    }
 }

@@ -214,7 +214,7 @@ public final class DispatchFunction implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 15:
-                ((Function1) target).invoke((LayoutEvent) obj);
+                ((Function1) target).invoke(obj);
                 return Unit.INSTANCE;
             case 16:
                 TransactionHolder transactionHolder = (TransactionHolder) target;

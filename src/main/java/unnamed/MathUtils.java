@@ -32,4 +32,15 @@ public final class MathUtils {
     public static final double clamp(double value, double min, double max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /**
+     * A team's logo of the given size (dp) beside the match title (BetSlipScreen, LiveConsentScreen).
+     * There is no image loader here, so the logo is the name's first two letters in a box of that
+     * size, as the avatar placeholder shows a name while no image is loaded; logoUrl and teamUrl are
+     * kept for it.
+     */
+    public static final void showTeamLogo(String name, String logoUrl, float size, String teamUrl, Composer composer, int changed, int defaults) {
+        String initials = name == null ? "" : name.substring(0, Math.min(2, name.length())).toUpperCase();
+        TextKt.Text(initials, SizeKt.size(NoBrush.INSTANCE, size), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
+    }
 }

@@ -149,7 +149,7 @@ public final class SwitchedLambda implements Function0 {
                 return Unit.INSTANCE;
             case 9:
                 Transition tr = (Transition) this.second;
-                AnimationKey k = (AnimationKey) this.first;
+                Object k = this.first;
                 // Only a key change notifies the items and the scope consumer.
                 if (!ObjectUtils.areEqual(k, tr.key)) {
                     CollectionUtils.forEach(tr.items, new Action(3, k));
