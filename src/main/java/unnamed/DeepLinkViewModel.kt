@@ -78,6 +78,21 @@ class DeepLinkViewModel(@JvmField val authRepository: AuthRepository) : ViewMode
         if (section == "matches") moreMatches()
     }
 
+    /**
+     * Saves the profile's nickname and 18+ consent (the repository's PATCH /me, then the profile
+     * refresh). A failure is already reported by the repository's telemetry, so it ends the job only.
+     */
+    fun saveProfile(nickname: String, eighteenPlusAccepted: Boolean) {
+        scope.launch {
+            try {
+                authRepository.saveProfile(nickname, eighteenPlusAccepted)
+            } catch (e: java.util.concurrent.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+            }
+        }
+    }
+
     /** Stops the work this ViewModel has started; the ViewModel stays usable. */
     fun disconnect() {
         scope.coroutineContext.cancelChildren()

@@ -1,0 +1,54 @@
+package unnamed;
+
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The first section of ProfileRatingScreen (status 0): the matches list of the key's client state,
+ * with whether it is enabled and the time it is shown at (PredictionLeagueScreen.showMatchesList,
+ * whose first four arguments the key holds). Its four callbacks are the view model's loads (guess:
+ * more matches, refresh, forced reload) and the clearing of the pending action; status and period
+ * are kept as given.
+ */
+public final class RatingSectionBody implements Function2 {
+    private final Triple key;
+    private final MutableState pendingAction;
+    private final DeepLinkViewModel config;
+    private final IntState status;
+    private final MutableState periodState;
+
+    public RatingSectionBody(Triple key, Composer composer, MutableState pendingAction, DeepLinkViewModel config, IntState status,
+            MutableState periodState) {
+        this.key = key;
+        this.pendingAction = pendingAction;
+        this.config = config;
+        this.status = status;
+        this.periodState = periodState;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        DeepLinkViewModel viewModel = config;
+        PredictionLeagueScreen.showMatchesList((ClientState) key.getFirst(), viewModel, ((Boolean) key.getSecond()).booleanValue(),
+                ((Long) key.getThird()).longValue(),
+                (Function0) () -> {
+                    viewModel.moreMatches();
+                    return Unit.INSTANCE;
+                },
+                (Function0) () -> {
+                    viewModel.refresh();
+                    return Unit.INSTANCE;
+                },
+                (Function0) () -> {
+                    viewModel.reload();
+                    return Unit.INSTANCE;
+                },
+                (Function0) () -> {
+                    pendingAction.setValue(null);
+                    return Unit.INSTANCE;
+                }, (Composer) composer, 0);
+        return Unit.INSTANCE;
+    }
+}
