@@ -85,4 +85,28 @@ object CoroutineRunner {
             else -> clock
         }
     }
+
+    /**
+     * The live consent dialog's submit button: its label, enabled unless the dialog is read-only or
+     * the consent was already submitted.
+     */
+    @JvmStatic
+    fun d(readOnly: Boolean, submitted: Boolean, label: String, modifier: ChainableStep?, onSubmit: Function0<Unit>, composer: Composer, changed: Int) {
+        ButtonKt.Button(onSubmit, modifier, !readOnly && !submitted, null, null, null,
+            { _: Any?, c: Any?, _: Any? -> plainText(label, c as Composer) }, composer, 0, 0)
+    }
+
+    /**
+     * The live consent dialog's market lines under the teams: the event's title, when there is one,
+     * and the market's title for the two sides (ServerMarketTerms.getMarketTitle); live is kept.
+     */
+    @JvmStatic
+    fun j(terms: ServerMarketTerms, eventTitle: String?, home: String, away: String, live: Boolean, composer: Composer, changed: Int) {
+        if (eventTitle != null) plainText(eventTitle, composer)
+        plainText(terms.getMarketTitle(home, away), composer)
+    }
+
+    private fun plainText(text: String, composer: Composer) {
+        TextKt.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+    }
 }

@@ -222,7 +222,7 @@ public final class MatchCardContent implements ThreeArgFunction {
                     composer.endReplaceGroup();
                     // Archived matches show a fixed label instead of the side label built from the
                     // market terms.
-                    CoroutineRunner.infoRow(FocusUtils.formatText(matchInfo.archived ? "Архивный исход" : serverMarketTerms.buildLabel(matchInfo.side, "Хозяева", "Гости")).replace("за 60 минут", "в основное время").replace("60 минут", "Основное время"), false, null, composer, 0, 6);
+                    PredictionLeagueScreen.showLabel(FocusUtils.formatText(matchInfo.archived ? "Архивный исход" : serverMarketTerms.buildLabel(matchInfo.side, "Хозяева", "Гости")).replace("за 60 минут", "в основное время").replace("60 минут", "Основное время"), false, null, composer, 0, 6);
                     PredictionLeagueScreen.showLabel(Intrinsics.areEqual(str6, "hockey") && Intrinsics.areEqual(serverMarketTerms.period, "regular_time") ? "Основное время" : FocusUtils.formatText(serverMarketTerms.getPeriodLabel()), true, null, composer, 48, 4);
                     String settlementNote = serverMarketTerms.getSettlementNote();
                     // A null settlement note draws nothing, and both branches reach the same
