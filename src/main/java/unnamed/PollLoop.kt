@@ -3,7 +3,18 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class PollLoop(private val service: ConnectionStore) {
+class PollLoop(private val service: ConnectionStore) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The form SwitchedLambda kind 3 launches (completion and kind as a compiled suspend lambda
+     * takes them): run as a block, it is the 30 s poll loop (guess: the loop ConnectionStore's sync
+     * is documented for).
+     */
+    constructor(service: ConnectionStore, completion: Continuation<*>?, kind: Int) : this(service)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        pollEvery30Seconds()
+    }
+
     suspend fun pollConnection() {
         service.sync()
     }
