@@ -222,7 +222,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                 composer.startReplaceGroup(1831045446);
 
                 DeepLinkViewModel viewModel = this.config;
-                ConnectionStore connectionStore = viewModel.connectionHolder.connectionStore;
+                ConnectionStore connectionStore = viewModel.authRepository.getConnectionStore();
                 ContestInfo contestData = ((ClientState) accountState.getValue()).data;
                 // getClass throws NullPointerException when data is null, so a missing contest
                 // fails here.
@@ -347,7 +347,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                     // it presents the account tab.
                     if (((Boolean) label.getValue()).booleanValue()) {
                         composer.startReplaceGroup(297103272);
-                        ConnectionStore connectionStore = config.connectionHolder.connectionStore;
+                        ConnectionStore connectionStore = config.authRepository.getConnectionStore();
                         ContestInfo contestData = ((ClientState) accountState.getValue()).data;
                         contestData.getClass();
                         String contestId = contestData.tournament.id;
