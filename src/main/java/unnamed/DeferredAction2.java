@@ -29,7 +29,7 @@ public final class DeferredAction2 implements Function0 {
         switch (kind) {
             case 0: {
                 Function0 action = (Function0) this.owner;
-                ((MutableStateFlow) this.payload).setValue(null);
+                ((MutableState) this.payload).setValue(null);
                 // The state is cleared whether or not the action runs, and always before it.
                 if (enabled) {
                     action.invoke();
@@ -51,7 +51,7 @@ public final class DeferredAction2 implements Function0 {
             }
             default: {
                 String filter = (String) this.owner;
-                PredictionLeagueScreen.updateFilterAndTrack((MutableStateFlow) this.payload, filter, "\u0412\u0441\u0435", enabled);
+                PredictionLeagueScreen.updateFilterAndTrack((MutableState) this.payload, filter, "\u0412\u0441\u0435", enabled);
             }
         }
         return result;
@@ -61,7 +61,7 @@ public final class DeferredAction2 implements Function0 {
      * Builds the default-mode action: owner holds the filter value, flag the reset choice, payload
      * the selected tag.
      */
-    public DeferredAction2(String filterValue, boolean resetTagName, MutableStateFlow selectedTag) {
+    public DeferredAction2(String filterValue, boolean resetTagName, MutableState selectedTag) {
         this.mode = 2;
         this.owner = filterValue;
         this.flag = resetTagName;

@@ -25,7 +25,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
     public final Object teamName;
 
     public LeagueScreenLambda(
-        ProfileState state,
+        Member state,
         boolean showEmptyHint,
         boolean isLoading,
         MutableState searchQuery,
@@ -133,11 +133,11 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                 String message = loading
                     ? "Загружаем матчи…"
                     : league.equals("Все")
-                    ? ((SportType) this.sportType.getValue()) != SportType.Tennis
-                    || ((TennisFilter) this.tennisFilter.getValue()) == TennisFilter.All
+                    ? ((Sport) this.sportType.getValue()) != Sport.Tennis
+                    || ((Tour) this.tennisFilter.getValue()) == Tour.All
                     ? "Матчей пока нет"
-                    : "В " + ((TennisFilter) this.tennisFilter.getValue()).label + " пока нет матчей"
-                    : ((SportType) this.sportType.getValue()) != SportType.Tennis
+                    : "В " + ((Tour) this.tennisFilter.getValue()).label + " пока нет матчей"
+                    : ((Sport) this.sportType.getValue()) != Sport.Tennis
                         ? "В лиге " + league + " пока нет матчей"
                         : "В турнире " + TennisTourUtils.formatTitle(league) + " пока нет матчей";
 
@@ -176,7 +176,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                 } else {
                     // The clear action shows only when a sport is selected and loading has
                     // finished.
-                    if (((SportType) this.sportType.getValue()) != SportType.All && !loading) {
+                    if (((Sport) this.sportType.getValue()) != Sport.All && !loading) {
                         composer.startReplaceGroup(-1574374975);
                         boolean invalid = composer.changed(this.sportType);
                         Object action = composer.rememberedValue();
@@ -209,7 +209,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
             }
 
             default: {
-                ProfileState profile = (ProfileState) this.state;
+                Member profile = (Member) this.state;
                 Function2 onSave = (Function2) this.leagueName;
                 MutableState closeState = (MutableState) this.teamName;
                 ContentScope scope = (ContentScope) arg1;
@@ -221,17 +221,17 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                     return Unit.INSTANCE;
                 }
 
-                String name = profile.name;
-                String defaultName = profile.defaultName;
+                String name = profile.id;
+                String defaultName = profile.displayName;
                 String nickname = profile.nickname;
                 // A null nickname falls back to defaultName. displayName below follows the same
                 // rule.
                 AvatarComposablesKt.AvatarEditor(name, nickname == null ? defaultName : nickname, composer, 0);
 
-                String badge = profile.isCurrentUser() ? "УЧАСТНИК" : "ЗАВЕРШИТЕ ПРОФИЛЬ";
+                String badge = profile.isComplete() ? "УЧАСТНИК" : "ЗАВЕРШИТЕ ПРОФИЛЬ";
                 long badgeColor;
                 // Each color choice gets its own group key, and endReplaceGroup below closes either one.
-                if (profile.isCurrentUser()) {
+                if (profile.isComplete()) {
                     composer.startReplaceGroup(-1372243151);
                     badgeColor = ContentColors.getAccent(composer);
                 } else {
@@ -281,7 +281,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
 
                 // The edit button appears only for the current user while the Boolean in
                 // tennisFilter is false.
-                if (profile.isCurrentUser() && !(Boolean) this.tennisFilter.getValue()) {
+                if (profile.isComplete() && !(Boolean) this.tennisFilter.getValue()) {
                     composer.startReplaceGroup(1843266938);
                     boolean invalid = composer.changed(this.searchQuery) | composer.changedInstance(profile) | composer.changed(this.tennisFilter);
                     Object action = composer.rememberedValue();
@@ -298,7 +298,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                 }
                 composer.endNode();
 
-                String status = profile.status;
+                String status = profile.membershipStatus;
                 // "active" and "blocked" get their own texts, and any other status gets the third.
                 // status must be non-null.
                 BetMessages.showLabel("Подписка: ".concat(status.equals("active")
@@ -323,7 +323,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                     ComposeHelpers.textField(value, (Function1) onValueChange, inputOptions, enabled, null, ComposeHelpers.textFieldLabel, null, ComposeHelpers.textFieldPlaceholder, null, null, null, true, 0, 0, null,
                         null, composer, 1573248, 12583296, 8253360);
 
-                    if (!profile.isCurrentUser()) {
+                    if (!profile.isComplete()) {
                         composer.startReplaceGroup(-1372212014);
                         // Row holding the agreement checkbox and its label.
                         MeasurePolicy agreementPolicy = RowKt.rowMeasurePolicy(arrangement, centerVertically, composer, 48);
@@ -365,7 +365,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                         composer.endReplaceGroup();
                     }
 
-                    String saveLabel = profile.isCurrentUser()
+                    String saveLabel = profile.isComplete()
                         ? "Сохранить ник"
                         : "Сохранить профиль";
                     boolean canSave;
@@ -376,7 +376,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                     if (!this.isLoading && (Boolean) this.sportType.getValue()) {
                         int length = Splitter.trim((String) this.searchQuery.getValue()).toString().length();
                         if (3 <= length && length < 21
-                            && (!profile.isCurrentUser() || !ObjectUtils.areEqual(Splitter.trim((String) this.searchQuery.getValue()).toString(), nickname))) {
+                            && (!profile.isComplete() || !ObjectUtils.areEqual(Splitter.trim((String) this.searchQuery.getValue()).toString(), nickname))) {
                             canSave = true;
                         } else {
                             canSave = false;
@@ -416,11 +416,11 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                 boolean closeChanged = composer.changed(closeState);
                 Object onClose = composer.rememberedValue();
                 if (closeChanged || onClose == empty) {
-                    onClose = new ClearAction(closeState, 18);
+                    onClose = new StateLambda(closeState, 18);
                     composer.updateRememberedValue(onClose);
                 }
                 // The close button is always shown, with zero content padding.
-                ButtonKt.Button((Function0) onClose, null, false, null, null, new ContentPadding(0.0F, 0.0F, 0.0F, 0.0F), ComposeHelpers.closeButtonContent, composer, 817889280,
+                ButtonKt.Button((Function0) onClose, null, false, null, null, new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F), ComposeHelpers.closeButtonContent, composer, 817889280,
                     382);
 
                 return Unit.INSTANCE;

@@ -22,11 +22,11 @@ public final class MarketsSectionRenderer implements Function4 {
     public final Function1 betRepository;
     public final List tabs;
     public final List bets;
-    public final ContinuationDelegate pagerState;
+    public final PagerState pagerState;
     public final State clientStateFlow;
     public final DeepLinkViewModel deepLinkViewModel;
 
-    public MarketsSectionRenderer(Ranked matchInfo, boolean enabled, long time, Function1 betRepository, List tabs, List bets, ContinuationDelegate pagerState, MutableState clientStateFlow, DeepLinkViewModel deepLinkViewModel) {
+    public MarketsSectionRenderer(Ranked matchInfo, boolean enabled, long time, Function1 betRepository, List tabs, List bets, PagerState pagerState, MutableState clientStateFlow, DeepLinkViewModel deepLinkViewModel) {
         this.matchInfo = matchInfo;
         this.enabled = enabled;
         this.time = time;
@@ -40,7 +40,7 @@ public final class MarketsSectionRenderer implements Function4 {
 
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        PageScope scope = (PageScope) scopeArg;
+        ContentScope scope = (ContentScope) scopeArg;
         int index = (Integer) indexArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -54,12 +54,12 @@ public final class MarketsSectionRenderer implements Function4 {
             // Rows are 8 apart when the value read for MatchListScreenKt.logoCache is true,
             // otherwise 6.
             float spacing = ((Boolean) composer.consume(MatchListScreenKt.logoCache)).booleanValue() ? 8 : 6;
-            Arrangement arrangement = new Arrangement.SpacedAligned(spacing, true, new AlignLambda(3));
+            Arrangement arrangement = new Arrangement.SpacedAligned(spacing, true, Arrangement.START_ALIGNMENT);
             MeasurePolicy withBorder = ColumnKt.columnMeasurePolicy(arrangement, Alignment.START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ChainableStep modifier = ComposedModifier.materialize(composer, fill);
-            UiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode.CONSTRUCTOR);
@@ -212,10 +212,10 @@ public final class MarketsSectionRenderer implements Function4 {
                         // returns true or the slot is still EMPTY. Otherwise the stored instance is
                         // reused, so the button keeps the same callback across recompositions.
                         if (invalid || remembered == SlotTable.EMPTY) {
-                            remembered = new ReloadMarketsAction(deepLinkViewModel, matchInfo, 1);
+                            remembered = new ChatMessagesListLambda(deepLinkViewModel, matchInfo, 1);
                             composer.updateRememberedValue(remembered);
                         }
-                        ButtonKt.Button((Function0) remembered, null, false, null, null, null, PaddingModifiers.retryContent, composer, 805306368, 510);
+                        ButtonKt.Button((Function0) remembered, null, false, null, null, null, ButtonLabelRenderer.RETRY_LABEL, composer, 805306368, 510);
                         composer.endReplaceGroup();
                     }
                     composer.endReplaceGroup();

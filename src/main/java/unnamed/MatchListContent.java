@@ -16,40 +16,40 @@ import java.util.Locale;
 public final class MatchListContent implements Function1 {
     public final boolean $archived;
     public final Function2 $onOpenContest;
-    public final MatchListState $state;
+    public final ContestInfo $state;
     public final List<String> $tennisLeagueIds;
     public final String $tournamentId;
-    public final MutableState<String> $tourId;
+    public final MutableState $tourId;
     public final List<Ranked> $upcomingMatches;
-    public final SportFilterType $sportType;
-    public final MutableState<PredictionValue> $validated;
+    public final Sport $sportType;
+    public final MutableState $validated;
     public final long $now;
-    public final MutableState<SportFilterType> $sportId;
+    public final MutableState $sportId;
     public final String $stateVersion;
     public final boolean $userSettings;
-    public final MutableState<String> $leagueId;
+    public final MutableState $leagueId;
     public final List<Ranked> $matches;
-    public final CacheMap $stanAllPlayL;
-    public final MutableState<SportFilterType> $esoType;
-    public final MutableState<String> $showSidebar;
-    public final MatchPager $pager;
+    public final LiveMatchesState $stanAllPlayL;
+    public final MutableState $esoType;
+    public final MutableState $showSidebar;
+    public final ClientState $pager;
     public final boolean $filtered;
     public final DeepLinkViewModel $viewModel;
 
     public MatchListContent(boolean z,
-                            MatchListState matchListState,
-                            CacheMap cacheMap,
+                            ContestInfo matchListState,
+                            LiveMatchesState cacheMap,
                             List<Ranked> list,
                             List<Ranked> list2,
-                            MatchPager matchPager,
-                            SportFilterType sportFilterType,
-                            MutableState<SportFilterType> mutableState,
-                            MutableState<SportFilterType> mutableState2,
+                            ClientState matchPager,
+                            Sport sportFilterType,
+                            MutableState mutableState,
+                            MutableState mutableState2,
                             long j,
-                            MutableState<String> mutableState3,
-                            MutableState<String> mutableState4,
-                            MutableState<PredictionValue> mutableState5,
-                            MutableState<String> mutableState6,
+                            MutableState mutableState3,
+                            MutableState mutableState4,
+                            MutableState mutableState5,
+                            MutableState mutableState6,
                             String str,
                             String str2,
                             List<String> list3,
@@ -82,10 +82,10 @@ public final class MatchListContent implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LazyListBuilder LazyColumn = (LazyListBuilder) obj;
+        TaskQueueHost LazyColumn = (TaskQueueHost) obj;
         // Rows with a string key keep their identity across recompositions. Rows added with a null
         // key are tracked by position only.
-        LazyListBuilder.item(LazyColumn, "sport-filter", new ComposableLambdaImpl(new SportFilterRow(this.$archived,
+        TaskQueueHost.item(LazyColumn, "sport-filter", new ComposableLambdaImpl(new SportFilterRow(this.$archived,
                 this.$sportType,
                 this.$sportId,
                 this.$esoType,
@@ -93,24 +93,24 @@ public final class MatchListContent implements Function1 {
                 this.$now,
                 this.$stanAllPlayL,
                 this.$state), true, -944705724), 2);
-        LazyListBuilder.item(LazyColumn, null, new ComposableLambdaImpl(new SportHeaderContent(this.$archived,
+        TaskQueueHost.item(LazyColumn, null, new ComposableLambdaImpl(new SportHeaderContent(this.$archived,
                 this.$tourId,
                 this.$state,
                 0), true, 1160089069), 3);
         // The esports filter row appears only in the live view with Esports selected.
-        if (!this.$archived && ((SportFilterType) this.$esoType.getValue()) == SportFilterType.Esports)
-            LazyListBuilder.item(LazyColumn, "esports-filter", new ComposableLambdaImpl(new FilterWrapper(this.$showSidebar,
+        if (!this.$archived && ((Sport) this.$esoType.getValue()) == Sport.Esports)
+            TaskQueueHost.item(LazyColumn, "esports-filter", new ComposableLambdaImpl(new FilterWrapper(this.$showSidebar,
                     13), true, -256025527), 2);
         // The tour filter row appears only in the live view with Tennis selected.
-        if (!this.$archived && ((SportFilterType) this.$esoType.getValue()) == SportFilterType.Tennis)
-            LazyListBuilder.item(LazyColumn, "tour-filter", new ComposableLambdaImpl(new TourFilterContent(this.$validated,
+        if (!this.$archived && ((Sport) this.$esoType.getValue()) == Sport.Tennis)
+            TaskQueueHost.item(LazyColumn, "tour-filter", new ComposableLambdaImpl(new TourFilterContent(this.$validated,
                     this.$leagueId,
                     this.$stateVersion,
                     this.$archived), true, 1556794802), 2);
         // The league filter is always shown in the archive. In the live view it is shown for All,
         // Tennis, Esports, or any sport type with league groups, custom leagues or a league list.
-        if (this.$archived || ((SportFilterType) this.$esoType.getValue()).hasLeagueGroups() || ((SportFilterType) this.$esoType.getValue()).hasCustomLeagues() || ((SportFilterType) this.$esoType.getValue()) == SportFilterType.All || ((SportFilterType) this.$esoType.getValue()) == SportFilterType.Tennis || ((SportFilterType) this.$esoType.getValue()) == SportFilterType.Esports || ((SportFilterType) this.$esoType.getValue()).hasLeagueList())
-            LazyListBuilder.item(LazyColumn, "league-filter", new ComposableLambdaImpl(new LeagueFilterContent(this.$leagueId,
+        if (this.$archived || ((Sport) this.$esoType.getValue()).isFootball() || ((Sport) this.$esoType.getValue()).isHockey() || ((Sport) this.$esoType.getValue()) == Sport.All || ((Sport) this.$esoType.getValue()) == Sport.Tennis || ((Sport) this.$esoType.getValue()) == Sport.Esports || ((Sport) this.$esoType.getValue()).isBasketball())
+            TaskQueueHost.item(LazyColumn, "league-filter", new ComposableLambdaImpl(new LeagueFilterContent(this.$leagueId,
                     this.$tournamentId,
                     this.$stateVersion,
                     this.$tennisLeagueIds,
@@ -118,15 +118,15 @@ public final class MatchListContent implements Function1 {
         // For the live view this is the exact negation of the league-filter test above.
         // Non-archived screens therefore get either this single FilterWrapper row or the full
         // match content, never both.
-        if (!this.$archived && !((SportFilterType) this.$esoType.getValue()).hasLeagueGroups() && !((SportFilterType) this.$esoType.getValue()).hasCustomLeagues() && ((SportFilterType) this.$esoType.getValue()) != SportFilterType.All && ((SportFilterType) this.$esoType.getValue()) != SportFilterType.Tennis && ((SportFilterType) this.$esoType.getValue()) != SportFilterType.Esports && !((SportFilterType) this.$esoType.getValue()).hasLeagueList()) {
-            LazyListBuilder.item(LazyColumn, null, new ComposableLambdaImpl(new FilterWrapper(this.$esoType,
+        if (!this.$archived && !((Sport) this.$esoType.getValue()).isFootball() && !((Sport) this.$esoType.getValue()).isHockey() && ((Sport) this.$esoType.getValue()) != Sport.All && ((Sport) this.$esoType.getValue()) != Sport.Tennis && ((Sport) this.$esoType.getValue()) != Sport.Esports && !((Sport) this.$esoType.getValue()).isBasketball()) {
+            TaskQueueHost.item(LazyColumn, null, new ComposableLambdaImpl(new FilterWrapper(this.$esoType,
                     14), true, 53696496), 3);
         } else if (!this.$archived) {
             List<Ranked> list = this.$upcomingMatches;
             // The placeholder needs both lists to be empty. The items() call below still runs,
             // with zero rows.
             if (list.isEmpty() && this.$matches.isEmpty()) {
-                LazyListBuilder.item(LazyColumn, null, new ComposableLambdaImpl(new LeagueScreenLambda(this.$pager,
+                TaskQueueHost.item(LazyColumn, null, new ComposableLambdaImpl(new LeagueScreenLambda(this.$pager,
                         this.$filtered,
                         this.$tournamentId,
                         this.$leagueId,
@@ -137,7 +137,7 @@ public final class MatchListContent implements Function1 {
                         0), true, 694173132), 3);
             }
             ValueMapper upcomingMapper = new ValueMapper(14);
-            LazyColumn.items(list.size(),
+            LazyColumn.addItem(list.size(),
                     new ItemBinder(22, upcomingMapper, list),
                     new ItemKeyProvider(11, list),
                     new ComposableLambdaImpl(new SlotContentRenderer(list, this.$userSettings, this.$state, this.$now, this.$onOpenContest, 1),
@@ -149,36 +149,36 @@ public final class MatchListContent implements Function1 {
             // A non-null matches cursor means another page exists. The keyed loader row requests
             // it.
             if (str2 != null) {
-                LazyListBuilder.item(LazyColumn,
+                TaskQueueHost.item(LazyColumn,
                         "next-matches",
                         new ComposableLambdaImpl(new NextPageLoader(this.$pager,
                                 this.$viewModel,
                                 1), true, -1377714187), 2);
             }
-            ContestDetails details = this.$state.details;
+            ContestDetails details = this.$state.tournament;
             // A contest whose details say it is not open gets a trailing EmptyData row.
             if (details != null && !details.open) {
-                LazyListBuilder.item(LazyColumn, null, Composables.EmptyData, 3);
+                TaskQueueHost.item(LazyColumn, null, Composables.EmptyData, 3);
             }
-            PendingBet pendingBet = this.$state.pendingTicket;
+            LiveFeed pendingBet = this.$state.liveFeed;
             if (pendingBet != null) {
                 List<Ranked> list2 = this.$matches;
                 // A "ready" ticket with no schedule matches and no further schedule page is
                 // treated as absent. In that case neither the ticket row nor the schedule section
                 // is shown. Schedule rows only ever render under a pending ticket.
-                if (list2.isEmpty() && str == null && pendingBet.status.equals("ready")) {
+                if (list2.isEmpty() && str == null && pendingBet.state.equals("ready")) {
                     pendingBet = null;
                 }
                 if (pendingBet != null) {
-                    LazyListBuilder.item(LazyColumn, null, new ComposableLambdaImpl(new PendingBetRow(pendingBet, 0), true, 1831658979), 3);
+                    TaskQueueHost.item(LazyColumn, null, new ComposableLambdaImpl(new PendingBetRow(pendingBet, 0), true, 1831658979), 3);
                     ValueMapper scheduleMapper = new ValueMapper(11);
-                    LazyColumn.items(list2.size(),
+                    LazyColumn.addItem(list2.size(),
                             new ItemBinder(24, scheduleMapper, list2),
                             new ItemKeyProvider(13, list2),
                             new ComposableLambdaImpl(new ScheduleRows(0, list2),
                                     true, 802480018));
                     if (str != null) {
-                        LazyListBuilder.item(LazyColumn,
+                        TaskQueueHost.item(LazyColumn,
                                 "next-schedule",
                                 new ComposableLambdaImpl(new NextPageLoader(this.$pager,
                                         this.$viewModel,
@@ -187,14 +187,14 @@ public final class MatchListContent implements Function1 {
                 }
             }
         } else {
-            Standings stand = this.$state.stand;
+            LiveFeed stand = this.$state.liveFeed;
             // Standings are dereferenced without a null check, so archived state must carry them.
-            Iterable iterable = CacheMap.lookup(this.$stanAllPlayL, stand.allPlays);
+            Iterable iterable = LiveMatchesState.lookup(this.$stanAllPlayL, stand.events);
             ArrayList list3 = new ArrayList<>();
             for (Object item : iterable) {
                 ArchivedMatch match = (ArchivedMatch) item;
                 // A match is kept only if its sport code passes the selected sport filter.
-                if (((SportFilterType) this.$sportId.getValue()).matches(match.sportCode)) {
+                if (((Sport) this.$sportId.getValue()).matches(match.sportCode)) {
                     // "\u0412\u0441\u0435" selects every league
                     if (!this.$tournamentId.equals("\u0412\u0441\u0435")) {
                         // Locale.ROOT keeps the upper-casing independent of the device locale. The
@@ -211,13 +211,13 @@ public final class MatchListContent implements Function1 {
             List sortedCopy = ListOps.sortedWith(list3, new SwitchComparator(13, matchOrder));
             // The empty hint is added in addition to the items() call, which then gets zero rows.
             if (sortedCopy.isEmpty()) {
-                LazyListBuilder.item(LazyColumn, null, new ComposableLambdaImpl(new EmptyLeagueHint(stand,
+                TaskQueueHost.item(LazyColumn, null, new ComposableLambdaImpl(new EmptyLeagueHint(stand,
                         this.$now,
                         this.$tournamentId,
                         0), true, -1678204180), 3);
             }
             ValueMapper archiveMapper = new ValueMapper(12);
-            LazyColumn.items(sortedCopy.size(),
+            LazyColumn.addItem(sortedCopy.size(),
                     new ItemBinder(21, archiveMapper, sortedCopy),
                     new ItemKeyProvider(10, sortedCopy),
                     new ComposableLambdaImpl(new MatchRows(sortedCopy, this.$stanAllPlayL, this.$now, stand),

@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Per-index card renderer for lazy lists. In kind 0, $matchState is a ContestDetails and the card
- * sits in a padded column. In other kinds it is a MatchListState and the card is emitted directly.
+ * sits in a padded column. In other kinds it is a ContestInfo and the card is emitted directly.
  */
 public final class SlotContentRenderer implements Function4 {
     public final int kind;
@@ -76,7 +76,7 @@ public final class SlotContentRenderer implements Function4 {
                     ContestDetails details;
                     // The card is clickable only with the user setting on, open contest details,
                     // and isRouteMatch true for now.
-                    boolean z = this.$userSettings && (details = (ContestDetails) this.$matchState) != null && details.open && ContextRunner.isRouteMatch(serverMatch, this.$now);
+                    boolean z = this.$userSettings && (details = (ContestDetails) this.$matchState) != null && details.open && serverMatch.isOpenAt(this.$now);
                     boolean changedInstance = composer.changedInstance((DeepLinkViewModel) this.$onOpenContest);
                     Object rememberedValue = composer.rememberedValue();
                     // The bound reference is rebuilt only when the view model instance changes or
@@ -85,7 +85,7 @@ public final class SlotContentRenderer implements Function4 {
                         rememberedValue = new BoundMethodReference(2, (DeepLinkViewModel) this.$onOpenContest, DeepLinkViewModel.class, "select", "select(Lru/renbemex/mobile/network/ServerMatch;Lru/renbemex/mobile/network/ServerQuote;)V", 0, 4);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    PredictionLeagueScreen.MatchCard(serverMatch, z, this.$now, (Function2) (ReflectedFunction) rememberedValue, composer, 0);
+                    PredictionLeagueScreen.MatchCard(serverMatch, z, this.$now, (Function2) rememberedValue, composer, 0);
                     // These calls close what was opened above, and their count must stay matched.
                     composer.endNode();
                     composer.endReplaceGroup();
@@ -112,7 +112,7 @@ public final class SlotContentRenderer implements Function4 {
                     Ranked serverMatch = (Ranked) this.$upcomingMatches.get(index);
                     composer.startReplaceGroup(-1233692352);
                     ContestDetails details;
-                    boolean z = this.$userSettings && (details = ((MatchListState) this.$matchState).details) != null && details.open && ContextRunner.isRouteMatch(serverMatch, this.$now);
+                    boolean z = this.$userSettings && (details = ((ContestInfo) this.$matchState).tournament) != null && details.open && serverMatch.isOpenAt(this.$now);
                     PredictionLeagueScreen.MatchCard(serverMatch, z, this.$now, (Function2) this.$onOpenContest, composer, 0);
                     composer.endReplaceGroup();
                 } else {

@@ -20,6 +20,13 @@ public final class TaskQueueHost extends LazyLayoutIntervalContent {
       queue.add(1, new LazyListInterval(keyFactory, typeFactory, item));
    }
 
+   /** LazyListScope.item with a composable lambda as content: bit 1 of mask means no key. */
+   public static void item(TaskQueueHost host, String key, ComposableLambdaImpl content, int mask) {
+      String itemKey = (mask & 1) != 0 ? null : key;
+      host.addItem(1, itemKey != null ? index -> itemKey : null, index -> null,
+            new ComposableLambdaImpl(new SelectorAdapter(2, content), true, -857469575));
+   }
+
    @Override
    public final MutableIntervalList getQueue() {
       return this.queue;
