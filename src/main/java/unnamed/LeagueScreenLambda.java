@@ -167,7 +167,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                         null,
                         null,
                         null,
-                        ComposeHelpers.searchIcon,
+                        new ComposableLambdaImpl(new ActionLambda(7), false, 1491806263),
                         composer,
                         805306368,
                         510
@@ -192,7 +192,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                             null,
                             null,
                             null,
-                            ComposeHelpers.clearIcon,
+                            new ComposableLambdaImpl(new ActionLambda(6), false, 1491806262),
                             composer,
                             805306368,
                             510
@@ -290,7 +290,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                         composer.updateRememberedValue(action);
                     }
                     // The button is disabled while loading.
-                    LayoutKit.filledButton((Function0) action, null, !this.isLoading, null, null, ComposeHelpers.actionButtonContent, composer, 1572864, 58);
+                    IconButtonKt.IconButton((Function0) action, null, !this.isLoading, null, null, new ComposableLambdaImpl(new ActionDispatcher2(28), false, 1491806284), composer, 1572864, 58);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1306871290);
@@ -344,7 +344,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                         Object semanticsCallback = composer.rememberedValue();
                         // This callback has no inputs, so it is created once and never replaced.
                         if (semanticsCallback == empty) {
-                            semanticsCallback = new NoOpCallback(17);
+                            semanticsCallback = new ValueMapper(17);
                             composer.updateRememberedValue(semanticsCallback);
                         }
                         ChainableStep checkboxModifier = SemanticsKt.semantics(modifierRoot, false, (Function1) semanticsCallback);
@@ -400,7 +400,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                             action = new ProfileAction(profile, this.tennisFilter, this.searchQuery, 1);
                             composer.updateRememberedValue(action);
                         }
-                        ButtonKt.Button((Function0) action, null, enabled, null, null, null, ComposeHelpers.secondaryButtonContent, composer, 805306368, 506);
+                        ButtonKt.Button((Function0) action, null, enabled, null, null, null, new ComposableLambdaImpl(new ActionLambda(17), false, 1491806273), composer, 805306368, 506);
                     } else {
                         composer.startReplaceGroup(411833430);
                     }
@@ -420,7 +420,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                     composer.updateRememberedValue(onClose);
                 }
                 // The close button is always shown, with zero content padding.
-                ButtonKt.Button((Function0) onClose, null, false, null, null, new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F), ComposeHelpers.closeButtonContent, composer, 817889280,
+                ButtonKt.Button((Function0) onClose, null, false, null, null, new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F), new ComposableLambdaImpl(new ActionLambda(13), false, 1491806269), composer, 817889280,
                     382);
 
                 return Unit.INSTANCE;

@@ -158,7 +158,7 @@ public final class MatchListContent implements Function1 {
             ContestDetails details = this.$state.tournament;
             // A contest whose details say it is not open gets a trailing EmptyData row.
             if (details != null && !details.open) {
-                TaskQueueHost.item(LazyColumn, null, Composables.EmptyData, 3);
+                TaskQueueHost.item(LazyColumn, null, new ComposableLambdaImpl(new ActionLambda(5), false, 1491806261), 3);
             }
             LiveFeed pendingBet = this.$state.liveFeed;
             if (pendingBet != null) {
