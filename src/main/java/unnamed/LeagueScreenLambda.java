@@ -71,7 +71,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
 
                 // The constructor's argument order differs from the field order, with leagueName
                 // passed before searchQuery.
-                BetMessages.ColumnLayout(
+                PredictionLeagueScreen.ColumnLayout(
                     null,
                     ComposableLambdaKt.rememberComposableLambda(
                         150316836,
@@ -239,7 +239,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                     badgeColor = ContentColors.getTextSecondary(composer);
                 }
                 composer.endReplaceGroup();
-                BetMessages.showBadge(badge, badgeColor, composer, 0, 0);
+                PredictionLeagueScreen.SectionTitle(badge, badgeColor, composer, 0, 0);
 
                 // Row holding the display name and the action button.
                 Alignment centerVertically = Alignment.CENTER_VERTICALLY;
@@ -313,14 +313,14 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                     composer.startReplaceGroup(410807423);
                     String value = (String) this.searchQuery.getValue();
                     boolean enabled = !this.isLoading;
-                    InputOptions inputOptions = InputOptionsDefaults.DEFAULT;
+                    ChainableStep inputOptions = SizeKt.FILL_MAX_WIDTH;
                     boolean queryChanged = composer.changed(this.searchQuery);
                     Object onValueChange = composer.rememberedValue();
                     if (queryChanged || onValueChange == empty) {
                         onValueChange = new StateSetter(this.searchQuery, 23);
                         composer.updateRememberedValue(onValueChange);
                     }
-                    ComposeHelpers.textField(value, (Function1) onValueChange, inputOptions, enabled, null, ComposeHelpers.textFieldLabel, null, ComposeHelpers.textFieldPlaceholder, null, null, null, true, 0, 0, null,
+                    TextFieldKt.TextField(value, (Function1) onValueChange, inputOptions, enabled, null, new ComposableLambdaImpl(new NicknameFieldText(0), false, 1491806300), new ComposableLambdaImpl(new NicknameFieldText(1), false, 1491806301), null, null, null, null, true, 0, 0, null,
                         null, composer, 1573248, 12583296, 8253360);
 
                     if (!profile.isComplete()) {
@@ -390,7 +390,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                         onSaveClick = new SaveAction(onSave, this.searchQuery, this.sportType, 20);
                         composer.updateRememberedValue(onSaveClick);
                     }
-                    BetMessages.showButton(saveLabel, canSave, (Function0) onSaveClick, composer, 0, 0);
+                    PredictionLeagueScreen.ActionButton(saveLabel, canSave, (Function0) onSaveClick, composer, 0, 0);
 
                     if ((Boolean) this.tennisFilter.getValue()) {
                         composer.startReplaceGroup(-1372192185);
