@@ -81,6 +81,12 @@ class DeepLinkViewModel(@JvmField val authRepository: AuthRepository) : ViewMode
         if (section == "matches") moreMatches()
     }
 
+    /** An outcome was picked on a match card: the repository's state gets a new coupon on it (BranchedTask 17). */
+    @Suppress("UNCHECKED_CAST")
+    fun select(match: Ranked, quote: Payload) {
+        authRepository.updateState(BranchedTask(17, match, quote) as Function1<ClientState, ClientState>)
+    }
+
     /** Stops the work this ViewModel has started; the ViewModel stays usable. */
     fun disconnect() {
         scope.coroutineContext.cancelChildren()
