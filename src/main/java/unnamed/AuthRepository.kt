@@ -8,6 +8,7 @@ import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -1651,6 +1652,26 @@ class AuthRepository(application: Application, val label: String) {
         } while (!stateFlow.compareAndSet(current, updated))
     }
 
+
+    /** The client that sends a stored prematch bet (CouponBetSubmitter's PlacementSubmitter). */
+    val intentStore get() = api
+
+    /** A sent prematch bet: its decision becomes the coupon's, the pending action is cleared and its code shown. */
+    fun applyPlacement(result: PlacementResult) {
+        stateFlow.update { state ->
+            state.copy(
+                draft = state.draft?.copy(decisionJson = result.answer.toString(), betId = result.operationId),
+                pending = null,
+                message = result.decision.code,
+            )
+        }
+    }
+
+    /** After a placement the account is synced again; run under completion, the caller's state machine. */
+    fun refreshAfterPlacement(accountId: String, completion: kotlin.coroutines.Continuation<Any?>): Any? {
+        val block: suspend () -> Any? = { syncAccount(accountId) }
+        return block.startCoroutineUninterceptedOrReturn(completion)
+    }
 }
 
 /** Reads a pending-action store by kind: 3 gives the stored action (resumePendingWork). */

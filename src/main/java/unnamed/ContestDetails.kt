@@ -14,4 +14,14 @@ data class ContestDetails(
     @JvmField val deadline: Long,
     @JvmField val minStake: Int,
     @JvmField val matchLabels: Map<String, String>,
-)
+) {
+    /** The account's balance for the day's bets and the contest's round; nothing fills them yet. */
+    @JvmField
+    val balance: ContestBalance? = null
+
+    @JvmField
+    val roundId: String? = null
+}
+
+/** A balance of points (CouponBetSubmitter's balance check: missing counts as 0). */
+data class ContestBalance(@JvmField val amount: Long)

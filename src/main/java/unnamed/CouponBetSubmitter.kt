@@ -37,14 +37,14 @@ class CouponBetSubmitter(
                     stake < 1000 -> "500_999"
                     else -> "1000_plus"
                 }
-                TelemetryManager.track(
+                TelemetryManager.recordEventWithDefaults(
                     "bet_submit_tap",
                     mapOf("mode" to "prematch", "stake_band" to stakeBand),
-                    mapOf("flow_id" to TelemetryManager.flowId("prematch_coupon")),
+                    mapOf("flow_id" to TelemetryManager.getOrCreateUuid("prematch_coupon")),
                 )
-                val dataDir = owner.dataDir
+                val dataDir = owner.cacheDir
                 // With no pending selection the tap is tracked but nothing is submitted.
-                val pending = (owner.uiState.state.value as ClientState).draft ?: return Unit
+                val pending = (owner.stateHolder.state.value as ClientState).draft ?: return Unit
                 val pendingQuote = pending.payload
                 val matchId = pending.ranked.id
                 // A different selection, or a pending check with no result yet, also ends without
@@ -56,18 +56,18 @@ class CouponBetSubmitter(
                 }
 
                 val matched: Payload
-                val saved: SavedIntent?
+                val saved: BetResponse?
                 try {
-                    owner.checkReady()
-                    accountId = owner.requireAccountId()
-                    val session = (owner.uiState.state.value as ClientState).data!!
+                    owner.checkAccountState()
+                    accountId = owner.getSessionToken()
+                    val session = (owner.stateHolder.state.value as ClientState).data!!
                     val matches = session.matches
                     val contest = session.tournament ?: throw IllegalStateException("CONTEST_UNAVAILABLE")
                     // Server time is advanced by local time elapsed since the sync; a negative gap
                     // is clamped to 0 so local clock changes never move it back. E.g. serverTime
                     // 1000 synced at local 500, read at 800, gives 1300.
                     val elapsed = (owner.clock.now() as Number).toLong() -
-                        (owner.uiState.state.value as ClientState).refreshedElapsed
+                        (owner.stateHolder.state.value as ClientState).refreshedElapsed
                     val now = session.serverTime + elapsed.coerceAtLeast(0L)
                     if (!matches.any { it.id == matchId && it.isOpenAt(now) }) {
                         throw IllegalStateException("MATCH_ADMISSION_CLOSED")
@@ -97,34 +97,34 @@ class CouponBetSubmitter(
                     if (!matched.isFreshAt(now)) throw IllegalStateException("REFRESH_REQUIRED")
                     if (stake > matched.maxStake) throw IllegalArgumentException("STAKE_EXCEEDS_SAFE_LIMIT")
 
-                    val store = LocalStore(dataDir, accountId, 4)
+                    val store = MobileCacheHelper(dataDir, accountId, 4)
                     val draft = BetIntentDraft(this.stake, contest.id, matched.key, matched.marketId, contest.roundId)
                     // Insert a new intent unless one is already stored, in which case it is updated.
-                    saved = if (store.runInTransaction(StoreLookup(3, store)) as SavedIntent? == null) {
-                        store.runInTransaction(IntentWrite(store, draft, 0)) as SavedIntent?
+                    saved = if (store.withFileLock(StoreQuery(3, store)) as PendingAction? == null) {
+                        store.withFileLock(IntentWrite(store, draft, 0)) as BetResponse?
                     } else {
-                        store.runInTransaction(IntentWrite(store, draft, 1)) as SavedIntent?
+                        store.withFileLock(IntentWrite(store, draft, 1)) as BetResponse?
                     }
                 } catch (e: Exception) {
                     // Cancellation is rethrown without a failure event; every other error is
                     // reported, then rethrown.
                     if (e !is CancellationException) {
                         // A coded exception's code takes precedence over its message.
-                        val reason = (e as? CodedException)?.code ?: e.message
-                        TelemetryManager.track(
+                        val reason = (e as? HttpException)?.code ?: e.message
+                        TelemetryManager.recordEventWithDefaults(
                             "bet_validation_failed",
-                            mapOf("mode" to "prematch", "reason" to ReasonCodes.normalize(reason)),
-                            mapOf("flow_id" to TelemetryManager.flowId("prematch_coupon")),
+                            mapOf("mode" to "prematch", "reason" to TextUtils2.mapErrorCode(reason)),
+                            mapOf("flow_id" to TelemetryManager.getOrCreateUuid("prematch_coupon")),
                         )
                     }
                     throw e
                 }
 
-                val store = LocalStore(dataDir, accountId, 4)
-                val intent = saved!!.intent
-                TelemetryManager.attachFlow(intent.id, TelemetryManager.flowId("prematch_coupon"), accountId)
-                TelemetryManager.trackIntent("bet_intent_saved", intent.id, mapOf("mode" to "prematch"), accountId)
-                owner.updateState(StateUpdate(saved, pending, matched, 29))
+                val store = MobileCacheHelper(dataDir, accountId, 4)
+                val intent = saved!!.payload
+                TelemetryManager.attachFlow(intent.id, TelemetryManager.getOrCreateUuid("prematch_coupon"), accountId)
+                TelemetryManager.track("bet_intent_saved", intent.id, mapOf("mode" to "prematch"), accountId)
+                owner.updateState(ResultMapper(saved, pending, matched, 29) as (ClientState) -> ClientState)
                 val submitter = PlacementSubmitter(owner.intentStore, store)
                 // Kept so the step 1 resume can apply the placement without the locals.
                 key = accountId

@@ -64,11 +64,11 @@ public final class RatingListItem implements Function4 {
             ChainableStep noBrush = NoBrush.INSTANCE;
             ChainableStep modifier2 = SizeKt.width(noBrush, f);
             RatingState ratingState2 = this.state;
-            ShapeHolder placementSpec = ratingState2.animated ? FlowCollector2.create(420, null, 6) : FlowCollector2.createDefault();
+            TweenSpec placementSpec = ratingState2.animated ? TweenSpecKt.tween(420, 0, null) : null;
 
             scope.getClass();
 
-            ChainableStep clipped = ClipKt.clip(modifier2.then(new ShapeWrapper(placementSpec)), RoundedCornerShapeKt.RoundedCornerShape(16.0f));
+            ChainableStep clipped = ClipKt.clip(modifier2.then(new InertModifier("animateItem", placementSpec)), RoundedCornerShapeKt.RoundedCornerShape(16.0f));
 
             Function1 callback3 = this.callback;
             boolean changed = composer.changed(callback3) | composer.changedInstance(playerEntity);
@@ -87,7 +87,7 @@ public final class RatingListItem implements Function4 {
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap currentSlot = composer.currentCompositionLocalMap();
             ChainableStep materialized = ComposedModifier.materialize(composer, padded);
-            Applier.zeroSentinel.getClass();
+            ComposeUiNode.Companion.getClass();
 
             composer.startReusableNode();
             if (composer.inserting) {
@@ -104,12 +104,12 @@ public final class RatingListItem implements Function4 {
             Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized);
             float f2 = place == null || place.intValue() != 1 ? 40.0f : 48.0f;
 
-            PaintHelper.drawAvatar(playerEntity.playerId, team, f2, null, false, composer, 0, 24);
+            AvatarComposablesKt.AvatarPlaceholder(playerEntity.playerId, team, f2, null, false, composer, 0, 24);
             SpacerKt.Spacer(composer, SizeKt.height(noBrush, 4.0f));
 
             String text = team.concat(player.equals(this.key) ? "" : "");
 
-            Colors galaxyBorder = SizeKt.FILL_MAX_WIDTH;
+            ChainableStep galaxyBorder = SizeKt.FILL_MAX_WIDTH;
 
             ChainableStep modifier4 = PaddingKt.padding(galaxyBorder, 2.0f, 0.0f, 2);
 
@@ -137,10 +137,10 @@ public final class RatingListItem implements Function4 {
                 }
             }
 
-            ChainableStep animatable2 = Composables.constrain(AspectRatioKt.aspectRatio(galaxyBorder, f3));
+            ChainableStep animatable2 = ClipKt.clipToBounds(AspectRatioKt.aspectRatio(galaxyBorder, f3));
 
             EventFactory playerContent = new EventFactory(1, playerEntity, this.image, shown, this.highlighted);
-            ComposeHelpers.container(animatable2, null, ComposableLambdaKt.rememberComposableLambda(1102849348, playerContent, composer), composer, 3072);
+            BoxWithConstraintsKt.BoxWithConstraints(animatable2, null, ComposableLambdaKt.rememberComposableLambda(1102849348, playerContent, composer), composer, 3072);
             if (rubles > 0) {
                 composer.startReplaceGroup(218642415);
 

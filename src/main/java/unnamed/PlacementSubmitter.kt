@@ -1,0 +1,31 @@
+package unnamed
+
+import android.util.AtomicFile
+import org.json.JSONObject
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** A sent prematch bet: its operation id and the server's decision (BetDecisionHelper.parseDecision). */
+data class PlacementResult(@JvmField val operationId: String, @JvmField val decision: ApiResponse, @JvmField val answer: JSONObject)
+
+/**
+ * Sends the prematch bet intent stored in an account's pending-action file and keeps the answer in
+ * the file, so that the bet is not sent again. Guess: POST /bets with the stored body (the code names
+ * no prematch bet path).
+ */
+class PlacementSubmitter(private val client: RemoteDataHandler, private val store: MobileCacheHelper) {
+    /** Sends the bet under completion, the caller's state machine: the result, or COROUTINE_SUSPENDED. */
+    fun submit(operationId: String, completion: Continuation<Any?>): Any? {
+        val block: suspend () -> Any? = { send(operationId) }
+        return block.startCoroutineUninterceptedOrReturn(completion)
+    }
+
+    suspend fun send(operationId: String): PlacementResult {
+        val file = store.target as AtomicFile
+        val body = store.withFileLock { JSONObject(String(file.readFully(), Charsets.UTF_8)).getJSONObject("body") } as JSONObject
+        val answer = client.sendSyncRequest("/bets", "POST", body, client.second.getSession()?.userId)
+        val decision = BetDecisionHelper.parseDecision(answer)
+        store.withFileLock { store.completeAction(answer) }
+        return PlacementResult(operationId, decision, answer)
+    }
+}
