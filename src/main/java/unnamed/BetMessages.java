@@ -158,7 +158,7 @@ public abstract class BetMessages {
 
             // Both buttons are enabled exactly when the client was not busy at entry.
             ButtonKt.Button((Function0) retainer, null, !locked, null, null, null,
-                    ModifierKit.primaryButtonContent, composer, 0x30000000, 506);
+                    ButtonLabelRenderer.RESEND_LABEL, composer, 0x30000000, 506);
 
             boolean mateChanged = keyChange == 32;
             Object retainer2 = composer.rememberedValue();
@@ -168,7 +168,7 @@ public abstract class BetMessages {
             }
 
             ButtonKt.Button((Function0) retainer2, null, !locked, null, null, null,
-                    ModifierKit.secondaryButtonContent, composer, 0x30000000, 506);
+                    ButtonLabelRenderer.CANCEL_LABEL, composer, 0x30000000, 506);
             // These two calls close the row node and then the column node, in the reverse of the
             // order they were opened.
             composer.endNode();

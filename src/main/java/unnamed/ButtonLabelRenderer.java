@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 
 /**
- * A single three-argument function whose behaviour is fixed by caseIndex. Cases 0 to 28 each have
+ * A single three-argument function whose behaviour is fixed by caseIndex. Cases 0 to 29 each have
  * their own body, and every other value, negative ones included, falls to the default label.
  */
 public final class ButtonLabelRenderer implements ThreeArgFunction {
@@ -18,12 +18,23 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
     public static final ComposableLambdaImpl RESEND_LABEL = new ComposableLambdaImpl(new ButtonLabelRenderer(12), false, -1350600012);
     public static final ComposableLambdaImpl RETRY_LABEL = new ComposableLambdaImpl(new ButtonLabelRenderer(18), false, -1350600018);
     /**
+     * BetMessages.ContestStatusRow's second button, which hands recover false: "Отмена" (case 8).
+     * The first one, recover true, takes RESEND_LABEL. Guesses from the two recover calls.
+     */
+    public static final ComposableLambdaImpl CANCEL_LABEL = new ComposableLambdaImpl(new ButtonLabelRenderer(8), false, -1350600008);
+    /**
      * DailyBonusEffect's buttons of the admin daily results (TournamentResultsManager's result
      * actions): the plain one "Разрешить участие" (case 13) and the one that needs a reason of at
      * least three characters, "Заблокировать" (case 14). Guesses from the actions' roles.
      */
     public static final ComposableLambdaImpl DEFAULT_CONTENT = new ComposableLambdaImpl(new ButtonLabelRenderer(13), false, -1350600013);
     public static final ComposableLambdaImpl INPUT_CONTENT = new ComposableLambdaImpl(new ButtonLabelRenderer(14), false, -1350600014);
+
+    /**
+     * LiveConsentScreen's stake field label "Ставка" (case 29; the field's test tag is
+     * live-consent-stake). The word is a guess: the code names no label text.
+     */
+    public static final ComposableLambdaImpl STAKE_LABEL = new ComposableLambdaImpl(new ButtonLabelRenderer(29), false, -1350600029);
 
     public final int caseIndex;
 
@@ -450,13 +461,26 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
 
                 return unit;
             }
+            case 29: {
+                ContentScope scope = (ContentScope) first;
+                Composer composer = (Composer) second;
+                int flags = (Integer) third;
+                scope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    TextKt.Text("Ставка", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
             default: {
                 ContentScope scope = (ContentScope) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    // The default also catches any caseIndex outside 0 to 28, so an unexpected
+                    // The default also catches any caseIndex outside 0 to 29, so an unexpected
                     // index renders this emphasized 16 sp label instead of failing.
                     TextKt.Text("Забрать", null, 0L, TextUnitKt.sp(16), FontWeight.SEMI_BOLD, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261934);
                 } else {

@@ -752,15 +752,15 @@ public abstract class PredictionLeagueScreen {
             // replace-group key so switching sport swaps the content.
             if (ObjectUtils.areEqual(primaryItem, "tennis")) {
                 composer.startReplaceGroup(-1775730132);
-                // Keeps only matchName's bits and adds 0x30 to mark the constant 48.0F in the
-                // second slot.
-                Boxes.title(matchName, 48.0F, composer, dirty & 0xe | 0x30);
+                // Keeps only matchName's bits and adds 0x180 to mark the constant 48.0F in the
+                // third slot.
+                MathUtils.showTeamLogo(matchName, null, 48.0F, null, composer, dirty & 0xe | 0x180, 0);
             } else {
                 composer.startReplaceGroup(-1775729129);
                 // Example: with teams changed (256) and source unchanged (8192), shifted & 0x70
                 // gives 32 and shifted & 0x1c00 gives 1024, so labelWithIcon sees teams as changed
                 // and source as unchanged; 0x180 marks the constant 36.0F in slot three.
-                IconLabels.labelWithIcon(matchName, teams, 36.0F, source, composer, dirty & 0xe | 0x180 | shifted & 0x70 | shifted & 0x1c00, 0);
+                MathUtils.showTeamLogo(matchName, teams, 36.0F, source, composer, dirty & 0xe | 0x180 | shifted & 0x70 | shifted & 0x1c00, 0);
             }
             composer.endReplaceGroup();
             // The caption repeats the name; for tennis it first goes through
@@ -1633,11 +1633,11 @@ public abstract class PredictionLeagueScreen {
                     // label row with the logo and detail at size 22.
                     if (Intrinsics.areEqual(sport, "tennis")) {
                         composer.startReplaceGroup(2006687996);
-                        ColorFilterHelper.showAvatar(name, 30.0F, composer, 48);
+                        MathUtils.showTeamLogo(name, null, 30.0F, null, composer, 384, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2006688996);
-                        MathUtils.showLabelRow(name, logo, 22.0F, detail, composer, 384, 0);
+                        MathUtils.showTeamLogo(name, logo, 22.0F, detail, composer, 384, 0);
                         composer.endReplaceGroup();
                     }
                     // For tennis the displayed name goes through joinCommaNames before it is
