@@ -79,7 +79,7 @@ public abstract class MatchOddsUtils {
     public static final Object lock;
 
     static {
-        defaultContentKey = new ComposableLambdaImpl(new ScreenContent(5), false, -1131826196);
+        defaultContentKey = new ComposableLambdaImpl(new PanelContent(5), false, -1131826196);
         scrollStateKey = new ComposableLambdaImpl(new PanelContent(14), false, -479764238);
         listStateKey = new ComposableLambdaImpl(new PanelContent(15), false, -137593248);
         dividerKey = new ComposableLambdaImpl(new PanelContent(16), false, 394776202);
