@@ -361,7 +361,7 @@ public abstract class BetMessages {
             composer.skipToGroupEnd();
         } else {
             ComposableLambdaImpl body = ComposableLambdaKt.rememberComposableLambda(1958301656,
-                    new ComposeContentLambda2(10, container), composer);
+                    new ValueWrapper(10, container), composer);
             // The container is not drawn directly; it is captured by the content lambda passed as
             // the body.
             showContainer(null, body, composer, 48, 1);
