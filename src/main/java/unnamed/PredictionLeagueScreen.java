@@ -1439,7 +1439,7 @@ public abstract class PredictionLeagueScreen {
             // repository it is null.
             if (changedId || rememberedValue3 == empty) {
                 AuthRepository authRepository;
-                if (deepLinkViewModel != null && (authRepository = deepLinkViewModel.authRepo) != null) {
+                if (deepLinkViewModel != null && (authRepository = deepLinkViewModel.authRepository) != null) {
                     rememberedValue3 = authRepository.lookupSelection(matchId);
                 } else {
                     rememberedValue3 = null;
