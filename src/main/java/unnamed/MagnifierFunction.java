@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import android.os.Build;
@@ -11,24 +12,24 @@ import android.os.Build;
  */
 public final class MagnifierFunction implements Function1 {
     public final int kind;
-    public final DensityScale density;
+    public final Density density;
     public final MutableState sizeState;
 
-    public MagnifierFunction(DensityScale densityScale, MutableState mutableState, int i) {
+    public MagnifierFunction(Density density, MutableState mutableState, int i) {
         this.kind = i;
-        this.density = densityScale;
+        this.density = density;
         this.sizeState = mutableState;
     }
 
     @Override
     public final Object invoke(Object obj) {
         MutableState mutableState = this.sizeState;
-        DensityScale densityScale = this.density;
+        Density density = this.density;
         switch (this.kind) {
             case 0:
-                final Action action = (Action) obj;
+                final Function0 action = (Function0) obj;
                 final ActionAdapter actionAdapter = new ActionAdapter(3, action);
-                MagnifierFunction magnifierFunction = new MagnifierFunction(densityScale, mutableState, 1);
+                MagnifierFunction magnifierFunction = new MagnifierFunction(density, mutableState, 1);
                 // Throws below API 28 before any factory is chosen.
                 if (!MagnifierSupport.isSupported()) {
                     throw new UnsupportedOperationException("Magnifier is only supported on API level 28 and higher.");
@@ -38,14 +39,14 @@ public final class MagnifierFunction implements Function1 {
                 if (MagnifierSupport.isSupported()) {
                     return new MagnifierModifier(actionAdapter, magnifierFunction, factory);
                 }
-                return EmptyModifier.INSTANCE;
+                return NoBrush.INSTANCE;
             default:
                 PackedDimensions dimensions = (PackedDimensions) obj;
-                int width = densityScale.toPixels(PackedDimensions.width(dimensions.packed));
+                int width = density.roundToPx(PackedDimensions.width(dimensions.packed));
                 // Width goes in the high 32 bits and height in the low 32. The mask keeps a
                 // negative height from overwriting width. Width 3 and height 4 give
                 // 0x0000000300000004.
-                mutableState.setValue(new PackedIntPair(densityScale.toPixels(PackedDimensions.height(dimensions.packed)) & 4294967295L | (long) width << 32));
+                mutableState.setValue(new PackedIntPair(density.roundToPx(PackedDimensions.height(dimensions.packed)) & 4294967295L | (long) width << 32));
                 return Unit.INSTANCE;
         }
     }

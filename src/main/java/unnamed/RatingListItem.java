@@ -74,7 +74,7 @@ public final class RatingListItem implements Function4 {
             boolean changed = composer.changed(callback3) | composer.changedInstance(playerEntity);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed || rememberedValue2 == slot) {
-                rememberedValue2 = new ClickAction(0, callback3, playerEntity);
+                rememberedValue2 = new PlayerClickAction(0, callback3, playerEntity);
 
                 composer.updateRememberedValue(rememberedValue2);
             }
