@@ -148,9 +148,9 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 Composer composer7 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer7.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
-                    // Section header through SectionMenuItem instead of ActionButton. It takes
-                    // only the text, the composer and the flag value 6.
-                    BaseScreen.SectionMenuItem("Текущие пари", composer7, 6);
+                    // Section header through SectionTitle instead of ActionButton, in the secondary
+                    // text colour.
+                    PredictionLeagueScreen.SectionTitle("Текущие пари", ContentColors.getTextSecondary(composer7), composer7, 6, 0);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -161,7 +161,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 Composer composer8 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer8.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
-                    BaseScreen.SectionMenuItem("Рассчитанные пари", composer8, 6);
+                    PredictionLeagueScreen.SectionTitle("Рассчитанные пари", ContentColors.getTextSecondary(composer8), composer8, 6, 0);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -283,7 +283,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 if (composer18.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // The icon is emitted before the text, so in the composition it comes first
                     // and precedes the label.
-                    IconKt.Icon(BasketballRules.imageVector(), null, null, 0L, composer18, 48, 12);
+                    IconKt.Icon(MaterialIcons.outlined("ReceiptLong"), null, null, 0L, composer18, 48, 12);
                     TextKt.Text("Мои пари", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                 } else {
                     composer18.skipToGroupEnd();
@@ -307,8 +307,8 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 int changed = (Integer) changedArg;
                 if (composer20.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // The text here is the same as case 18, but this variant renders through
-                    // messageText rather than as a button.
-                    BetMessages.messageText("История банка", false, null, composer20, 6, 6);
+                    // showLabel rather than as a button.
+                    BetMessages.showLabel("История банка", false, null, composer20, 6, 6);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -319,7 +319,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 Composer composer21 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer21.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
-                    BetMessages.messageText("Начислений пока нет. Стартовый банк появится после вступления.", false, null, composer21, 6, 6);
+                    BetMessages.showLabel("Начислений пока нет. Стартовый банк появится после вступления.", false, null, composer21, 6, 6);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -332,8 +332,8 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 if (composer22.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // Two messages are emitted in order, a title and then a body. The body passes
                     // true and different flag values from the title.
-                    BetMessages.messageText("Результатов пока нет", false, null, composer22, 6, 6);
-                    BetMessages.messageText("Здесь появятся результаты ваших пари и итог суточного конкурса.", true, null, composer22, 54, 4);
+                    BetMessages.showLabel("Результатов пока нет", false, null, composer22, 6, 6);
+                    BetMessages.showLabel("Здесь появятся результаты ваших пари и итог суточного конкурса.", true, null, composer22, 54, 4);
                 } else {
                     composer22.skipToGroupEnd();
                 }
@@ -383,7 +383,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 if (composer26.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
                     // Same icon as case 17, placed before the label, so the icon and the text stay
                     // in this order.
-                    IconKt.Icon(BasketballRules.imageVector(), null, null, 0L, composer26, 48, 12);
+                    IconKt.Icon(MaterialIcons.outlined("ReceiptLong"), null, null, 0L, composer26, 48, 12);
                     TextKt.Text("Профиль", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
                 } else {
                     composer26.skipToGroupEnd();
