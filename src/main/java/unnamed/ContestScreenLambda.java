@@ -13,6 +13,9 @@ public final class ContestScreenLambda implements ThreeArgFunction {
     // Selects which composable body this instance renders.
     public final int variant;
 
+    /** The empty results card's content (variant 21: title and explainer), shown by variant 24. */
+    public static final ComposableLambdaImpl EMPTY_RESULTS = new ComposableLambdaImpl(new ContestScreenLambda(21), false, -1406203021);
+
     /**
      * Any int is accepted here. Values 0 to 28 select their own case, and every other value,
      * including negatives and 29, runs the default body in invoke.
@@ -368,9 +371,9 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 Composer composer25 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer25.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : z)) {
-                    // Column layout with standard spacing and a null first argument. This variant
-                    // emits no text of its own.
-                    BetMessages.ColumnLayout(null, Spacing.standard, composer25, 48, 1);
+                    // Column card around the empty results content and a null first argument. This
+                    // variant emits no text of its own.
+                    PredictionLeagueScreen.ColumnLayout(null, EMPTY_RESULTS, composer25, 48, 1);
                 } else {
                     composer25.skipToGroupEnd();
                 }
