@@ -14,7 +14,7 @@ suspend fun ChatStore.refresh(moderated: Boolean) {
         }
         // The loading indicator shows only for a moderated refresh with no cached messages, so
         // cached content stays visible otherwise.
-        mutableStateFlow.update { it.copy(loading = moderated && it.messages.isEmpty()) }
+        stateFlow.update { it.copy(loading = moderated && it.messages.isEmpty()) }
 
         try {
             val after = stateFlow.value.cursor
@@ -24,7 +24,7 @@ suspend fun ChatStore.refresh(moderated: Boolean) {
                 "/chat/messages?after=$after"
             }
 
-            val response = request(endpoint, "GET", null)
+            val response = api.sendSyncRequest(endpoint, "GET", null, ownerId)
             val messageArray = response.getJSONArray("messages")
             val messages = buildList {
                 for (index in 0 until messageArray.length()) {
@@ -34,7 +34,7 @@ suspend fun ChatStore.refresh(moderated: Boolean) {
 
             mergeMessages(messages)
 
-            mutableStateFlow.update {
+            stateFlow.update {
                 it.copy(
                     loading = false,
                     error = null,
@@ -42,22 +42,22 @@ suspend fun ChatStore.refresh(moderated: Boolean) {
                     canModerate = response.getBoolean("can_moderate"),
                     mutedUntil = if (response.isNull("muted_until")) null else response.getString("muted_until"),
                     cursor = response.getString("cursor").toLong(),
-                    hasMore = if (after == null) {
+                    older = if (after == null) {
                         // Only a fetch without a cursor sets has_more; incremental fetches keep
                         // the earlier value.
                         response.getBoolean("has_more")
                     } else {
-                        it.hasMore
+                        it.older
                     },
                 )
             }
 
-            // Clear the owner once its message shows up among the fetched messages.
-            val owner = stateFlow.value.owner
+            // Clear the pending send once its message shows up among the fetched messages.
+            val owner = stateFlow.value.pending
             if (owner != null && messages.isNotEmpty()) {
-                val ownerMessage = messages.find { it.id == ownerId && it.owner == owner.id }
+                val ownerMessage = messages.find { it.authorId == ownerId && it.operationId == owner.id }
                 if (ownerMessage != null) {
-                    mutableStateFlow.update { it.copy(owner = null) }
+                    stateFlow.update { it.copy(pending = null) }
                 }
             }
 
@@ -65,11 +65,11 @@ suspend fun ChatStore.refresh(moderated: Boolean) {
         } catch (error: CancellationException) {
             throw error
         } catch (error: Exception) {
-            mutableStateFlow.update {
-                it.copy(error = if (error is ApiException) error.code else "CHAT_CONNECTION")
+            stateFlow.update {
+                it.copy(error = if (error is HttpException) error.code else "CHAT_CONNECTION")
             }
         } finally {
-            mutableStateFlow.update { it.copy(loading = false) }
+            stateFlow.update { it.copy(loading = false) }
         }
     }
 }

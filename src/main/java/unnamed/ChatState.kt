@@ -3,7 +3,9 @@ package unnamed
 /**
  * The chat of one owner as ChatStore keeps it: the messages by id, the unsent draft and the pending
  * send, the history cursor and whether older messages exist, the unread count, the error and loading flags, a short
- * error shown once, the open conversation's key and whether the chat is shown full screen.
+ * error shown once, the open conversation's key, whether the chat is shown full screen, whether the
+ * user may moderate and until when they are muted (GET /chat/messages), and the initial-load flag the
+ * fetch checks (nothing sets it yet, so every refresh asks the server).
  */
 data class ChatState(
     @JvmField val messages: List<ChatMessage> = emptyList(),
@@ -17,4 +19,7 @@ data class ChatState(
     @JvmField val flashErrorCode: String? = null,
     @JvmField val conversationKey: String? = null,
     @JvmField val fullscreen: Boolean = false,
+    @JvmField val canModerate: Boolean = false,
+    @JvmField val mutedUntil: String? = null,
+    @JvmField val initialLoadDone: Boolean = false,
 )

@@ -7,7 +7,7 @@ suspend fun AuthRepository.saveProfile(nickname: String, eighteenPlusAccepted: B
     TelemetryManager.recordEventWithDefaults("profile_save_start")
     // The token is taken once so the PATCH, the success event and the refresh all use the same
     // session.
-    val saveSessionToken = currentAuthToken()
+    val saveSessionToken = getSessionToken()
     try {
         // A failed check throws inside the try, so it is logged as failed with reason
         // "PROFILE_REQUIRED".
@@ -26,7 +26,7 @@ suspend fun AuthRepository.saveProfile(nickname: String, eighteenPlusAccepted: B
         if (error !is CancellationException) {
             TelemetryManager.recordEventWithDefaults(
                 "profile_save_result",
-                mapOf("result" to "failed", "reason" to mapErrorCode((error as? ApiException)?.errorCode ?: error.message))
+                mapOf("result" to "failed", "reason" to TextUtils2.mapErrorCode((error as? HttpException)?.code ?: error.message))
             )
         }
         throw error
@@ -34,7 +34,7 @@ suspend fun AuthRepository.saveProfile(nickname: String, eighteenPlusAccepted: B
     TelemetryManager.recordEventWithDefaults(
         "profile_save_result",
         mapOf("result" to "success"),
-        authToken = saveSessionToken
+        userId = saveSessionToken
     )
-    refreshProfile(saveSessionToken)
+    syncAccount(saveSessionToken)
 }
