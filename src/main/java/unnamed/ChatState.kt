@@ -22,4 +22,10 @@ data class ChatState(
     @JvmField val canModerate: Boolean = false,
     @JvmField val mutedUntil: String? = null,
     @JvmField val initialLoadDone: Boolean = false,
-)
+) {
+    /** The copy Java callers make with the first eleven values; the server's flags stay as they are. */
+    fun copy(
+        messages: List<ChatMessage>, draft: String, pending: PendingDraft?, cursor: Long?, older: Boolean, unread: Int,
+        error: String?, loading: Boolean, flashErrorCode: String?, conversationKey: String?, fullscreen: Boolean,
+    ): ChatState = copy(messages, draft, pending, cursor, older, unread, error, loading, flashErrorCode, conversationKey, fullscreen, canModerate)
+}
