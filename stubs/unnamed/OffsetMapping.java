@@ -6,4 +6,9 @@ public interface OffsetMapping {
     OffsetMapping IDENTITY = offset -> offset;
 
     int toTransformed(int offset);
+
+    /** Transformed offsets back to original ones; the stand-in's only mapping is Identity. */
+    default int transformedToOriginal(int offset) {
+        return offset;
+    }
 }

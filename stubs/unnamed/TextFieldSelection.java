@@ -27,6 +27,24 @@ public final class TextFieldSelection {
         this.onValueChange = onValueChange;
     }
 
+    /** Whether the floating toolbar shows, and which handles (TextFieldSelectionManager's handle state). */
+    public boolean showFloatingToolbar;
+    public Phase handleState = Phase.None;
+
+    /** enterSelectionMode(showFloatingToolbar): the selection handles show. */
+    public void enterSelectionMode(boolean showFloatingToolbar) {
+        this.showFloatingToolbar = showFloatingToolbar;
+        setHandleState(Phase.Selection);
+    }
+
+    public void setShowFloatingToolbar(boolean show) {
+        this.showFloatingToolbar = show;
+    }
+
+    public void setHandleState(Phase state) {
+        this.handleState = state;
+    }
+
     public boolean hasFocus() {
         return focused;
     }

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.coroutines.DisposableHandle;
 import org.json.JSONObject;
 
 /**
@@ -43,7 +44,7 @@ public final class ValueWrapper implements ThreeArgFunction {
                // Every composable case uses this guard: content is emitted only when Q accepts the
                // change flags; otherwise T() is called and nothing is drawn.
                if(composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                  TextKt.Text(ClipDataFactory.labelOf(winners), null, ContentColors.getAccent(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                  TextKt.Text(String.valueOf(winners), null, ContentColors.getAccent(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                } else {
                   composer.skipToGroupEnd();
                }
@@ -56,7 +57,7 @@ public final class ValueWrapper implements ThreeArgFunction {
                break;
             }
             case 2: {
-               ChatUiState state = (ChatUiState)target;
+               ChatState state = (ChatState)target;
                Composer composer = (Composer)second;
                int changed = (Integer)third;
                if(composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
@@ -83,29 +84,29 @@ public final class ValueWrapper implements ThreeArgFunction {
                if(selection.enabled) {
                   // The current selection packs start in the high 32 bits and end in the low 32;
                   // start 3 and end 7 give 0x0000000300000007.
-                  long current = selection.value.b;
+                  long current = selection.value.selection;
                   // only act when the requested range differs from the current selection
                   if(start != (int)(current >> 32) || end != (int)(current & 0xffffffffL)) {
                      int min = Math.min(start, end);
                      Phase none = Phase.None;
                      // Both ends must lie in 0..text length inclusive. Out-of-range requests reset
                      // the manager and report false instead of changing the value.
-                     if(min >= 0 && Math.max(start, end) <= selection.value.a.text.length()) {
+                     if(min >= 0 && Math.max(start, end) <= selection.value.content.text.length()) {
                         // A non-empty range given in transformed coordinates calls e(true). A
                         // collapsed range, or one given in original coordinates, resets the
                         // manager to Phase.None.
                         if(!relativeToOriginal && start != end) {
-                           selection.manager.e(true);
+                           selection.enterSelectionMode(true);
                         } else {
-                           jh3 manager = selection.manager;
-                           manager.u(false);
-                           manager.r(none);
+                           TextFieldSelection manager = selection;
+                           manager.setShowFloatingToolbar(false);
+                           manager.setHandleState(none);
                         }
-                        selection.state.onValueChange.invoke(new rh3(selection.value.a, ii2.b(start, end), null));
+                        selection.onValueChange.invoke(new TextValue(selection.value.content, InlineClassHelperKt.packInts(start, end)));
                      } else {
-                        jh3 manager = selection.manager;
-                        manager.u(false);
-                        manager.r(none);
+                        TextFieldSelection manager = selection;
+                        manager.setShowFloatingToolbar(false);
+                        manager.setHandleState(none);
                         applied = false;
                      }
                   } else {
@@ -123,7 +124,7 @@ public final class ValueWrapper implements ThreeArgFunction {
                Composer composer = (Composer)second;
                int changed = (Integer)third;
                if(composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                  TextKt.Text(MiscUtils.withCount(list.size(), "Поздравления: "), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                  TextKt.Text(MiscUtils.appendInt(list.size(), "Поздравления: "), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                   Iterator iterator = list.iterator();
                   int pushSent = 0;
                   while(iterator.hasNext()) {
@@ -145,7 +146,7 @@ public final class ValueWrapper implements ThreeArgFunction {
                         }
                      }
                   }
-                  TextKt.Text(JsonFields.joinCounts(pushSent, telegramSent, "Push отправлены: ", " · Telegram: "), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                  TextKt.Text(MiscUtils.joinMixed("Push отправлены: ", pushSent, " · Telegram: ", telegramSent, ""), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                   // A warning shows if any entry is "unknown". Each path opens a group with its
                   // own key, and p(false) closes it, so the group structure matches on both paths.
                   unknownShown: {
@@ -203,7 +204,7 @@ public final class ValueWrapper implements ThreeArgFunction {
             }
             case 6: {
                PointerTracker tracker = (PointerTracker)target;
-               Listener3 change = (Listener3)second;
+               PointerChange2 change = (PointerChange2)second;
                long position = change.position;
                tracker.listener.update(position, PlayerCardSupport.SOURCE);
                break;
@@ -228,7 +229,7 @@ public final class ValueWrapper implements ThreeArgFunction {
                break;
             }
             case 9:
-               ((PendingTask)target).dispose();
+               ((DisposableHandle)target).dispose();
                break;
             case 10: {
                SortKey match = (SortKey)target;
@@ -239,7 +240,7 @@ public final class ValueWrapper implements ThreeArgFunction {
                   String sport = match.sport;
                   List players = match.players;
                   String game = match.game;
-                  PaddingModifiers.matchHeader(title, match.subtitle, match.startTime, sport, gh2.o(match.leagueCode, sport, game, match.leagueName), composer, 0);
+                  PaddingModifiers.matchHeader(title, match.subtitle, match.startTime, sport, TypefaceCompatBase.buildLeagueUrl(match.leagueCode, sport, game, match.leagueName), composer, 0);
                   String homeTeam = match.homeTeam;
                   String awayTeam = match.awayTeam;
                   String homeScore = match.homeScore;
@@ -247,7 +248,7 @@ public final class ValueWrapper implements ThreeArgFunction {
                   String scoreNote = match.scoreNote;
                   // A null scoreNote is shown as a dash.
                   BetMessages.showScoreRow(homeTeam, awayTeam, homeScore, awayScore, scoreNote == null ? "—" : scoreNote, sport, match.homeLogo, match.awayLogo, composer, 0, 0);
-                  BetMessages.showPlayerNames(players, composer, 0);
+                  PredictionLeagueScreen.showPlayerNames(players, composer, 0);
                   // sport must not be null: equals and the switch below are called on it directly.
                   if(sport.equals("basketball")) {
                      composer.startReplaceGroup(732226484);
@@ -369,7 +370,7 @@ public final class ValueWrapper implements ThreeArgFunction {
                   // startsAt is non-null.
                   if(schedule.showTime && ObjectUtils.areEqual(schedule.state, "scheduled") && startsAt != null) {
                      composer.startReplaceGroup(792573844);
-                     BetMessages.showLabel(JsonFields.joinThree("Ожидается ", BetMessages.formatTime(true, startsAt), " МСК"), true, null, composer, 48, 4);
+                     BetMessages.showLabel(JsonFields.join("Ожидается ", PredictionLeagueScreen.formatMoscowTime(true, startsAt), " МСК"), true, null, composer, 48, 4);
                   } else {
                      composer.startReplaceGroup(-1199961755);
                   }
@@ -383,10 +384,10 @@ public final class ValueWrapper implements ThreeArgFunction {
             case 12: {
                OrientedLayout layout = (OrientedLayout)target;
                MeasureContext scope = (MeasureContext)first;
-               PlaceableResult placeable = ((zq1)second).e(((b50)third).a);
+               PlaceableResult placeable = ((Measurable)second).measure(((LayoutConstraints)third).value);
                // When the uk0.b check passes, the centre is half the placeable's width for
                // vertical layouts and half its height otherwise; a width of 120 gives 60.
-               int center = uk0.b(Float.NaN, Float.NaN) ? layout.orientation == d42.Vertical ? placeable.width / 2 : placeable.height / 2 : scope.toPixels(Float.NaN);
+               int center = Dp.equalsFloat(Float.NaN, Float.NaN) ? layout.orientation == Orientation.Vertical ? placeable.width / 2 : placeable.height / 2 : scope.roundToPx(Float.NaN);
                int width = placeable.width;
                int height = placeable.height;
                // The centre is published as the CENTER alignment line of the measured layout.
@@ -394,7 +395,7 @@ public final class ValueWrapper implements ThreeArgFunction {
                return scope.layout(width, height, map, new ContentLambda(placeable, 10));
             }
             default: {
-               jh3 manager = (jh3)target;
+               TextFieldSelection manager = (TextFieldSelection)target;
                ChainableStep modifier = (ChainableStep)first;
                Composer composer = (Composer)second;
                // Opens a group that endReplaceGroup() closes before returning; the two calls must
@@ -430,7 +431,7 @@ public final class ValueWrapper implements ThreeArgFunction {
                }
 
                Function1 handler = (Function1)tracker;
-               StyleSpec style = StyleDefaults.DEFAULT;
+               StyleSpec style = StyleSpec.DEFAULT;
                ChainableStep result = PaddingModifiers.attach(modifier, new ComposeLambdaDispatcher(source, handler));
                composer.endReplaceGroup();
                return result;
