@@ -7,6 +7,9 @@ public final class LayoutConstants {
     };
     public static final AlignmentLine endLine = new AlignmentLine() {
     };
+    /** The line a layout reports its child's centre at (across its orientation). */
+    public static final AlignmentLine centerLine = new AlignmentLine() {
+    };
     public static final Object divider = new Object();
 
     private LayoutConstants() {

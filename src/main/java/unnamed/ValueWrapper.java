@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.DisposableHandle;
 import org.json.JSONObject;
 
@@ -51,7 +52,7 @@ public final class ValueWrapper implements ThreeArgFunction {
                break;
             }
             case 1: {
-               DispatchFunction dispatch = (DispatchFunction)target;
+               CancellableContinuation dispatch = (CancellableContinuation)target;
                Throwable cause = (Throwable)first;
                dispatch.cancel(cause);
                break;
@@ -391,7 +392,7 @@ public final class ValueWrapper implements ThreeArgFunction {
                int width = placeable.width;
                int height = placeable.height;
                // The centre is published as the CENTER alignment line of the measured layout.
-               Map map = Collections.singletonMap(AlignmentKeys.CENTER, center);
+               Map map = Collections.singletonMap(LayoutConstants.centerLine, center);
                return scope.layout(width, height, map, new ContentLambda(placeable, 10));
             }
             default: {
@@ -432,7 +433,7 @@ public final class ValueWrapper implements ThreeArgFunction {
 
                Function1 handler = (Function1)tracker;
                StyleSpec style = StyleSpec.DEFAULT;
-               ChainableStep result = PaddingModifiers.attach(modifier, new ComposeLambdaDispatcher(source, handler));
+               ChainableStep result = ComposedModifier.composed(modifier, new ComposeLambdaDispatcher(source, handler));
                composer.endReplaceGroup();
                return result;
             }
