@@ -65,4 +65,20 @@ public abstract class PaddingModifiers {
         }
         return result;
     }
+
+    /**
+     * A match card's header (BetMessages' match card, ValueWrapper kind 10): the title, the subtitle
+     * when there is one, and the start in Moscow time as the cards print it ("d MMM, HH:mm МСК").
+     * The sport and the league address are taken as the callers give them; this plain header draws
+     * no league link (guess: the code names no header layout).
+     */
+    public static void matchHeader(String title, String subtitle, long startTime, String sport, String leagueUrl, Composer composer, int changed) {
+        TextKt.Text(title, null, 0L, TextUnitKt.sp(15), FontWeight.SEMI_BOLD, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 261914);
+        if (subtitle != null) {
+            TextKt.Text(subtitle, null, ContentColors.getTextSecondary(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+        }
+        java.text.DateFormat format = new java.text.SimpleDateFormat("d MMM, HH:mm", java.util.Locale.forLanguageTag("ru-RU"));
+        format.setTimeZone(java.util.TimeZone.getTimeZone("Europe/Moscow"));
+        TextKt.Text(format.format(new java.util.Date(startTime)) + " МСК", null, ContentColors.getTextSecondary(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+    }
 }
