@@ -48,7 +48,7 @@ val registerFlagListenerApi = Feature("register_flag_update_listener_api", -1, 2
 val storageInfoApi = Feature("get_storage_info_api", -1, 1L, true)
 @JvmField
 val allApis = arrayOf(commitConfigApi, Feature("get_serving_version_api", -1, 1L, true), Feature("get_experiment_tokens_api", -1, 1L, true), registerFlagListenerApi, Feature("sync_after_api", -1, 1L, true), Feature("sync_after_for_application_api", -1, 1L, true), Feature("set_app_wide_properties_api", -1, 1L, true), Feature("set_runtime_properties_api", -1, 1L, true), storageInfoApi)
-var checkIcon: ImageVector? = null
+@JvmField var checkIcon: ImageVector? = null
 var firstCachedIcon: ImageVector? = null
 var secondCachedIcon: ImageVector? = null
 var thirdCachedIcon: ImageVector? = null
