@@ -54,4 +54,12 @@ public final class AsyncBuilders {
     public static void launch(Object key, kotlin.jvm.functions.Function1 block, Composer composer, int changed) {
         EffectsKt.LaunchedEffect((kotlin.jvm.functions.Function2) (scope, continuation) -> block.invoke(continuation), composer, key);
     }
+
+    /**
+     * LaunchedEffect(key) for a plain () -> Unit: runs action when it enters the composition and
+     * again when key changes (MainScreenContent: the signed-in member).
+     */
+    public static void observe(Object key, kotlin.jvm.functions.Function0 action, Composer composer, int changed) {
+        EffectsKt.LaunchedEffect((kotlin.jvm.functions.Function2) (scope, continuation) -> action.invoke(), composer, key);
+    }
 }

@@ -65,6 +65,12 @@ class AuthRepository(application: Application, val label: String) {
     val connectionStore get() = connectionManager
     val claimHolder get() = backgroundScope
     val paginationState = RemovalStore()
+    /** The market page last shown per match id (MarketsEffect keeps it; the match's markets pager opens on it). */
+    private val marketSelections = java.util.concurrent.ConcurrentHashMap<String, String>()
+    fun lookupSelection(matchId: String): String? = marketSelections[matchId]
+    fun saveSelection(matchId: String, market: String?) {
+        if (market == null) marketSelections.remove(matchId) else marketSelections[matchId] = market
+    }
     /** The device-info task (installation id and Android id) behind POST /account/device. */
     val analytics: DispatchedTask? = DispatchedTask(0, InstallationHolder(application, MultiRoleHolder(File(application.filesDir, "installation.json"))), InstallationHolder::class.java, "deviceInfo", "deviceInfo()Lorg/json/JSONObject;", 0, 8)
     val concurrencyLimiter = Semaphore(2)

@@ -94,7 +94,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                   action = new ChatMessagesListLambda(controller, thread, 0);
                   composer.updateRememberedValue(action);
                }
-               ButtonKt.Button((Function0)action, SizeKt.FILL_MAX_WIDTH, false, null, null, null, ChatScreenContentSpec.CONTENT, composer, 805306416, 508);
+               ButtonKt.Button((Function0)action, SizeKt.FILL_MAX_WIDTH, false, null, null, null, ButtonLabelRenderer.RETRY_LABEL, composer, 805306416, 508);
             }
             else {
                composer.skipToGroupEnd();

@@ -7,7 +7,7 @@ import android.content.res.Configuration;
 public final class Renderer {
     /** The bitmap, its canvas and draw scope that CancellationChecker.createBlurBitmap reuses between calls; made on first use. */
     public static ImageBitmap cachedBitmap;
-    public static Canvas2 cachedCanvas;
+    public static CanvasHandle cachedCanvas;
     public static CanvasDrawScope cachedDrawScope;
 
     private Renderer() {
