@@ -423,7 +423,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                      ? "Нужна проверка аккаунта"
                      : "Подтверждаем устройство",
                      false, null, composer, 0, 6);
-               ButtonKt.Button(onContinue, null, false, null, null, null, HoldLambda.CONTENT, composer, 805306368, 510);
+               ButtonKt.Button(onContinue, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1350600006, new ButtonLabelRenderer(6), composer), composer, 805306368, 510);
             }
             else {
                composer.skipToGroupEnd();

@@ -63,4 +63,13 @@ public final class ListUtils {
     public static final void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
     }
+
+    /** The sport's mark before a match card's title: its name as the sport filters show it (Sport.label); nothing for an unknown sport. */
+    public static final void sportIcon(String sport, Composer composer, int changed) {
+        for (Sport value : Sport.values()) {
+            if (value.key != null && value.key.equals(sport)) {
+                TextKt.Text(value.label, null, ContentColors.getTextSecondary(composer), TextUnitKt.sp(12), null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994);
+            }
+        }
+    }
 }

@@ -935,6 +935,21 @@ public abstract class PredictionLeagueScreen {
      * @param error    признак ошибки
      * @param modifier модификатор текста
      */
+    /**
+     * A match card's score row (ComposeLambdaDispatcher case 4): the home team's logo, the score
+     * "home:away", the away team's logo, then the score note. Logos are drawn by
+     * MathUtils.showTeamLogo at 32 dp (the team's initials without a logo).
+     */
+    public static final void scoreboard(String homeName, String awayName, String homeScore, String awayScore, String note, String sport, String homeLogo, String awayLogo, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1376497792);
+        MathUtils.showTeamLogo(homeName, homeLogo, 32.0F, null, composer, 0, 0);
+        String score = (homeScore == null ? "—" : homeScore) + ":" + (awayScore == null ? "—" : awayScore);
+        TextKt.Text(score, null, 0L, TextUnitKt.sp(20), FontWeight.SEMI_BOLD, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261934);
+        MathUtils.showTeamLogo(awayName, awayLogo, 32.0F, null, composer, 0, 0);
+        TextKt.Text(note, null, ContentColors.getTextSecondary(composer), TextUnitKt.sp(12), null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994);
+        composer.endReplaceGroup();
+    }
+
     public static final void showLabel(String text, boolean error, ChainableStep modifier, Composer composer, int changed, int defaults) {
         // Only text is checked for null up front; a null text throws before the group opens.
         text.getClass();
