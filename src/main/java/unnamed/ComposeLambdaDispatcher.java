@@ -492,7 +492,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
             Composer composer = (Composer)obj1;
             int changed = (Integer)obj2;
             if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : mode != 0)) {
-               ScreenContent content = ((ScreenState)state.getValue()).content;
+               PagedList content = ((ScreenState)state.getValue()).list;
                HoldLambda.render(content, actions, composer, 64);
             }
             else {
