@@ -94,7 +94,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                   action = new ChatMessagesListLambda(controller, thread, 0);
                   composer.updateRememberedValue(action);
                }
-               ButtonKt.Button((Function0)action, SizeKt.FILL_MAX_WIDTH, false, null, null, null, ChatScreenContentSpec.CONTENT, composer, 805306416, 508);
+               ButtonKt.Button((Function0)action, SizeKt.FILL_MAX_WIDTH, false, null, null, null, ButtonLabelRenderer.RETRY_LABEL, composer, 805306416, 508);
             }
             else {
                composer.skipToGroupEnd();
@@ -423,7 +423,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                      ? "Нужна проверка аккаунта"
                      : "Подтверждаем устройство",
                      false, null, composer, 0, 6);
-               ButtonKt.Button(onContinue, null, false, null, null, null, HoldLambda.CONTENT, composer, 805306368, 510);
+               ButtonKt.Button(onContinue, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1350600006, new ButtonLabelRenderer(6), composer), composer, 805306368, 510);
             }
             else {
                composer.skipToGroupEnd();
@@ -492,7 +492,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
             Composer composer = (Composer)obj1;
             int changed = (Integer)obj2;
             if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : mode != 0)) {
-               ScreenContent content = ((ScreenState)state.getValue()).content;
+               PagedList content = ((ScreenState)state.getValue()).list;
                HoldLambda.render(content, actions, composer, 64);
             }
             else {
