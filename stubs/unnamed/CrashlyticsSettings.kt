@@ -81,6 +81,13 @@ class CrashController(
 
     fun currentSessionId(): String? = sessionId
 
+    /** The flags recorded for the reports (key to value); the stand-in keeps them. */
+    @JvmField val flags = java.util.concurrent.ConcurrentHashMap<String, Boolean>()
+
+    fun recordFlag(key: String, value: Boolean) {
+        flags[key] = value
+    }
+
     /** Moves the pending reports to the sender's store. */
     fun submitReports(): TaskHandle {
         synchronized(pending) {

@@ -83,6 +83,13 @@ class ClassificationAction(private val kind: Int, private val context: Context, 
     }
 }
 
+/** A fixed item's click (kind 16): the edit itself is the text field's; the stand-in closes the menu's session. */
+class TextItemAction(private val kind: Int, private val item: TextItem, private val session: MenuSession) : () -> Unit {
+    override fun invoke() {
+        session.closed.complete(Unit)
+    }
+}
+
 /** Runs a RemoteAction the classifier offered (kind 26): sends its pending intent. */
 class RemoteActionLambda(private val kind: Int, private val action: RemoteAction) : () -> Unit {
     override fun invoke() {

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Reads an Animatable's current value when asked (kind 0: the bonus transfer's progress). */
-public final class AnimatableAction {
+/** Reads an Animatable's current value when asked (kind 0: the bonus transfer's progress, 1: the bonus wheel's). */
+public final class AnimatableAction implements kotlin.jvm.functions.Function0<Object> {
     public final FlowRepository animatable;
     public final int kind;
 
@@ -12,5 +12,10 @@ public final class AnimatableAction {
 
     public final Object get() {
         return animatable.value();
+    }
+
+    @Override
+    public final Object invoke() {
+        return get();
     }
 }

@@ -21,6 +21,10 @@ import kotlinx.coroutines.withContext
 @Suppress("UNCHECKED_CAST")
 object CoroutineRunner {
 
+    /** The context a provider hands out; a provider may not hand out null. */
+    @JvmStatic
+    fun fromContext(context: android.content.Context?): android.content.Context = checkNotNull(context) { "Cannot return null from a non-@Nullable @Provides method" }
+
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Function2<CoroutineScope, Continuation<Unit>, Any?>, mask: Int): Job =
         scope.launch(if (mask and 1 != 0) EmptyCoroutineContext else context!!, CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)

@@ -126,7 +126,7 @@ public final class DailyBonusBlock implements ThreeArgFunction {
                 // The action is rebuilt only on first composition or when claimHandler is a
                 // different instance, so the wheel keeps the same lambda otherwise.
                 if (repoChanged || cached == emptySlot) {
-                    cached = new RepositoryAction(repository, 1);
+                    cached = new AnimatableAction(repository, 1);
                     composer.updateRememberedValue(cached);
                 }
                 Function0 lambda = (Function0) cached;

@@ -5,6 +5,11 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 object DelayUtils {
 
+    /** Modifier.scrollable(state, orientation, enabled, reverseDirection, interactionSource) on an empty modifier. */
+    @JvmStatic
+    fun scrollable(state: Scrollable, orientation: Orientation, enabled: Boolean, reverseDirection: Boolean, interactionSource: MutableInteractionSource?): ChainableStep =
+        ScrollableElement(state, orientation, enabled, reverseDirection, interactionSource)
+
     @JvmField
     val FAST_PATH = FastPath()
 

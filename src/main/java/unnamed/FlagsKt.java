@@ -21,4 +21,22 @@ public final class FlagsKt {
     public static String tennisLabel(String phase) {
         return isTennisPhase(phase) ? phase.substring(3) + "-й сет" : null;
     }
+
+    /**
+     * Compose's produceState(initialValue, key1, key2, key3, producer) as AvatarComposablesKt calls it:
+     * a remembered state holding initialValue, which producer (invoked with the state as its scope)
+     * sets from an effect that is relaunched when one of the three keys changes.
+     */
+    public static State loadImage(Object initialValue, Object key1, Object key2, Object key3,
+            kotlin.jvm.functions.Function2 producer, Composer composer, int changed) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == SlotTable.EMPTY) {
+            remembered = SnapshotState.mutableStateOf(initialValue);
+            composer.updateRememberedValue(remembered);
+        }
+        MutableState state = (MutableState) remembered;
+        EffectsKt.LaunchedEffect(key1, key2, key3,
+                (kotlin.jvm.functions.Function2) (scope, continuation) -> producer.invoke(state, continuation), composer);
+        return state;
+    }
 }

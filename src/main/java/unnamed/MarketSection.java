@@ -188,7 +188,7 @@ public final class MarketSection implements Function4 {
             } else{
                 composer.startReplaceGroup(2015554787);
                 Function1 callback = this.onMarketSelected;
-                EffectRunner.run(this.match, marketOdds, isExpanded, selectedMarketId, callback, composer, 0);
+                PredictionLeagueScreen.OutcomeColumn(this.match, marketOdds, isExpanded, selectedMarketId, callback, composer, 0);
             }
             // Closes, in order, the branch group, the node opened by startReusableNode, then the
             // group 1028264184; reordering unbalances the composer.

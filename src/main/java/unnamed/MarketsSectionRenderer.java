@@ -113,7 +113,7 @@ public final class MarketsSectionRenderer implements Function4 {
                 composer.endReplaceGroup();
                 if (!mainMarkets.isEmpty()) {
                     composer.startReplaceGroup(904868912);
-                    PredictionLeagueScreen.showCoefficients(matchInfo, mainMarkets, enabled, time, betRepository, composer, 0);
+                    PredictionLeagueScreen.showOutcomeRow(matchInfo, mainMarkets, enabled, time, betRepository, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(904871601);
@@ -156,7 +156,7 @@ public final class MarketsSectionRenderer implements Function4 {
                     composer.endReplaceGroup();
                     // Only hockey titles append " · " and the period label.
                     PredictionLeagueScreen.showLabel(terms.getMarketTitle(matchInfo.homeTeam, matchInfo.awayTeam).concat(matchInfo.sport.equals("hockey") ? " \u00b7 ".concat(terms.getPeriodLabel()) : ""), true, null, composer, 48, 4);
-                    PredictionLeagueScreen.showMarket(matchInfo, bet, enabled, time, betRepository, composer, 0);
+                    PredictionLeagueScreen.OutcomeColumn(matchInfo, bet, enabled, time, betRepository, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-2013082955);

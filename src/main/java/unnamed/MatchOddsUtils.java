@@ -225,7 +225,7 @@ public abstract class MatchOddsUtils {
                 | composer.changed(mutableStateFlow) | composer.changedInstance(liveViewStore2) | composer.changedInstance(repository);
         Object objNextSlot10 = composer.rememberedValue();
         if (zChanged8 || objNextSlot10 == emptySlot) {
-            objNextSlot10 = new CacheRefreshLoader(z, scope, context, jLongValue, mutableStateFlowRemember3, mutableStateFlow, liveViewStore2, repository, str, mutableStateFlowRemember, atomicBoolean, mutableStateFlowRemember2, null);
+            objNextSlot10 = new CacheRefreshLoader(z, scope, context, jLongValue, mutableStateFlowRemember3, mutableStateFlow, liveViewStore2, repository, str, mutableStateFlowRemember, atomicBoolean, mutableStateFlowRemember2);
             composer.updateRememberedValue(objNextSlot10);
         }
         EffectsKt.LaunchedEffect(Boolean.valueOf(z), str, scope, (Function2) objNextSlot10, composer);

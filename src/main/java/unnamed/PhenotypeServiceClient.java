@@ -24,7 +24,7 @@ public final class PhenotypeServiceClient extends BaseServiceClient {
 
     @Override
     public final Feature[] getApiFeatures() {
-        return SharedUtils.getAllApis();
+        return SharedUtils.allApis;
     }
 
     @Override

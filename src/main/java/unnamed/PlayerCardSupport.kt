@@ -557,6 +557,9 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
             return cache
         }
 
+        /** The source a pointer move is reported with (ValueWrapper kind 6); a marker only, no tag of its own (guess). */
+        @JvmField
+        val SOURCE: PlayerCardSupport = PlayerCardSupport(-1)
         @JvmField
         val TAG_8: PlayerCardSupport = PlayerCardSupport(8)
         @JvmField

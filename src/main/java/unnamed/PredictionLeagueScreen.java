@@ -1339,6 +1339,14 @@ public abstract class PredictionLeagueScreen {
      * inputs. Both end by attaching a restart block that carries their original arguments.
      */
 
+    /**
+     * A contest's match card (SlotContentRenderer): the match's markets, open while isOpen; a picked
+     * outcome goes to onSelect together with the match (select(match, quote)).
+     */
+    public static final void MatchCard(Ranked match, boolean isOpen, long now, Function2 onSelect, Composer composer, int changed) {
+        showMatchMarkets(match, isOpen, now, (Function1) quote -> onSelect.invoke(match, quote), composer, 0);
+    }
+
     public static final void showMatchMarkets(Ranked ranked, boolean showDivider, long timestamp, Function1 tracker, Composer composer, int changed) {
         composer.startRestartGroup(-1591997219);
         // Each argument adds one of two bit values (4 or 2 for ranked, 32 or 16 for showDivider,

@@ -63,4 +63,14 @@ object PushManager {
         }
         initialize(context)
     }
+
+    /** This install's id for push receipts: a UUID made once and kept in the app's preferences. */
+    @JvmStatic
+    @Synchronized
+    fun getInstallationId(context: Context): String {
+        val prefs = context.getSharedPreferences("push_installation", Context.MODE_PRIVATE)
+        return prefs.getString("installation_id", null) ?: java.util.UUID.randomUUID().toString().also {
+            prefs.edit().putString("installation_id", it).apply()
+        }
+    }
 }

@@ -423,7 +423,7 @@ public final class ResultMapper implements Function1 {
                         ItemIcon iconContent = new ItemIcon(2, textItem);
                         icon = new ComposableLambdaImpl(iconContent, true, -1930700965);
                      }
-                     MenuBuilder.addItem(builder, label, icon, new ActionLambda(16, textItem, session), 6);
+                     MenuBuilder.addItem(builder, label, icon, new TextItemAction(16, textItem, session), 6);
                   } else if (item instanceof ActionItem) {
                      // Action items are added only on API 28 and above with a non-null context;
                      // otherwise they are skipped.

@@ -24,7 +24,7 @@ public final class SetStateAction implements Function0 {
       case 0: {
          state.setValue(Boolean.TRUE);
          TelemetryManager instance = TelemetryManager.INSTANCE;
-         TelemetryManager.recordEventWithDefaults("privacy_view", null, null, null, null, 30);
+         TelemetryManager.recordEventWithDefaults("privacy_view", null, null, null, null);
          break;
       }
       case 1:

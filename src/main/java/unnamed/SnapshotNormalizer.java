@@ -39,6 +39,14 @@ public final class SnapshotNormalizer {
         }
     }
 
+    /**
+     * A basketball match card's note under the score, as the basketball markets' header words it
+     * (PredictionLeagueScreen.MarketsList): the points count with overtime.
+     */
+    public static void showBasketballDetails(SortKey match, Composer composer, int changed) {
+        PredictionLeagueScreen.showLabel("Очки · С учётом овертайма", true, null, composer, 54, 4);
+    }
+
     /** Label and price pairs (П1 1.80, Х 3.40, П2 2.10) shown on one line, in list order. */
     public static void normalizeList(List pairs, Composer composer, int changed) {
         StringBuilder line = new StringBuilder();

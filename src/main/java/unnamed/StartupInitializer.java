@@ -56,15 +56,15 @@ public final class StartupInitializer implements ValueCallback, Provider {
             Lazy sourceD = Providers.create(new MultiRoleHolder(28, graph.sourceC, packageName));
             graph.sourceD = sourceD;
             RetryCounter retryCounter = new RetryCounter(0);
-            ConnectionStore connectionStore = new ConnectionStore(graph.contextModule, sourceD, retryCounter, 6);
+            TransportFactory connectionStore = new TransportFactory(graph.contextModule, sourceD, retryCounter, 6);
             Lazy sourceA = graph.sourceA;
             Lazy sourceB = graph.sourceB;
-            HeadersBuilder headersBuilder = new HeadersBuilder(sourceA, sourceB, connectionStore, sourceD, sourceD, 1);
+            TransportFactory headersBuilder = new TransportFactory(sourceA, sourceB, connectionStore, sourceD, sourceD, 1);
             GraphParams graphParams = new GraphParams(graph.contextModule, sourceB, sourceD, connectionStore, sourceA, sourceD, sourceD);
             BufferHolder bufferHolder = new BufferHolder(sourceA, sourceD, connectionStore, sourceD, 20);
             // The root is built last because it takes the builder, params and buffer holder
             // assembled above.
-            graph.root = Providers.create(new ConnectionStore(headersBuilder, graphParams, bufferHolder, 12));
+            graph.root = Providers.create(new TransportFactory(headersBuilder, graphParams, bufferHolder, 12));
             return graph;
         } else {
             StringBuilder message = new StringBuilder();

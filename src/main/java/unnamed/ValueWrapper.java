@@ -248,7 +248,7 @@ public final class ValueWrapper implements ThreeArgFunction {
                   String awayScore = match.awayScore;
                   String scoreNote = match.scoreNote;
                   // A null scoreNote is shown as a dash.
-                  BetMessages.showScoreRow(homeTeam, awayTeam, homeScore, awayScore, scoreNote == null ? "—" : scoreNote, sport, match.homeLogo, match.awayLogo, composer, 0, 0);
+                  PredictionLeagueScreen.showScoreRow(homeTeam, awayTeam, homeScore, awayScore, scoreNote == null ? "—" : scoreNote, sport, match.homeLogo, match.awayLogo, composer, 0, 0);
                   PredictionLeagueScreen.showPlayerNames(players, composer, 0);
                   // sport must not be null: equals and the switch below are called on it directly.
                   if(sport.equals("basketball")) {

@@ -180,7 +180,7 @@ public final class LigaMessagingService extends FirebaseMessagingService {
             Map map = Collections.singletonMap("trigger", "push");
             // Tracked before the channel check, so it is recorded even when the channel is
             // silenced.
-            TelemetryManager.track("notification_received", map, null, telemetryId, null, 20);
+            TelemetryManager.recordEventWithDefaults("notification_received", map, null, telemetryId, null);
 
             Intent intent = new Intent(this, MainActivity.class)
                     .setAction("LIGA_NOTIFICATION")
