@@ -1030,4 +1030,9 @@ public abstract class BetMessages {
   private static int currentTab(IntState selectedTab) {
     return selectedTab.getIntValue();
   }
+
+  /** The prematch consent dialog's title (LiveConsentScreen; guess: the code names no text). */
+  public static void m(int changed, Composer composer) {
+    TextKt.Text("Подтверждение пари", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+  }
 }

@@ -89,4 +89,18 @@ public final class ChatUiHelpers {
             };
         }
     }
+
+    /**
+     * One chat message as a bubble: the author's nickname when showAuthor is set, then the text.
+     * Guess: mine and compact change nothing this plain bubble shows, and onTap is kept unrun.
+     */
+    public static void ChatMessageBubble(ChatMessage message, boolean mine, boolean compact, kotlin.jvm.functions.Function0 onTap,
+            boolean showAuthor, Composer composer, int changed, int defaults) {
+        if (showAuthor) {
+            TextKt.Text(message.nickname, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        }
+        if (message.text != null) {
+            TextKt.Text(message.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        }
+    }
 }

@@ -8,6 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * loop calls it every 30 s), and the count of syncs in flight, which waiters check for zero.
  */
 class ConnectionStore(private val repository: AuthRepository) {
+    @JvmField
     val activeCount = AtomicInteger()
 
     /** The player card's predictions list, whose pages the poll loop's prediction load fetches. */

@@ -158,7 +158,7 @@ public final class CoroutineAction extends SuspendLambda implements Function2<Ob
             ResultUtils.throwOnFailure(result);
             TelemetryManager instance = TelemetryManager.INSTANCE;
             ReleaseInfo offer = (ReleaseInfo)this.payload;
-            TelemetryManager.recordEventWithDefaults$default("update_offer", (Map)null, (Map)null, String.valueOf(offer.versionCode), (String)null, 22);
+            TelemetryManager.recordEventWithDefaults("update_offer", (Map)null, (Map)null, String.valueOf(offer.versionCode), (String)null);
             return Unit.INSTANCE;
          }
          case 1:
@@ -170,7 +170,7 @@ public final class CoroutineAction extends SuspendLambda implements Function2<Ob
             TelemetryManager instance = TelemetryManager.INSTANCE;
             Map params = Collections.singletonMap("result", "success");
             params.getClass();
-            TelemetryManager.recordEventWithDefaults$default("bonus_result_view", params, (Map)null, ((ClaimReward)this.payload).claimId, (String)null, 20);
+            TelemetryManager.recordEventWithDefaults("bonus_result_view", params, (Map)null, ((ClaimReward)this.payload).claimId, (String)null);
             return Unit.INSTANCE;
          }
          case 3: {
@@ -201,7 +201,7 @@ public final class CoroutineAction extends SuspendLambda implements Function2<Ob
             Ranked ranked = (Ranked)this.payload;
             Map ids = Collections.singletonMap("entity_id", ranked.id);
             ids.getClass();
-            TelemetryManager.recordEventWithDefaults$default("all_outcomes_open", params, ids, (String)null, (String)null, 24);
+            TelemetryManager.recordEventWithDefaults("all_outcomes_open", params, ids, (String)null, (String)null);
             return Unit.INSTANCE;
         }
          case 5: {
@@ -217,7 +217,7 @@ public final class CoroutineAction extends SuspendLambda implements Function2<Ob
                TelemetryManager instance = TelemetryManager.INSTANCE;
                Map ids = Collections.singletonMap("contest_id", ((ContestDetails)contestDetails).id);
                ids.getClass();
-               TelemetryManager.recordEventWithDefaults$default("contest_view", (Map)null, ids, (String)null, (String)null, 26);
+               TelemetryManager.recordEventWithDefaults("contest_view", (Map)null, ids, (String)null, (String)null);
             }
 
             return Unit.INSTANCE;
@@ -229,7 +229,7 @@ public final class CoroutineAction extends SuspendLambda implements Function2<Ob
             flowId = (String)this.payload;
             Map ids = Collections.singletonMap("flow_id", flowId);
             ids.getClass();
-            TelemetryManager.recordEventWithDefaults$default("coupon_view", params, ids, (String)null, (String)null, 24);
+            TelemetryManager.recordEventWithDefaults("coupon_view", params, ids, (String)null, (String)null);
             return Unit.INSTANCE;
          }
          case 8:
@@ -246,7 +246,7 @@ public final class CoroutineAction extends SuspendLambda implements Function2<Ob
                   entries[0] = new Pair("mode", "prematch");
                   String decision = (new JSONObject(couponState.decisionJson)).optString("decision");
                   entries[1] = new Pair("result", decision);
-                  TelemetryManager.recordOperationEnd$default("bet_result_view", flowId, MapFactory.mapOf(entries), null, 24);
+                  TelemetryManager.recordOperationEnd("bet_result_view", flowId, MapFactory.mapOf(entries), null);
                   return Unit.INSTANCE;
                }
             }

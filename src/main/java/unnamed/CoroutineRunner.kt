@@ -106,6 +106,42 @@ object CoroutineRunner {
         plainText(terms.getMarketTitle(home, away), composer)
     }
 
+    /** The live consent dialog's title (guess: the code names no text). */
+    @JvmStatic
+    fun a(changed: Int, composer: Composer) {
+        plainText("Подтверждение live-пари", composer)
+    }
+
+    /**
+     * The live consent dialog's accepted bet: "Пари принято", the stake in points and the
+     * coefficient, a dash when there is none (the prematch line's form).
+     */
+    @JvmStatic
+    fun h(stake: Long, coefficient: String?, composer: Composer, changed: Int) {
+        plainText("Пари принято", composer)
+        plainText("Ставка: " + TextUtils2.formatThousands(stake) + " баллов", composer)
+        plainText("Коэффициент " + (coefficient?.let { PredictionLeagueScreen.formatDecimalComma(it) } ?: "—"), composer)
+    }
+
+    /** The live consent dialog's close button, "Закрыть" as the prematch one (SharedUtils.secondaryButtonStyle). */
+    @JvmStatic
+    fun g(onClose: Function0<Unit>, composer: Composer, changed: Int) {
+        ButtonKt.Button(onClose, null, true, null, null, null, null, secondaryButtonStyle, composer, 0, 0)
+    }
+
+    /**
+     * The player card's error state: the error's message and, when an action handle exists, a
+     * retry button running onAction. Guess: the texts, which the code does not name.
+     */
+    @JvmStatic
+    fun runAction(changed: Int, onAction: Function0<Unit>, composer: Composer, error: Throwable?, retry: Boolean) {
+        plainText(error?.message ?: "Не удалось загрузить", composer)
+        if (retry) {
+            ButtonKt.Button(onAction, null, true, null, null, null, null,
+                { _: Any?, c: Any?, _: Any? -> plainText("Повторить", c as Composer) }, composer, 0, 0)
+        }
+    }
+
     private fun plainText(text: String, composer: Composer) {
         TextKt.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
     }

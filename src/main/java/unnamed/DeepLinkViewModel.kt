@@ -102,6 +102,11 @@ class DeepLinkViewModel(@JvmField val authRepository: AuthRepository) : ViewMode
         authRepository.updateState(BranchedTask(17, match, quote) as Function1<ClientState, ClientState>)
     }
 
+    /** Clears the challenge from the repository's state (the challenge screen's effect, when not busy). */
+    fun clearChallenge() {
+        authRepository.updateState { it.copy(challenge = null) }
+    }
+
     /** Stops the work this ViewModel has started; the ViewModel stays usable. */
     fun disconnect() {
         scope.coroutineContext.cancelChildren()

@@ -335,7 +335,7 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                         List listListOf = ListUtils.listOf(new String[]{"accepted", "rejected"});
                         String strOptString = jSONObject != null ? jSONObject.optString("decision") : null;
                         if (CollectionUtils.contains(listListOf, strOptString)) {
-                            TelemetryManager telemetryManager = TelemetryManager.instance;
+                            TelemetryManager telemetryManager = TelemetryManager.INSTANCE;
                             String str2 = (String) mutableStateFlow2.getValue();
                             str2.getClass();
                             Pair[] cachedSessionArr = new Pair[2];
@@ -345,7 +345,7 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                             String string = jSONObject.getString("decision");
                             cachedSessionArr[1] = new Pair("result", string);
                             Map properties = MapFactory.mapOf(cachedSessionArr);
-                            TelemetryManager.recordOperationEnd("bet_result_view", str2, properties, null, 24);
+                            TelemetryManager.recordOperationEnd("bet_result_view", str2, properties, null);
                         }
                     }
                     return Unit.INSTANCE;
@@ -357,7 +357,7 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                     ResultUtils.throwOnFailure(inputVar);
                     // The context must hold an element under this key, and that element must be a
                     // CoroutineDispatcher. getClass fails at once on null.
-                    CoroutineContext.Element contextElement = ((CoroutineScope) this.receiver).getCoroutineContext().get(WindowBoundsProvider.AnimationSpecProvider);
+                    CoroutineContext.Element contextElement = ((CoroutineScope) this.receiver).getCoroutineContext().get(kotlin.coroutines.ContinuationInterceptor.Key);
                     contextElement.getClass();
                     CoroutineDispatcher coroutineDispatcher = (CoroutineDispatcher) contextElement;
                     ResultSlot resultSlotCreate = new ResultSlot();
@@ -390,7 +390,7 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                     Object defaultPadding = PredictionLeagueScreen.DefaultPadding;
                     // The challenge is cleared only when one is set and the state is not busy.
                     if (((ClientState) mutableStateFlow3.getValue()).challenge != null && !((ClientState) mutableStateFlow3.getValue()).busy) {
-                        ((DeepLinkViewModel) this.receiver).clearChallenge(null);
+                        ((DeepLinkViewModel) this.receiver).clearChallenge();
                     }
                     return Unit.INSTANCE;
                 case 10:
@@ -402,8 +402,8 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                     // event is recorded only for the ledger.
                     betTracker.invoke(((Boolean) mutableStateFlow4.getValue()).booleanValue() ? "ledger" : "bets");
                     if (((Boolean) mutableStateFlow4.getValue()).booleanValue()) {
-                        TelemetryManager telemetryManager2 = TelemetryManager.instance;
-                        TelemetryManager.recordEventWithDefaults("ledger_view", null, null, null, null, 30);
+                        TelemetryManager telemetryManager2 = TelemetryManager.INSTANCE;
+                        TelemetryManager.recordEventWithDefaults("ledger_view", null, null, null, null);
                     }
                     return Unit.INSTANCE;
                 case 11:
@@ -433,12 +433,12 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                     // The event is recorded only when terms are set. The flow id and the mode go
                     // into separate maps.
                     if (((CouponState) this.receiver).original != null) {
-                        TelemetryManager telemetryManager3 = TelemetryManager.instance;
+                        TelemetryManager telemetryManager3 = TelemetryManager.INSTANCE;
                         Map map = Collections.singletonMap("flow_id", (String) this.argument);
                         map.getClass();
                         Map mapSingletonMap2 = Collections.singletonMap("mode", "prematch");
                         mapSingletonMap2.getClass();
-                        TelemetryManager.recordEventWithDefaults("coupon_terms_change", mapSingletonMap2, map, null, null, 24);
+                        TelemetryManager.recordEventWithDefaults("coupon_terms_change", mapSingletonMap2, map, null, null);
                     }
                     return Unit.INSTANCE;
                 case 13:

@@ -216,7 +216,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
             // isLoading is false.
             if (((Boolean) isLoading.getValue()).booleanValue()) {
                 composer.startReplaceGroup(1831042473);
-                BetMessages.showInbox((ClientState) accountState.getValue(), this.config, this.modifier, composer, 584);
+                PredictionLeagueScreen.ShowInbox((ClientState) accountState.getValue(), this.config, this.modifier, composer, 584);
                 composer.endReplaceGroup();
             } else if (status.getIntValue() == 3 && ((String) this.subtitleState.getValue()) != null) {
                 composer.startReplaceGroup(1831045446);

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
@@ -25,7 +26,17 @@ class ScopeEffect private constructor(
     constructor(context: CoroutineContext, flow: Any?, completion: Continuation<*>?, kind: Int) :
         this(context as Any?, flow, null as String?, kind)
 
+    /** Kind 3, MediaSuspendLambda 8's blocking bridge: runs block in the launched scope and puts its result in slot. */
+    constructor(slot: ResultSlot, block: Function2<*, *, *>, completion: Continuation<*>?, kind: Int) :
+        this(slot as Any?, block as Any?, null as String?, kind)
+
     override suspend fun invoke(receiver: Any?) {
+        if (kind == 3) {
+            @Suppress("UNCHECKED_CAST")
+            val block = second as suspend CoroutineScope.() -> Any?
+            (first as ResultSlot).complete(block(receiver as CoroutineScope))
+            return
+        }
         if (kind == 14) {
             TelemetryManager.endScreenEngagement()
             TelemetryManager.trackScreen(text)

@@ -137,7 +137,7 @@ public final class SwitchedLambda implements Function0 {
                 DeepLinkViewModel vm = (DeepLinkViewModel) this.first;
                 MutableState hint = (MutableState) this.second;
                 hint.setValue(null);
-                vm.handle(null);
+                vm.clearChallenge();
                 return Unit.INSTANCE;
             case 8:
                 FilterPeriod f = (FilterPeriod) this.first;

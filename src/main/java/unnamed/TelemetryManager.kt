@@ -131,6 +131,12 @@ object TelemetryManager {
         recordEventWithDefaults(event, properties, context, null, userId)
     }
 
+    /** Records the closing event of one operation (a bet's result) under the operation's id. */
+    @JvmStatic
+    fun recordOperationEnd(event: String, operationId: String, properties: Map<String, Any?>?, userId: String?) {
+        track(event, operationId, properties, userId)
+    }
+
     /** The flow_id of the named flow: made on its first event, the same for every later one. */
     @JvmStatic
     fun getOrCreateUuid(flow: String): String =
