@@ -142,6 +142,20 @@ object CoroutineRunner {
         }
     }
 
+    /**
+     * The chat menu's three button labels (ComposeBlockLambda kind 4, MenuAction index 0 to 2; the
+     * first is enabled only while the chat is not loading). Guess: the texts, in the order of the
+     * chat's actions (ScopedProducer: send, load older, full screen), which the code does not name.
+     */
+    @JvmField
+    val FIRST_LABEL: Function3<Any?, Any?, Any?, Unit> = { _, c, _ -> plainText("Отправить", c as Composer) }
+
+    @JvmField
+    val SECOND_LABEL: Function3<Any?, Any?, Any?, Unit> = { _, c, _ -> plainText("Загрузить ранние сообщения", c as Composer) }
+
+    @JvmField
+    val THIRD_LABEL: Function3<Any?, Any?, Any?, Unit> = { _, c, _ -> plainText("Во весь экран", c as Composer) }
+
     private fun plainText(text: String, composer: Composer) {
         TextKt.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
     }
