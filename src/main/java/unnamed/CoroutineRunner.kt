@@ -119,14 +119,17 @@ object CoroutineRunner {
     @JvmStatic
     fun h(stake: Long, coefficient: String?, composer: Composer, changed: Int) {
         plainText("Пари принято", composer)
-        plainText("Ставка: " + TextUtils2.formatThousands(stake) + " баллов", composer)
-        plainText("Коэффициент " + (coefficient?.let { PredictionLeagueScreen.formatDecimalComma(it) } ?: "—"), composer)
+        // Digits grouped by non-breaking spaces and a decimal comma, as TextUtils2.formatThousands
+        // and PredictionLeagueScreen.formatDecimalComma give them.
+        plainText("Ставка: " + "%,d".format(java.util.Locale.forLanguageTag("ru"), stake) + " баллов", composer)
+        plainText("Коэффициент " + (coefficient?.replace('.', ',') ?: "—"), composer)
     }
 
     /** The live consent dialog's close button, "Закрыть" as the prematch one (SharedUtils.secondaryButtonStyle). */
     @JvmStatic
     fun g(onClose: Function0<Unit>, composer: Composer, changed: Int) {
-        ButtonKt.Button(onClose, null, true, null, null, null, null, secondaryButtonStyle, composer, 0, 0)
+        ButtonKt.Button(onClose, null, true, null, null, null, null,
+            { _: Any?, c: Any?, _: Any? -> plainText("Закрыть", c as Composer) }, composer, 0, 0)
     }
 
     /**
