@@ -700,7 +700,7 @@ public abstract class BetMessages {
       boolean tabSyncChanged = composer.changed(clientState) | composer.changed(inboxOpen) | composer.changed(selectedTab);
       Object tabSync = composer.rememberedValue();
       if (tabSyncChanged || tabSync == empty) {
-        tabSync = new TabSyncEffect(clientState, inboxOpen, selectedTab);
+        tabSync = new TabSyncEffect((MutableState) clientState, inboxOpen, selectedTab);
         composer.updateRememberedValue(tabSync);
       }
       // The tab sync effect re-runs when the inbox flag, the tab index or the user id changes. Its

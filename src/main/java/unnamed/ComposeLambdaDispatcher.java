@@ -694,7 +694,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
             boolean invalid = composer.changedInstance(animation);
             Object effect = composer.rememberedValue();
             if(invalid || effect == empty) {
-               effect = new ScopeEffect(target, animation, null, 6);
+               effect = new ScopeEffect(target, animation, null, null, 6);
                composer.updateRememberedValue(effect);
             }
             EffectsKt.LaunchedEffect((Function2)effect, composer, unit);

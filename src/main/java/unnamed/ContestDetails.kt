@@ -21,6 +21,10 @@ data class ContestDetails(
 
     @JvmField
     val roundId: String? = null
+
+    /** Whether the contest offers the daily bonus (BetMessages' bonus block); nothing fills it yet. */
+    @JvmField
+    val bonusEnabled: Boolean? = null
 }
 
 /** A balance of points (CouponBetSubmitter's balance check: missing counts as 0). */

@@ -19,4 +19,12 @@ data class ContestInfo(
     /** The league names the catalogue offers for the matches screen's league filter; nothing fills it yet. */
     @JvmField
     val leagueCatalog: LeagueCatalog? = null
+
+    /** The matches screen's section info, whose version keys the saved league filters; nothing fills it yet. */
+    @JvmField
+    val sectionInfo: SectionInfo? = null
+
+    /** The ticket the matches list is keyed by (PredictionLeagueScreen.showMatchesList); nothing fills it yet. */
+    @JvmField
+    val currentTicket: ServerMarketTerms? = null
 }

@@ -213,7 +213,7 @@ public final class MainScreenContent implements ThreeArgFunction {
                 ClaimResponse response = ((ClaimState) booleanFlow4.getValue()).response;
                 if (!ObjectUtils.areEqual(response != null ? response.status : null, "available")) {
                     ClaimResponse response2 = ((ClaimState) booleanFlow4.getValue()).response;
-                    claimAvailable = response2 != null && response2.isActive;
+                    claimAvailable = response2 != null && response2.repeatable;
                 } else {
                     claimAvailable = true;
                 }
@@ -223,9 +223,9 @@ public final class MainScreenContent implements ThreeArgFunction {
             boolean claimHasDetail;
             if (ObjectUtils.areEqual(((ClaimState) booleanFlow4.getValue()).key, dailyBonusKey)) {
                 ClaimResponse response = ((ClaimState) booleanFlow4.getValue()).response;
-                if ((response != null ? response.detail : null) != null) {
+                if ((response != null ? response.code : null) != null) {
                     ClaimResponse response2 = ((ClaimState) booleanFlow4.getValue()).response;
-                    claimHasDetail = response2 == null || !response2.isActive;
+                    claimHasDetail = response2 == null || !response2.repeatable;
                 } else {
                     claimHasDetail = false;
                 }
@@ -233,7 +233,7 @@ public final class MainScreenContent implements ThreeArgFunction {
                 claimHasDetail = false;
             }
             ClaimResponse activeResponse;
-            boolean claimActive = ObjectUtils.areEqual(((ClaimState) booleanFlow4.getValue()).key, dailyBonusKey) && (activeResponse = ((ClaimState) booleanFlow4.getValue()).response) != null && activeResponse.isActive;
+            boolean claimActive = ObjectUtils.areEqual(((ClaimState) booleanFlow4.getValue()).key, dailyBonusKey) && (activeResponse = ((ClaimState) booleanFlow4.getValue()).response) != null && activeResponse.repeatable;
             ScreenHeader.show(headerTitle, z, producer, i2, producer3, z2, producer4, claimAvailable, claimHasDetail, claimActive, composer, 0, 8);
             // The thin progress divider shows while busy with data and no draft, unless the
             // pending action's kind is "bet". A missing pending action still shows it. Each path

@@ -1401,7 +1401,7 @@ public abstract class PredictionLeagueScreen {
             // Without a view model there is no contest, and contestState stays null for
             // MarketPageContent.
             if (deepLinkViewModel != null) {
-                contestHolder = deepLinkViewModel.contest;
+                contestHolder = deepLinkViewModel.authRepository.getStateHolder();
             } else {
                 contestHolder = null;
             }
@@ -2435,7 +2435,10 @@ public abstract class PredictionLeagueScreen {
         // The scope is null when there is nothing to restart; otherwise it is given a lambda that
         // reruns this method with the original arguments and caller flags.
         if (scope != null) {
-            scope.updateScope(new RestartLambda(clientState, isLoggedIn, nowMillis, onMatchClick, changed, 2));
+            scope.updateScope((Function2) (c, ignored) -> {
+                MatchesContent(clientState, isLoggedIn, nowMillis, onMatchClick, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 

@@ -41,6 +41,10 @@ data class Ranked(
     @JvmField val regulationMinutes: Int?,
     @JvmField val resultReview: Boolean,
 ) {
+    /** How many market columns the match shows; above 1 its markets get pager pages of their own. Nothing fills it yet. */
+    @JvmField
+    val columns: Int = 1
+
     /** The list key of the match: its id. */
     fun key(): String = id
 

@@ -31,6 +31,11 @@ class ScopeEffect private constructor(
             TelemetryManager.trackScreen(text)
             return
         }
+        if (kind == 6) {
+            // Kind 6: the offset animation (a FlowRepository stand-in) follows its target state; it snaps, no frames are drawn.
+            (second as FlowRepository).snapTo((first as State).value)
+            return
+        }
         val state = receiver as MutableState
         val flow = second as Flow<*>
         val context = first as CoroutineContext

@@ -20,6 +20,8 @@ public final class ServerMarketTerms {
   public final String period;
   public final String metric;
   public final boolean expanded;
+  /** The name a current ticket is shown under (PredictionLeagueScreen.showMatchesList keys an effect by it); nothing sets it yet. */
+  public String name;
 
   /**
    * Required non-null for every sport, not only tennis. The same holds for the esports and

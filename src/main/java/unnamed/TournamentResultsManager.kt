@@ -145,4 +145,29 @@ class TournamentResultsManager(
         val record = JSONObject().put("owner", owner).put("command", pendingCommand ?: JSONObject.NULL)
         localStore.writeJsonRecord(record)
     }
+
+    companion object {
+        /**
+         * The hockey status line: "N-й период" for periods 1 to 3, "Перерыв" for an intermission, with
+         * the minute after it when given ("2-й период · 27'"); null for an unknown period (guess: the
+         * football labels beside it, and the tennis line's " · " separator).
+         */
+        @JvmStatic
+        fun hockeyPhase(period: String?, minute: Int?): String? {
+            val label = when (period) {
+                "1", "2", "3" -> "$period-й период"
+                "intermission1", "intermission2" -> return "Перерыв"
+                else -> return null
+            }
+            return if (minute != null) "$label · $minute'" else label
+        }
+
+        /** A member's join date as dd.MM.yyyy from its ISO form (its first ten characters); other text is shown as given (guess). */
+        @JvmStatic
+        fun formatSince(joinedAt: String?): String {
+            if (joinedAt == null) return ""
+            val parts = joinedAt.take(10).split("-")
+            return if (parts.size == 3) "${parts[2]}.${parts[1]}.${parts[0]}" else joinedAt
+        }
+    }
 }
