@@ -117,7 +117,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                      action = new BooleanFlowLambda(expanded, 26);
                      composer.updateRememberedValue(action);
                   }
-                  ButtonKt.Button((Function0)action, null, false, null, null, null, Composables.EXPANDED_LABEL, composer, 805306368, 510);
+                  ButtonKt.Button((Function0)action, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1406203021, new ButtonLabelRenderer(20), composer), composer, 805306368, 510);
                   composer.endReplaceGroup();
                }
                else {
