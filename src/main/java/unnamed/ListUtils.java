@@ -72,4 +72,32 @@ public final class ListUtils {
             }
         }
     }
+
+    /**
+     * The inbox panel (MainScreenContent while signed out and loading, PredictionLeagueScreen's inbox):
+     * each notification's title and body as a button that selects it, then "Повторить" when the last
+     * load failed and "Загрузить ещё" while another page exists. effects is not read here (guess: the
+     * callers keep their update checker beside the panel).
+     */
+    public static void showPanel(InboxState inbox, Object effects, kotlin.jvm.functions.Function1 onSelect,
+            kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onMore, Composer composer, int changed) {
+        ResultPage<Notification> page = inbox.getPage();
+        for (Notification item : page.items) {
+            ButtonKt.TextButton(() -> onSelect.invoke(item), null, true, null, null, null,
+                    panelLabel(item.getTitle() + "\n" + item.getBody()), composer, 0, 0);
+        }
+        if (inbox.getLoadFailed()) {
+            ButtonKt.TextButton(onRetry, null, true, null, null, null, panelLabel("Повторить"), composer, 0, 0);
+        }
+        if (page.nextCursor != null) {
+            ButtonKt.TextButton(onMore, null, true, null, null, null, panelLabel("Загрузить ещё"), composer, 0, 0);
+        }
+    }
+
+    private static ComposableLambdaImpl panelLabel(String text) {
+        return new ComposableLambdaImpl((kotlin.jvm.functions.Function3) (scope, composer, changed) -> {
+            TextKt.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
+            return kotlin.Unit.INSTANCE;
+        }, false, -1406203030);
+    }
 }
