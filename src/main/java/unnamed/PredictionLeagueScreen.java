@@ -2634,7 +2634,7 @@ public abstract class PredictionLeagueScreen {
                 composer.updateRememberedValue(createNode);
             }
             MutableState selectedItem = (MutableState) createNode;
-            State flowWithLifecycle = SnapshotStateKt.collectAsState(deepLinkViewModel.state.inboxSource.flow, composer);
+            State flowWithLifecycle = SnapshotStateKt.collectAsState(deepLinkViewModel.authRepository.getDataStore().getStateFlow(), composer);
             String leagueId = ((InboxState) flowWithLifecycle.getValue()).getOwnerId();
             Member settings = leagueModel.user;
             // The flow's value is used only when its owner is the signed-in member. Otherwise a
