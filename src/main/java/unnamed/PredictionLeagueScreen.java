@@ -387,7 +387,10 @@ public abstract class PredictionLeagueScreen {
         }
         RecomposeScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new LambdaPageState($changed, 1, data);
+            endRestartGroup.block = (Function2) (c, ignored) -> {
+                Placeholder(data, (Composer) c, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return Unit.INSTANCE;
+            };
         }
     }
 
