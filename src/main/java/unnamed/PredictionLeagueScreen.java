@@ -387,7 +387,10 @@ public abstract class PredictionLeagueScreen {
         }
         RecomposeScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new LambdaPageState($changed, 1, data);
+            endRestartGroup.block = (Function2) (c, ignored) -> {
+                Placeholder(data, (Composer) c, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return Unit.INSTANCE;
+            };
         }
     }
 
@@ -1409,7 +1412,7 @@ public abstract class PredictionLeagueScreen {
             // Without a view model there is no contest, and contestState stays null for
             // MarketPageContent.
             if (deepLinkViewModel != null) {
-                contestHolder = deepLinkViewModel.contest;
+                contestHolder = deepLinkViewModel.authRepository.getStateHolder();
             } else {
                 contestHolder = null;
             }
@@ -2443,7 +2446,10 @@ public abstract class PredictionLeagueScreen {
         // The scope is null when there is nothing to restart; otherwise it is given a lambda that
         // reruns this method with the original arguments and caller flags.
         if (scope != null) {
-            scope.updateScope(new RestartLambda(clientState, isLoggedIn, nowMillis, onMatchClick, changed, 2));
+            scope.updateScope((Function2) (c, ignored) -> {
+                MatchesContent(clientState, isLoggedIn, nowMillis, onMatchClick, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -2639,7 +2645,7 @@ public abstract class PredictionLeagueScreen {
                 composer.updateRememberedValue(createNode);
             }
             MutableState selectedItem = (MutableState) createNode;
-            State flowWithLifecycle = SnapshotStateKt.collectAsState(deepLinkViewModel.state.inboxSource.flow, composer);
+            State flowWithLifecycle = SnapshotStateKt.collectAsState(deepLinkViewModel.authRepository.getDataStore().getStateFlow(), composer);
             String leagueId = ((InboxState) flowWithLifecycle.getValue()).getOwnerId();
             Member settings = leagueModel.user;
             // The flow's value is used only when its owner is the signed-in member. Otherwise a
