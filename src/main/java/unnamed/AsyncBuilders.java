@@ -62,4 +62,11 @@ public final class AsyncBuilders {
     public static void observe(Object key, kotlin.jvm.functions.Function0 action, Composer composer, int changed) {
         EffectsKt.LaunchedEffect((kotlin.jvm.functions.Function2) (scope, continuation) -> action.invoke(), composer, key);
     }
+
+    /**
+     * The management screen that PredictionLeagueScreen shows admins with the manager flag. The code gives
+     * no content for it, so it shows nothing; onClose is kept for the caller.
+     */
+    public static void launch(Object repository, kotlin.jvm.functions.Function0 onClose, Composer composer, int changed) {
+    }
 }

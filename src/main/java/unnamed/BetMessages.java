@@ -1040,4 +1040,8 @@ public abstract class BetMessages {
   public static void m(int changed, Composer composer) {
     TextKt.Text("Подтверждение пари", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
   }
+
+  /** The matches' status (LambdaPageState 0, which nothing builds). The code gives no content for it, so it shows nothing. */
+  public static void showMatchesStatus(ClientState state, DeepLinkViewModel viewModel, Composer composer, int changed) {
+  }
 }

@@ -459,7 +459,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
             Composer composer = (Composer)obj1;
             int changed = (Integer)obj2;
             if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               Renderer.icon(RatingComposables.icon(false, option.iconKey), selection.selectedIds.contains(option.id), 0, 0L, TextUnitKt.sp(22), null, composer, 24576, 44);
+               Renderer.icon(Renderer.icon(false, option.iconKey), selection.selectedIds.contains(option.id), 0, 0L, TextUnitKt.sp(22), null, composer, 24576, 44);
                TextKt.Text("Банк, баллы", null, ContentColors.getTextSecondary(composer), TextUnitKt.sp(11), null, null, 0L, null, TextUnitKt.sp(14), 0, false, 0, 0, null, composer, 24582, 48, 260074);
             }
             else {

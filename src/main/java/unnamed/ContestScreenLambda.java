@@ -349,7 +349,7 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 if (composer23.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // This is the only case with no text. It delegates the whole body to
                     // getContestPlayerDetail with 0.
-                    ColorFactory.getContestPlayerDetail(0, composer23);
+                    getContestPlayerDetail(0, composer23);
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -573,5 +573,9 @@ public final class ContestScreenLambda implements ThreeArgFunction {
                 return unit;
             }
         }
+    }
+
+    /** The contest's empty player detail. The code gives no content for it, so it shows nothing. */
+    static void getContestPlayerDetail(int changed, Composer composer) {
     }
 }

@@ -179,7 +179,7 @@ public abstract class PredictionLeagueScreen {
                     | (($dirty & 0xe) == 4 || $composer.changedInstance(state)) | (($dirty & 0x70) == 32 || $composer.changedInstance(viewModel)) | $composer.changed(isDataManager);
             Object content = $composer.rememberedValue();
             if (contentInvalid || content == empty) {
-                ContentLambda lambda = new ContentLambda(isAdmin, onSelectBet, isProcessing, onMoneyFieldChange, updateBlock, account,
+                LeagueListContent lambda = new LeagueListContent(isAdmin, onSelectBet, isProcessing, onMoneyFieldChange, updateBlock, account,
                         isDataProcessing, state, viewModel, isDataManager);
                 $composer.updateRememberedValue(lambda);
                 content = lambda;
@@ -358,7 +358,7 @@ public abstract class PredictionLeagueScreen {
                 }
                 AlertDialogKt.AlertDialog((Function0) it13, ComposableLambdaKt.rememberComposableLambda(-1466662221, new LambdaDialog(0, state, mainScope, isPerformingAction, errorMessage, context), $composer),
                         null, ComposableLambdaKt.rememberComposableLambda(-1177842831, new LambdaDialog(1, state, mainScope, isPerformingAction, errorMessage, context), $composer),
-                        wq1.g, wq1.h, null, onSurface, 0L, 0L, 0L, null, $composer, 1772592, 16020);
+                        null, null, null, onSurface, 0L, 0L, 0L, null, $composer, 1772592, 16020);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(206365570);
@@ -370,6 +370,17 @@ public abstract class PredictionLeagueScreen {
         RecomposeScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new RouteLambda(state, viewModel, $changed, 0);
+        }
+    }
+
+    /**
+     * MatchContent's body. The code gives no content for it beyond its arguments, so it shows only the
+     * current error text, when there is one; the state and the four callbacks are not used.
+     */
+    static void PlaceholderFor(ClientState state, String error, Function0 onFirst, Function0 onSecond, Function0 onThird,
+            Function0 onRefresh, Composer $composer, int $changed) {
+        if (error != null) {
+            BetMessages.showLabel(error, true, null, $composer, 0, 4);
         }
     }
 
@@ -1146,7 +1157,7 @@ public abstract class PredictionLeagueScreen {
             String sport = matchInfo.sport;
             params[1] = new Pair("sport", sport);
             Map map = MapFactory.mapOf(params);
-            showContainer(SportsFeedUtils.evaluateWithContext(NoBrush.INSTANCE, eventId, "match_impression", map, null, false, 24), ComposableLambdaKt.rememberComposableLambda(284600827, new MatchCardContent(4, matchInfo, items), composer), composer,
+            showContainer(SportsFeedUtils.evaluateWithContext(NoBrush.INSTANCE, eventId, "match_impression", map, null, false, 24), ComposableLambdaKt.rememberComposableLambda(284600827, new LiveMatchCardContent(4, matchInfo, items), composer), composer,
                     48, 0);
         } else {
             composer.skipToGroupEnd();
@@ -2690,7 +2701,8 @@ public abstract class PredictionLeagueScreen {
                 String settingsLeagueId = settings.id;
                 String title = item.getTitle();
                 String subtitle = item.getBody();
-                String sport = deepLinkViewModel.state.sport;
+                // The view model keeps no sport (nothing fills one), so none is passed.
+                String sport = null;
                 boolean selectedChanged = composer.changed(selectedItem);
                 Object onDismiss = composer.rememberedValue();
                 if (selectedChanged || onDismiss == empty) {

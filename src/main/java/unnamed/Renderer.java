@@ -26,4 +26,18 @@ public final class Renderer {
     public static final boolean isTablet(Composer composer) {
         return configuration(composer).smallestScreenWidthDp >= 600;
     }
+
+    /** The icon for a bonus option's key (an outlined icon of that name); filled is passed as false by the one caller. */
+    public static ImageVector icon(boolean filled, String key) {
+        return MaterialIcons.outlined(key);
+    }
+
+    /**
+     * A bonus option's icon at the given size. Bit 3 of defaults: the default tint; no modifier: none is
+     * set. The selected flag and the size are not drawn by the stand-in Icon.
+     */
+    public static void icon(Object icon, boolean selected, int kind, long tint, long size, Object modifier, Composer composer,
+            int changed, int defaults) {
+        IconKt.Icon(icon, null, modifier, tint, composer, changed, (defaults & 8) | (modifier == null ? 4 : 0));
+    }
 }
