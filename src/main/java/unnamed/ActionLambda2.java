@@ -193,7 +193,7 @@ public final class ActionLambda2 extends BaseFunction implements Function1 {
                     query.getClass();
                     final DeepLinkViewModel deepLinkViewModel = (DeepLinkViewModel) captured;
                     deepLinkViewModel.getClass();
-                    deepLinkViewModel.launchTask(new SuspendTask(deepLinkViewModel, query, null, 7));
+                    deepLinkViewModel.launchTask(new MultiSuspendTask(deepLinkViewModel, query, null, 7));
                     return unit;
                 }
                 case 11: {

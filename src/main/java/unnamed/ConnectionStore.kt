@@ -45,4 +45,9 @@ class ConnectionStore(private val repository: AuthRepository) {
     fun reset() {
         generation++
     }
+
+    /** The connection's state at one moment: the count of syncs in flight (guess). */
+    class Snapshot(@JvmField val state: Int)
+
+    fun snapshot(): Snapshot = Snapshot(activeCount.get())
 }

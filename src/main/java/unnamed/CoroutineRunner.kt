@@ -163,6 +163,21 @@ object CoroutineRunner {
     @JvmField
     val THIRD_LABEL: Function3<Any?, Any?, Any?, Unit> = { _, c, _ -> plainText("Во весь экран", c as Composer) }
 
+    /**
+     * The rating screen's player-card request part: the code gives it no content beyond its title,
+     * so only the title is shown (guess).
+     */
+    @JvmStatic
+    fun launch(store: Any?, request: WorkItem, onLaunch: Function1<*, *>?, onContinue: Function0<*>?, title: String?, composer: Composer, changed: Int, mask: Int) {
+        if (title != null) plainText(title, composer)
+    }
+
+    /** A request's editable text: the code gives no content beyond the text, so only it is shown (guess). */
+    @JvmStatic
+    fun runChange(handle: ActionHandle, text: String?, onChange: Function0<*>, composer: Composer, changed: Int) {
+        if (text != null) plainText(text, composer)
+    }
+
     private fun plainText(text: String, composer: Composer) {
         TextKt.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
     }

@@ -6,6 +6,9 @@ public abstract class Defaults {
      */
     public static final Sentinel DEFAULT;
 
+    /** The brush a background draws with; nothing fills it, so null. */
+    public Object brush;
+
     static {
         DEFAULT = new Sentinel(29);
         int level = Debug.level;

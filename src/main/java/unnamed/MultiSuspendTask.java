@@ -79,6 +79,10 @@ public final class MultiSuspendTask extends SuspendLambda implements Function2<O
                     ResultUtils.throwOnFailure(result);
                 }
                 return Unit.INSTANCE;
+            case 7:
+                // The query action's task: the code gives it no body, so it ends at once (guess).
+                ResultUtils.throwOnFailure(result);
+                return Unit.INSTANCE;
             default:
                 throw new UnsupportedOperationException("MultiSuspendTask kind " + this.kind);
         }

@@ -73,4 +73,8 @@ public final class ObjectUtils {
         }
         return hex.toString();
     }
+
+    /** Compose's drawOutline with a brush: the stand-in draws nothing. */
+    public static final void apply(Draw draw, FlowHelper outline, Object brush) {
+    }
 }

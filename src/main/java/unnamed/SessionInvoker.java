@@ -39,4 +39,8 @@ public final class SessionInvoker implements Function2 {
                 return unit;
         }
     }
+
+    /** The daily rating's betting link: the code gives it no content, so it shows nothing (guess). */
+    public static void launch(Object state, String route, String source, Composer composer, int changed) {
+    }
 }

@@ -9,4 +9,11 @@ data class WorkItem(
     @JvmField val scope: String,
     @JvmField val owner: String?,
     @JvmField val token: String?,
-)
+) {
+    /** The rating screen's request, which names no token. */
+    constructor(userId: String, scope: String, owner: String?) : this(userId, scope, owner, null)
+
+    /** The request's text; nothing fills it, so null (guess). */
+    @JvmField
+    val text: String? = null
+}
