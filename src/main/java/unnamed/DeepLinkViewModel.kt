@@ -117,13 +117,13 @@ class DeepLinkViewModel(@JvmField val authRepository: AuthRepository) : ViewMode
     val session = SessionViewModel()
 
     /** Runs a task of this ViewModel in its scope. */
-    fun launchTask(task: kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>) {
+    fun launchTask(task: Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>) {
         CoroutineRunner.launch(scope, null, task, 1)
     }
 
     /** A submitted query: runs the same task as the query action (MultiSuspendTask 7). */
     fun submit(query: String) {
-        launchTask(MultiSuspendTask(this, query, null, 7) as kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>)
+        launchTask(MultiSuspendTask(this, query, null, 7) as Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>)
     }
 
     companion object {
