@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 import android.text.TextUtils;
 
 /**
@@ -23,7 +24,7 @@ public final class NamedStringWriter implements SelfProvider, ClientCall, EmojiF
     * order is the parcel layout.
     */
    @Override
-   public void accept(Object asInterface, Object callback) {
+   public void accept(Object asInterface, Object callback) throws RemoteException {
       TaskHandle task = (TaskHandle)callback;
       BaseServiceClient client = (PhenotypeServiceClient)asInterface;
       int mode = QueryLoader.DEFAULT_MODE;
