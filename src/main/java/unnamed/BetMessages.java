@@ -993,11 +993,6 @@ public abstract class BetMessages {
     TextKt.Text(text, (defaults & 4) != 0 ? null : modifier, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, changed & 14, 0, 262138);
   }
 
-  /** Moscow wall-clock time as the bet screens print it before " МСК" (PredictionLeagueScreen.formatMoscowTime). */
-  public static String formatDateTime(boolean withDate, long millis) {
-    return PredictionLeagueScreen.formatMoscowTime(withDate, millis);
-  }
-
   /** The bet screens' card: the content in a Card of the shared shape. Bit 0 of defaults leaves the modifier out. */
   private static void ColumnLayout(ChainableStep modifier, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
     CardKt.Card((defaults & 1) != 0 || modifier == null ? NoBrush.INSTANCE : modifier, DefaultPadding, content, composer, changed);

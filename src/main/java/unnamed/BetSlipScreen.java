@@ -304,7 +304,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                 } else {
                     deadline = closeTime;
                 }
-                BetMessages.showLabel(Utils.concat("\u041f\u0440\u0438\u0451\u043c \u0434\u043e ", BetMessages.formatDateTime(false, deadline), " \u041c\u0421\u041a"),
+                BetMessages.showLabel(Utils.concat("\u041f\u0440\u0438\u0451\u043c \u0434\u043e ", PredictionLeagueScreen.formatMoscowTime(false, deadline), " \u041c\u0421\u041a"),
                         true, null, composer, 48, 4);
                 composer.endReplaceGroup();
             } else {

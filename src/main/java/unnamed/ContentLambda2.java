@@ -109,7 +109,7 @@ public final class ContentLambda2 implements ThreeArgFunction {
                         // Closes the row node, so the date and balance label below sits outside
                         // the row.
                         composer.endNode();
-                        BetMessages.showLabel(BetMessages.formatDateTime(true, betledgerentry.createdAt)
+                        BetMessages.showLabel(PredictionLeagueScreen.formatMoscowTime(true, betledgerentry.createdAt)
                                 + " МСК · остаток "
                                 + TextUtils2.formatThousands(betledgerentry.balance), true, null, composer, 48, 4);
                     } else {

@@ -77,8 +77,6 @@ public abstract class PaddingModifiers {
         if (subtitle != null) {
             TextKt.Text(subtitle, null, ContentColors.getTextSecondary(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         }
-        java.text.DateFormat format = new java.text.SimpleDateFormat("d MMM, HH:mm", java.util.Locale.forLanguageTag("ru-RU"));
-        format.setTimeZone(java.util.TimeZone.getTimeZone("Europe/Moscow"));
-        TextKt.Text(format.format(new java.util.Date(startTime)) + " МСК", null, ContentColors.getTextSecondary(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+        TextKt.Text(PredictionLeagueScreen.formatMoscowTime(true, startTime) + " МСК", null, ContentColors.getTextSecondary(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
     }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * A rating tab's state change, handed to AuthRepository.updateState; variant picks it. 6 stores
  * the fresh rating under the query and clears its error. 7 records the failure's code under the
- * query, the way AuthRepository.handleError derives a code (its CODE_PATTERN is [A-Z_]{3,80}).
+ * query, the way AuthRepository.handleError derives a code (its matchesRegex for the message).
  */
 public final class RepositoryLambda implements Function1<ClientState, ClientState> {
     public final int variant;
@@ -42,7 +42,7 @@ public final class RepositoryLambda implements Function1<ClientState, ClientStat
                 code = ((HttpException) error).getCode();
             } else if (error instanceof SocketTimeoutException) {
                 code = "NETWORK_TIMEOUT";
-            } else if (error.getMessage() != null && error.getMessage().matches("[A-Z_]{3,80}")) {
+            } else if (error.getMessage() != null && AuthRepository.Companion.matchesRegex(error.getMessage())) {
                 code = error.getMessage();
             } else {
                 code = "NETWORK_UNAVAILABLE";
