@@ -1279,9 +1279,11 @@ class AuthRepository(application: Application, val label: String) {
     /** Prepares the repository for the account: another account's cached data is dropped. */
     fun initialize(accountId: String) = resetForAccount(accountId)
 
-    /** Keeps the response in the cache database for the account. */
+    /** Keeps the response in the cache database for the account once it holds a mobile snapshot. */
     fun storeResponse(owner: String, response: JSONObject) {
-        connection?.saveSnapshot(owner, response)
+        if (response.has("mobile")) {
+            connection?.saveSnapshot(owner, response)
+        }
     }
 
     /**
@@ -1294,7 +1296,10 @@ class AuthRepository(application: Application, val label: String) {
         var contest = payload.contest
         if (contest == null) {
             for ((page, replace) in payload.pages.orEmpty()) {
-                json = mergeMobileResponse(owner, page, replace || merge)
+                val merged = mergeMobileResponse(owner, page, replace || merge)
+                // As a matches load does, the merged mobile snapshot goes into a copy of the cached
+                // response, so the account and sections loaded with it stay.
+                json = cachedResponse?.let { JSONObject(it.toString()).put("mobile", merged.getJSONObject("mobile")) } ?: merged
                 cachedResponse = json
             }
             contest = parseSnapshot(json)

@@ -21,7 +21,8 @@ class ConnectionStore(private val repository: AuthRepository) {
 
     /**
      * POSTs /mobile/v2/sync for the signed-in account and applies the answer; does nothing without
-     * a session. A failure goes to the repository's error handling, so a poll loop keeps going.
+     * a session. A failure other than a stale answer goes to the repository's error handling, so a
+     * poll loop keeps going.
      */
     suspend fun sync() {
         val accountId = repository.sessionStore.getSession()?.userId ?: return
@@ -35,7 +36,10 @@ class ConnectionStore(private val repository: AuthRepository) {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            repository.handleError(e)
+            // A stale answer is dropped silently, as the repository's other loads drop it.
+            if (e.message != "STALE_MOBILE_RESPONSE") {
+                repository.handleError(e)
+            }
         } finally {
             activeCount.decrementAndGet()
         }

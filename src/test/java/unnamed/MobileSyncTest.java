@@ -1,0 +1,75 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+
+import standin.AndroidKeyStoreStandIn;
+import standin.BackendStandIn;
+
+/** The signed-in account's mobile sync through AuthRepository, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+// The JDK's TLS client talks to the stand-in; the host's Conscrypt provider can't set it up.
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public final class MobileSyncTest {
+
+    static JSONObject card(String matchId, String home, String away) throws Exception {
+        return new JSONObject().put("match_id", matchId).put("event_id", "e-" + matchId).put("sport", "football")
+                .put("source", "api-football").put("home", home).put("away", away)
+                .put("kickoff_at", "2026-12-20T16:00:00Z").put("status", "scheduled").put("available", false)
+                .put("selections", new JSONArray()).put("markets", new JSONArray())
+                .put("market_count", 0).put("outcome_count", 0);
+    }
+
+    @Test
+    public void syncMergesTheAnswerIntoTheClientStateAndDropsAStaleOne() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        BackendStandIn backend = BackendStandIn.start();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            String userId = backend.addUser("Вера");
+            new SecureSessionStore(app).saveSession(backend.issueToken(userId), userId);
+            backend.putCard(card("m1", "Спартак", "Зенит"));
+            AuthRepository repository = new AuthRepository(app, "main");
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.syncAccount(userId, c));
+
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.getConnectionStore().sync(c));
+
+            BackendStandIn.Received sent = backend.received.get(backend.received.size() - 1);
+            assertEquals("POST /api/mobile/v2/sync", sent.method + " " + sent.path);
+            ClientState state = repository.getState().getValue();
+            assertEquals(ConnectionState.Online, state.connection);
+            assertEquals("Зенит", ((Ranked) state.data.matches.get(0)).awayTeam);
+            assertEquals(userId, state.data.user.id);
+
+            // An answer older than the merged one is refused: the state keeps the earlier cards.
+            repository.getCachedResponse().getJSONObject("mobile").put("server_time", "2999-01-01T00:00:00Z");
+            backend.putCard(card("m2", "ЦСКА", "Локомотив"));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.getConnectionStore().sync(c));
+
+            state = repository.getState().getValue();
+            assertEquals(1, state.data.matches.size());
+            assertNull(state.message);
+            // The second sync sent the merged snapshot's account version as known.
+            assertTrue(new JSONObject(backend.received.get(backend.received.size() - 1).body)
+                    .getJSONObject("known").has("account"));
+        } finally {
+            backend.stop();
+        }
+    }
+}
