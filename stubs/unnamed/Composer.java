@@ -110,22 +110,30 @@ public final class Composer {
         }
     }
 
+    /**
+     * Whether value differs from the one given at the same place in the group's last pass. These
+     * comparisons keep their own list beside the remembered values, so a comparison that one pass
+     * skips (a short-circuited condition) shifts only later comparisons for that pass, never the
+     * remembered values.
+     */
     public boolean changed(Object value) {
-        Object old = rememberedValue();
-        if (old == SlotTable.EMPTY || !Objects.equals(old, value)) {
-            updateRememberedValue(value);
-            return true;
-        }
-        return false;
+        return compare(value, false);
     }
 
     public boolean changedInstance(Object value) {
-        Object old = rememberedValue();
-        if (old != value) {
-            updateRememberedValue(value);
-            return true;
+        return compare(value, true);
+    }
+
+    private boolean compare(Object value, boolean identity) {
+        Group group = groups.peek();
+        int index = group.keyCursor++;
+        Object old = index < group.keys.size() ? group.keys.get(index) : SlotTable.EMPTY;
+        if (index < group.keys.size()) {
+            group.keys.set(index, value);
+        } else {
+            group.keys.add(value);
         }
-        return false;
+        return old == SlotTable.EMPTY || (identity ? old != value : !Objects.equals(old, value));
     }
 
     public boolean changed(boolean value) {
@@ -202,8 +210,11 @@ public final class Composer {
         final long id;
         final int key;
         final ArrayList<Object> slots = new ArrayList<>();
+        /** The values last compared by changed and changedInstance, in call order. */
+        final ArrayList<Object> keys = new ArrayList<>();
         final HashMap<Integer, Integer> childCounts = new HashMap<>();
         int cursor;
+        int keyCursor;
 
         Group(long id, int key) {
             this.id = id;

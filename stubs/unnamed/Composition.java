@@ -44,6 +44,7 @@ public final class Composition {
                 group = new Composer.Group(id, key);
             }
             group.cursor = 0;
+            group.keyCursor = 0;
             group.childCounts.clear();
             visited.put(id, group);
         }

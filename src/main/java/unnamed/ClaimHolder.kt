@@ -4,11 +4,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Holds the signed-in account's daily-bonus claim state for the screens that show and update it;
- * null until a claim is loaded. Callers lock the holder around a read-compare-write of [state].
+ * its key is null until a bonus key is held. Callers lock the holder around a read-compare-write of
+ * [state].
  */
 class ClaimHolder {
     @JvmField
-    val state: MutableStateFlow<Any?> = MutableStateFlow(null)
+    val state: MutableStateFlow<Any?> = MutableStateFlow(ClaimState(null, 0L, 124))
 
     /** Asks for or claims the held bonus (AuthRepository.loadClaim, which the repository sets here). */
     @JvmField
@@ -22,7 +23,7 @@ class ClaimHolder {
     /** Lets go of the held claim, as when the account changes. */
     fun release() {
         synchronized(this) {
-            state.value = null
+            state.value = ClaimState(null, (state.value as ClaimState).count + 1, 124)
         }
     }
 }

@@ -42,6 +42,20 @@ class DeepLinkViewModel(@JvmField val authRepository: AuthRepository) : ViewMode
     @JvmField
     val savedStates: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
 
+    init {
+        // The start-up restore: signed out (with a pending login), or the stored session's cached
+        // data, then its fresh data. A failure goes to the repository's error handling.
+        scope.launch {
+            try {
+                authRepository.restoreSession()
+            } catch (e: java.util.concurrent.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                authRepository.handleError(e)
+            }
+        }
+    }
+
     /** Refreshes the repository's data without forcing (RefreshStateCoroutine 7). */
     fun refresh() {
         CoroutineRunner.launch(scope, RefreshStateCoroutine(this, 7))

@@ -73,7 +73,9 @@ class MainContent(
             bonusState,
             accountState, viewModel, dailyBonusKey, updateChecker, selectedTab, openedPlayer, clientState as MutableState,
             updateSeenCounter, updatesState,
-            onLogout, // the account section's action (guess)
+            // MainScreenContent's onRefresh, run with true when the signed-in member changes: the
+            // view model's refresh (onLogout here signed the user out right after each sign-in).
+            { _: Any? -> viewModel.refresh(); Unit },
             refreshState as MutableState, matchesKey, live, currentTime,
             overlayState, // the opened image (guess)
             chatStore, coroutineScope,

@@ -81,6 +81,9 @@ public final class MultiSuspendTask extends SuspendLambda implements Function2<O
                 return Unit.INSTANCE;
             case 7:
                 // The query action's task: the code gives it no body, so it ends at once (guess).
+            case 27:
+                // The avatar sync source's effect, keyed by the source and the lifecycle: the source
+                // holds no work to run, so it ends at once (guess).
                 ResultUtils.throwOnFailure(result);
                 return Unit.INSTANCE;
             default:

@@ -374,14 +374,31 @@ public abstract class PredictionLeagueScreen {
     }
 
     /**
-     * MatchContent's body. The code gives no content for it beyond its arguments, so it shows only the
-     * current error text, when there is one; the state and the four callbacks are not used.
+     * MatchContent's body, the signed-out login overlay: the current error text or the state's message,
+ * when there is one;
+     * with no login started, the button that starts one and opens its bot link (onFirst, SwitchTask
+     * 19; its label "Войти через Telegram" is written here, the code gives none); with a login
+     * started, "Проверить вход" (ActionLambda 4), which completes it through the view model
+     * (DispatchedTask 10, authCompleteAction), the bot link again (onSecond, labelled as the login
+     * dialog's confirm button) and "Отмена" (onThird, which drops the login). onRefresh is not used.
      */
     static void PlaceholderFor(ClientState state, String error, Function0 onFirst, Function0 onSecond, Function0 onThird,
             Function0 onRefresh, Composer $composer, int $changed) {
-        if (error != null) {
-            BetMessages.showLabel(error, true, null, $composer, 0, 4);
+        // The screen's own error, else the state's message (a failed start or check), as the
+        // signed-in screen shows it.
+        String message = error != null ? error : state.message != null ? BetMessages.messageForCode(state.message) : null;
+        if (message != null) {
+            BetMessages.showLabel(message, true, null, $composer, 0, 4);
         }
+        if (state.challenge == null) {
+            ActionButton("Войти через Telegram", true, onFirst, $composer, 0, 0);
+            return;
+        }
+        DeepLinkViewModel viewModel = (DeepLinkViewModel) $composer.consume(ViewModelLocals.deepLinkViewModel);
+        Function0 check = new DispatchedTask(0, viewModel, DeepLinkViewModel.class, "completeLogin", "completeLogin()V", 0, 10);
+        ButtonKt.TextButton(check, null, true, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1466662223, new ActionLambda(4), $composer), $composer, 805306368, 510);
+        ButtonKt.TextButton(onSecond, null, true, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1466662224, new LambdaDialog.OpenLabel(), $composer), $composer, 805306368, 510);
+        ButtonKt.TextButton(onThird, null, true, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1466662225, new ActionLambda(17), $composer), $composer, 805306368, 510);
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
@@ -9,28 +10,42 @@ import kotlinx.coroutines.sync.withLock
 /**
  * A coroutine body chosen by kind. Kind 22 is LifecycleJobObserver's (repeatOnLifecycle): under the
  * mutex, the block runs in a new coroutine scope. Kind 15 is MatchOddsUtils.MarketsSection's: each
- * page the pager settles on selects that page's market tab. The other kinds belong to files whose
- * bodies are not written yet.
+ * page the pager settles on selects that page's market tab. Kind 26 is the root screen's effect
+ * keyed by the signed-in user: while a user is signed in, the view model's 30 s sync loop runs
+ * (AuthRefreshTask 2; guess: the effect names no job). The other kinds belong to files whose bodies
+ * are not written yet.
  */
-class SuspendTaskRunner private constructor(
+class SuspendTaskRunner(
     private val a: Any?,
     private val b: Any?,
     private val c: Any?,
     private val d: Any?,
+    completion: Continuation<*>?,
     private val kind: Int,
-) : suspend (Any?) -> Unit {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+    private var label = 0
 
     constructor(a: Any?, b: Any?, completion: Continuation<*>?, kind: Int) :
-        this(a, b, null as Any?, null as Any?, kind)
+        this(a, b, null as Any?, null as Any?, completion, kind)
 
     constructor(a: Any?, b: Any?, c: Any?, completion: Continuation<*>?, kind: Int) :
-        this(a, b, c, null as Any?, kind)
+        this(a, b, c, null as Any?, completion, kind)
 
-    constructor(a: Any?, b: Any?, c: Any?, d: Any?, completion: Continuation<*>?, kind: Int) :
-        this(a, b, c, d, kind)
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
+        SuspendTaskRunner(a, b, c, d, completion, kind)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p2 as Continuation<Any?>?, p1) as SuspendTaskRunner).invokeSuspend(Result.success(Unit))
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        if (label != 0) return result.getOrThrow()
+        result.getOrThrow()
+        label = 1
+        return suspend { body() }.startCoroutineUninterceptedOrReturn(this)
+    }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(receiver: Any?) {
+    private suspend fun body() {
         when (kind) {
             22 -> (a as Mutex).withLock {
                 coroutineScope { (b as suspend CoroutineScope.() -> Unit).invoke(this) }
@@ -42,6 +57,10 @@ class SuspendTaskRunner private constructor(
                 snapshotFlow { pager.currentPage }.collect { page ->
                     if (page in tabs.indices) selected.value = tabs[page]
                 }
+            }
+            26 -> {
+                val userId = ((d as State).value as ClientState).data?.user?.id ?: return
+                coroutineScope(AuthRefreshTask(c as DeepLinkViewModel, userId, null, 2) as suspend CoroutineScope.() -> Any?)
             }
             else -> throw UnsupportedOperationException("SuspendTaskRunner kind $kind")
         }

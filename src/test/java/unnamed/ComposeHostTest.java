@@ -72,6 +72,26 @@ public final class ComposeHostTest {
         assertFalse(tab(host, "Обзор").isSelected());
     }
 
+    @Test
+    public void actionButtonShowsItsTitleRunsItsCallbackAndRecomposesWhenDisabled() {
+        MutableState enabled = SnapshotState.mutableStateOf(true);
+        List<String> clicks = new ArrayList<>();
+        ComposeHostView host = new ComposeHostView(RuntimeEnvironment.getApplication());
+        host.setContent((composer, changed) -> {
+            PredictionLeagueScreen.ActionButton("Сделать прогноз", (Boolean) enabled.getValue(),
+                    () -> { clicks.add("clicked"); return Unit.INSTANCE; }, (Composer) composer, 0, 0);
+            return Unit.INSTANCE;
+        });
+        assertEquals(List.of("Сделать прогноз"), texts(host));
+
+        tab(host, "Сделать прогноз").performClick();
+        assertEquals(List.of("clicked"), clicks);
+
+        enabled.setValue(false);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(tab(host, "Сделать прогноз").isEnabled());
+    }
+
     /** The clickable tab that holds the label. */
     static View tab(View view, String label) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(label)) {

@@ -41,7 +41,8 @@ import org.robolectric.shadows.ShadowLooper;
  * starts the Application named in the manifest, then launches MainActivity, prints what the screen
  * shows (every text and control, in order) and takes steps from standard input, one a line:
  * {@code tap TEXT}, {@code type FIELD=TEXT}, {@code back}, {@code wait [MS]},
- * {@code intent [URI] [key=value ...]}, {@code show}, {@code quit}.
+ * {@code intent [URI] [key=value ...]}, {@code bot NAME} (the stand-in's bot confirms the last opened
+ * sign-in link for a new user of that name), {@code show}, {@code quit}.
  */
 @RunWith(RobolectricTestRunner.class)
 // The JDK's TLS client talks to the backend stand-in; the host's Conscrypt provider can't set it up.
@@ -55,12 +56,16 @@ public class StartDriver {
 
     ActivityController<? extends Activity> controller;
 
+    /** The data of the last activity the app started (the bot step reads a sign-in link from it). */
+    String lastLink;
+
     static standin.BackendStandIn backend;
 
     public static void main(String[] args) throws Exception {
         // The host's parts: the device key store and the backend, with every address pointed at it.
         standin.AndroidKeyStoreStandIn.install();
         backend = standin.BackendStandIn.start();
+        System.getProperties().put("liga.standin", backend);
         out.println("backend stand-in at " + backend.origin());
         org.junit.runner.Result result = new JUnitCore().run(Request.method(
                 inBuild(APPLICATION) ? StartDriver.class : WithoutApplication.class, "start"));
@@ -127,6 +132,14 @@ public class StartDriver {
             case "intent":
                 intent(arg);
                 return;
+            case "bot":
+                // The stand-in runs outside the host's class loader: it is reached by reflection.
+                Object bot = System.getProperties().get("liga.standin");
+                String id = lastLink == null ? null : Uri.parse(lastLink).getQueryParameter("start");
+                boolean confirmed = id != null && (Boolean) bot.getClass().getMethod("confirmChallenge", String.class, String.class)
+                        .invoke(bot, id, bot.getClass().getMethod("addUser", String.class).invoke(bot, arg));
+                out.println(confirmed ? "bot: sign-in confirmed for " + arg : "bot: no sign-in link to confirm");
+                return;
             default:
                 break;
         }
@@ -158,7 +171,7 @@ public class StartDriver {
                 controller.get().onBackPressed();
                 break;
             default:
-                out.println("steps: tap TEXT, type FIELD=TEXT, back, wait [MS], intent [URI] [key=value ...], show, quit");
+                out.println("steps: tap TEXT, type FIELD=TEXT, back, wait [MS], intent [URI] [key=value ...], bot NAME, show, quit");
                 return;
         }
         idle(0);
@@ -215,6 +228,7 @@ public class StartDriver {
         for (Intent started = Shadows.shadowOf(app).getNextStartedActivity(); started != null;
                 started = Shadows.shadowOf(app).getNextStartedActivity()) {
             out.println("intent started: " + started.toUri(0));
+            lastLink = started.getDataString();
         }
         out.println("--------------");
     }
