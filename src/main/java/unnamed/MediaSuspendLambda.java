@@ -175,7 +175,7 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
             case 9:
                 return new MediaSuspendLambda((DeepLinkViewModel) this.receiver, (MutableStateFlow) this.argument, continuation, 9);
             case 10:
-                return new MediaSuspendLambda((Function1) this.receiver, (MutableStateFlow) this.argument, continuation, 10);
+                return new MediaSuspendLambda((Function1) this.receiver, (MutableState) this.argument, continuation, 10);
             case 11:
                 return new MediaSuspendLambda((DeepLinkViewModel) this.receiver, (DailyBonusKey) this.argument, continuation, 11);
             case 12:
@@ -396,7 +396,7 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                 case 10:
                     ResultUtils.throwOnFailure(inputVar);
                     Function1 betTracker = (Function1) this.receiver;
-                    MutableStateFlow mutableStateFlow4 = (MutableStateFlow) this.argument;
+                    MutableState mutableStateFlow4 = (MutableState) this.argument;
                     Object defaultPadding2 = PredictionLeagueScreen.DefaultPadding;
                     // The tab follows the flag: true shows "ledger" and false shows "bets". The
                     // event is recorded only for the ledger.

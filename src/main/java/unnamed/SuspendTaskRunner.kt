@@ -12,8 +12,9 @@ import kotlinx.coroutines.sync.withLock
  * mutex, the block runs in a new coroutine scope. Kind 15 is MatchOddsUtils.MarketsSection's: each
  * page the pager settles on selects that page's market tab. Kind 26 is the root screen's effect
  * keyed by the signed-in user: while a user is signed in, the view model's 30 s sync loop runs
- * (AuthRefreshTask 2; guess: the effect names no job). The other kinds belong to files whose bodies
- * are not written yet.
+ * (AuthRefreshTask 2; guess: the effect names no job). Kind 20 is the rating screen's effect keyed
+ * by the tab: the tab's rating loads (RatingRefreshCoroutine, as ViewModelCallback loads it). The
+ * other kinds belong to files whose bodies are not written yet.
  */
 class SuspendTaskRunner(
     private val a: Any?,
@@ -62,6 +63,7 @@ class SuspendTaskRunner(
                 val userId = ((d as State).value as ClientState).data?.user?.id ?: return
                 coroutineScope(AuthRefreshTask(c as DeepLinkViewModel, userId, null, 2) as suspend CoroutineScope.() -> Any?)
             }
+            20 -> RatingRefreshCoroutine((c as DeepLinkViewModel).authRepository, d as String, false, false).invoke()
             else -> throw UnsupportedOperationException("SuspendTaskRunner kind $kind")
         }
     }
