@@ -16,6 +16,32 @@ public final class ConstraintsFactory {
                 | pack((defaults & 4) != 0 ? 0 : minHeight) << 32 | pack((defaults & 8) != 0 ? INFINITY : maxHeight) << 48;
     }
 
+    /** Constraints.copy: bits 1, 2, 4 and 8 of defaults keep the constraints' own minWidth, maxWidth, minHeight, maxHeight. */
+    public static long copy(long constraints, int minWidth, int maxWidth, int minHeight, int maxHeight, int defaults) {
+        return create((defaults & 1) != 0 ? minWidth(constraints) : minWidth, (defaults & 2) != 0 ? maxWidth(constraints) : maxWidth,
+                (defaults & 4) != 0 ? minHeight(constraints) : minHeight, (defaults & 8) != 0 ? maxHeight(constraints) : maxHeight, 0);
+    }
+
+    /** The minWidth packed in constraints. */
+    public static int minWidth(long constraints) {
+        return unpack(constraints);
+    }
+
+    /** The minHeight packed in constraints. */
+    public static int minHeight(long constraints) {
+        return unpack(constraints >>> 32);
+    }
+
+    /** Constraints.constrainWidth: width kept within minWidth..maxWidth. */
+    public static int constrainWidth(int width, long constraints) {
+        return Math.max(minWidth(constraints), Math.min(maxWidth(constraints), width));
+    }
+
+    /** Constraints.constrainHeight: height kept within minHeight..maxHeight. */
+    public static int constrainHeight(int height, long constraints) {
+        return Math.max(minHeight(constraints), Math.min(maxHeight(constraints), height));
+    }
+
     /** The maxWidth packed in constraints; Infinity comes back as INFINITY. */
     public static int maxWidth(long constraints) {
         return unpack(constraints >>> 16);

@@ -3,6 +3,9 @@
 package unnamed;
 
 public final class HoverIcon {
+    /** PointerIcon.Handwriting (TYPE_HANDWRITING), shown while a stylus hovers a text field. */
+    public static final HoverIcon HANDWRITING = new HoverIcon(1022);
+
     public final int type;
 
     public HoverIcon(int type) {

@@ -2,4 +2,8 @@
 package unnamed;
 
 public interface IntrinsicMeasureScope extends Density {
+    /** The direction the layout runs in; the stand-in's layouts run left to right. */
+    default LayoutDirection getLayoutDirection() {
+        return LayoutDirection.Ltr;
+    }
 }

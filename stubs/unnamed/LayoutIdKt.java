@@ -8,4 +8,9 @@ public final class LayoutIdKt {
     public static ChainableStep layoutId(ChainableStep modifier, Object layoutId) {
         return modifier.then(new InertModifier("layoutId", layoutId));
     }
+
+    /** The layoutId a child was given: its parent data (null when it has none). */
+    public static Object getLayoutId(Measurable measurable) {
+        return measurable.getParentData();
+    }
 }

@@ -2,16 +2,16 @@ package unnamed;
 
 final class BackgroundElement extends ModifierNodeElement {
     public final long color;
-    public final FillBrush brush;
+    public final Brush2 brush;
     public final Shape shape;
 
     /**
-     * Bit 1 of mask substitutes Defaults.unspecifiedColor for color. Bit 2 drops the brush to
+     * Bit 1 of mask substitutes ColorKt.UNSPECIFIED for color. Bit 2 drops the brush to
      * null.
      */
-    public BackgroundElement(long color, SolidBrush solidBrush, Shape shape, int mask) {
+    public BackgroundElement(long color, Brush2 solidBrush, Shape shape, int mask) {
         super();
-        color = (mask & 1) != 0 ? Defaults.unspecifiedColor : color;
+        color = (mask & 1) != 0 ? ColorKt.UNSPECIFIED : color;
         this.color = color;
         this.brush = (mask & 2) != 0 ? null : solidBrush;
         this.shape = shape;
@@ -22,7 +22,7 @@ final class BackgroundElement extends ModifierNodeElement {
         BackgroundElement backgroundElement = obj instanceof BackgroundElement ? (BackgroundElement) obj : null;
         if (backgroundElement != null) {
             long otherColor = backgroundElement.color;
-            int marker = Defaults.initMarker;
+            int marker = Debug.level;
             // Colors are compared with PackedValues.equal on the packed longs.
             if (PackedValues.equal(this.color, otherColor) && ObjectUtils.areEqual(this.brush, backgroundElement.brush) && ObjectUtils.areEqual(this.shape, backgroundElement.shape)) {
                 return true;
@@ -57,14 +57,14 @@ final class BackgroundElement extends ModifierNodeElement {
         // because color or brush may differ.
         if (!ObjectUtils.areEqual(current, shape)) {
             node.shape = shape;
-            TextUtils2.invalidateOutline(node);
+            node.invalidateOutline();
         }
-        ListUtils.invalidateDraw(node);
+        NodeUtils.invalidateDraw(node);
     }
 
     @Override
     public final int hashCode() {
-        int marker = Defaults.initMarker;
+        int marker = Debug.level;
         // The constant alpha is mixed in. A null brush counts as 0, but shape must be non-null.
         int hash = (FloatHashing.mix(1.0f, ((Long.hashCode(this.color) * 31) + (this.brush != null ? this.brush.hashCode() : 0)) * 31, 31) + this.shape.hashCode());
         return hash;

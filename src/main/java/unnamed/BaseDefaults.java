@@ -1,8 +1,8 @@
 package unnamed;
 
-public abstract class BaseDefaults extends ModifierNode implements Renderable {
+public abstract class BaseDefaults extends ModifierNode implements DrawingNode {
     /**
      * One shared instance used as the default spec by every subclass.
      */
-    public static final EmptySlot DEFAULT_SPEC = new EmptySlot(24);
+    public static final Sentinel DEFAULT_SPEC = new Sentinel(24);
 }

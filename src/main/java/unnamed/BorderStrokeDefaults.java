@@ -1,14 +1,14 @@
 package unnamed;
 
 public abstract class BorderStrokeDefaults {
-    public static final ClaimScheduler defaultShape;
+    public static final CompositionLocal defaultShape;
     public static final RippleSpec enabledBorder;
     public static final RippleSpec disabledBorder;
 
     static {
         SelectorLambda shapeFactory = new SelectorLambda(18);
-        defaultShape = new ClaimScheduler(0, shapeFactory);
-        long color = Defaults.unspecifiedColor;
+        defaultShape = new CompositionLocal(0, shapeFactory);
+        long color = ColorKt.UNSPECIFIED;
         enabledBorder = new RippleSpec(true, Float.NaN, color);
         disabledBorder = new RippleSpec(false, Float.NaN, color);
     }
@@ -19,11 +19,11 @@ public abstract class BorderStrokeDefaults {
         if ((mask & 2) != 0) {
             width = Float.NaN;
         }
-        long color = Defaults.unspecifiedColor;
+        long color = ColorKt.UNSPECIFIED;
         // When the width counts as NaN and the color matches itself, one of the two shared
         // defaults is returned instead of a new object. Any other width always builds a fresh
         // spec.
-        if (!Dp.equalsFloat(width, Float.NaN) || !ColorCompare.equalsColor(color, color)) {
+        if (!Dp.equalsFloat(width, Float.NaN) || !PackedValues.equal(color, color)) {
             return new RippleSpec(enabled, width, color);
         }
         return enabled ? enabledBorder : disabledBorder;

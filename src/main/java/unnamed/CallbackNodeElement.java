@@ -42,9 +42,9 @@ final class CallbackNodeElement extends ModifierNodeElement {
         if (current != updated) {
             node.callback = updated;
 
-            Observer observer = node.observer;
+            Object observer = node.observer;
             if (observer != null) {
-                NodeValue value = (NodeValue) updated.invoke(observer);
+                Object value = updated.invoke(observer);
 
                 if (!ObjectUtils.areEqual(value, node.value)) {
                     node.value = value;

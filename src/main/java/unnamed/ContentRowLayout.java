@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 /**
  * Places the leading, middle, title and subtitle items. Every y is an offset from topPadding,
@@ -68,38 +69,38 @@ public final class ContentRowLayout implements Function1 {
 
         if (leading != null) {
             // Centers the leading item across height. Example: height 56, size 24 gives x 16.
-            int x = (height - leading.size) / 2;
+            int x = (height - leading.width) / 2;
             float spacing = Spacings.MEDIUM;
             // The leading item sits MEDIUM spacing above the title line, so y = titleSpacing -
             // MEDIUM in px + topPadding.
-            int y = ComposeHelpers.roundToInt(titleY - textMeasurer.toPx(spacing) + topY);
-            StateMachine.placeItem(scope, leading, x, y);
+            int y = MathKt.roundToInt(titleY - textMeasurer.toPx(spacing) + topY);
+            StateMachine.apply(scope, leading, x, y);
         }
 
         // The middle item is placed when flagged or when its offset is nonzero. Otherwise it is
         // skipped entirely.
         if (hasMiddleItem || middleOffset != 0.0F) {
-            StateMachine.placeItem(
+            StateMachine.apply(
                 scope,
                 middleItem,
                 middleX,
-                ComposeHelpers.roundToInt(middleSpacing + topY)
+                MathKt.roundToInt(middleSpacing + topY)
             );
         }
 
         // Title and subtitle are always placed, so both must be non-null.
-        StateMachine.placeItem(
+        StateMachine.apply(
             scope,
             titleItem,
             titleX,
-            ComposeHelpers.roundToInt(titleY + topY)
+            MathKt.roundToInt(titleY + topY)
         );
 
-        StateMachine.placeItem(
+        StateMachine.apply(
             scope,
             subtitleItem,
             subtitleX,
-            ComposeHelpers.roundToInt(subtitleSpacing + topY)
+            MathKt.roundToInt(subtitleSpacing + topY)
         );
 
         return Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class GrowableSlots {
         return null;
     }
 
-    public final void put(int id, SlotEntry slot) {
+    public final void put(int id, Object slot) {
         AtomicReferenceArray<Object> array = this.array;
         int length = array.length();
         if (id < length) {

@@ -3,16 +3,16 @@ package unnamed;
 /**
  * Enforces minimum width and height in dp. NaN means no minimum.
  */
-public final class IntrinsicSizeNode extends ModifierNode implements IntrinsicModifier {
+public final class IntrinsicSizeNode extends ModifierNode implements LayoutModifierNode {
    public float minHeight;
    public float minWidth;
 
    @Override
-   public final int intrinsicMaxHeight(IntrinsicDensity scope, MeasureTarget measurable, int width) {
+   public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, Measurable measurable, int width) {
       int intrinsic = measurable.maxIntrinsicHeight(width);
       int minimum;
       if (!Float.isNaN(this.minHeight)) {
-         minimum = scope.toPx(this.minHeight);
+         minimum = scope.roundToPx(this.minHeight);
       } else {
          minimum = 0;
       }
@@ -23,11 +23,11 @@ public final class IntrinsicSizeNode extends ModifierNode implements IntrinsicMo
    }
 
    @Override
-   public final int intrinsicMaxWidth(IntrinsicDensity scope, MeasureTarget measurable, int height) {
+   public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, Measurable measurable, int height) {
       int intrinsic = measurable.maxIntrinsicWidth(height);
       int minimum;
       if (!Float.isNaN(this.minWidth)) {
-         minimum = scope.toPx(this.minWidth);
+         minimum = scope.roundToPx(this.minWidth);
       } else {
          minimum = 0;
       }
@@ -36,14 +36,14 @@ public final class IntrinsicSizeNode extends ModifierNode implements IntrinsicMo
    }
 
    @Override
-   public final MeasureOutcome measure(MeasureContext scope, MeasureTarget measurable, long constraints) {
+   public final MeasureResult measure(MeasureContext scope, Measurable measurable, long constraints) {
       int minWidth;
       // The minimum applies only when the incoming min width is 0, so a nonzero min from the
       // parent wins. It is clamped to 0..maxWidth to keep the constraints valid; for example,
       // 120px with max 100 gives 100.
-      if (!Float.isNaN(this.minWidth) && PackedConstraints.minWidth(constraints) == 0) {
-         int px = scope.toPx(this.minWidth);
-         minWidth = PackedConstraints.maxWidth(constraints);
+      if (!Float.isNaN(this.minWidth) && ConstraintsFactory.minWidth(constraints) == 0) {
+         int px = scope.roundToPx(this.minWidth);
+         minWidth = ConstraintsFactory.maxWidth(constraints);
          if (px < 0) {
             px = 0;
          }
@@ -54,16 +54,16 @@ public final class IntrinsicSizeNode extends ModifierNode implements IntrinsicMo
 
          minWidth = px;
       } else {
-         minWidth = PackedConstraints.minWidth(constraints);
+         minWidth = ConstraintsFactory.minWidth(constraints);
       }
 
-      int maxWidth = PackedConstraints.maxWidth(constraints);
+      int maxWidth = ConstraintsFactory.maxWidth(constraints);
       int minHeight;
       // The same rule as width: used only when the incoming min height is 0, and clamped to
       // 0..maxHeight.
-      if (!Float.isNaN(this.minHeight) && PackedConstraints.minHeight(constraints) == 0) {
-         int px = scope.toPx(this.minHeight);
-         int limit = PackedConstraints.maxHeight(constraints);
+      if (!Float.isNaN(this.minHeight) && ConstraintsFactory.minHeight(constraints) == 0) {
+         int px = scope.roundToPx(this.minHeight);
+         int limit = ConstraintsFactory.maxHeight(constraints);
          int clamped = px;
          if (px < 0) {
             clamped = 0;
@@ -74,25 +74,25 @@ public final class IntrinsicSizeNode extends ModifierNode implements IntrinsicMo
             minHeight = limit;
          }
       } else {
-         minHeight = PackedConstraints.minHeight(constraints);
+         minHeight = ConstraintsFactory.minHeight(constraints);
       }
 
-      int maxHeight = PackedConstraints.maxHeight(constraints);
+      int maxHeight = ConstraintsFactory.maxHeight(constraints);
       // Max bounds pass through unchanged.
-      PlaceableResult placeable = measurable.measure(ConstraintsFactory.of(minWidth, maxWidth, minHeight, maxHeight));
+      PlaceableResult placeable = measurable.measure(ConstraintsFactory.create(minWidth, maxWidth, minHeight, maxHeight, 0));
       int width = placeable.width;
       int height = placeable.height;
       ContentLambda placement = new ContentLambda(placeable, 14);
       // The layout takes exactly the measured child's size.
-      return scope.layout(width, height, CenterAlignment.DEFAULT, placement);
+      return scope.layout(width, height, NoEntryMap.INSTANCE, placement);
    }
 
    @Override
-   public final int intrinsicMinHeight(IntrinsicDensity scope, MeasureTarget measurable, int width) {
+   public final int minIntrinsicHeight(IntrinsicMeasureScope scope, Measurable measurable, int width) {
       int intrinsic = measurable.minIntrinsicHeight(width);
       int minimum;
       if (!Float.isNaN(this.minHeight)) {
-         minimum = scope.toPx(this.minHeight);
+         minimum = scope.roundToPx(this.minHeight);
       } else {
          minimum = 0;
       }
@@ -101,11 +101,11 @@ public final class IntrinsicSizeNode extends ModifierNode implements IntrinsicMo
    }
 
    @Override
-   public final int intrinsicMinWidth(IntrinsicDensity scope, MeasureTarget measurable, int height) {
+   public final int minIntrinsicWidth(IntrinsicMeasureScope scope, Measurable measurable, int height) {
       int intrinsic = measurable.minIntrinsicWidth(height);
       int minimum;
       if (!Float.isNaN(this.minWidth)) {
-         minimum = scope.toPx(this.minWidth);
+         minimum = scope.roundToPx(this.minWidth);
       } else {
          minimum = 0;
       }

@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function0;
 
 final class LayoutModifierElement extends ModifierNodeElement {
     public final ToggleState shape;
-    public final InteractionTracker tracker;
-    public final IndicationSource colorState;
+    public final MutableInteractionSource tracker;
+    public final RippleFactory colorState;
     public final boolean enabled;
-    public final AlignmentSpec alignment;
+    public final SemanticRole alignment;
     public final Function0 border;
 
-    public LayoutModifierElement(ToggleState shape, InteractionTracker tracker, IndicationSource colorState, boolean enabled, AlignmentSpec alignment, Function0 border) {
+    public LayoutModifierElement(ToggleState shape, MutableInteractionSource tracker, RippleFactory colorState, boolean enabled, SemanticRole alignment, Function0 border) {
         this.shape = shape;
         this.tracker = tracker;
         this.colorState = colorState;
@@ -65,9 +65,9 @@ final class LayoutModifierElement extends ModifierNodeElement {
         // Follows equals field by field and also folds in the constant false that create passes. A
         // null tracker or colorState adds 0.
         int iHashCode = this.shape.hashCode() * 31;
-        InteractionTracker tracker = this.tracker;
+        MutableInteractionSource tracker = this.tracker;
         int withTracker = (iHashCode + (tracker != null ? tracker.hashCode() : 0)) * 31;
-        IndicationSource colorState = this.colorState;
+        RippleFactory colorState = this.colorState;
         int withFlags = MiscUtils.combineBooleanHash(MiscUtils.combineBooleanHash((withTracker + (colorState != null ? colorState.hashCode() : 0)) * 31, 31, false), 31, this.enabled);
         int withAlignment = MiscUtils.combineIntHash(this.alignment.value, withFlags, 31);
         return this.border.hashCode() + withAlignment;

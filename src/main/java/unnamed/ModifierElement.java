@@ -3,19 +3,19 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Element describing a SelectionNode; equal elements let an existing node be reused through update
+ * Element describing a SelectableNode; equal elements let an existing node be reused through update
  * instead of create.
  */
 final class ModifierElement extends ModifierNodeElement {
    public final Function0 owner;
    public final boolean enabled;
-   public final StateSetter shape;
-   public final IndicationSource alignment;
+   public final MutableInteractionSource shape;
+   public final RippleFactory alignment;
    public final boolean clip;
    public final boolean focusable;
    public final SemanticRole interactionSource;
 
-   public ModifierElement(boolean enabled, StateSetter shape, IndicationSource alignment, boolean clip, boolean focusable, SemanticRole interactionSource, Function0 owner) {
+   public ModifierElement(boolean enabled, MutableInteractionSource shape, RippleFactory alignment, boolean clip, boolean focusable, SemanticRole interactionSource, Function0 owner) {
       this.enabled = enabled;
       this.shape = shape;
       this.alignment = alignment;
@@ -87,20 +87,20 @@ final class ModifierElement extends ModifierNodeElement {
    @Override
    public final ModifierNode create() {
       Function0 owner = this.owner;
-      StateSetter shape = this.shape;
-      IndicationSource alignment = this.alignment;
+      MutableInteractionSource shape = this.shape;
+      RippleFactory alignment = this.alignment;
       boolean clip = this.clip;
       boolean focusable = this.focusable;
       SemanticRole interactionSource = this.interactionSource;
       // Enabled is not a constructor argument; it is set afterwards as the node's selected flag.
-      SelectionNode node = new SelectionNode(shape, alignment, clip, focusable, null, interactionSource, owner);
+      SelectableNode node = new SelectableNode(shape, alignment, clip, focusable, null, interactionSource, owner);
       node.selected = this.enabled;
       return node;
    }
 
    @Override
    public final void update(ModifierNode modifierNode) {
-      SelectionNode node = (SelectionNode)modifierNode;
+      SelectableNode node = (SelectableNode)modifierNode;
       // finishWork runs only when selected actually flips, so an unchanged flag does no extra
       // work.
       if (node.selected != this.enabled) {

@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
-public abstract class SizedNode extends BaseContinuation implements Sized {
+public abstract class SizedNode extends BaseContinuation implements FunctionBase {
     public final int size;
 
     public SizedNode(int size, Continuation continuation) {
@@ -11,7 +13,7 @@ public abstract class SizedNode extends BaseContinuation implements Sized {
     }
 
     @Override
-    public final int getSize() {
+    public final int getArity() {
         return this.size;
     }
 
@@ -22,7 +24,6 @@ public abstract class SizedNode extends BaseContinuation implements Sized {
         if (this.getCompletion() != null) {
             return super.toString();
         }
-        LambdaReflection.factory.getClass();
-        return LambdaFormatter.render(this);
+        return Reflection.renderLambdaToString(this);
     }
 }

@@ -8,7 +8,7 @@ public final class StylusHoverIconElement extends ModifierNodeElement {
 
     @Override
     public String toString() {
-        return "StylusHoverIconModifierElement(icon=" + PlatformHelpers.STYLUS_ICON + ", overrideDescendants=false, touchBoundsExpansion=" + a + ")";
+        return "StylusHoverIconModifierElement(icon=" + HoverIcon.HANDWRITING + ", overrideDescendants=false, touchBoundsExpansion=" + a + ")";
     }
     @Override
     public final boolean equals(Object obj) {
@@ -19,31 +19,31 @@ public final class StylusHoverIconElement extends ModifierNodeElement {
             return false;
         }
         BoundsExpansion touchBoundsExpansion = ((StylusHoverIconElement) obj).a;
-        HoverIcon icon = PlatformHelpers.STYLUS_ICON;
+        HoverIcon icon = HoverIcon.HANDWRITING;
         return icon.equals(icon) && ObjectUtils.areEqual(this.a, touchBoundsExpansion);
     }
     @Override
     public final ModifierNode create() {
         BoundsExpansion touchBoundsExpansion = this.a;
-        HoverIcon icon = PlatformHelpers.STYLUS_ICON;
+        HoverIcon icon = HoverIcon.HANDWRITING;
         return new StylusHoverIconModifier(icon, touchBoundsExpansion);
     }
     @Override
     public final void update(ModifierNode model) {
-        PointerHoverNode stylusHoverIconModifier = (StylusHoverIconModifier) model;
+        StylusHoverIconModifier stylusHoverIconModifier = (StylusHoverIconModifier) model;
         HoverIcon icon = stylusHoverIconModifier.icon;
-        HoverIcon stylusIcon = PlatformHelpers.STYLUS_ICON;
+        HoverIcon stylusIcon = HoverIcon.HANDWRITING;
         if (!ObjectUtils.areEqual(icon, stylusIcon)) {
             stylusHoverIconModifier.icon = stylusIcon;
             if (stylusHoverIconModifier.hovered) {
-                stylusHoverIconModifier.refreshIcon();
+                stylusHoverIconModifier.showIcon();
             }
         }
         stylusHoverIconModifier.touchBoundsExpansion = this.a;
     }
     @Override
     public final int hashCode() {
-        int iD = MiscUtils.combineHash(1022 * 31, 31, false);
+        int iD = MiscUtils.combineBooleanHash(1022 * 31, 31, false);
         BoundsExpansion touchBoundsExpansion = this.a;
         return iD + (touchBoundsExpansion != null ? touchBoundsExpansion.hashCode() : 0);
     }

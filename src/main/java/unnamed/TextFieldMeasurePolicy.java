@@ -7,7 +7,7 @@ import java.util.List;
  * Lays out an optional leading icon, a required label and an optional trailing icon in a row.
  * Children are found by layoutId, and only the first match of each id is used.
  */
-public final class TextFieldMeasurePolicy implements MeasurePolicy {
+public final class TextFieldMeasurePolicy implements LayoutPolicy {
     @Override
     public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, List list, int i) {
         int iMaxIntrinsicWidth;
@@ -15,9 +15,9 @@ public final class TextFieldMeasurePolicy implements MeasurePolicy {
         if (!it.hasNext()) {
             iMaxIntrinsicWidth = 0;
         } else {
-            iMaxIntrinsicWidth = ((LayoutChild) it.next()).maxIntrinsicWidth(i);
+            iMaxIntrinsicWidth = ((Measurable) it.next()).maxIntrinsicWidth(i);
             while (it.hasNext()) {
-                int iMaxIntrinsicWidth2 = ((LayoutChild) it.next()).maxIntrinsicWidth(i);
+                int iMaxIntrinsicWidth2 = ((Measurable) it.next()).maxIntrinsicWidth(i);
                 if (iMaxIntrinsicWidth < iMaxIntrinsicWidth2) {
                     iMaxIntrinsicWidth = iMaxIntrinsicWidth2;
                 }
@@ -31,13 +31,13 @@ public final class TextFieldMeasurePolicy implements MeasurePolicy {
         Iterator it = list.iterator();
         int iMinIntrinsicWidth = 0;
         while (it.hasNext()) {
-            iMinIntrinsicWidth += ((LayoutChild) it.next()).minIntrinsicWidth(i);
+            iMinIntrinsicWidth += ((Measurable) it.next()).minIntrinsicWidth(i);
         }
         return iMinIntrinsicWidth;
     }
 
     @Override
-    public final LayoutResult measure(MeasureContext measureContext, List measurables, long constraints) {
+    public final MeasureResult measure(MeasureContext measureContext, List measurables, long constraints) {
         Object obj;
         PlaceableResult leadingResult = null;
         Iterator it = measurables.iterator();
@@ -47,15 +47,15 @@ public final class TextFieldMeasurePolicy implements MeasurePolicy {
                 break;
             }
             obj = it.next();
-            if (ObjectUtils.areEqual(FlowCollector2.layoutId((LayoutChild) obj), "leadingIcon")) {
+            if (ObjectUtils.areEqual(LayoutIdKt.getLayoutId((Measurable) obj), "leadingIcon")) {
                 break;
             }
         }
-        LayoutChild leadingChild = (LayoutChild) obj;
+        Measurable leadingChild = (Measurable) obj;
         if (leadingChild != null) {
             // Icons are measured before the label because the label's width limit depends on their
             // widths.
-            leadingResult = leadingChild.measure(Constraints.fromPacked(constraints, 0, 0, 0, 0, 10));
+            leadingResult = leadingChild.measure(ConstraintsFactory.copy(constraints, 0, 0, 0, 0, 10));
         }
         PlaceableResult leadingPlaceable = leadingResult;
         int i = leadingPlaceable != null ? leadingPlaceable.width : 0;
@@ -67,27 +67,27 @@ public final class TextFieldMeasurePolicy implements MeasurePolicy {
                 break;
             }
             Object next = it2.next();
-            if (ObjectUtils.areEqual(FlowCollector2.layoutId((LayoutChild) next), "trailingIcon")) {
+            if (ObjectUtils.areEqual(LayoutIdKt.getLayoutId((Measurable) next), "trailingIcon")) {
                 obj2 = next;
                 break;
             }
         }
-        LayoutChild trailingChild = (LayoutChild) obj2;
-        PlaceableResult trailingPlaceable = trailingChild != null ? trailingChild.measure(Constraints.fromPacked(constraints, 0, 0, 0, 0, 10)) : null;
+        Measurable trailingChild = (Measurable) obj2;
+        PlaceableResult trailingPlaceable = trailingChild != null ? trailingChild.measure(ConstraintsFactory.copy(constraints, 0, 0, 0, 0, 10)) : null;
         int i3 = trailingPlaceable != null ? trailingPlaceable.width : 0;
         int i4 = trailingPlaceable != null ? trailingPlaceable.height : 0;
         Iterator it3 = measurables.iterator();
         while (it3.hasNext()) {
-            LayoutChild labelChild = (LayoutChild) it3.next();
-            if (ObjectUtils.areEqual(FlowCollector2.layoutId(labelChild), "label")) {
+            Measurable labelChild = (Measurable) it3.next();
+            if (ObjectUtils.areEqual(LayoutIdKt.getLayoutId(labelChild), "label")) {
                 // The label gets the incoming constraints narrowed by both icon widths together.
-                PlaceableResult labelPlaceable = labelChild.measure(ConstraintsFactory.offset(-(i + i3), 0, 2, constraints));
+                PlaceableResult labelPlaceable = labelChild.measure(ConstraintsFactory.offset(-(i + i3), 0, constraints));
                 // Example: icons 24 by 24 on each side and a label 100 by 20 give width 24 + 100 +
                 // 24 = 148 and height 24.
                 int i5 = labelPlaceable.width + i + i3;
                 int iMax = Math.max(i2, Math.max(labelPlaceable.height, i4));
                 IconLayout iconLayout = new IconLayout(leadingPlaceable, i2, iMax, labelPlaceable, i, trailingPlaceable, i4);
-                return measureContext.layout(i5, iMax, CenterAlignment.Default, iconLayout);
+                return measureContext.layout(i5, iMax, NoEntryMap.INSTANCE, iconLayout);
             }
         }
         // Without a child whose id is "label", measuring throws, even when icons are present.
@@ -103,9 +103,9 @@ public final class TextFieldMeasurePolicy implements MeasurePolicy {
         if (!it.hasNext()) {
             iMaxIntrinsicHeight = 0;
         } else {
-            iMaxIntrinsicHeight = ((LayoutChild) it.next()).maxIntrinsicHeight(i);
+            iMaxIntrinsicHeight = ((Measurable) it.next()).maxIntrinsicHeight(i);
             while (it.hasNext()) {
-                int iMaxIntrinsicHeight2 = ((LayoutChild) it.next()).maxIntrinsicHeight(i);
+                int iMaxIntrinsicHeight2 = ((Measurable) it.next()).maxIntrinsicHeight(i);
                 if (iMaxIntrinsicHeight < iMaxIntrinsicHeight2) {
                     iMaxIntrinsicHeight = iMaxIntrinsicHeight2;
                 }
@@ -119,7 +119,7 @@ public final class TextFieldMeasurePolicy implements MeasurePolicy {
         Iterator it = list.iterator();
         int iMinIntrinsicHeight = 0;
         while (it.hasNext()) {
-            iMinIntrinsicHeight += ((LayoutChild) it.next()).minIntrinsicHeight(i);
+            iMinIntrinsicHeight += ((Measurable) it.next()).minIntrinsicHeight(i);
         }
         return iMinIntrinsicHeight;
     }

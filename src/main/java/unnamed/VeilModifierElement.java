@@ -53,12 +53,11 @@ extends ModifierNodeElement
     }
 
     public final int hashCode() {
-        // enter and exit are hashed through their a field, so objects that are equal must also
-        // have equal a values.
+        // enter and exit are hashed as they compare (equals), so equal elements hash alike.
         int result = this.transition.hashCode() * 31;
         result = (this.veilAnimation.hashCode() + result) * 31;
-        result = (this.enter.a.hashCode() + result) * 31;
-        result = (this.exit.a.hashCode() + result) * 31;
+        result = (this.enter.hashCode() + result) * 31;
+        result = (this.exit.hashCode() + result) * 31;
         result += this.mutableTransformState.hashCode();
         return result;
     }

@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function0;
  * through ScrollPlacement.
  */
 public final class VerticalScrollLayoutModifier implements PeriodCreator {
-    public final ScrollerPosition scrollerPosition;
+    public final ScrollHost scrollerPosition;
     public final int cursorOffset;
-    public final TransformedTextValue transformedText;
+    public final TransformedText transformedText;
     public final Function0 textLayoutResultProvider;
 
     public VerticalScrollLayoutModifier(
-            ScrollerPosition scrollerPosition,
+            ScrollHost scrollerPosition,
             int cursorOffset,
-            TransformedTextValue transformedText,
+            TransformedText transformedText,
             Function0 producer) {
         this.scrollerPosition = scrollerPosition;
         this.cursorOffset = cursorOffset;
@@ -24,24 +24,30 @@ public final class VerticalScrollLayoutModifier implements PeriodCreator {
     }
 
     @Override
-    public final PeriodResult createPeriod(
+    public final MeasureResult createPeriod(
             MeasureContext measureScope,
-            MeasurableItem measureScope1,
+            Measurable measureScope1,
             long constraints) {
         // Max height is Integer.MAX_VALUE, so the child is measured at full height whatever the
         // constraints.
         PlaceableResult placeableResultE =
                 measureScope1.measure(
-                        ConstraintUtils.copy(constraints, 0, 0, 0, Integer.MAX_VALUE, 7));
+                        ConstraintsFactory.copy(constraints, 0, 0, 0, Integer.MAX_VALUE, 7));
 
         // Reported height is clamped: a 500 child under a 200 max gives a 200 layout.
-        int iMin = Math.min(placeableResultE.height, ConstraintUtils.getMaxHeight(constraints));
+        int iMin = Math.min(placeableResultE.height, ConstraintsFactory.maxHeight(constraints));
 
         return measureScope.layout(
                 placeableResultE.width,
                 iMin,
-                CenterAlignment.EMPTY,
+                NoEntryMap.INSTANCE,
                 new ScrollPlacement(this, placeableResultE, iMin));
+    }
+
+    /** A layout modifier element, not a node of the chain: it has none. */
+    @Override
+    public final ModifierNode getNode() {
+        return null;
     }
 
     @Override

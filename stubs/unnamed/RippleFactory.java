@@ -1,0 +1,6 @@
+// Stand-in for Jetpack Compose's IndicationNodeFactory: what makes the node that shows a component's
+// press, hover and focus indication (a ripple); toggleable and selectable elements keep one.
+package unnamed;
+
+public interface RippleFactory {
+}
