@@ -6,6 +6,8 @@ public final class EntryKeys {
     public static final EntryKey ROLE = new EntryKey("Role");
     public static final EntryKey STATE_DESCRIPTION = new EntryKey("StateDescription");
     public static final EntryKey RANGE_INFO = new EntryKey("ProgressBarRangeInfo");
+    /** MagnifierPositionInRoot: where a magnifier is shown, for tests. */
+    public static final EntryKey MAGNIFIER_POSITION_IN_ROOT = new EntryKey("MagnifierPositionInRoot");
     /** SemanticsProperties.IsTraversalGroup, which isContainer also sets. */
     public static final EntryKey IS_TRAVERSAL_GROUP = new EntryKey("IsTraversalGroup");
     /** SemanticsActions.GetTextLayoutResult: an action that adds the text's layout to the list given. */

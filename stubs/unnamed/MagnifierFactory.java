@@ -2,4 +2,8 @@
 package unnamed;
 
 public interface MagnifierFactory {
+    /** Whether a magnifier it made can change its zoom in place. */
+    default boolean getCanUpdateZoom() {
+        return false;
+    }
 }

@@ -2,6 +2,8 @@
 // a traversal stack, and the measure, draw and semantics invalidations.
 package unnamed;
 
+import android.view.View;
+
 public final class NodeUtils {
     private NodeUtils() {
     }
@@ -23,6 +25,22 @@ public final class NodeUtils {
         ModifierNode last = (ModifierNode) stack.content[--stack.size];
         stack.content[stack.size] = null;
         return last;
+    }
+
+    /** currentValueOf(local): the value of local where node's layout node was made. */
+    public static Object currentValueOf(DelegatableNode node, CompositionLocal local) {
+        CompositionLocalMap locals = FocusOwnerHolder.requireLayoutNode(node).locals;
+        return locals != null ? locals.get(local) : local.defaultValue();
+    }
+
+    /** requireView: the Android view node is shown in (LocalView). */
+    public static View requireView(DelegatableNode node) {
+        return (View) currentValueOf(node, AndroidCompositionLocals.LocalView);
+    }
+
+    /** requireDensity: the density of node's layout (LocalDensity). */
+    public static Density requireDensity(DelegatableNode node) {
+        return (Density) currentValueOf(node, AndroidCompositionLocals.LocalDensity);
     }
 
     /** invalidateMeasurement: the stand-in's views are measured by Android, so nodes have no pass to redo. */

@@ -14,6 +14,11 @@ public abstract class PlaceableResult {
         this.height = (int) size;
     }
 
+    /** What the child's modifiers left for its parent (a RowColumnParentData...); the stand-in keeps none. */
+    public Object getParentData() {
+        return null;
+    }
+
     /** The position of alignmentLine in this placeable, or Integer.MIN_VALUE when it has none. */
     public abstract int alignmentLinePosition(AlignmentLine alignmentLine);
 

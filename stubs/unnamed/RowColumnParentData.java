@@ -5,4 +5,6 @@ package unnamed;
 public final class RowColumnParentData {
     public float weight;
     public boolean fill = true;
+    /** The child's own cross-axis alignment (Modifier.align in a Row); null for the row's. */
+    public CrossAxisAlignment alignment;
 }

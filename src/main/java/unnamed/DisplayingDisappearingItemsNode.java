@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Node which draws the layers of disappearing items.
  */
-public final class DisplayingDisappearingItemsNode extends ModifierNode implements DrawNode {
+public final class DisplayingDisappearingItemsNode extends ModifierNode implements DrawingNode {
   public ItemAnimator animator;
 
   @Override
@@ -24,7 +24,7 @@ public final class DisplayingDisappearingItemsNode extends ModifierNode implemen
 
   @Override
   public final void draw(Draw gl3d) {
-    Geometry geometry = gl3d.drawScope;
+    CanvasScope2 geometry = ((ContentDrawer) gl3d).canvasScope;
     ArrayList list = animator.disappearingItems;
     int size = list.size();
     for (int i = 0; i < size; i++) {
@@ -37,13 +37,13 @@ public final class DisplayingDisappearingItemsNode extends ModifierNode implemen
         long j2 = layer.topLeft;
         float dx = (float) ((int) (j >> 32)) - ((int) (j2 >> 32));
         float dy = (float) ((int) (j & 4294967295L)) - ((int) (j2 & 4294967295L));
-        ((MobileCacheHelper) geometry.context.canvas).translate(dx, dy);
+        geometry.drawContext.getCanvas().canvas.translate(dx, dy);
         // The finally block undoes the translation even if drawing throws, so later layers and the
         // content keep the original origin.
         try {
-          SnapshotNormalizer.drawLayer(gl3d, layer);
+          layer.draw(gl3d);
         } finally {
-          ((MobileCacheHelper) geometry.context.canvas).translate(-dx, -dy);
+          geometry.drawContext.getCanvas().canvas.translate(-dx, -dy);
         }
       }
     }

@@ -28,7 +28,7 @@ public final class OffsetApplier implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        MatchOddsUtils matchOddsUtils;
+        CrossAxisAlignment matchOddsUtils;
         StateMachine placementScope = (StateMachine) obj;
         int[] iArr = this.steps;
         int i = iArr != null ? iArr[this.offsets] : 0;
@@ -36,11 +36,11 @@ public final class OffsetApplier implements Function1 {
             PlaceableResult placeable = this.indices[i2];
             placeable.getClass();
             Object parentData = placeable.getParentData();
-            Holder holder = parentData instanceof Holder ? (Holder) parentData : null;
+            RowColumnParentData holder = parentData instanceof RowColumnParentData ? (RowColumnParentData) parentData : null;
             if (holder == null || (matchOddsUtils = holder.alignment) == null) {
                 matchOddsUtils = this.context.defaultAlignment;
             }
-            StateMachine.place(placementScope, placeable, this.end[i2 - this.scope], i + matchOddsUtils.measure(this.mode, placeable.getMeasuredSize(), this.start));
+            StateMachine.apply(placementScope, placeable, this.end[i2 - this.scope], i + matchOddsUtils.align(this.mode, placeable.height, this.start));
         }
         return Unit.INSTANCE;
     }

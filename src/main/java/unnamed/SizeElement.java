@@ -4,16 +4,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Equality is by identity. hashCode mixes the anchor, alignment, scale and the fixed values that
  * update writes.
  */
 public final class SizeElement extends ModifierNodeElement {
-   public final Anchor anchor;
+   public final Function1 anchor;
    public final MagnifierFunction alignment;
-   public final RippleFactory scale;
+   public final MagnifierFactory scale;
 
-   public SizeElement(Anchor anchor, MagnifierFunction alignment, RippleFactory scale) {
+   public SizeElement(Function1 anchor, MagnifierFunction alignment, MagnifierFactory scale) {
       this.anchor = anchor;
       this.alignment = alignment;
       this.scale = scale;
@@ -40,9 +42,9 @@ public final class SizeElement extends ModifierNodeElement {
       boolean oldWidthSet = wo.widthSet;
       float oldHeightMin = wo.heightMin;
       boolean oldHeightSet = wo.heightSet;
-      RippleFactory oldScale = wo.scale;
+      MagnifierFactory oldScale = wo.scale;
       View oldView = wo.view;
-      Callback2 oldDensity = wo.density;
+      Density oldDensity = wo.density;
       wo.anchor = this.anchor;
       wo.width = Float.NaN;
       wo.widthSet = true;
@@ -51,18 +53,18 @@ public final class SizeElement extends ModifierNodeElement {
       wo.heightMin = Float.NaN;
       wo.heightSet = true;
       wo.alignment = this.alignment;
-      RippleFactory scale = this.scale;
+      MagnifierFactory scale = this.scale;
       wo.scale = scale;
-      View view = ChatUiHelpers.getViewOf(wo);
-      Callback2 density = AsyncBuilders.find(wo).density;
+      View view = NodeUtils.requireView(wo);
+      Density density = NodeUtils.requireDensity(wo);
       // Remeasures only when a magnifier exists and some tracked value differs from before.
       if (wo.magnifier != null) {
-         PropertyKey key = MagnifierKeys.key;
+         EntryKey key = EntryKeys.MAGNIFIER_POSITION_IN_ROOT;
          // NaN never equals itself, so the width term fires only when the old width was a number
-         // and scale.canUpdate() is false. Heights are compared with DpMath.equal.
-         if ((!Float.isNaN(Float.NaN) || !Float.isNaN(oldWidth)) && Float.NaN != oldWidth && !scale.canUpdate()
-               || 9205357640488583168L != oldPackedSize || !DpMath.equal(Float.NaN, oldHeight)
-               || !DpMath.equal(Float.NaN, oldHeightMin) || true != oldWidthSet || true != oldHeightSet
+         // and scale.getCanUpdateZoom() is false. Heights are compared with Dp.equalsFloat.
+         if ((!Float.isNaN(Float.NaN) || !Float.isNaN(oldWidth)) && Float.NaN != oldWidth && !scale.getCanUpdateZoom()
+               || 9205357640488583168L != oldPackedSize || !Dp.equalsFloat(Float.NaN, oldHeight)
+               || !Dp.equalsFloat(Float.NaN, oldHeightMin) || true != oldWidthSet || true != oldHeightSet
                || !scale.equals(oldScale) || !view.equals(oldView) || !Intrinsics.areEqual(density, oldDensity)) {
             wo.remeasure();
          }
