@@ -6,4 +6,10 @@ public final class ModernMagnifierFactory implements MagnifierFactory {
 
     private ModernMagnifierFactory() {
     }
+
+    /** The API 29 magnifier changes its zoom in place. */
+    @Override
+    public boolean getCanUpdateZoom() {
+        return true;
+    }
 }

@@ -14,6 +14,8 @@ public class RootView extends ComposeHostView {
     public static final Class<?> rootClass = systemProperties();
     private boolean showLayoutBounds = shouldShowLayoutBounds();
 
+    private final RectManager rectManager = new RectManager();
+
     public RootView(Context context) {
         super(context);
     }
@@ -58,5 +60,10 @@ public class RootView extends ComposeHostView {
             rootViews.remove(this);
         }
         super.onDetachedFromWindow();
+    }
+
+    /** The layout rectangles of this root's nodes and the callbacks on their changes. */
+    public RectManager getRectManager() {
+        return rectManager;
     }
 }

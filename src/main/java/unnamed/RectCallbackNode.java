@@ -1,16 +1,21 @@
 package unnamed;
 
+import android.util.SparseArray;
+
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Element whose node identity is by reference. equals is identity and hashCode is the constant
  * 234, so any two distinct instances are unequal.
  */
 public final class RectCallbackNode extends ModifierNodeElement {
-   public TargetNode node;
-   public ChannelSignal delegate;
+   public RectTargetNode node;
+   public CompletableDeferred delegate;
 
    @Override
    public final boolean equals(Object other) {
@@ -19,12 +24,12 @@ public final class RectCallbackNode extends ModifierNodeElement {
 
    @Override
    public final ModifierNode create() {
-      return new TargetNode(this);
+      return new RectTargetNode(this);
    }
 
    @Override
    public final void update(ModifierNode du) {
-      TargetNode targetNode = (TargetNode) du;
+      RectTargetNode targetNode = (RectTargetNode) du;
    }
 
    /**
@@ -32,19 +37,19 @@ public final class RectCallbackNode extends ModifierNodeElement {
     * if the node is attached. Later calls just await the same signal.
     */
    public final Object observeRect(Continuation continuation) {
-      ChannelSignal signal = this.delegate;
+      CompletableDeferred signal = this.delegate;
       if (signal == null) {
-         signal = SignalFactory.create();
+         signal = CompletableDeferredKt.CompletableDeferred((Job) null);
          this.delegate = signal;
-         TargetNode target = this.node;
+         RectTargetNode target = this.node;
          if (target != null && target.isAttached()) {
             RectCallbackNode owner = target.owner;
             RectObserver observer = new RectObserver(3, target, owner);
-            FocusModifier layoutNode = AsyncBuilders.find(target);
-            int nodeId = layoutNode.nodeId;
-            RectManager rectManager = ((RootView) Owners.find(layoutNode)).getRectManager();
-            FrameMonitor monitor = rectManager.monitor;
-            Table table = (Table) monitor.table;
+            LayoutNode layoutNode = FocusOwnerHolder.requireLayoutNode(target);
+            int nodeId = layoutNode.semanticsId;
+            RectManager rectManager = ((RootView) NodeUtils.requireView(target)).getRectManager();
+            ThrottledCallbacks monitor = rectManager.monitor;
+            SparseArray table = (SparseArray) monitor.table;
             RectEntry entry = new RectEntry(monitor, nodeId, target, observer);
             // The table holds only the head entry for each node id. Further entries for the same
             // id are linked behind it.
@@ -69,8 +74,8 @@ public final class RectCallbackNode extends ModifierNodeElement {
                last.next = entry;
             }
 
-            FocusModifier parentNode = AsyncBuilders.find(target.parent);
-            if (parentNode.state != -4) {
+            LayoutNode parentNode = FocusOwnerHolder.requireLayoutNode(target.parent);
+            if (parentNode.semanticsId != -4) {
                Slots slots = rectManager.slots;
                int index = rectManager.indexOf(parentNode);
                long[] headers = (long[]) slots.headers;
