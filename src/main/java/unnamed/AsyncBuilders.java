@@ -56,11 +56,15 @@ public final class AsyncBuilders {
     }
 
     /**
-     * LaunchedEffect(key) for a plain () -> Unit: runs action when it enters the composition and
-     * again when key changes (MainScreenContent: the signed-in member).
+     * The signed-in member's account status notice (MainScreenContent): for a member who is not
+     * "active", the status and its button (ComposeLambdaDispatcher 5, with action as the button's
+     * callback); nothing for an active member.
      */
     public static void observe(Object key, kotlin.jvm.functions.Function0 action, Composer composer, int changed) {
-        EffectsKt.LaunchedEffect((kotlin.jvm.functions.Function2) (scope, continuation) -> action.invoke(), composer, key);
+        String state = ((Member) key).participationState;
+        if (!state.equals("active")) {
+            new ComposeLambdaDispatcher(5, new AccountStatus(state), action).invoke(ContentScope.INSTANCE, composer, 0);
+        }
     }
 
     /**

@@ -73,9 +73,7 @@ class MainContent(
             bonusState,
             accountState, viewModel, dailyBonusKey, updateChecker, selectedTab, openedPlayer, clientState as MutableState,
             updateSeenCounter, updatesState,
-            // MainScreenContent's onRefresh, run with true when the signed-in member changes: the
-            // view model's refresh (onLogout here signed the user out right after each sign-in).
-            { _: Any? -> viewModel.refresh(); Unit },
+            onLogout, // MainScreenContent's onRefresh: the account status notice's and the profile header's action
             refreshState as MutableState, matchesKey, live, currentTime,
             overlayState, // the opened image (guess)
             chatStore, coroutineScope,

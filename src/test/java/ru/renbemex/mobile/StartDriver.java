@@ -88,6 +88,8 @@ public class StartDriver {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The device's Android id, which a real device has and the host leaves unset.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "4f1c2a9e7b3d5c80");
         if (inBuild(APPLICATION)) {
             out.println("started " + app.getClass().getName());
         } else {
@@ -294,8 +296,10 @@ public class StartDriver {
 
     /** The view showing the text (its clickable holder, for a tap), by text, hint, description or tag. */
     View find(String text, boolean clickable) {
-        for (View root : roots()) {
-            View found = find(root, text, clickable);
+        // The topmost window first: a dialog covers the screen under it.
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), text, clickable);
             if (found != null) {
                 return found;
             }
