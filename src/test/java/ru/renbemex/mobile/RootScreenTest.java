@@ -1,0 +1,143 @@
+package ru.renbemex.mobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+
+import standin.AndroidKeyStoreStandIn;
+import standin.BackendStandIn;
+import unnamed.ClientState;
+import unnamed.DeepLinkViewModel;
+import unnamed.SecureSessionStore;
+import unnamed.UpdateChecker;
+
+/**
+ * MainActivity's root screen against the backend stand-in, driven as the start command drives it:
+ * taps on what the screen shows, and intents.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LigaApplication.class)
+// The JDK's TLS client talks to the stand-in; the host's Conscrypt provider can't set it up.
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public final class RootScreenTest {
+
+    static BackendStandIn backend;
+
+    final StartDriver driver = new StartDriver();
+
+    @BeforeClass
+    public static void host() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        backend = BackendStandIn.start();
+    }
+
+    @Before
+    public void device() {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "4f1c2a9e7b3d5c80");
+    }
+
+    void launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        driver.controller = Robolectric.buildActivity(MainActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+    }
+
+    /** Waits until a view shows the text, and gives it (or its clickable parent). */
+    View await(String text) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
+            StartDriver.idle(50);
+            View found = driver.find(text, true);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("nothing shows \"" + text + "\"");
+    }
+
+    /** The screen's title: the first text of the activity's window. */
+    String title() {
+        return ((TextView) firstText(driver.roots().get(0))).getText().toString();
+    }
+
+    static View firstText(View view) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = firstText(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    MainActivity activity() {
+        return (MainActivity) driver.controller.get();
+    }
+
+    @Test
+    public void signedInLaunchShowsTheTabsATapSwitchesTheBodyAndIntentsReachTheirModels() throws Exception {
+        String userId = backend.addUser("Нина");
+        new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
+        launch();
+
+        await("Матчи").performClick();
+        StartDriver.idle(0);
+        assertEquals("Матчи", title());
+        await("Чат").performClick();
+        StartDriver.idle(0);
+        assertEquals("Чат", title());
+
+        driver.controller.newIntent(new Intent().putExtra("action", "update"));
+        assertNotNull(((UpdateChecker) activity().updateViewModel.getValue()).lastCheckMillis);
+        driver.controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("ru.renbemex.mobile://inbox")));
+        assertEquals("ru.renbemex.mobile://inbox", ((DeepLinkViewModel) activity().deepLinkViewModel.getValue()).deepLink.getValue());
+    }
+
+    @Test
+    public void signInThroughTheBotAndSignOutThroughTheProfile() throws Exception {
+        launch();
+        await("Войти через Telegram").performClick();
+        StartDriver.idle(0);
+        Intent bot = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        String challenge = bot.getData().getQueryParameter("start");
+        assertTrue(bot.getDataString().startsWith("https://t.me/"));
+        assertTrue(backend.confirmChallenge(challenge, backend.addUser("Глеб")));
+
+        await("Проверить вход").performClick();
+        await("Профиль").performClick();
+        DeepLinkViewModel viewModel = (DeepLinkViewModel) activity().deepLinkViewModel.getValue();
+        assertEquals("Глеб", ((ClientState) viewModel.getContests().getValue()).data.user.nickname);
+
+        await("Выйти из аккаунта").performClick();
+        StartDriver.idle(0);
+        // The dialog's own button, over the profile's.
+        driver.find("Выйти из аккаунта", true).performClick();
+        await("Войти через Telegram");
+        assertNull(new SecureSessionStore(RuntimeEnvironment.getApplication()).getSession());
+        assertTrue(backend.received.stream().anyMatch(sent -> sent.path.equals("/api/auth/logout")));
+    }
+}
