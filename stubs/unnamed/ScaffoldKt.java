@@ -15,4 +15,22 @@ public final class ScaffoldKt {
             LibraryNodes.content(snackbarHost, null, composer);
         });
     }
+
+    /**
+     * Material3's full Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton,
+     * floatingActionButtonPosition, containerColor, contentColor, contentWindowInsets, content): the
+     * plain column above, the floating action button after the content; position, colours and insets
+     * are kept by the caller only.
+     */
+    public static void Scaffold(Object modifier, Object topBar, Object bottomBar, Object snackbarHost,
+            Object floatingActionButton, int floatingActionButtonPosition, long containerColor, long contentColor,
+            Object contentWindowInsets, Object content, Composer composer, int changed) {
+        LibraryNodes.container(composer, modifier, context -> LibraryNodes.linear(context, false), () -> {
+            LibraryNodes.content(topBar, null, composer);
+            LibraryNodes.content(content, PaddingKt.PaddingValues(0.0f), composer);
+            LibraryNodes.content(floatingActionButton, null, composer);
+            LibraryNodes.content(bottomBar, null, composer);
+            LibraryNodes.content(snackbarHost, null, composer);
+        });
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -7,13 +8,13 @@ public final class BannerContent implements Function2 {
     public final int mode;
     public final long timestamp;
     public final Object content;
-    public final FunctionType callback;
+    public final Function callback;
 
     /**
      * Mode 0 expects PaddingValues content and a ThreeArgFunction callback; any other mode expects
      * TextStyle and a SuspendFunction2. A mismatch throws ClassCastException.
      */
-    public BannerContent(long timestamp, Object content, FunctionType callback, int mode) {
+    public BannerContent(long timestamp, Object content, Function callback, int mode) {
         this.mode = mode;
         this.timestamp = timestamp;
         this.content = content;
@@ -24,19 +25,19 @@ public final class BannerContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        FunctionType callback = this.callback;
+        Function callback = this.callback;
         Object content = this.content;
         switch (mode) {
             case 0: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    // Mode 0 takes its text style from TypeScaleLocals.LOCAL, not from content.
-                    TextStyle textStyle = ((TypeScale) composer.consume(TypeScaleLocals.LOCAL)).textStyle;
+                    // Mode 0 takes its text style from the theme (ThemeReaders.textStyles), not from content.
+                    TextStyle textStyle = ThemeReaders.textStyles(composer);
                     PaddingValues padding = (PaddingValues) content;
                     ComposableLambdaImpl contentLambda = ComposableLambdaKt.rememberComposableLambda(417635459, new PaddingContent(1, padding, (ThreeArgFunction) callback), composer);
 
-                    ContentProviders.provide(this.timestamp, textStyle, contentLambda, composer, 384);
+                    ContentLocals.provideContentColorTextStyle(this.timestamp, textStyle, contentLambda, composer, 384);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -49,7 +50,7 @@ public final class BannerContent implements Function2 {
                     TextStyle textStyle = (TextStyle) content;
                     Function2 block = (Function2) callback;
 
-                    ContentProviders.provideBlock(this.timestamp, textStyle, block, composer2, 0);
+                    ContentLocals.provideContentColorTextStyle(this.timestamp, textStyle, block, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 
@@ -63,7 +66,7 @@ public final class BonusBankLambda implements ThreeArgFunction {
             // The path coordinates below are in the 24 by 24 viewport declared here.
             ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.AccountBalanceWallet", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int fillType = ImageVectorBuilder.DEFAULT_FILL_TYPE;
-            long black = gz.b;
+            long black = ColorKt.BLACK;
             SolidColor fill = new SolidColor(black);
             VectorPathBuilder path = new VectorPathBuilder();
             path.moveTo(21.0F, 7.28F);
@@ -119,14 +122,14 @@ public final class BonusBankLambda implements ThreeArgFunction {
           // bonus context, no bank, or any other balance, the plain current balance is shown.
           long shownBalance;
           if (bonus != null) {
-            BonusBank bank = bonus.bank;
+            BonusTransfer bank = bonus.bank;
             if (bank != null) {
               shownBalance = colors.currentBalance;
               float progress = ((Number) bonus.provider.get()).floatValue();
               if (shownBalance == bank.threshold) {
                 long baseValue = bank.baseValue;
                 float scale = bank.scale;
-                shownBalance = baseValue + wq1.V(ii2.g(progress, 0.0F, 1.0F) * scale);
+                shownBalance = baseValue + MathKt.roundToLong(RangesKt.coerceIn(progress, 0.0F, 1.0F) * scale);
               }
             } else {
               shownBalance = colors.currentBalance;
@@ -139,7 +142,7 @@ public final class BonusBankLambda implements ThreeArgFunction {
           FontFamily valueFont = ContentColors.fontFamily;
           long fontSize = TextUnitKt.sp(28);
           FontWeight fontWeight = FontWeight.BOLD;
-          ChainableStep tagged = TestTags.tagged(TestTagKt.testTag(modifier, "daily-bonus-bank-value"), "daily-bonus-bank-value", composer, 54);
+          ChainableStep tagged = TagModifiers.tagged(TestTagKt.testTag(modifier, "daily-bonus-bank-value"), "daily-bonus-bank-value", composer, 54);
           // layerBlock is stored in the composer and rebuilt only when bonus changes or nothing is
           // stored yet (SlotTable.EMPTY).
           boolean bonusChanged = composer.changedInstance(bonus);
@@ -148,7 +151,7 @@ public final class BonusBankLambda implements ThreeArgFunction {
             layerBlock = new DispatchFunction(27, bonus);
             composer.updateRememberedValue(layerBlock);
           }
-          TextKt.Text(balanceText, GraphicsLayerKt.graphicsLayer(tagged, (zy0) layerBlock), valueColor, fontSize, fontWeight, valueFont, 0L, null, 0L, 0,
+          TextKt.Text(balanceText, GraphicsLayerKt.graphicsLayer(tagged, (Function1) layerBlock), valueColor, fontSize, fontWeight, valueFont, 0L, null, 0L, 0,
               false, 0, 0, null, composer, 1597440, 0, 261928);
           long startingBalance = colors.startingBalance;
           long negativeRemainder = colors.negativeRemainder;

@@ -6,6 +6,13 @@ package unnamed;
 public final class BonusTransfer {
     public final String transferId;
     public final long bonusId;
+    /**
+     * The bank card's count-up while the transfer flies in: a balance equal to threshold is shown as
+     * baseValue plus the transfer's progress times scale.
+     */
+    public long threshold;
+    public long baseValue;
+    public float scale;
 
     public BonusTransfer(String transferId, long bonusId) {
         this.transferId = transferId;

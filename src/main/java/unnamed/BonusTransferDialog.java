@@ -133,7 +133,7 @@ public abstract class BonusTransferDialog {
             // transfer.
             if (z2 && zU && z) {
                 composer.startReplaceGroup(-239413808);
-                ChainableStep modifierV = TestTagKt.testTag(BoxScopes.INSTANCE.fillParent(), "daily-bonus-transfer");
+                ChainableStep modifierV = TestTagKt.testTag(ContentScope.INSTANCE.matchParentSize(NoBrush.INSTANCE), "daily-bonus-transfer");
                 boolean zH2 = composer.changedInstance(flowRepository);
                 Object objN9 = composer.rememberedValue();
                 if (zH2 || objN9 == emptySlot) {

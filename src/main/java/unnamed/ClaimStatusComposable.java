@@ -19,12 +19,12 @@ public final class ClaimStatusComposable implements Function4 {
     public final boolean showActions;
     public final CoroutineScope stateHolder;
     public final TournamentResultsManager onAction;
-    public final ValueHolder statusValue;
+    public final MutableState statusValue;
     public final JSONObject details;
     public final boolean enabled;
     public final boolean showReopen;
 
-    public ClaimStatusComposable(ArrayList reasons, boolean showActions, CoroutineScope stateHolder, TournamentResultsManager onAction, ValueHolder statusValue, JSONObject details, boolean enabled, boolean showReopen) {
+    public ClaimStatusComposable(ArrayList reasons, boolean showActions, CoroutineScope stateHolder, TournamentResultsManager onAction, MutableState statusValue, JSONObject details, boolean enabled, boolean showReopen) {
         this.reasons = reasons;
         this.showActions = showActions;
         this.stateHolder = stateHolder;
@@ -85,7 +85,7 @@ public final class ClaimStatusComposable implements Function4 {
                 TextKt.Text(MiscUtils.concatStrings("Обращение: ", jsonReader.getString("reason")), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 // Action buttons appear only for the exact state "open".
                 boolean isOpen = ObjectUtils.areEqual(jsonReader.getString("state"), "open");
-                ValueHolder valueHolder = statusValue;
+                MutableState valueHolder = statusValue;
                 CoroutineScope taskScope = stateHolder;
                 TournamentResultsManager tournamentResultsManager = onAction;
                 boolean isEnabled = enabled;
@@ -103,7 +103,7 @@ public final class ClaimStatusComposable implements Function4 {
                         Object cached = composer.rememberedValue();
                         if (changed || cached == emptyValue) {
                             CoroutineScope scope = stateHolder;
-                            ValueHolder holder = statusValue;
+                            MutableState holder = statusValue;
                             JSONObject detailsObject = details;
                             cached = new ReopenCaseAction(jsonReader, detailsObject, scope, tournamentResultsManager, holder);
                             composer.updateRememberedValue(cached);

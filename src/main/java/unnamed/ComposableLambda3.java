@@ -25,8 +25,8 @@ public final class ComposableLambda3 implements ThreeArgFunction {
                 // The body runs unless the 0x11 bits of flags are exactly 16, meaning bit 4 is set
                 // and bit 0 is clear. Otherwise the composer skips to the group end.
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    Ref modifier = SizeKt.heightIn(NoBrush.INSTANCE, 48.0f, Float.NaN);
-                    ComposableLambdaImpl block = ChatUiHelpers.incomingBubbleStyle;
+                    ChainableStep modifier = SizeKt.heightIn(NoBrush.INSTANCE, 48.0f, Float.NaN);
+                    ComposableLambdaImpl block = new ComposableLambdaImpl(new ActionInvoker2(1), false, -701285769);
                     ButtonKt.Button(this.content, modifier, false, null, null, null, null, block, composer, 805306416, 508);
                 } else {
                     composer.skipToGroupEnd();
@@ -47,16 +47,16 @@ public final class ComposableLambda3 implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Ref modifier = (Ref) obj;
+                ChainableStep modifier = (ChainableStep) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 // Group starts and ends must pair. Every path here closes the branch group and
                 // then this outer group before returning.
                 composer.startReplaceGroup(-756081143);
-                ContextHolder safeContext = (ContextHolder) composer.consume(LocalContextHolder.Key);
-                StateSetter interactionSource;
+                Object safeContext = composer.consume(IndicationKt.LocalIndication);
+                MutableInteractionSource interactionSource;
                 // With a context holder present, no interaction source is kept. Otherwise a
-                // StateSetter is created once and reused through the remembered value.
+                // MutableInteractionSource is created once and reused through the remembered value.
                 if (safeContext != null) {
                     // Each branch opens its own keyed group, so a remembered value stays with the
                     // branch that stored it.
@@ -69,13 +69,13 @@ public final class ComposableLambda3 implements ThreeArgFunction {
                     // EMPTY means nothing has been stored yet, which happens on the first
                     // composition of this group.
                     if (remembered == SlotTable.EMPTY) {
-                        remembered = new StateSetter();
+                        remembered = new MutableInteractionSource();
                         composer.updateRememberedValue(remembered);
                     }
-                    interactionSource = (StateSetter) remembered;
+                    interactionSource = (MutableInteractionSource) remembered;
                     composer.endReplaceGroup();
                 }
-                Ref focusable = ClickableKt.clickable(NoBrush.INSTANCE, interactionSource, safeContext, true, null, this.content);
+                ChainableStep focusable = ClickableKt.clickable(NoBrush.INSTANCE, interactionSource, safeContext, true, null, this.content);
                 composer.endReplaceGroup();
                 return focusable;
             }
@@ -84,12 +84,12 @@ public final class ComposableLambda3 implements ThreeArgFunction {
                 Composer composer = (Composer) obj2;
                 int flags = ((Integer) obj3).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    Ref padded = PaddingKt.padding(NoBrush.INSTANCE, 12.0f, 0.0f, 2);
+                    ChainableStep padded = PaddingKt.padding(NoBrush.INSTANCE, 12.0f, 0.0f, 2);
                     Alignment alignment = Alignment.CENTER_VERTICALLY;
                     MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(Arrangement.START, alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                    Ref layoutModifier = ComposedModifier.materialize(composer, padded);
+                    ChainableStep layoutModifier = ComposedModifier.materialize(composer, padded);
                     ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     // A node is created while inserting and reused otherwise. Its properties are
@@ -109,7 +109,7 @@ public final class ComposableLambda3 implements ThreeArgFunction {
                     long errorColor = ContentColors.getNegative(composer);
                     FontFamily colors = ContentColors.fontFamily;
                     TextKt.Text("Не удалось обновить уведомления", weight, errorColor, TextUnitKt.sp(12), null, colors, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 261992);
-                    ComposableLambdaImpl block = FlowCollector2.DefaultSpec;
+                    ComposableLambdaImpl block = ButtonLabelRenderer.RETRY_LABEL;
                     ButtonKt.Button(this.content, null, false, null, null, null, block, composer, 805306368, 510);
                     composer.endNode();
                 } else {
@@ -122,7 +122,7 @@ public final class ComposableLambda3 implements ThreeArgFunction {
                 Composer composer = (Composer) obj2;
                 int flags = ((Integer) obj3).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    SectionLabels.show("Все матчи", this.content, composer, 54);
+                    PredictionLeagueScreen.ActionButton("Все матчи", true, this.content, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -133,16 +133,16 @@ public final class ComposableLambda3 implements ThreeArgFunction {
             // the child is laid out at its measured size.
             default: {
                 MeasureContext measureContext = (MeasureContext) obj;
-                MeasurableItem measurable = (MeasurableItem) obj2;
-                SizeConstraints constraints = (SizeConstraints) obj3;
-                float min = ((DpValue) this.content.invoke()).value;
-                long packed = constraints.packed;
-                int minHeight = ConstraintsFactory.constrainWidth(!DpValue.equalsFloat(min, Float.NaN) ? measureContext.roundToPx(min) : 0, packed);
-                PlaceableResult placeable = measurable.measure(SizeConstraints.create(constraints.packed, 0, 0, minHeight, 0, 11));
+                Measurable measurable = (Measurable) obj2;
+                LayoutConstraints constraints = (LayoutConstraints) obj3;
+                float min = ((Dp) this.content.invoke()).value;
+                long packed = constraints.value;
+                int minHeight = ConstraintsFactory.constrainWidth(!Dp.equalsFloat(min, Float.NaN) ? measureContext.roundToPx(min) : 0, packed);
+                PlaceableResult placeable = measurable.measure(ConstraintsFactory.copy(constraints.value, 0, 0, minHeight, 0, 11));
                 int width = placeable.width;
                 int height = placeable.height;
                 ContentLambda placement = new ContentLambda(placeable, 11);
-                return measureContext.layout(width, height, CenterAlignment.INSTANCE, placement);
+                return measureContext.layout(width, height, java.util.Collections.emptyMap(), placement);
             }
         }
     }

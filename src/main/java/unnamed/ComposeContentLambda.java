@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Tab row content with two shapes chosen by variant. Variant 0 (first constructor) builds tabs
- * from an enum entries list of TabCategory and compares the selection by identity. Variant 1
+ * from an enum entries list of Tour and compares the selection by identity. Variant 1
  * builds tabs from string titles and compares by equals.
  */
 public final class ComposeContentLambda implements Function4 {
@@ -64,12 +64,12 @@ public final class ComposeContentLambda implements Function4 {
                 if (!composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
                     composer.skipToGroupEnd();
                 } else {
-                    TabCategory category = (TabCategory) ((EnumEntriesList) this.tabs).get(index);
+                    Tour category = (Tour) ((EnumEntriesList) this.tabs).get(index);
 
                     // The group key must stay constant so the remembered slots below line up
                     // across recompositions.
                     composer.startReplaceGroup(-1528655250);
-                    boolean selected = (TabCategory) this.selection.getValue() == category;
+                    boolean selected = (Tour) this.selection.getValue() == category;
                     // Plain | rather than || makes every changed() call run each time. The
                     // composer compares per call slot, so a short-circuit would shift later
                     // comparisons.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -11,16 +12,16 @@ import java.util.List;
  * change flags, in that order.
  */
 public final class DailyBonusWheel implements ThreeArgFunction {
-    public final Callback2 densitySource;
+    public final Density densitySource;
     public final List values;
     public final long color;
     public final Integer highlightedIndex;
     public final TextMeasurer textMeasurer;
-    public final ConfigSource source;
+    public final Function0 source;
     public final long firstColor;
     public final long secondColor;
 
-    public DailyBonusWheel(Callback2 densitySource, List values, long color, Integer highlightedIndex, TextMeasurer textMeasurer, ConfigSource source, long firstColor, long secondColor) {
+    public DailyBonusWheel(Density densitySource, List values, long color, Integer highlightedIndex, TextMeasurer textMeasurer, Function0 source, long firstColor, long secondColor) {
         this.densitySource = densitySource;
         this.values = values;
         this.color = color;
@@ -33,7 +34,7 @@ public final class DailyBonusWheel implements ThreeArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LayoutScope layoutScope = (LayoutScope) obj;
+        ConstraintsScope layoutScope = (ConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int flags = (Integer) obj3;
         // The caller did not say whether the scope changed, so it is checked here. 4 means changed
@@ -46,8 +47,8 @@ public final class DailyBonusWheel implements ThreeArgFunction {
         if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
             // The scale follows width with a 320 reference and a 1.2 ceiling but no floor. Width
             // 160 gives 0.5, and width 480 gives 1.5, which is capped at 1.2.
-            final float scale = Math.min(layoutScope.getWidth() / 320.0f, 1.2f);
-            final Callback2 densitySource = this.densitySource;
+            final float scale = Math.min(layoutScope.getMaxWidth() / 320.0f, 1.2f);
+            final Density densitySource = this.densitySource;
             float density = densitySource.getDensity();
             final List list = this.values;
             final long color = this.color;
@@ -69,7 +70,7 @@ public final class DailyBonusWheel implements ThreeArgFunction {
                     }
                     // Only the entry at highlightedIndex takes the fixed highlight colour. A null
                     // index leaves every label in color.
-                    long labelColor = (num == null || i != num.intValue()) ? color : ContestComposeUtils.shiftColorLong(0xFF412B04L);
+                    long labelColor = (num == null || i != num.intValue()) ? color : ColorKt.Color(0xFF412B04L);
                     // Values must be Numbers and are truncated to int. The size is
                     // scale*20/density, so scale 1 at density 2 gives 10.
                     labels.add(TextMeasurer.measure(textMeasurer, String.valueOf(((Number) obj4).intValue()), new TextStyle(labelColor, TextUnitKt.pack((scale * 20.0f) / densitySource.getDensity(), 4294967296L), FontWeight.SEMI_BOLD, ContentColors.fontFamily, 0L, 0, 0L, 16777176), 0L, 1020));
@@ -81,16 +82,16 @@ public final class DailyBonusWheel implements ThreeArgFunction {
             final List list2 = (List) objRememberedValue;
             // This label is not remembered and is measured on every run. Its size is
             // scale*30/density.
-            final TextLayout centerLabel = TextMeasurer.measure(textMeasurer, "ЛП", new TextStyle(ContestComposeUtils.shiftColorLong(0xFF7D5106L), TextUnitKt.pack((scale * 30.0f) / densitySource.getDensity(), 4294967296L), FontWeight.BOLD, ContentColors.fontFamily, 0L, 0, 0L, 16777176), 0L, 1020);
-            ElementModifier taggedModifier = TestTagKt.testTag(RowColumnImplKt.weight(NoBrush.INSTANCE, 1.0f), "daily-bonus-wheel");
+            final TextLayout centerLabel = TextMeasurer.measure(textMeasurer, "ЛП", new TextStyle(ColorKt.Color(0xFF7D5106L), TextUnitKt.pack((scale * 30.0f) / densitySource.getDensity(), 4294967296L), FontWeight.BOLD, ContentColors.fontFamily, 0L, 0, 0L, 16777176), 0L, 1020);
+            ChainableStep taggedModifier = TestTagKt.testTag(RowColumnImplKt.weight(NoBrush.INSTANCE, 1.0f), "daily-bonus-wheel");
             // Created once with no keys, so it survives every recomposition.
             Object objRememberedLambda = composer.rememberedValue();
             if (objRememberedLambda == empty) {
-                objRememberedLambda = new CaseLambda(27);
+                objRememberedLambda = new ValueMapper(27);
                 composer.updateRememberedValue(objRememberedLambda);
             }
-            ElementModifier modifier = SemanticsKt.semantics(taggedModifier, false, (Function1) objRememberedLambda);
-            final ConfigSource source = this.source;
+            ChainableStep modifier = SemanticsKt.semantics(taggedModifier, false, (Function1) objRememberedLambda);
+            final Function0 source = this.source;
             boolean changed2 = composer.changed(source) | composer.changedInstance(list) | composer.changed(num);
             long firstColor = this.firstColor;
             changed2 = changed2 | composer.changed(firstColor);
@@ -104,7 +105,7 @@ public final class DailyBonusWheel implements ThreeArgFunction {
                 composer.updateRememberedValue(drawer);
                 objRememberedValue2 = drawer;
             }
-            ObjectUtils.canvas(modifier, (Function1) objRememberedValue2, composer, 0);
+            CanvasKt.Canvas(modifier, (Function1) objRememberedValue2, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

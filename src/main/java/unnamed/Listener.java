@@ -12,4 +12,8 @@ public interface Listener {
 
     default void onProgress(int total, long value) {
     }
+
+    /** A watched background colour changed to color (BackgroundTintView). */
+    default void onColorChanged(int color) {
+    }
 }

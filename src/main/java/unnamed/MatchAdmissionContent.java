@@ -39,13 +39,13 @@ public final class MatchAdmissionContent implements Function3 {
             String title = ranked.title;
             String league = ranked.league;
             Long deadline = ranked.closeTime;
-            PaddingModifiers.matchHeader(title, ranked.subtitle, ranked.caption, league, LeagueUrls.buildLeagueUrl(ranked.sportSlug, league, ranked.regionSlug, ranked.leagueSlug), composer, 0);
+            PaddingModifiers.matchHeader(title, ranked.subtitle, ranked.caption, league, TypefaceCompatBase.buildLeagueUrl(ranked.sportSlug, league, ranked.regionSlug, ranked.leagueSlug), composer, 0);
             BetMessages.teamsRow(ranked.homeTeam, ranked.awayTeam, ranked.homeLogo, ranked.awayLogo, null, league, ranked.startsAt, ranked.status, composer, 0, 16);
             if (ranked.resultReview) {
                 // Each branch opens a replace group with its own key. The empty group in the other
                 // branch keeps the group structure identical whether or not the notice is shown.
                 composer.startReplaceGroup(-1558585741);
-                BetMessages.notice("Результат проверяется", true, null, composer, 54, 4);
+                BetMessages.showLabel("Результат проверяется", true, null, composer, 54, 4);
             } else {
                 composer.startReplaceGroup(-1071484078);
             }
@@ -53,7 +53,7 @@ public final class MatchAdmissionContent implements Function3 {
             long now = this.now;
             if (!ClipDataFactory.isFresh(ranked, now) && ClipDataFactory.hasSnapshot(ranked, now)) {
                 composer.startReplaceGroup(-1558580964);
-                BetMessages.notice("Сохранённые данные · обновляем", true, null, composer, 54, 4);
+                BetMessages.showLabel("Сохранённые данные · обновляем", true, null, composer, 54, 4);
             } else {
                 composer.startReplaceGroup(-1071327342);
             }
@@ -97,7 +97,7 @@ public final class MatchAdmissionContent implements Function3 {
                 composer.startReplaceGroup(-1070889405);
                 // Shown only when a deadline is known. The time is formatted from deadline and the
                 // suffix is added to it.
-                BetMessages.notice("Приём до ".concat(BetMessages.formatTime(false, deadline.longValue()).concat(" МСК")), true, null, composer, 48, 4);
+                BetMessages.showLabel("Приём до ".concat(PredictionLeagueScreen.formatMoscowTime(false, deadline.longValue()).concat(" МСК")), true, null, composer, 48, 4);
             }
             composer.endReplaceGroup();
             if (!this.isAdmissionOpen) {
@@ -105,12 +105,12 @@ public final class MatchAdmissionContent implements Function3 {
                 // Once now reaches the deadline, the closed status replaces ranked.unavailableReason.
                 // With no deadline, the status code is always used.
                 String code = (deadline == null || now < deadline.longValue()) ? ranked.unavailableReason : "MATCH_ADMISSION_CLOSED";
-                String message = BetMessages.messageFor(code);
+                String message = BetMessages.messageForCode(code);
                 // An empty lookup result falls back to the generic unavailable notice.
                 if (message.length() == 0) {
                     message = "Приём пари недоступен.";
                 }
-                BetMessages.notice(message, true, null, composer, 48, 4);
+                BetMessages.showLabel(message, true, null, composer, 48, 4);
             } else {
                 composer.startReplaceGroup(-1070651790);
             }

@@ -1,8 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -24,19 +21,21 @@ private fun PageLoader(
     sync: ClientState,
     matchQueryFilters: List<*>,
     isRefreshing: Boolean,
-    allMatches: List<MatchItem>,
+    allMatches: List<Ranked>,
     details: DetailsState,
-    realSportEvents: List<RealSportEvent>,
+    realSportEvents: List<Ranked>,
     loadTracker: PageLoadTracker,
     params: Triple<String?, Int, Int>,
     listState: LazyListState,
     pageState: MutableStateFlow<String?>,
     sportFilter: MutableStateFlow<Sport>,
+    composer: Composer,
 ) {
     LaunchedEffect(
         isHomeScreen,
         pageState,
         currentPageState,
+        composer,
     ) {
         if (!isHomeScreen) return@LaunchedEffect
         if (pageState.value == currentPageState) return@LaunchedEffect
@@ -114,14 +113,14 @@ private fun PageLoader(
                 PageLoadAction.Position -> Unit
 
                 PageLoadAction.MatchesPage -> {
-                    syncRuntime.loadMoreMatches()
+                    syncRuntime.moreMatches()
                     // Returns without marking the page restored, so a later run can scroll once
                     // the items arrive.
                     return@LaunchedEffect
                 }
 
                 PageLoadAction.SchedulePage -> {
-                    syncRuntime.launchSync { syncRuntime.loadMoreSchedule() }
+                    syncRuntime.more("schedule")
                     return@LaunchedEffect
                 }
 

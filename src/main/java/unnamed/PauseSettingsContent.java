@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -77,7 +79,7 @@ public final class PauseSettingsContent implements Function3 {
                         TextKt.Text(MiscUtils.appendInt(((PrizeSettings) secondState.getValue()).defaultPlaces, "По умолчанию: места 1–"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                         MutableState startState = this.startField;
                         String startText = (String) startState.getValue();
-                        wd1 weightSpec = new wd1(123);
+                        KeyboardOptions weightSpec = new KeyboardOptions(123);
                         ChainableStep alphaElement = SizeKt.FILL_MAX_WIDTH;
                         boolean startChanged = composer.changed(startState);
                         Object remembered = composer.rememberedValue();
@@ -89,7 +91,7 @@ public final class PauseSettingsContent implements Function3 {
                             remembered = new ClaimCallback(startState, 9);
                             composer.updateRememberedValue(remembered);
                         }
-                        TextFieldKt.TextField(startText, (zy0) remembered, alphaElement, false, null, f00.h, null, null, null, weightSpec, null, false, 0, 0, null, null, composer, 1573248, 196608, 8355768);
+                        TextFieldKt.TextField(startText, (Function1) remembered, alphaElement, false, null, new ComposableLambdaImpl(new LabelLambda(0, "Призовых мест"), false, 1431610001), null, null, null, weightSpec, null, false, 0, 0, null, null, composer, 1573248, 196608, 8355768);
                         String firstText = (String) firstState.getValue();
                         boolean firstChanged = composer.changed(firstState);
                         Object rememberedFirst = composer.rememberedValue();
@@ -97,7 +99,7 @@ public final class PauseSettingsContent implements Function3 {
                             rememberedFirst = new ClaimCallback(firstState, 10);
                             composer.updateRememberedValue(rememberedFirst);
                         }
-                        TextFieldKt.TextField(firstText, (zy0) rememberedFirst, alphaElement, false, null, f00.i, null, null, null, null, null, false, 0, 0, null, null, composer, 1573248, 0, 8388536);
+                        TextFieldKt.TextField(firstText, (Function1) rememberedFirst, alphaElement, false, null, new ComposableLambdaImpl(new LabelLambda(1, "Причина"), false, 1431610002), null, null, null, null, null, false, 0, 0, null, null, composer, 1573248, 0, 8388536);
                         TextKt.Text("Применится также к сегодняшнему конкурсу, пока его итоги не опубликованы.", null, ContentColors.getTextSecondary(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                         CoroutineScope coroutineScope = this.settingsState;
                         // This uses | rather than ||, so every check runs even after an earlier
@@ -110,16 +112,16 @@ public final class PauseSettingsContent implements Function3 {
                             rememberedAction = saveAction;
                         }
                         Function0 producer = (Function0) rememberedAction;
-                        // Save is enabled only when canSave holds, qa3.K gives a value above 0 for
-                        // the start text (null counts as 0), and the first text after ja3.j0 is at
+                        // Save is enabled only when canSave holds, Strings.toIntOrNull gives a value above 0 for
+                        // the start text (null counts as 0), and the first text after Splitter.trim is at
                         // least 3 characters.
                         if (enabled) {
-                            Integer places = qa3.K((String) startState.getValue());
+                            Integer places = Strings.toIntOrNull((String) startState.getValue());
                             if ((places != null ? places.intValue() : 0) > 0 && Splitter.trim((String) firstState.getValue()).toString().length() >= 3) {
                                 saveEnabled = true;
                             }
                         }
-                        ButtonKt.Button(producer, null, saveEnabled, null, null, null, null, f00.j, composer, 805306368, 506);
+                        ButtonKt.Button(producer, null, saveEnabled, null, null, null, null, new ComposableLambdaImpl(new LabelLambda(2, "Сохранить"), false, 1431610003), composer, 805306368, 506);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -138,9 +140,9 @@ public final class PauseSettingsContent implements Function3 {
                         TextKt.Text(MiscUtils.appendInt(optInt, "Версия "), null, ContentColors.getTextSecondary(listComposer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, listComposer, 0, 0, 262138);
                         // The keys are fixed. Each row reads key + "_paused", for example
                         // "prize_paused".
-                        for (j62 pair : (List<j62>) ListUtils.listOf(new j62[]{new j62("settlement", "Пауза расчёта"), new j62("final", "Пауза утверждения"), new j62("prize", "Пауза выдачи")})) {
-                            String key = (String) pair.n;
-                            String label = (String) pair.o;
+                        for (Pair pair : (List<Pair>) ListUtils.listOf(new Pair[]{new Pair("settlement", "Пауза расчёта"), new Pair("final", "Пауза утверждения"), new Pair("prize", "Пауза выдачи")})) {
+                            String key = (String) pair.getFirst();
+                            String label = (String) pair.getSecond();
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, Alignment.TOP, listComposer, 0);
                             int hashCode = Long.hashCode(listComposer.compoundKeyHash);
                             CompositionLocalMap locals = listComposer.currentCompositionLocalMap();
@@ -176,8 +178,8 @@ public final class PauseSettingsContent implements Function3 {
                                 listComposer.updateRememberedValue(rememberedToggle);
                             }
                             // Toggles are enabled only with canSave and at least 3 characters in
-                            // startField after ja3.j0.
-                            m90.b(paused, (zy0) rememberedToggle, null, enabled && Splitter.trim((String) startState2.getValue()).toString().length() >= 3, null, listComposer, 0, 52);
+                            // startField after Splitter.trim.
+                            CheckboxKt.Checkbox(paused, (Function1) rememberedToggle, null, enabled && Splitter.trim((String) startState2.getValue()).toString().length() >= 3, null, listComposer, 0, 52);
                             TextKt.Text(label, PaddingKt.padding(baseModifier, 0.0f, 12.0f, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, listComposer, 48, 0, 262140);
                             listComposer.endNode();
                         }

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PeriodSelectAction implements Function0 {
     public final int kind;
-    public final Pager $nextSelector;
-    public final MutableState<String> $period;
+    public final IntState $nextSelector;
+    public final MutableState $period;
     public final DeepLinkViewModel $state;
 
-    public PeriodSelectAction(DeepLinkViewModel deepLinkViewModel, MutableState<String> mutableState, Pager pager, int i) {
+    public PeriodSelectAction(DeepLinkViewModel deepLinkViewModel, MutableState mutableState, IntState pager, int i) {
         this.kind = i;
         this.$state = deepLinkViewModel;
         this.$period = mutableState;
@@ -27,14 +27,14 @@ public final class PeriodSelectAction implements Function0 {
                 this.$state.router.clearBackStack();
                 Shape padding = PredictionLeagueScreen.DefaultPadding;
                 this.$period.setValue("daily");
-                this.$nextSelector.selectTab(3);
+                this.$nextSelector.setIntValue(3);
                 return Unit.INSTANCE;
             }
             default: {
                 this.$state.router.clearBackStack();
                 Shape padding = PredictionLeagueScreen.DefaultPadding;
                 this.$period.setValue("monthly");
-                this.$nextSelector.selectTab(3);
+                this.$nextSelector.setIntValue(3);
                 return Unit.INSTANCE;
             }
         }

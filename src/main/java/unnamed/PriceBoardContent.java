@@ -71,7 +71,7 @@ public final class PriceBoardContent implements Function4 {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ChainableStep modifier = ComposedModifier.materialize(composer, root);
-            Applier.Headers.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             // Creates the layout node on first insertion and reuses the existing one on
             // recomposition, before setting policy, locals, key hash and modifier.
@@ -93,7 +93,7 @@ public final class PriceBoardContent implements Function4 {
             if (intValue > 0) {
                 composer.startReplaceGroup(23345884);
                 // Without a matching market the label falls back to the localized key name.
-                BetMessages.showLabel(market == null ? MatchOddsUtils.localizeMarketName(str) : MatchInfoProvider.instance.getOrCreateMatchInfo(market.id, market.name, str2, str3).format(this.eventId, this.title), true, null, composer, 48, 4);
+                BetMessages.showLabel(market == null ? MatchOddsUtils.localizeMarketName(str) : ValidationUtils.INSTANCE.getOrCreateMatchInfo(market.id, market.name, str2, str3).getMarketTitle(this.eventId, this.title), true, null, composer, 48, 4);
             } else {
                 composer.startReplaceGroup(723829077);
             }

@@ -23,7 +23,7 @@ public final class ResultsContent implements ThreeArgFunction {
                 PlayerContestCard.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     ComposableLambdaImpl composableLambda = ComposableLambdaKt.rememberComposableLambda(-978602101, new ResultsContent(this.state, 1), composer);
-                    BetMessages.ColumnLayout(null, composableLambda, composer, 48, 1);
+                    PredictionLeagueScreen.ColumnLayout(null, composableLambda, composer, 48, 1);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -34,7 +34,7 @@ public final class ResultsContent implements ThreeArgFunction {
                 int flags2 = (Integer) obj3;
                 sectionsList.getClass();
                 if (composer2.shouldExecute(flags2 & 1, (flags2 & 17) != 16)) {
-                    BetMessages.SectionTitle("РАСПИСАНИЕ", 0L, composer2, 6, 2);
+                    PredictionLeagueScreen.SectionTitle("РАСПИСАНИЕ", 0L, composer2, 6, 2);
                     // The notice appears unless status exactly equals "ready". A null status
                     // throws here.
                     if (!this.state.status.equals("ready")) {

@@ -2,17 +2,18 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class SegmentRenderAction implements Function2 {
     public final ChainableStep item;
     public final long position;
-    public final Transformer provider;
+    public final Function3 provider;
     public final long stub;
 
     /**
      * The last int argument is accepted but never stored.
      */
-    public SegmentRenderAction(ChainableStep chainableStep, long j, long j2, Transformer transformer, int i) {
+    public SegmentRenderAction(ChainableStep chainableStep, long j, long j2, Function3 transformer, int i) {
         this.item = chainableStep;
         this.position = j;
         this.stub = j2;

@@ -52,7 +52,7 @@ public final class SideSlider {
         callback = null;
         // Any side other than 1, 2, 4 or 8 aborts construction.
         if (anchorSide != 1 && anchorSide != 2 && anchorSide != 4 && anchorSide != 8) {
-            Errors.fail(CallStackUtils.appendInt(anchorSide, "Unexpected side: "));
+            Errors.fail(MiscUtils.appendInt(anchorSide, "Unexpected side: "));
             throw null;
         }
         side = anchorSide;

@@ -143,7 +143,7 @@ public final class TournamentStatusContent implements ThreeArgFunction {
                   // the device zone, to match the " МСК" suffix.
                   DateFormat format = new SimpleDateFormat("dd.MM HH:mm", Locale.forLanguageTag("ru-RU"));
                   format.setTimeZone(TimeZone.getTimeZone("Europe/Moscow"));
-                  TextKt.Text(JsonFields.concat("Обращения до ",
+                  TextKt.Text(JsonFields.join("Обращения до ",
                         format.format(new Date(ServerJsonUtils.parseServerTime(closesAt))), " МСК"), null, ContentColors.getTextSecondary(composer), 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                   composer.endReplaceGroup();

@@ -4,31 +4,31 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stores the arguments so that invoke can forward them, with the composer, to LoggerNames.b.
+ * Stores the arguments so that invoke can forward them, with the composer, to ScaffoldKt.Scaffold.
  */
 public final class VeilOverlayContent implements Function2 {
-    public final VeilOverlayState veil;
+    public final ChainableStep veil;
     public final Function2 overlay;
-    public final w10 enter;
-    public final w10 exit;
+    public final ComposableLambdaImpl enter;
+    public final ComposableLambdaImpl exit;
     public final Function2 content;
     public final int zIndex;
     public final long duration;
     public final long delay;
-    public final at3 easing;
-    public final w10 transformState;
+    public final Object easing;
+    public final ComposableLambdaImpl transformState;
 
     public VeilOverlayContent(
-        VeilOverlayState veil,
+        ChainableStep veil,
         Function2 overlay,
-        w10 enter,
-        w10 exit,
+        ComposableLambdaImpl enter,
+        ComposableLambdaImpl exit,
         Function2 content,
         int zIndex,
         long duration,
         long delay,
-        at3 easing,
-        w10 transformState,
+        Object easing,
+        ComposableLambdaImpl transformState,
         int flags
     ) {
         this.veil = veil;
@@ -48,7 +48,7 @@ public final class VeilOverlayContent implements Function2 {
         Composer $composer2 = (Composer) $composer;
         // Throws NullPointerException if $changed is null.
         $changed.getClass();
-        LoggerNames.b(
+        ScaffoldKt.Scaffold(
             veil,
             overlay,
             enter,
