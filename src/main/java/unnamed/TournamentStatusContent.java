@@ -106,11 +106,11 @@ public final class TournamentStatusContent implements ThreeArgFunction {
                         hint = "Ждём расчёта оставшихся матчей и пари. Система продолжает проверку.";
                         break;
                      default:
-                        hint = SnapshotNormalizer.blockerText(ServerJsonUtils.optString("finalization_blocker", status));
+                        hint = BetMessages.messageForCode(ServerJsonUtils.optString("finalization_blocker", status));
                         break;
                   }
                } else {
-                  hint = SnapshotNormalizer.blockerText(ServerJsonUtils.optString("finalization_blocker", status));
+                  hint = BetMessages.messageForCode(ServerJsonUtils.optString("finalization_blocker", status));
                }
                TextKt.Text(hint, null, ContentColors.getTextSecondary(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                composer.endReplaceGroup();
@@ -162,7 +162,7 @@ public final class TournamentStatusContent implements ThreeArgFunction {
                composer.startReplaceGroup(58350867);
                TextKt.Text(status.optBoolean("can_finalize")
                      ? "Все проверки для утверждения пройдены"
-                     : SnapshotNormalizer.blockerText(ServerJsonUtils.optString("finalization_blocker", status)), null, 0L, 0L, null, null, 0L, null, 0L, 0,
+                     : BetMessages.messageForCode(ServerJsonUtils.optString("finalization_blocker", status)), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                      false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                composer.startReplaceGroup(1809018146);
