@@ -179,7 +179,7 @@ public final class TournamentStatusContent implements ThreeArgFunction {
             boolean invalidAll = composer.changedInstance(manager) | invalid | composer.changed(this.selectedId) | composer.changedInstance(claims);
             Object action = composer.rememberedValue();
             if (invalidAll || action == SlotTable.EMPTY) {
-               TournamentAction created = new TournamentAction(scope, busyState, manager, claims, this.selectedId, 2);
+               BonusAction created = new BonusAction(scope, busyState, manager, claims, this.selectedId, 2);
                composer.updateRememberedValue(created);
                action = created;
             }
