@@ -106,11 +106,11 @@ public final class TournamentStatusContent implements ThreeArgFunction {
                         hint = "Ждём расчёта оставшихся матчей и пари. Система продолжает проверку.";
                         break;
                      default:
-                        hint = SnapshotNormalizer.blockerText(ServerJsonUtils.optString("finalization_blocker", status));
+                        hint = BetMessages.messageForCode(ServerJsonUtils.optString("finalization_blocker", status));
                         break;
                   }
                } else {
-                  hint = SnapshotNormalizer.blockerText(ServerJsonUtils.optString("finalization_blocker", status));
+                  hint = BetMessages.messageForCode(ServerJsonUtils.optString("finalization_blocker", status));
                }
                TextKt.Text(hint, null, ContentColors.getTextSecondary(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                composer.endReplaceGroup();
@@ -143,7 +143,7 @@ public final class TournamentStatusContent implements ThreeArgFunction {
                   // the device zone, to match the " МСК" suffix.
                   DateFormat format = new SimpleDateFormat("dd.MM HH:mm", Locale.forLanguageTag("ru-RU"));
                   format.setTimeZone(TimeZone.getTimeZone("Europe/Moscow"));
-                  TextKt.Text(JsonFields.concat("Обращения до ",
+                  TextKt.Text(JsonFields.join("Обращения до ",
                         format.format(new Date(ServerJsonUtils.parseServerTime(closesAt))), " МСК"), null, ContentColors.getTextSecondary(composer), 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                   composer.endReplaceGroup();
@@ -162,7 +162,7 @@ public final class TournamentStatusContent implements ThreeArgFunction {
                composer.startReplaceGroup(58350867);
                TextKt.Text(status.optBoolean("can_finalize")
                      ? "Все проверки для утверждения пройдены"
-                     : SnapshotNormalizer.blockerText(ServerJsonUtils.optString("finalization_blocker", status)), null, 0L, 0L, null, null, 0L, null, 0L, 0,
+                     : BetMessages.messageForCode(ServerJsonUtils.optString("finalization_blocker", status)), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                      false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                composer.startReplaceGroup(1809018146);
@@ -179,7 +179,7 @@ public final class TournamentStatusContent implements ThreeArgFunction {
             boolean invalidAll = composer.changedInstance(manager) | invalid | composer.changed(this.selectedId) | composer.changedInstance(claims);
             Object action = composer.rememberedValue();
             if (invalidAll || action == SlotTable.EMPTY) {
-               TournamentAction created = new TournamentAction(scope, busyState, manager, claims, this.selectedId, 2);
+               BonusAction created = new BonusAction(scope, busyState, manager, claims, this.selectedId, 2);
                composer.updateRememberedValue(created);
                action = created;
             }
