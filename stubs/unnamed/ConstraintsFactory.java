@@ -62,17 +62,6 @@ public final class ConstraintsFactory {
                 maxHeight == INFINITY ? INFINITY : Math.max(0, maxHeight + vertical), 0);
     }
 
-    /** Constraints.constrainWidth(width): width held between the packed minWidth and maxWidth. */
-    public static int constrainWidth(int width, long constraints) {
-        return Math.max(unpack(constraints), Math.min(maxWidth(constraints), width));
-    }
-
-    /** Constraints.copy: bits 1, 2, 4 and 8 of defaults keep minWidth, maxWidth, minHeight, maxHeight as they are. */
-    public static long copy(long constraints, int minWidth, int maxWidth, int minHeight, int maxHeight, int defaults) {
-        return create((defaults & 1) != 0 ? unpack(constraints) : minWidth, (defaults & 2) != 0 ? maxWidth(constraints) : maxWidth,
-                (defaults & 4) != 0 ? unpack(constraints >>> 32) : minHeight, (defaults & 8) != 0 ? maxHeight(constraints) : maxHeight, 0);
-    }
-
     private static int unpack(long bits) {
         long size = bits & INFINITE_BITS;
         return size == INFINITE_BITS ? INFINITY : (int) size;
