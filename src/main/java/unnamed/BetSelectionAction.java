@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -67,25 +69,25 @@ public final class BetSelectionAction implements Function1 {
                 TaskQueueHost taskQueueHost = (TaskQueueHost) obj;
                 // Items are added in this order: match, one per market, an optional retry, then
                 // close.
-                TaskQueueHost.addItem(taskQueueHost, "match", new ComposableBlock(new MatchLoader(route, this.value), true, -454543743), 2);
+                TaskQueueHost.item(taskQueueHost, "match", new ComposableLambdaImpl(new MatchLoader(route, this.value), true, -454543743), 2);
                 List list2 = BetMarketFilter.defaultMarkets;
                 List listSelectMarkets = BetMarketFilter.selectMarkets(route.category, route.kind);
                 MarketListState markets = new MarketListState(3);
                 // Adds one item per selected market. The count and both binders use the same list,
                 // so they stay in step.
-                taskQueueHost.addItems(listSelectMarkets.size(), new TaskHost(markets, listSelectMarkets, 7), new TaskHost(8, listSelectMarkets), new ComposableBlock(new MarketSection(listSelectMarkets, list, route, this.enabled, this.value, callback3), true, 802480018));
+                taskQueueHost.addItem(listSelectMarkets.size(), new TaskHost(markets, listSelectMarkets, 7), new TaskHost(8, listSelectMarkets), new ComposableLambdaImpl(new MarketSection(listSelectMarkets, list, route, this.enabled, this.value, callback3), true, 802480018));
                 ClientState clientState = this.clientState;
                 if (clientState != null) {
                     Map map = clientState.sectionErrors;
                     // The retry item appears only when the client state holds an error under
                     // "markets:" plus the route id.
                     if (map != null && map.containsKey("markets:".concat(route.id))) {
-                        ComposableBlock retryBlock = new ComposableBlock(new ComposeLambdaDispatcher(2, deepLinkViewModel, route), true, 1008959900);
-                        TaskQueueHost.addItem(taskQueueHost, "retry", retryBlock, 2);
+                        ComposableLambdaImpl retryBlock = new ComposableLambdaImpl(new ComposeLambdaDispatcher(2, deepLinkViewModel, route), true, 1008959900);
+                        TaskQueueHost.item(taskQueueHost, "retry", retryBlock, 2);
                     }
                 }
-                ComposableBlock closeBlock = new ComposableBlock(new ComposableLambda3(0, configSource), true, -701285768);
-                TaskQueueHost.addItem(taskQueueHost, "close", closeBlock, 2);
+                ComposableLambdaImpl closeBlock = new ComposableLambdaImpl(new ComposableLambda3(0, configSource), true, -701285768);
+                TaskQueueHost.item(taskQueueHost, "close", closeBlock, 2);
                 return unit;
             default:
                 Sport sport = (Sport) this.target;
@@ -98,7 +100,7 @@ public final class BetSelectionAction implements Function1 {
                 // Sport.DEFAULT.
                 List listListOf = this.enabled ? ListUtils.listOf(new Sport[]{Sport.All, Sport.Football, Sport.Hockey, Sport.Tennis, Sport.Basketball}) : Sport.DEFAULT;
                 ValueMapper valueMapper = new ValueMapper(22);
-                taskQueueHost2.addItems(listListOf.size(), new ItemBinder(23, valueMapper, listListOf), new TaskHost(12, listListOf), new ComposableBlock(new MarketsPanel(listListOf, sport, this.enabled, firstState, secondState, this.clientState, this.value, result, contestInfo), true, 802480018));
+                taskQueueHost2.addItem(listListOf.size(), new ItemBinder(23, valueMapper, listListOf), new TaskHost(12, listListOf), new ComposableLambdaImpl(new MarketsPanel(listListOf, sport, this.enabled, firstState, secondState, this.clientState, this.value, result, contestInfo), true, 802480018));
                 return unit;
         }
     }

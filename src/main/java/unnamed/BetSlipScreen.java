@@ -95,7 +95,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
         // own constant and closes with composer.endReplaceGroup(), including empty arms. New branches
         // should follow the same pattern.
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            BaseModifier modifier = NoBrush.INSTANCE;
+            ChainableStep modifier = NoBrush.INSTANCE;
             ChainableStep columnModifier = PaddingKt.padding(
                     PaddingKt.padding(ScrollKt.verticalScroll(modifier, this.match), 16.0F, 0.0F, 2),
                     0.0F, 0.0F, 0.0F, 16.0F, 7);
@@ -133,7 +133,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2029772407);
-                BetMessages.showSectionTitle("\u041f\u0410\u0420\u0418 \u0414\u041e \u041c\u0410\u0422\u0427\u0410", ContentColors.getAccent(composer), composer, 6, 0);
+                PredictionLeagueScreen.SectionTitle("\u041f\u0410\u0420\u0418 \u0414\u041e \u041c\u0410\u0422\u0427\u0410", ContentColors.getAccent(composer), composer, 6, 0);
                 composer.endReplaceGroup();
             }
             // emit the header row with both sides
@@ -174,7 +174,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                 MathUtils.showTeamLogo(home, ranked.homeLogo, 36.0F, ranked.homeTeamUrl, composer, 384, 0);
                 composer.endReplaceGroup();
             }
-            String title = Utils.concat(home, " \u2014 ", away);
+            String title = JsonFields.join(home, " \u2014 ", away);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             long onSurface = ContentColors.getTextPrimary(composer);
             FontFamily font = ContentColors.fontFamily;
@@ -229,7 +229,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                     odds = existing.odds;
                 }
                 Objects.requireNonNull(odds);
-                TextKt.Text("\u041a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 ".concat(BetMessages.formatDecimalComma(odds)), null,
+                TextKt.Text("\u041a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 ".concat(PredictionLeagueScreen.formatDecimalComma(odds)), null,
                         ContentColors.getTextPrimary(composer), TextUnitKt.sp(22), strong, font, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                 composer.endReplaceGroup();
             }
@@ -240,7 +240,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                 // The basketball, esports and tennis checks compare marketSport with
                 // Checks.areEqual. A null sport therefore skips all three labels instead of
                 // throwing.
-                if (Checks.areEqual(marketSport, "basketball")) {
+                if (ObjectUtils.areEqual(marketSport, "basketball")) {
                     composer.startReplaceGroup(2029816029);
                     BetMessages.showLabel("\u0426\u0435\u043b\u0430\u044f \u0444\u043e\u0440\u0430 \u0438\u043b\u0438 \u0442\u043e\u0442\u0430\u043b: \u043f\u0440\u0438 \u0442\u043e\u0447\u043d\u043e\u043c \u043f\u043e\u043f\u0430\u0434\u0430\u043d\u0438\u0438 \u2014 \u0432\u043e\u0437\u0432\u0440\u0430\u0442. \u041e\u0441\u043e\u0431\u044b\u0435 \u0440\u0435\u0437\u0443\u043b\u044c\u0442\u0430\u0442\u044b \u043f\u0440\u043e\u0432\u0435\u0440\u044f\u044e\u0442\u0441\u044f \u043f\u043e \u043f\u0440\u0430\u0432\u0438\u043b\u0430\u043c \u0443\u043a\u0430\u0437\u0430\u043d\u043d\u043e\u0433\u043e \u0431\u0443\u043a\u043c\u0435\u043a\u0435\u0440\u0430.",
                             true, null, composer, 54, 4);
@@ -248,7 +248,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                     composer.startReplaceGroup(-1500086648);
                 }
                 composer.endReplaceGroup();
-                if (Checks.areEqual(marketSport, "esports")) {
+                if (ObjectUtils.areEqual(marketSport, "esports")) {
                     composer.startReplaceGroup(2029821881);
                     String scope = market.period;
                     // Both values must be non-null before the rule text is chosen. The esports
@@ -259,8 +259,8 @@ public final class BetSlipScreen implements ThreeArgFunction {
                     // map_1 and map_2 get a map-level rule, and map_1 picks the first ordinal
                     // word. Other scopes are decided first by the bookie value, then by whether
                     // marketType is winner.
-                    if (Shortcuts.listOfAll(new String[]{"map_1", "map_2"}).contains(scope)) {
-                        rules = Utils.concat("\u041f\u043e\u0431\u0435\u0434\u0438\u0442\u0435\u043b\u044c ",
+                    if (ListUtils.listOf(new String[]{"map_1", "map_2"}).contains(scope)) {
+                        rules = JsonFields.join("\u041f\u043e\u0431\u0435\u0434\u0438\u0442\u0435\u043b\u044c ",
                                 scope.equals("map_1") ? "\u043f\u0435\u0440\u0432\u043e\u0439"
                                 : "\u0432\u0442\u043e\u0440\u043e\u0439",
                                 " \u043a\u0430\u0440\u0442\u044b \u0441 \u0443\u0447\u0451\u0442\u043e\u043c \u043e\u0432\u0435\u0440\u0442\u0430\u0439\u043c\u0430. \u0417\u0430\u0432\u0435\u0440\u0448\u0451\u043d\u043d\u0430\u044f \u043a\u0430\u0440\u0442\u0430 \u0441\u043e\u0445\u0440\u0430\u043d\u044f\u0435\u0442 \u0440\u0435\u0437\u0443\u043b\u044c\u0442\u0430\u0442 \u043f\u0440\u0438 \u043f\u0440\u0435\u0440\u044b\u0432\u0430\u043d\u0438\u0438 \u0441\u0435\u0440\u0438\u0438; \u043d\u0435\u0441\u044b\u0433\u0440\u0430\u043d\u043d\u0430\u044f \u2014 \u0432\u043e\u0437\u0432\u0440\u0430\u0442. \u0422\u0435\u0445\u043d\u0438\u0447\u0435\u0441\u043a\u0430\u044f \u043f\u0435\u0440\u0435\u0438\u0433\u0440\u043e\u0432\u043a\u0430 \u0440\u0430\u0441\u0441\u0447\u0438\u0442\u044b\u0432\u0430\u0435\u0442\u0441\u044f \u043f\u043e \u043e\u0444\u0438\u0446\u0438\u0430\u043b\u044c\u043d\u043e\u043c\u0443 \u0440\u0435\u0437\u0443\u043b\u044c\u0442\u0430\u0442\u0443.");
@@ -276,13 +276,13 @@ public final class BetSlipScreen implements ThreeArgFunction {
                     composer.startReplaceGroup(-1499939832);
                 }
                 composer.endReplaceGroup();
-                if (Checks.areEqual(marketSport, "tennis")) {
+                if (ObjectUtils.areEqual(marketSport, "tennis")) {
                     composer.startReplaceGroup(2029827081);
                     // Tennis has three cases: correct_score, winner (split again on the bookie
                     // value), and one shared text for every other market type.
-                    BetMessages.showLabel(Checks.areEqual(marketType, "correct_score")
+                    BetMessages.showLabel(ObjectUtils.areEqual(marketType, "correct_score")
                             ? "\u0421\u0447\u0451\u0442 \u043f\u043e \u0441\u0435\u0442\u0430\u043c. \u041f\u0440\u0438 \u0441\u043d\u044f\u0442\u0438\u0438, \u0434\u0438\u0441\u043a\u0432\u0430\u043b\u0438\u0444\u0438\u043a\u0430\u0446\u0438\u0438 \u0438\u043b\u0438 \u0438\u0437\u043c\u0435\u043d\u0435\u043d\u0438\u0438 \u0447\u0438\u0441\u043b\u0430 \u0441\u0435\u0442\u043e\u0432 \u2014 \u0432\u043e\u0437\u0432\u0440\u0430\u0442."
-                            : Checks.areEqual(marketType, "winner")
+                            : ObjectUtils.areEqual(marketType, "winner")
                             ? bookie.equals("1xbet")
                             ? "\u041f\u0440\u0438 \u0441\u043d\u044f\u0442\u0438\u0438 \u0434\u043e \u0437\u0430\u0432\u0435\u0440\u0448\u0435\u043d\u0438\u044f \u043f\u0435\u0440\u0432\u043e\u0433\u043e \u0441\u0435\u0442\u0430 \u2014 \u0432\u043e\u0437\u0432\u0440\u0430\u0442; \u043f\u043e\u0441\u043b\u0435 \u043f\u0435\u0440\u0432\u043e\u0433\u043e \u0441\u0435\u0442\u0430 \u0443\u0447\u0438\u0442\u044b\u0432\u0430\u0435\u0442\u0441\u044f \u043f\u0440\u0438\u0441\u0443\u0436\u0434\u0451\u043d\u043d\u0430\u044f \u043f\u043e\u0431\u0435\u0434\u0430."
                             : "\u041f\u0440\u0438 \u0441\u043d\u044f\u0442\u0438\u0438 \u0438\u0433\u0440\u043e\u043a\u0430 \u2014 \u0432\u043e\u0437\u0432\u0440\u0430\u0442. \u041f\u0440\u0438 \u0434\u0438\u0441\u043a\u0432\u0430\u043b\u0438\u0444\u0438\u043a\u0430\u0446\u0438\u0438 \u0443\u0447\u0438\u0442\u044b\u0432\u0430\u0435\u0442\u0441\u044f \u043f\u0440\u0438\u0441\u0443\u0436\u0434\u0451\u043d\u043d\u0430\u044f \u043f\u043e\u0431\u0435\u0434\u0430."
@@ -304,7 +304,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                 } else {
                     deadline = closeTime;
                 }
-                BetMessages.showLabel(Utils.concat("\u041f\u0440\u0438\u0451\u043c \u0434\u043e ", PredictionLeagueScreen.formatMoscowTime(false, deadline), " \u041c\u0421\u041a"),
+                BetMessages.showLabel(JsonFields.join("\u041f\u0440\u0438\u0451\u043c \u0434\u043e ", PredictionLeagueScreen.formatMoscowTime(false, deadline), " \u041c\u0421\u041a"),
                         true, null, composer, 48, 4);
                 composer.endReplaceGroup();
             } else {
@@ -360,7 +360,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                     // The odds come from the existing payload's selection when there is one,
                     // otherwise from the pick's selection. The same rule applies in the handicap
                     // and total previews.
-                    BetMessages.showLabel(Utils.concat("\u041f\u0440\u0438 \u0432\u044b\u0438\u0433\u0440\u044b\u0448\u0435: ",
+                    BetMessages.showLabel(JsonFields.join("\u041f\u0440\u0438 \u0432\u044b\u0438\u0433\u0440\u044b\u0448\u0435: ",
                             TextUtils2.formatThousands(PlayerCardSupport.computePayout(stake, existing != null ? existing.odds : selection, "won", false)),
                             " \u0431\u0430\u043b\u043b\u043e\u0432, \u0432\u043a\u043b\u044e\u0447\u0430\u044f \u043f\u0430\u0440\u0438."),
                             true, null, composer, 48, 4);
@@ -368,7 +368,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                     composer.startReplaceGroup(-1497882424);
                 }
                 composer.endReplaceGroup();
-                if (Checks.areEqual(marketType, "asian_handicap")) {
+                if (ObjectUtils.areEqual(marketType, "asian_handicap")) {
                     composer.startReplaceGroup(-1497788215);
                     List lines = market.getSplitLines(marketKey);
                     // Two parts means a split line, shown as both lines joined, each formatted by
@@ -380,7 +380,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                             formatter = new SmallLambdas(6);
                             composer.updateRememberedValue(formatter);
                         }
-                        BetMessages.showLabel(Utils.concat("\u0414\u0432\u0435 \u0440\u0430\u0432\u043d\u044b\u0435 \u0447\u0430\u0441\u0442\u0438: ",
+                        BetMessages.showLabel(JsonFields.join("\u0414\u0432\u0435 \u0440\u0430\u0432\u043d\u044b\u0435 \u0447\u0430\u0441\u0442\u0438: ",
                                 ListOps.join(lines, " \u0438 ", null, null, (Function1) formatter, 30),
                                 ". \u041e\u0431\u0435 \u2014 \u043f\u043e \u043f\u0440\u0438\u043d\u044f\u0442\u043e\u043c\u0443 \u043a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442\u0443."),
                                 true, null, composer, 48, 4);
@@ -415,7 +415,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                         if (((BigDecimal) CollectionUtils.first(lines)).remainder(BigDecimal.ONE).signum() == 0 && stake != null
                                 && stake.intValue() >= 100) {
                             composer.startReplaceGroup(2029922703);
-                            BetMessages.showLabel(Utils.concat("\u041f\u0440\u0438 \u0440\u0430\u0432\u0435\u043d\u0441\u0442\u0432\u0435 \u0441 \u0443\u0447\u0451\u0442\u043e\u043c \u0444\u043e\u0440\u044b \u2014 \u0432\u043e\u0437\u0432\u0440\u0430\u0442 ",
+                            BetMessages.showLabel(JsonFields.join("\u041f\u0440\u0438 \u0440\u0430\u0432\u0435\u043d\u0441\u0442\u0432\u0435 \u0441 \u0443\u0447\u0451\u0442\u043e\u043c \u0444\u043e\u0440\u044b \u2014 \u0432\u043e\u0437\u0432\u0440\u0430\u0442 ",
                                     TextUtils2.formatThousands(stake.intValue()), " \u0431\u0430\u043b\u043b\u043e\u0432."), true,
                                     null, composer, 48, 4);
                         } else {
@@ -428,10 +428,10 @@ public final class BetSlipScreen implements ThreeArgFunction {
                     composer.startReplaceGroup(-1496805112);
                     composer.endReplaceGroup();
                 }
-                if (Checks.areEqual(marketType, "total")) {
+                if (ObjectUtils.areEqual(marketType, "total")) {
                     composer.startReplaceGroup(-1496723179);
-                    if (!Checks.areEqual(marketType, "total")) {
-                        CommonLambda.requirementFailed("Failed requirement.");
+                    if (!ObjectUtils.areEqual(marketType, "total")) {
+                        Errors.throwIllegalArgument("Failed requirement.");
                         return null;
                     }
                     // quarter lines split into two neighbouring half lines
@@ -439,7 +439,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                     List totalLines;
                     // A line that divides evenly by 0.5, such as 2.5 or 3, stays a single line.
                     if (line.remainder(new BigDecimal("0.5")).signum() == 0) {
-                        totalLines = Shortcuts.listOfOne(line);
+                        totalLines = ListUtils.listOf(line);
                     } else {
                         BigDecimal[] parts = new BigDecimal[2];
                         // Double the line, floor it to an integer, then halve it to get the lower
@@ -451,7 +451,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                                 .divide(new BigDecimal(2));
                         parts[0] = lower;
                         parts[1] = lower.add(new BigDecimal("0.5"));
-                        totalLines = Shortcuts.listOfAll(parts);
+                        totalLines = ListUtils.listOf(parts);
                     }
                     if (totalLines.size() == 2) {
                         composer.startReplaceGroup(-1496629621);
@@ -460,7 +460,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                             formatter = new SmallLambdas(7);
                             composer.updateRememberedValue(formatter);
                         }
-                        BetMessages.showLabel(Utils.concat("\u0414\u0432\u0435 \u0440\u0430\u0432\u043d\u044b\u0435 \u0447\u0430\u0441\u0442\u0438: ",
+                        BetMessages.showLabel(JsonFields.join("\u0414\u0432\u0435 \u0440\u0430\u0432\u043d\u044b\u0435 \u0447\u0430\u0441\u0442\u0438: ",
                                 ListOps.join(totalLines, " \u0438 ", null, null, (Function1) formatter, 30),
                                 ". \u041e\u0431\u0435 \u2014 \u043f\u043e \u043f\u0440\u0438\u043d\u044f\u0442\u043e\u043c\u0443 \u043a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442\u0443."),
                                 true, null, composer, 48, 4);
@@ -488,7 +488,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                         if (((BigDecimal) CollectionUtils.first(totalLines)).remainder(BigDecimal.ONE).signum() == 0 && stake != null
                                 && stake.intValue() >= 100) {
                             composer.startReplaceGroup(2029953711);
-                            BetMessages.showLabel(Utils.concat("\u041f\u0440\u0438 \u0442\u043e\u0447\u043d\u043e\u043c \u0440\u0430\u0432\u0435\u043d\u0441\u0442\u0432\u0435 \u0442\u043e\u0442\u0430\u043b\u0443 \u2014 \u0432\u043e\u0437\u0432\u0440\u0430\u0442 ",
+                            BetMessages.showLabel(JsonFields.join("\u041f\u0440\u0438 \u0442\u043e\u0447\u043d\u043e\u043c \u0440\u0430\u0432\u0435\u043d\u0441\u0442\u0432\u0435 \u0442\u043e\u0442\u0430\u043b\u0443 \u2014 \u0432\u043e\u0437\u0432\u0440\u0430\u0442 ",
                                     TextUtils2.formatThousands(stake.intValue()), " \u0431\u0430\u043b\u043b\u043e\u0432."), true,
                                     null, composer, 48, 4);
                         } else {

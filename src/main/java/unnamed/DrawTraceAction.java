@@ -113,7 +113,7 @@ public final class DrawTraceAction implements Function1 {
                                         long drawNs = System.nanoTime();
                                         JSONObject event = LiveTimingLogger.newEvent(logger, "draw").put("trace_id", traceId).put("id", id)
                                                 .put("key", key).put("draw_ns", drawNs);
-                                        LiveTimingLogger.emit2(event);
+                                        LiveTimingLogger.emit(event);
                                         try {
                                             FrameEventTask task = new FrameEventTask(trace, key, generation, id, drawVersion, drawNs);
                                             ConcurrentLinkedQueue pendingFrames = state.pendingFrames;
@@ -128,7 +128,7 @@ public final class DrawTraceAction implements Function1 {
                                         } catch (Exception failure) {
                                             JSONObject failureEvent = LiveTimingLogger.newEvent(logger, "frame_callback_failed")
                                                     .put("trace_id", traceId).put("id", id).put("key", key);
-                                            LiveTimingLogger.emit2(failureEvent);
+                                            LiveTimingLogger.emit(failureEvent);
                                             return Unit.INSTANCE;
                                         }
                                     }
@@ -138,7 +138,7 @@ public final class DrawTraceAction implements Function1 {
                                         JSONObject event = LiveTimingLogger.newEvent(logger, "draw_rejected").put("trace_id", traceId)
                                                 .put("id", id).put("key", key).put("expected_version", expectedVersion)
                                                 .put("draw_version", drawVersion).put("value_matches", ObjectUtils.areEqual(changes.get(key), drawValue));
-                                        LiveTimingLogger.emit2(event);
+                                        LiveTimingLogger.emit(event);
                                     }
                                 }
                             }

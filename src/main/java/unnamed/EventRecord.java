@@ -47,8 +47,8 @@ public final class EventRecord {
                 // "app", name "open" and params text of 10 chars reserve 3+13+4+8+10 = 38. A null
                 // origin or name is sized as "null", 4 chars.
                 StringBuilder sb = new StringBuilder(length + 13 + length2 + 8 + length3);
-                JsonFields.appendAll(sb, "origin=", origin, ",name=", name);
-                return JsonFields.appendAndBuild(sb, ",params=", paramsText);
+                JsonFields.append(sb, "origin=", origin, ",name=", name);
+                return JsonFields.finish(sb, ",params=", paramsText);
             }
             default: {
                 // Variant 0 holds no event text, so the default Object form is used.
@@ -57,7 +57,7 @@ public final class EventRecord {
         }
     }
 
-    public EventRecord(ChainableStep modifier, long timestamp, long duration, Transform transform, ComposableContent content) {
+    public EventRecord(ChainableStep modifier, long timestamp, long duration, Transform transform, ComposableLambdaImpl content) {
         this.variant = 0;
         this.name = modifier;
         this.timestamp = timestamp;

@@ -20,9 +20,9 @@ public final class MatchRecordAction implements Function1 {
     public final String itemLabel;
     public final Function2 onItemAction;
     public final String itemNote;
-    public final ValueState closeState;
+    public final MutableState closeState;
 
-    public MatchRecordAction(Function2 onItemAction, ValueState closeState, String headerTitle, String headerSubtitle, String headerCaption, String headerDetail, String itemLabel, String itemNote, List items, List secondaryItems) {
+    public MatchRecordAction(Function2 onItemAction, MutableState closeState, String headerTitle, String headerSubtitle, String headerCaption, String headerDetail, String itemLabel, String itemNote, List items, List secondaryItems) {
         this.items = items;
         this.headerTitle = headerTitle;
         this.headerSubtitle = headerSubtitle;
@@ -37,14 +37,14 @@ public final class MatchRecordAction implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        ListContentScope scope = (ListContentScope) o;
+        TaskQueueHost scope = (TaskQueueHost) o;
         // getClass() here only forces a NullPointerException when scope is null.
         scope.getClass();
         String str = this.headerTitle;
         String str2 = this.headerSubtitle;
         String str4 = this.headerDetail;
         HeaderContent header = new HeaderContent(str, str2, this.headerCaption, str4, 2);
-        ListContentScope.addItem(scope, "match", new ContentLambda(header, true, -745459877), 2);
+        TaskQueueHost.item(scope, "match", new ComposableLambdaImpl(header, true, -745459877), 2);
         ItemLambda keyLambda = new ItemLambda(22, (byte) 0);
         List items = this.items;
         int size = items.size();
@@ -53,9 +53,9 @@ public final class MatchRecordAction implements Function1 {
         MatchRecord record = new MatchRecord(this.onItemAction, this.itemLabel, str, str2, str4, this.itemNote, items, this.secondaryItems);
         // The item count is read from items once. The key and contentType lambdas index the same
         // list, so it must not change size while the list is shown.
-        scope.addItems(size, key, contentType, new ContentLambda(record, true, 802480018));
+        scope.addItem(size, key, contentType, new ComposableLambdaImpl(record, true, 802480018));
         SinkRequest ud = new SinkRequest(this.closeState, 1);
-        ListContentScope.addItem(scope, "close", new ContentLambda(ud, true, 1364064900), 2);
+        TaskQueueHost.item(scope, "close", new ComposableLambdaImpl(ud, true, 1364064900), 2);
         return Unit.INSTANCE;
     }
 }

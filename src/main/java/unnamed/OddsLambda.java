@@ -1,5 +1,13 @@
 package unnamed;
 
+import java.util.Collections;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Pair;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -113,7 +121,7 @@ public final class OddsLambda implements Function3 {
                 String homeTeam = (String) this.scopeState;
                 String awayTeam = (String) this.json;
                 Function2 onSelect = (Function2) this.extra;
-                or layout = (or) obj;
+                ConstraintsScope layout = (ConstraintsScope) obj;
                 Composer composer2 = (Composer) obj2;
                 // When the caller left bits 1-2 unset, record whether layout changed: 4 if it did,
                 // 2 if not.
@@ -122,7 +130,7 @@ public final class OddsLambda implements Function3 {
                 }
                 if (composer2.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     List prices = market.prices;
-                    List outcomes = FocusUtils.outcomesFor(type);
+                    List outcomes = (List) OddsFeedParser.marketOutcomes.getOrDefault(type, Collections.emptyList());
                     boolean wide = false;
                     if (!prices.isEmpty()) {
                         Iterator iterator = prices.iterator();
@@ -136,7 +144,7 @@ public final class OddsLambda implements Function3 {
                         }
                     }
                     float cellWidth = wide ? 124.0f : 88.0f;
-                    float fontScale = ((ni0) composer2.consume(u30.h)).q();
+                    float fontScale = ((Density) composer2.consume(AndroidCompositionLocals.LocalDensity)).getFontScale();
                     // Font scales below 1 are clamped so cells never shrink. For example, 88 at
                     // scale 1.3 gives 114.4.
                     float scaledWidth = cellWidth * (fontScale < 1.0f ? 1.0f : fontScale);
@@ -147,10 +155,10 @@ public final class OddsLambda implements Function3 {
                     if (!enabled && !wide || !type.equals("asian_handicap")) {
                         // Three outcomes at width 88 need 3 * 88 + 2 * 6 = 276 to share a row; any
                         // less gives one per row.
-                        float maxWidth = layout.a();
+                        float maxWidth = layout.getMaxWidth();
                         float cellsWidth = outcomes.size() * scaledWidth;
                         // all outcomes share one row only when they fit including the 6dp gaps
-                        if (uk0.a(maxWidth, (outcomes.size() - 1) * 6.0f + cellsWidth) >= 0) {
+                        if (Float.compare(maxWidth, (outcomes.size() - 1) * 6.0f + cellsWidth) >= 0) {
                             perRow = outcomes.size();
                         } else {
                             perRow = 1;
@@ -179,7 +187,7 @@ public final class OddsLambda implements Function3 {
                     Updater.set(setModifier, composer2, columnModifier);
                     composer2.startReplaceGroup(1318720348);
                     // perRow is clamped to at least 1 so the chunk size is never zero.
-                    ArrayList rows = bz.a0(outcomes, perRow < 1 ? 1 : perRow);
+                    List rows = CollectionsKt.chunked(outcomes, perRow < 1 ? 1 : perRow);
                     int rowCount = rows.size();
                     int rowIndex = 0;
                     while (rowIndex < rowCount) {
@@ -246,7 +254,7 @@ public final class OddsLambda implements Function3 {
                                 label = terms.getOutcomeLabel(outcome);
                             }
                             String description = "\u041a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 \u0431\u0435\u0437 \u043f\u043e\u0434\u0441\u0432\u0435\u0442\u043a\u0438";
-                            j62 colorBrushData;
+                            Pair colorBrushData;
                             if (priceEntry != null) {
                                 composer2.startReplaceGroup(-743543428);
                                 String price = priceEntry.price;
@@ -271,16 +279,16 @@ public final class OddsLambda implements Function3 {
                                 MutableState coefState = (MutableState) coefObject;
                                 Object signObject = composer2.rememberedValue();
                                 if (signObject == emptySlot) {
-                                    signObject = new s62(0);
+                                    signObject = new IntState(0);
                                     composer2.updateRememberedValue(signObject);
                                 }
-                                s62 signState = (s62) signObject;
+                                IntState signState = (IntState) signObject;
                                 Object floatObject = composer2.rememberedValue();
                                 if (floatObject == emptySlot) {
-                                    floatObject = nb1.a(0.0f);
+                                    floatObject = new FloatState(0.0f);
                                     composer2.updateRememberedValue(floatObject);
                                 }
-                                lc floatState = (lc) floatObject;
+                                FloatState floatState = (FloatState) floatObject;
                                 boolean effectChanged = composer2.changed(current) | composer2.changedInstance(floatState);
                                 Object effect = composer2.rememberedValue();
                                 if (effectChanged || effect == emptySlot) {
@@ -292,33 +300,33 @@ public final class OddsLambda implements Function3 {
                                 // The sign of signState picks the base color for a rise, no change
                                 // or a drop. floatState's value times 0.28 is passed to gz.b
                                 // together with that color.
-                                if (signState.h() > 0) {
+                                if (signState.getIntValue() > 0) {
                                     baseColor = ColorKt.Color(4280464989L);
-                                } else if (signState.h() >= 0) {
-                                    baseColor = gz.f;
+                                } else if (signState.getIntValue() >= 0) {
+                                    baseColor = ColorKt.WHITE;
                                 } else {
                                     baseColor = ColorKt.Color(4292887620L);
                                 }
-                                long tinted = ColorKt.copy(((Number) floatState.d()).floatValue() * 0.28f, baseColor);
-                                gz color = new gz(tinted);
+                                long tinted = ColorKt.copy(((Number) floatState.getValue()).floatValue() * 0.28f, baseColor);
+                                Color3 color = new Color3(tinted);
                                 // The description follows the sign; zero keeps the initial text.
-                                if (signState.h() > 0) {
+                                if (signState.getIntValue() > 0) {
                                     description = "\u041a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 \u0432\u044b\u0440\u043e\u0441";
-                                } else if (signState.h() < 0) {
+                                } else if (signState.getIntValue() < 0) {
                                     description = "\u041a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 \u0441\u043d\u0438\u0437\u0438\u043b\u0441\u044f";
                                 }
-                                colorBrushData = new j62(color, description);
+                                colorBrushData = new Pair(color, description);
                                 // Both branches open a group and close it with endReplaceGroup(), so
                                 // the group structure matches whichever branch runs.
                                 composer2.endReplaceGroup();
                             } else {
                                 composer2.startReplaceGroup(-743542134);
                                 composer2.endReplaceGroup();
-                                gz defaultColor = new gz(gz.f);
-                                colorBrushData = new j62(defaultColor, "\u041a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 \u0431\u0435\u0437 \u043f\u043e\u0434\u0441\u0432\u0435\u0442\u043a\u0438");
+                                Color3 defaultColor = new Color3(ColorKt.WHITE);
+                                colorBrushData = new Pair(defaultColor, "\u041a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 \u0431\u0435\u0437 \u043f\u043e\u0434\u0441\u0432\u0435\u0442\u043a\u0438");
                             }
                             String priceText = priceEntry != null ? PredictionLeagueScreen.formatPrice(priceEntry.price) : "\u2014";
-                            String contentDescription = Outlines.join(terms.buildLabel(outcome, homeTeam, awayTeam), ", ", priceEntry != null ? "\u043a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 ".concat(priceText) : "\u043a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u0435\u043d");
+                            String contentDescription = JsonFields.join(terms.buildLabel(outcome, homeTeam, awayTeam), ", ", priceEntry != null ? "\u043a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 ".concat(priceText) : "\u043a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u0435\u043d");
                             // A cell is clickable only when there is a callback and a visible
                             // price.
                             boolean clickable = onSelect != null && priceEntry != null;
@@ -328,15 +336,15 @@ public final class OddsLambda implements Function3 {
                             }
                             // The value key is price:type:line:outcome, with an empty line when
                             // line is null, for example "price:asian_handicap:-0.25:HOME".
-                            ChainableStep tagged = TestTagKt.testTag(RenderLabels.valueSemantics(weight, Outlines.builder("price:", type, ":", lineKey, ":").append(outcome).toString(), priceEntry != null ? priceEntry.price : "\u2014", composer2, 0), "live-price-" + type + "-" + outcome);
+                            ChainableStep tagged = TestTagKt.testTag(RenderLabels.valueSemantics(weight, JsonFields.start("price:", type, ":", lineKey, ":").append(outcome).toString(), priceEntry != null ? priceEntry.price : "\u2014", composer2, 0), "live-price-" + type + "-" + outcome);
                             boolean semanticsChanged = composer2.changed(colorBrushData);
                             Object semantics = composer2.rememberedValue();
                             if (semanticsChanged || semantics == emptySlot) {
                                 semantics = new DispatchFunction(3, colorBrushData);
                                 composer2.updateRememberedValue(semantics);
                             }
-                            ChainableStep cellModifier = SemanticsKt.semantics(tagged, false, (zy0) semantics);
-                            long colorValue = ((gz) colorBrushData.n).a;
+                            ChainableStep cellModifier = SemanticsKt.semantics(tagged, false, (Function1) semantics);
+                            long colorValue = ((Color3) colorBrushData.getFirst()).value;
                             boolean clickChanged = composer2.changedInstance(priceEntry) | composer2.changed(onSelect) | composer2.changedInstance(market) | composer2.changed(outcome);
                             Object onClick = composer2.rememberedValue();
                             if (clickChanged || onClick == emptySlot) {
