@@ -16,6 +16,11 @@ public final class ItemBinder implements Function1 {
         this.items = items;
     }
 
+    /** The contentType lambda of items(list) with the default contentType: null for every item. */
+    public ItemBinder(int kind, List items) {
+        this(kind, item -> null, items);
+    }
+
     @Override
     public Object invoke(Object index) {
         return key.invoke(items.get(((Number) index).intValue()));

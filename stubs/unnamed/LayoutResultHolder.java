@@ -3,6 +3,8 @@ package unnamed;
 
 public final class LayoutResultHolder {
     public final TextLayout value;
+    /** Where the inner text field is placed; the stand-in reports none. */
+    public NodeCoordinates coordinates;
 
     public LayoutResultHolder(TextLayout value) {
         this.value = value;

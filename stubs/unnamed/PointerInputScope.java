@@ -3,4 +3,8 @@
 package unnamed;
 
 public interface PointerInputScope extends Density {
+    /** The size of the input area (width in the high 32 bits, height in the low); the stand-in's scopes have none. */
+    default long getSize() {
+        return 0L;
+    }
 }

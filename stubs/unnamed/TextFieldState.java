@@ -2,6 +2,9 @@
 // latest layout, the highlight and composition ranges (states of the app's TextRange) and the selection paint.
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class TextFieldState {
     private LayoutResultHolder layoutResult;
     public final MutableState highlightRange;
@@ -14,6 +17,18 @@ public final class TextFieldState {
     public boolean hasFocus;
     /** The field's open input session; null while none is. */
     public TextInputSession inputSession;
+    /** Whether focusing the field shows the keyboard, the handles shown, whether the selection handles show and whether it can be edited. */
+    public final MutableState showKeyboardOnFocus = SnapshotState.mutableStateOf(Boolean.FALSE);
+    public final MutableState handleState = SnapshotState.mutableStateOf(Phase.None);
+    public final MutableState showSelectionHandles = SnapshotState.mutableStateOf(Boolean.FALSE);
+    public final MutableState isEditable = SnapshotState.mutableStateOf(Boolean.TRUE);
+    /** The field's latest value callback and restart scope, and its keyboard actions. */
+    public Function1 onValueChange = value -> Unit.INSTANCE;
+    public RecomposeScope recomposeScope = new RecomposeScope();
+    public final KeyboardActionRunner keyboardActionRunner = new KeyboardActionRunner();
+    /** The previewed selection and deletion ranges (the app's packed TextRange). */
+    public long selectionPreview = TextRange.ZERO;
+    public long deletionPreview = TextRange.ZERO;
 
     public TextFieldState(MutableState highlightRange, MutableState compositionRange) {
         this.highlightRange = highlightRange;
@@ -27,6 +42,14 @@ public final class TextFieldState {
     /** The current layout, as the key handler reads it. */
     public LayoutResultHolder current() {
         return layoutResult;
+    }
+
+    public void setSelectionPreview(long range) {
+        this.selectionPreview = range;
+    }
+
+    public void setDeletionPreview(long range) {
+        this.deletionPreview = range;
     }
 
     public void setLayoutResult(LayoutResultHolder layoutResult) {

@@ -75,7 +75,7 @@ public final class BetSelectionAction implements Function1 {
                 MarketListState markets = new MarketListState(3);
                 // Adds one item per selected market. The count and both binders use the same list,
                 // so they stay in step.
-                taskQueueHost.addItem(listSelectMarkets.size(), new TaskHost(markets, listSelectMarkets, 7), new TaskHost(8, listSelectMarkets), new ComposableLambdaImpl(new MarketSection(listSelectMarkets, list, route, this.enabled, this.value, callback3), true, 802480018));
+                taskQueueHost.addItem(listSelectMarkets.size(), new ItemBinder(7, markets, listSelectMarkets), new ItemBinder(8, listSelectMarkets), new ComposableLambdaImpl(new MarketSection(listSelectMarkets, list, route, this.enabled, this.value, callback3), true, 802480018));
                 ClientState clientState = this.clientState;
                 if (clientState != null) {
                     Map map = clientState.sectionErrors;
@@ -100,7 +100,7 @@ public final class BetSelectionAction implements Function1 {
                 // Sport.DEFAULT.
                 List listListOf = this.enabled ? ListUtils.listOf(new Sport[]{Sport.All, Sport.Football, Sport.Hockey, Sport.Tennis, Sport.Basketball}) : Sport.DEFAULT;
                 ValueMapper valueMapper = new ValueMapper(22);
-                taskQueueHost2.addItem(listListOf.size(), new ItemBinder(23, valueMapper, listListOf), new TaskHost(12, listListOf), new ComposableLambdaImpl(new MarketsPanel(listListOf, sport, this.enabled, firstState, secondState, this.clientState, this.value, result, contestInfo), true, 802480018));
+                taskQueueHost2.addItem(listListOf.size(), new ItemBinder(23, valueMapper, listListOf), new ItemBinder(12, listListOf), new ComposableLambdaImpl(new MarketsPanel(listListOf, sport, this.enabled, firstState, secondState, this.clientState, this.value, result, contestInfo), true, 802480018));
                 return unit;
         }
     }

@@ -333,7 +333,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                 long maxAllowed = Math.min(maxStake, limit);
                 MutableState stakeState = this.stakeState;
                 String stakeText = (String) stakeState.getValue();
-                KeyboardSpec keyboard = new KeyboardSpec(123);
+                KeyboardOptions keyboard = new KeyboardOptions(123);
                 boolean disabled = this.isDisabled;
                 // Stake entry needs the slip not disabled, and either no reference or an existing
                 // payload to revise.
@@ -346,10 +346,10 @@ public final class BetSlipScreen implements ThreeArgFunction {
                 Object onStakeChange = composer.rememberedValue();
                 EmptySlot empty = SlotTable.EMPTY;
                 if (invalid || onStakeChange == empty) {
-                    onStakeChange = new StakeChangeHandler(stakeKey, stakeState, 3);
+                    onStakeChange = new StakeInputCallback(stakeKey, stakeState, 3);
                     composer.updateRememberedValue(onStakeChange);
                 }
-                TextFieldKt.TextField(stakeText, (Function1) onStakeChange, modifier, inputEnabled, null, LayoutModifiers.fieldStyle, null,
+                TextFieldKt.TextField(stakeText, (Function1) onStakeChange, modifier, inputEnabled, null, ButtonLabelRenderer.STAKE_LABEL, null,
                         ComposableLambdaKt.rememberComposableLambda(2008299134, new StakeFieldSuffix(3, maxAllowed, limits), composer), null, keyboard,
                         null, true, 0, 0, null, null, composer, 1573248, 12779904, 8220592);
                 Integer stake = this.stake;

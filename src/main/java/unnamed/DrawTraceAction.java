@@ -69,7 +69,7 @@ public final class DrawTraceAction implements Function1 {
                     Draw draw = (Draw) p0;
                     // The draw runs before any tracking or logging, so it happens even when
                     // tracing returns early.
-                    draw.execute();
+                    draw.drawContent();
                     DrawTracker.track(view, reference, binding, drawn, key);
                     AttachedViewState state = binding.viewState;
                     // Timing is logged only on API 29 or later, and only for a

@@ -35,7 +35,7 @@ public final class FocusAttachAction implements Function1 {
         FocusListener focusListener;
         switch (this.mode) {
             case 0:
-                ((Context2) obj).getClass();
+                ((DisposableEffectScope) obj).getClass();
                 focusListener = new FocusListener(this.state, this.viewRef, this.onChanged, this.suppressed, this.rootId);
                 view = this.viewRef;
                 // The same listener instance is registered here and handed to FocusHandle.

@@ -48,8 +48,8 @@ public final class MatchRecordAction implements Function1 {
         ItemLambda keyLambda = new ItemLambda(22, (byte) 0);
         List items = this.items;
         int size = items.size();
-        ListItemLambda key = new ListItemLambda(keyLambda, items, 5);
-        ListItemLambda contentType = new ListItemLambda(6, items);
+        ItemBinder key = new ItemBinder(5, keyLambda, items);
+        ItemBinder contentType = new ItemBinder(6, items);
         MatchRecord record = new MatchRecord(this.onItemAction, this.itemLabel, str, str2, str4, this.itemNote, items, this.secondaryItems);
         // The item count is read from items once. The key and contentType lambdas index the same
         // list, so it must not change size while the list is shown.

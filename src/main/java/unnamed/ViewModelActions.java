@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ViewModelActions implements Function1 {
     public final int kind;
-    public final Track state;
+    public final TextFieldState state;
 
-    public ViewModelActions(Track state, int value) {
+    public ViewModelActions(TextFieldState state, int value) {
         this.kind = value;
         this.state = state;
     }
@@ -20,14 +20,14 @@ public final class ViewModelActions implements Function1 {
     public final Object invoke(Object param) {
         int actionType = this.kind;
         Unit unit = Unit.INSTANCE;
-        Track callback = this.state;
+        TextFieldState callback = this.state;
 
         switch (actionType) {
             case 0:
                 // Coordinates are stored only when a layout result exists. Otherwise they are
                 // dropped.
-                LayoutNodeCoordinates composition = (LayoutNodeCoordinates) param;
-                Span previousComposition = callback.layoutResult();
+                NodeCoordinates composition = (NodeCoordinates) param;
+                LayoutResultHolder previousComposition = callback.getLayoutResult();
                 if (previousComposition != null) {
                     previousComposition.coordinates = composition;
                 }
@@ -35,7 +35,7 @@ public final class ViewModelActions implements Function1 {
 
             case 1:
                 EditCommand editCommand = (EditCommand) param;
-                MutableStateValue showKeyboardOnFocus = callback.showKeyboardOnFocus;
+                MutableState showKeyboardOnFocus = callback.showKeyboardOnFocus;
                 String newText = editCommand.annotatedString.text;
                 AnnotatedString currentText = callback.untransformedText;
                 // A null current text compares as null, so any new text counts as changed.
@@ -58,8 +58,8 @@ public final class ViewModelActions implements Function1 {
                 callback.setSelectionPreview(zero);
                 callback.setDeletionPreview(zero);
                 callback.onValueChange.invoke(editCommand);
-                ComposerScope composerScope = callback.recomposeScope;
-                RecomposeScopeOwner previousValue = composerScope.owner;
+                RecomposeScope composerScope = callback.recomposeScope;
+                Composition previousValue = composerScope.owner;
                 if (previousValue != null) {
                     previousValue.invalidate(composerScope, null);
                 }
