@@ -200,7 +200,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
             // always gets a non-null choice from one of the two.
             if (saved && betJson != null && (bet = betJson.optJSONObject("bet")) != null
                     && (marketJson = bet.optJSONObject("market")) != null) {
-                shownMarket = MarketParser.parse(eventSport, marketJson);
+                shownMarket = RequestUtils.parseMarketRules(eventSport, marketJson);
             } else {
                 shownMarket = market;
             }
@@ -471,11 +471,11 @@ public final class BetSlipScreen implements ThreeArgFunction {
                             }
                             // A split total shows both half outcomes side by side, each computed
                             // from the same stake and odds.
-                            BetMessages.showLabel(StringParts.concat("\u041f\u043e\u043b\u043e\u0432\u0438\u043d\u043d\u044b\u0439 \u0432\u044b\u0438\u0433\u0440\u044b\u0448: ",
+                            BetMessages.showLabel(JsonFields.start("\u041f\u043e\u043b\u043e\u0432\u0438\u043d\u043d\u044b\u0439 \u0432\u044b\u0438\u0433\u0440\u044b\u0448: ",
                                     TextUtils2.formatThousands(PlayerCardSupport.computePayout(stake, selection, "half_won", false)),
                                     " \u00b7 \u043f\u043e\u043b\u043e\u0432\u0438\u043d\u043d\u044b\u0439 \u043f\u0440\u043e\u0438\u0433\u0440\u044b\u0448: ",
                                     TextUtils2.formatThousands(PlayerCardSupport.computePayout(stake, selection, "half_lost", false)),
-                                    " \u0431\u0430\u043b\u043b\u043e\u0432."), true, null, composer, 48, 4);
+                                    " \u0431\u0430\u043b\u043b\u043e\u0432.").toString(), true, null, composer, 48, 4);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1496101784);

@@ -24,7 +24,7 @@ public final class DispatchLambda implements Function1 {
    public final Object invoke(Object arg) {
       switch(this.kind) {
          case 0:
-            RecordBuilder.place((RecordBuilder)arg, (PlaceableResult)this.target, 0, 0);
+            StateMachine.apply((StateMachine)arg, (PlaceableResult)this.target, 0, 0);
             return Unit.INSTANCE;
          case 1:
             Throwable cancelCause = (Throwable)arg;
@@ -57,12 +57,12 @@ public final class DispatchLambda implements Function1 {
             sportEvent.getClass();
             // Cases 5 to 8 set a description: a fixed prefix joined with the captured name. concat
             // throws on a null name, but the + in case 8 prints null.
-            SemanticsKt.setContentDescription(sportEvent, "\u0421\u043f\u043e\u0440\u0442: ".concat(((Sport)this.target).name));
+            SemanticsKt.setContentDescription(sportEvent, "\u0421\u043f\u043e\u0440\u0442: ".concat(((Sport)this.target).label));
             return Unit.INSTANCE;
          case 6:
             SemanticsPropertyReceiver disciplineEvent = (SemanticsPropertyReceiver) arg;
             disciplineEvent.getClass();
-            SemanticsKt.setContentDescription(disciplineEvent, "\u0414\u0438\u0441\u0446\u0438\u043f\u043b\u0438\u043d\u0430: ".concat(((Discipline)this.target).name));
+            SemanticsKt.setContentDescription(disciplineEvent, "\u0414\u0438\u0441\u0446\u0438\u043f\u043b\u0438\u043d\u0430: ".concat(((Discipline)this.target).label));
             return Unit.INSTANCE;
          case 7:
             SemanticsPropertyReceiver roundEvent = (SemanticsPropertyReceiver) arg;
