@@ -12,6 +12,12 @@ public final class BoxKt {
         return new MeasurePolicy(MeasurePolicy.BOX, null, alignment);
     }
 
+    /** A Box child's placement: placeable at the box alignment's position in boxWidth by boxHeight. */
+    public static void placeInBox(StateMachine scope, PlaceableResult placeable, Measurable measurable, LayoutDirection layoutDirection,
+            int boxWidth, int boxHeight, Alignment alignment) {
+        StateMachine.apply(scope, placeable, alignment.align(placeable.width, boxWidth, layoutDirection), alignment.align(placeable.height, boxHeight));
+    }
+
     public static void Box(Object modifier, Composer composer, int changed) {
         LibraryNodes.leaf(composer, modifier, FrameLayout::new);
     }

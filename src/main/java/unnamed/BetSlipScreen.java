@@ -377,7 +377,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                         composer.startReplaceGroup(-1497677359);
                         Object formatter = composer.rememberedValue();
                         if (formatter == empty) {
-                            formatter = new SmallLambdas(6);
+                            formatter = new ValueMapper(6);
                             composer.updateRememberedValue(formatter);
                         }
                         BetMessages.showLabel(JsonFields.join("\u0414\u0432\u0435 \u0440\u0430\u0432\u043d\u044b\u0435 \u0447\u0430\u0441\u0442\u0438: ",
@@ -457,7 +457,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                         composer.startReplaceGroup(-1496629621);
                         Object formatter = composer.rememberedValue();
                         if (formatter == empty) {
-                            formatter = new SmallLambdas(7);
+                            formatter = new ValueMapper(7);
                             composer.updateRememberedValue(formatter);
                         }
                         BetMessages.showLabel(JsonFields.join("\u0414\u0432\u0435 \u0440\u0430\u0432\u043d\u044b\u0435 \u0447\u0430\u0441\u0442\u0438: ",
@@ -561,15 +561,14 @@ public final class BetSlipScreen implements ThreeArgFunction {
                 if (balanceError) {
                     composer.startReplaceGroup(-1494819345);
                     String message = BetMessages.messageForCode("DAILY_BALANCE_EMPTY");
-                    // The error text takes its colour from the timestamp field of the current
-                    // theme.
-                    long errorColor = ((Theme) composer.consume(LocalTheme.current)).timestamp;
+                    // The error text takes the current palette's negative colour.
+                    long errorColor = ((AppColors) composer.consume(ContentColors.localColors)).negative;
                     // The tag lets the balance error be found by its name. The semantics lambda is
                     // stored once and reused on later passes.
                     ChainableStep tagged = TestTagKt.testTag(root, "slip-balance-error");
                     Object semantics = composer.rememberedValue();
                     if (semantics == empty) {
-                        semantics = new SmallLambdas(8);
+                        semantics = new ValueMapper(8);
                         composer.updateRememberedValue(semantics);
                     }
                     TextKt.Text(message, SemanticsKt.semantics(tagged, false, (Function1) semantics), errorColor, 0L, null, font, 0L, null, 0L, 0, false, 0, 0, null, composer,

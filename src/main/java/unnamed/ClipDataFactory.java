@@ -44,6 +44,11 @@ public final class ClipDataFactory {
         Intrinsics.checkNotNull(value);
     }
 
+    /** Compose's LayoutCoordinates.boundsInWindow(clipBounds). */
+    public static Rect2 visibleBounds(NodeCoordinates coordinates, boolean clipBounds) {
+        return coordinates.boundsInWindow(clipBounds);
+    }
+
     /**
      * Compose's CompositionLocalConsumerModifierNode.currentValueOf: the stand-in's nodes are not
      * linked to the composition that provides locals, so a node reads the local's default.

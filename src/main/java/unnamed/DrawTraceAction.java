@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 import android.os.Build;
 import android.view.View;
@@ -47,14 +48,14 @@ public final class DrawTraceAction implements Function1 {
                     PlaceableResult[] placeables = (PlaceableResult[]) this.first;
                     List measurables = (List) this.second;
                     LayoutDirectionSource measureScope = (MeasureContext) this.third;
-                    RetryState spacing = (RetryState) this.fourth;
-                    RetryState contentPadding = (RetryState) this.fifth;
-                    PlacementParams placementParams = (PlacementParams) this.sixth;
+                    Ref.IntRef spacing = (Ref.IntRef) this.fourth;
+                    Ref.IntRef contentPadding = (Ref.IntRef) this.fifth;
+                    MeasurePolicy placementParams = (MeasurePolicy) this.sixth;
                     StateMachine placementScope = (StateMachine) p0;
                     // Placeables and measurables are read in parallel by index, so measurables
                     // must hold at least as many items as placeables.
                     for (PlaceableResult placeable : placeables) {
-                        ImageComposable.place(placementScope, placeable, (MeasurableItem) measurables.get(i), measureScope.getLayoutDirection(), spacing.value, contentPadding.value, placementParams.value);
+                        BoxKt.placeInBox(placementScope, placeable, (Measurable) measurables.get(i), measureScope.getLayoutDirection(), spacing.element, contentPadding.element, placementParams.alignment);
                         i++;
                     }
                     return Unit.INSTANCE;
