@@ -49,6 +49,11 @@ public final class ClipDataFactory {
         return coordinates.boundsInWindow(clipBounds);
     }
 
+    /** Compose's LayoutCoordinates.findRootCoordinates(). */
+    public static NodeCoordinates ownerOf(NodeCoordinates coordinates) {
+        return coordinates.findRootCoordinates();
+    }
+
     /**
      * Compose's CompositionLocalConsumerModifierNode.currentValueOf: the stand-in's nodes are not
      * linked to the composition that provides locals, so a node reads the local's default.

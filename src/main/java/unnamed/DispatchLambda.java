@@ -91,7 +91,7 @@ public final class DispatchLambda implements Function1 {
             NodeCoordinates node = (NodeCoordinates)this.target;
             // The matrix is applied only while the node is attached; otherwise it is dropped.
             if(node.isAttached()) {
-               ClipDataFactory.ownerOf(node).applyTransform(node, matrix);
+               ClipDataFactory.ownerOf(node).transformFrom(node, matrix);
             }
 
             return Unit.INSTANCE;
