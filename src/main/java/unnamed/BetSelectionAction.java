@@ -1,10 +1,9 @@
 package unnamed;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 import java.util.Map;

@@ -1,10 +1,9 @@
 package unnamed;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.graphics.Bitmap;

@@ -1,10 +1,11 @@
 package unnamed;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import java.util.List;
 
 /**
  * Behavior is chosen by kind, and target must be of the type that case casts it to, or invoke
@@ -28,11 +29,11 @@ public final class DispatchLambda implements Function1 {
             return Unit.INSTANCE;
          case 1:
             Throwable cancelCause = (Throwable)arg;
-            ((CancelableTask)this.target).cancel();
+            ((Cancelable)this.target).cancel();
             return Unit.INSTANCE;
          case 2:
             int position = ((Number)arg).intValue();
-            ((IndexedItems)this.target).get(position);
+            ((List)this.target).get(position);
             return null;
          case 3:
             NodeCoordinates coordinates = (NodeCoordinates)arg;

@@ -1,13 +1,8 @@
 package unnamed;
 
-import java.util.Collections;
-
-import kotlin.jvm.functions.Function1;
-
-import kotlin.collections.CollectionsKt;
-
 import kotlin.Pair;
-
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -19,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
