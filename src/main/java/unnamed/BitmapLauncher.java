@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.graphics.Bitmap;

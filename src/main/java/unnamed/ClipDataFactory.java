@@ -44,6 +44,16 @@ public final class ClipDataFactory {
         Intrinsics.checkNotNull(value);
     }
 
+    /** Compose's LayoutCoordinates.boundsInWindow(clipBounds). */
+    public static Rect2 visibleBounds(NodeCoordinates coordinates, boolean clipBounds) {
+        return coordinates.boundsInWindow(clipBounds);
+    }
+
+    /** Compose's LayoutCoordinates.findRootCoordinates(). */
+    public static NodeCoordinates ownerOf(NodeCoordinates coordinates) {
+        return coordinates.findRootCoordinates();
+    }
+
     /**
      * Compose's CompositionLocalConsumerModifierNode.currentValueOf: the stand-in's nodes are not
      * linked to the composition that provides locals, so a node reads the local's default.

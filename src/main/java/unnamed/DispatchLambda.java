@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import java.util.List;
 
 /**
  * Behavior is chosen by kind, and target must be of the type that case casts it to, or invoke
@@ -22,15 +25,15 @@ public final class DispatchLambda implements Function1 {
    public final Object invoke(Object arg) {
       switch(this.kind) {
          case 0:
-            RecordBuilder.place((RecordBuilder)arg, (PlaceableResult)this.target, 0, 0);
+            StateMachine.apply((StateMachine)arg, (PlaceableResult)this.target, 0, 0);
             return Unit.INSTANCE;
          case 1:
             Throwable cancelCause = (Throwable)arg;
-            ((CancelableTask)this.target).cancel();
+            ((Cancelable)this.target).cancel();
             return Unit.INSTANCE;
          case 2:
             int position = ((Number)arg).intValue();
-            ((IndexedItems)this.target).get(position);
+            ((List)this.target).get(position);
             return null;
          case 3:
             NodeCoordinates coordinates = (NodeCoordinates)arg;
@@ -55,12 +58,12 @@ public final class DispatchLambda implements Function1 {
             sportEvent.getClass();
             // Cases 5 to 8 set a description: a fixed prefix joined with the captured name. concat
             // throws on a null name, but the + in case 8 prints null.
-            SemanticsKt.setContentDescription(sportEvent, "\u0421\u043f\u043e\u0440\u0442: ".concat(((Sport)this.target).name));
+            SemanticsKt.setContentDescription(sportEvent, "\u0421\u043f\u043e\u0440\u0442: ".concat(((Sport)this.target).label));
             return Unit.INSTANCE;
          case 6:
             SemanticsPropertyReceiver disciplineEvent = (SemanticsPropertyReceiver) arg;
             disciplineEvent.getClass();
-            SemanticsKt.setContentDescription(disciplineEvent, "\u0414\u0438\u0441\u0446\u0438\u043f\u043b\u0438\u043d\u0430: ".concat(((Discipline)this.target).name));
+            SemanticsKt.setContentDescription(disciplineEvent, "\u0414\u0438\u0441\u0446\u0438\u043f\u043b\u0438\u043d\u0430: ".concat(((Discipline)this.target).label));
             return Unit.INSTANCE;
          case 7:
             SemanticsPropertyReceiver roundEvent = (SemanticsPropertyReceiver) arg;
@@ -89,7 +92,7 @@ public final class DispatchLambda implements Function1 {
             NodeCoordinates node = (NodeCoordinates)this.target;
             // The matrix is applied only while the node is attached; otherwise it is dropped.
             if(node.isAttached()) {
-               ClipDataFactory.ownerOf(node).applyTransform(node, matrix);
+               ClipDataFactory.ownerOf(node).transformFrom(node, matrix);
             }
 
             return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 import android.os.Build;
 import android.view.View;
@@ -47,14 +48,14 @@ public final class DrawTraceAction implements Function1 {
                     PlaceableResult[] placeables = (PlaceableResult[]) this.first;
                     List measurables = (List) this.second;
                     LayoutDirectionSource measureScope = (MeasureContext) this.third;
-                    RetryState spacing = (RetryState) this.fourth;
-                    RetryState contentPadding = (RetryState) this.fifth;
-                    PlacementParams placementParams = (PlacementParams) this.sixth;
+                    Ref.IntRef spacing = (Ref.IntRef) this.fourth;
+                    Ref.IntRef contentPadding = (Ref.IntRef) this.fifth;
+                    MeasurePolicy placementParams = (MeasurePolicy) this.sixth;
                     StateMachine placementScope = (StateMachine) p0;
                     // Placeables and measurables are read in parallel by index, so measurables
                     // must hold at least as many items as placeables.
                     for (PlaceableResult placeable : placeables) {
-                        ImageComposable.place(placementScope, placeable, (MeasurableItem) measurables.get(i), measureScope.getLayoutDirection(), spacing.value, contentPadding.value, placementParams.value);
+                        BoxKt.placeInBox(placementScope, placeable, (Measurable) measurables.get(i), measureScope.getLayoutDirection(), spacing.element, contentPadding.element, placementParams.alignment);
                         i++;
                     }
                     return Unit.INSTANCE;
@@ -69,7 +70,7 @@ public final class DrawTraceAction implements Function1 {
                     Draw draw = (Draw) p0;
                     // The draw runs before any tracking or logging, so it happens even when
                     // tracing returns early.
-                    draw.execute();
+                    draw.drawContent();
                     DrawTracker.track(view, reference, binding, drawn, key);
                     AttachedViewState state = binding.viewState;
                     // Timing is logged only on API 29 or later, and only for a
@@ -113,7 +114,7 @@ public final class DrawTraceAction implements Function1 {
                                         long drawNs = System.nanoTime();
                                         JSONObject event = LiveTimingLogger.newEvent(logger, "draw").put("trace_id", traceId).put("id", id)
                                                 .put("key", key).put("draw_ns", drawNs);
-                                        LiveTimingLogger.emit2(event);
+                                        LiveTimingLogger.emit(event);
                                         try {
                                             FrameEventTask task = new FrameEventTask(trace, key, generation, id, drawVersion, drawNs);
                                             ConcurrentLinkedQueue pendingFrames = state.pendingFrames;
@@ -128,7 +129,7 @@ public final class DrawTraceAction implements Function1 {
                                         } catch (Exception failure) {
                                             JSONObject failureEvent = LiveTimingLogger.newEvent(logger, "frame_callback_failed")
                                                     .put("trace_id", traceId).put("id", id).put("key", key);
-                                            LiveTimingLogger.emit2(failureEvent);
+                                            LiveTimingLogger.emit(failureEvent);
                                             return Unit.INSTANCE;
                                         }
                                     }
@@ -138,7 +139,7 @@ public final class DrawTraceAction implements Function1 {
                                         JSONObject event = LiveTimingLogger.newEvent(logger, "draw_rejected").put("trace_id", traceId)
                                                 .put("id", id).put("key", key).put("expected_version", expectedVersion)
                                                 .put("draw_version", drawVersion).put("value_matches", ObjectUtils.areEqual(changes.get(key), drawValue));
-                                        LiveTimingLogger.emit2(event);
+                                        LiveTimingLogger.emit(event);
                                     }
                                 }
                             }
