@@ -24,4 +24,10 @@ public final class DrawContextHandle {
     public void setSize(long size) {
         this.size = size;
     }
+
+    /** Ends a withTransform block: the canvas is restored and the size drawn in set back. */
+    public static void restore(DrawContextHandle context, long size) {
+        context.getCanvas().restore();
+        context.setSize(size);
+    }
 }

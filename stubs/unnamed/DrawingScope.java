@@ -9,6 +9,33 @@ public interface DrawingScope extends Density {
 
     DrawContextHandle getDrawContext();
 
+    /** The middle of the area drawn in (a packed Offset). */
+    default long getCenter() {
+        long size = getSize();
+        return LongValue.of(Float.intBitsToFloat((int) (size >>> 32)) / 2.0f, Float.intBitsToFloat((int) size) / 2.0f);
+    }
+
+    /** drawCircle(brush, radius, center): a filled circle painted with brush. */
+    default void drawCircle(Brush2 brush, float radius, long center) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        brush.applyTo(paint, 1.0f);
+        getDrawContext().getCanvas().canvas.drawCircle(LongValue.x(center), LongValue.y(center), radius, paint);
+    }
+
+    /** drawText(layout, topLeft): the laid-out text at topLeft (a packed Offset), in its style's colour. */
+    static void drawText(DrawingScope scope, TextLayout layout, long topLeft) {
+        CanvasHandle canvas = scope.getDrawContext().getCanvas();
+        ColorSource colorSource = layout.input.style.spanStyle.color;
+        long color = colorSource != UnspecifiedColor.INSTANCE ? colorSource.getColor() : Color3.DEFAULT;
+        canvas.save();
+        try {
+            canvas.canvas.translate(LongValue.x(topLeft), LongValue.y(topLeft));
+            layout.paragraphs.paint(canvas, color, Shadow2.NONE, Decoration.NONE, FillStyle.INSTANCE);
+        } finally {
+            canvas.restore();
+        }
+    }
+
     /**
      * DrawScope.drawImage with its defaults: the srcSize region at srcOffset of image, scaled into
      * dstSize at dstOffset (packed IntOffset/IntSize). filterQuality 0 draws without filtering.

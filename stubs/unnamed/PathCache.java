@@ -17,4 +17,9 @@ public final class PathCache {
     public void lineTo(float x, float y) {
         path.lineTo(x, y);
     }
+
+    /** arcTo(rect, startAngle, sweepAngle, forceMoveTo), angles in degrees. */
+    public void arcTo(Rect2 rect, float startAngleDegrees, float sweepAngleDegrees, boolean forceMoveTo) {
+        path.arcTo(rect.left, rect.top, rect.right, rect.bottom, startAngleDegrees, sweepAngleDegrees, forceMoveTo);
+    }
 }

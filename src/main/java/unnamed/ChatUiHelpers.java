@@ -33,6 +33,14 @@ public final class ChatUiHelpers {
         return CoroutineContext.DefaultImpls.plus(context, added);
     }
 
+    public static CoroutineContext removeByKey(CoroutineContext.Element element, CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(element, key);
+    }
+
+    public static CoroutineContext.Element filterByKey(CoroutineContext.Element element, CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(element, key);
+    }
+
     /**
      * Child index's items, whose first stands at position offset: all of them for a null key, else
      * the one at position key, if it falls in the child.

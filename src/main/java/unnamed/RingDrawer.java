@@ -38,10 +38,10 @@ public final class RingDrawer implements Function1 {
         Integer tightCategory = this.$tightCategory;
         long progressA = this.$progressA;
         long progressB = this.$progressB;
-        DrawScope drawScope = (DrawScope) scope;
+        DrawingScope drawScope = (DrawingScope) scope;
         // The radius is 45.5% of the shorter side. For example, a 400 px canvas gives a radius of
         // 182.
-        float radius = SizeMath.minDimension(drawScope.getSize()) * 0.455F;
+        float radius = PackedSize.minDimension(drawScope.getSize()) * 0.455F;
         // Offsets are packed longs: x float bits in the high 32 bits, y in the low 32.
         float centerX = Float.intBitsToFloat((int) (drawScope.getCenter() >> 32));
         float centerY = Float.intBitsToFloat((int) (drawScope.getCenter() & 0xffffffffL));
@@ -51,33 +51,33 @@ public final class RingDrawer implements Function1 {
         long center = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(shiftedY) & 0xffffffffL;
 
         // Soft glow behind the wheel.
-        Defaults[] glowColors = new Defaults[2];
-        long glowColor = ColorKt.copy(0.2F, PathCacheFactory.color(4294957406L));
-        glowColors[0] = new Defaults(glowColor);
-        long transparent = Defaults.TRANSPARENT;
-        glowColors[1] = new Defaults(transparent);
+        Color3[] glowColors = new Color3[2];
+        long glowColor = ColorKt.copy(0.2F, ColorKt.Color(4294957406L));
+        glowColors[0] = new Color3(glowColor);
+        long transparent = ColorKt.TRANSPARENT;
+        glowColors[1] = new Color3(transparent);
         List glowList = ListUtils.listOf(glowColors);
         // The glow reaches 10% beyond the wheel and fades to transparent.
         float glowRadius = 1.1F * radius;
-        drawScope.drawCircle(new RadialBrush(glowList, center, glowRadius), glowRadius, center);
+        drawScope.drawCircle(new GradientBrush(glowList, center, glowRadius), glowRadius, center);
 
         // Shadow offset below the wheel.
-        long shadowColor = PathCacheFactory.color(4287388426L);
+        long shadowColor = ColorKt.Color(4287388426L);
         float shadowOffset = drawScope.toPx(4.0F);
-        DrawScope.drawColoredCircle(drawScope, shadowColor, radius,
-                OffsetMath.plus(center, (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(shadowOffset) & 0xffffffffL),
+        DrawingScope.drawCircle(drawScope, shadowColor, radius,
+                LongValue.plus(center, (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(shadowOffset) & 0xffffffffL),
                 null, 120);
 
         // Rim.
-        Defaults[] rimColors = new Defaults[4];
-        long rimColor1 = PathCacheFactory.color(4294961564L);
-        rimColors[0] = new Defaults(rimColor1);
-        long rimColor2 = PathCacheFactory.color(4292716320L);
-        rimColors[1] = new Defaults(rimColor2);
-        long rimColor3 = PathCacheFactory.color(4294958178L);
-        rimColors[2] = new Defaults(rimColor3);
-        long rimColor4 = PathCacheFactory.color(4288768522L);
-        rimColors[3] = new Defaults(rimColor4);
+        Color3[] rimColors = new Color3[4];
+        long rimColor1 = ColorKt.Color(4294961564L);
+        rimColors[0] = new Color3(rimColor1);
+        long rimColor2 = ColorKt.Color(4292716320L);
+        rimColors[1] = new Color3(rimColor2);
+        long rimColor3 = ColorKt.Color(4294958178L);
+        rimColors[2] = new Color3(rimColor3);
+        long rimColor4 = ColorKt.Color(4288768522L);
+        rimColors[3] = new Color3(rimColor4);
         drawScope.drawCircle(BetDecisionHelper.linearGradient(ListUtils.listOf(rimColors), 0L, 0L, 14), radius, center);
 
         // Segments fill the band between 91% and 29% of the radius.
@@ -85,13 +85,13 @@ public final class RingDrawer implements Function1 {
         float innerRadius = radius * 0.29F;
         Function0 progressState = this.$progressState;
         float floatValue = ((Number) progressState.invoke()).floatValue();
-        RemoteDataHandler handler = drawScope.getDrawContext();
+        DrawContextHandle handler = drawScope.getDrawContext();
         long savedSize = handler.getSize();
         // Canvas state is saved before rotating. On a throw it is restored before rethrowing; on
         // normal exit it is restored after the loop.
-        handler.getSettingsC().save();
+        handler.getCanvas().save();
         try {
-            ((Transformer) handler.transform).rotateAroundPoint(floatValue, center);
+            handler.transform.rotate(floatValue, center);
             Iterator it = tightSteps.iterator();
             int i = 0;
             while (it.hasNext()) {
@@ -109,10 +109,10 @@ public final class RingDrawer implements Function1 {
 
                 // Ring segment between the outer and inner radius, 44 degrees wide.
                 float startAngle = angle + -112.5F + 0.5F;
-                PathCache segment = PathFactory.newPath();
-                segment.arcTo(RectFactory.fromCorners(
-                        OffsetMath.minus(center, (long) Float.floatToRawIntBits(outerRadius) << 32 | Float.floatToRawIntBits(outerRadius) & 0xffffffffL),
-                        OffsetMath.plus(center, (long) Float.floatToRawIntBits(outerRadius) << 32 | Float.floatToRawIntBits(outerRadius) & 0xffffffffL)),
+                PathCache segment = PathCacheFactory.create();
+                segment.arcTo(Rects.fromCorners(
+                        LongValue.minus(center, (long) Float.floatToRawIntBits(outerRadius) << 32 | Float.floatToRawIntBits(outerRadius) & 0xffffffffL),
+                        LongValue.plus(center, (long) Float.floatToRawIntBits(outerRadius) << 32 | Float.floatToRawIntBits(outerRadius) & 0xffffffffL)),
                         startAngle, 44.0F, true);
                 float endAngle = startAngle + 44.0F;
                 double endRadians = Math.toRadians(endAngle);
@@ -122,16 +122,16 @@ public final class RingDrawer implements Function1 {
                 float lineX = (float) Math.cos(endRadians) * innerRadius + pivotX;
                 float pivotY = Float.intBitsToFloat((int) (center & 0xffffffffL));
                 segment.lineTo(lineX, (float) Math.sin(endRadians) * innerRadius + pivotY);
-                segment.arcTo(RectFactory.fromCorners(
-                        OffsetMath.minus(center, (long) Float.floatToRawIntBits(innerRadius) << 32 | Float.floatToRawIntBits(innerRadius) & 0xffffffffL),
-                        OffsetMath.plus(center, (long) Float.floatToRawIntBits(innerRadius) << 32 | Float.floatToRawIntBits(innerRadius) & 0xffffffffL)),
+                segment.arcTo(Rects.fromCorners(
+                        LongValue.minus(center, (long) Float.floatToRawIntBits(innerRadius) << 32 | Float.floatToRawIntBits(innerRadius) & 0xffffffffL),
+                        LongValue.plus(center, (long) Float.floatToRawIntBits(innerRadius) << 32 | Float.floatToRawIntBits(innerRadius) & 0xffffffffL)),
                         endAngle, -44.0F, false);
-                segment.nativePath.close();
+                segment.path.close();
 
                 // The tightCategory index gets the highlight color. The other segments alternate
                 // progressA and progressB by parity.
-                long segmentColor = (tightCategory != null && i == tightCategory.intValue()) ? PathCacheFactory.color(4294955595L) : i % 2 == 0 ? progressA : progressB;
-                DrawScope.drawColoredPath(drawScope, segment, segmentColor, 0.0F, null, 60);
+                long segmentColor = (tightCategory != null && i == tightCategory.intValue()) ? ColorKt.Color(4294955595L) : i % 2 == 0 ? progressA : progressB;
+                DrawingScope.drawPathColor(drawScope, segment, segmentColor, 0.0F, null, 60);
 
                 // The same angle - 90 is used so labels and dots line up with the segment centers.
                 double radians = Math.toRadians(angle - 90);
@@ -139,23 +139,23 @@ public final class RingDrawer implements Function1 {
                 float sin = (float) Math.sin(radians);
                 long cosBits = Float.floatToRawIntBits(cos);
                 // Labels sit at 66% of the radius, with cos in the x bits and sin in the y bits.
-                long labelCenter = OffsetMath.plus(center, OffsetMath.times(0.66F * radius, Float.floatToRawIntBits(sin) & 0xffffffffL | cosBits << 32));
+                long labelCenter = LongValue.plus(center, LongValue.times(0.66F * radius, Float.floatToRawIntBits(sin) & 0xffffffffL | cosBits << 32));
                 // Each label is turned by its segment angle so it reads along the spoke.
                 float labelRotation = i * 45.0F;
-                RemoteDataHandler labelHandler = drawScope.getDrawContext();
+                DrawContextHandle labelHandler = drawScope.getDrawContext();
                 long labelSize = labelHandler.getSize();
-                labelHandler.getSettingsC().save();
+                labelHandler.getCanvas().save();
                 try {
-                    ((Transformer) labelHandler.transform).rotateAroundPoint(labelRotation, labelCenter);
+                    labelHandler.transform.rotate(labelRotation, labelCenter);
                     TextLayout label = (TextLayout) labelLayouts.get(i);
                     // Subtracting half the text size centers the label on labelCenter.
                     float halfWidth = (int) (((TextLayout) labelLayouts.get(i)).size >> 32) / 2.0F;
                     float halfHeight = (int) (((TextLayout) labelLayouts.get(i)).size & 0xffffffffL) / 2.0F;
-                    TextPainter.drawText(drawScope, label,
-                            OffsetMath.minus(labelCenter,
+                    DrawingScope.drawText(drawScope, label,
+                            LongValue.minus(labelCenter,
                             (long) Float.floatToRawIntBits(halfWidth) << 32 | Float.floatToRawIntBits(halfHeight) & 0xffffffffL));
                 } finally {
-                    labelHandler.getSettingsC().restore();
+                    labelHandler.getCanvas().restore();
                     labelHandler.setSize(labelSize);
                 }
 
@@ -165,39 +165,39 @@ public final class RingDrawer implements Function1 {
                 long dotCosBits = Float.floatToRawIntBits(dotCos);
                 // Rim dots sit at 95.5% of the radius, each with a radius of 1.2% of the wheel
                 // radius.
-                long dotCenter = OffsetMath.plus(center, OffsetMath.times(0.955F * radius, Float.floatToRawIntBits(dotSin) & 0xffffffffL | dotCosBits << 32));
-                DrawScope.drawColoredCircle(drawScope, PathCacheFactory.color(4294963896L), 0.012F * radius, dotCenter, null, 120);
+                long dotCenter = LongValue.plus(center, LongValue.times(0.955F * radius, Float.floatToRawIntBits(dotSin) & 0xffffffffL | dotCosBits << 32));
+                DrawingScope.drawCircle(drawScope, ColorKt.Color(4294963896L), 0.012F * radius, dotCenter, null, 120);
                 i = nextIndex;
             }
         } catch (Throwable e) {
-            CanvasUtils.restore(handler, savedSize);
+            DrawContextHandle.restore(handler, savedSize);
             throw e;
         }
-        handler.getSettingsC().restore();
+        handler.getCanvas().restore();
         handler.setSize(savedSize);
 
         // Hub in the middle of the wheel.
-        PathCache outerHub = ShapePaths.circle(1.12F * innerRadius, center);
-        Defaults[] outerHubColors = new Defaults[2];
-        long outerHubColor1 = PathCacheFactory.color(4294962352L);
-        outerHubColors[0] = new Defaults(outerHubColor1);
-        long outerHubColor2 = PathCacheFactory.color(4291726865L);
-        outerHubColors[1] = new Defaults(outerHubColor2);
-        DrawScope.drawBrushPath(drawScope, outerHub,
+        PathCache outerHub = PathCacheFactory.circle(1.12F * innerRadius, center);
+        Color3[] outerHubColors = new Color3[2];
+        long outerHubColor1 = ColorKt.Color(4294962352L);
+        outerHubColors[0] = new Color3(outerHubColor1);
+        long outerHubColor2 = ColorKt.Color(4291726865L);
+        outerHubColors[1] = new Color3(outerHubColor2);
+        DrawingScope.drawPathBrush(drawScope, outerHub,
                 BetDecisionHelper.linearGradient(ListUtils.listOf(outerHubColors),
-                OffsetMath.minus(center, (long) Float.floatToRawIntBits(innerRadius) << 32 | Float.floatToRawIntBits(innerRadius) & 0xffffffffL),
-                OffsetMath.plus(center, (long) Float.floatToRawIntBits(innerRadius) << 32 | Float.floatToRawIntBits(innerRadius) & 0xffffffffL),
+                LongValue.minus(center, (long) Float.floatToRawIntBits(innerRadius) << 32 | Float.floatToRawIntBits(innerRadius) & 0xffffffffL),
+                LongValue.plus(center, (long) Float.floatToRawIntBits(innerRadius) << 32 | Float.floatToRawIntBits(innerRadius) & 0xffffffffL),
                 8), 0.0F, null, 60);
-        PathCache innerHub = ShapePaths.circle(0.88F * innerRadius, center);
-        Defaults[] innerHubColors = new Defaults[2];
-        long innerHubColor1 = PathCacheFactory.color(4294958963L);
-        innerHubColors[0] = new Defaults(innerHubColor1);
-        long innerHubColor2 = PathCacheFactory.color(4293769012L);
-        innerHubColors[1] = new Defaults(innerHubColor2);
-        DrawScope.drawBrushPath(drawScope, innerHub,
+        PathCache innerHub = PathCacheFactory.circle(0.88F * innerRadius, center);
+        Color3[] innerHubColors = new Color3[2];
+        long innerHubColor1 = ColorKt.Color(4294958963L);
+        innerHubColors[0] = new Color3(innerHubColor1);
+        long innerHubColor2 = ColorKt.Color(4293769012L);
+        innerHubColors[1] = new Color3(innerHubColor2);
+        DrawingScope.drawPathBrush(drawScope, innerHub,
                 BetDecisionHelper.linearGradient(ListUtils.listOf(innerHubColors),
-                OffsetMath.minus(center, (long) Float.floatToRawIntBits(innerRadius) << 32 | Float.floatToRawIntBits(innerRadius) & 0xffffffffL),
-                OffsetMath.plus(center, (long) Float.floatToRawIntBits(innerRadius) << 32 | Float.floatToRawIntBits(innerRadius) & 0xffffffffL),
+                LongValue.minus(center, (long) Float.floatToRawIntBits(innerRadius) << 32 | Float.floatToRawIntBits(innerRadius) & 0xffffffffL),
+                LongValue.plus(center, (long) Float.floatToRawIntBits(innerRadius) << 32 | Float.floatToRawIntBits(innerRadius) & 0xffffffffL),
                 8), 0.0F, null, 60);
 
         TextLayout tightPercentLayout = this.$tightPercentLayout;
@@ -205,8 +205,8 @@ public final class RingDrawer implements Function1 {
         // The percentage text is centered on the wheel center by subtracting half its width and
         // height.
         long halfWidthBits = Float.floatToRawIntBits((int) (percentSize >> 32) / 2.0F);
-        TextPainter.drawText(drawScope, tightPercentLayout,
-                OffsetMath.minus(center, Float.floatToRawIntBits((int) (percentSize & 0xffffffffL) / 2.0F) & 0xffffffffL | halfWidthBits << 32));
+        DrawingScope.drawText(drawScope, tightPercentLayout,
+                LongValue.minus(center, Float.floatToRawIntBits((int) (percentSize & 0xffffffffL) / 2.0F) & 0xffffffffL | halfWidthBits << 32));
 
         // Pointer above the wheel that ticks when a segment boundary passes.
         float pointerX = Float.intBitsToFloat((int) (center >> 32));
@@ -222,34 +222,34 @@ public final class RingDrawer implements Function1 {
         // The pointer swings up to -12 degrees over the first 9 degrees past a boundary. For
         // example, progress 27 gives phase 4.5, which gives a tilt of -12.
         float tilt = phase < 9.0F ? (float) Math.sin(phase / 9.0F * 3.141592653589793) * -12.0F : 0.0F;
-        RemoteDataHandler pointerHandler = drawScope.getDrawContext();
+        DrawContextHandle pointerHandler = drawScope.getDrawContext();
         long pointerSize = pointerHandler.getSize();
-        pointerHandler.getSettingsC().save();
+        pointerHandler.getCanvas().save();
         try {
-            ((Transformer) pointerHandler.transform).rotateAroundPoint(tilt, pointer);
-            PathCache triangle = PathFactory.newPath();
+            pointerHandler.transform.rotate(tilt, pointer);
+            PathCache triangle = PathCacheFactory.create();
             int xBits = (int) (pointer >> 32);
             float left = Float.intBitsToFloat(xBits) - drawScope.toPx(10.0F);
             int yBits = (int) (pointer & 0xffffffffL);
             triangle.moveTo(left, Float.intBitsToFloat(yBits));
             triangle.lineTo(Float.intBitsToFloat(xBits) + drawScope.toPx(10.0F), Float.intBitsToFloat(yBits));
             triangle.lineTo(Float.intBitsToFloat(xBits), Float.intBitsToFloat(yBits) + drawScope.toPx(23.0F));
-            triangle.nativePath.close();
-            Defaults[] pointerColors = new Defaults[2];
-            long pointerColor1 = PathCacheFactory.color(4294960522L);
-            pointerColors[0] = new Defaults(pointerColor1);
-            long pointerColor2 = PathCacheFactory.color(4293308182L);
-            pointerColors[1] = new Defaults(pointerColor2);
+            triangle.path.close();
+            Color3[] pointerColors = new Color3[2];
+            long pointerColor1 = ColorKt.Color(4294960522L);
+            pointerColors[0] = new Color3(pointerColor1);
+            long pointerColor2 = ColorKt.Color(4293308182L);
+            pointerColors[1] = new Color3(pointerColor2);
             List pointerList = ListUtils.listOf(pointerColors);
             float pointerLength = drawScope.toPx(23.0F);
-            DrawScope.drawBrushPath(drawScope, triangle,
+            DrawingScope.drawPathBrush(drawScope, triangle,
                     BetDecisionHelper.linearGradient(pointerList, pointer,
-                    OffsetMath.plus(pointer,
+                    LongValue.plus(pointer,
                     (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(pointerLength) & 0xffffffffL), 8),
                     0.0F, null, 60);
         } finally {
             // Restores the canvas even if drawing the pointer throws.
-            CanvasUtils.restore(pointerHandler, pointerSize);
+            DrawContextHandle.restore(pointerHandler, pointerSize);
         }
         return Unit.INSTANCE;
     }
