@@ -11,6 +11,11 @@ public final class CanvasDrawScope implements DrawingScope {
     }
 
     @Override
+    public LayoutDirection getLayoutDirection() {
+        return drawParams.layoutDirection;
+    }
+
+    @Override
     public DrawContextHandle getDrawContext() {
         return new DrawContextHandle(drawParams.canvas, drawParams.size);
     }

@@ -18,4 +18,12 @@ public final class Color3 {
     public static long copyAlpha(float alpha, long color) {
         return ColorKt.copy(alpha, color);
     }
+
+    /** Compose's Color.$stable: the stability bits of the value class. */
+    public static final int $stable = 0;
+
+    /** Color equality (the packed longs are the same). */
+    public static boolean same(long color, long other) {
+        return color == other;
+    }
 }

@@ -21,4 +21,9 @@ public final class DrawTransform {
             canvas.canvas.clipOutRect(left, top, right, bottom);
         }
     }
+
+    /** scale(scaleX, scaleY, pivot): the canvas scaled about pivot (a packed Offset). */
+    public void scale(float scaleX, float scaleY, long pivot) {
+        canvas.canvas.scale(scaleX, scaleY, LongValue.x(pivot), LongValue.y(pivot));
+    }
 }

@@ -9,6 +9,11 @@ public interface DrawingScope extends Density {
 
     DrawContextHandle getDrawContext();
 
+    /** The layout direction drawn in; left to right unless the scope knows another. */
+    default LayoutDirection getLayoutDirection() {
+        return LayoutDirection.Ltr;
+    }
+
     /** The middle of the area drawn in (a packed Offset). */
     default long getCenter() {
         long size = getSize();
@@ -95,6 +100,26 @@ public interface DrawingScope extends Density {
             paint.setXfermode(new android.graphics.PorterDuffXfermode(android.graphics.PorterDuff.Mode.SRC));
         }
         scope.getDrawContext().getCanvas().canvas.drawRect(left, top, left + width, top + height, paint);
+    }
+
+    /**
+     * drawRoundRect(color, topLeft, size, cornerRadius, style, alpha) with Kotlin's default bits:
+     * bit 1 set means topLeft 0, bit 2 the scope's size less topLeft, bit 3 no corner radius,
+     * bit 4 a fill, bit 5 alpha 1. cornerRadius is a packed x and y radius.
+     */
+    static void drawRoundRect(DrawingScope scope, long color, long topLeft, long size, long cornerRadius, DrawStyle style,
+            float alpha, int defaults) {
+        long offset = (defaults & 2) != 0 ? 0L : topLeft;
+        float left = LongValue.x(offset);
+        float top = LongValue.y(offset);
+        long scopeSize = scope.getSize();
+        float width = (defaults & 4) != 0 ? LongValue.x(scopeSize) - left : LongValue.x(size);
+        float height = (defaults & 4) != 0 ? LongValue.y(scopeSize) - top : LongValue.y(size);
+        long radius = (defaults & 8) != 0 ? 0L : cornerRadius;
+        Paint paint = paintFor((defaults & 0x10) != 0 ? null : style, 0);
+        paint.setColor((int) (ColorKt.copy(((defaults & 0x20) != 0 ? 1.0f : alpha) * Color3.alpha(color), color) >>> 32));
+        scope.getDrawContext().getCanvas().canvas.drawRoundRect(left, top, left + width, top + height, LongValue.x(radius),
+                LongValue.y(radius), paint);
     }
 
     /** drawCircle(color, radius, center, style) with Kotlin's default bits: bit 3 set means alpha 1, bit 4 a fill. */

@@ -22,4 +22,9 @@ public final class PathCache {
     public void arcTo(Rect2 rect, float startAngleDegrees, float sweepAngleDegrees, boolean forceMoveTo) {
         path.arcTo(rect.left, rect.top, rect.right, rect.bottom, startAngleDegrees, sweepAngleDegrees, forceMoveTo);
     }
+
+    /** Empties the path. */
+    public void reset() {
+        path.reset();
+    }
 }

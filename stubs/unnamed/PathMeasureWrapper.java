@@ -9,4 +9,9 @@ public final class PathMeasureWrapper {
     public PathMeasureWrapper(PathMeasure pathMeasure) {
         this.pathMeasure = pathMeasure;
     }
+
+    /** getSegment(start, stop, destination, startWithMoveTo = true): the part of the set path between two lengths. */
+    public boolean extractSegment(float start, float stop, PathCache destination) {
+        return pathMeasure.getSegment(start, stop, destination.path, true);
+    }
 }

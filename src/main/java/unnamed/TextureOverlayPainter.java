@@ -8,17 +8,17 @@ import kotlin.Unit;
  */
 public final class TextureOverlayPainter extends Painter {
     public ColorFilter colorFilter;
-    public final SnapshotState sizeState = StateFactory.create(new PackedSize(0L));
-    public final SnapshotState autoMirrorState = StateFactory.create(Boolean.FALSE);
+    public final MutableState sizeState = SnapshotState.mutableStateOf(new PackedSize(0L));
+    public final MutableState autoMirrorState = SnapshotState.mutableStateOf(Boolean.FALSE);
     public final DelegatePainter delegate;
-    public final SnapshotState invalidateTick;
+    public final MutableState invalidateTick;
     public float alpha;
 
     public TextureOverlayPainter(DrawNode root) {
         DelegatePainter delegatePainter = new DelegatePainter(root);
         delegatePainter.onInvalidate = new InvalidateCallback(0, this);
         this.delegate = delegatePainter;
-        this.invalidateTick = new SnapshotState(Unit.INSTANCE, PlayerCardSupport.TAG_12);
+        this.invalidateTick = SnapshotState.mutableStateOf(Unit.INSTANCE);
         this.alpha = 1.0f;
     }
 
@@ -39,7 +39,7 @@ public final class TextureOverlayPainter extends Painter {
     }
 
     @Override
-    public final void onDraw(DrawScope drawScope) {
+    public final void onDraw(DrawingScope drawScope) {
         ColorFilter colorFilter = this.colorFilter;
         DelegatePainter delegate = this.delegate;
         // A filter set through applyColorFilter takes precedence over the delegate's intrinsic
@@ -49,17 +49,17 @@ public final class TextureOverlayPainter extends Painter {
         }
         if ((Boolean) this.autoMirrorState.getValue() && drawScope.getLayoutDirection() == LayoutDirection.Rtl) {
             long size = drawScope.getSize();
-            DrawContext drawContext = drawScope.getDrawContext();
+            DrawContextHandle drawContext = drawScope.getDrawContext();
             long contextSize = drawContext.getSize();
             // The canvas is saved before the mirror transform. The finally block restores it with
             // the original size, so the mirror cannot leak into later drawing even if draw throws.
             drawContext.getCanvas().save();
             try {
                 // mirror horizontally for right-to-left layouts
-                ((DrawTransformer) drawContext.transform).scale(-1.0f, 1.0f, size);
+                drawContext.transform.scale(-1.0f, 1.0f, size);
                 delegate.draw(drawScope, this.alpha, colorFilter);
             } finally {
-                DrawContexts.restore(drawContext, contextSize);
+                DrawContextHandle.restore(drawContext, contextSize);
             }
         } else {
             delegate.draw(drawScope, this.alpha, colorFilter);
