@@ -8,9 +8,11 @@ import android.text.TextPaint;
 
 public final class MultiParagraph2 {
     public final Layout layout;
+    public final int lineCount;
 
     public MultiParagraph2(Layout layout) {
         this.layout = layout;
+        this.lineCount = layout.getLineCount();
     }
 
     /** The line that holds the offset, and a line's top and bottom. */
@@ -59,5 +61,20 @@ public final class MultiParagraph2 {
         paint.setStrikeThruText(decoration != null && decoration.lineThrough);
         paint.setStyle(drawStyle instanceof StrokeStyle ? Paint.Style.STROKE : Paint.Style.FILL);
         layout.draw(canvas.canvas);
+    }
+
+    /** The left edge of a line. */
+    public float getLineLeft(int line) {
+        return layout.getLineLeft(line);
+    }
+
+    /** The line at position x along the lines (Compose's getLineForVerticalPosition). */
+    public int getOffsetForX(float x) {
+        return layout.getLineForVertical((int) x);
+    }
+
+    /** getLineEnd(line, visibleEnd): with visibleEnd, the end before an ellipsis. */
+    public int getOffsetBoundary(int line, boolean visibleEnd) {
+        return visibleEnd ? getLineEnd(line) : layout.getLineEnd(line);
     }
 }

@@ -87,4 +87,15 @@ public final class TextLayout {
         }
         return false;
     }
+
+    /** The first offset of a line (Compose's getLineStart). */
+    public int getLineIndex(int line) {
+        return paragraphs.layout.getLineStart(line);
+    }
+
+    /** The paragraph direction at an offset (Compose's getParagraphDirection). */
+    public ResolvedTextDirection getLineDirection(int offset) {
+        int line = paragraphs.layout.getLineForOffset(offset);
+        return paragraphs.layout.getParagraphDirection(line) == Layout.DIR_RIGHT_TO_LEFT ? ResolvedTextDirection.Rtl : ResolvedTextDirection.Ltr;
+    }
 }

@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class LayoutWordNavigator extends TextNavigatorBase {
     public static LayoutWordNavigator instance;
-    public static final LineDirection rtlDirection = LineDirection.Rtl;
-    public static final LineDirection ltrDirection = LineDirection.Ltr;
-    public TextLayoutInfo layoutResult;
+    public static final ResolvedTextDirection rtlDirection = ResolvedTextDirection.Rtl;
+    public static final ResolvedTextDirection ltrDirection = ResolvedTextDirection.Ltr;
+    public TextLayout layoutResult;
     public Competitor node;
 
     @Override
@@ -38,24 +38,24 @@ public final class LayoutWordNavigator extends TextNavigatorBase {
 
             // layoutResult is read again before every use, so a missing value fails with the
             // uninitialized-property error at that exact read.
-            TextLayoutInfo result = this.layoutResult;
+            TextLayout result = this.layoutResult;
             if (result == null) {
                 ObjectUtils.throwUninitializedPropertyAccess("layoutResult");
                 throw null;
             }
-            int line = result.metrics.getLineForOffset(offset);
+            int line = result.paragraphs.lineForOffset(offset);
             result = this.layoutResult;
             if (result == null) {
                 ObjectUtils.throwUninitializedPropertyAccess("layoutResult");
                 throw null;
             }
-            float target = result.metrics.getLineLeft(line) + (float) extent;
+            float target = result.paragraphs.getLineLeft(line) + (float) extent;
             result = this.layoutResult;
             if (result == null) {
                 ObjectUtils.throwUninitializedPropertyAccess("layoutResult");
                 throw null;
             }
-            LineMetrics metrics = result.metrics;
+            MultiParagraph2 metrics = result.paragraphs;
             float lastLineLeft = metrics.getLineLeft(metrics.lineCount - 1);
             result = this.layoutResult;
             int endLine;
@@ -66,13 +66,13 @@ public final class LayoutWordNavigator extends TextNavigatorBase {
                     ObjectUtils.throwUninitializedPropertyAccess("layoutResult");
                     throw null;
                 }
-                endLine = result.metrics.getOffsetForX(target);
+                endLine = result.paragraphs.getOffsetForX(target);
             } else {
                 if (result == null) {
                     ObjectUtils.throwUninitializedPropertyAccess("layoutResult");
                     throw null;
                 }
-                endLine = result.metrics.lineCount;
+                endLine = result.paragraphs.lineCount;
             }
 
             // lineCount is one past the last line index, and both branches get the same decrement.
@@ -108,18 +108,18 @@ public final class LayoutWordNavigator extends TextNavigatorBase {
                 offset = length;
             }
 
-            TextLayoutInfo result = this.layoutResult;
+            TextLayout result = this.layoutResult;
             if (result == null) {
                 ObjectUtils.throwUninitializedPropertyAccess("layoutResult");
                 throw null;
             }
-            int line = result.metrics.getLineForOffset(offset);
+            int line = result.paragraphs.lineForOffset(offset);
             result = this.layoutResult;
             if (result == null) {
                 ObjectUtils.throwUninitializedPropertyAccess("layoutResult");
                 throw null;
             }
-            float target = result.metrics.getLineLeft(line) - (float) extent;
+            float target = result.paragraphs.getLineLeft(line) - (float) extent;
             int startLine;
             // A target at or left of 0 starts the range at 0.
             if (target > 0.0F) {
@@ -128,7 +128,7 @@ public final class LayoutWordNavigator extends TextNavigatorBase {
                     ObjectUtils.throwUninitializedPropertyAccess("layoutResult");
                     throw null;
                 }
-                startLine = result.metrics.getOffsetForX(target);
+                startLine = result.paragraphs.getOffsetForX(target);
             } else {
                 startLine = 0;
             }
@@ -145,8 +145,8 @@ public final class LayoutWordNavigator extends TextNavigatorBase {
      * If the line's direction differs from the requested one, the result comes from getLineIndex.
      * Otherwise it is one less than getOffsetBoundary(offset, false).
      */
-    public final int getLineBoundary(int offset, LineDirection direction) {
-        TextLayoutInfo result = this.layoutResult;
+    public final int getLineBoundary(int offset, ResolvedTextDirection direction) {
+        TextLayout result = this.layoutResult;
         if (result == null) {
             ObjectUtils.throwUninitializedPropertyAccess("layoutResult");
             throw null;
@@ -157,7 +157,7 @@ public final class LayoutWordNavigator extends TextNavigatorBase {
             ObjectUtils.throwUninitializedPropertyAccess("layoutResult");
             throw null;
         }
-        LineDirection lineDirection = result.getLineDirection(line);
+        ResolvedTextDirection lineDirection = result.getLineDirection(line);
         result = this.layoutResult;
         if (direction != lineDirection) {
             if (result == null) {
@@ -171,6 +171,6 @@ public final class LayoutWordNavigator extends TextNavigatorBase {
             ObjectUtils.throwUninitializedPropertyAccess("layoutResult");
             throw null;
         }
-        return result.metrics.getOffsetBoundary(offset, false) - 1;
+        return result.paragraphs.getOffsetBoundary(offset, false) - 1;
     }
 }

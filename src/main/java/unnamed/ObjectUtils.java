@@ -77,4 +77,10 @@ public final class ObjectUtils {
     /** Compose's drawOutline with a brush: the stand-in draws nothing. */
     public static final void apply(Draw draw, FlowHelper outline, Object brush) {
     }
+
+    /** Offset.round(): a packed float Offset to a packed IntOffset, each coordinate rounded. */
+    public static long round(long offset) {
+        return ((long) Math.round(Float.intBitsToFloat((int) (offset >> 32))) << 32)
+                | (Math.round(Float.intBitsToFloat((int) offset)) & 0xFFFFFFFFL);
+    }
 }

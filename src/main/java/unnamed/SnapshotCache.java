@@ -6,7 +6,7 @@ import java.util.Arrays;
  * Caches the owner's root position and size from the first snapshot. It also records
  * alignment-line values with a per-entry state byte.
  */
-public final class SnapshotCache implements Callback2 {
+public final class SnapshotCache implements Density {
     public long cachedDuration;
     public long cachedTime;
     public boolean hasSnapshot;
@@ -25,7 +25,7 @@ public final class SnapshotCache implements Callback2 {
         Coordinates coordinates = owner.getCoordinates();
         // The position and size are captured only while cachedTime holds the sentinel, so repeated
         // calls keep the first values.
-        if (PackedLongs.isEqual(this.cachedTime, 9223372034707292159L)) {
+        if (LongValue.same(this.cachedTime, 9223372034707292159L)) {
             this.cachedTime = ObjectUtils.round(coordinates.localToRoot(0L));
             this.cachedDuration = coordinates.getPackedSize();
         }
@@ -35,15 +35,15 @@ public final class SnapshotCache implements Callback2 {
     }
 
     @Override
-    public final float getProgress() {
-        return this.owner.getProgress();
+    public final float getDensity() {
+        return this.owner.getDensity();
     }
 
     /**
      * State bytes: 3 is a new key, 1 is a changed value, and a state-2 entry put again with the
      * same value becomes 0.
      */
-    public final void putEntry(LineKey key, float value) {
+    public final void putEntry(AlignmentLine key, float value) {
         LayoutOwner owner = this.owner;
         LineEntries entries = owner.alignmentEntries;
         if (entries == null) {
@@ -51,7 +51,7 @@ public final class SnapshotCache implements Callback2 {
             owner.alignmentEntries = entries;
         }
         // The search is linear over the key array.
-        int index = ArraySearch.indexOf((LineKey[]) entries.keys, key);
+        int index = ArraySearch.indexOf((AlignmentLine[]) entries.keys, key);
         if (index >= 0) {
             float[] values = (float[]) entries.values;
             if (values[index] == value) {
@@ -68,23 +68,23 @@ public final class SnapshotCache implements Callback2 {
         }
         int size = entries.size;
         Object keysObject = entries.keys;
-        LineKey[] keys = (LineKey[]) keysObject;
+        AlignmentLine[] keys = (AlignmentLine[]) keysObject;
         // Keys, values and states grow together and stay parallel. For example, a capacity of 8
         // doubles to 16.
         if (size == keys.length) {
             int newCapacity = size * 2;
-            entries.keys = (LineKey[]) Arrays.copyOf((LineKey[]) keysObject, newCapacity);
+            entries.keys = (AlignmentLine[]) Arrays.copyOf((AlignmentLine[]) keysObject, newCapacity);
             entries.values = Arrays.copyOf((float[]) entries.values, newCapacity);
             entries.states = Arrays.copyOf((byte[]) entries.states, newCapacity);
         }
-        ((LineKey[]) entries.keys)[size] = key;
+        ((AlignmentLine[]) entries.keys)[size] = key;
         ((byte[]) entries.states)[size] = 3;
         ((float[]) entries.values)[size] = value;
         entries.size = size + 1;
     }
 
     @Override
-    public final float getScale() {
-        return this.owner.getScale();
+    public final float getFontScale() {
+        return this.owner.getFontScale();
     }
 }
