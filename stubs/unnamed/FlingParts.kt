@@ -17,3 +17,13 @@ val ScrollLogic.dispatcher: NestedScrollDispatcher
 
 /** Answers the velocity the fling left over. */
 suspend fun ScrollLogic.performFling(available: Velocity2): Velocity2 = available
+
+/** Compose's FlingBehavior: the stand-in runs no decay animation, so a fling ends at once with all of its velocity left. */
+class FlingBehavior {
+    suspend fun performFling(scope: ScrollConsumer, initialVelocity: Float): Float = initialVelocity
+}
+
+private val defaultFlingBehavior = FlingBehavior()
+
+val ScrollLogic.flingBehavior: FlingBehavior
+    get() = defaultFlingBehavior

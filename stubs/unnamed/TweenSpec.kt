@@ -13,3 +13,14 @@ suspend fun FlowRepository.animateTo(targetValue: Any?, animationSpec: TweenSpec
     delay((animationSpec.delayMillis + animationSpec.durationMillis).toLong())
     snapTo(targetValue)
 }
+
+/**
+ * Compose's animate(initialValue, targetValue, initialVelocity, animationSpec, block): the value
+ * reaches the target once a tween's delay and duration have passed, and block sees it then.
+ */
+suspend fun animate(initialValue: Float, targetValue: Float, initialVelocity: Float, animationSpec: Any?, block: (Float, Float) -> Unit) {
+    if (animationSpec is TweenSpec) {
+        delay((animationSpec.delayMillis + animationSpec.durationMillis).toLong())
+    }
+    block(targetValue, 0.0f)
+}

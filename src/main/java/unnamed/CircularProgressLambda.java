@@ -13,10 +13,10 @@ public final class CircularProgressLambda implements Function2 {
     public final Shape shape;
     public final ChainableStep modifier;
     public final float strokeWidth;
-    public final ProgressSpec spec;
+    public final BorderStroke spec;
     public final long color;
 
-    public CircularProgressLambda(ChainableStep modifier, Shape shape, long color, float strokeWidth, ProgressSpec spec, StateSetter setter, boolean isIndeterminate, Function0 producer, float sizeDp, ComposableLambdaImpl springSpec) {
+    public CircularProgressLambda(ChainableStep modifier, Shape shape, long color, float strokeWidth, BorderStroke spec, StateSetter setter, boolean isIndeterminate, Function0 producer, float sizeDp, ComposableLambdaImpl springSpec) {
         this.modifier = modifier;
         this.shape = shape;
         this.color = color;
@@ -34,7 +34,7 @@ public final class CircularProgressLambda implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         if (composer.shouldExecute(intValue & 0b1, (intValue & 0b11) != 0b10)) {
-            ProgressTheme theme = ProgressThemeHolder.INSTANCE;
+            ProgressTheme theme = ProgressTheme.INSTANCE;
             IdentitySentinel sentinel = IdentitySentinel.INSTANCE;
             ChainableStep baseModifier = modifier.then(sentinel);
 
@@ -44,14 +44,14 @@ public final class CircularProgressLambda implements Function2 {
             float f = this.sizeDp;
             float pixels = density.toPx(f);
             ChainableStep modifier2 = ProgressMath.progressModifier(baseModifier, this.shape, resolvedColor, this.spec, pixels);
-            RippleIndication ripple = RippleFactory.create(0.0f, 7);
-            ChainableStep modifier3 = ModifierWrappers.wrap(ClickableKt.clickable(modifier2, this.setter, ripple, this.isIndeterminate, null, this.producer, 24));
+            RippleFactory ripple = RippleFactory.create(0.0f, 7);
+            ChainableStep modifier3 = ProgressMath.wrap(ClickableKt.clickable(modifier2, this.setter, ripple, this.isIndeterminate, null, this.producer, 24));
             MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.TOP_START, true);
             int currentCompositeKeyHash = Updater.currentCompositeKeyHash(composer);
             CompositionLocalMap slot = composer.currentCompositionLocalMap();
 
             ChainableStep materialized = ComposedModifier.materialize(composer, modifier3);
-            Applier.zeroSentinel.getClass();
+            CancellationChecker.zeroSentinel.getClass();
 
             composer.startReusableNode();
             if (composer.inserting) {

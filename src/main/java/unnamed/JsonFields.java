@@ -79,4 +79,19 @@ public final class JsonFields {
         }
         return value instanceof Double ? 4 : 0;
     }
+
+    /** The end of an inline Box: its content composed, then its node (isNode) or group closed. */
+    public static void drawSpinner(int changed, ComposableLambdaImpl content, Composer composer, boolean isNode) {
+        content.invoke(composer, Integer.valueOf(changed));
+        if (isNode) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+    }
+
+    /** One step of a generated hashCode: (the float's hash + hash so far) times the factor. */
+    public static int hashFloat(float value, int hash, int factor) {
+        return (Float.hashCode(value) + hash) * factor;
+    }
 }

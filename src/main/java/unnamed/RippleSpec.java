@@ -27,11 +27,11 @@ public final class RippleSpec implements RippleFactory {
         }
         if (obj instanceof RippleSpec) {
             RippleSpec other = (RippleSpec) obj;
-            // radius and color are compared through Dimension.equalsValue and
-            // ColorUtils.colorEquals rather than with ==.
-            if (this.bounded == other.bounded && Dimension.equalsValue(this.radius, other.radius)) {
-                int i = Defaults.$stable;
-                return ColorUtils.colorEquals(this.color, other.color);
+            // radius and color are compared through Dp.equalsFloat and
+            // Color3.same rather than with ==.
+            if (this.bounded == other.bounded && Dp.equalsFloat(this.radius, other.radius)) {
+                int i = Color3.$stable;
+                return Color3.same(this.color, other.color);
             }
         }
         return false;
@@ -42,7 +42,7 @@ public final class RippleSpec implements RippleFactory {
         // The hash mixes the same three fields that equals compares, so equal specs hash alike.
         int iHashCode = Boolean.hashCode(this.bounded) * 31;
         int hash = JsonFields.hashFloat(this.radius, iHashCode, 961);
-        int i = Defaults.$stable;
+        int i = Color3.$stable;
         return Long.hashCode(this.color) + hash;
     }
 }

@@ -1,27 +1,27 @@
 package unnamed
 
 internal class ScrollAnimator(
-    private val owner: Owner,
+    private val owner: ScrollLogic,
     private val latch: Latch,
     private val delta: Long
 ) {
 
     suspend operator fun invoke(scrollSession: ScrollSession) {
-        val orientation = owner.axis
+        val orientation = owner.orientation
         val easing = ScrollEasing(owner, scrollSession)
         // The offset is captured before animating, so changes to latch during the animation are
         // overwritten.
         var previousValue = latch.value
         // Only the component of delta along the owner's axis starts the animation.
-        val initial = owner.toPixels(if (orientation == ScrollAxis.Horizontal) ScrollHelper.deltaX(delta) else ScrollHelper.deltaY(delta))
+        val initial = owner.reverseIfNeeded(if (orientation == Orientation.Horizontal) LongValue.x(delta) else LongValue.y(delta))
 
-        val result = owner.animation.animate(easing, initial)
-        val resultPixels = owner.toPixels(result)
+        val result = owner.flingBehavior.performFling(easing, initial)
+        val resultPixels = owner.reverseIfNeeded(result)
 
-        latch.value = if (owner.axis == ScrollAxis.Horizontal) {
-            ScrollHelper.offset(value = previousValue, dx = resultPixels)
+        latch.value = if (owner.orientation == Orientation.Horizontal) {
+            LongValue.of(resultPixels, LongValue.y(previousValue))
         } else {
-            ScrollHelper.offset(value = previousValue, dy = resultPixels)
+            LongValue.of(LongValue.x(previousValue), resultPixels)
         }
     }
 
