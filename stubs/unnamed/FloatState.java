@@ -25,4 +25,14 @@ public final class FloatState implements MutableState {
     public void setFloatValue(float value) {
         state.setValue(value);
     }
+
+    /** The state holding the value, as an AnimationState's value state. */
+    public MutableState getValueState() {
+        return state;
+    }
+
+    /** AnimationState.copy(value = ...): a new state at value. */
+    public FloatState copy(float value) {
+        return new FloatState(value);
+    }
 }

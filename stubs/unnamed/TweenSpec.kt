@@ -24,3 +24,15 @@ suspend fun animate(initialValue: Float, targetValue: Float, initialVelocity: Fl
     }
     block(targetValue, 0.0f)
 }
+
+/**
+ * AnimationState.animateTo(targetValue, animationSpec, sequentialAnimation, block): the value
+ * reaches the target once a tween's delay and duration have passed, and block sees it then.
+ */
+suspend fun FloatState.animate(targetValue: Float, animationSpec: Any?, sequentialAnimation: Boolean, block: (Float, Float) -> Unit) {
+    if (animationSpec is TweenSpec) {
+        delay((animationSpec.delayMillis + animationSpec.durationMillis).toLong())
+    }
+    floatValue = targetValue
+    block(targetValue, 0.0f)
+}

@@ -72,9 +72,9 @@ class SmoothScrollAnimator(
                 var previous = (state.valueState.value as Number).toFloat()
                 state.animate(
                     target,
-                    tween<Float>(
+                    tween(
                         durationMillis = delayMillis,
-                        easing = LinearEasing
+                        easing = Easings.DEFAULT
                     ),
                     true,
                     block = { value, _ ->
