@@ -4,6 +4,10 @@ package unnamed;
 
 public final class KeyboardOptions {
     public final int defaults;
+    /** KeyboardType's value; 0 is Unspecified. */
+    public int keyboardType;
+    /** ImeAction's value; -1 is Unspecified. */
+    public int imeAction = -1;
 
     public KeyboardOptions(int defaults) {
         this.defaults = defaults;

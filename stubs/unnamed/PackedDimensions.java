@@ -16,4 +16,9 @@ public final class PackedDimensions {
     public static float height(long packed) {
         return Float.intBitsToFloat((int) packed);
     }
+
+    /** DpSize(width, height): both dp packed as float bits. */
+    public static long pack(float width, float height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
 }

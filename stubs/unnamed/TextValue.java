@@ -5,10 +5,17 @@ package unnamed;
 public final class TextValue {
     public final StyledText content;
     public final long selection;
+    /** The range the input method is composing, or null. */
+    public final TextRange composition;
 
     public TextValue(StyledText content, long selection) {
+        this(content, selection, null);
+    }
+
+    public TextValue(StyledText content, long selection, TextRange composition) {
         this.content = content;
         this.selection = selection;
+        this.composition = composition;
     }
 
     /** copy(text, selection): mask bit 1 keeps the text, bit 2 the selection. */

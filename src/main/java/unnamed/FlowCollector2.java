@@ -71,4 +71,22 @@ public abstract class FlowCollector2 {
             };
         }
     }
+
+    /**
+     * Compose foundation's CoreTextField as BasicTextField(TextFieldValue) calls it: the stand-in's
+     * text field (an EditText) shows the value's text, and each edit goes to onValueChange as a new
+     * value with the cursor at its end. The EditText is the field itself, so the decoration box, the
+     * visual transformation and the cursor brush are not used.
+     */
+    public static void renderTextField(TextValue value, kotlin.jvm.functions.Function1 onValueChange, ChainableStep modifier,
+            TextStyle textStyle, VisualTransformation visualTransformation, kotlin.jvm.functions.Function1 onTextLayout,
+            StateSetter interactionSource, Brush2 cursorBrush, boolean softWrap, int maxLines, int minLines, ImeSettings imeOptions,
+            BrushHolder keyboardActions, boolean enabled, kotlin.jvm.functions.Function3 decorationBox, Composer composer,
+            int changed, int changed1) {
+        TextFieldKt.TextField(value.content.text, text -> {
+            String edited = (String) text;
+            return onValueChange.invoke(new TextValue(new StyledText(edited), InlineClassHelperKt.packInts(edited.length(), edited.length())));
+        }, modifier, enabled, textStyle, null, null, null, null, null, keyboardActions, imeOptions.singleLine, maxLines, minLines,
+                null, null, composer, 0, 0, 0);
+    }
 }

@@ -2,10 +2,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public abstract class ProgressIndicatorKt {
     static {
-        Dimensions.pack(40.0F, 40.0F);
+        PackedDimensions.pack(40.0F, 40.0F);
     }
 
     /**
@@ -13,9 +14,9 @@ public abstract class ProgressIndicatorKt {
      * keeps only the selection and composition between recompositions.
      */
     public static final void textField(String text, Function1 onValueChange, ChainableStep modifier, boolean enabled,
-            TextFieldStyle textStyle, KeyboardSettings keyboardSettings, BrushHolder brushHolder, boolean singleLine,
-            int maxLines, int minLines, TextTransformation transformation, Function1 onTextLayout,
-            StateSetter stateSetter, ColorScheme colorScheme, YieldElement yieldElement, Composer composer,
+            TextStyle textStyle, KeyboardOptions keyboardSettings, BrushHolder brushHolder, boolean singleLine,
+            int maxLines, int minLines, VisualTransformation transformation, Function1 onTextLayout,
+            StateSetter stateSetter, Brush2 colorScheme, Function3 yieldElement, Composer composer,
             int changedFlags) {
         Function1 layoutCallback;
         composer.startRestartGroup(2026950908);
@@ -45,17 +46,17 @@ public abstract class ProgressIndicatorKt {
             if (stateValue == emptySlot) {
                 // The state is seeded with the text only on first composition. Later text comes in
                 // through the command built below.
-                stateValue = SnapshotState.mutableStateOf(new EditCommand(6, 0L, text));
+                stateValue = SnapshotState.mutableStateOf(new TextValue(new StyledText(text), 0L));
                 composer.updateRememberedValue(stateValue);
             }
             final MutableState booleanFlow = (MutableState) stateValue;
-            EditCommand editCommand = (EditCommand) booleanFlow.getValue();
+            TextValue editCommand = (TextValue) booleanFlow.getValue();
             long selection = editCommand.selection;
             TextRange composition = editCommand.composition;
-            AnnotatedString annotatedString = new AnnotatedString(text);
+            StyledText annotatedString = new StyledText(text);
             // The command is rebuilt on every pass from the current text plus the stored selection
             // and composition.
-            EditCommand editCommand2 = new EditCommand(annotatedString, selection, composition);
+            TextValue editCommand2 = new TextValue(annotatedString, selection, composition);
             boolean commandChanged = composer.changed(editCommand2);
             Object syncEffect = composer.rememberedValue();
             if (commandChanged || syncEffect == emptySlot) {
