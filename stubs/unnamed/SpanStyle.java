@@ -27,6 +27,18 @@ public final class SpanStyle {
     public final PlatformSpanStyle platformStyle;
     public final DrawStyle drawStyle;
 
+    /**
+     * The constructor with Kotlin's default bits as a pasted clip's styles call it: a colour long,
+     * and bit 14 (platformStyle) and 15 (drawStyle) set mean none.
+     */
+    public SpanStyle(long color, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontSynthesis fontSynthesis,
+            FontFamily fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShift baselineShift,
+            TextGeometricTransform textGeometricTransform, LocaleList localeList, long background, Decoration textDecoration,
+            Shadow2 shadow, int defaults) {
+        this(new ColorSource(color), fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing,
+                baselineShift, textGeometricTransform, localeList, background, textDecoration, shadow, null, null);
+    }
+
     public SpanStyle(ColorSource color, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontSynthesis fontSynthesis,
             FontFamily fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShift baselineShift,
             TextGeometricTransform textGeometricTransform, LocaleList localeList, long background, Decoration textDecoration,

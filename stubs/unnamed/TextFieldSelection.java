@@ -13,6 +13,12 @@ public final class TextFieldSelection {
     public boolean focused;
     /** Whether the field takes edits and selection (TextFieldSelectionManager.enabled). */
     public boolean enabled = true;
+    /** Whether the field takes edits (not read-only). */
+    public boolean editable = true;
+    /** The clipboard cut, copy and paste use (an AndroidClipboard); null when there is none. */
+    public Object clipboard;
+    /** The field's undo history: a forced snapshot makes the next edit its own undo step. */
+    public final UndoFlag undoManager = new UndoFlag();
     public final Function1 onValueChange;
     /** The selection handle being dragged (a HandleKind), or null. */
     public final MutableState draggingHandle = SnapshotState.mutableStateOf(null);

@@ -67,4 +67,9 @@ public final class ClipDataFactory {
                     return kotlin.Unit.INSTANCE;
                 }, composer, 0, 0);
     }
+
+    /** ClipEntry of a text: plain text (the stand-in's AnnotatedString keeps no styles to encode). */
+    public static ClipDataHolder fromText(StyledText text) {
+        return new ClipDataHolder(android.content.ClipData.newPlainText("plain text", text.text));
+    }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * 1 cuts the selection to the clipboard, and any other value pastes from it.
  */
 internal class PasteClipboardCoroutine(
-    private val textState: TextFieldState,
+    private val textState: TextFieldSelection,
     private val variant: Int
 ) {
 
@@ -50,12 +50,12 @@ internal class PasteClipboardCoroutine(
                 var annotatedStringAvar: StyledText? = null
                 // Cutting needs a non-collapsed selection and an editable field. Otherwise nothing
                 // changes and the clipboard is left alone.
-                if (!TextRange.isCollapsed(aavar.currentValue().selection) && aavar.isEditable()) {
+                if (!TextRange.isCollapsed(aavar.value.selection) && aavar.editable) {
                     // The selected text is captured before the value is replaced, because the new
                     // value no longer contains it.
-                    val cVar = ClipboardTextUtilsKt.selectedText(aavar.currentValue())
-                    val pd1 = ClipboardTextUtilsKt.textBeforeSelection(aavar.currentValue(), aavar.currentValue().annotatedString.text.length)
-                    val pd2 = ClipboardTextUtilsKt.textAfterSelection(aavar.currentValue(), aavar.currentValue().annotatedString.text.length)
+                    val cVar = ClipboardTextUtilsKt.selectedText(aavar.value)
+                    val pd1 = ClipboardTextUtilsKt.textBeforeSelection(aavar.value, aavar.value.content.text.length)
+                    val pd2 = ClipboardTextUtilsKt.textAfterSelection(aavar.value, aavar.value.content.text.length)
                     // The new text is the part before the selection followed by the part after it.
                     // For "hello world" with 0..6 selected, the result is "world".
                     val se = AnnotatedStringBuilder(pd1)
@@ -63,11 +63,11 @@ internal class PasteClipboardCoroutine(
                     val rawText = se.build()
 
                     // The cursor collapses at the selection's start, so for 0..6 it lands at 0.
-                    val i = TextRange.getMin(aavar.currentValue().selection)
+                    val i = TextRange.getMin(aavar.value.selection)
                     val range = InlineClassHelperKt.packInts(i, i)
-                    aavar.onValueChange(TextFieldState.createValue(rawText, range))
-                    aavar.setPhase(Phase.None)
-                    aavar.editState.changed = true
+                    aavar.onValueChange(TextValue(rawText, range))
+                    aavar.setHandleState(Phase.None)
+                    aavar.undoManager.forceNextSnapshot = true
                     annotatedStringAvar = cVar
                 }
                 // The field is edited first and the clipboard written afterwards. With no
@@ -336,7 +336,7 @@ internal class PasteClipboardCoroutine(
                                 }
                             }
                             // An empty annotation list is passed as null.
-                            AnnotatedString(
+                            StyledText(
                                 if (annotations.isEmpty()) null else annotations,
                                 itemText.toString()
                             )
@@ -346,15 +346,15 @@ internal class PasteClipboardCoroutine(
 
                 val textObj = annotatedString2
                 // A non-editable field, or a clip with no text, leaves the field unchanged.
-                if (textObj != null && aavar.isEditable()) {
+                if (textObj != null && aavar.editable) {
                     // The result is the text before the selection, then the pasted text, then the
                     // text after it. The selection is replaced.
-                    val ld1 = ClipboardTextUtilsKt.textBeforeSelection(aavar.currentValue(), aavar.currentValue().annotatedString.text.length)
+                    val ld1 = ClipboardTextUtilsKt.textBeforeSelection(aavar.value, aavar.value.content.text.length)
 
                     val compoundVal = AnnotatedStringBuilder(ld1)
                     compoundVal.append(textObj)
                     val ld2 = compoundVal.build()
-                    val md1 = ClipboardTextUtilsKt.textAfterSelection(aavar.currentValue(), aavar.currentValue().annotatedString.text.length)
+                    val md1 = ClipboardTextUtilsKt.textAfterSelection(aavar.value, aavar.value.content.text.length)
 
                     val ne1 = AnnotatedStringBuilder(ld2)
                     ne1.append(md1)
@@ -362,12 +362,12 @@ internal class PasteClipboardCoroutine(
 
                     // The cursor goes right after the pasted text. For a selection of 3..7 and
                     // "abc", it lands at 3 + 3 = 6.
-                    val i2 = TextRange.getMin(aavar.currentValue().selection)
+                    val i2 = TextRange.getMin(aavar.value.selection)
                     val rangeVar6 = i2 + textObj.text.length
                     val textRangeVal = InlineClassHelperKt.packInts(rangeVar6, rangeVar6)
-                    aavar.onValueChange(TextFieldState.createValue(ld3, textRangeVal))
-                    aavar.setPhase(Phase.None)
-                    aavar.editState.changed = true
+                    aavar.onValueChange(TextValue(ld3, textRangeVal))
+                    aavar.setHandleState(Phase.None)
+                    aavar.undoManager.forceNextSnapshot = true
                 }
             }
         }
