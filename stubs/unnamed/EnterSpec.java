@@ -3,4 +3,6 @@
 package unnamed;
 
 public class EnterSpec {
+    /** The animation spec of the transition; the stand-in keeps none. */
+    public Object spec;
 }

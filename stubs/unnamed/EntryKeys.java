@@ -23,6 +23,11 @@ public final class EntryKeys {
     /** SemanticsProperties.Heading, which heading() sets. */
     public static final EntryKey HEADING = new EntryKey("Heading");
 
+    /** SemanticsProperties.ToggleableState: a tri-state control's state. */
+    public static final EntryKey TOGGLEABLE_STATE = new EntryKey("ToggleableState");
+    /** The autofill value a toggleable node offers (an AutofillValueHolder). */
+    public static final EntryKey AUTOFILL_VALUE = new EntryKey("AutofillValue");
+
     private EntryKeys() {
     }
 }

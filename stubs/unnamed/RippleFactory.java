@@ -3,4 +3,6 @@
 package unnamed;
 
 public interface RippleFactory {
+    /** The indication node for an interaction source (IndicationNodeFactory.create). */
+    DelegatableNode create(ResultProvider interactionSource);
 }

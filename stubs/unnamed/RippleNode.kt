@@ -6,6 +6,18 @@ package unnamed
 import java.util.function.Supplier
 
 class RippleNode(@JvmField val bounded: Boolean, @JvmField val alphaSource: Supplier<RippleAlpha>) : ModifierNode() {
+    /** The interaction source, radius (NaN: to the bounds) and colour a ripple() factory makes the node with. */
+    @JvmField var interactionSource: Any? = null
+    @JvmField var radius = Float.NaN
+    @JvmField var color: Any? = null
+
+    /** createRippleModifierNode(interactionSource, bounded, radius, color): with the default ripple alpha. */
+    constructor(interactionSource: Any?, bounded: Boolean, radius: Float, color: Any?) : this(bounded, Supplier { RippleAlpha() }) {
+        this.interactionSource = interactionSource
+        this.radius = radius
+        this.color = color
+    }
+
     @JvmField var sized = false
     @JvmField val pendingPresses = ArrayList<PressInteraction>()
     @JvmField var stateLayer: StateLayer? = null

@@ -44,7 +44,7 @@ public final class CircularProgressLambda implements Function2 {
             float f = this.sizeDp;
             float pixels = density.toPx(f);
             ChainableStep modifier2 = ProgressMath.progressModifier(baseModifier, this.shape, resolvedColor, this.spec, pixels);
-            RippleFactory ripple = RippleFactory.create(0.0f, 7);
+            RippleFactory ripple = BorderStrokeDefaults.create(0.0f, 7);
             ChainableStep modifier3 = ProgressMath.wrap(ClickableKt.clickable(modifier2, this.setter, ripple, this.isIndeterminate, null, this.producer, 24));
             MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.TOP_START, true);
             int currentCompositeKeyHash = Updater.currentCompositeKeyHash(composer);

@@ -12,12 +12,12 @@ public final class RippleSpec implements RippleFactory {
     }
 
     /**
-     * Each call builds a new RippleIndication that holds an ElementConfig wrapping this spec.
+     * Each call builds a new RippleNode that holds an ElementConfig wrapping this spec.
      */
     @Override
-    public final RippleInstance create(ResultProvider ra) {
+    public final DelegatableNode create(ResultProvider ra) {
         ElementConfig ei = new ElementConfig(this);
-        return new RippleIndication(ra, this.bounded, this.radius, ei);
+        return new RippleNode(ra, this.bounded, this.radius, ei);
     }
 
     @Override

@@ -16,12 +16,12 @@ public final class ToggleableSemantics extends SemanticsBase {
     public final void applySemantics(SemanticsPropertyReceiver event) {
         ToggleState value = this.state;
         PropertyRef[] properties = Resources2.properties;
-        EntryKey ku = EventKeys.toggleableState;
+        EntryKey ku = EntryKeys.TOGGLEABLE_STATE;
         PropertyRef toggleableProperty = properties[26];
         ku.getClass();
         event.set(ku, value);
-        ToggleIcon h = WindowBoundsProvider.checkboxRole;
-        EntryKey ku2 = EventKeys.role;
+        int h = WindowBoundsProvider.checkboxRole;
+        EntryKey ku2 = EntryKeys.ROLE;
         PropertyRef roleProperty = properties[9];
         ku2.getClass();
         event.set(ku2, h);
@@ -30,17 +30,17 @@ public final class ToggleableSemantics extends SemanticsBase {
         // set.
         AutofillValueHolder t = Build.VERSION.SDK_INT >= 26 ? new AutofillValueHolder(AutofillValue.forToggle(checked)) : null;
         if (t != null) {
-            EntryKey ku3 = EventKeys.autofillValue;
+            EntryKey ku3 = EntryKeys.AUTOFILL_VALUE;
             PropertyRef autofillProperty = properties[10];
             ku3.getClass();
             event.set(ku3, t);
         }
         // The click action is built around the same event it is stored in.
         ToggleAction action = new ToggleAction(event, 1);
-        event.set(EntryKeys.onClick, new EntryWrapper(null, action));
+        event.set(EntryKeys.CLICK_ACTION, new EntryWrapper(null, action));
     }
 
-    public ToggleableSemantics(StateSetter roundedCornerColors, RippleFactory pageMetrics, boolean z, boolean z2, String str, ToggleColors colors, Function0 iconRepository) {
+    public ToggleableSemantics(MutableInteractionSource roundedCornerColors, RippleFactory pageMetrics, boolean z, boolean z2, String str, SemanticRole colors, Function0 iconRepository) {
         super(roundedCornerColors, pageMetrics, z, z2, str, colors, iconRepository);
     }
 }

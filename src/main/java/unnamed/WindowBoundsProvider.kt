@@ -282,6 +282,8 @@ class WindowBoundsProvider(@JvmField val kind: Int) : BoundsSource, DensitySourc
     @JvmField val InsetsSpecBottom = ComposeUiNode.SET_KEY_HASH
     @JvmField val SizeSpec = MappingFunction(8)
     @JvmField val ViewportProvider = WindowBoundsProvider(10)
+    /** Role.Checkbox, as the int value semantics keep a role by (0 is Role.Button). */
+    const val checkboxRole = 1
     @JvmField val MinIntrinsicSpec = IntrinsicSpec(0)
     @JvmField val MaxIntrinsicSpec = IntrinsicSpec(1)
     @JvmField val FixedIntrinsicSpec = IntrinsicSpec(2)
