@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function1;
 public final class m73 {
     /** The snapshot the thread has entered, or null for the global one. */
     public static final ThreadLocal b = new ThreadLocal();
+    /** The global snapshot, current where no other is entered. */
+    public static final fx1 GLOBAL = new fx1();
 
     private m73() {
     }
@@ -33,5 +35,11 @@ public final class m73 {
             second.invoke(value);
             return Unit.INSTANCE;
         };
+    }
+
+    /** Snapshot.current: the snapshot the thread has entered, else the global one. */
+    public static g73 current() {
+        g73 entered = (g73) b.get();
+        return entered != null ? entered : GLOBAL;
     }
 }

@@ -7,10 +7,10 @@ public final class BackgroundTextMeasurer implements Runnable {
     public final boolean softWrap;
     public final TextStyleSpec text;
     public final Scope2 density;
-    public final Callback2 resolver;
+    public final FontResolver resolver;
     public final String key;
 
-    public BackgroundTextMeasurer(TextStyleSpec text, Scope2 density, String key, Callback2 resolver, MeasureListener listener, boolean softWrap) {
+    public BackgroundTextMeasurer(TextStyleSpec text, Scope2 density, String key, FontResolver resolver, MeasureListener listener, boolean softWrap) {
         this.text = text;
         this.density = density;
         this.key = key;
@@ -24,16 +24,16 @@ public final class BackgroundTextMeasurer implements Runnable {
         // Closed in the outer finally, so the trace section stays balanced even on failure.
         Trace.beginSection("BackgroundTextMeasurement");
         try {
-            StateSnapshot current = Lock.current();
+            g73 current = m73.current();
             // Needs a mutable current snapshot. A read-only one throws before any measuring.
-            MutableStateSnapshot snapshot = current instanceof MutableStateSnapshot ? ((MutableStateSnapshot) current).takeNestedMutable(null, null) : null;
+            fx1 snapshot = current instanceof fx1 ? ((fx1) current).takeNestedMutable(null, null) : null;
             if (snapshot == null) {
                 throw new IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot");
             }
             try {
                 // Measuring runs inside the nested snapshot, and the previous one is restored even
                 // if measuring throws.
-                StateSnapshot previous = snapshot.enter();
+                g73 previous = snapshot.j();
                 try {
                     TextMeasureTask task = new TextMeasureTask(this.key,
                             TextUtils2.resolveStyle(this.text, this.density),
@@ -41,16 +41,16 @@ public final class BackgroundTextMeasurer implements Runnable {
                     task.measure();
                     task.finish();
                 } finally {
-                    StateSnapshot.restore(previous);
+                    g73.q(previous);
                 }
             } catch (Throwable th) {
                 // Discard the snapshot when measuring fails.
-                snapshot.dispose();
+                snapshot.c();
                 throw th;
             }
             // Changes are applied only after measuring succeeds, then the snapshot is disposed.
             snapshot.applyChanges().check();
-            snapshot.dispose();
+            snapshot.c();
         } finally {
             Trace.endSection();
         }
