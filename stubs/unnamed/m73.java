@@ -42,4 +42,9 @@ public final class m73 {
         g73 entered = (g73) b.get();
         return entered != null ? entered : GLOBAL;
     }
+
+    /** mergedWriteObserver: both write observers in one, first then second. */
+    public static Function1 mergedWriteObserver(Function1 first, Function1 second) {
+        return i(first, second, true);
+    }
 }

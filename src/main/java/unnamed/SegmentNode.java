@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function1;
  * reads delegate to the parent. Time base, duration, owner, commit and discard are rejected as
  * read-only.
  */
-public final class SegmentNode extends SegmentBase {
-    public final SegmentBase parent;
+public final class SegmentNode extends fx1 {
+    public final fx1 parent;
     public final boolean inheritsStart;
     public final boolean inheritsEnd;
     public Function1 startBound;
     public Function1 endBound;
     public final long createdAt;
 
-    public SegmentNode(SegmentBase segmentBase, Function1 start, Function1 end, boolean z, boolean z2) {
-        // When the parent or its bound is null, the bounds of Lock.EMPTY are combined instead.
-        super(0L, SegmentKind.DEFAULT, Lock.combine(start, parentStart(segmentBase), z), Lock.intersect(end, parentEnd(segmentBase)));
+    public SegmentNode(fx1 segmentBase, Function1 start, Function1 end, boolean z, boolean z2) {
+        // When the parent or its bound is null, the bounds of m73.GLOBAL are combined instead.
+        super(0L, SegmentKind.DEFAULT, m73.i(start, parentStart(segmentBase), z), m73.mergedWriteObserver(end, parentEnd(segmentBase)));
         this.parent = segmentBase;
         this.inheritsStart = z;
         this.inheritsEnd = z2;
@@ -28,24 +28,24 @@ public final class SegmentNode extends SegmentBase {
     }
 
     // Without a parent bound the shared empty segment's bound is used
-    private static Function1 parentStart(SegmentBase segmentBase) {
+    private static Function1 parentStart(fx1 segmentBase) {
         Function1 start;
         if (segmentBase == null || (start = segmentBase.getStart()) == null) {
-            start = Lock.EMPTY.baseStart;
+            start = m73.GLOBAL.baseStart;
         }
         return start;
     }
 
-    private static Function1 parentEnd(SegmentBase segmentBase) {
+    private static Function1 parentEnd(fx1 segmentBase) {
         Function1 end;
         if (segmentBase == null || (end = segmentBase.getEndBound()) == null) {
-            end = Lock.EMPTY.baseEnd;
+            end = m73.GLOBAL.baseEnd;
         }
         return end;
     }
 
     @Override
-    public final void setOwner(ChannelBase owner) {
+    public final void setOwner(java.util.Set owner) {
         StateErrors.readOnly();
         // If readOnly returns, throw null raises a NullPointerException, so this call never
         // completes normally.
@@ -53,9 +53,9 @@ public final class SegmentNode extends SegmentBase {
     }
 
     @Override
-    public final SegmentBase slice(Function1 zyVar, Function1 zyVar2) {
-        Function1 start = Lock.combine(zyVar, this.startBound, true);
-        Function1 end = Lock.intersect(zyVar2, this.endBound);
+    public final fx1 slice(Function1 zyVar, Function1 zyVar2) {
+        Function1 start = m73.i(zyVar, this.startBound, true);
+        Function1 end = m73.mergedWriteObserver(zyVar2, this.endBound);
         // When the start bound is not inherited, the parent is sliced by end only. The result is
         // then wrapped in a new node that carries this start.
         if (!this.inheritsStart) {
@@ -64,9 +64,9 @@ public final class SegmentNode extends SegmentBase {
         return resolvedParent().slice(start, end);
     }
 
-    public final SegmentBase resolvedParent() {
-        SegmentBase parent = this.parent;
-        return parent == null ? Lock.EMPTY : parent;
+    public final fx1 resolvedParent() {
+        fx1 parent = this.parent;
+        return parent == null ? m73.GLOBAL : parent;
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class SegmentNode extends SegmentBase {
         this.dirty = true;
         // Dirtiness propagates to the parent only when the end bound is inherited.
         if (this.inheritsEnd) {
-            SegmentBase p = this.parent;
+            fx1 p = this.parent;
             if (p != null) {
                 p.markDirty();
             }
@@ -129,7 +129,7 @@ public final class SegmentNode extends SegmentBase {
     }
 
     @Override
-    public final void bind(BindTarget r) {
+    public final void bind(Object r) {
         resolvedParent().bind(r);
     }
 
@@ -151,23 +151,23 @@ public final class SegmentNode extends SegmentBase {
     }
 
     @Override
-    public final SegmentQuery query(Function1 zy) {
-        Function1 start = Lock.combine(zy, this.startBound, true);
+    public final g73 query(Function1 zy) {
+        Function1 start = m73.i(zy, this.startBound, true);
         // Same rule as slice: a start that is not inherited is applied by wrapping the parent's
         // unbounded query.
         if (!this.inheritsStart) {
-            return Lock.wrap(resolvedParent().query(null), start, true);
+            return m73.e(resolvedParent().query(null), start, true);
         }
         return resolvedParent().query(start);
     }
 
     @Override
-    public final TextUtils2 getState() {
+    public final g73 getState() {
         return resolvedParent().getState();
     }
 
     @Override
-    public final ChannelBase getOwner() {
+    public final java.util.Set getOwner() {
         return resolvedParent().getOwner();
     }
 
