@@ -9,6 +9,38 @@ public interface DrawingScope extends Density {
 
     DrawContextHandle getDrawContext();
 
+    /** The layout direction drawn in; left to right unless the scope knows another. */
+    default LayoutDirection getLayoutDirection() {
+        return LayoutDirection.Ltr;
+    }
+
+    /** The middle of the area drawn in (a packed Offset). */
+    default long getCenter() {
+        long size = getSize();
+        return LongValue.of(Float.intBitsToFloat((int) (size >>> 32)) / 2.0f, Float.intBitsToFloat((int) size) / 2.0f);
+    }
+
+    /** drawCircle(brush, radius, center): a filled circle painted with brush. */
+    default void drawCircle(Brush2 brush, float radius, long center) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        brush.applyTo(paint, 1.0f);
+        getDrawContext().getCanvas().canvas.drawCircle(LongValue.x(center), LongValue.y(center), radius, paint);
+    }
+
+    /** drawText(layout, topLeft): the laid-out text at topLeft (a packed Offset), in its style's colour. */
+    static void drawText(DrawingScope scope, TextLayout layout, long topLeft) {
+        CanvasHandle canvas = scope.getDrawContext().getCanvas();
+        ColorSource colorSource = layout.input.style.spanStyle.color;
+        long color = colorSource != UnspecifiedColor.INSTANCE ? colorSource.getColor() : Color3.DEFAULT;
+        canvas.save();
+        try {
+            canvas.canvas.translate(LongValue.x(topLeft), LongValue.y(topLeft));
+            layout.paragraphs.paint(canvas, color, Shadow2.NONE, Decoration.NONE, FillStyle.INSTANCE);
+        } finally {
+            canvas.restore();
+        }
+    }
+
     /**
      * DrawScope.drawImage with its defaults: the srcSize region at srcOffset of image, scaled into
      * dstSize at dstOffset (packed IntOffset/IntSize). filterQuality 0 draws without filtering.
@@ -68,6 +100,26 @@ public interface DrawingScope extends Density {
             paint.setXfermode(new android.graphics.PorterDuffXfermode(android.graphics.PorterDuff.Mode.SRC));
         }
         scope.getDrawContext().getCanvas().canvas.drawRect(left, top, left + width, top + height, paint);
+    }
+
+    /**
+     * drawRoundRect(color, topLeft, size, cornerRadius, style, alpha) with Kotlin's default bits:
+     * bit 1 set means topLeft 0, bit 2 the scope's size less topLeft, bit 3 no corner radius,
+     * bit 4 a fill, bit 5 alpha 1. cornerRadius is a packed x and y radius.
+     */
+    static void drawRoundRect(DrawingScope scope, long color, long topLeft, long size, long cornerRadius, DrawStyle style,
+            float alpha, int defaults) {
+        long offset = (defaults & 2) != 0 ? 0L : topLeft;
+        float left = LongValue.x(offset);
+        float top = LongValue.y(offset);
+        long scopeSize = scope.getSize();
+        float width = (defaults & 4) != 0 ? LongValue.x(scopeSize) - left : LongValue.x(size);
+        float height = (defaults & 4) != 0 ? LongValue.y(scopeSize) - top : LongValue.y(size);
+        long radius = (defaults & 8) != 0 ? 0L : cornerRadius;
+        Paint paint = paintFor((defaults & 0x10) != 0 ? null : style, 0);
+        paint.setColor((int) (ColorKt.copy(((defaults & 0x20) != 0 ? 1.0f : alpha) * Color3.alpha(color), color) >>> 32));
+        scope.getDrawContext().getCanvas().canvas.drawRoundRect(left, top, left + width, top + height, LongValue.x(radius),
+                LongValue.y(radius), paint);
     }
 
     /** drawCircle(color, radius, center, style) with Kotlin's default bits: bit 3 set means alpha 1, bit 4 a fill. */
