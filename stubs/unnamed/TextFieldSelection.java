@@ -66,4 +66,19 @@ public final class TextFieldSelection {
     public StyledText getDisplayedText() {
         return displayedText;
     }
+
+    /** The handler a selection is handed to (the text's smart selection); none unless one is set. */
+    public Object selectionHandler;
+
+    /** The stand-in's field is ready at once, so there is nothing to wait for. */
+    public void awaitReady() {
+    }
+
+    /** The selected text and the selection, or null when there is no value. */
+    public kotlin.Pair selectionContent() {
+        if (value == null) return null;
+        String text = value.content.text;
+        long selection = value.selection;
+        return new kotlin.Pair(text.substring(TextRange.getMin(selection), TextRange.getMax(selection)), new TextRange(selection));
+    }
 }

@@ -318,4 +318,9 @@ public final class ClientState {
     // the given connection with busy true, while flags 5 gives Loading with busy false.
     this((flags & 1) != 0 ? ConnectionState.Loading : connection, null, (flags & 4) == 0, null, null, null, null, null, false, 0L, null, false, NoEntryMap.INSTANCE, SetsKt.emptySet(), NoEntryMap.INSTANCE, false, SetsKt.emptySet(), NoEntryMap.INSTANCE, null, NoEntryMap.INSTANCE, null, EmptyLists.EMPTY, null, null, null, null, null, null, null, false, false, true);
   }
+
+  /** Whether the next page of matches is loading: the matches section loads while a cursor exists. */
+  public final boolean isLoadingMore() {
+    return matchesNextCursor != null && loadingSections.contains(matchesSectionKey);
+  }
 }

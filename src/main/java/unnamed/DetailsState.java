@@ -1,8 +1,10 @@
 package unnamed;
 
 /**
- * The value type of a screen state that PredictionLeagueScreen's delegate getter reads and casts;
- * no caller reads a member of it yet.
+ * The value type of a screen state that PredictionLeagueScreen's delegate getter reads and casts:
+ * the bet confirmation whose details are open (PageLoader counts its row when it is not live), or
+ * null.
  */
 public final class DetailsState {
+    public LiveConsentScreen current;
 }

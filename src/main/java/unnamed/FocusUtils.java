@@ -31,4 +31,10 @@ public final class FocusUtils {
         }
         return Character.toTitleCase(text.charAt(0)) + text.substring(1);
     }
+
+    /**
+     * The content of the player card's full-width action button (ComposableLambda kind 0). The code
+     * gives it no text and no label of the same role exists, so it composes none (guess).
+     */
+    public static final ComposableLambdaImpl defaultFocus = new ComposableLambdaImpl((ThreeArgFunction) (scope, composer, changed) -> kotlin.Unit.INSTANCE, false, -1350601002);
 }

@@ -307,4 +307,16 @@ public abstract class TextUtils2 {
   public abstract void release();
 
   public abstract void setActive(boolean z);
+
+  /**
+   * The style a background text measuring runs with: the span's font with its unset weight, style
+   * and synthesis made concrete (normal weight, style 0, all synthesis), as the span renderer reads
+   * them. density is kept for the caller; the font part does not depend on it.
+   */
+  public static final TextStyleSpec resolveStyle(TextStyleSpec style, Scope2 density) {
+    return new TextStyleSpec(style.fontFamily,
+        style.fontWeight == null ? FontWeight.NORMAL : style.fontWeight,
+        style.fontStyle == null ? new FontStyleValue(0) : style.fontStyle,
+        style.fontSynthesis == null ? new FontSynthesisValue(65535) : style.fontSynthesis);
+  }
 }
