@@ -13,4 +13,9 @@ public final class Navigator {
         backStack.add(route);
         currentRoute.setValue(route);
     }
+
+    /** Empties the back stack; the current route stays. */
+    public void clearBackStack() {
+        backStack.clear();
+    }
 }

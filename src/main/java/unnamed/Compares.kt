@@ -73,6 +73,16 @@ val singletonLambda26 = ComposableLambdaImpl(SingletonContent(9), false, -358551
 val singletonLambda27 = ComposableLambdaImpl(SingletonExtras(12), false, -23649049)
 val singletonLambda28 = ComposableLambdaImpl(SingletonExtras(13), false, -2143597578)
 
+/**
+ * The contents of the claim buttons (ClaimStatusComposable: open, claim, reopened) and of the
+ * tournament status action (TournamentStatusContent). The code gives these buttons no label, so they
+ * have no content.
+ */
+@JvmField val OPEN_CONTENT: ComposableLambdaImpl? = null
+@JvmField val CLAIM_CONTENT: ComposableLambdaImpl? = null
+@JvmField val REOPENED_CONTENT: ComposableLambdaImpl? = null
+@JvmField val buttonContent: ComposableLambdaImpl? = null
+
 val SELECTED_CONTAINER_ROLE: ColorRole = ColorRole.SecondaryContainer
 val DISABLED_CONTAINER_ROLE: ColorRole = ColorRole.OnSurface
 /**

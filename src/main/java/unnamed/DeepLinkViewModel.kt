@@ -126,6 +126,10 @@ class DeepLinkViewModel(@JvmField val authRepository: AuthRepository) : ViewMode
         scope.coroutineContext.cancelChildren()
     }
 
+    /** The screen's navigator: its back stack of routes, which the rating period links clear (PeriodSelectAction). */
+    @JvmField
+    val router = Navigator()
+
     /** The betting session's route and source; nothing fills them, so they stay null. */
     @JvmField
     val session = SessionViewModel()

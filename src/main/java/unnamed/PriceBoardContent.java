@@ -59,7 +59,7 @@ public final class PriceBoardContent implements Function4 {
                     break;
                 }
                 obj = it.next();
-                if (((Market) obj).id.equals(str)) {
+                if (((Market) obj).kind.equals(str)) {
                     break;
                 }
             }
@@ -93,18 +93,18 @@ public final class PriceBoardContent implements Function4 {
             if (intValue > 0) {
                 composer.startReplaceGroup(23345884);
                 // Without a matching market the label falls back to the localized key name.
-                BetMessages.showLabel(market == null ? MatchOddsUtils.localizeMarketName(str) : ValidationUtils.INSTANCE.getOrCreateMatchInfo(market.id, market.name, str2, str3).getMarketTitle(this.eventId, this.title), true, null, composer, 48, 4);
+                BetMessages.showLabel(market == null ? MatchOddsUtils.marketTitle(str) : ValidationUtils.INSTANCE.getOrCreateMatchInfo(market.kind, market.line, str2, str3).getMarketTitle(this.eventId, this.title), true, null, composer, 48, 4);
             } else {
                 composer.startReplaceGroup(723829077);
             }
             composer.endReplaceGroup();
             if (market != null) {
                 composer.startReplaceGroup(711792149);
-                String str4 = market.id;
+                String str4 = market.kind;
                 // Keying by tag, market id and name lets the button group's state move with its
                 // market when rows reorder.
-                composer.startMovableGroup(23350518, composer.joinKey(composer.joinKey(this.tag, str4), market.name));
-                MatchOddsUtils.OutcomeButtonGroup(market, false, null, null, this.styling, str2, str3, composer, 8, 14);
+                composer.startMovableGroup(23350518, composer.joinKey(composer.joinKey(this.tag, str4), market.line));
+                MatchOddsUtils.OutcomeCard(market, false, null, null, this.styling, str2, str3, composer, 8, 14);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
             } else {
