@@ -68,7 +68,7 @@ public final class DispatchLambda implements Function1 {
          case 7:
             SemanticsPropertyReceiver roundEvent = (SemanticsPropertyReceiver) arg;
             roundEvent.getClass();
-            SemanticsKt.setContentDescription(roundEvent, "\u0422\u0443\u0440: ".concat(((Round)this.target).name));
+            SemanticsKt.setContentDescription(roundEvent, "\u0422\u0443\u0440: ".concat(((Tour)this.target).label));
             return Unit.INSTANCE;
          case 8:
             SemanticsPropertyReceiver leagueEvent = (SemanticsPropertyReceiver) arg;
