@@ -37,9 +37,9 @@ public final class MatchAdmissionContent implements Function3 {
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
             Ranked ranked = this.admission;
             String title = ranked.title;
-            String league = ranked.league;
+            String league = ranked.sport;
             Long deadline = ranked.closeTime;
-            PaddingModifiers.matchHeader(title, ranked.subtitle, ranked.caption, league, TypefaceCompatBase.buildLeagueUrl(ranked.sportSlug, league, ranked.regionSlug, ranked.leagueSlug), composer, 0);
+            PaddingModifiers.matchHeader(title, ranked.subtitle, ranked.startsAt, league, TypefaceCompatBase.buildLeagueUrl(ranked.source, league, ranked.discipline, ranked.leagueKey), composer, 0);
             BetMessages.teamsRow(ranked.homeTeam, ranked.awayTeam, ranked.homeLogo, ranked.awayLogo, null, league, ranked.startsAt, ranked.status, composer, 0, 16);
             if (ranked.resultReview) {
                 // Each branch opens a replace group with its own key. The empty group in the other
@@ -73,7 +73,7 @@ public final class MatchAdmissionContent implements Function3 {
                 betHandler = new BranchedTask(14, suspendFunction2, ranked);
                 composer.updateRememberedValue(betHandler);
             }
-            BetMessages.betPanel(ranked, canBet, now, (Function1) betHandler, composer, 0);
+            PredictionLeagueScreen.showMatchMarkets(ranked, canBet, now, (Function1) betHandler, composer, 0);
             composer.endReplaceGroup();
             // The retry button appears only when at least one bet exists.
             if (ranked.betCount > 0) {
