@@ -1039,4 +1039,15 @@ public abstract class BetMessages {
   /** The matches' status (LambdaPageState 0, which nothing builds). The code gives no content for it, so it shows nothing. */
   public static void showMatchesStatus(ClientState state, DeepLinkViewModel viewModel, Composer composer, int changed) {
   }
+
+  /**
+   * The teams row of a match admission card (MatchAdmissionContent): PredictionLeagueScreen.showScoreRow
+   * with the teams, their logos and the score (bit 16 of defaults marks it defaulted, shown as a dash),
+   * without team details. startsAt and status are taken as the caller gives them; the header above
+   * already shows the start (guess: the code names no other use for them).
+   */
+  public static void teamsRow(String homeTeam, String awayTeam, String homeLogo, String awayLogo, String score, String sport,
+      long startsAt, String status, Composer composer, int changed, int defaults) {
+    PredictionLeagueScreen.showScoreRow(homeTeam, awayTeam, homeLogo, awayLogo, score, sport, null, null, composer, 0, defaults & 16);
+  }
 }

@@ -82,4 +82,21 @@ public final class ClipDataFactory {
     public static ClipDataHolder fromText(StyledText text) {
         return new ClipDataHolder(android.content.ClipData.newPlainText("plain text", text.text));
     }
+
+    /**
+     * Whether a match's data is fresh at the server time now: observed (updatedAt) less than 15 s
+     * before, the window AuthRepository uses for its cached markets; no updatedAt is never fresh.
+     */
+    public static boolean isFresh(Ranked match, long now) {
+        if (match.updatedAt == null) {
+            return false;
+        }
+        long age = now - match.updatedAt;
+        return age >= 0L && age < 15_000L;
+    }
+
+    /** Whether saved data of a match is held: it was observed at some time (updatedAt); now is not needed. */
+    public static boolean hasSnapshot(Ranked match, long now) {
+        return match.updatedAt != null;
+    }
 }

@@ -36,7 +36,7 @@ public final class MatchAdmissionContent implements Function3 {
         // its earlier output is kept.
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
             Ranked ranked = this.admission;
-            String title = ranked.title;
+            String title = ranked.league;
             String league = ranked.sport;
             Long deadline = ranked.closeTime;
             PaddingModifiers.matchHeader(title, ranked.subtitle, ranked.startsAt, league, TypefaceCompatBase.buildLeagueUrl(ranked.source, league, ranked.discipline, ranked.leagueKey), composer, 0);
@@ -75,8 +75,8 @@ public final class MatchAdmissionContent implements Function3 {
             }
             PredictionLeagueScreen.showMatchMarkets(ranked, canBet, now, (Function1) betHandler, composer, 0);
             composer.endReplaceGroup();
-            // The retry button appears only when at least one bet exists.
-            if (ranked.betCount > 0) {
+            // The button that opens the match appears only when the match has markets (market_count).
+            if (ranked.expectedMarketCount > 0) {
                 composer.startReplaceGroup(-1071188772);
                 MutableState mutableStateFlow = this.onRetry;
                 boolean buttonChanged = composer.changed(mutableStateFlow) | composer.changedInstance(this.model) | composer.changedInstance(ranked);

@@ -67,6 +67,12 @@ public abstract class PaddingModifiers {
     }
 
     /**
+     * The content of the match admission card's text button (MatchAdmissionContent), which opens the
+     * match: the code gives it no label, so it has no content.
+     */
+    public static final ComposableLambdaImpl buttonLabel = null;
+
+    /**
      * A match card's header (BetMessages' match card, ValueWrapper kind 10): the title, the subtitle
      * when there is one, and the start in Moscow time as the cards print it ("d MMM, HH:mm МСК").
      * The sport and the league address are taken as the callers give them; this plain header draws

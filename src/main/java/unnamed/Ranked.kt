@@ -45,6 +45,10 @@ data class Ranked(
     @JvmField
     val columns: Int = 1
 
+    /** The line under the match card's title (MatchAdmissionContent's header). Nothing fills it yet. */
+    @JvmField
+    val subtitle: String? = null
+
     /** The list key of the match: its id. */
     fun key(): String = id
 
