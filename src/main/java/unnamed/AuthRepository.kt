@@ -25,7 +25,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 // Cached markets younger than this (in server time) are not requested again.
-private const val MARKETS_FRESH_WINDOW_MS = 15_000L
+const val MARKETS_FRESH_WINDOW_MS = 15_000L
 
 class AuthRepository(application: Application, val label: String) {
 

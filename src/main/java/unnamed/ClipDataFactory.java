@@ -92,7 +92,7 @@ public final class ClipDataFactory {
             return false;
         }
         long age = now - match.updatedAt;
-        return age >= 0L && age < 15_000L;
+        return age >= 0L && age < AuthRepositoryKt.MARKETS_FRESH_WINDOW_MS;
     }
 
     /** Whether saved data of a match is held: it was observed at some time (updatedAt); now is not needed. */
