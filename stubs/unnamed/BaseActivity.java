@@ -2,7 +2,8 @@
 // ViewModels, by class name, across its life and clears them when it is finally destroyed, is the
 // LifecycleOwner of its lifecycle (moved up after each of its start-side callbacks, down before each
 // of its stop-side ones), and whose back press goes to the last back callback added
-// (OnBackPressedDispatcher), if any.
+// (OnBackPressedDispatcher), if any. Its permission launcher (rememberLauncherForActivityResult with
+// RequestPermission) asks through requestPermissions and hands the answer (granted or not) to its callback.
 package unnamed;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public class BaseActivity extends Activity implements LifecycleOwner {
     /** The layout params setContentView gives the content view: wrap content both ways. */
@@ -65,6 +67,26 @@ public class BaseActivity extends Activity implements LifecycleOwner {
     /** The ViewModels of this activity, by class name. */
     public final HashMap<String, ViewModel> getViewModelStore() {
         return viewModelStore;
+    }
+
+    /** The callback of the permission request under way. */
+    private Function1 permissionCallback;
+
+    /** A launcher that asks for one permission and hands the answer to onResult. */
+    public final PermissionRequester permissionLauncher(Function1 onResult) {
+        return permission -> {
+            permissionCallback = onResult;
+            requestPermissions(new String[]{permission}, 1);
+        };
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Function1 callback = permissionCallback;
+        permissionCallback = null;
+        if (requestCode == 1 && callback != null) {
+            callback.invoke(grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED);
+        }
     }
 
     /** OnBackPressedDispatcher's enabled callbacks, in the order added (BackHandler adds and removes them). */

@@ -1,5 +1,6 @@
 // Stand-in for Jetpack Compose Material's Scaffold: a column of the top bar, the content (given no
-// padding, since the bars take rows of their own), the bottom bar and the snackbar host.
+// padding, since the bars take rows of their own), the bottom bar and the snackbar host, on the
+// theme's background colour.
 package unnamed;
 
 public final class ScaffoldKt {
@@ -8,7 +9,13 @@ public final class ScaffoldKt {
 
     public static void Scaffold(Object modifier, Object topBar, Object bottomBar, Object snackbarHost, Object content,
             Composer composer, int changed) {
-        LibraryNodes.container(composer, modifier, context -> LibraryNodes.linear(context, false), () -> {
+        // Its container colour is Material3's default: the theme's background.
+        long background = ((MaterialColorScheme) composer.consume(ColorSchemeDefaults.localColorScheme)).background;
+        LibraryNodes.container(composer, modifier, context -> {
+            android.widget.LinearLayout column = LibraryNodes.linear(context, false);
+            column.setBackgroundColor(LibraryNodes.argb(background));
+            return column;
+        }, () -> {
             LibraryNodes.content(topBar, null, composer);
             LibraryNodes.content(content, PaddingKt.PaddingValues(0.0f), composer);
             LibraryNodes.content(bottomBar, null, composer);

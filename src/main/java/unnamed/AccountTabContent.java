@@ -1,14 +1,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
  * The account tab's content (ProfileRatingScreen, shown under the key "account-" plus the contest
- * id): the inbox of the account's client state with the view model and the update checker
- * (PredictionLeagueScreen.ShowInbox, the one composable taking those three; guess). The two flags
- * and the two callbacks are kept as given.
+ * id), in one column: the account's sync effect and the profile form (ActionLambda3 kinds 0 and 1),
+ * the review request of an account that needs a check ("Запросить проверку"), then the settings
+ * ("Настройки"): the dark theme (showSummary, set through onSelect) and the compact match lists
+ * (showHeader, set through onRetry), and the update check. The two settings' labels are written
+ * here: the code gives them none.
  */
 public final class AccountTabContent implements Function2 {
     private final DeepLinkViewModel config;
@@ -31,8 +34,42 @@ public final class AccountTabContent implements Function2 {
     }
 
     @Override
-    public Object invoke(Object composer, Object changed) {
-        PredictionLeagueScreen.ShowInbox((ClientState) accountState.getValue(), config, updateChecker, (Composer) composer, 0);
+    public Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        ClientState state = (ClientState) accountState.getValue();
+        Member member = state.data.user;
+        PredictionLeagueScreen.ColumnLayout(null, ComposableLambdaKt.rememberComposableLambda(-1159355120, (ThreeArgFunction) (scope, c, flags) -> {
+            Composer inner = (Composer) c;
+            new ActionLambda3(member, state, config, 0).invoke(scope, inner, 0);
+            new ActionLambda3(member, state, config, 1).invoke(scope, inner, 0);
+            if (member.participationState.equals("review_required")) {
+                ButtonKt.Button((Function0) () -> {
+                    config.requestReview();
+                    return Unit.INSTANCE;
+                }, null, true, null, null, null, new ComposableLambdaImpl(new ButtonLabelRenderer(9), false, -1350600009), inner, 805306368, 510);
+            }
+            HeaderRow.show(null, 0.0F, new ComposableLambdaImpl(new ContestScreenLambda(26), false, -1406203026), inner, 0);
+            setting("Тёмная тема", showSummary, onSelect, inner);
+            setting("Компактный список матчей", showHeader, onRetry, inner);
+            ButtonKt.TextButton((Function0) () -> {
+                updateChecker.checkForUpdates(true);
+                return Unit.INSTANCE;
+            }, null, true, null, null, null, new ComposableLambdaImpl(new ButtonLabelRenderer(17), false, -1350600017), inner, 805306368, 510);
+            return Unit.INSTANCE;
+        }, composer), composer, 48, 1);
         return Unit.INSTANCE;
+    }
+
+    /** A setting's row: its check box (described by the label) and the label. */
+    private static void setting(String label, boolean checked, Function1 onChange, Composer composer) {
+        HeaderRow.show(null, 0.0F, ComposableLambdaKt.rememberComposableLambda(label.hashCode(), (ThreeArgFunction) (scope, c, flags) -> {
+            ChainableStep described = SemanticsKt.semantics(NoBrush.INSTANCE, false, (Function1) receiver -> {
+                SemanticsKt.setContentDescription((SemanticsPropertyReceiver) receiver, label);
+                return Unit.INSTANCE;
+            });
+            CheckboxKt.Checkbox(checked, onChange, described, true, null, (Composer) c, 0, 0);
+            TextKt.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
+            return Unit.INSTANCE;
+        }, composer), composer, 0);
     }
 }

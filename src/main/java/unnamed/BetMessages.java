@@ -296,7 +296,7 @@ public abstract class BetMessages {
             }
             // The body receives all four state holders, so it can read and update them.
             ComposableLambdaImpl body = ComposableLambdaKt.rememberComposableLambda(146057932,
-                    new DetailsBody(match, showDetails, includeSpecOverlay, liveLive, onJoinPending, json, isChecking, winnerText), composer);
+                    new LeagueScreenLambda(match, showDetails, includeSpecOverlay, liveLive, onJoinPending, json, isChecking, winnerText), composer);
             ColumnLayout(null, body, composer, 48, 1);
 
             // The dialog appears while the winnerText state holds true.

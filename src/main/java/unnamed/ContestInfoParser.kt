@@ -4,14 +4,16 @@ import org.json.JSONObject
 
 /**
  * Parses a snapshot response into the ContestInfo the client state holds. The response carries
- * "me" (the /me answer), "contest", "mobile" (the merged mobile snapshot), "bets", "catalogue" and
+ * "me" (the /me answer), "contest", "mobile" (the merged mobile snapshot, with its account), "bets", "catalogue" and
  * "live"; a missing or null section leaves its member empty. Matches go through the repository's
  * cache of parsed match details.
  */
 fun AuthRepository.parseSnapshot(json: JSONObject): ContestInfo {
-    val user = BetResponseParser.parseMember(json.getJSONObject("me").getJSONObject("user"))
-    val tournament = json.optJSONObject("contest")?.let(::parseContest)
     val mobile = json.optJSONObject("mobile")
+    // The merged mobile snapshot carries the account it was synced for, newer than the /me answer
+    // it was merged beside; without one, the user is /me's.
+    val user = BetResponseParser.parseMember((mobile?.optJSONObject("account") ?: json.getJSONObject("me")).getJSONObject("user"))
+    val tournament = json.optJSONObject("contest")?.let(::parseContest)
     val matches = if (mobile != null) parseMatchesCached(mobile, tournament, recentCache) else emptyList()
     // The snapshot's server time; the shown data counts as updated at that time.
     val serverTime = ServerJsonUtils.optString("server_time", mobile ?: json)?.let(ServerJsonUtils::parseServerTime) ?: 0L

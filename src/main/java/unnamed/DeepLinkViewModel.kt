@@ -110,6 +110,22 @@ class DeepLinkViewModel(@JvmField val authRepository: AuthRepository) : ViewMode
         }
     }
 
+    /**
+     * Asks for the account's review (the account status "review_required"): the repository's POST
+     * /account/review, then the account is loaded again. A failure ends the job only, as saveProfile's.
+     */
+    fun requestReview() {
+        scope.launch {
+            try {
+                authRepository.requestReview()
+                authRepository.syncAccount()
+            } catch (e: java.util.concurrent.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+            }
+        }
+    }
+
     /** An outcome was picked on a match card: the repository's state gets a new coupon on it (BranchedTask 17). */
     @Suppress("UNCHECKED_CAST")
     fun select(match: Ranked, quote: Payload) {

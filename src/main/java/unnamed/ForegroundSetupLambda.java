@@ -11,7 +11,7 @@ import android.os.Build;
 
 /**
  * One class holds three coroutine bodies, and kind picks the body. receiver is the launch scope
- * for kind 0, a BetPayload for kind 1, and a NotificationState otherwise.
+ * for kind 0, a PayloadDefaultsData for kind 1, and a NotificationState otherwise.
  */
 public final class ForegroundSetupLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -64,7 +64,7 @@ public final class ForegroundSetupLambda extends SuspendLambda implements Functi
             case 1:
                 // Kinds 1 and 2 carry receiver over from this instance, and create's obj is
                 // ignored.
-                return new ForegroundSetupLambda((BetPayload) this.receiver, (MutableValueState) obj4, (MutableValueState) obj3, (MutableValueState) obj2, continuation, 1);
+                return new ForegroundSetupLambda((PayloadDefaultsData) this.receiver, (MutableState) obj4, (MutableState) obj3, (MutableState) obj2, continuation, 1);
             default:
                 return new ForegroundSetupLambda((NotificationState) this.receiver, (Function0) obj4, (Context) obj3, (PermissionRequester) obj2, continuation, 2);
         }
@@ -84,17 +84,17 @@ public final class ForegroundSetupLambda extends SuspendLambda implements Functi
                 // Both children are launched into the same scope and run side by side. Only their
                 // start order is fixed.
                 CoroutineRunner.launch(scope, null, new ForegroundSourceLambda(foregroundConfig, (ForegroundSource) second, null, 0), 1);
-                CoroutineRunner.launch(scope, null, new ScopedTaskLambda(foregroundConfig, (InputFieldState) third, null, 15), 1);
+                CoroutineRunner.launch(scope, null, new ForegroundSourceLambda(foregroundConfig, (InputFieldState) third, null, 15), 1);
                 return unit;
             }
             case 1: {
                 ResultUtils.throwOnFailure(obj);
-                BetPayload betPayload = (BetPayload) this.receiver;
+                PayloadDefaultsData betPayload = (PayloadDefaultsData) this.receiver;
                 // A null payload leaves all three fields unchanged.
                 if (betPayload != null) {
-                    MutableValueState titleState = (MutableValueState) first;
-                    MutableValueState amountState = (MutableValueState) second;
-                    MutableValueState detailsState = (MutableValueState) third;
+                    MutableState titleState = (MutableState) first;
+                    MutableState amountState = (MutableState) second;
+                    MutableState detailsState = (MutableState) third;
                     String title = betPayload.title;
                     PayloadDefaultsData payloadDefaults = PayloadDefaults.defaults;
                     titleState.setValue(title);
@@ -115,7 +115,7 @@ public final class ForegroundSetupLambda extends SuspendLambda implements Functi
                     // producer runs.
                     if (Build.VERSION.SDK_INT >= 33) {
                         Context context = (Context) second;
-                        if (!new NotificationHelper(context).manager.areNotificationsEnabled()) {
+                        if (!new NotifyHelper(context).notificationManager.areNotificationsEnabled()) {
                             ((PermissionRequester) third).request("android.permission.POST_NOTIFICATIONS");
                         }
                     }

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The content of ProfileRatingScreen's header row: a checkbox showing the label flag, which picks
- * the body under the header (set: the error work item; clear: the account tab); checking it sets
- * the flag (guess); then the account's sign-out: "Выйти из аккаунта" (ContestScreenLambda 27) opens a
+ * The content of ProfileRatingScreen's header row: the two views of the profile tab, "Аккаунт"
+ * (ActionDispatcher2 24: the label flag clear, the account tab) and "Моя карточка" (26: the flag set,
+ * the own card's work item), the shown one selected; then the account's sign-out: "Выйти из аккаунта" (ContestScreenLambda 27) opens a
  * dialog whose "Выйти из аккаунта" runs onTap (the root's logout) and whose "Отмена" (28) closes it.
  */
 public final class HeaderRowContent implements ThreeArgFunction {
@@ -25,10 +25,15 @@ public final class HeaderRowContent implements ThreeArgFunction {
     @Override
     public Object invoke(Object scope, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        CheckboxKt.Checkbox(((Boolean) label.getValue()).booleanValue(), (Function1) value -> {
-            label.setValue(value);
+        boolean card = ((Boolean) label.getValue()).booleanValue();
+        ChipKt.FilterChip(!card, () -> {
+            label.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
-        }, null, true, null, composer, 0, 0);
+        }, new ComposableLambdaImpl(new ActionDispatcher2(24), false, -1647787224), null, true, null, null, null, null, null, composer, 0, 0);
+        ChipKt.FilterChip(card, () -> {
+            label.setValue(Boolean.TRUE);
+            return Unit.INSTANCE;
+        }, new ComposableLambdaImpl(new ActionDispatcher2(26), false, -1647787226), null, true, null, null, null, null, null, composer, 0, 0);
         Object remembered = composer.rememberedValue();
         if (remembered == SlotTable.EMPTY) {
             remembered = SnapshotState.mutableStateOf(Boolean.FALSE);

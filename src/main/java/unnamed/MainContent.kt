@@ -83,6 +83,7 @@ class MainContent(
             sectionHolder, chatState as MutableState, expandedState, panelState, tabHolder,
             darkTheme, onDarkThemeChange, compactMatches, onCompactMatchesChange,
         ), composer)
+        notificationPermission(composer)
         val bar = ComposableLambdaKt.rememberComposableLambda(-1787360126, { inner: Any?, _: Any? ->
             bottomBar(inner as Composer)
             Unit
@@ -96,6 +97,28 @@ class MainContent(
         }, composer)
         ScaffoldKt.Scaffold(null, null, bar, host, body, composer, 0)
         return Unit
+    }
+
+    /**
+     * The notification permission (ForegroundSetupLambda kind 2): asked once a run, while someone is
+     * signed in on a confirmed device and notifications are off; the answer goes to DispatchFunction 12.
+     */
+    private fun notificationPermission(composer: Composer) {
+        var asked = composer.rememberedValue()
+        if (asked === SlotTable.EMPTY) {
+            asked = SnapshotState.mutableStateOf(false)
+            composer.updateRememberedValue(asked)
+        }
+        val requested = asked as MutableState
+        var launcher = composer.rememberedValue()
+        if (launcher === SlotTable.EMPTY) {
+            launcher = (context as BaseActivity).permissionLauncher(DispatchFunction(12, context))
+            composer.updateRememberedValue(launcher)
+        }
+        val state = clientState.value as ClientState
+        val notificationState = NotificationState(state.data != null, state.deviceReady, requested.value as Boolean)
+        val setup = ForegroundSetupLambda(notificationState, { requested.value = true; Unit }, context, launcher, null, 2)
+        EffectsKt.LaunchedEffect(notificationState.enabled, notificationState.ready, notificationState.requested, setup, composer)
     }
 
     /** One tab per label, the selected one marked; only while the bar shows and someone is signed in. */

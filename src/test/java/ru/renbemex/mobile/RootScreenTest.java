@@ -1,6 +1,7 @@
 package ru.renbemex.mobile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -62,11 +63,12 @@ public final class RootScreenTest {
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
     }
 
-    /** Waits until a view shows the text, and gives it (or its clickable parent). */
+    /** Waits until a view shows the text, and gives its clickable parent (or it, where none is clickable). */
     View await(String text) {
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
             StartDriver.idle(50);
             View found = driver.find(text, true);
+            found = found != null ? found : driver.find(text, false);
             if (found != null) {
                 return found;
             }
@@ -130,7 +132,7 @@ public final class RootScreenTest {
         await("Проверить вход").performClick();
         await("Профиль").performClick();
         DeepLinkViewModel viewModel = (DeepLinkViewModel) activity().deepLinkViewModel.getValue();
-        assertEquals("Глеб", ((ClientState) viewModel.getContests().getValue()).data.user.nickname);
+        assertEquals("Глеб", ((ClientState) viewModel.getContests().getValue()).data.user.displayName);
 
         await("Выйти из аккаунта").performClick();
         StartDriver.idle(0);
@@ -139,5 +141,28 @@ public final class RootScreenTest {
         await("Войти через Telegram");
         assertNull(new SecureSessionStore(RuntimeEnvironment.getApplication()).getSession());
         assertTrue(backend.received.stream().anyMatch(sent -> sent.path.equals("/api/auth/logout")));
+    }
+
+    @Test
+    public void theProfileFormSavesANicknameWithTheConsentAndShowsItBack() throws Exception {
+        String userId = backend.addUser("Дина");
+        new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
+        launch();
+        await("Профиль").performClick();
+        await("ЗАВЕРШИТЕ ПРОФИЛЬ");
+
+        // Without the consent, or with a nickname under 3 characters, the form does not save.
+        driver.step("type Ник=Дина");
+        assertFalse(await("Сохранить профиль").isEnabled());
+        driver.step("tap Мне 18 лет, принимаю правила конкурса");
+        driver.step("type Ник=Ди");
+        assertFalse(await("Сохранить профиль").isEnabled());
+
+        driver.step("type Ник=Дина 2026");
+        await("Сохранить профиль").performClick();
+        await("УЧАСТНИК");
+        await("Дина 2026");
+        assertTrue(backend.received.stream().anyMatch(sent -> sent.method.equals("PATCH") && sent.path.equals("/api/me")
+                && sent.body.contains("\"accepted18\":true") && sent.body.contains("\"rulesVersion\":\"prematch-day-v1\"")));
     }
 }

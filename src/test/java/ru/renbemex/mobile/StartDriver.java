@@ -42,7 +42,10 @@ import org.robolectric.shadows.ShadowLooper;
  * shows (every text and control, in order) and takes steps from standard input, one a line:
  * {@code tap TEXT}, {@code type FIELD=TEXT}, {@code back}, {@code wait [MS]},
  * {@code intent [URI] [key=value ...]}, {@code bot NAME} (the stand-in's bot confirms the last opened
- * sign-in link for a new user of that name), {@code show}, {@code quit}.
+ * sign-in link for a new user of that name), {@code account NAME STATE} (the stand-in sets that user's
+ * participation state: review_required, banned or active), {@code permission grant|deny} (the user's
+ * answer to the permission the app asked for), {@code restart} (the activity is closed and launched
+ * again), {@code requests} (the stand-in's requests since the last look), {@code show}, {@code quit}.
  */
 @RunWith(RobolectricTestRunner.class)
 // The JDK's TLS client talks to the backend stand-in; the host's Conscrypt provider can't set it up.
@@ -60,6 +63,12 @@ public class StartDriver {
     String lastLink;
 
     static standin.BackendStandIn backend;
+
+    /** The permission request the permission step answered last. */
+    Object answered;
+
+    /** How many of the stand-in's requests the requests step has shown. */
+    int requestsSeen;
 
     public static void main(String[] args) throws Exception {
         // The host's parts: the device key store and the backend, with every address pointed at it.
@@ -90,6 +99,8 @@ public class StartDriver {
         Application app = RuntimeEnvironment.getApplication();
         // The device's Android id, which a real device has and the host leaves unset.
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "4f1c2a9e7b3d5c80");
+        // As on a new install on Android 13 and later, notifications are off until the permission is granted.
+        Shadows.shadowOf(app.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
         if (inBuild(APPLICATION)) {
             out.println("started " + app.getClass().getName());
         } else {
@@ -134,6 +145,27 @@ public class StartDriver {
             case "intent":
                 intent(arg);
                 return;
+            case "account": {
+                // The stand-in runs outside the host's class loader: it is reached by reflection.
+                Object stand = System.getProperties().get("liga.standin");
+                int last = arg.lastIndexOf(' ');
+                boolean set = last > 0 && (Boolean) stand.getClass().getMethod("setStatus", String.class, String.class)
+                        .invoke(stand, arg.substring(0, last), arg.substring(last + 1));
+                out.println(set ? "backend: " + arg.substring(0, last) + " is " + arg.substring(last + 1) : "backend: no such user");
+                return;
+            }
+            case "requests": {
+                Object stand = System.getProperties().get("liga.standin");
+                List<?> received = (List<?>) stand.getClass().getField("received").get(stand);
+                synchronized (received) {
+                    for (; requestsSeen < received.size(); requestsSeen++) {
+                        Object request = received.get(requestsSeen);
+                        out.println("backend got: " + request.getClass().getField("method").get(request) + " "
+                                + request.getClass().getField("path").get(request) + " " + request.getClass().getField("body").get(request));
+                    }
+                }
+                return;
+            }
             case "bot":
                 // The stand-in runs outside the host's class loader: it is reached by reflection.
                 Object bot = System.getProperties().get("liga.standin");
@@ -162,6 +194,15 @@ public class StartDriver {
             case "type": {
                 int eq = arg.indexOf('=');
                 View view = eq < 0 ? null : find(arg.substring(0, eq), false);
+                // A field by its label: the field composed beside the label.
+                if (view != null && !(view instanceof EditText) && view.getParent() instanceof ViewGroup) {
+                    ViewGroup holder = (ViewGroup) view.getParent();
+                    for (int i = 0; i < holder.getChildCount(); i++) {
+                        if (holder.getChildAt(i) instanceof EditText) {
+                            view = holder.getChildAt(i);
+                        }
+                    }
+                }
                 if (view instanceof EditText) {
                     ((EditText) view).setText(arg.substring(eq + 1));
                 } else {
@@ -172,8 +213,40 @@ public class StartDriver {
             case "back":
                 controller.get().onBackPressed();
                 break;
+            case "restart":
+                controller.pause().stop().destroy();
+                controller = Robolectric.buildActivity(controller.get().getClass(),
+                        app().getPackageManager().getLaunchIntentForPackage(app().getPackageName())).setup();
+                break;
+            case "permission": {
+                org.robolectric.shadows.ShadowActivity.PermissionsRequest request =
+                        Shadows.shadowOf(controller.get()).getLastRequestedPermission();
+                if (request == null || request == answered) {
+                    out.println("no permission was asked for");
+                    return;
+                }
+                boolean granted = arg.equals("grant");
+                if (granted) {
+                    Shadows.shadowOf(app()).grantPermissions(request.requestedPermissions);
+                    Shadows.shadowOf(app().getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(true);
+                }
+                int[] results = new int[request.requestedPermissions.length];
+                java.util.Arrays.fill(results, granted ? android.content.pm.PackageManager.PERMISSION_GRANTED
+                        : android.content.pm.PackageManager.PERMISSION_DENIED);
+                controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                answered = request;
+                idle(0);
+                out.println("permission " + (granted ? "granted" : "denied") + ": " + String.join(", ", request.requestedPermissions));
+                // What the app recorded of the answer: its newest telemetry event.
+                synchronized (unnamed.TelemetryManager.stateLock) {
+                    org.json.JSONObject event = unnamed.TelemetryManager.pendingEvents.lastOrNull();
+                    out.println("telemetry: " + (event == null ? "none" : event.optString("event") + " " + event.optJSONObject("properties")));
+                }
+                break;
+            }
             default:
-                out.println("steps: tap TEXT, type FIELD=TEXT, back, wait [MS], intent [URI] [key=value ...], bot NAME, show, quit");
+                out.println("steps: tap TEXT, type FIELD=TEXT, back, wait [MS], intent [URI] [key=value ...], bot NAME, "
+                        + "account NAME STATE, permission grant|deny, restart, requests, show, quit");
                 return;
         }
         idle(0);
@@ -200,6 +273,10 @@ public class StartDriver {
         idle(0);
     }
 
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
     /** Runs the main looper, letting background work answer for the given real time. */
     static void idle(long ms) {
         long end = System.currentTimeMillis() + ms;
@@ -224,6 +301,11 @@ public class StartDriver {
             out.println("(nothing shown)");
         }
         for (View root : roots) {
+            // The app's own views: the window's background is the host theme's.
+            View painted = painted(root.findViewById(android.R.id.content));
+            if (painted != null) {
+                out.printf("(background #%06X)%n", ((android.graphics.drawable.ColorDrawable) painted.getBackground()).getColor() & 0xFFFFFF);
+            }
             print(root, 0);
         }
         Application app = RuntimeEnvironment.getApplication();
@@ -231,6 +313,10 @@ public class StartDriver {
                 started = Shadows.shadowOf(app).getNextStartedActivity()) {
             out.println("intent started: " + started.toUri(0));
             lastLink = started.getDataString();
+        }
+        if (controller != null && Shadows.shadowOf(controller.get()).getLastRequestedPermission() != null
+                && Shadows.shadowOf(controller.get()).getLastRequestedPermission() != answered) {
+            out.println("permission asked: " + String.join(", ", Shadows.shadowOf(controller.get()).getLastRequestedPermission().requestedPermissions));
         }
         out.println("--------------");
     }
@@ -246,6 +332,25 @@ public class StartDriver {
             }
         }
         return roots;
+    }
+
+    /** The outermost shown view painted in one colour (the screen's background), or null. */
+    static View painted(View view) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getBackground() instanceof android.graphics.drawable.ColorDrawable) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = painted(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static void print(View view, int depth) {
@@ -273,7 +378,7 @@ public class StartDriver {
         }
         if (view instanceof CompoundButton) {
             CompoundButton box = (CompoundButton) view;
-            return "[" + (box.isChecked() ? "x" : " ") + "] " + box.getText();
+            return "[" + (box.isChecked() ? "x" : " ") + "] " + (box.getText().length() == 0 && label != null ? label : box.getText());
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
@@ -286,10 +391,11 @@ public class StartDriver {
             return "(image " + label + ")";
         }
         if (view.isClickable() && !(view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0)) {
-            return "[" + (label == null ? "control" : label) + "]";
+            return "[" + (label == null ? "control" : label) + (view.isEnabled() ? "" : ", disabled") + "]";
         }
         if (view.isClickable()) {
-            return "[control" + (label == null ? "" : " " + label) + "]";
+            return "[control" + (label == null ? "" : " " + label) + (view.isEnabled() ? "" : ", disabled")
+                    + (view.isSelected() ? ", selected" : "") + "]";
         }
         return null;
     }
