@@ -3,7 +3,8 @@ package unnamed
 /**
  * The day's contest: id is its published tournament's id; whether admission is open, whether the
  * account's betting is locked and its bet limit, the default admission deadline, the minimum
- * stake, and the competition id it expects of each match, by match id.
+ * stake, the competition id it expects of each match, by match id, and the account's membership
+ * and bank.
  */
 data class ContestDetails(
     @JvmField val id: String,
@@ -14,11 +15,16 @@ data class ContestDetails(
     @JvmField val deadline: Long,
     @JvmField val minStake: Int,
     @JvmField val matchLabels: Map<String, String>,
+    /** Whether the account has joined the contest (authJoinAction). */
+    @JvmField val joined: Boolean = false,
+    /** The account's bank for the day's bets: null until it joins. */
+    @JvmField val balance: ContestBalance? = null,
+    /** The bank a member starts the day with (the bank card's "Стартовый банк", the banner's points at the start). */
+    @JvmField val startingBalance: Long = 0L,
+    /** What a result correction left below zero (the bank card's correction notice while above 0). */
+    @JvmField val negativeRemainder: Long = 0L,
 ) {
-    /** The account's balance for the day's bets and the contest's round; nothing fills them yet. */
-    @JvmField
-    val balance: ContestBalance? = null
-
+    /** The contest's round; nothing fills it yet. */
     @JvmField
     val roundId: String? = null
 

@@ -29,7 +29,11 @@ fun AuthRepository.parseSnapshot(json: JSONObject): ContestInfo {
     )
 }
 
-/** The day's contest; null until it names its published tournament. */
+/**
+ * The day's contest; null until it names its published tournament. The account's membership is
+ * "joined", its bank "balance" (null before joining), with "starting_balance" and
+ * "negative_remainder", as /contest-live's days name a day's joined flag and balance.
+ */
 fun parseContest(contest: JSONObject): ContestDetails? {
     val publication = contest.optJSONObject("publication") ?: return null
     val labels = contest.optJSONObject("match_labels") ?: JSONObject()
@@ -42,6 +46,10 @@ fun parseContest(contest: JSONObject): ContestDetails? {
         ServerJsonUtils.parseServerTime(contest.getString("deadline")),
         contest.getInt("min_stake"),
         labels.keys().asSequence().associateWith { labels.getString(it) },
+        contest.optBoolean("joined"),
+        if (contest.isNull("balance")) null else ContestBalance(contest.getLong("balance")),
+        contest.optLong("starting_balance"),
+        contest.optLong("negative_remainder"),
     )
 }
 

@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * PredictionLeagueScreen.showMatchesList's lazy-list content: one match card per sorted route, as
+ * PredictionLeagueScreen.showMatchesList's lazy-list content (the home tab): the contest's head
+ * (see invoke), then one match card per sorted route, as
  * SlotContentRenderer case 0 draws them (clickable while isEnabled and the contest is open at
  * timestamp, a click selecting through actions). The ticket, the client state and the four
  * callbacks are kept for the list; no row of theirs is given (guess).
@@ -43,6 +44,28 @@ public final class MatchesListContent implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         TaskQueueHost LazyColumn = (TaskQueueHost) obj;
+        ContestDetails contest = this.$data.tournament;
+        // The home's head: without a contest, the wait for the next one (ActionLambda 5); with one,
+        // the promotion banner (BonusBankLambda 1), then the member's bank card (BonusBankLambda 0)
+        // or, while the account has not joined and admission is open, the join button
+        // (DispatchedTask 15, the view model's join).
+        if (contest == null) {
+            TaskQueueHost.item(LazyColumn, null, new ComposableLambdaImpl(new ActionLambda(5), false, 1491806261), 3);
+        } else {
+            BalanceInfo bank = new BalanceInfo(contest.balance != null ? contest.balance.amount : 0L, contest.startingBalance,
+                    contest.negativeRemainder);
+            TaskQueueHost.item(LazyColumn, "promo", new ComposableLambdaImpl(new BonusBankLambda(bank, 1), true, -1496455542), 2);
+            if (contest.joined) {
+                TaskQueueHost.item(LazyColumn, "bank", new ComposableLambdaImpl(new BonusBankLambda(bank, 0), true, -1496455543), 2);
+            } else if (contest.open) {
+                Function0 join = new DispatchedTask(0, this.$actions, DeepLinkViewModel.class, "join", "join()V", 0, 15);
+                boolean busy = this.$state.busy;
+                TaskQueueHost.item(LazyColumn, "join", new ComposableLambdaImpl((ThreeArgFunction) (scope, composer, changed) -> {
+                    PredictionLeagueScreen.ActionButton("Вступить в конкурс", !busy, join, (Composer) composer, 6, 0);
+                    return Unit.INSTANCE;
+                }, true, -1496455544), 2);
+            }
+        }
         List list = this.$sorted;
         LazyColumn.addItem(list.size(),
                 new ItemBinder(22, new ValueMapper(14), list),

@@ -1048,6 +1048,16 @@ public abstract class PredictionLeagueScreen {
     }
 
     /** A section title in the given colour: a bet card's status, the bank's correction heading. */
+    /**
+     * The promotion banner over the home list (BonusBankLambda's second variant): the contest
+     * promotion pager with the day's starting bank. The code gives no streak, day, score, badge,
+     * reason or monthly rating link for it, and no action for the daily dialog (guess: none).
+     */
+    public static final void PromoBanner(BalanceInfo bank, Composer composer, int changed) {
+        CancellationChecker.renderContestPromo(bank.startingBalance, 0, "", false, null, null, null, null,
+                (Function0) () -> Unit.INSTANCE, composer, 0);
+    }
+
     public static final void SectionTitle(String text, long color, Composer composer, int changed, int defaults) {
         TextKt.Text(text, null, color, TextUnitKt.sp(13), FontWeight.SEMI_BOLD, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer,
                 changed & 0xe, 0, 261930);

@@ -43,7 +43,8 @@ import org.robolectric.shadows.ShadowLooper;
  * {@code tap TEXT}, {@code type FIELD=TEXT}, {@code back}, {@code wait [MS]},
  * {@code intent [URI] [key=value ...]}, {@code bot NAME} (the stand-in's bot confirms the last opened
  * sign-in link for a new user of that name), {@code account NAME STATE} (the stand-in sets that user's
- * participation state: review_required, banned or active), {@code permission grant|deny} (the user's
+ * participation state: review_required, banned or active), {@code drop ROUTE} (the stand-in loses its next
+ * answer on that route, as POST /tournaments/{id}/join), {@code permission grant|deny} (the user's
  * answer to the permission the app asked for), {@code restart} (the activity is closed and launched
  * again), {@code requests} (the stand-in's requests since the last look), {@code show}, {@code quit}.
  */
@@ -154,6 +155,13 @@ public class StartDriver {
                 out.println(set ? "backend: " + arg.substring(0, last) + " is " + arg.substring(last + 1) : "backend: no such user");
                 return;
             }
+            case "drop": {
+                // The stand-in loses its next answer on that route, as "POST /tournaments/{id}/join".
+                Object stand = System.getProperties().get("liga.standin");
+                stand.getClass().getMethod("dropAnswer", String.class).invoke(stand, arg);
+                out.println("backend: the next answer to " + arg + " is lost");
+                return;
+            }
             case "requests": {
                 Object stand = System.getProperties().get("liga.standin");
                 List<?> received = (List<?>) stand.getClass().getField("received").get(stand);
@@ -246,7 +254,7 @@ public class StartDriver {
             }
             default:
                 out.println("steps: tap TEXT, type FIELD=TEXT, back, wait [MS], intent [URI] [key=value ...], bot NAME, "
-                        + "account NAME STATE, permission grant|deny, restart, requests, show, quit");
+                        + "account NAME STATE, drop ROUTE, permission grant|deny, restart, requests, show, quit");
                 return;
         }
         idle(0);
