@@ -14,12 +14,12 @@ import java.util.Map;
  */
 public final class AnalyticsEventLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
-    public final MutableValueState source;
+    public final MutableState source;
 
-    public AnalyticsEventLambda(MutableValueState mutableValueState, Continuation continuation, int i) {
+    public AnalyticsEventLambda(MutableState mutableState, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
-        this.source = mutableValueState;
+        this.source = mutableState;
     }
 
     @Override
@@ -46,14 +46,14 @@ public final class AnalyticsEventLambda extends SuspendLambda implements Functio
     @Override
     public final Continuation create(Continuation continuation, Object obj) {
         // The new instance keeps this kind and source, so it runs the same branch.
-        MutableValueState mutableValueState = this.source;
+        MutableState mutableState = this.source;
         switch (this.kind) {
             case 0:
-                return new AnalyticsEventLambda(mutableValueState, continuation, 0);
+                return new AnalyticsEventLambda(mutableState, continuation, 0);
             case 1:
-                return new AnalyticsEventLambda(mutableValueState, continuation, 1);
+                return new AnalyticsEventLambda(mutableState, continuation, 1);
             default:
-                return new AnalyticsEventLambda(mutableValueState, continuation, 2);
+                return new AnalyticsEventLambda(mutableState, continuation, 2);
         }
     }
 
@@ -66,8 +66,8 @@ public final class AnalyticsEventLambda extends SuspendLambda implements Functio
                 // Only the values "daily" and "monthly" send an event. Any other value sends
                 // nothing.
                 if (CollectionUtils.contains(ListUtils.asList(new String[]{"daily", "monthly"}), (String) this.source.getValue())) {
-                    AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
-                    AnalyticsTracker.track("rules_view", null, null, null, null, 30);
+                    TelemetryManager tracker = TelemetryManager.INSTANCE;
+                    TelemetryManager.recordEventWithDefaults("rules_view", null, null, null, null);
                 }
                 return unit;
             }
@@ -75,18 +75,18 @@ public final class AnalyticsEventLambda extends SuspendLambda implements Functio
                 ResultUtils.throwOnFailure(obj);
                 // The state must hold a Boolean. A null value throws on unboxing.
                 if ((Boolean) this.source.getValue()) {
-                    AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
+                    TelemetryManager tracker = TelemetryManager.INSTANCE;
                     Map map = Collections.singletonMap("trigger", "swipe");
-                    AnalyticsTracker.track("promotion_swipe", map, null, null, null, 28);
+                    TelemetryManager.recordEventWithDefaults("promotion_swipe", map, null, null, null);
                 }
                 return unit;
             }
             default: {
                 ResultUtils.throwOnFailure(obj);
-                StatusDefaultsData statusDefaults = StatusDefaults.defaults;
+                ConnectionState[] statusDefaults = ConnectionState.values();
                 // This depends on the declaration order of the status enum. Ordinal 0 is loading,
                 // 1 is online, 2 is cached, and anything else is unknown.
-                int ordinal = ((ClientState) this.source.getValue()).connectionStatus.ordinal();
+                int ordinal = ((ClientState) this.source.getValue()).connection.ordinal();
                 String fallback = "cached";
                 String state;
                 if (ordinal != 0) {
@@ -102,14 +102,14 @@ public final class AnalyticsEventLambda extends SuspendLambda implements Functio
                 } else {
                     state = "loading";
                 }
-                AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
+                TelemetryManager tracker = TelemetryManager.INSTANCE;
                 Map map = Collections.singletonMap("state", state);
-                AnalyticsTracker.track("connection_state", map, null, null, null, 28);
+                TelemetryManager.recordEventWithDefaults("connection_state", map, null, null, null);
                 // Only cached and online states also send cache_state. Online is reported as
                 // "fresh", and cached as "cached".
                 if (ListUtils.asList(new String[]{"cached", "online"}).contains(state)) {
                     Map cacheMap = Collections.singletonMap("state", state.equals("online") ? "fresh" : fallback);
-                    AnalyticsTracker.track("cache_state", cacheMap, null, null, null, 28);
+                    TelemetryManager.recordEventWithDefaults("cache_state", cacheMap, null, null, null);
                 }
                 return unit;
             }

@@ -989,15 +989,26 @@ public final class BetResponseParser {
             Object item = notificationObjects.get(i);
             i++;
             JSONObject json = (JSONObject) item;
-            // The tournament id, snapshot id and kind are optional. A missing kind becomes an
-            // empty string, not null.
+            // The tournament id, snapshot id, kind and division are optional. A missing kind
+            // becomes an empty string, not null.
             notifications.add(new Notification(JsonFields.requireString("id", json), json.getString("title"),
                     json.getString("body"), JsonFields.requireTimestamp("created_at", json),
                     ServerJsonUtils.optString("tournament_id", json), ServerJsonUtils.optString("snapshot_id", json),
-                    json.optString("kind")));
+                    json.optString("kind"), ServerJsonUtils.optString("division", json)));
         }
         String nextCursor = ServerJsonUtils.optString("next_cursor", response);
         return new ResultPage(notifications, nextCursor);
+    }
+
+    /**
+     * What ContestCongratsFetcher checks of a tournament's results-v2 page: its status, the
+     * division it ranks and whether it was cancelled, voided, disputed or hidden. Guess: the four
+     * flags' keys, which no other file reads.
+     */
+    public static ResultsSummary parseResults(String tournamentId, JSONObject payload) throws JSONException {
+        return new ResultsSummary(tournamentId, payload.getString("status"), payload.getString("division"),
+                payload.getBoolean("cancelled"), payload.getBoolean("voided"), payload.getBoolean("disputed"),
+                payload.getBoolean("hidden"));
     }
 
     public static ResultView parseResult(String tournamentId, JSONObject payload) throws JSONException {

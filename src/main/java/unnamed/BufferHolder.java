@@ -8,6 +8,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Collections;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -43,6 +44,37 @@ public final class BufferHolder {
         this.baseUrl = baseUrl;
         this.ownerId = ownerId;
         this.sessions = sessions;
+    }
+
+    /**
+     * The congratulations record of ownerId under the API base (ContestCongratsFetcher): when the
+     * owner last saw a congratulations notice, and which tournaments' celebrations were shown.
+     */
+    public BufferHolder(String baseUrl, String ownerId) {
+        this.kind = 0;
+        this.baseUrl = baseUrl;
+        this.ownerId = ownerId;
+    }
+
+    /** Runs block on this record and gives back its answer. */
+    public <T> T query(Function1<? super BufferHolder, ? extends T> block) {
+        return block.invoke(this);
+    }
+
+    /**
+     * When the owner last saw a congratulations notice (epoch ms), null while none was seen. Nothing
+     * in the code records that time, so it is always null.
+     */
+    public Long lastCongratsSeenAt() {
+        return null;
+    }
+
+    /**
+     * Whether the celebration of the tournament was shown, among the showings that filter counts.
+     * Nothing in the code records a showing, so none was.
+     */
+    public boolean wasShown(String tournamentId, CongratsShownFilter filter) {
+        return false;
     }
 
     /**

@@ -12,7 +12,7 @@ class ClientRequestJob(
         private val deviceId: String,
         private val userToken: String,
         private val packageName: String,
-        private val resultHolder: MutableValue<DailyResultPresentation?>,
+        private val resultHolder: MutableState,
         completion: Continuation<Any?>?
 ) :
         SuspendLambda(2, completion),

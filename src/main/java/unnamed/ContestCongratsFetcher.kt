@@ -9,21 +9,21 @@ import org.json.JSONObject
 internal class ContestCongratsFetcher(
     private val client: NetworkClient,
     private val accessToken: String,
-    private val inboxPage: HomeInboxPage?,
+    private val inboxPage: ResultPage<Notification>?,
     private val shownFilter: CongratsShownFilter?,
     private val expectedDivision: String?,
     private val expectedTournamentId: String?,
 ) {
     suspend fun fetch(): DailyResultPresentation? {
         val buffer = BufferHolder(client.baseUrl, accessToken)
-        var page = inboxPage ?: NotificationParser.parsePage(
+        var page = inboxPage ?: BetResponseParser.parseNotifications(
             client.api.getJson("/me/notifications?limit=20", accessToken),
         )
         // With no stored last-seen time there is no cutoff, so nothing is shown, even though the
         // first page was already loaded.
         val seenAt = buffer.query { it.lastCongratsSeenAt() } ?: return null
 
-        val matches = ArrayList<InboxNotification>()
+        val matches = ArrayList<Notification>()
         val seenCursors = LinkedHashSet<String>()
 
         while (true) {
@@ -31,7 +31,7 @@ internal class ContestCongratsFetcher(
 
             matches.addAll(
                 items.filter {
-                    it.createdAt > seenAt && it.type == "contest_congratulations" &&
+                    it.createdAt > seenAt && it.kind == "contest_congratulations" &&
                         it.tournamentId != null && it.division != null &&
                         (expectedTournamentId == null || it.tournamentId == expectedTournamentId)
                 },
@@ -42,27 +42,27 @@ internal class ContestCongratsFetcher(
                 break
             }
 
-            val cursor = page.nextPageToken ?: break
+            val cursor = page.nextCursor ?: break
             // A repeated cursor would make this loop run forever, so it throws instead.
             check(seenCursors.add(cursor)) { "REPEATED_NOTICE_CURSOR" }
-            requireValidId(cursor)
+            OperationIdValidator.validate(cursor)
 
-            page = NotificationParser.parsePage(
+            page = BetResponseParser.parseNotifications(
                 client.api.getJson("/me/notifications?limit=20&after=$cursor", accessToken),
             )
         }
 
         // Ties on createdAt are broken by id, so the same notice is chosen on every run.
         val latest = matches.maxWithOrNull(
-            compareBy<InboxNotification>({ it.createdAt }, { it.id }),
+            compareBy<Notification>({ it.createdAt }, { it.id }),
         ) ?: return null
         val division = latest.division
         // Non-null here because the filter above only keeps notices with both tournamentId and
         // division.
         val tournamentId = latest.tournamentId!!
-        requireValidId(tournamentId)
+        OperationIdValidator.validate(tournamentId)
         division!!
-        requireValidId(division)
+        OperationIdValidator.validate(division)
 
         // This checks only the newest notice; an already shown one returns null rather than
         // falling back to an older notice.
@@ -74,14 +74,15 @@ internal class ContestCongratsFetcher(
             return null
         }
 
-        val request = CardRequest(accessToken, accessToken, "all")
-        val card = PlayerCardParser.parse(
+        val request = WorkItem(accessToken, "all", accessToken)
+        // A card that fails its checks (parsePlayerCard logs it and gives null) gives no result.
+        val card = PlayerCardSupport.parsePlayerCard(
             client.api.getJson("/players/$accessToken/card-v2?scope=all", accessToken),
             request,
-        )
+        ) ?: return null
 
         // Only an unambiguous placement for the notified tournament is used.
-        val placement = card.placements.singleOrNull {
+        val placement = card.awards.singleOrNull {
             it.tournamentId == latest.tournamentId && it.division == latest.division
         } ?: return null
 
@@ -94,20 +95,20 @@ internal class ContestCongratsFetcher(
     }
 
     private fun buildPresentation(
-        notification: InboxNotification,
-        placement: TournamentPlacement?,
+        notification: Notification,
+        placement: AwardEntry?,
         results: JSONObject,
         accessToken: String,
     ): DailyResultPresentation? {
-        requireValidId(accessToken)
+        OperationIdValidator.validate(accessToken)
 
-        if (notification.type == "contest_congratulations" && placement != null) {
+        if (notification.kind == "contest_congratulations" && placement != null) {
             val day = placement.day
             val tournamentId = placement.tournamentId
             val division = placement.division
 
             if (notification.tournamentId == tournamentId && notification.division == division) {
-                val summary = NotificationParser.parseResults(tournamentId, results)
+                val summary = BetResponseParser.parseResults(tournamentId, results)
 
                 // getBoolean throws when "under_review" is missing, so such results fail instead
                 // of being treated as not under review.
@@ -122,7 +123,7 @@ internal class ContestCongratsFetcher(
                     if (placement.place in 1..celebratedPlaces && results.getString("day") == day) {
                         return DailyResultPresentation(
                             placement.place,
-                            placement.score,
+                            placement.bank,
                             notification.createdAt,
                             accessToken,
                             tournamentId,

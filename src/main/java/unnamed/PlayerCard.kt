@@ -63,12 +63,16 @@ data class ChartPoint(
     @JvmField val day: String
 )
 
-/** A tournament award: the tournament and its standings snapshot, the day, the place, the bank and the result. */
+/**
+ * A tournament award: the tournament and its standings snapshot, the day, the place, the bank, the
+ * result and the division it was won in ("" when the card names none).
+ */
 data class AwardEntry(
     @JvmField val tournamentId: String,
     @JvmField val snapshotId: String,
     @JvmField val day: String,
     @JvmField val place: Int,
     @JvmField val bank: Long,
-    @JvmField val result: Long?
+    @JvmField val result: Long?,
+    @JvmField val division: String
 )

@@ -792,7 +792,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
                 }
                 val bank = entryObj.getLong("bank")
                 val result = if (entryObj.isNull("result")) null else entryObj.getLong("result")
-                AwardEntry(tournamentId, snapshotId, day, place, bank, result)
+                AwardEntry(tournamentId, snapshotId, day, place, bank, result, entryObj.optString("division"))
             }.also { if (it.distinctBy { award -> award.tournamentId }.size != it.size) { ErrorLog.error("INVALID_PLAYER_CARD"); return null } }
             // A present rank must be at least 1; getNonNegativeInt alone would let 0 through.
             val rank = if (obj.isNull("rank")) null else getNonNegativeInt("rank", obj).also {

@@ -1,7 +1,9 @@
 package unnamed
 
+import java.io.IOException
 import java.net.URL
 import java.net.URLConnection
+import kotlinx.coroutines.delay
 import org.json.JSONObject
 
 /**
@@ -55,6 +57,40 @@ class RemoteDataHandler @JvmOverloads constructor(
     /** A GET within what is left of timeout, when one is given. */
     suspend fun fetchJson(path: String, timeout: TimeoutSource? = null, userId: String?): JSONObject =
         LigaRequest(path, userId, "GET", null, null, timeout)!!.second
+
+    companion object {
+        /**
+         * A contest join that survives a lost answer (ContestActionJob): payload POSTed to
+         * /tournaments/{contestId}/join with operationId as its idempotency key, or, with resolve
+         * set, the outcome of the join already sent under that id (GET /operations/{operationId}),
+         * as the user userId. A request that gets no answer (an IOException) goes again after a
+         * second, the join with the same key, within what is left of timeout; once that is spent,
+         * its timeout is thrown. An answer that refuses it (HttpException) is thrown at once.
+         * Guess: the job's flag is resolve and its reason the operation id, as in
+         * AuthRepository.joinContest; the pause is a guess.
+         */
+        suspend fun requestWithRetry(
+            timeout: TimeoutSource,
+            resolve: Boolean,
+            api: RemoteDataHandler,
+            contestId: String,
+            userId: String,
+            payload: JSONObject,
+            operationId: String
+        ): JSONObject {
+            while (true) {
+                try {
+                    return if (resolve) {
+                        api.LigaRequest("/operations/$operationId", userId, "GET", null, null, timeout)!!.second
+                    } else {
+                        api.LigaRequest("/tournaments/$contestId/join", userId, "POST", operationId, payload, timeout)!!.second
+                    }
+                } catch (e: IOException) {
+                    delay(minOf(1_000L, timeout.remainingMs().toLong()))
+                }
+            }
+        }
+    }
 }
 
 /** Opens the connection for a request URL. */
