@@ -165,4 +165,29 @@ public final class RootScreenTest {
         assertTrue(backend.received.stream().anyMatch(sent -> sent.method.equals("PATCH") && sent.path.equals("/api/me")
                 && sent.body.contains("\"accepted18\":true") && sent.body.contains("\"rulesVersion\":\"prematch-day-v1\"")));
     }
+
+    @Test
+    public void joiningTheContestNeedsTheProfileThenMakesAMemberWithTheBank() throws Exception {
+        String userId = backend.addUser("Лиза");
+        new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
+        launch();
+        await("1\u00a0000 баллов на старте");
+
+        await("Вступить в конкурс").performClick();
+        await("PROFILE_REQUIRED");
+        assertFalse(backend.banks.containsKey(userId));
+
+        await("Профиль").performClick();
+        await("ЗАВЕРШИТЕ ПРОФИЛЬ");
+        driver.step("type Ник=Лиза К");
+        driver.step("tap Мне 18 лет, принимаю правила конкурса");
+        await("Сохранить профиль").performClick();
+        await("УЧАСТНИК");
+        await("Главная").performClick();
+        await("Вступить в конкурс").performClick();
+        await("Доступный банк");
+        await("Стартовый банк: 1\u00a0000");
+        assertEquals(Long.valueOf(1000), backend.banks.get(userId));
+        assertNull(driver.find("Вступить в конкурс", false));
+    }
 }
