@@ -1,5 +1,6 @@
 // Stand-in part of Jetpack Compose's Dialog / ModalBottomSheet / Popup: content composed in its own
-// composition and shown in an android.app.Dialog while the composable stays in the composition.
+// composition and shown in an android.app.Dialog while the composable stays in the composition. As in
+// Compose, the window's content sees the composition locals provided where the window is composed.
 package unnamed;
 
 import android.app.Dialog;
@@ -16,6 +17,8 @@ final class WindowContent implements RememberObserver {
 
     Function0 onDismissRequest;
     Function2 content;
+    /** The composition locals where the window is composed, which its content sees. */
+    CompositionLocalMap parentLocals = CompositionLocalMap.EMPTY;
     private Dialog dialog;
     private Composition composition;
 
@@ -33,6 +36,7 @@ final class WindowContent implements RememberObserver {
         WindowContent window = (WindowContent) value;
         window.onDismissRequest = onDismissRequest;
         window.content = content;
+        window.parentLocals = composer.currentCompositionLocalMap();
         // The dialog needs a Context: the host's, given when it shows this (hidden) node.
         LibraryNodes.leaf(composer, null, context -> {
             window.compose(context);
@@ -53,7 +57,14 @@ final class WindowContent implements RememberObserver {
                     onDismissRequest.invoke();
                 }
             });
-            composition = new Composition((c, changed) -> content.invoke(c, changed), node -> {
+            composition = new Composition((c, changed) -> {
+                ((Composer) c).composition.locals.stack.add(new java.util.HashMap<>(parentLocals.values));
+                try {
+                    return content.invoke(c, changed);
+                } finally {
+                    ((Composer) c).composition.locals.stack.remove(((Composer) c).composition.locals.stack.size() - 1);
+                }
+            }, node -> {
                 frame.removeAllViews();
                 for (LayoutNode child : ((LayoutNode) node).children) {
                     frame.addView(ComposeHostView.render(context, child));

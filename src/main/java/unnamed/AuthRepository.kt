@@ -1216,8 +1216,10 @@ class AuthRepository(application: Application, val label: String) {
         try {
             val answer = claimDailyBonus(key, claim, current.response?.retryToken)
             val response = WindowBoundsProvider.parseWheelResult(answer, key) ?: return
+            // The answer names the contest the bonus is for: the one shown now.
+            val contest = stateFlow.value.data
             setClaimIfHeld(key) {
-                ClaimState.copy(it, 0L, response, it.claimed || claim && response.status == "awarded", null, null, false, 2 or 32)
+                ClaimState(it.key, it.count, contest, response, it.claimed || claim && response.status == "awarded", null, it.selectedId, false)
             }
         } catch (e: CancellationException) {
             throw e

@@ -43,6 +43,8 @@ class DeepLinkViewModel(@JvmField val authRepository: AuthRepository) : ViewMode
     val savedStates: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
 
     init {
+        // The model's collector of the client state: each contest shown gets its daily bonus claim loaded.
+        CoroutineRunner.launch(scope, RefreshStateCoroutine(this, 1))
         // The start-up restore: signed out (with a pending login), or the stored session's cached
         // data, then its fresh data. A failure goes to the repository's error handling.
         scope.launch {

@@ -84,6 +84,7 @@ class MainContent(
             darkTheme, onDarkThemeChange, compactMatches, onCompactMatchesChange,
         ), composer)
         notificationPermission(composer)
+        bonusSheet(composer)
         val bar = ComposableLambdaKt.rememberComposableLambda(-1787360126, { inner: Any?, _: Any? ->
             bottomBar(inner as Composer)
             Unit
@@ -119,6 +120,61 @@ class MainContent(
         val notificationState = NotificationState(state.data != null, state.deviceReady, requested.value as Boolean)
         val setup = ForegroundSetupLambda(notificationState, { requested.value = true; Unit }, context, launcher, null, 2)
         EffectsKt.LaunchedEffect(notificationState.enabled, notificationState.ready, notificationState.requested, setup, composer)
+    }
+
+    /**
+     * The daily bonus wheel (SharedUtils' BonusCard) while the header's bonus button has opened it
+     * (bonusState) for the held bonus key: a spin claims (RefreshStateCoroutine 3), "Проверить
+     * результат" and "Обновить" ask again (8), closing the sheet clears bonusState, a reward seen is
+     * marked received (the claim's selected id), and collecting a reward marks it received, closes
+     * the sheet and sends its points into the bank (bonusResult, the transfer that the home's bank
+     * card counts up).
+     */
+    private fun bonusSheet(composer: Composer) {
+        val claims = SnapshotStateKt.collectAsState(viewModel.authRepository.claimHolder.state, composer).value as ClaimState
+        composer.startReplaceGroup(5)
+        if (bonusState.value == true && dailyBonusKey != null && claims.key == dailyBonusKey) {
+            val holder = viewModel.authRepository.claimHolder
+            val received = { id: Any? ->
+                synchronized(holder) {
+                    val now = holder.state.value as ClaimState
+                    holder.state.value = ClaimState.copy(now, 0L, null, false, null, id as String?, false, 2 or 4 or 8 or 16 or 64)
+                }
+            }
+            // The wheel's dial starts as it opens on a bonus that can be claimed (BonusCard's claim
+            // effect, SyncSettingsContinuation): opening it then is the spin, and the claim goes out
+            // (guess: nothing else sends it on that path). Opened before, its spin button claims.
+            var openedClaimable = composer.rememberedValue()
+            if (openedClaimable === SlotTable.EMPTY) {
+                openedClaimable = claims.canClaim()
+                composer.updateRememberedValue(openedClaimable)
+            }
+            val claimOnOpen: suspend CoroutineScope.() -> Unit = {
+                if (openedClaimable as Boolean) RefreshStateCoroutine(viewModel, 3).invoke(this)
+            }
+            EffectsKt.LaunchedEffect(claimOnOpen, composer, claims.count)
+            BonusCard(claims, { CoroutineRunner.launch(viewModel.scope, RefreshStateCoroutine(viewModel, 3)); Unit },
+                { CoroutineRunner.launch(viewModel.scope, RefreshStateCoroutine(viewModel, 8)); Unit },
+                { bonusState.value = false },
+                received,
+                {
+                    val reward = claims.response?.award
+                    if (reward != null) {
+                        received(reward.claimId)
+                        bonusResult.value = BonusTransfer(reward.transactionId, reward.balanceAfter).also {
+                            it.threshold = reward.balanceAfter
+                            it.baseValue = reward.balanceAfter - reward.amount
+                            it.scale = reward.amount.toFloat()
+                        }
+                        // A reward found by a check (no spin's refresh) is loaded into the bank first.
+                        if ((clientState.value as ClientState).data?.tournament?.balance?.amount != reward.balanceAfter) {
+                            viewModel.reload()
+                        }
+                    }
+                    bonusState.value = false
+                }, composer, 0)
+        }
+        composer.endReplaceGroup()
     }
 
     /** One tab per label, the selected one marked; only while the bar shows and someone is signed in. */

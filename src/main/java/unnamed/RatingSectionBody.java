@@ -30,6 +30,22 @@ public final class RatingSectionBody implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
+        // The list under the bonus transfer overlay: a daily bonus on its way (the pending action)
+        // counts the bank card up once the bank shows its balance after the award.
+        ClientState state = (ClientState) key.getFirst();
+        ContestDetails contest = state.data != null ? state.data.tournament : null;
+        Long bank = contest != null && contest.balance != null ? contest.balance.amount : null;
+        BonusTransferDialog.showContent(bank, (BonusTransfer) pendingAction.getValue(), () -> {
+            pendingAction.setValue(null);
+            return Unit.INSTANCE;
+        }, ComposableLambdaKt.rememberComposableLambda(-1215539503, (Function2) (c, flags) -> {
+            showList((Composer) c);
+            return Unit.INSTANCE;
+        }, (Composer) composer), (Composer) composer, 0);
+        return Unit.INSTANCE;
+    }
+
+    private void showList(Composer composer) {
         DeepLinkViewModel viewModel = config;
         PredictionLeagueScreen.showMatchesList((ClientState) key.getFirst(), viewModel, ((Boolean) key.getSecond()).booleanValue(),
                 ((Long) key.getThird()).longValue(),
@@ -48,7 +64,6 @@ public final class RatingSectionBody implements Function2 {
                 (Function0) () -> {
                     pendingAction.setValue(null);
                     return Unit.INSTANCE;
-                }, (Composer) composer, 0);
-        return Unit.INSTANCE;
+                }, composer, 0);
     }
 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 /**
@@ -255,6 +256,8 @@ class ViewModelCollector(private val kind: Int, private val owner: DeepLinkViewM
     override suspend fun emit(value: Any?) {
         if (value == null) return
         val claims = owner.authRepository.claimHolder
+        // The root screen's bonus effect holds the contest's bonus key; the load waits for it.
+        claims.state.first { (it as ClaimState).key?.tournamentId == value }
         withContext(Dispatchers.IO) { claims.load(false) }
     }
 }

@@ -190,4 +190,26 @@ public final class RootScreenTest {
         assertEquals(Long.valueOf(1000), backend.banks.get(userId));
         assertNull(driver.find("Вступить в конкурс", false));
     }
+
+    @Test
+    public void aSpinOfTheDailyWheelClaimsTheBonusIntoTheBankOnceADay() throws Exception {
+        String userId = backend.addUser("Марк");
+        backend.banks.put(userId, 1000L);
+        new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
+        launch();
+        await("Доступный банк");
+
+        // The wheel opens on the day's unclaimed bonus spinning: the claim goes out.
+        await("Ежедневный бонус").performClick();
+        await("Ваш бонус!");
+        long balance = backend.banks.get(userId);
+        assertTrue(balance > 1000L);
+        await("Забрать").performClick();
+        await(unnamed.TextUtils2.formatThousands(balance) + " баллов");
+
+        // The day's claim is spent: the wheel shows it claimed, and the stand-in keeps the one award.
+        await("Бонус получен").performClick();
+        assertFalse(await("Крутить барабан").isEnabled());
+        assertEquals(Long.valueOf(balance), backend.banks.get(userId));
+    }
 }
