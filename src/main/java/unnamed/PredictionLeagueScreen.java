@@ -1396,11 +1396,20 @@ public abstract class PredictionLeagueScreen {
      */
 
     /**
-     * A contest's match card (SlotContentRenderer): the match's markets, open while isOpen; a picked
-     * outcome goes to onSelect together with the match (select(match, quote)).
+     * A contest's match card (SlotContentRenderer): MatchAdmissionContent in a card, the match's
+     * header, teams, markets (open while isOpen; a picked outcome goes to onSelect together with the
+     * match, select(match, quote)), its open button and admission time. The view model is the
+     * provided one; the opened flag is the card's own (guess: nothing else reads it).
      */
     public static final void MatchCard(Ranked match, boolean isOpen, long now, Function2 onSelect, Composer composer, int changed) {
-        showMatchMarkets(match, isOpen, now, (Function1) quote -> onSelect.invoke(match, quote), composer, 0);
+        Object opened = composer.rememberedValue();
+        if (opened == SlotTable.EMPTY) {
+            opened = SnapshotState.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(opened);
+        }
+        DeepLinkViewModel model = (DeepLinkViewModel) composer.consume(ViewModelLocals.deepLinkViewModel);
+        ColumnLayout(null, ComposableLambdaKt.rememberComposableLambda(-1591997220,
+                new MatchAdmissionContent(match, now, true, isOpen, onSelect, (MutableState) opened, model), composer), composer, 48, 1);
     }
 
     public static final void showMatchMarkets(Ranked ranked, boolean showDivider, long timestamp, Function1 tracker, Composer composer, int changed) {

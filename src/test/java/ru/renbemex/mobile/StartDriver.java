@@ -75,6 +75,8 @@ public class StartDriver {
         // The host's parts: the device key store and the backend, with every address pointed at it.
         standin.AndroidKeyStoreStandIn.install();
         backend = standin.BackendStandIn.start();
+        // The stand-in's day: its line of matches.
+        backend.addLine();
         System.getProperties().put("liga.standin", backend);
         out.println("backend stand-in at " + backend.origin());
         org.junit.runner.Result result = new JUnitCore().run(Request.method(
