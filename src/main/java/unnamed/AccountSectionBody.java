@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * The second section of ProfileRatingScreen (status 1): the matches screen of the key's client
  * state, with whether the user is signed in and the time it is shown at
  * (PredictionLeagueScreen.MatchesContent), kept by the action host under the account's name. A
- * click on a match asks the view model for its route (guess: the first argument names the route).
+ * quote picked on a match card is selected for the coupon (the view model's select).
  */
 public final class AccountSectionBody implements Function2 {
     private final Triple key;
@@ -25,8 +25,10 @@ public final class AccountSectionBody implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        Function2 onMatchClick = (route, extra) -> {
-            DeepLinkViewModel.openRoute(config, String.valueOf(route));
+        // A picked quote of a match card (MatchAdmissionContent's BranchedTask 14 hands on the match
+        // and the quote) selects it for the coupon.
+        Function2 onMatchClick = (match, quote) -> {
+            config.select((Ranked) match, (Payload) quote);
             return Unit.INSTANCE;
         };
         actionHost.dispatch(accountName, (Function2) (c, flags) -> {

@@ -77,14 +77,15 @@ public final class MarketsSectionRenderer implements Function4 {
             Function1 betRepository = this.betRepository;
             if (index == 0) {
                 composer.startReplaceGroup(-2014394844);
-                Iterable<Bet> markets = matchInfo.markets;
+                // The match's quotes, every market's, each with its market's terms.
+                Iterable<Payload> markets = matchInfo.selections;
                 // sport must not be null: the hockey check below calls equals on it.
                 final String sportKey = matchInfo.sport;
                 ArrayList mainMarkets = new ArrayList();
                 // Tennis and esports keep every "winner" market over "full_match". Every other
                 // sport keeps "1x2" markets over "regular_time" counted in "goals". All matches
                 // are kept, not just the first.
-                for (Bet payload : markets) {
+                for (Payload payload : markets) {
                     if (ListUtils.listOf(new String[]{"tennis", "esports"}).contains(sportKey)) {
                         if (Intrinsics.areEqual(payload.terms.marketType, "winner") && Intrinsics.areEqual(payload.terms.period, "full_match")) {
                             mainMarkets.add(payload);
