@@ -1240,7 +1240,7 @@ class AuthRepository(application: Application, val label: String) {
     /** One lock per rating query (the daily and monthly ratings), so one refresh of each runs at a time. */
     val ratingLocks: Map<String, Mutex> = mapOf("daily" to Mutex(), "monthly" to Mutex())
 
-    /** Taken by the route handler while it applies a route and its match filters. */
+    /** Taken by the route handler while it applies a route and its match filters, and by EsportsSubscriptionTask while it sets them. */
     val routeMutex = Mutex()
 
     /**

@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 import java.util.Map;
@@ -25,9 +24,9 @@ public final class BetSelectionAction implements Function1 {
 
     /**
      * Variant 1 builds the sport selector. target is the sport, data and callback are the two
-     * state flows, model is the result and handler is the contest info.
+     * sport states (live, selected), model is the live matches state and handler is the contest info.
      */
-    public BetSelectionAction(boolean z, Sport sport, MutableStateFlow firstState, MutableStateFlow secondState, ClientState clientState, long value, Result result, ContestInfo contestInfo) {
+    public BetSelectionAction(boolean z, Sport sport, MutableState firstState, MutableState secondState, ClientState clientState, long value, LiveMatchesState result, ContestInfo contestInfo) {
         this.variant = 1;
         this.enabled = z;
         this.target = sport;
@@ -40,10 +39,10 @@ public final class BetSelectionAction implements Function1 {
     }
 
     /**
-     * Variant 0 builds the match screen. target is the route, data is the list, callback is
+     * Variant 0 builds the match screen. target is the match (route), data is the list, callback is
      * callback3, model is the view model and handler is the config source.
      */
-    public BetSelectionAction(long value, ClientState clientState, Function0 configSource, Function1 callback3, DeepLinkViewModel deepLinkViewModel, Route route, List list, boolean z) {
+    public BetSelectionAction(long value, ClientState clientState, Function0 configSource, Function1 callback3, DeepLinkViewModel deepLinkViewModel, Ranked route, List list, boolean z) {
         this.variant = 0;
         this.target = route;
         this.clientState = clientState;
@@ -60,7 +59,7 @@ public final class BetSelectionAction implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                Route route = (Route) this.target;
+                Ranked route = (Ranked) this.target;
                 List list = (List) this.data;
                 Function1 callback3 = (Function1) this.callback;
                 DeepLinkViewModel deepLinkViewModel = (DeepLinkViewModel) this.model;
@@ -70,8 +69,8 @@ public final class BetSelectionAction implements Function1 {
                 // close.
                 TaskQueueHost.item(taskQueueHost, "match", new ComposableLambdaImpl(new MatchLoader(route, this.value), true, -454543743), 2);
                 List list2 = BetMarketFilter.defaultMarkets;
-                List listSelectMarkets = BetMarketFilter.selectMarkets(route.category, route.kind);
-                MarketListState markets = new MarketListState(3);
+                List listSelectMarkets = BetMarketFilter.selectMarkets(route.sport, route.markets);
+                ValueMapper markets = new ValueMapper(23);
                 // Adds one item per selected market. The count and both binders use the same list,
                 // so they stay in step.
                 taskQueueHost.addItem(listSelectMarkets.size(), new ItemBinder(7, markets, listSelectMarkets), new ItemBinder(8, listSelectMarkets), new ComposableLambdaImpl(new MarketSection(listSelectMarkets, list, route, this.enabled, this.value, callback3), true, 802480018));
@@ -90,9 +89,9 @@ public final class BetSelectionAction implements Function1 {
                 return unit;
             default:
                 Sport sport = (Sport) this.target;
-                MutableStateFlow firstState = (MutableStateFlow) this.data;
-                MutableStateFlow secondState = (MutableStateFlow) this.callback;
-                Result result = (Result) this.model;
+                MutableState firstState = (MutableState) this.data;
+                MutableState secondState = (MutableState) this.callback;
+                LiveMatchesState result = (LiveMatchesState) this.model;
                 ContestInfo contestInfo = (ContestInfo) this.handler;
                 TaskQueueHost taskQueueHost2 = (TaskQueueHost) obj;
                 // When enabled, the list is this fixed five-sport list; otherwise it is

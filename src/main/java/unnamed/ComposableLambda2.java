@@ -10,6 +10,13 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ComposableLambda2 implements ThreeArgFunction {
     /** The saved command's resend button label, "Повторить сохранённую команду" (ActionInvoker2 11); the group key is this project's own. */
     public static final ComposableLambdaImpl RESEND_LABEL = new ComposableLambdaImpl(new ActionInvoker2(11), false, -1130786911);
+    /**
+     * The daily results' two buttons (OddsLambda mode 0): the save button "Подготовить предварительные итоги"
+     * (ActionInvoker2 3) and the finalize button "Утвердить итоги" (ActionInvoker2 5). Guesses from the
+     * buttons' roles; the group keys are this project's own.
+     */
+    public static final ComposableLambdaImpl PREPARE_LABEL = new ComposableLambdaImpl(new ActionInvoker2(3), false, -1130786903);
+    public static final ComposableLambdaImpl APPROVE_LABEL = new ComposableLambdaImpl(new ActionInvoker2(5), false, -1130786905);
 
     public final int kind;
     public final Object argA;

@@ -27,34 +27,34 @@ class EsportsSubscriptionTask(
         }
 
         // Read before taking the lock so a session change while waiting can be detected below.
-        val userId = holder.session.currentToken()?.userId
+        val userId = holder.sessionStore.getSession()?.userId
 
-        val requestId = holder.mutex.withLock {
-            val authenticated = holder.session.currentToken()
+        val requestId = holder.routeMutex.withLock {
+            val authenticated = holder.sessionStore.getSession()
             if (authenticated?.userId != userId) {
                 return
             }
 
-            // Nothing is reloaded when holder.filter is null or all four values already match.
+            // Nothing is reloaded when holder.route is null or all four values already match.
             if (
-                holder.filter != null &&
+                holder.route != null &&
                 (
-                    holder.team != currentCategory ||
-                        holder.tier != region ||
-                        holder.league2 != league ||
-                        holder.label != gameName
+                    holder.sport != currentCategory ||
+                        holder.league != region ||
+                        holder.tour != league ||
+                        holder.discipline != gameName
                 )
             ) {
-                holder.lastFilters = listOf(currentCategory, region, league, gameName)
-                holder.setFilters(currentCategory, region, league, gameName)
+                holder.routeFilters = listOf(currentCategory, region, league, gameName)
+                holder.refreshMatches(currentCategory, region, league, gameName)
             } else {
                 return
             }
         }
 
-        // The reload runs outside the lock, tagged with the value returned by setFilters.
+        // The reload runs outside the lock, tagged with the value returned by refreshMatches.
         coroutineScope {
-            holder.reloadFilters(userId, requestId)
+            RouteReloadTask(holder, userId, requestId, null).invoke(this)
         }
     }
 }

@@ -45,12 +45,12 @@ public final class MatchRecordAction implements Function1 {
         String str4 = this.headerDetail;
         HeaderContent header = new HeaderContent(str, str2, this.headerCaption, str4, 2);
         TaskQueueHost.item(scope, "match", new ComposableLambdaImpl(header, true, -745459877), 2);
-        ItemLambda keyLambda = new ItemLambda(22, (byte) 0);
+        ValueMapper keyLambda = new ValueMapper(23);
         List items = this.items;
         int size = items.size();
         ItemBinder key = new ItemBinder(5, keyLambda, items);
         ItemBinder contentType = new ItemBinder(6, items);
-        MatchRecord record = new MatchRecord(this.onItemAction, this.itemLabel, str, str2, str4, this.itemNote, items, this.secondaryItems);
+        PriceBoardContent record = new PriceBoardContent(this.onItemAction, this.itemLabel, str, str2, str4, this.itemNote, items, this.secondaryItems);
         // The item count is read from items once. The key and contentType lambdas index the same
         // list, so it must not change size while the list is shown.
         scope.addItem(size, key, contentType, new ComposableLambdaImpl(record, true, 802480018));

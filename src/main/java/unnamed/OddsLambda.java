@@ -74,7 +74,7 @@ public final class OddsLambda implements Function3 {
         switch (this.switchingId) {
             case 0:
                 Composer composer = (Composer) obj2;
-                // Both buttons stay disabled until the text after ja3.j0 has at least 3
+                // Both buttons stay disabled until the trimmed text (Splitter.trim) has at least 3
                 // characters.
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     MutableState mutableStateFlow = (MutableState) this.scope;
@@ -87,7 +87,7 @@ public final class OddsLambda implements Function3 {
                         composer.updateRememberedValue(onSave);
                     }
                     boolean enabled = this.enabled;
-                    ButtonKt.Button((Function0) onSave, null, enabled && Splitter.trim((String) mutableStateFlow.getValue()).toString().length() >= 3, null, null, null, null, f00.v, composer, 805306368, 506);
+                    ButtonKt.Button((Function0) onSave, null, enabled && Splitter.trim((String) mutableStateFlow.getValue()).toString().length() >= 3, null, null, null, null, ComposableLambda2.PREPARE_LABEL, composer, 805306368, 506);
                     // Finalize also needs can_finalize in the status. optBoolean yields false when
                     // the key is absent.
                     boolean canFinalize = enabled && Splitter.trim((String) mutableStateFlow.getValue()).toString().length() >= 3 && ((JSONObject) this.extra).optBoolean("can_finalize");
@@ -99,7 +99,7 @@ public final class OddsLambda implements Function3 {
                         onFinalize = new StateAction((MutableState) this.scopeState, 17);
                         composer.updateRememberedValue(onFinalize);
                     }
-                    ButtonKt.Button((Function0) onFinalize, finalizeModifier, canFinalize, null, null, null, null, null, f00.w, composer, 805306422, 504);
+                    ButtonKt.Button((Function0) onFinalize, finalizeModifier, canFinalize, null, null, null, null, null, ComposableLambda2.APPROVE_LABEL, composer, 805306422, 504);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -111,7 +111,7 @@ public final class OddsLambda implements Function3 {
                 NodeSetter setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
                 Market market = (Market) this.data;
                 String line = market.line;
-                String type = market.type;
+                String type = market.kind;
                 String config = (String) this.config;
                 String scope = (String) this.scope;
                 String homeTeam = (String) this.scopeState;
@@ -133,7 +133,7 @@ public final class OddsLambda implements Function3 {
                         while (iterator.hasNext()) {
                             // A single formatted price longer than 6 characters widens every cell
                             // from 88 to 124.
-                            if (PredictionLeagueScreen.formatPrice(((PriceEntry) iterator.next()).price).length() > 6) {
+                            if (PredictionLeagueScreen.formatDecimalComma(((PriceEntry) iterator.next()).price).length() > 6) {
                                 wide = true;
                                 break;
                             }
@@ -225,9 +225,9 @@ public final class OddsLambda implements Function3 {
                                 found = priceIterator.next();
                             } while (!Intrinsics.areEqual(((PriceEntry) found).outcome, outcome));
                             PriceEntry priceEntry = (PriceEntry) found;
-                            // When the market hides prices, a found entry is dropped. The cell
+                            // When the market is unavailable, a found entry is dropped. The cell
                             // then shows a dash and cannot be clicked.
-                            if (priceEntry != null && !market.showPrices) {
+                            if (priceEntry != null && !market.available) {
                                 priceEntry = null;
                             }
                             ServerMarketTerms terms = ValidationUtils.INSTANCE.getOrCreateMatchInfo(type, line, config, scope);
@@ -294,7 +294,7 @@ public final class OddsLambda implements Function3 {
                                 EffectsKt.LaunchedEffect((Function2) effect, composer2, current);
                                 long baseColor;
                                 // The sign of signState picks the base color for a rise, no change
-                                // or a drop. floatState's value times 0.28 is passed to gz.b
+                                // or a drop. floatState's value times 0.28 is passed to ColorKt.copy
                                 // together with that color.
                                 if (signState.getIntValue() > 0) {
                                     baseColor = ColorKt.Color(4280464989L);
@@ -321,7 +321,7 @@ public final class OddsLambda implements Function3 {
                                 Color3 defaultColor = new Color3(ColorKt.WHITE);
                                 colorBrushData = new Pair(defaultColor, "\u041a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 \u0431\u0435\u0437 \u043f\u043e\u0434\u0441\u0432\u0435\u0442\u043a\u0438");
                             }
-                            String priceText = priceEntry != null ? PredictionLeagueScreen.formatPrice(priceEntry.price) : "\u2014";
+                            String priceText = priceEntry != null ? PredictionLeagueScreen.formatDecimalComma(priceEntry.price) : "\u2014";
                             String contentDescription = JsonFields.join(terms.buildLabel(outcome, homeTeam, awayTeam), ", ", priceEntry != null ? "\u043a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 ".concat(priceText) : "\u043a\u043e\u044d\u0444\u0444\u0438\u0446\u0438\u0435\u043d\u0442 \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u0435\u043d");
                             // A cell is clickable only when there is a callback and a visible
                             // price.
@@ -347,7 +347,7 @@ public final class OddsLambda implements Function3 {
                                 onClick = new ClickAction(priceEntry, onSelect, market, outcome, 5);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            nb1.f(label, priceText, contentDescription, clickable, cellModifier, enabled, colorValue, (Function0) onClick, composer2, 0, 0);
+                            PredictionLeagueScreen.OutcomeButton(label, priceText, contentDescription, clickable, cellModifier, enabled, colorValue, (Function0) onClick, composer2, 0, 0);
                             composer2.endReplaceGroup();
                         }
                         composer2.endReplaceGroup();
