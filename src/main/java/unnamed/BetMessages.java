@@ -1005,10 +1005,11 @@ public abstract class BetMessages {
 
   /**
    * The text for a stored error code (the client state's message, a bet's code). No catalogue of
-   * texts exists in the code, so the code is shown as it is.
+   * texts exists in the code, so the code is shown as it is; no code gives no text (its callers
+   * then show their own fallback).
    */
   public static String messageForCode(String code) {
-    return code;
+    return code == null ? "" : code;
   }
 
   /** The open flag of a saveable state (the inbox). */
