@@ -1305,10 +1305,21 @@ class AuthRepository(application: Application, val label: String) {
                 cachedResponse = json
             }
             contest = parseSnapshot(json)
+        } else if (!json.has("mobile")) {
+            // A reload of /me and /home keeps the merged mobile snapshot (the line's cards, its page
+            // and cursor), its account taking the fresh /me user.
+            cachedResponse?.optJSONObject("mobile")?.let { mobile ->
+                val kept = JSONObject(mobile.toString())
+                kept.optJSONObject("account")?.put("user", json.getJSONObject("me").getJSONObject("user"))
+                json = JSONObject(json.toString()).put("mobile", kept)
+                contest = parseSnapshot(json)
+            }
         }
         storeResponse(owner, json)
         cachedResponse = json
-        updateState { it.copy(data = contest, connection = ConnectionState.Online, refreshedElapsed = payload.fetchedAtMs) }
+        // The merged mobile page's cursor is the matches list's next page (its NextPageLoader).
+        val matchesCursor = json.optJSONObject("mobile")?.optJSONObject("page")?.let { ServerJsonUtils.optString("next_cursor", it) }
+        updateState { it.copy(data = contest, connection = ConnectionState.Online, refreshedElapsed = payload.fetchedAtMs, matchesNextCursor = matchesCursor) }
     }
 
     /** When a section was last fetched, by the repository's clock. */
@@ -1637,7 +1648,10 @@ class AuthRepository(application: Application, val label: String) {
     }
 
     suspend fun buildRequest(section: String): SchedulePage {
-        dataFlow.lock()
+        // The matches load holds dataFlow while it builds its request (the Mutex is not reentrant,
+        // so taking it again would wait forever); the schedule's request takes it here.
+        val lock = section != "matches"
+        if (lock) dataFlow.lock()
         return try {
             val state = stateHolder.state.value
             val tournamentId = state.data?.tournament?.id
@@ -1653,7 +1667,7 @@ class AuthRepository(application: Application, val label: String) {
                 else maxOf(20, snapshot?.optJSONObject("mobile")?.getJSONObject("page")?.optInt("reload_count", 20) ?: 20, state.data?.matches?.size ?: 0, (state.data?.matches?.indexOfLast { it.id in matchIds } ?: -1) + 1),
                 eligibility.isEligible(buildContextJson(section), clock()) && state.connection == ConnectionState.Online
             )
-        } finally { dataFlow.unlock(null) }
+        } finally { if (lock) dataFlow.unlock(null) }
     }
 
     fun setSection(section: String) {

@@ -14,10 +14,10 @@ class SectionReducer(val kind: Int, val section: String) : (ClientState) -> Clie
     )
 }
 
-/** A section's load failed: the error is kept under the section's name. */
+/** A section's load failed: its error code (what the section's readers show) is kept under the section's name. */
 class SectionErrorReducer(val section: String, val error: Exception, val kind: Int) : (ClientState) -> ClientState {
     override fun invoke(state: ClientState): ClientState =
-        state.copy(sectionErrors = state.sectionErrors + (section to error))
+        state.copy(sectionErrors = state.sectionErrors + (section to ((error as? HttpException)?.code ?: error.message ?: "NETWORK_UNAVAILABLE")))
 }
 
 /**
