@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * The matches screen's filter effect (MatchesContent): when the sport, league, tennis tour or
  * esports game changes, the repository reloads the matches with them (refreshMatches: sport key,
- * league unless "Все", the tour code for tennis, the game code for esports).
+ * league unless "Все", the tour code for tennis, the game code for esports; then loadMatches for
+ * the revision it gives).
  */
 public final class FilterChangeEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean active;
@@ -42,19 +43,30 @@ public final class FilterChangeEffect extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        if (this.label != 0) {
-            ResultKt.throwOnFailure(result);
-            return Unit.INSTANCE;
-        }
         ResultKt.throwOnFailure(result);
-        if (!this.active || this.actions == null) {
-            return Unit.INSTANCE;
+        AuthRepository repository = this.actions != null ? this.actions.authRepository : null;
+        if (this.label == 0) {
+            if (!this.active || repository == null) {
+                return Unit.INSTANCE;
+            }
+            String league = "\u0412\u0441\u0435".equals(this.league) ? null : this.league;
+            String tour = this.sport == Sport.Tennis ? ((Tour) this.tourState.getValue()).code : null;
+            String game = this.sport == Sport.Esports ? ((Discipline) this.gameState.getValue()).code : null;
+            this.label = 1;
+            result = repository.refreshMatches(this.sport.key, league, tour, game, this);
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return result;
+            }
         }
-        String league = "\u0412\u0441\u0435".equals(this.league) ? null : this.league;
-        String tour = this.sport == Sport.Tennis ? ((Tour) this.tourState.getValue()).code : null;
-        String game = this.sport == Sport.Esports ? ((Discipline) this.gameState.getValue()).code : null;
-        this.label = 1;
-        Object done = this.actions.authRepository.refreshMatches(this.sport.key, league, tour, game, this);
-        return done == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? done : Unit.INSTANCE;
+        if (this.label == 1) {
+            // Then the matches of the new filters load for that revision, as the route handler's
+            // reload does (CoroutineTask2: refreshMatches, then loadMatches for its revision).
+            this.label = 2;
+            Object loaded = repository.loadMatches(false, false, (Long) result, repository.getSessionToken(), this);
+            if (loaded == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return loaded;
+            }
+        }
+        return Unit.INSTANCE;
     }
 }

@@ -212,4 +212,29 @@ public final class RootScreenTest {
         assertFalse(await("Крутить барабан").isEnabled());
         assertEquals(Long.valueOf(balance), backend.banks.get(userId));
     }
+
+    @Test
+    public void theMatchesTabListsTheLineNarrowsItBySportAndPicksAQuote() throws Exception {
+        backend.addLine();
+        String userId = backend.addUser("Ян");
+        new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
+        launch();
+        await("Матчи").performClick();
+        await("Спартак");
+        await("Авангард");
+
+        await("Хоккей").performClick();
+        await("Ак Барс");
+        assertNull(driver.find("Спартак", false));
+        await("Теннис").performClick();
+        await("Матчей пока нет");
+
+        await("Хоккей").performClick();
+        await("Исход за 60 минут: П1, коэффициент 2,00").performClick();
+        StartDriver.idle(0);
+        DeepLinkViewModel viewModel = (DeepLinkViewModel) activity().deepLinkViewModel.getValue();
+        unnamed.CouponState coupon = ((ClientState) viewModel.getContests().getValue()).draft;
+        assertEquals("СКА", coupon.ranked.homeTeam);
+        assertEquals("HOME", coupon.payload.outcome);
+    }
 }
