@@ -1,15 +1,12 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The matches list's sport filter row: a chip per sport; a pick sets the live sport in live mode,
- * else the selected sport. The list's other values are kept as it hands them on.
+ * The matches list's sport filter row: the sport selector (BetSelectionAction variant 1, which
+ * takes the same eight values in the same order) in a row: a chip per sport; a pick sets the live
+ * sport in live mode, else the selected sport.
  */
 public final class SportFilterRow implements Function3 {
     public final boolean live;
@@ -18,11 +15,11 @@ public final class SportFilterRow implements Function3 {
     public final MutableState selectedSport;
     public final ClientState state;
     public final long now;
-    public final Object liveMatches;
+    public final LiveMatchesState liveMatches;
     public final ContestInfo data;
 
     public SportFilterRow(boolean live, Sport sport, MutableState liveSport, MutableState selectedSport, ClientState state, long now,
-            Object liveMatches, ContestInfo data) {
+            LiveMatchesState liveMatches, ContestInfo data) {
         this.live = live;
         this.sport = sport;
         this.liveSport = liveSport;
@@ -35,16 +32,11 @@ public final class SportFilterRow implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        List<String> labels = new ArrayList<>();
-        for (Sport each : Sport.DEFAULT) {
-            labels.add(each.label);
-        }
-        MutableState target = this.live ? this.liveSport : this.selectedSport;
-        Function1<Object, Object> onPick = index -> {
-            target.setValue(Sport.DEFAULT.get((Integer) index));
-            return Unit.INSTANCE;
-        };
-        FilterChipRow.show(labels, Sport.DEFAULT.indexOf(this.sport), onPick, (Composer) composer);
+        // The chips are the sport selector's items (BetSelectionAction variant 1, a chip each through
+        // MarketsPanel) in a row.
+        LazyDslKt.LazyRow(null, null, null, false, null, null, null, true, null,
+                new BetSelectionAction(this.live, this.sport, this.liveSport, this.selectedSport, this.state, this.now,
+                        this.liveMatches, this.data), (Composer) composer, 0, 2);
         return Unit.INSTANCE;
     }
 }
