@@ -68,9 +68,9 @@ public abstract class PaddingModifiers {
 
     /**
      * The content of the match admission card's text button (MatchAdmissionContent), which opens the
-     * match: the code gives it no label, so it has no content.
+     * match: "Все исходы" with its arrow (ActionInvoker2 28, which nothing else shows).
      */
-    public static final ComposableLambdaImpl buttonLabel = null;
+    public static final ComposableLambdaImpl buttonLabel = new ComposableLambdaImpl(new ActionInvoker2(28), false, -1071188771);
 
     /**
      * A match card's header (BetMessages' match card, ValueWrapper kind 10): the title, the subtitle

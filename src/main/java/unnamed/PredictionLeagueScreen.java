@@ -1399,7 +1399,10 @@ public abstract class PredictionLeagueScreen {
      * A contest's match card (SlotContentRenderer): MatchAdmissionContent in a card, the match's
      * header, teams, markets (open while isOpen; a picked outcome goes to onSelect together with the
      * match, select(match, quote)), its open button and admission time. The view model is the
-     * provided one; the opened flag is the card's own (guess: nothing else reads it).
+     * provided one; the opened flag is the card's own. Its open button ("Все исходы") sets the flag and
+     * asks for the match's route, whose markets the route handler loads; while opened, the card is the
+     * match screen (BetSelectionAction variant 0: the match, each of its markets, a retry after a
+     * failed load, and "Закрыть", which clears the flag).
      */
     public static final void MatchCard(Ranked match, boolean isOpen, long now, Function2 onSelect, Composer composer, int changed) {
         Object opened = composer.rememberedValue();
@@ -1407,9 +1410,24 @@ public abstract class PredictionLeagueScreen {
             opened = SnapshotState.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(opened);
         }
+        MutableState openedState = (MutableState) opened;
         DeepLinkViewModel model = (DeepLinkViewModel) composer.consume(ViewModelLocals.deepLinkViewModel);
-        ColumnLayout(null, ComposableLambdaKt.rememberComposableLambda(-1591997220,
-                new MatchAdmissionContent(match, now, true, isOpen, onSelect, (MutableState) opened, model), composer), composer, 48, 1);
+        if ((Boolean) openedState.getValue()) {
+            composer.startReplaceGroup(-1591997221);
+            Function0 close = () -> {
+                openedState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            };
+            ClientState state = model != null ? (ClientState) model.authRepository.getStateHolder().state.getValue() : null;
+            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, null,
+                    new BetSelectionAction(now, state, close, new BranchedTask(14, onSelect, match), model, match,
+                            BetMarketFilter.filterOutcomesByMarket(match.markets), isOpen), composer, 0, 510);
+        } else {
+            composer.startReplaceGroup(-1591997222);
+            ColumnLayout(null, ComposableLambdaKt.rememberComposableLambda(-1591997220,
+                    new MatchAdmissionContent(match, now, true, isOpen, onSelect, openedState, model), composer), composer, 48, 1);
+        }
+        composer.endReplaceGroup();
     }
 
     public static final void showMatchMarkets(Ranked ranked, boolean showDivider, long timestamp, Function1 tracker, Composer composer, int changed) {

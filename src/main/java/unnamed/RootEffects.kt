@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /*
  * The effects and handlers BetMessages.PredictionsContent keys around the root screen. What each
@@ -49,7 +50,7 @@ class ChatEffect(private val chatStore: ChatStore?) : suspend (CoroutineScope) -
 
 /**
  * Kind 7 (view model, inbox, tab): the navigator side of DeepLinkViewModel.openRoute; a requested
- * route opens its tab ("inbox" the inbox) and is then cleared. Kind 8 (matches key, holder, key
+ * route opens its tab ("inbox" the inbox; a match's id loads its markets) and is then cleared. Kind 8 (matches key, holder, key
  * state): a new day's key drops the old key's saved matches state and becomes the current key.
  */
 class KeyedEffect(private val first: Any?, private val second: Any?, private val third: Any?, private val kind: Int) :
@@ -72,6 +73,9 @@ class KeyedEffect(private val first: Any?, private val second: Any?, private val
             } else if (route in ROUTES) {
                 (second as MutableState).value = false
                 (third as IntState).intValue = ROUTES.indexOf(route)
+            } else {
+                // A match's route (its card's open button): its markets are loaded.
+                viewModel.scope.launch { viewModel.authRepository.loadMarkets(route, false) }
             }
             viewModel.requestedRoute.value = null
         }

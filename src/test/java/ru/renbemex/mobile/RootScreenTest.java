@@ -214,7 +214,7 @@ public final class RootScreenTest {
     }
 
     @Test
-    public void theMatchesTabListsTheLineNarrowsItBySportAndPicksAQuote() throws Exception {
+    public void theMatchesTabListsTheLineNarrowsItBySportPicksAQuoteAndOpensAMatch() throws Exception {
         backend.addLine();
         String userId = backend.addUser("Ян");
         new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
@@ -236,5 +236,10 @@ public final class RootScreenTest {
         unnamed.CouponState coupon = ((ClientState) viewModel.getContests().getValue()).draft;
         assertEquals("СКА", coupon.ranked.homeTeam);
         assertEquals("HOME", coupon.payload.outcome);
+
+        // Opening the match loads its own markets (the total rides only on them).
+        assertNull(driver.find("Голы в матче · 5,5: Больше · 60 минут, коэффициент 1,90", false));
+        await("Все исходы").performClick();
+        await("Голы в матче · 5,5: Больше · 60 минут, коэффициент 1,90");
     }
 }
