@@ -1319,7 +1319,8 @@ class AuthRepository(application: Application, val label: String) {
         cachedResponse = json
         // The merged mobile page's cursor is the matches list's next page (its NextPageLoader).
         val matchesCursor = json.optJSONObject("mobile")?.optJSONObject("page")?.let { ServerJsonUtils.optString("next_cursor", it) }
-        updateState { it.copy(data = contest, connection = ConnectionState.Online, refreshedElapsed = payload.fetchedAtMs, matchesNextCursor = matchesCursor) }
+        // A fresh answer ends the code shown from before (a failure's or a decision's), as ClearCardError does.
+        updateState { it.copy(data = contest, connection = ConnectionState.Online, refreshedElapsed = payload.fetchedAtMs, matchesNextCursor = matchesCursor, message = null) }
     }
 
     /** When a section was last fetched, by the repository's clock. */

@@ -984,6 +984,11 @@ public abstract class BetMessages {
     }
   }
 
+  /** A card holding content (the prematch coupon's terms-changed confirmation); bit 1 of defaults leaves the modifier out. */
+  static void showCard(ChainableStep modifier, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
+    CardKt.Card((defaults & 1) != 0 ? null : modifier, null, content, composer, 0);
+  }
+
   /**
    * A line of the status strip: the primary text colour, or the secondary one for an explainer.
    * Bit 2 of defaults leaves the modifier out.

@@ -159,7 +159,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
             String eventSport = ranked.sport;
             String away = ranked.awayTeam;
             String home = ranked.homeTeam;
-            String reference = pick.reference;
+            String reference = pick.betId;
             Payload existing = pick.original;
             Payload payload = pick.payload;
             ServerMarketTerms market = payload.terms;
@@ -219,7 +219,12 @@ public final class BetSlipScreen implements ThreeArgFunction {
                 // When isSaved is true, betJson must be non-null and hold bet.stake. getJSONObject
                 // and getLong throw JSONException when the key is missing, unlike the opt calls
                 // above.
-                long stakeAmount = betJson.getJSONObject("bet").getLong("stake");
+                long stakeAmount;
+                try {
+                    stakeAmount = betJson.getJSONObject("bet").getLong("stake");
+                } catch (org.json.JSONException e) {
+                    throw new IllegalStateException(e);
+                }
                 Objects.requireNonNull(odds);
                 CouponParts.showStake(stakeAmount, odds, composer, 0);
                 composer.endReplaceGroup();
@@ -511,7 +516,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                 } else {
                     composer.startReplaceGroup(-1495797054);
                     coupon = pick;
-                    BetMessages.showCard(null, ComposableLambdaKt.rememberComposableLambda(-2093473719, new ExistingBetContent(13, existing, coupon), composer), composer, 48, 1);
+                    BetMessages.showCard(null, ComposableLambdaKt.rememberComposableLambda(-2093473719, new ComposeLambdaDispatcher(13, payload, coupon), composer), composer, 48, 1);
                     composer.endReplaceGroup();
                 }
                 // The stake must be non-null and lie between limits.minStake and maxAllowed,

@@ -98,7 +98,7 @@ class CouponBetSubmitter(
                     if (stake > matched.maxStake) throw IllegalArgumentException("STAKE_EXCEEDS_SAFE_LIMIT")
 
                     val store = MobileCacheHelper(dataDir, accountId, 4)
-                    val draft = BetIntentDraft(this.stake, contest.id, matched.key, matched.marketId, contest.roundId)
+                    val draft = BetIntentDraft(this.stake, contest.id, matched.key, matched.marketId, contest.roundId, matched.quoteVersion, matched.odds)
                     // Insert a new intent unless one is already stored, in which case it is updated.
                     saved = if (store.withFileLock(StoreQuery(3, store)) as PendingAction? == null) {
                         store.withFileLock(IntentWrite(store, draft, 0)) as BetResponse?

@@ -1,16 +1,18 @@
 package unnamed
 
 /**
- * The prematch coupon open on the bet slip: its reference (a random UUID per coupon), the match
- * and the picked selection (payload); original is the selection as first shown when its terms
- * have changed since, decisionJson the server's decision once the bet was sent, and betId the
- * operation it went under.
+ * The prematch coupon open on the bet slip: its key (a random UUID per coupon), the match and the
+ * picked selection (payload); betId the operation its bet went under once sent (the slip's
+ * "reference": a sent coupon takes no new stake unless new terms are to be confirmed), original the
+ * selection as first shown when its terms have changed since, and decisionJson the server's
+ * decision. Saving a new intent keeps key and match and clears the last two (ResultMapper's
+ * default case).
  */
 data class CouponState(
-    @JvmField val reference: String,
+    @JvmField val key: String,
     @JvmField val ranked: Ranked,
     @JvmField val payload: Payload,
+    @JvmField val betId: String?,
     @JvmField val original: Payload?,
     @JvmField val decisionJson: String?,
-    @JvmField val betId: String?,
 )

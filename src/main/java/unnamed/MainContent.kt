@@ -85,6 +85,7 @@ class MainContent(
         ), composer)
         notificationPermission(composer)
         bonusSheet(composer)
+        couponSheet(composer)
         val bar = ComposableLambdaKt.rememberComposableLambda(-1787360126, { inner: Any?, _: Any? ->
             bottomBar(inner as Composer)
             Unit
@@ -173,6 +174,58 @@ class MainContent(
                     }
                     bonusState.value = false
                 }, composer, 0)
+        }
+        composer.endReplaceGroup()
+    }
+
+    /**
+     * The prematch coupon (BetSlipScreen) in a sheet while a quote is picked (the state's draft):
+     * the match as the snapshot has it now, the contest's limits and bank, the stake typed, and
+     * the submit through the view model (ReceiptTrackingFunction's bet submit, CouponBetSubmitter).
+     * A quote that the snapshot now gives other terms (while the bet is not being sent or taken)
+     * becomes the coupon's quote, the one first shown kept as its original, which the terms-changed
+     * confirmation shows. Closing the sheet drops the draft.
+     */
+    private fun couponSheet(composer: Composer) {
+        val state = clientState.value as ClientState
+        val coupon = state.draft
+        val data = state.data
+        val contest = data?.tournament
+        composer.startReplaceGroup(6)
+        if (coupon != null && contest != null) {
+            val now = data.serverTime + (android.os.SystemClock.elapsedRealtime() - state.refreshedElapsed).coerceAtLeast(0L)
+            val match = data.matches.firstOrNull { it.id == coupon.ranked.id }
+            val current = match?.selections?.firstOrNull { it.key == coupon.payload.key }
+            val betJson = coupon.decisionJson?.let { org.json.JSONObject(it) }
+            val sending = coupon.betId != null && betJson == null
+            val termsChange: suspend CoroutineScope.() -> Unit = {
+                if (current != null && !sending && betJson?.optString("decision") != "accepted" &&
+                    (current.odds != coupon.payload.odds || current.terms != coupon.payload.terms)) {
+                    viewModel.authRepository.updateState { it.copy(draft = it.draft?.copy(payload = current, original = it.draft.original ?: it.draft.payload)) }
+                }
+            }
+            EffectsKt.LaunchedEffect(termsChange, composer, current)
+            val flowId = TelemetryManager.getOrCreateUuid("prematch_coupon")
+            EffectsKt.LaunchedEffect(CoroutineAction(flowId, null, 7), composer, coupon.key)
+            EffectsKt.LaunchedEffect(MediaSuspendLambda(coupon, flowId, null, 12), composer, coupon.original)
+            EffectsKt.LaunchedEffect(CoroutineAction(coupon, null, 8), composer, coupon.decisionJson)
+            var slip = composer.rememberedValue()
+            if (slip === SlotTable.EMPTY || (slip as Array<*>)[0] != coupon.key) {
+                slip = arrayOf(coupon.key, SnapshotState.mutableStateOf(""), SnapshotState.mutableStateOf(null), SnapshotState.mutableStateOf(null))
+                composer.updateRememberedValue(slip)
+            }
+            val stakeText = slip[1] as MutableState
+            val scroll = RememberSaveableKt.rememberSaveable(arrayOf(), FlowBuffer.RULE, { FlowBuffer(0) }, composer, 0) as FlowBuffer
+            val balance = contest.balance?.amount ?: 0L
+            val close = { viewModel.authRepository.updateState { it.copy(draft = null) } }
+            val submit = ReceiptTrackingFunction(3, viewModel, DeepLinkViewModel::class.java, "submitBet",
+                "submitBet(Ljava/lang/String;ILunnamed/Payload;)V", 0, 1)
+            ModalBottomSheetKt.ModalBottomSheet(close, null, null, 0f, false, null, 0L, 0L, 0L, null, null, null,
+                ComposableLambdaKt.rememberComposableLambda(-1587013112, BetSlipScreen(scroll, betJson?.optString("decision") == "accepted",
+                    betJson, coupon, coupon.payload.odds, match, contest, balance <= 0L, balance, current, sending,
+                    stakeText, coupon.key, (stakeText.value as String).trim().toIntOrNull(), match?.isOpenAt(now) == true, now,
+                    current?.isFreshAt(now) == true, state, slip[2] as MutableState, slip[3] as MutableState, submit, close), composer),
+                composer, 0, 8120)
         }
         composer.endReplaceGroup()
     }

@@ -9,8 +9,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 data class PlacementResult(@JvmField val operationId: String, @JvmField val decision: ApiResponse, @JvmField val answer: JSONObject)
 
 /**
- * Sends the prematch bet intent stored in an account's pending-action file and keeps the answer in
- * the file, so that the bet is not sent again. Guess: POST /bets with the stored body (the code names
+ * Sends the prematch bet intent stored in an account's pending-action file, as an operation of the
+ * client's operation log, and keeps the answer in the file, so that the bet is not sent again. Guess: POST /bets with the stored body (the code names
  * no prematch bet path).
  */
 class PlacementSubmitter(private val client: RemoteDataHandler, private val store: MobileCacheHelper) {
@@ -23,8 +23,12 @@ class PlacementSubmitter(private val client: RemoteDataHandler, private val stor
     suspend fun send(operationId: String): PlacementResult {
         val file = store.target as AtomicFile
         val body = store.withFileLock { JSONObject(String(file.readFully(), Charsets.UTF_8)).getJSONObject("body") } as JSONObject
+        // The bet starts an operation in the client's log, which refuses it while an earlier one
+        // has no decision (OperationStarter); the decision then resolves it (SwitchedLambda 2).
+        val operation = OperationStarter(client, BetRequest(operationId, body.getString("selection_id"), body.getInt("stake")), 1).invoke() as BetIntent
         val answer = client.sendSyncRequest("/bets", "POST", body, client.second.getSession()?.userId)
         val decision = BetDecisionHelper.parseDecision(answer)
+        SwitchedLambda(2, client, ValidationRules(operation.id, decision.accepted, decision.code)).invoke()
         store.withFileLock { store.completeAction(answer) }
         return PlacementResult(operationId, decision, answer)
     }

@@ -45,6 +45,10 @@ data class Ranked(
     @JvmField
     val columns: Int = 1
 
+    /** When the match's admission opens (the coupon's status line); the snapshot gives none, so it is open from the start. */
+    @JvmField
+    val openTime: Long = 0L
+
     /** The line under the match card's title (MatchAdmissionContent's header). Nothing fills it yet. */
     @JvmField
     val subtitle: String? = null

@@ -11,7 +11,7 @@ import org.json.JSONObject
  * whose token goes with each request (second), and what opens the connections (third).
  */
 class RemoteDataHandler @JvmOverloads constructor(
-    val first: String,
+    @JvmField val first: String,
     val second: SecureSessionStore,
     val third: ConnectionOpener = ConnectionOpener { url -> url.openConnection() }
 ) {

@@ -951,7 +951,7 @@ public final class ResultMapper implements Function1 {
                // Puts the ticket into a pending "bet" action that requires confirmation, keyed by
                // payload.id.
                return ClientState.copy$default(state, null, null, false, null, null,
-                     new CouponState(ticket.reference, ticket.ranked, outcome, ticket.original, null, payload.id),
+                     new CouponState(ticket.key, ticket.ranked, outcome, payload.id, null, null),
                      new PendingAction(payload.id, "bet", "CONFIRMATION_REQUIRED"), null, false, 0L, null, false,
                      null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null,
                      null, false, false, false, -97);

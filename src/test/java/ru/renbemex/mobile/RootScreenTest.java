@@ -242,4 +242,38 @@ public final class RootScreenTest {
         await("Все исходы").performClick();
         await("Голы в матче · 5,5: Больше · 60 минут, коэффициент 1,90");
     }
+
+    @Test
+    public void theCouponPlacesAPredictionFromTheBankAndAChangedQuoteIsRefused() throws Exception {
+        backend.addLine();
+        String userId = backend.addUser("Оля");
+        backend.banks.put(userId, 1000L);
+        new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
+        launch();
+        await("Матчи").performClick();
+        await("Исход матча: П1, коэффициент 2,10").performClick();
+        await("ПАРИ ДО МАТЧА");
+        driver.step("type Ставка=700");
+        // Above the quote's maximum (600): the coupon takes no such stake.
+        assertFalse(await("Отправить пари").isEnabled());
+        driver.step("type Ставка=250");
+        await("При выигрыше: 525 баллов, включая пари.");
+        await("Отправить пари").performClick();
+        await("ПАРИ СОХРАНЕНО");
+        assertEquals(Long.valueOf(750), backend.banks.get(userId));
+        await("Закрыть").performClick();
+        await("Мои пари").performClick();
+        await("ЖДЁМ РЕЗУЛЬТАТ");
+
+        // The bookmaker moves the quote after the pick: the stand-in refuses it and keeps the bank.
+        await("Матчи").performClick();
+        await("Исход матча: П1, коэффициент 2,30").performClick();
+        backend.changeQuote("m6-1x2-HOME", "2.45");
+        await("Краснодар — Рубин");
+        driver.step("type Ставка=100");
+        await("Отправить пари").performClick();
+        await("QUOTE_CHANGED");
+        assertEquals(Long.valueOf(750), backend.banks.get(userId));
+        assertEquals(1, backend.bets.get(userId).size());
+    }
 }

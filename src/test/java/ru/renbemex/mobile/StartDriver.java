@@ -164,6 +164,14 @@ public class StartDriver {
                 out.println("backend: the next answer to " + arg + " is lost");
                 return;
             }
+            case "quote": {
+                // The stand-in's bookmaker moves a quote: "quote m3-1x2-HOME 2.30".
+                Object stand = System.getProperties().get("liga.standin");
+                String[] parts = arg.split(" ");
+                stand.getClass().getMethod("changeQuote", String.class, String.class).invoke(stand, parts[0], parts[1]);
+                out.println("backend: " + parts[0] + " is now " + parts[1]);
+                return;
+            }
             case "requests": {
                 Object stand = System.getProperties().get("liga.standin");
                 List<?> received = (List<?>) stand.getClass().getField("received").get(stand);
@@ -287,11 +295,17 @@ public class StartDriver {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Runs the main looper, letting background work answer for the given real time. */
+    /**
+     * Runs the main looper, letting background work answer for the given real time; the looper's
+     * clock moves on with it, so the app's delays (a poll loop's 30 s) come due as on a device.
+     */
     static void idle(long ms) {
         long end = System.currentTimeMillis() + ms;
+        long last = System.currentTimeMillis();
         do {
-            ShadowLooper.idleMainLooper();
+            long now = System.currentTimeMillis();
+            ShadowLooper.idleMainLooper(now - last, java.util.concurrent.TimeUnit.MILLISECONDS);
+            last = now;
             if (ms > 0) {
                 try {
                     Thread.sleep(Math.min(50, Math.max(1, end - System.currentTimeMillis())));
