@@ -169,9 +169,9 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
                     return task;
                 }
             case 7:
-                return new ApiTask((Navigator) this.target, (MutableState) primary, (IntState) secondary, completion, 7);
+                return new ApiTask((DeepLinkViewModel) this.target, (MutableState) primary, (IntState) secondary, completion, 7);
             case 8:
-                return new ApiTask((String) this.target, (RouteTracker) primary, (MutableState) secondary, completion, 8);
+                return new ApiTask((String) this.target, (ResultHandler) primary, (MutableState) secondary, completion, 8);
             case 9:
                 return new ApiTask((CacheRequest) primary, (Context) this.target, (String) secondary, completion);
             default:
@@ -365,7 +365,7 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
                         // never navigates, and the index picks from the six route names, so it
                         // must be in 0 to 5.
                         if ((Boolean) showNotifications.getValue() || selection.getIntValue() != 1) {
-                            ((Navigator) this.target)
+                            ((DeepLinkViewModel) this.target)
                                     .navigate(((Boolean) showNotifications.getValue()).booleanValue() ? "notifications"
                                     : (String) ListUtils.listOf(new String[]{"home", "matches", "bets", "rating", "profile", "chat"})
                                     .get(selection.getIntValue()));
@@ -379,10 +379,11 @@ public final class ApiTask extends SuspendLambda implements Function2<Object, Ob
                         ValueComparer policy = BetDecisionHelper.TWO;
                         String previous = (String) current.getValue();
                         String route = (String) this.target;
-                        // onLeave gets the previous route only when the route actually changes.
-                        // The current value is updated either way.
+                        // The holder drops the previous key's saved state only when the key
+                        // actually changes (a new day's matches key). The current value is updated
+                        // either way.
                         if (!Intrinsics.areEqual(previous, route)) {
-                            ((RouteTracker) this.primary).onLeave((String) current.getValue());
+                            ((ResultHandler) this.primary).complete((String) current.getValue());
                         }
                         current.setValue(route);
                         return Unit.INSTANCE;

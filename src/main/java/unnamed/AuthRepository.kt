@@ -248,7 +248,7 @@ class AuthRepository(application: Application, val label: String) {
             val updatedData: ContestInfo = if (lastState == "schedule") {
                 current.copy(
                     catalogue = entry.optJSONObject("catalogue")
-                        ?.let(::parseCatalogue),
+                        ?.let(SportsFeedUtils::parseFixtures),
                 )
             } else {
                 val prev: Map<String, Ranked> =

@@ -916,7 +916,7 @@ public abstract class BetMessages {
       boolean matchesKeyChanged = composer.changed(matchesKey) | composer.changedInstance(matchesScroll);
       Object matchesEffect = composer.rememberedValue();
       if (matchesKeyChanged || matchesEffect == empty) {
-        matchesEffect = new KeyedEffect(matchesKey, matchesScroll, matchesKeyState, 8);
+        matchesEffect = new ApiTask(matchesKey, matchesScroll, matchesKeyState, null, 8);
         composer.updateRememberedValue(matchesEffect);
       }
       EffectsKt.LaunchedEffect((Function2) matchesEffect, composer, matchesKey);

@@ -21,7 +21,7 @@ fun AuthRepository.parseSnapshot(json: JSONObject): ContestInfo {
         user,
         tournament,
         matches,
-        json.optJSONObject("catalogue")?.let(::parseCatalogue),
+        json.optJSONObject("catalogue")?.let(SportsFeedUtils::parseFixtures),
         json.optJSONObject("live")?.let(::parseSnapshotOrFallback),
         json.optJSONObject("bets")?.let { BetResponseParser.parseBets(it, matches) },
         serverTime,
@@ -51,22 +51,4 @@ fun parseContest(contest: JSONObject): ContestDetails? {
         contest.optLong("starting_balance"),
         contest.optLong("negative_remainder"),
     )
-}
-
-/** The schedule catalogue's items, in the order the server lists them. */
-fun parseCatalogue(catalogue: JSONObject): Schedule {
-    val items = catalogue.getJSONArray("items")
-    return Schedule((0 until items.length()).map { index ->
-        val item = items.getJSONObject(index)
-        ScheduledMatch(
-            item.getString("id"),
-            item.getString("sport"),
-            item.getString("league"),
-            item.getString("home"),
-            item.getString("away"),
-            ServerJsonUtils.parseServerTime(item.getString("kickoff_at")),
-            item.getString("status"),
-            ServerJsonUtils.optString("discipline", item),
-        )
-    })
 }

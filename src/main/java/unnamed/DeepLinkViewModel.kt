@@ -90,11 +90,22 @@ class DeepLinkViewModel(@JvmField val authRepository: AuthRepository) : ViewMode
     }
 
     /**
-     * Loads more of a section. Only the matches list pages (by its cursor); the other sections are
+     * Loads more of a section: the matches list's or the schedule's next page (by its cursor; the
+     * schedule's is SchedulePageLoad as a refresh, which appends it). The other sections are
      * fetched as one page of 20 and the repository has no next-page load for them.
      */
     fun more(section: String) {
         if (section == "matches") moreMatches()
+        else if (section == "schedule") scope.launch { SchedulePageLoad(authRepository, null, authRepository.getSessionToken(), true, false).invoke(this) }
+    }
+
+    /**
+     * Shows a route (ApiTask 7: a tab's, or "notifications" for the inbox; the matches screen's own
+     * "matches" or "live"): the repository's route handler takes it (CoroutineTask2 11), which
+     * reloads the matches and the schedule for the route's filters.
+     */
+    fun navigate(route: String) {
+        CoroutineRunner.launch(scope, CoroutineTask2(authRepository, route, null, 11))
     }
 
     /**

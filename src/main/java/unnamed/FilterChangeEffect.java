@@ -5,12 +5,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The matches screen's filter effect (MatchesContent): when the sport, league, tennis tour or
  * esports game changes, the repository reloads the matches with them (refreshMatches: sport key,
- * league unless "Все", the tour code for tennis, the game code for esports; then loadMatches for
- * the revision it gives).
+ * league unless "Все", the tour code for tennis, the game code for esports; then the route
+ * handler's reload for the revision it gives: the matches, and on the matches screen the schedule).
  */
 public final class FilterChangeEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean active;
@@ -20,6 +21,7 @@ public final class FilterChangeEffect extends SuspendLambda implements Function2
     public final MutableState tourState;
     public final MutableState gameState;
     public int label;
+    public CoroutineScope scope;
 
     public FilterChangeEffect(boolean active, DeepLinkViewModel actions, Sport sport, String league, MutableState tourState, MutableState gameState, Continuation completion) {
         super(2, completion);
@@ -38,7 +40,9 @@ public final class FilterChangeEffect extends SuspendLambda implements Function2
 
     @Override
     public final Continuation create(Continuation completion, Object scope) {
-        return new FilterChangeEffect(this.active, this.actions, this.sport, this.league, this.tourState, this.gameState, completion);
+        FilterChangeEffect effect = new FilterChangeEffect(this.active, this.actions, this.sport, this.league, this.tourState, this.gameState, completion);
+        effect.scope = (CoroutineScope) scope;
+        return effect;
     }
 
     @Override
@@ -59,10 +63,10 @@ public final class FilterChangeEffect extends SuspendLambda implements Function2
             }
         }
         if (this.label == 1) {
-            // Then the matches of the new filters load for that revision, as the route handler's
-            // reload does (CoroutineTask2: refreshMatches, then loadMatches for its revision).
+            // Then the matches (and the schedule) of the new filters load for that revision: the
+            // route handler's reload (CoroutineTask2: refreshMatches, then RouteReloadTask).
             this.label = 2;
-            Object loaded = repository.loadMatches(false, false, (Long) result, repository.getSessionToken(), this);
+            Object loaded = new RouteReloadTask(repository, repository.getSessionToken(), (Long) result, null).invoke(this.scope, this);
             if (loaded == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return loaded;
             }

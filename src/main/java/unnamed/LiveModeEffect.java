@@ -6,9 +6,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The matches screen's live mode effect (MatchesContent): switching live mode on or off makes
- * "live" or "matches" the view model's current section (the two screens the repository's sync
- * tells apart). Guess: the code names only the flag and the view model.
+ * The matches screen's live mode effect (MatchesContent): switching live mode on or off shows the
+ * route "live" or "matches" (the two screens the repository's sync tells apart), which the tab's
+ * navigation leaves to this screen (ApiTask 7 names no route for the matches tab). Guess: the code
+ * names only the flag and the view model.
  */
 public final class LiveModeEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean active;
@@ -36,7 +37,7 @@ public final class LiveModeEffect extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         if (this.active && this.actions != null) {
-            this.actions.screen(this.liveMode ? "live" : "matches");
+            this.actions.navigate(this.liveMode ? "live" : "matches");
         }
         return Unit.INSTANCE;
     }

@@ -160,17 +160,17 @@ public final class MatchListContent implements Function1 {
             if (details != null && !details.open) {
                 TaskQueueHost.item(LazyColumn, null, new ComposableLambdaImpl(new ActionLambda(5), false, 1491806261), 3);
             }
-            LiveFeed pendingBet = this.$state.liveFeed;
+            Schedule pendingBet = this.$state.catalogue;
             if (pendingBet != null) {
                 List<Ranked> list2 = this.$matches;
                 // A "ready" ticket with no schedule matches and no further schedule page is
                 // treated as absent. In that case neither the ticket row nor the schedule section
                 // is shown. Schedule rows only ever render under a pending ticket.
-                if (list2.isEmpty() && str == null && pendingBet.state.equals("ready")) {
+                if (list2.isEmpty() && str == null && pendingBet.status.equals("ready")) {
                     pendingBet = null;
                 }
                 if (pendingBet != null) {
-                    TaskQueueHost.item(LazyColumn, null, new ComposableLambdaImpl(new PendingBetRow(pendingBet, 0), true, 1831658979), 3);
+                    TaskQueueHost.item(LazyColumn, null, new ComposableLambdaImpl(new ResultsContent(pendingBet, 0), true, 1831658979), 3);
                     ValueMapper scheduleMapper = new ValueMapper(11);
                     LazyColumn.addItem(list2.size(),
                             new ItemBinder(24, scheduleMapper, list2),

@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 public final class ResultsContent implements ThreeArgFunction {
     public final int kind;
-    public final ResultsState state;
+    public final Schedule state;
 
-    public ResultsContent(ResultsState resultsState, int i) {
+    public ResultsContent(Schedule resultsState, int i) {
         this.kind = i;
         this.state = resultsState;
     }

@@ -49,23 +49,17 @@ class ChatEffect(private val chatStore: ChatStore?) : suspend (CoroutineScope) -
 }
 
 /**
- * Kind 7 (view model, inbox, tab): the navigator side of DeepLinkViewModel.openRoute; a requested
- * route opens its tab ("inbox" the inbox; a match's id loads its markets) and is then cleared. Kind 8 (matches key, holder, key
- * state): a new day's key drops the old key's saved matches state and becomes the current key.
+ * Kind 7 (view model, inbox, tab): the shown tab's route goes to the view model (ApiTask 7, the
+ * same body: the inbox's "notifications", else the tab's route; the matches screen names its own);
+ * then the navigator side of DeepLinkViewModel.openRoute: a requested route opens its tab ("inbox"
+ * the inbox; a match's id loads its markets) and is then cleared.
  */
 class KeyedEffect(private val first: Any?, private val second: Any?, private val third: Any?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (kind == 8) {
-            val keyState = third as MutableState
-            val previous = keyState.value
-            if (previous != first) {
-                (second as ResultHandler).complete(previous)
-                keyState.value = first
-            }
-            return
-        }
         val viewModel = first as DeepLinkViewModel
+        @Suppress("UNCHECKED_CAST")
+        (ApiTask(viewModel, second, third, null, 7) as suspend CoroutineScope.() -> Any?).invoke(scope)
         viewModel.requestedRoute.collect { route ->
             if (route == null) return@collect
             if (route == "inbox") {

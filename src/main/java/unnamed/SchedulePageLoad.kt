@@ -255,7 +255,7 @@ internal class SchedulePageLoad(
  */
 private fun AuthRepository.diffSchedule(merged: JSONObject): ContestInfo? {
     val current = stateHolder.state.value.data ?: return null
-    val catalogue = merged.optJSONObject("catalogue")?.let(::parseCatalogue)
+    val catalogue = merged.optJSONObject("catalogue")?.let(SportsFeedUtils::parseFixtures)
     return current.copy(
         catalogue = if (catalogue == current.catalogue) current.catalogue else catalogue,
         liveFeed = merged.optJSONObject("live")?.let(::parseSnapshotOrFallback) ?: current.liveFeed,

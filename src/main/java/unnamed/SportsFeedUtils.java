@@ -267,7 +267,7 @@ public abstract class SportsFeedUtils {
       return result;
    }
 
-   public static FixtureBatch parseFixtures(JSONObject json) throws JSONException {
+   public static Schedule parseFixtures(JSONObject json) throws JSONException {
       ServerJsonUtils.checkContractVersion(json);
       // Any data_mode other than "real" ends with DATA_MODE_UNKNOWN and returns null.
       if (Intrinsics.areEqual(json.getString("data_mode"), "real")) {
@@ -622,7 +622,7 @@ public abstract class SportsFeedUtils {
                   referenceMarkets = emptyList;
                }
 
-               fixtures.add(new Fixture(id, league, home, away, kickoff, status, score, quotes, observedAt, oddsState, homeLogo, awayLogo, sport, source, leagueId, leagueLogo, discipline, bestOf, homeTeamUrl, awayTeamUrl, contestDate, referenceMarkets));
+               fixtures.add(new ScheduledMatch(id, league, home, away, kickoff, status, score, quotes, observedAt, oddsState, homeLogo, awayLogo, sport, source, leagueId, leagueLogo, discipline, bestOf, homeTeamUrl, awayTeamUrl, contestDate, referenceMarkets));
             }
 
             ArrayList keys = new ArrayList<>(ListUtils.collectionSizeOrDefault(fixtures, 10));
@@ -632,14 +632,14 @@ public abstract class SportsFeedUtils {
             while (fixtureIndex < fixtureCount) {
                Object fixture = fixtures.get(fixtureIndex);
                fixtureIndex++;
-               keys.add(((Fixture) fixture).build());
+               keys.add(((ScheduledMatch) fixture).build());
             }
 
-            // Items whose Fixture.build() keys collide reject the whole batch as duplicates.
+            // Items whose ScheduledMatch.build() keys collide reject the whole batch as duplicates.
             if (CollectionsKt.toSet(keys).size() == fixtures.size()) {
                String observed = ServerJsonUtils.optString("observed_at", json);
                Long observedAt = observed != null ? Long.valueOf(ServerJsonUtils.parseServerTime(observed)) : null;
-               return new FixtureBatch(state, observedAt, fixtures);
+               return new Schedule(state, observedAt, fixtures);
             }
 
             Errors.fail("DUPLICATE_FIXTURE");

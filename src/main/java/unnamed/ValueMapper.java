@@ -92,8 +92,8 @@ public final class ValueMapper implements Function1 {
                 RowItem row = (RowItem) v;
                 return row.id;
             }
-            case 11 -> { // Ranked -> "real-" + key
-                Ranked m = (Ranked) v;
+            case 11 -> { // ScheduledMatch -> "real-" + key
+                ScheduledMatch m = (ScheduledMatch) v;
                 return "real-" + m.key();
             }
             case 12 -> { // ArchivedMatch -> "live-" + label

@@ -214,7 +214,7 @@ public final class RootScreenTest {
     }
 
     @Test
-    public void theMatchesTabListsTheLineNarrowsItBySportPicksAQuoteAndOpensAMatch() throws Exception {
+    public void theMatchesTabListsTheLineAndScheduleNarrowsThemBySportPicksAQuoteAndOpensAMatch() throws Exception {
         backend.addLine();
         String userId = backend.addUser("Ян");
         new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
@@ -222,10 +222,15 @@ public final class RootScreenTest {
         await("Матчи").performClick();
         await("Спартак");
         await("Авангард");
+        // Below the line, the schedule: the day's later fixtures, its second page by cursor.
+        await("Матчи вне конкурса");
+        await("Локомотив — Сибирь");
 
         await("Хоккей").performClick();
         await("Ак Барс");
+        await("Динамо — Спартак");
         assertNull(driver.find("Спартак", false));
+        assertNull(driver.find("Сочи — Оренбург", false));
         await("Теннис").performClick();
         await("Матчей пока нет");
 
