@@ -391,7 +391,7 @@ public abstract class CancellationChecker {
     /**
      * A context without a Job counts as active.
      */
-    public static final boolean isJobActive(CoroutineContext ctx) {
+    public static final boolean isActive(CoroutineContext ctx) {
         Job job = (Job) ctx.get(Job.Key);
         return job != null ? job.isActive() : true;
     }

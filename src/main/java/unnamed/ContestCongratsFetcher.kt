@@ -74,7 +74,7 @@ internal class ContestCongratsFetcher(
             return null
         }
 
-        val request = WorkItem(accessToken, "all", accessToken)
+        val request = WorkItem(accessToken, accessToken, "all")
         // A card that fails its checks (parsePlayerCard logs it and gives null) gives no result.
         val card = PlayerCardSupport.parsePlayerCard(
             client.api.getJson("/players/$accessToken/card-v2?scope=all", accessToken),

@@ -575,7 +575,12 @@ public final class ContestScreenLambda implements ThreeArgFunction {
         }
     }
 
-    /** The contest's empty player detail. The code gives no content for it, so it shows nothing. */
+    /**
+     * The player card's empty predictions (variant 22, an empty state's content), in the two-label
+     * form of variant 21. Guess: the texts, which the code does not name.
+     */
     static void getContestPlayerDetail(int changed, Composer composer) {
+        BetMessages.showLabel("Пари пока нет", false, null, composer, 6, 6);
+        BetMessages.showLabel("Здесь появятся пари участника, открытые после начала матчей.", true, null, composer, 54, 4);
     }
 }

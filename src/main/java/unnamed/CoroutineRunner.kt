@@ -10,6 +10,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 /**
@@ -164,12 +165,150 @@ object CoroutineRunner {
     val THIRD_LABEL: Function3<Any?, Any?, Any?, Unit> = { _, c, _ -> plainText("Во весь экран", c as Composer) }
 
     /**
-     * The rating screen's player-card request part: the code gives it no content beyond its title,
-     * so only the title is shown (guess).
+     * The player card that the rating opens (and the profile's own card): its title with "Закрыть"
+     * (onContinue), the header (ComposeLambdaDispatcher 11) and the section tabs (TabSelectorContent
+     * 0): the overview (the card of the request's scope, /players/{id}/card-v2, asked by the
+     * request's owner), the predictions (the store's player card pages, PredictionsFetcher 1, with
+     * "Ещё пари" for the next page and the empty state when there are none) and the awards. onLaunch
+     * (the setter of the request's scope) is kept. Guess: the layout, and the texts of the
+     * statistics and of a prediction's line, which the code does not name.
      */
     @JvmStatic
     fun launch(store: Any?, request: WorkItem, onLaunch: Function1<*, *>?, onContinue: Function0<*>?, title: String?, composer: Composer, changed: Int, mask: Int) {
-        if (title != null) plainText(title, composer)
+        val cards = (store as ConnectionStore).playerCard
+        // The card (null while it loads, else the PlayerCard or the failure), the load's attempt and the section shown.
+        val card: MutableState = remembered(composer) { SnapshotState.mutableStateOf(null) }
+        val attempt: MutableState = remembered(composer) { SnapshotState.mutableStateOf(0) }
+        val section: MutableState = remembered(composer) { SnapshotState.mutableStateOf("overview") }
+        val scope: CoroutineScope = remembered(composer) { EffectsKt.rememberCoroutineScope(composer) }
+        val pages = SnapshotStateKt.collectAsState(cards.state, composer).value as PlayerCardState
+        val load: suspend CoroutineScope.() -> Unit = {
+            card.value = null
+            // A retry of the card keeps the predictions of the same request.
+            if (attempt.value == 0 || cards.state.value.request != request) {
+                cards.state.update { PlayerCardState(request, it.generation) }
+                launch { PredictionsFetcher(cards, false)(null) }
+            }
+            card.value = try {
+                PlayerCardSupport.parsePlayerCard(cards.api.update("/players/${request.userId}/card-v2?scope=${request.scope}", request.owner), request)
+                    ?: IllegalArgumentException("INVALID_PLAYER_CARD")
+            } catch (e: java.util.concurrent.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                e
+            }
+        }
+        EffectsKt.LaunchedEffect(request, attempt.value, load, composer)
+        val loaded = card.value as? PlayerCard
+        val header = loaded?.header ?: pages.section?.header
+        LazyDslKt.LazyColumn(SizeKt.FILL_MAX_SIZE, null, null, false, null, null, null, true, null, { host: Any? ->
+            val list = host as TaskQueueHost
+            item(list, "title") { c ->
+                if (title != null) plainText(title, c)
+                if (onContinue != null) ButtonKt.TextButton(onContinue as Function0<Any?>, null, true, null, null, null, label(16, c), c, 805306368, 510)
+            }
+            item(list, "header") { c ->
+                ComposeLambdaDispatcher(11, ProfileRequest(request.userId, request.owner),
+                    header?.let { ProfileData(MemberInfo(it.nickname, it.joinedOn)) }).invoke(ContentScope.INSTANCE, c, 0)
+                TabSelectorContent(0, { key: Any? -> section.value = key }, section.value as String).invoke(ContentScope.INSTANCE, c, 0)
+            }
+            when (section.value) {
+                "overview" -> when (val shown = card.value) {
+                    null -> item(list, "loading") { c -> ContestScreenLambda(2).invoke(ContentScope.INSTANCE, c, 0) }
+                    is PlayerCard -> item(list, "statistics") { c -> statistics(shown, request.scope, c) }
+                    else -> item(list, "error") { c ->
+                        plainText(BetMessages.messageForCode((shown as Throwable).message), c)
+                        ButtonKt.TextButton({ attempt.value = attempt.value as Int + 1 }, null, true, null, null, null, label(3, c), c, 805306368, 510)
+                    }
+                }
+                "predictions" -> {
+                    val shown = pages.section
+                    if (shown == null && pages.error == null) {
+                        item(list, "loading") { c -> ContestScreenLambda(5).invoke(ContentScope.INSTANCE, c, 0) }
+                    } else if (shown != null && shown.predictions.isEmpty()) {
+                        item(list, "empty") { c -> PredictionLeagueScreen.ColumnLayout(null, ComposableLambdaImpl(ContestScreenLambda(22), false, -1406203022), c, 48, 1) }
+                    } else if (shown != null) {
+                        val (pending, settled) = shown.predictions.partition { it.status == "pending" }
+                        for ((heading, entries) in listOf(6 to pending, 7 to settled)) {
+                            if (entries.isEmpty()) continue
+                            item(list, "heading-$heading") { c -> ContestScreenLambda(heading).invoke(ContentScope.INSTANCE, c, 0) }
+                            for (prediction in entries) {
+                                item(list, prediction.predictionId) { c -> prediction(prediction, c) }
+                            }
+                        }
+                    }
+                    if (pages.error != null) {
+                        item(list, "error") { c ->
+                            plainText(BetMessages.messageForCode(pages.error.message), c)
+                            ButtonKt.TextButton({ scope.launch { PredictionsFetcher(cards, false)(null) } }, null, !pages.isLoading, null, null, null, label(11, c), c, 805306368, 510)
+                        }
+                    } else if (shown?.nextCursor != null) {
+                        item(list, "more") { c ->
+                            ButtonKt.TextButton({ scope.launch { PredictionsFetcher(cards, true)(null) } }, null, !pages.isLoading, null, null, null, label(8, c), c, 805306368, 510)
+                        }
+                    }
+                }
+                else -> {
+                    val awards = loaded?.awards.orEmpty()
+                    if (loaded != null && awards.isEmpty()) {
+                        item(list, "awards") { c -> ContestScreenLambda(9).invoke(ContentScope.INSTANCE, c, 0) }
+                    }
+                    for (award in awards) {
+                        item(list, award.tournamentId) { c ->
+                            plainText(award.place.toString() + " место · " + award.day + " · " + RatingComposables.formatSignedDelta(false, award.bank) + " баллов", c)
+                        }
+                    }
+                }
+            }
+            Unit
+        }, composer, 6, 502)
+    }
+
+    /**
+     * The card's figures: the place in the scope's rating (none for "all"), the day's bank or the
+     * result, the predictions by state and result, the average odds, the hidden ones and the days
+     * played; a card not yet approved says so (ContestScreenLambda 4).
+     */
+    private fun statistics(card: PlayerCard, scope: String?, composer: Composer) {
+        val counts = card.statistics
+        if (scope != "all") plainText(card.rank?.let { "$it место из ${card.rankTotal}" } ?: "Без места", composer)
+        plainText(if (scope == "daily") "Банк, баллы: " + RatingComposables.formatSignedDelta(false, card.bankToday)
+            else "Результат, баллы: " + RatingComposables.formatSignedDelta(true, card.result), composer)
+        plainText("Пари: ${counts.predictions} · рассчитано ${counts.settled} · ожидают расчёта ${counts.pending}", composer)
+        plainText("Выигрыши: ${counts.won + counts.halfWon} · проигрыши: ${counts.lost + counts.halfLost} · возвраты: ${counts.refunded}", composer)
+        counts.averageOdds?.let { plainText("Средний коэффициент: " + PredictionLeagueScreen.formatDecimalComma(it), composer) }
+        if (counts.hidden > 0) plainText("Скрыто до начала матчей: ${counts.hidden}", composer)
+        plainText("Дней в конкурсе: ${card.daysPlayed}", composer)
+        if (!card.approved) ContestScreenLambda(4).invoke(ContentScope.INSTANCE, composer, 0)
+    }
+
+    /** A prediction's line: the match, the outcome with its odds and stake, and the result (its profit once settled). */
+    private fun prediction(prediction: PlayerPrediction, composer: Composer) {
+        plainText(prediction.homeTeam + " — " + prediction.awayTeam, composer)
+        val outcome = if (prediction.market != null) prediction.market.getOutcomeLabel(prediction.outcome) + " · " else ""
+        val price = prediction.price?.let { "коэф. " + PredictionLeagueScreen.formatDecimalComma(it) + " · " } ?: ""
+        plainText(outcome + price + RatingComposables.formatSignedDelta(false, prediction.stake) + " баллов", composer)
+        plainText(if (prediction.status == "pending") "Ожидает расчёта" else RatingComposables.formatSignedDelta(true, prediction.profit()), composer)
+    }
+
+    /** One item of a lazy list under its key. */
+    private fun item(list: TaskQueueHost, key: String, content: (Composer) -> Unit) {
+        TaskQueueHost.launch(list, key, ThreeArgFunction { _, c, _ -> content(c as Composer); Unit }, 0)
+    }
+
+    /** A ContestScreenLambda label as a button's content. */
+    private fun label(variant: Int, composer: Composer): ComposableLambdaImpl =
+        ComposableLambdaKt.rememberComposableLambda(-1406203000 - variant, ContestScreenLambda(variant), composer)
+
+    /** The composer's next remembered value, made by init the first time. */
+    private fun <T> remembered(composer: Composer, init: () -> T): T {
+        var value = composer.rememberedValue()
+        if (value === SlotTable.EMPTY) {
+            value = init()
+            composer.updateRememberedValue(value)
+        }
+        @Suppress("UNCHECKED_CAST")
+        return value as T
     }
 
     /** A request's editable text: the code gives no content beyond the text, so only it is shown (guess). */

@@ -148,7 +148,7 @@ class PredictionsFetcher private constructor(
             // than 50.
             val path = "/players/" + request.userId + "/predictions?scope=" + request.scope + "&limit=20" + cursorPart
             // A request without the asker's id fails the updater's owner check (ACCOUNT_CHANGED).
-            val response = updater.update(path, request.token.orEmpty())
+            val response = updater.update(path, request.owner)
             val header = PlayerCardSupport.parseCardHeader(response, request)
             val items = JsonFields.requireArray("predictions", response)
             val predictions = ArrayList<PlayerPrediction>(items.size)

@@ -227,7 +227,7 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                 // getClass throws NullPointerException when data is null, so a missing contest
                 // fails here.
                 contestData.getClass();
-                String contestId = contestData.tournament.id;
+                String contestId = contestData.user.id;
                 String subtitle = (String) this.subtitleState.getValue();
                 subtitle.getClass();
                 String imagePath = (String) this.valueState.getValue();
@@ -350,13 +350,13 @@ public final class ProfileRatingScreen implements ThreeArgFunction {
                         ConnectionStore connectionStore = config.authRepository.getConnectionStore();
                         ContestInfo contestData = ((ClientState) accountState.getValue()).data;
                         contestData.getClass();
-                        String contestId = contestData.tournament.id;
+                        String contestId = contestData.user.id;
                         ContestInfo contestData2 = ((ClientState) accountState.getValue()).data;
                         contestData2.getClass();
-                        String contestId2 = contestData2.tournament.id;
+                        String contestId2 = contestData2.user.id;
                         MutableState errorText = this.errorText;
                         String errorValue = (String) errorText.getValue();
-                        // The contest id is passed in both of the first two positions.
+                        // The user's id is passed in both of the first two positions: the own card.
                         WorkItem workItem = new WorkItem(contestId, contestId2, errorValue);
                         boolean changed = composer.changed(errorText);
                         Object onDismiss = composer.rememberedValue();

@@ -5,14 +5,17 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
- * The rating list body, inside renderRatingContent's BoxWithConstraints: with no rating yet, the
- * error with its retry button or the loading bar; else the rating's rows as a lazy column (in
- * loadConfig, the list state), each a RatingListItem a third of the width wide, its numbers signed
- * outside the monthly tab and its changed scores marked from ratingDiff. The other values (font
- * scale, rules dialog state, prompts, tabs, memo) are kept for the body's other parts; the row
- * tap selects the player (guess).
+ * The rating body, inside renderRatingContent's BoxWithConstraints: a lazy column in loadConfig (the
+ * period's list state) of the period tabs (onTabChange), the period's title with the
+ * rules' help (dialogState), the load error with its retry, the loading note while there is no
+ * rating yet, the participants line, the player's own result, the leaders, the table of the loaded
+ * entries in the rating's order (the own row marked) and "Показать ещё" for the next page
+ * (onRetryPrompt) while the rating has one. A tap on a player opens their card (onDismissPrompt, with
+ * the player's id). Its changed scores are marked from ratingDiff; showHint lets the leader's row
+ * celebrate. The memo is renderRatingContent's.
  */
 public final class RatingContentArgs implements ThreeArgFunction {
     public final RatingData rating;
@@ -63,35 +66,54 @@ public final class RatingContentArgs implements ThreeArgFunction {
             return Unit.INSTANCE;
         }
         RatingData rating = this.rating;
-        if (rating == null) {
-            composer.startReplaceGroup(-1647787001);
-            if (this.error != null) {
-                TextKt.Text(this.error, PaddingKt.padding(SizeKt.FILL_MAX_WIDTH, 12.0F, 0.0F, 2), ContentColors.getTextMuted(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140);
-                ButtonKt.TextButton(this.onRetry, null, false, null, null, null, ButtonLabelRenderer.RETRY_LABEL, composer, 805306368, 510);
-            } else if (this.isLoading) {
-                ProgressIndicators.LinearProgressIndicator(SizeKt.FILL_MAX_WIDTH, 0L, 0L, 0, 0.0F, composer, 6, 30);
-            }
-            composer.endReplaceGroup();
-            return Unit.INSTANCE;
-        }
-        composer.startReplaceGroup(-1647787002);
-        List rows = rating.entries;
-        String ownId = rating.ownEntry != null ? rating.ownEntry.playerId : null;
-        RatingState state = new RatingState(this.showHint, this.ratingDiff.changedScoreIds);
-        Object selected = composer.rememberedValue();
-        if (selected == SlotTable.EMPTY) {
-            selected = SnapshotState.mutableStateOf(null);
-            composer.updateRememberedValue(selected);
-        }
-        Function1 onSelect = new StateSetter((MutableState) selected, 24);
-        float width = scope.getMaxWidth() / 3.0F;
-        ComposableLambdaImpl item = new ComposableLambdaImpl(new RatingListItem(rows, width, state, onSelect, ownId, !this.monthly, this.showHint, new ImageState()), true, -1647787003);
         Function1 content = host -> {
-            ((TaskQueueHost) host).addItem(rows.size(), index -> ((PlayerRow) rows.get((Integer) index)).playerId, index -> null, item);
+            TaskQueueHost list = (TaskQueueHost) host;
+            TaskQueueHost.launch(list, "periods", (scope2, c, f) -> {
+                TabRowKt.TabRow(NoBrush.INSTANCE, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1647787004,
+                        new TabSelectorContent(2, this.onTabChange, this.activeTab), (Composer) c), (Composer) c, 390);
+                return Unit.INSTANCE;
+            }, 0);
+            TaskQueueHost.launch(list, "title", new ComposeContent(this.dialogState, rating, this.monthly), 0);
+            if (this.error != null) {
+                TaskQueueHost.launch(list, "error", new ComposeContent(rating, this.onRetry, this.isLoading), 0);
+            }
+            if (rating == null) {
+                if (this.isLoading) {
+                    TaskQueueHost.launch(list, "loading", new ContestScreenLambda(14), 0);
+                }
+                return Unit.INSTANCE;
+            }
+            List<PlayerRow> rows = rating.entries;
+            String ownId = rating.ownEntry != null ? rating.ownEntry.playerId : "";
+            TaskQueueHost.launch(list, "participants", new ValueWrapper(8, rating), 0);
+            TaskQueueHost.launch(list, "own", (scope2, c, f) -> {
+                Compares.OwnRatingCard(rating.ownEntry, this.ratingDiff, rating.totalParticipants, this.onDismissPrompt, (Composer) c, 0);
+                return Unit.INSTANCE;
+            }, 0);
+            if (rows.isEmpty()) {
+                TaskQueueHost.launch(list, "empty", new ContestScreenLambda(12), 0);
+                return Unit.INSTANCE;
+            }
+            TaskQueueHost.launch(list, "leaders", (scope2, c, f) -> {
+                Compares.LeadersHeader(rows.subList(0, Math.min(3, rows.size())), ownId, this.ratingDiff, this.showHint, this.onDismissPrompt, this.monthly, (Composer) c, 0);
+                return Unit.INSTANCE;
+            }, 0);
+            TaskQueueHost.launch(list, "table", new ContestTableHeader(this.fontScale, this.monthly)::invoke, 0);
+            list.addItem(rows.size(), index -> rows.get((Integer) index).playerId, index -> null, new ComposableLambdaImpl((Function4) (scope2, index, c, f) -> {
+                PlayerRow row = rows.get((Integer) index);
+                RatingComposables.renderRatingCard(row, row.playerId.equals(ownId), () -> this.onDismissPrompt.invoke(row.playerId), (Composer) c, 0);
+                return Unit.INSTANCE;
+            }, true, -1647787003));
+            if (rating.nextCursor != null) {
+                TaskQueueHost.launch(list, "more", (scope2, c, f) -> {
+                    ButtonKt.TextButton(this.onRetryPrompt, null, !this.isLoading, null, null, null,
+                            ComposableLambdaKt.rememberComposableLambda(-1647787005, new ContestScreenLambda(13), (Composer) c), (Composer) c, 805306368, 510);
+                    return Unit.INSTANCE;
+                }, 0);
+            }
             return Unit.INSTANCE;
         };
         LazyDslKt.LazyColumn(SizeKt.FILL_MAX_SIZE, this.loadConfig, null, false, null, null, null, true, null, content, composer, 6, 500);
-        composer.endReplaceGroup();
         return Unit.INSTANCE;
     }
 }

@@ -242,4 +242,40 @@ public final class RootScreenTest {
         await("Все исходы").performClick();
         await("Голы в матче · 5,5: Больше · 60 минут, коэффициент 1,90");
     }
+
+    @Test
+    public void theRatingListsThePlayersWithTheOwnRowAndOpensAPlayersCard() throws Exception {
+        backend.ratingPageSize = 100;
+        String userId = backend.addUser("Рита");
+        backend.banks.put(userId, 1000L);
+        backend.addPlayer("Олег", "won", "pending");
+        backend.addPlayer("Пётр");
+        new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
+        launch();
+        await("Рейтинг").performClick();
+        await("Рита · вы");
+        DeepLinkViewModel viewModel = (DeepLinkViewModel) activity().deepLinkViewModel.getValue();
+        unnamed.RatingData daily = (unnamed.RatingData) ((ClientState) viewModel.getContests().getValue()).ratings.get("daily");
+        // Олег's won prediction places him first; the own entry is the caller's.
+        assertEquals("Олег", daily.entries.get(0).displayName);
+        assertEquals(userId, daily.ownEntry.playerId);
+        await("Месяц").performClick();
+        for (long end = System.currentTimeMillis() + 10_000; ((ClientState) viewModel.getContests().getValue()).ratings.get("monthly") == null
+                && System.currentTimeMillis() < end; ) {
+            StartDriver.idle(50);
+        }
+        assertNotNull(((ClientState) viewModel.getContests().getValue()).ratings.get("monthly"));
+
+        // The card: its figures (the pending prediction is hidden until kickoff), its settled prediction.
+        await("Олег").performClick();
+        await("Пари: 2 · рассчитано 1 · ожидают расчёта 1");
+        await("Скрыто до начала матчей: 1");
+        await("Пари").performClick();
+        await("Рассчитанные пари");
+        driver.step("back");
+        assertNull(driver.find("Обзор", false));
+        await("Пётр").performClick();
+        await("Пари").performClick();
+        await("Пари пока нет");
+    }
 }

@@ -43,7 +43,8 @@ import org.robolectric.shadows.ShadowLooper;
  * {@code tap TEXT}, {@code type FIELD=TEXT}, {@code back}, {@code wait [MS]},
  * {@code intent [URI] [key=value ...]}, {@code bot NAME} (the stand-in's bot confirms the last opened
  * sign-in link for a new user of that name), {@code account NAME STATE} (the stand-in sets that user's
- * participation state: review_required, banned or active), {@code drop ROUTE} (the stand-in loses its next
+ * participation state: review_required, banned or active), {@code player NAME [RESULT ...]} (the stand-in
+ * adds a player with predictions of those results), {@code drop ROUTE} (the stand-in loses its next
  * answer on that route, as POST /tournaments/{id}/join), {@code permission grant|deny} (the user's
  * answer to the permission the app asked for), {@code restart} (the activity is closed and launched
  * again), {@code requests} (the stand-in's requests since the last look), {@code show}, {@code quit}.
@@ -75,8 +76,9 @@ public class StartDriver {
         // The host's parts: the device key store and the backend, with every address pointed at it.
         standin.AndroidKeyStoreStandIn.install();
         backend = standin.BackendStandIn.start();
-        // The stand-in's day: its line of matches.
+        // The stand-in's day: its line of matches and its players.
         backend.addLine();
+        backend.addPlayers();
         System.getProperties().put("liga.standin", backend);
         out.println("backend stand-in at " + backend.origin());
         org.junit.runner.Result result = new JUnitCore().run(Request.method(
@@ -162,6 +164,15 @@ public class StartDriver {
                 Object stand = System.getProperties().get("liga.standin");
                 stand.getClass().getMethod("dropAnswer", String.class).invoke(stand, arg);
                 out.println("backend: the next answer to " + arg + " is lost");
+                return;
+            }
+            case "player": {
+                // A player with predictions (see BackendStandIn.addPlayer), as "player Ира won lost@2 pending".
+                Object stand = System.getProperties().get("liga.standin");
+                String[] words = arg.split("\\s+");
+                stand.getClass().getMethod("addPlayer", String.class, String[].class)
+                        .invoke(stand, words[0], java.util.Arrays.copyOfRange(words, 1, words.length));
+                out.println("backend: player " + words[0] + " added");
                 return;
             }
             case "requests": {
@@ -256,7 +267,7 @@ public class StartDriver {
             }
             default:
                 out.println("steps: tap TEXT, type FIELD=TEXT, back, wait [MS], intent [URI] [key=value ...], bot NAME, "
-                        + "account NAME STATE, drop ROUTE, permission grant|deny, restart, requests, show, quit");
+                        + "account NAME STATE, drop ROUTE, player NAME [RESULT ...], permission grant|deny, restart, requests, show, quit");
                 return;
         }
         idle(0);
