@@ -36,6 +36,14 @@ public class FocusNode extends ModifierNode {
         public boolean canFocus = true;
     }
 
+    /** requestFocus(focusDirection): the node takes focus when its properties let it; answers whether it did. */
+    public Boolean performFocus(int focusDirection) {
+        if (focusProperties().canFocus) {
+            focusState = FocusState.Active;
+        }
+        return focusProperties().canFocus;
+    }
+
     /** An invalidated node gives up focus, as Compose's does when its properties no longer let it focus. */
     public void resetFocusState() {
         focusState = FocusState.Inactive;

@@ -3,6 +3,8 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -45,6 +47,15 @@ class DeepLinkViewModel(@JvmField val authRepository: AuthRepository) : ViewMode
     init {
         // The model's collector of the client state: each contest shown gets its daily bonus claim loaded.
         CoroutineRunner.launch(scope, RefreshStateCoroutine(this, 1))
+        // The inbox follows the signed-in user: its stored inbox is read (CoroutineTask2 6), then
+        // synced from its newest page, which gives the bell its unread count.
+        scope.launch {
+            authRepository.state.map { it.data?.user?.id }.distinctUntilChanged().collect { userId ->
+                CoroutineRunner.runWith(CoroutineDispatchers.io, CoroutineTask2(authRepository.dataStore, userId, null, 6)
+                    as Function2<CoroutineScope, kotlin.coroutines.Continuation<Any?>, Any?>)
+                if (userId != null) NotificationInbox.syncInbox(authRepository.dataStore, 2)
+            }
+        }
         // The start-up restore: signed out (with a pending login), or the stored session's cached
         // data, then its fresh data. A failure goes to the repository's error handling.
         scope.launch {

@@ -75,28 +75,38 @@ public final class ListUtils {
 
     /**
      * The inbox panel (MainScreenContent while signed out and loading, PredictionLeagueScreen's inbox):
-     * each notification's title and body as a button that selects it, then "Повторить" when the last
-     * load failed and "Загрузить ещё" while another page exists. effects is not read here (guess: the
-     * callers keep their update checker beside the panel).
+     * each notification's title and body as a button that selects it; with none, once no load runs
+     * and none failed, the inbox's empty state (ActionInvoker2 24); after a failed load its notice and
+     * retry (ComposableLambda3 3); while another page exists, "Ещё уведомления" (ActionInvoker2 25).
+     * effects is not read here (guess: the callers keep their update checker beside the panel).
      */
     public static void showPanel(InboxState inbox, Object effects, kotlin.jvm.functions.Function1 onSelect,
             kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onMore, Composer composer, int changed) {
         ResultPage<Notification> page = inbox.getPage();
         for (Notification item : page.items) {
             ButtonKt.TextButton(() -> onSelect.invoke(item), null, true, null, null, null,
-                    panelLabel(item.getTitle() + "\n" + item.getBody()), composer, 0, 0);
+                    panelLabel(item.getTitle(), item.getBody()), composer, 0, 0);
         }
+        composer.startReplaceGroup(1);
+        if (page.items.isEmpty() && !inbox.isSyncing() && !inbox.getLoadFailed()) {
+            new ActionInvoker2(24).invoke(ContentScope.INSTANCE, composer, 0);
+        }
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(2);
         if (inbox.getLoadFailed()) {
-            ButtonKt.TextButton(onRetry, null, true, null, null, null, panelLabel("Повторить"), composer, 0, 0);
+            new ComposableLambda3(3, onRetry).invoke(ContentScope.INSTANCE, composer, 0);
         }
+        composer.endReplaceGroup();
         if (page.nextCursor != null) {
-            ButtonKt.TextButton(onMore, null, true, null, null, null, panelLabel("Загрузить ещё"), composer, 0, 0);
+            ButtonKt.TextButton(onMore, null, true, null, null, null,
+                    new ComposableLambdaImpl(new ActionInvoker2(25), false, -1406203031), composer, 0, 0);
         }
     }
 
-    private static ComposableLambdaImpl panelLabel(String text) {
+    private static ComposableLambdaImpl panelLabel(String title, String body) {
         return new ComposableLambdaImpl((kotlin.jvm.functions.Function3) (scope, composer, changed) -> {
-            TextKt.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
+            TextKt.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
+            TextKt.Text(body, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
             return kotlin.Unit.INSTANCE;
         }, false, -1406203030);
     }

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 
 /*
@@ -82,12 +83,24 @@ class KeyedEffect(private val first: Any?, private val second: Any?, private val
     }
 }
 
-/** While the inbox is open, the inbox is synced each time the screen resumes (RefreshStateCoroutine 6). */
+/**
+ * While the inbox is open and the screen resumed, the inbox counts as open (its syncs mark what they
+ * show read) and is synced from its newest page, as its retry does (RefreshStateCoroutine 11).
+ */
 class InboxEffect(private val lifecycle: Lifecycle, private val viewModel: DeepLinkViewModel, private val inboxOpen: MutableState) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (inboxOpen.value != true) return
-        lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) { RefreshStateCoroutine(viewModel, 6).invoke(this) }
+        val inbox = viewModel.authRepository.dataStore
+        lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            inbox.syncing = true
+            try {
+                RefreshStateCoroutine(viewModel, 11).invoke(this)
+                awaitCancellation()
+            } finally {
+                inbox.syncing = false
+            }
+        }
     }
 }
 

@@ -13,7 +13,7 @@ public final class UnreadNotifications implements Function1 {
     /**
      * Always kind 5. The config argument is not used.
      */
-    public UnreadNotifications(ChallengeConfig config, int value) {
+    public UnreadNotifications(LazyListState config, int value) {
         this.kind = 5;
         this.value = value;
     }
@@ -49,9 +49,9 @@ public final class UnreadNotifications implements Function1 {
                 return unit;
             default:
                 PrefetchRequest request = (PrefetchRequest) param;
-                StateSnapshot currentSnapshot = SportsFeedUtils.currentSnapshot();
-                Function1 readObserver = currentSnapshot != null ? currentSnapshot.readObserver() : null;
-                SportsFeedUtils.restoreNonObservable(currentSnapshot, SportsFeedUtils.makeCurrentNonObservable(currentSnapshot), readObserver);
+                SnapshotControl.Frame currentSnapshot = SnapshotControl.current();
+                Object readObserver = currentSnapshot != null ? currentSnapshot.readObserver() : null;
+                SnapshotControl.restoreCurrent(currentSnapshot, SnapshotControl.makeCurrent(currentSnapshot), readObserver);
                 // An itemCount of -1 means unset and falls back to 2. With value 10, that
                 // prefetches items 10 and 11.
                 int count = request.itemCount;

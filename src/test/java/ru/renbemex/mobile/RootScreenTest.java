@@ -242,4 +242,26 @@ public final class RootScreenTest {
         await("Все исходы").performClick();
         await("Голы в матче · 5,5: Больше · 60 минут, коэффициент 1,90");
     }
+
+    @Test
+    public void theBellCountsAnUnreadMessageAndTheOpenInboxShowsItAndReadsItAtTheStandIn() throws Exception {
+        String userId = backend.addUser("Ольга");
+        backend.postMessage("Ольга", "Сбор в субботу", "Финал сезона в 12:00", false);
+        new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
+        launch();
+        await("Непрочитанных уведомлений: 1");
+
+        await("Уведомления").performClick();
+        await("Сбор в субботу").performClick();
+        StartDriver.idle(0);
+        // The message's dialog over the screen; shown in the open inbox, the message is read at the stand-in.
+        assertEquals(2, driver.roots().size());
+        java.util.function.Predicate<BackendStandIn.Received> read = sent -> sent.path.equals("/api/me/inbox/read")
+                && sent.body.equals("{\"through\":\"1\"}");
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && backend.received.stream().noneMatch(read); ) {
+            StartDriver.idle(50);
+        }
+        assertTrue(backend.received.stream().anyMatch(read));
+        assertNull(driver.find("Непрочитанных уведомлений: 1", false));
+    }
 }

@@ -41,9 +41,10 @@ import org.robolectric.shadows.ShadowLooper;
  * starts the Application named in the manifest, then launches MainActivity, prints what the screen
  * shows (every text and control, in order) and takes steps from standard input, one a line:
  * {@code tap TEXT}, {@code type FIELD=TEXT}, {@code back}, {@code wait [MS]},
- * {@code intent [URI] [key=value ...]}, {@code bot NAME} (the stand-in's bot confirms the last opened
+ * {@code intent [URI] [key=value ...]} (then the app's telemetry events it recorded), {@code bot NAME} (the stand-in's bot confirms the last opened
  * sign-in link for a new user of that name), {@code account NAME STATE} (the stand-in sets that user's
- * participation state: review_required, banned or active), {@code drop ROUTE} (the stand-in loses its next
+ * participation state: review_required, banned or active), {@code inbox NAME [COUNT [read]]} (the stand-in posts
+ * organizer messages to that user's inbox, read already with "read"), {@code drop ROUTE} (the stand-in loses its next
  * answer on that route, as POST /tournaments/{id}/join), {@code permission grant|deny} (the user's
  * answer to the permission the app asked for), {@code restart} (the activity is closed and launched
  * again), {@code requests} (the stand-in's requests since the last look), {@code show}, {@code quit}.
@@ -70,6 +71,9 @@ public class StartDriver {
 
     /** How many of the stand-in's requests the requests step has shown. */
     int requestsSeen;
+
+    /** How many messages the inbox step has posted. */
+    int messagesPosted;
 
     public static void main(String[] args) throws Exception {
         // The host's parts: the device key store and the backend, with every address pointed at it.
@@ -155,6 +159,20 @@ public class StartDriver {
                 boolean set = last > 0 && (Boolean) stand.getClass().getMethod("setStatus", String.class, String.class)
                         .invoke(stand, arg.substring(0, last), arg.substring(last + 1));
                 out.println(set ? "backend: " + arg.substring(0, last) + " is " + arg.substring(last + 1) : "backend: no such user");
+                return;
+            }
+            case "inbox": {
+                // The stand-in posts COUNT organizer messages to that user's inbox ("read": read already).
+                Object stand = System.getProperties().get("liga.standin");
+                String[] parts = arg.split(" ");
+                int count = parts.length > 1 ? Integer.parseInt(parts[1]) : 1;
+                boolean posted = true;
+                for (int i = 0; i < count && posted; i++) {
+                    posted = (Boolean) stand.getClass().getMethod("postMessage", String.class, String.class, String.class, boolean.class)
+                            .invoke(stand, parts[0], "Сообщение " + (++messagesPosted), "Текст сообщения " + messagesPosted,
+                                    parts.length > 2 && parts[2].equals("read"));
+                }
+                out.println(posted ? "backend: " + count + " messages posted to " + parts[0] : "backend: no such user");
                 return;
             }
             case "drop": {
@@ -256,7 +274,7 @@ public class StartDriver {
             }
             default:
                 out.println("steps: tap TEXT, type FIELD=TEXT, back, wait [MS], intent [URI] [key=value ...], bot NAME, "
-                        + "account NAME STATE, drop ROUTE, permission grant|deny, restart, requests, show, quit");
+                        + "account NAME STATE, inbox NAME [COUNT [read]], drop ROUTE, permission grant|deny, restart, requests, show, quit");
                 return;
         }
         idle(0);
@@ -279,8 +297,22 @@ public class StartDriver {
             return;
         }
         intent.setComponent(controller.get().getComponentName());
+        int recorded;
+        synchronized (unnamed.TelemetryManager.stateLock) {
+            recorded = unnamed.TelemetryManager.pendingEvents.size();
+        }
         controller.newIntent(intent);
         idle(0);
+        // What the app recorded of the intent: its telemetry events since.
+        synchronized (unnamed.TelemetryManager.stateLock) {
+            for (int i = recorded; i < unnamed.TelemetryManager.pendingEvents.size(); i++) {
+                org.json.JSONObject event = unnamed.TelemetryManager.pendingEvents.get(i);
+                out.println("telemetry: " + event.optString("event") + " " + event.optJSONObject("properties"));
+            }
+            if (recorded == unnamed.TelemetryManager.pendingEvents.size()) {
+                out.println("telemetry: none");
+            }
+        }
     }
 
     static Application app() {
