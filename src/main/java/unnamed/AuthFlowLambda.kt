@@ -107,6 +107,16 @@ class StateAction private constructor(
     override fun invoke() {
         when (kind) {
             6 -> state!!.value = key
+            9 -> {
+                state!!.value = true
+                // Opening the inbox sees the offered release: its version is the seen update, which
+                // the badge counts past and the inbox keeps in ui29-inbox.
+                val offered = ((key as State).value as UiState).error
+                if (offered != null) {
+                    (extra as IntState).intValue = offered.versionCode
+                    context!!.getSharedPreferences("ui29-inbox", 0).edit().putInt("update-seen", offered.versionCode).apply()
+                }
+            }
             else -> state!!.value = true
         }
     }

@@ -75,12 +75,12 @@ public final class ListUtils {
 
     /**
      * The inbox panel (MainScreenContent while signed out and loading, PredictionLeagueScreen's inbox):
-     * each notification's title and body as a button that selects it, then "Повторить" when the last
-     * load failed and "Загрузить ещё" while another page exists. effects is not read here (guess: the
-     * callers keep their update checker beside the panel).
+     * the update of the update checker first, then each notification's title and body as a button that
+     * selects it, then "Повторить" when the last load failed and "Загрузить ещё" while another page exists.
      */
-    public static void showPanel(InboxState inbox, Object effects, kotlin.jvm.functions.Function1 onSelect,
+    public static void showPanel(InboxState inbox, UpdateChecker updates, kotlin.jvm.functions.Function1 onSelect,
             kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onMore, Composer composer, int changed) {
+        showUpdate(updates, composer);
         ResultPage<Notification> page = inbox.getPage();
         for (Notification item : page.items) {
             ButtonKt.TextButton(() -> onSelect.invoke(item), null, true, null, null, null,
@@ -92,6 +92,45 @@ public final class ListUtils {
         if (page.nextCursor != null) {
             ButtonKt.TextButton(onMore, null, true, null, null, null, panelLabel("Загрузить ещё"), composer, 0, 0);
         }
+    }
+
+    /**
+     * The update in the inbox: the release to install (offered by the last check, or kept with its
+     * file) with its notes, the download's progress, "Установить обновление" (download, verify and
+     * install) and the browser download of its install page; then the update's message. A newly
+     * offered release records update_offer (CoroutineAction 0). The panel's own texts are written here:
+     * the code names only the install button, in its message.
+     */
+    static void showUpdate(UpdateChecker updates, Composer composer) {
+        android.content.Context context = (android.content.Context) composer.consume(AndroidCompositionLocals.LocalContext);
+        UiState state = (UiState) SnapshotStateKt.collectAsState(updates.uiState, composer).getValue();
+        ReleaseInfo release = state.release;
+        kotlin.jvm.functions.Function0 install = () -> {
+            updates.installUpdate(context);
+            return kotlin.Unit.INSTANCE;
+        };
+        if (state.error == null) {
+            composer.startReplaceGroup(-1406203040);
+        } else {
+            composer.startReplaceGroup(-1406203041);
+            EffectsKt.LaunchedEffect(new CoroutineAction(state.error, null, 0), composer, state.error);
+        }
+        composer.endReplaceGroup();
+        if (release != null) {
+            TextKt.Text("Доступно обновление " + release.versionName, null, 0L, 0L, FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262126);
+            if (!release.releaseNotes.isEmpty()) {
+                TextKt.Text(release.releaseNotes, null, ContentColors.getTextSecondary(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+            }
+            if (state.downloadProgress != null) {
+                TextKt.Text("Скачано " + state.downloadProgress + "%", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            }
+            ButtonKt.Button(install, null, !state.isBusy() && !state.installing, null, null, null, panelLabel("Установить обновление"), composer, 0, 0);
+            ButtonKt.TextButton(() -> {
+                context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(release.installUrl)));
+                return kotlin.Unit.INSTANCE;
+            }, null, true, null, null, null, new ComposableLambdaImpl(new ButtonLabelRenderer(15), false, -1350600015), composer, 0, 0);
+        }
+        ClipDataFactory.renderSection(new UiConfig(), state, install, composer, 0);
     }
 
     private static ComposableLambdaImpl panelLabel(String text) {

@@ -70,9 +70,13 @@ public final class MultiStepSuspendLambda extends SuspendLambda implements Funct
                 // device is offered, as the constructor's restore rule has it.
                 boolean offered = release.versionCode > 100 && release.minSdk <= Build.VERSION.SDK_INT;
                 Object value;
+                boolean kept;
                 do {
                     value = stateFlow.getValue();
-                } while (!stateFlow.compareAndSet(value, UiState.copy((UiState) value, null, false, true, !offered, null, offered ? release : null, null, null, false, false, 849)));
+                    // The offered release is also the one installUpdate downloads; an offer other
+                    // than the kept release drops the kept release's file.
+                    kept = !offered || release.equals(((UiState) value).release);
+                } while (!stateFlow.compareAndSet(value, UiState.copy((UiState) value, release, false, true, !offered, null, offered ? release : null, null, null, false, false, kept ? 849 : 784)));
                 return Unit.INSTANCE;
             default:
                 throw new UnsupportedOperationException("MultiStepSuspendLambda kind " + this.kind);

@@ -36,7 +36,7 @@ import unnamed.UpdateChecker;
  * taps on what the screen shows, and intents.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LigaApplication.class)
+@Config(application = LigaApplication.class, shadows = ArchivePackageManager.class)
 // The JDK's TLS client talks to the stand-in; the host's Conscrypt provider can't set it up.
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public final class RootScreenTest {
@@ -241,5 +241,34 @@ public final class RootScreenTest {
         assertNull(driver.find("Голы в матче · 5,5: Больше · 60 минут, коэффициент 1,90", false));
         await("Все исходы").performClick();
         await("Голы в матче · 5,5: Больше · 60 минут, коэффициент 1,90");
+    }
+
+    @Test
+    public void anUpdateFileWhoseSha256DiffersIsRefusedAVerifiedOneGoesToTheInstaller() throws Exception {
+        String userId = backend.addUser("Ия");
+        new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
+        StartDriver.installedBy(backend);
+        backend.publishRelease(101, "1.1.0", true);
+        launch();
+        driver.controller.newIntent(new Intent().putExtra("action", "update"));
+        await("Уведомления").performClick();
+        await("Установить обновление").performClick();
+        await("Не удалось проверить файл обновления. Скачайте его заново или откройте страницу установки.");
+
+        // The same release served right, from the main host while the mirror fails; installs are allowed.
+        backend.publishRelease(101, "1.1.0", false);
+        backend.mirrorDown = true;
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        await("Установить обновление").performClick();
+        await("Подтвердите обновление в окне Android. Если вы отменили установку, можно повторить.");
+        Intent installer = null;
+        for (Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); started != null;
+                started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            installer = started;
+        }
+        assertEquals("content://ru.renbemex.mobile.updates/updates/app-101.apk", installer.getDataString());
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+        assertTrue(backend.received.stream().anyMatch(sent -> sent.path.equals("/android/releases/101/app.apk")));
+        backend.mirrorDown = false;
     }
 }

@@ -45,12 +45,16 @@ import org.robolectric.shadows.ShadowLooper;
  * sign-in link for a new user of that name), {@code account NAME STATE} (the stand-in sets that user's
  * participation state: review_required, banned or active), {@code drop ROUTE} (the stand-in loses its next
  * answer on that route, as POST /tournaments/{id}/join), {@code permission grant|deny} (the user's
- * answer to the permission the app asked for), {@code restart} (the activity is closed and launched
- * again), {@code requests} (the stand-in's requests since the last look), {@code show}, {@code quit}.
+ * answer to the permission the app asked for), {@code permission install grant|deny} (the user's answer on
+ * the unknown-sources settings page, then back to the app), {@code release VERSION NAME [wrong-sha256]} (the
+ * stand-in publishes that release; with wrong-sha256 the file it serves differs from the described one),
+ * {@code mirror down|up} (the update mirror fails or answers again), {@code restart} (the activity is closed
+ * and launched again), {@code requests} (the stand-in's requests since the last look), {@code show}, {@code quit}.
  */
 @RunWith(RobolectricTestRunner.class)
 // The JDK's TLS client talks to the backend stand-in; the host's Conscrypt provider can't set it up.
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(shadows = ArchivePackageManager.class)
 public class StartDriver {
 
     static final String APPLICATION = "ru.renbemex.mobile.LigaApplication";
@@ -104,6 +108,7 @@ public class StartDriver {
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "4f1c2a9e7b3d5c80");
         // As on a new install on Android 13 and later, notifications are off until the permission is granted.
         Shadows.shadowOf(app.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
+        installedBy(System.getProperties().get("liga.standin"));
         if (inBuild(APPLICATION)) {
             out.println("started " + app.getClass().getName());
         } else {
@@ -162,6 +167,22 @@ public class StartDriver {
                 Object stand = System.getProperties().get("liga.standin");
                 stand.getClass().getMethod("dropAnswer", String.class).invoke(stand, arg);
                 out.println("backend: the next answer to " + arg + " is lost");
+                return;
+            }
+            case "release": {
+                // The stand-in publishes the release "VERSION NAME [wrong-sha256]".
+                Object stand = System.getProperties().get("liga.standin");
+                String[] parts = arg.split("\\s+");
+                stand.getClass().getMethod("publishRelease", int.class, String.class, boolean.class)
+                        .invoke(stand, Integer.parseInt(parts[0]), parts[1], parts.length > 2 && parts[2].equals("wrong-sha256"));
+                out.println("backend: release " + parts[0] + " (" + parts[1] + ") published"
+                        + (parts.length > 2 && parts[2].equals("wrong-sha256") ? ", its file's sha256 differs" : ""));
+                return;
+            }
+            case "mirror": {
+                Object stand = System.getProperties().get("liga.standin");
+                stand.getClass().getField("mirrorDown").setBoolean(stand, arg.equals("down"));
+                out.println("backend: the update mirror is " + (arg.equals("down") ? "down" : "up"));
                 return;
             }
             case "requests": {
@@ -229,6 +250,15 @@ public class StartDriver {
                         app().getPackageManager().getLaunchIntentForPackage(app().getPackageName())).setup();
                 break;
             case "permission": {
+                if (arg.startsWith("install ")) {
+                    // The install permission (REQUEST_INSTALL_PACKAGES), which the user gives on the
+                    // unknown-sources settings page; then the user is back in the app.
+                    boolean granted = arg.endsWith("grant");
+                    Shadows.shadowOf(app().getPackageManager()).setCanRequestPackageInstalls(granted);
+                    controller.pause().resume();
+                    out.println("install permission " + (granted ? "granted" : "denied") + ", back in the app");
+                    break;
+                }
                 org.robolectric.shadows.ShadowActivity.PermissionsRequest request =
                         Shadows.shadowOf(controller.get()).getLastRequestedPermission();
                 if (request == null || request == answered) {
@@ -256,7 +286,8 @@ public class StartDriver {
             }
             default:
                 out.println("steps: tap TEXT, type FIELD=TEXT, back, wait [MS], intent [URI] [key=value ...], bot NAME, "
-                        + "account NAME STATE, drop ROUTE, permission grant|deny, restart, requests, show, quit");
+                        + "account NAME STATE, drop ROUTE, permission grant|deny, permission install grant|deny, "
+                        + "release VERSION NAME [wrong-sha256], mirror down|up, restart, requests, show, quit");
                 return;
         }
         idle(0);
@@ -281,6 +312,13 @@ public class StartDriver {
         intent.setComponent(controller.get().getComponentName());
         controller.newIntent(intent);
         idle(0);
+    }
+
+    /** The installed app is signed, as on a device, with its publisher's key: the one the stand-in signs releases with. */
+    static void installedBy(Object stand) throws Exception {
+        byte[] certificate = (byte[]) stand.getClass().getMethod("releaseCertificate").invoke(stand);
+        Shadows.shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).signingInfo =
+                ArchivePackageManager.signingInfo(java.util.List.of(certificate));
     }
 
     static Application app() {
