@@ -24,12 +24,12 @@ public final class AnalyticsEventLogTask extends SuspendLambda implements Functi
     public final String owner;
     public final String key;
     public final JSONObject event;
-    public final ScreenEventFilter config;
+    public final TelemetryPolicy config;
     public final long timestamp;
     public final Map params;
     public final String eventName;
 
-    public AnalyticsEventLogTask(long generation, String owner, JSONObject event, ScreenEventFilter config, String eventName, String key, long timestamp, Map params, Continuation completion) {
+    public AnalyticsEventLogTask(long generation, String owner, JSONObject event, TelemetryPolicy config, String eventName, String key, long timestamp, Map params, Continuation completion) {
         super(1, completion);
         this.generation = generation;
         this.owner = owner;
@@ -75,7 +75,7 @@ public final class AnalyticsEventLogTask extends SuspendLambda implements Functi
                 if (key != null) {
                     ContentValues observed = new ContentValues();
                     observed.put("key", key);
-                    observed.put("", Long.valueOf(timestamp));
+                    observed.put("at", Long.valueOf(timestamp));
                     // A key that was already observed is ignored by the insert
                     if (db.insertWithOnConflict("observed", null, observed, 4) == -1L) {
                         db.setTransactionSuccessful();
@@ -85,9 +85,9 @@ public final class AnalyticsEventLogTask extends SuspendLambda implements Functi
 
                 String payload = event.toString();
                 ContentValues values = new ContentValues();
-                values.put("", event.getString("event_id"));
+                values.put("id", event.getString("event_id"));
                 values.put("owner", owner == null ? "guest" : owner);
-                values.put("", Long.valueOf(timestamp));
+                values.put("at", Long.valueOf(timestamp));
                 values.put("core", Integer.valueOf(core));
                 values.put("payload", payload);
                 byte[] bytes = payload.getBytes(Charsets.UTF_8);
@@ -102,7 +102,7 @@ public final class AnalyticsEventLogTask extends SuspendLambda implements Functi
                     count = totals.getLong(0);
                     size = totals.getLong(1);
                 } catch (Throwable e) {
-                    MatchOddsUtils.closeQuietly(totals, e);
+                    ResultUtils.closeFinally(totals, e);
                     throw e;
                 }
                 totals.close();
@@ -117,13 +117,13 @@ public final class AnalyticsEventLogTask extends SuspendLambda implements Functi
                             list.add(id);
                         }
                     } catch (Throwable e) {
-                        MatchOddsUtils.closeQuietly(oldest, e);
+                        ResultUtils.closeFinally(oldest, e);
                         throw e;
                     }
-                    MatchOddsUtils.closeQuietly(oldest, null);
+                    ResultUtils.closeFinally(oldest, null);
 
                     for (Object id : list) {
-                        db.delete("events", "", new String[]{(String) id});
+                        db.delete("events", "id=?", new String[]{(String) id});
                     }
 
                     store.addDropped(list.size());
@@ -165,7 +165,7 @@ public final class AnalyticsEventLogTask extends SuspendLambda implements Functi
                     if (sync != null) {
                         LogCore logCore = sync.core;
                         long elapsed = System.currentTimeMillis() - logCore.startTime;
-                        ((TaskWorker) logCore.workers.commonWorker).submit(new LogWriteTask(logCore, elapsed, this.eventName));
+                        ((TaskWorker) logCore.workers.commonWorker).submit(new LogTask(logCore, elapsed, this.eventName));
                     }
                 }
             }

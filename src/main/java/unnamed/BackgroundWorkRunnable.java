@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * every root view; below API 30 updates each view's "show layout bounds" setting and posts
  * a refresh to the views whose setting changed.
  * <p>
- * Any other mode: while the timing logger is active, connects to a helper on localhost,
+ * Any other mode: while the timing logger is active, connects to the clock helper (its address is a setting),
  * exchanges timestamps eight times and logs each exchange as a "clock" event (or a
  * "clock_unavailable" event on failure), then waits 30 seconds.
  */
@@ -72,7 +72,8 @@ public final class BackgroundWorkRunnable implements Runnable {
         // wait.
         while (LiveTimingLogger.isActive()) {
             try {
-                Socket socket = new Socket("127.0.0.1", 18692);
+                String helper = ServerAddresses.clockHelper();
+                Socket socket = new Socket(helper.substring(0, helper.lastIndexOf(':')), Integer.parseInt(helper.substring(helper.lastIndexOf(':') + 1)));
                 try {
                     // A helper that does not answer within 2 seconds makes readLine throw, ending
                     // this round as clock_unavailable.

@@ -92,7 +92,7 @@ suspend fun downloadAndInstall(manager: UpdateChecker, context: Context, release
         // percentage on screen.
         state.update { it.copy(downloadProgress = null) }
         installer.runUpdateCoroutine(context, file, release)
-        TelemetryManager.recordEventWithDefaults("update_download_verified", mapOf("result" to "success"), version = release.versionCode.toString())
+        TelemetryManager.recordEventWithDefaults("update_download_verified", mapOf("result" to "success"), dedupeKey = release.versionCode.toString())
         // From here on, failures keep the verified file for a retry instead of discarding it.
         verifiedFile = file
         manager.saveRelease(release, file, false)

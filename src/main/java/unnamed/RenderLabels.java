@@ -10,8 +10,8 @@ public final class RenderLabels {
     /**
      * The modifier of a cell that shows a live value: the value becomes the cell's state
      * description. key names the value as LiveTimingLogger.priceFields does
-     * ("price:kind:line:outcome"); the draw trace that reports a drawn key (DrawTraceAction) is
-     * outside the build, so the key is not used yet. Guess: the code gives no body.
+     * ("price:kind:line:outcome"); nothing builds the draw trace that reports a drawn key
+     * (DrawTraceAction's kind 1) yet, so the key is not used. Guess: the code gives no body.
      */
     public static ChainableStep valueSemantics(ChainableStep modifier, String key, String value, Composer composer, int changed) {
         return SemanticsKt.semantics(modifier, false, new DispatchFunction(22, new SemanticValue(value)));

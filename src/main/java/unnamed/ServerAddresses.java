@@ -27,6 +27,11 @@ public final class ServerAddresses {
         return System.getProperty("liga.updates", "https://app.example");
     }
 
+    /** The live-timing clock helper on the developer's machine, as host:port. */
+    public static String clockHelper() {
+        return System.getProperty("liga.clock", "127.0.0.1:18692");
+    }
+
     /** The update mirror, tried before the update host. */
     public static String updateMirror() {
         return System.getProperty("liga.updates.mirror", "https://mirror.app.example/files");

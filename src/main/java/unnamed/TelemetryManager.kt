@@ -2,18 +2,25 @@ package unnamed
 
 import android.app.Application
 import android.os.SystemClock
+import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import org.json.JSONArray
 import org.json.JSONObject
 
 /**
  * The app's telemetry: the application and the session store it is bound to, the participant whose
  * session is open, the visit, the events recorded with their defaults, and the per-user summary of
- * API requests. Its own work runs in scope once the startup task has initialized it.
+ * API requests. Its own work runs in scope, one task at a time in the order given, once the startup
+ * task has initialized it: each recorded event is stored (AnalyticsEventLogTask), and the store is
+ * uploaded to the telemetry service before whatever waits for telemetry (awaitInitialized) runs.
  */
 object TelemetryManager {
     @JvmField
@@ -29,17 +36,41 @@ object TelemetryManager {
     @JvmField
     var participantId: String? = null
 
-    /** Recorded events, oldest first, waiting for the event store; at most 10,000 are kept. */
+    /** The local event store, opened by the startup task. */
     @JvmField
-    val pendingEvents = ArrayDeque<JSONObject>()
+    var database: EventStoreHelper? = null
+
+    /** Raised when telemetry is turned off (nothing turns it off yet): store tasks of an earlier generation are dropped. */
+    @JvmField
+    val disableCount = AtomicLong()
+
+    /** The core events, kept before the others when the store is over its budget (guess: the visit's). */
+    @JvmField
+    val policy = TelemetryPolicy(setOf("app_foreground", "app_background", "app_heartbeat"))
+
+    /** Whether events are also mirrored to Firebase Analytics and Crashlytics' log; nothing sets these yet. */
+    @JvmField
+    var telemetryEnabled = false
+
+    @JvmField
+    var policyPending = false
+
+    @JvmField
+    var userSegment: String? = null
+
+    @JvmField
+    var firebaseAnalytics: FirebaseAnalytics? = null
+
+    @JvmField
+    var userProperties: UserPropertiesSync? = null
 
     /** Per user ("guest" when signed out): requests, failed requests, total duration in ms. */
     @JvmField
     val requestSummary = HashMap<String, LongArray>()
 
-    /** The scope of telemetry's own work: the startup task, the heartbeat and what waits for them. */
+    /** The scope of telemetry's own work: the startup task, the heartbeat and what waits for them, one at a time. */
     @JvmField
-    val scope = ScopeContext(SupervisorJob() + Dispatchers.IO)
+    val scope = ScopeContext(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
 
     /** The visit: whether the app is in the foreground, since when, and the visit's id. */
     @JvmField
@@ -63,11 +94,16 @@ object TelemetryManager {
     /** Tasks offered to telemetry, run one at a time after initialization; at most 64 wait. */
     private val offered = Channel<Function0<*>>(64)
 
-    /** Runs block in telemetry's scope once telemetry is initialized. */
+    /**
+     * Runs block in telemetry's scope once telemetry is initialized and has finished its work so
+     * far: the events recorded before are stored, and the store is uploaded.
+     */
     @JvmStatic
     fun awaitInitialized(block: Function0<*>) {
         scope.launch {
             initialized.await()
+            // A failed upload keeps the store as it is for the next try; what waits still runs.
+            runCatching { upload() }
             block.invoke()
         }
     }
@@ -84,6 +120,7 @@ object TelemetryManager {
      */
     suspend fun initialize() {
         startSession(sessionStore?.getSession()?.userId)
+        database = EventStoreHelper(application!!)
         initialized.complete(Unit)
         for (task in offered) {
             // A failing task is dropped and the next one still runs.
@@ -98,27 +135,68 @@ object TelemetryManager {
 
     /**
      * Records one event with the defaults filled in: a fresh event id, the time, and the user of
-     * the open session unless userId names one.
+     * the open session unless userId names one. It is stored in telemetry's scope; an event with a
+     * dedupeKey (a notification, an offered version, a claim) is stored once per event and key.
      */
     @JvmStatic
     fun recordEventWithDefaults(
         event: String,
         properties: Map<String, Any?>? = null,
         featureContext: Map<String, Any?>? = null,
-        version: String? = null,
+        dedupeKey: String? = null,
         userId: String? = null
     ) {
+        val at = System.currentTimeMillis()
         val record = JSONObject()
             .put("event_id", UUID.randomUUID().toString())
             .put("event", event)
-            .put("at", System.currentTimeMillis())
+            .put("at", at)
             .put("properties", JSONObject(properties ?: emptyMap<String, Any?>()))
             .put("context", JSONObject(featureContext ?: emptyMap<String, Any?>()))
-            .putOpt("version", version)
-        synchronized(stateLock) {
-            record.putOpt("owner", userId ?: participantId)
-            pendingEvents.addLast(record)
-            while (pendingEvents.size > 10_000) pendingEvents.removeFirst()
+        val owner = synchronized(stateLock) { userId ?: participantId }
+        record.putOpt("owner", owner)
+        val generation = disableCount.get()
+        val store = AnalyticsEventLogTask(generation, owner, record, policy, event, dedupeKey?.let { "$event:$it" }, at,
+            properties ?: emptyMap<String, Any?>(), null) as suspend () -> Any?
+        scope.launch {
+            initialized.await()
+            // A store that fails loses the event, as a failing offered task is dropped.
+            runCatching { store() }
+        }
+    }
+
+    /**
+     * Sends the stored events to the telemetry service, each owner's oldest first, 100 a request,
+     * with the session of the owner when it is the stored one. A batch the service took (2xx)
+     * leaves the store; a failed request or any other answer keeps it, and the rest, for the next
+     * try. The count of events the budget dropped goes with the first batch taken.
+     */
+    private suspend fun upload() {
+        val store = database ?: return
+        val session = sessionStore?.getSession()
+        val owners = store.readableDatabase.rawQuery("SELECT DISTINCT owner FROM events", null).use { rows ->
+            generateSequence { if (rows.moveToNext()) rows.getString(0) else null }.toList()
+        }
+        for (owner in owners) {
+            while (true) {
+                val ids = ArrayList<String>()
+                val events = JSONArray()
+                store.readableDatabase.rawQuery("SELECT id,payload FROM events WHERE owner=? ORDER BY at,id LIMIT 100", arrayOf(owner)).use { rows ->
+                    while (rows.moveToNext()) {
+                        ids.add(rows.getString(0))
+                        events.put(JSONObject(rows.getString(1)))
+                    }
+                }
+                if (ids.isEmpty()) break
+                val dropped = store.dropped.get()
+                val body = JSONObject().put("events", events).put("dropped", dropped)
+                val sent = ApiTask("/events", body, session?.takeIf { it.userId == owner }, null, 10) as suspend CoroutineScope.() -> Any?
+                val answer = runCatching { coroutineScope { sent() } as kotlin.Pair<*, *> }.getOrNull()
+                val status = answer?.first as Int? ?: return
+                if (status !in 200..299) return
+                store.dropped.addAndGet(-dropped)
+                store.writableDatabase.delete("events", "id IN (" + ids.joinToString(",") { "?" } + ")", ids.toTypedArray())
+            }
         }
     }
 

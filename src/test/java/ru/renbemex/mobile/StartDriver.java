@@ -46,7 +46,11 @@ import org.robolectric.shadows.ShadowLooper;
  * participation state: review_required, banned or active), {@code drop ROUTE} (the stand-in loses its next
  * answer on that route, as POST /tournaments/{id}/join), {@code permission grant|deny} (the user's
  * answer to the permission the app asked for), {@code restart} (the activity is closed and launched
- * again), {@code requests} (the stand-in's requests since the last look), {@code show}, {@code quit}.
+ * again), {@code requests} (the stand-in's requests since the last look), {@code background} and
+ * {@code foreground} (the activity is paused and stopped, or restarted and resumed), {@code telemetry} (the
+ * events in the app's local telemetry store), {@code job} (the system runs the telemetry job the app scheduled),
+ * {@code trigger [SECONDS]} (the live-timing trigger file is put), {@code timing} (the live-timing log's lines
+ * since the last look), {@code show}, {@code quit}.
  */
 @RunWith(RobolectricTestRunner.class)
 // The JDK's TLS client talks to the backend stand-in; the host's Conscrypt provider can't set it up.
@@ -71,12 +75,17 @@ public class StartDriver {
     /** How many of the stand-in's requests the requests step has shown. */
     int requestsSeen;
 
+    /** How many lines of the live-timing log the timing step has shown. */
+    int timingSeen;
+
     public static void main(String[] args) throws Exception {
         // The host's parts: the device key store and the backend, with every address pointed at it.
         standin.AndroidKeyStoreStandIn.install();
         backend = standin.BackendStandIn.start();
         // The stand-in's day: its line of matches.
         backend.addLine();
+        // The developer's clock helper, which the live-timing diagnostics ask for the time.
+        standin.ClockHelperStandIn.start();
         System.getProperties().put("liga.standin", backend);
         out.println("backend stand-in at " + backend.origin());
         org.junit.runner.Result result = new JUnitCore().run(Request.method(
@@ -176,6 +185,44 @@ public class StartDriver {
                 }
                 return;
             }
+            case "telemetry":
+                // What the app's telemetry store holds now (its store tasks run on telemetry's own thread).
+                idle(300);
+                for (org.json.JSONObject event : stored()) {
+                    out.println("stored: " + event.optString("event") + " " + event.optJSONObject("properties"));
+                }
+                out.println("telemetry store: " + stored().size() + " events");
+                return;
+            case "job":
+                job();
+                return;
+            case "trigger": {
+                // The developer's opt-in: the trigger file in the app's external files dir, valid for
+                // SECONDS (60 unless given), for a run of a fresh id.
+                java.io.File trigger = new java.io.File(app().getExternalFilesDir(null), "live-timing-enable.json");
+                long until = System.currentTimeMillis() + (arg.isEmpty() ? 60 : Long.parseLong(arg)) * 1000;
+                java.nio.file.Files.writeString(trigger.toPath(), new org.json.JSONObject().put("until_ms", until)
+                        .put("run", java.util.UUID.randomUUID().toString()).toString());
+                out.println("trigger: " + trigger + " until " + java.time.Instant.ofEpochMilli(until));
+                // No screen of the build shows the live quotes panel yet (issue 23), whose effect
+                // starts the logger from the context (ScreenDataLoader): the step starts it as that does.
+                unnamed.LiveTimingLogger.INSTANCE.start(app());
+                return;
+            }
+            case "timing": {
+                // The live-timing log's lines that were written since the last look.
+                java.io.File[] logs = app().getExternalFilesDir(null).listFiles((dir, name) -> name.matches("live-timing-.*\\.jsonl"));
+                if (logs == null || logs.length == 0) {
+                    out.println("no live-timing log");
+                    return;
+                }
+                List<String> lines = java.nio.file.Files.readAllLines(logs[0].toPath());
+                out.println("live-timing log " + logs[0].getName() + ": " + lines.size() + " lines");
+                for (; timingSeen < lines.size(); timingSeen++) {
+                    out.println("  " + lines.get(timingSeen));
+                }
+                return;
+            }
             case "bot":
                 // The stand-in runs outside the host's class loader: it is reached by reflection.
                 Object bot = System.getProperties().get("liga.standin");
@@ -223,6 +270,16 @@ public class StartDriver {
             case "back":
                 controller.get().onBackPressed();
                 break;
+            case "background":
+                // The user leaves the app: the activity is paused and stopped.
+                controller.pause().stop();
+                out.println("the app is in the background");
+                break;
+            case "foreground":
+                // The user comes back: the activity is restarted and resumed.
+                controller.restart().resume();
+                out.println("the app is in the foreground");
+                break;
             case "restart":
                 controller.pause().stop().destroy();
                 controller = Robolectric.buildActivity(controller.get().getClass(),
@@ -247,16 +304,17 @@ public class StartDriver {
                 answered = request;
                 idle(0);
                 out.println("permission " + (granted ? "granted" : "denied") + ": " + String.join(", ", request.requestedPermissions));
-                // What the app recorded of the answer: its newest telemetry event.
-                synchronized (unnamed.TelemetryManager.stateLock) {
-                    org.json.JSONObject event = unnamed.TelemetryManager.pendingEvents.lastOrNull();
-                    out.println("telemetry: " + (event == null ? "none" : event.optString("event") + " " + event.optJSONObject("properties")));
-                }
+                // What the app recorded of the answer: its newest telemetry event in the store.
+                idle(300);
+                List<org.json.JSONObject> events = stored();
+                org.json.JSONObject event = events.isEmpty() ? null : events.get(events.size() - 1);
+                out.println("telemetry: " + (event == null ? "none" : event.optString("event") + " " + event.optJSONObject("properties")));
                 break;
             }
             default:
                 out.println("steps: tap TEXT, type FIELD=TEXT, back, wait [MS], intent [URI] [key=value ...], bot NAME, "
-                        + "account NAME STATE, drop ROUTE, permission grant|deny, restart, requests, show, quit");
+                        + "account NAME STATE, drop ROUTE, permission grant|deny, restart, requests, background, foreground, "
+                        + "telemetry, job, trigger [SECONDS], timing, show, quit");
                 return;
         }
         idle(0);
@@ -281,6 +339,56 @@ public class StartDriver {
         intent.setComponent(controller.get().getComponentName());
         controller.newIntent(intent);
         idle(0);
+    }
+
+    /** The events in the app's local telemetry store, oldest first. */
+    static List<org.json.JSONObject> stored() {
+        List<org.json.JSONObject> events = new ArrayList<>();
+        unnamed.EventStoreHelper store = unnamed.TelemetryManager.database;
+        if (store != null) {
+            try (android.database.Cursor rows = store.getReadableDatabase().rawQuery("SELECT payload FROM events ORDER BY at,id", null)) {
+                while (rows.moveToNext()) {
+                    events.add(new org.json.JSONObject(rows.getString(0)));
+                }
+            } catch (org.json.JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return events;
+    }
+
+    /**
+     * The system runs the telemetry job that the app scheduled (its network is up): the service is
+     * made, its job started, and the step waits until the job is finished.
+     */
+    static void job() {
+        android.app.job.JobScheduler scheduler = scheduler();
+        android.app.job.JobInfo pending = scheduler.getPendingJob(ru.renbemex.mobile.telemetry.TelemetryJob.JOB_ID);
+        if (pending == null) {
+            out.println("no telemetry job is scheduled");
+            return;
+        }
+        org.robolectric.android.controller.ServiceController<ru.renbemex.mobile.telemetry.TelemetryJob> service =
+                Robolectric.buildService(ru.renbemex.mobile.telemetry.TelemetryJob.class).create();
+        android.app.job.JobParameters parameters = new android.app.job.JobParameters(null, null, pending.getId(),
+                pending.getExtras(), null, null, 0, false, false, false, null, null, null);
+        boolean running = service.get().onStartJob(parameters);
+        org.robolectric.shadows.ShadowJobService job = Shadows.shadowOf(service.get());
+        for (long end = System.currentTimeMillis() + 15_000; running && !job.getIsJobFinished() && System.currentTimeMillis() < end; ) {
+            idle(50);
+        }
+        boolean finished = !running || job.getIsJobFinished();
+        if (finished && !job.getIsRescheduleNeeded()) {
+            // A finished job that asks for no reschedule leaves the scheduler.
+            scheduler.cancel(pending.getId());
+        }
+        service.destroy();
+        out.println("telemetry job " + (finished ? "finished" : "still running") + (job.getIsRescheduleNeeded() ? ", to run again" : ""));
+    }
+
+    /** The job scheduler of the application that telemetry is bound to (the first one started in the process). */
+    static android.app.job.JobScheduler scheduler() {
+        return unnamed.TelemetryManager.application.getSystemService(android.app.job.JobScheduler.class);
     }
 
     static Application app() {
