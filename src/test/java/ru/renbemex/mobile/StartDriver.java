@@ -52,7 +52,11 @@ import org.robolectric.shadows.ShadowLooper;
  * the unknown-sources settings page, then back to the app), {@code release VERSION NAME [wrong-sha256]} (the
  * stand-in publishes that release; with wrong-sha256 the file it serves differs from the described one),
  * {@code mirror down|up} (the update mirror fails or answers again), {@code restart} (the activity is closed
- * and launched again), {@code requests} (the stand-in's requests since the last look), {@code show}, {@code quit}.
+ * and launched again), {@code requests} (the stand-in's requests since the last look), {@code background} and
+ * {@code foreground} (the activity is paused and stopped, or restarted and resumed), {@code telemetry} (the
+ * events in the app's local telemetry store), {@code job} (the system runs the telemetry job the app scheduled),
+ * {@code trigger [SECONDS]} (the live-timing trigger file is put), {@code timing} (the live-timing log's lines
+ * since the last look), {@code show}, {@code quit}.
  */
 @RunWith(RobolectricTestRunner.class)
 // The JDK's TLS client talks to the backend stand-in; the host's Conscrypt provider can't set it up.
@@ -80,6 +84,8 @@ public class StartDriver {
 
     /** How many messages the inbox step has posted. */
     int messagesPosted;
+    /** How many lines of the live-timing log the timing step has shown. */
+    int timingSeen;
 
     public static void main(String[] args) throws Exception {
         // The host's parts: the device key store and the backend, with every address pointed at it.
@@ -88,6 +94,8 @@ public class StartDriver {
         // The stand-in's day: its line of matches and its players.
         backend.addLine();
         backend.addPlayers();
+        // The developer's clock helper, which the live-timing diagnostics ask for the time.
+        standin.ClockHelperStandIn.start();
         System.getProperties().put("liga.standin", backend);
         out.println("backend stand-in at " + backend.origin());
         org.junit.runner.Result result = new JUnitCore().run(Request.method(
@@ -235,6 +243,44 @@ public class StartDriver {
                 }
                 return;
             }
+            case "telemetry":
+                // What the app's telemetry store holds now (its store tasks run on telemetry's own thread).
+                idle(300);
+                for (org.json.JSONObject event : stored()) {
+                    out.println("stored: " + event.optString("event") + " " + event.optJSONObject("properties"));
+                }
+                out.println("telemetry store: " + stored().size() + " events");
+                return;
+            case "job":
+                job();
+                return;
+            case "trigger": {
+                // The developer's opt-in: the trigger file in the app's external files dir, valid for
+                // SECONDS (60 unless given), for a run of a fresh id.
+                java.io.File trigger = new java.io.File(app().getExternalFilesDir(null), "live-timing-enable.json");
+                long until = System.currentTimeMillis() + (arg.isEmpty() ? 60 : Long.parseLong(arg)) * 1000;
+                java.nio.file.Files.writeString(trigger.toPath(), new org.json.JSONObject().put("until_ms", until)
+                        .put("run", java.util.UUID.randomUUID().toString()).toString());
+                out.println("trigger: " + trigger + " until " + java.time.Instant.ofEpochMilli(until));
+                // No screen of the build shows the live quotes panel yet (issue 23), whose effect
+                // starts the logger from the context (ScreenDataLoader): the step starts it as that does.
+                unnamed.LiveTimingLogger.INSTANCE.start(app());
+                return;
+            }
+            case "timing": {
+                // The live-timing log's lines that were written since the last look.
+                java.io.File[] logs = app().getExternalFilesDir(null).listFiles((dir, name) -> name.matches("live-timing-.*\\.jsonl"));
+                if (logs == null || logs.length == 0) {
+                    out.println("no live-timing log");
+                    return;
+                }
+                List<String> lines = java.nio.file.Files.readAllLines(logs[0].toPath());
+                out.println("live-timing log " + logs[0].getName() + ": " + lines.size() + " lines");
+                for (; timingSeen < lines.size(); timingSeen++) {
+                    out.println("  " + lines.get(timingSeen));
+                }
+                return;
+            }
             case "bot":
                 // The stand-in runs outside the host's class loader: it is reached by reflection.
                 Object bot = System.getProperties().get("liga.standin");
@@ -282,6 +328,16 @@ public class StartDriver {
             case "back":
                 controller.get().onBackPressed();
                 break;
+            case "background":
+                // The user leaves the app: the activity is paused and stopped.
+                controller.pause().stop();
+                out.println("the app is in the background");
+                break;
+            case "foreground":
+                // The user comes back: the activity is restarted and resumed.
+                controller.restart().resume();
+                out.println("the app is in the foreground");
+                break;
             case "restart":
                 controller.pause().stop().destroy();
                 controller = Robolectric.buildActivity(controller.get().getClass(),
@@ -315,17 +371,18 @@ public class StartDriver {
                 answered = request;
                 idle(0);
                 out.println("permission " + (granted ? "granted" : "denied") + ": " + String.join(", ", request.requestedPermissions));
-                // What the app recorded of the answer: its newest telemetry event.
-                synchronized (unnamed.TelemetryManager.stateLock) {
-                    org.json.JSONObject event = unnamed.TelemetryManager.pendingEvents.lastOrNull();
-                    out.println("telemetry: " + (event == null ? "none" : event.optString("event") + " " + event.optJSONObject("properties")));
-                }
+                // What the app recorded of the answer: its newest telemetry event in the store.
+                idle(300);
+                List<org.json.JSONObject> events = stored();
+                org.json.JSONObject event = events.isEmpty() ? null : events.get(events.size() - 1);
+                out.println("telemetry: " + (event == null ? "none" : event.optString("event") + " " + event.optJSONObject("properties")));
                 break;
             }
             default:
                 out.println("steps: tap TEXT, type FIELD=TEXT, back, wait [MS], intent [URI] [key=value ...], bot NAME, "
                         + "account NAME STATE, inbox NAME [COUNT [read]], drop ROUTE, player NAME [RESULT ...], quote SELECTION PRICE, "
-                        + "permission grant|deny, permission install grant|deny, release VERSION NAME [wrong-sha256], mirror down|up, restart, requests, show, quit");
+                        + "permission grant|deny, permission install grant|deny, release VERSION NAME [wrong-sha256], mirror down|up, restart, requests, "
+                        + "background, foreground, telemetry, job, trigger [SECONDS], timing, show, quit");
                 return;
         }
         idle(0);
@@ -348,21 +405,23 @@ public class StartDriver {
             return;
         }
         intent.setComponent(controller.get().getComponentName());
-        int recorded;
-        synchronized (unnamed.TelemetryManager.stateLock) {
-            recorded = unnamed.TelemetryManager.pendingEvents.size();
+        idle(300);
+        List<String> before = new ArrayList<>();
+        for (org.json.JSONObject event : stored()) {
+            before.add(event.toString());
         }
         controller.newIntent(intent);
-        idle(0);
-        // What the app recorded of the intent: its telemetry events since.
-        synchronized (unnamed.TelemetryManager.stateLock) {
-            for (int i = recorded; i < unnamed.TelemetryManager.pendingEvents.size(); i++) {
-                org.json.JSONObject event = unnamed.TelemetryManager.pendingEvents.get(i);
+        idle(300);
+        // What the app recorded of the intent: the telemetry events its store holds since.
+        boolean none = true;
+        for (org.json.JSONObject event : stored()) {
+            if (!before.contains(event.toString())) {
                 out.println("telemetry: " + event.optString("event") + " " + event.optJSONObject("properties"));
+                none = false;
             }
-            if (recorded == unnamed.TelemetryManager.pendingEvents.size()) {
-                out.println("telemetry: none");
-            }
+        }
+        if (none) {
+            out.println("telemetry: none");
         }
     }
 
@@ -371,6 +430,56 @@ public class StartDriver {
         byte[] certificate = (byte[]) stand.getClass().getMethod("releaseCertificate").invoke(stand);
         Shadows.shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).signingInfo =
                 ArchivePackageManager.signingInfo(java.util.List.of(certificate));
+    }
+
+    /** The events in the app's local telemetry store, oldest first. */
+    static List<org.json.JSONObject> stored() {
+        List<org.json.JSONObject> events = new ArrayList<>();
+        unnamed.EventStoreHelper store = unnamed.TelemetryManager.database;
+        if (store != null) {
+            try (android.database.Cursor rows = store.getReadableDatabase().rawQuery("SELECT payload FROM events ORDER BY at,id", null)) {
+                while (rows.moveToNext()) {
+                    events.add(new org.json.JSONObject(rows.getString(0)));
+                }
+            } catch (org.json.JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return events;
+    }
+
+    /**
+     * The system runs the telemetry job that the app scheduled (its network is up): the service is
+     * made, its job started, and the step waits until the job is finished.
+     */
+    static void job() {
+        android.app.job.JobScheduler scheduler = scheduler();
+        android.app.job.JobInfo pending = scheduler.getPendingJob(ru.renbemex.mobile.telemetry.TelemetryJob.JOB_ID);
+        if (pending == null) {
+            out.println("no telemetry job is scheduled");
+            return;
+        }
+        org.robolectric.android.controller.ServiceController<ru.renbemex.mobile.telemetry.TelemetryJob> service =
+                Robolectric.buildService(ru.renbemex.mobile.telemetry.TelemetryJob.class).create();
+        android.app.job.JobParameters parameters = new android.app.job.JobParameters(null, null, pending.getId(),
+                pending.getExtras(), null, null, 0, false, false, false, null, null, null);
+        boolean running = service.get().onStartJob(parameters);
+        org.robolectric.shadows.ShadowJobService job = Shadows.shadowOf(service.get());
+        for (long end = System.currentTimeMillis() + 15_000; running && !job.getIsJobFinished() && System.currentTimeMillis() < end; ) {
+            idle(50);
+        }
+        boolean finished = !running || job.getIsJobFinished();
+        if (finished && !job.getIsRescheduleNeeded()) {
+            // A finished job that asks for no reschedule leaves the scheduler.
+            scheduler.cancel(pending.getId());
+        }
+        service.destroy();
+        out.println("telemetry job " + (finished ? "finished" : "still running") + (job.getIsRescheduleNeeded() ? ", to run again" : ""));
+    }
+
+    /** The job scheduler of the application that telemetry is bound to (the first one started in the process). */
+    static android.app.job.JobScheduler scheduler() {
+        return unnamed.TelemetryManager.application.getSystemService(android.app.job.JobScheduler.class);
     }
 
     static Application app() {
