@@ -1149,6 +1149,9 @@ class AuthRepository(application: Application, val label: String) {
      */
     val loginStore = MultiRoleHolder(File(application.filesDir, "auth-link.json"))
 
+    /** The matches list's filters of the day's competition (DeepLinkViewModel.saveState); the file name is a guess. */
+    val filterStore = MultiRoleHolder(File(application.filesDir, "matches-filters.json"))
+
     /** The login store under authStartAction's name. */
     val linkStore get() = loginStore
 

@@ -85,7 +85,17 @@ class DeepLinkViewModel(@JvmField val authRepository: AuthRepository) : ViewMode
     }
 
     /** The saved filter state of a competition's matches list, or null when none was saved. */
-    fun getSavedState(competitionId: String): String? = savedStates[competitionId]
+    fun getSavedState(competitionId: String): String? =
+        savedStates[competitionId] ?: authRepository.filterStore.readJsonRecord()?.takeIf { it.optString("competition") == competitionId }?.optString("state")
+
+    /**
+     * The matches list's saved filter state of the day's competition, kept in memory and on disk, so
+     * that it holds for the day when the screen is started again (the filter state keeps its day).
+     */
+    fun saveState(competitionId: String, state: String) {
+        savedStates[competitionId] = state
+        runCatching { authRepository.filterStore.writeJsonRecord(org.json.JSONObject().put("competition", competitionId).put("state", state)) }
+    }
 
     /**
      * Loads the next page of matches: the repository's forced network load, which resumes from the

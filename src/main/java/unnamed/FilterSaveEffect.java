@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * The matches screen's save effect (MatchesContent): whenever a filter, the league map, live mode
  * or the position key changes, the filters and the list's scroll position under that key are
- * written into the filter state and kept as the competition's saved state in the view model
- * (getSavedState gives it back when the screen is built again).
+ * written into the filter state and kept as the competition's saved state by the view model, in
+ * memory and on disk (getSavedState gives it back when the screen is built again, the same day).
  */
 public final class FilterSaveEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean active;
@@ -70,6 +70,6 @@ public final class FilterSaveEffect extends SuspendLambda implements Function2<O
         String json = filterState.buildJson((String) names.get(0), (String) names.get(1), (String) names.get(2), (String) names.get(3),
                 (Boolean) liveModeState.getValue(), (Map) leaguesState.getValue(), positionKey, (String) anchorState.getValue(),
                 listState.getFirstVisibleItemIndex(), listState.getFirstVisibleItemScrollOffset());
-        actions.savedStates.put(data.tournament.id, json);
+        actions.saveState(data.tournament.id, json);
     }
 }

@@ -231,6 +231,12 @@ public final class RootScreenTest {
         await("Динамо — Спартак");
         assertNull(driver.find("Спартак", false));
         assertNull(driver.find("Сочи — Оренбург", false));
+        // The filter holds for the day when the app is started again.
+        driver.controller.pause().stop().destroy();
+        launch();
+        await("Матчи").performClick();
+        await("Ак Барс");
+        assertNull(driver.find("Спартак", false));
         await("Теннис").performClick();
         await("Матчей пока нет");
 
