@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
@@ -54,7 +55,7 @@ class InstallationStatusJob(
 
                 // Set before the request, so a resume after suspension enters the label 1 branch.
                 label = 1
-                val sendSyncRequest = api.sendSyncRequest("/me/push/status", "POST", data, authToken, this)
+                val sendSyncRequest = suspend { api.sendSyncRequest("/me/push/status", "POST", data, authToken) }.startCoroutineUninterceptedOrReturn(this)
                 if (sendSyncRequest == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
 
                 // Returned directly when the request finished without suspending. Otherwise the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.job.JobParameters;
+import android.app.job.JobService;
 import android.os.SystemClock;
 
 import kotlin.Unit;
@@ -10,7 +12,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * One class holds several coroutine bodies, and kind picks the body. Kind 23 is the app's startup
  * task: it initializes telemetry (first is the Application). Kinds 13 and 15 are effects of the root
- * screen (BetMessages). The other kinds belong to files outside the build.
+ * screen (BetMessages). Kind 7 is PushRecoveryJob's task, or the query action's. The other kinds
+ * belong to files outside the build.
  */
 public final class MultiSuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -80,6 +83,21 @@ public final class MultiSuspendTask extends SuspendLambda implements Function2<O
                 }
                 return Unit.INSTANCE;
             case 7:
+                if (this.first instanceof JobParameters) {
+                    // PushRecoveryJob's task (first the job's parameters, second the job): the
+                    // push recovery of PushManager.
+                    if (this.label == 0) {
+                        ResultUtils.throwOnFailure(result);
+                        this.label = 1;
+                        Object recovered = PushManager.recover((JobService) this.second, (JobParameters) this.first, this);
+                        if (recovered == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                            return recovered;
+                        }
+                    } else {
+                        ResultUtils.throwOnFailure(result);
+                    }
+                    return Unit.INSTANCE;
+                }
                 // The query action's task: the code gives it no body, so it ends at once (guess).
             case 27:
                 // The avatar sync source's effect, keyed by the source and the lifecycle: the source

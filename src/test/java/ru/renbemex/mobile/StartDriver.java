@@ -54,7 +54,10 @@ import org.robolectric.shadows.ShadowLooper;
  * {@code mirror down|up} (the update mirror fails or answers again), {@code restart} (the activity is closed
  * and launched again), {@code requests} (the stand-in's requests since the last look), {@code background} and
  * {@code foreground} (the activity is paused and stopped, or restarted and resumed), {@code telemetry} (the
- * events in the app's local telemetry store), {@code job} (the system runs the telemetry job the app scheduled),
+ * events in the app's local telemetry store), {@code job} (the system runs the telemetry job the app scheduled;
+ * {@code job push} the push recovery job), {@code push NAME [KIND]} (FCM delivers a push for that user, of that
+ * action kind, then the notifications the app posted), {@code token} (FCM gives a new push token), {@code broadcast
+ * ACTION} (the system's broadcast, as MY_PACKAGE_REPLACED),
  * {@code trigger [SECONDS]} (the live-timing trigger file is put), {@code timing} (the live-timing log's lines
  * since the last look), {@code show}, {@code quit}.
  */
@@ -84,6 +87,9 @@ public class StartDriver {
 
     /** How many messages the inbox step has posted. */
     int messagesPosted;
+    /** How many pushes the push step has sent, and how many notifications the driver has shown. */
+    int pushesSent;
+    int notificationsSeen;
     /** How many lines of the live-timing log the timing step has shown. */
     int timingSeen;
 
@@ -125,6 +131,12 @@ public class StartDriver {
         Shadows.shadowOf(app.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
         installedBy(System.getProperties().get("liga.standin"));
         if (inBuild(APPLICATION)) {
+            // The install's push config (the app's own project), which the app's start applies from
+            // liga-push; the host started the app before it could be stored, so it is applied as the start does.
+            org.json.JSONObject push = new org.json.JSONObject().put("project_id", "YOUR_PUSH_PROJECT_ID")
+                    .put("application_id", "1:100:android:1").put("api_key", "push-key").put("sender_id", "100");
+            app.getSharedPreferences("liga-push", 0).edit().putString("config", push.toString()).commit();
+            unnamed.PushManager.applyConfig(app, push);
             out.println("started " + app.getClass().getName());
         } else {
             out.println("could not start " + APPLICATION + ": it is not in the build yet (README, files outside the build)");
@@ -252,8 +264,51 @@ public class StartDriver {
                 out.println("telemetry store: " + stored().size() + " events");
                 return;
             case "job":
-                job();
+                if (arg.equals("push")) {
+                    job(ru.renbemex.mobile.push.PushRecoveryJob.class, unnamed.PushManager.RECOVERY_JOB_ID, "push recovery");
+                } else {
+                    job();
+                }
                 return;
+            case "push": {
+                // FCM delivers a push to the app's messaging service: for the user of that Telegram
+                // name (an unknown name stands for another user), of kind action (home unless given).
+                // The organizer's message of a home or update push is in the user's inbox at the
+                // stand-in too, under the push's campaign id.
+                Object stand = System.getProperties().get("liga.standin");
+                String[] parts = arg.split("\\s+");
+                String recipient = (String) stand.getClass().getMethod("userId", String.class).invoke(stand, parts[0]);
+                String kind = parts.length > 1 ? parts[1] : "home";
+                String title = "Новость " + (++pushesSent);
+                String body = "Текст новости " + pushesSent;
+                String campaign = recipient == null || kind.equals("contest_result") ? null : (String) stand.getClass()
+                        .getMethod("post", String.class, String.class, String.class, boolean.class).invoke(stand, parts[0], title, body, false);
+                java.util.Map<String, String> data = new java.util.LinkedHashMap<>();
+                data.put("recipient_user_id", recipient != null ? recipient : java.util.UUID.randomUUID().toString());
+                data.put("campaign_id", campaign != null ? campaign : java.util.UUID.randomUUID().toString());
+                data.put("title", title);
+                data.put("body", body);
+                data.put("action", kind);
+                out.println("fcm: push delivered " + data);
+                startService(com.google.firebase.messaging.FirebaseMessaging.deliver(app(), data));
+                notifications();
+                return;
+            }
+            case "token":
+                // FCM gives the installation a new token and tells the app's messaging service.
+                startService(com.google.firebase.messaging.FirebaseMessaging.newToken(app()));
+                out.println("fcm: new push token delivered");
+                return;
+            case "broadcast": {
+                // The system's broadcast to the app, as android.intent.action.MY_PACKAGE_REPLACED
+                // after an update (the short name MY_PACKAGE_REPLACED is taken as that).
+                String action = arg.contains(".") ? arg : "android.intent.action." + arg;
+                app().sendBroadcast(new Intent(action).setPackage(app().getPackageName()));
+                idle(300);
+                out.println("broadcast " + action + " sent; push recovery job "
+                        + (scheduler().getPendingJob(unnamed.PushManager.RECOVERY_JOB_ID) != null ? "scheduled" : "not scheduled"));
+                return;
+            }
             case "trigger": {
                 // The developer's opt-in: the trigger file in the app's external files dir, valid for
                 // SECONDS (60 unless given), for a run of a fresh id.
@@ -382,7 +437,7 @@ public class StartDriver {
                 out.println("steps: tap TEXT, type FIELD=TEXT, back, wait [MS], intent [URI] [key=value ...], bot NAME, "
                         + "account NAME STATE, inbox NAME [COUNT [read]], drop ROUTE, player NAME [RESULT ...], quote SELECTION PRICE, "
                         + "permission grant|deny, permission install grant|deny, release VERSION NAME [wrong-sha256], mirror down|up, restart, requests, "
-                        + "background, foreground, telemetry, job, trigger [SECONDS], timing, show, quit");
+                        + "background, foreground, telemetry, job [push], push NAME [KIND], token, broadcast ACTION, trigger [SECONDS], timing, show, quit");
                 return;
         }
         idle(0);
@@ -453,14 +508,19 @@ public class StartDriver {
      * made, its job started, and the step waits until the job is finished.
      */
     static void job() {
+        job(ru.renbemex.mobile.telemetry.TelemetryJob.class, ru.renbemex.mobile.telemetry.TelemetryJob.JOB_ID, "telemetry");
+    }
+
+    /** The system runs the app's scheduled job of that id, as {@link #job()} runs the telemetry job. */
+    static void job(Class<? extends android.app.job.JobService> type, int id, String name) {
         android.app.job.JobScheduler scheduler = scheduler();
-        android.app.job.JobInfo pending = scheduler.getPendingJob(ru.renbemex.mobile.telemetry.TelemetryJob.JOB_ID);
+        android.app.job.JobInfo pending = scheduler.getPendingJob(id);
         if (pending == null) {
-            out.println("no telemetry job is scheduled");
+            out.println("no " + name + " job is scheduled");
             return;
         }
-        org.robolectric.android.controller.ServiceController<ru.renbemex.mobile.telemetry.TelemetryJob> service =
-                Robolectric.buildService(ru.renbemex.mobile.telemetry.TelemetryJob.class).create();
+        org.robolectric.android.controller.ServiceController<? extends android.app.job.JobService> service =
+                Robolectric.buildService(type).create();
         android.app.job.JobParameters parameters = new android.app.job.JobParameters(null, null, pending.getId(),
                 pending.getExtras(), null, null, 0, false, false, false, null, null, null);
         boolean running = service.get().onStartJob(parameters);
@@ -474,7 +534,37 @@ public class StartDriver {
             scheduler.cancel(pending.getId());
         }
         service.destroy();
-        out.println("telemetry job " + (finished ? "finished" : "still running") + (job.getIsRescheduleNeeded() ? ", to run again" : ""));
+        out.println(name + " job " + (finished ? "finished" : "still running") + (job.getIsRescheduleNeeded() ? ", to run again" : ""));
+    }
+
+    /**
+     * The host starts the app's service with the intent, as the platform does, and waits until the
+     * service has stopped itself.
+     */
+    static void startService(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<android.app.Service> type = (Class<android.app.Service>) Class.forName(intent.getComponent().getClassName());
+        org.robolectric.android.controller.ServiceController<android.app.Service> service =
+                Robolectric.buildService(type, intent).create().startCommand(0, 1);
+        org.robolectric.shadows.ShadowService shadow = Shadows.shadowOf(service.get());
+        for (long end = System.currentTimeMillis() + 10_000; !shadow.isStoppedBySelf() && System.currentTimeMillis() < end; ) {
+            idle(50);
+        }
+        service.destroy();
+        idle(0);
+    }
+
+    /** The notifications the app posted since the last look: channel, title and text. */
+    void notifications() {
+        List<android.app.Notification> posted = Shadows.shadowOf(app().getSystemService(android.app.NotificationManager.class)).getAllNotifications();
+        if (posted.size() <= notificationsSeen) {
+            out.println("no notification posted");
+        }
+        for (; notificationsSeen < posted.size(); notificationsSeen++) {
+            android.app.Notification notification = posted.get(notificationsSeen);
+            out.println("notification on " + notification.getChannelId() + ": " + notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
+                    + " / " + notification.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+        }
     }
 
     /** The job scheduler of the application that telemetry is bound to (the first one started in the process). */
