@@ -1,5 +1,5 @@
 // Stand-in for Jetpack Compose Material's TextField: an EditText showing value and passing each
-// edit to onValueChange, with the label, suffix and supporting-text slots composed beside it.
+// edit to onValueChange, with the label, placeholder (while empty), suffix and supporting-text slots composed beside it.
 package unnamed;
 
 import android.text.Editable;
@@ -22,6 +22,10 @@ public final class TextFieldKt {
         int lines = (defaults & 0x1000) != 0 ? 0 : maxLines;
         LibraryNodes.container(composer, null, context -> LibraryNodes.linear(context, false), () -> {
             LibraryNodes.content(label, null, composer);
+            // The placeholder shows beside the field while it is empty.
+            if (value.isEmpty()) {
+                LibraryNodes.content(placeholder, null, composer);
+            }
             LibraryNodes.leaf(composer, modifier, context -> {
                 EditText field = new EditText(context);
                 field.setText(value);

@@ -54,16 +54,30 @@ suspend fun ChatStore.loadOlder() {
 }
 
 /**
- * The chat screen's actions over its store, launched in the screen's scope (ProfileRatingScreen):
- * mode 0 sends the draft, 1 loads older messages, 2 switches the full-screen chat on or off. A
- * missing store does nothing.
+ * The store's work that Refresher runs on IO (the third value is not used): kind 4 sends the draft, 10 loads
+ * older messages, 11 saves the draft to the chat's file (Refresher runs it 300 ms after the draft's last change).
+ */
+class ChatStoreAction(private val store: ChatStore, private val unused: Any?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            4 -> store.send()
+            10 -> store.loadOlder()
+            else -> store.mutex.withLock { store.saveToDisk() }
+        }
+    }
+}
+
+/**
+ * The chat screen's actions over its store, launched in the screen's scope (ProfileRatingScreen)
+ * through Refresher: mode 0 sends the draft, 1 loads older messages, 2 switches the full-screen
+ * chat on or off. A missing store does nothing.
  */
 class ScopedProducer(private val scope: CoroutineScope, private val store: ChatStore?, private val mode: Int) : () -> Unit {
     override fun invoke() {
         val chat = store ?: return
         when (mode) {
-            0 -> scope.launch { chat.send() }
-            1 -> scope.launch { chat.loadOlder() }
+            0 -> scope.launch { Refresher(chat).refreshMessages() }
+            1 -> scope.launch { Refresher(chat).refreshStore() }
             else -> chat.stateFlow.update { it.copy(fullscreen = !it.fullscreen) }
         }
     }

@@ -244,6 +244,12 @@ class MainContent(
                     { labelComposer: Any?, _: Any? ->
                         TextKt.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             labelComposer as Composer, 0, 0, 262142)
+                        // The chat tab counts the chat's unread messages.
+                        val unread = (chatState.value as ChatState).unread
+                        if (index == 5 && unread > 0) {
+                            TextKt.Text(unread.toString(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                labelComposer, 0, 0, 262142)
+                        }
                         Unit
                     }, null, true, { iconComposer: Any?, _: Any? ->
                         IconKt.Icon(tabIcons[index], label, null, 0L, iconComposer as Composer, 0, 12)

@@ -4,7 +4,7 @@ class Refresher(private val store: ChatStore?) {
     suspend fun refreshMessages() {
         // Every method here is a no-op when store is null.
         store ?: return;
-        CoroutineRunner.runWith(CoroutineDispatchers.io, ChatStoreTask(store, null, 4));
+        CoroutineRunner.runWith(CoroutineDispatchers.io, ChatStoreAction(store, null, 4));
     }
 
     suspend fun refreshAfterDelay() {

@@ -6,6 +6,10 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.map
 
 /*
  * The effects and handlers BetMessages.PredictionsContent keys around the root screen. What each
@@ -40,12 +44,16 @@ class ConnectionEffect(private val clientState: State) : suspend (CoroutineScope
     }
 }
 
-/** Keyed by the chat store and its conversation: the stored chat is read, then refreshed from the server. */
+/**
+ * Keyed by the chat store and its conversation: the stored chat is read, then refreshed from the
+ * server; then each change of the draft is saved 300 ms after the last one (Refresher).
+ */
 class ChatEffect(private val chatStore: ChatStore?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val store = chatStore ?: return
         if (!store.initialLoadDone) store.loadFromDisk()
         store.refresh(false)
+        store.state.map { it.draft }.distinctUntilChanged().drop(1).collectLatest { Refresher(store).refreshAfterDelay() }
     }
 }
 

@@ -368,4 +368,46 @@ public final class RootScreenTest {
         assertTrue(backend.received.stream().anyMatch(sent -> sent.path.equals("/android/releases/101/app.apk")));
         backend.mirrorDown = false;
     }
+
+    @Test
+    public void aSentMessageShowsInTheChatAndAMutedUserIsRefused() throws Exception {
+        String userId = backend.addUser("Лев");
+        backend.addModerator(userId);
+        new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
+        launch();
+        await("Чат").performClick();
+        await("Сообщение");
+        driver.step("type Сообщение=Всем привет");
+        await("Отправить сообщение").performClick();
+        // Confirmed: the moderator's message, which selects it, and its mute for 24 hours, of its author.
+        await("Лев");
+        await("Всем привет").performClick();
+        long before = System.currentTimeMillis() + 86_400_000;
+        await("Запретить писать на 24 часа").performClick();
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+                && backend.received.stream().noneMatch(sent -> sent.path.equals("/api/chat/moderate")); ) {
+            StartDriver.idle(50);
+        }
+        long after = System.currentTimeMillis() + 86_400_000;
+
+        // Started again, the chat's fetch brings the mute (its end in either minute the mute was made in); a
+        // message sent is refused, and kept pending.
+        driver.step("restart");
+        await("Чат").performClick();
+        String muted = "Вам нельзя писать в чат до %s МСК";
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+                && driver.find(String.format(muted, unnamed.PredictionLeagueScreen.formatMoscowTime(true, before)), false) == null
+                && driver.find(String.format(muted, unnamed.PredictionLeagueScreen.formatMoscowTime(true, after)), false) == null; ) {
+            StartDriver.idle(50);
+        }
+        assertTrue(driver.find(String.format(muted, unnamed.PredictionLeagueScreen.formatMoscowTime(true, before)), false) != null
+                || driver.find(String.format(muted, unnamed.PredictionLeagueScreen.formatMoscowTime(true, after)), false) != null);
+        await("Сообщение");
+        driver.step("type Сообщение=Можно?");
+        await("Отправить сообщение").performClick();
+        await("Ошибка: CHAT_MUTED");
+        assertNotNull(driver.find("Отправляется…", false));
+        assertEquals(1, backend.received.stream().filter(sent -> sent.path.equals("/api/chat/messages") && sent.method.equals("POST")
+                && sent.body.contains("Всем привет")).count());
+    }
 }

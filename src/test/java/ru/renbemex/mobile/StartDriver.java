@@ -41,8 +41,9 @@ import org.robolectric.shadows.ShadowLooper;
  * starts the Application named in the manifest, then launches MainActivity, prints what the screen
  * shows (every text and control, in order) and takes steps from standard input, one a line:
  * {@code tap TEXT}, {@code type FIELD=TEXT}, {@code back}, {@code wait [MS]},
- * {@code intent [URI] [key=value ...]} (then the app's telemetry events it recorded), {@code bot NAME} (the stand-in's bot confirms the last opened
- * sign-in link for a new user of that name), {@code account NAME STATE} (the stand-in sets that user's
+ * {@code intent [URI] [key=value ...]} (then the app's telemetry events it recorded), {@code bot NAME [moderator]} (the stand-in's bot confirms the last opened
+ * sign-in link for a new user of that name, with "moderator" a moderator of the contest chat), {@code chat NAME TEXT}
+ * (the stand-in's user of that name writes in the contest chat), {@code account NAME STATE} (the stand-in sets that user's
  * participation state: review_required, banned or active), {@code player NAME [RESULT ...]} (the stand-in
  * adds a player with predictions of those results), {@code inbox NAME [COUNT [read]]} (the stand-in posts
  * organizer messages to that user's inbox, read already with "read"), {@code quote SELECTION PRICE} (the stand-in's
@@ -281,14 +282,31 @@ public class StartDriver {
                 }
                 return;
             }
-            case "bot":
+            case "bot": {
                 // The stand-in runs outside the host's class loader: it is reached by reflection.
+                // "bot NAME moderator" makes the new user a moderator of the contest chat.
                 Object bot = System.getProperties().get("liga.standin");
                 String id = lastLink == null ? null : Uri.parse(lastLink).getQueryParameter("start");
+                boolean moderator = arg.endsWith(" moderator");
+                String name = moderator ? arg.substring(0, arg.length() - " moderator".length()) : arg;
+                Object user = bot.getClass().getMethod("addUser", String.class).invoke(bot, name);
+                if (moderator) {
+                    bot.getClass().getMethod("addModerator", String.class).invoke(bot, user);
+                }
                 boolean confirmed = id != null && (Boolean) bot.getClass().getMethod("confirmChallenge", String.class, String.class)
-                        .invoke(bot, id, bot.getClass().getMethod("addUser", String.class).invoke(bot, arg));
-                out.println(confirmed ? "bot: sign-in confirmed for " + arg : "bot: no sign-in link to confirm");
+                        .invoke(bot, id, user);
+                out.println(confirmed ? "bot: sign-in confirmed for " + name + (moderator ? ", a chat moderator" : "") : "bot: no sign-in link to confirm");
                 return;
+            }
+            case "chat": {
+                // The stand-in's user of that name writes in the contest chat: "chat Вадим Привет".
+                Object stand = System.getProperties().get("liga.standin");
+                int gap = arg.indexOf(' ');
+                Object refused = stand.getClass().getMethod("postChat", String.class, String.class)
+                        .invoke(stand, arg.substring(0, gap), arg.substring(gap + 1));
+                out.println(refused == null ? "backend: " + arg.substring(0, gap) + " wrote in the chat" : "backend: refused, " + refused);
+                return;
+            }
             default:
                 break;
         }
@@ -379,7 +397,7 @@ public class StartDriver {
                 break;
             }
             default:
-                out.println("steps: tap TEXT, type FIELD=TEXT, back, wait [MS], intent [URI] [key=value ...], bot NAME, "
+                out.println("steps: tap TEXT, type FIELD=TEXT, back, wait [MS], intent [URI] [key=value ...], bot NAME [moderator], chat NAME TEXT, "
                         + "account NAME STATE, inbox NAME [COUNT [read]], drop ROUTE, player NAME [RESULT ...], quote SELECTION PRICE, "
                         + "permission grant|deny, permission install grant|deny, release VERSION NAME [wrong-sha256], mirror down|up, restart, requests, "
                         + "background, foreground, telemetry, job, trigger [SECONDS], timing, show, quit");
