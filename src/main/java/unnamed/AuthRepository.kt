@@ -1708,9 +1708,10 @@ class StoreQuery(private val kind: Int, private val store: MobileCacheHelper) : 
 }
 
 /**
- * Answers a stored action that waits for the user's confirmation: accept or decline goes to the
- * server as the operation's decision, the answer is kept in the store so it is not sent again, and
- * the result is the action's outcome. The path is a guess (the code names none).
+ * Answers the stored action (the prematch bet that IntentWrite keeps) whose answer was lost: accept
+ * sends the stored bet again (POST /bets under its operation id, which the server answers once),
+ * decline looks its answer up (GET /operations/{id}), as the join's recovery does; the answer is kept
+ * in the store so it is not sent again, and the result is the action's outcome.
  */
 class ActionSender(private val client: RemoteDataHandler, private val store: MobileCacheHelper) {
     suspend fun accept(id: String): ActionResult = send(id, "accept")
@@ -1719,7 +1720,14 @@ class ActionSender(private val client: RemoteDataHandler, private val store: Mob
 
     private suspend fun send(id: String, decision: String): ActionResult {
         OperationIdValidator.validate(id)
-        val answer = client.sendSyncRequest("/operations/$id/$decision", JSONObject().put("operation_id", id), client.second.getSession()?.userId)
+        val userId = client.second.getSession()?.userId
+        val answer = if (decision == "accept") {
+            val file = store.target as android.util.AtomicFile
+            val body = store.withFileLock { JSONObject(String(file.readFully(), Charsets.UTF_8)).getJSONObject("body") } as JSONObject
+            client.sendSyncRequest("/bets", "POST", body, userId)
+        } else {
+            client.getJson("/operations/$id", userId)
+        }
         store.withFileLock { store.completeAction(answer) }
         return if (answer.optString("decision") == "rejected") ActionRejected(id, answer.optString("code", "REQUEST_FAILED")) else ActionDone(id)
     }

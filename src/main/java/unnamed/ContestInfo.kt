@@ -4,7 +4,7 @@ package unnamed
  * The contest of the day as parsed from the snapshot response (see AuthRepository.parseSnapshot): the
  * signed-in user from /me, the published tournament from the contest, the prematch matches of the
  * mobile snapshot, the schedule catalogue, the live observation from /home, the bets page, the
- * snapshot's server time and when the shown data was last updated.
+ * snapshot's server time, when the shown data was last updated, and the bank history's page (/ledger).
  */
 data class ContestInfo(
     @JvmField val user: Member,
@@ -15,6 +15,7 @@ data class ContestInfo(
     @JvmField val bets: ResultPage<*>?,
     @JvmField val serverTime: Long,
     @JvmField val updatedAt: Long,
+    @JvmField val ledger: ResultPage<*>? = null,
 ) {
     /** The league names the catalogue offers for the matches screen's league filter; nothing fills it yet. */
     @JvmField

@@ -4,7 +4,7 @@ import org.json.JSONObject
 
 /**
  * Parses a snapshot response into the ContestInfo the client state holds. The response carries
- * "me" (the /me answer), "contest", "mobile" (the merged mobile snapshot, with its account), "bets", "catalogue" and
+ * "me" (the /me answer), "contest", "mobile" (the merged mobile snapshot, with its account), "bets", "ledger", "catalogue" and
  * "live"; a missing or null section leaves its member empty. Matches go through the repository's
  * cache of parsed match details.
  */
@@ -26,6 +26,7 @@ fun AuthRepository.parseSnapshot(json: JSONObject): ContestInfo {
         json.optJSONObject("bets")?.let { BetResponseParser.parseBets(it, matches) },
         serverTime,
         serverTime,
+        json.optJSONObject("ledger")?.let(BetResponseParser::parseLedger),
     )
 }
 

@@ -95,9 +95,16 @@ class DeepLinkViewModel(@JvmField val authRepository: AuthRepository) : ViewMode
         scope.launch { authRepository.loadMatches(true, false, null, authRepository.getSessionToken()) }
     }
 
-    /** A section of the list came into view: it becomes the repository's current section (setSection). */
+    /**
+     * A section of the list came into view: it becomes the repository's current section (setSection).
+     * The my-bets list's switch names its "bets" or "ledger": that becomes the screen, whose section is loaded.
+     */
     fun screen(section: String) {
         authRepository.setSection(section)
+        if (section == "bets" || section == "ledger") {
+            authRepository.route = section
+            scope.launch { authRepository.refreshSection(true) }
+        }
     }
 
     /**

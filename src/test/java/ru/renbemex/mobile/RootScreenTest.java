@@ -283,6 +283,35 @@ public final class RootScreenTest {
     }
 
     @Test
+    public void theBetsTabListsThePredictionsOfThePeriodOrTheEmptyStateAndTheBankHistory() throws Exception {
+        backend.addLine();
+        String userId = backend.addUser("Зоя");
+        backend.banks.put(userId, 1000L);
+        new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
+        launch();
+        await("Матчи").performClick();
+        await("Исход матча: П1, коэффициент 1,80").performClick();
+        await("ПАРИ ДО МАТЧА");
+        driver.step("type Ставка=200");
+        await("Отправить пари").performClick();
+        await("ПАРИ СОХРАНЕНО");
+        await("Закрыть").performClick();
+        // Lost, so the player stays below the rating's leader (the rating counts the stand-in's predictions).
+        assertEquals(1, backend.settle("m1", 0, 1));
+
+        // The tab loads the bets again: the prediction is settled, so the current period is empty.
+        await("Мои пари").performClick();
+        await("Результатов пока нет");
+        assertNull(driver.find("Спартак — Зенит", false));
+        await("Сегодня").performClick();
+        await("Спартак — Зенит");
+        await("Счёт основного времени: 0 : 1");
+        await("История банка").performClick();
+        await("Пари принято");
+        await("-200");
+    }
+
+    @Test
     public void theRatingListsThePlayersWithTheOwnRowAndOpensAPlayersCard() throws Exception {
         backend.ratingPageSize = 100;
         String userId = backend.addUser("Рита");

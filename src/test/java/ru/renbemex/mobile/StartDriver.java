@@ -198,6 +198,15 @@ public class StartDriver {
                 out.println("backend: the next answer to " + arg + " is lost");
                 return;
             }
+            case "settle": {
+                // The stand-in's match ends with that score and its predictions are settled: "settle m1 2 1".
+                Object stand = System.getProperties().get("liga.standin");
+                String[] parts = arg.split(" ");
+                Object settled = stand.getClass().getMethod("settle", String.class, int.class, int.class)
+                        .invoke(stand, parts[0], Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
+                out.println("backend: " + parts[0] + " ended " + parts[1] + ":" + parts[2] + ", predictions settled: " + settled);
+                return;
+            }
             case "quote": {
                 // The stand-in's bookmaker moves a quote: "quote m3-1x2-HOME 2.30".
                 Object stand = System.getProperties().get("liga.standin");
