@@ -5,14 +5,14 @@ import kotlinx.coroutines.sync.withPermit
 import org.json.JSONObject
 
 class RecoverOperationJob(
-    private val manager: LiveContestManager,
+    private val manager: LiveBetCoordinator,
     private val operationId: String
 ) {
     suspend fun run() {
         // The permit caps how many recoveries run at once across all operations.
-        manager.semaphore.withPermit {
+        manager.workerPool.withPermit {
             // Every job for the same operation id gets the same mutex from this map.
-            val lock = manager.operationLocks.computeIfAbsent(operationId) { Mutex() }
+            val lock = manager.inFlight.computeIfAbsent(operationId) { Mutex() } as Mutex
             // Another recovery of the same operation is already running.
             if (!lock.tryLock()) return@withPermit
             try {
@@ -20,11 +20,11 @@ class RecoverOperationJob(
                 // Ids without a pending bet are tracked as contest joins.
                 val event = if (pendingBet) "bet_recover_start" else "contest_join_recover"
                 manager.trackEvent(event, operationId, mapOf("mode" to "live"))
-                val response = manager.api.getJson(
+                val response = manager.client.getJson(
                     "/contest-live/operations/$operationId",
-                    owner = manager.owner
+                    owner = manager.ownerId
                 ) as JSONObject
-                manager.applyOperation(operationId, response)
+                manager.handleSettlement(operationId, response)
                 // The success event is sent only for pending bets with a final decision; other
                 // decisions send nothing.
                 if (pendingBet && listOf("accepted", "rejected").contains(response.optString("decision"))) {

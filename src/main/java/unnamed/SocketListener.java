@@ -11,14 +11,19 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.net.ssl.SSLException;
 
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.channels.ProducerScope;
+
 import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The two constructors reuse the same fields for different types. The first holds UI inputs with a
  * mutable Boolean state. The second holds socket-callback collaborators with an AtomicReference
  * close reason.
  */
-public final class SocketListener {
+public final class SocketListener extends WebSocketListener {
     public Object request;
     public Object options;
     public Object callback;
@@ -27,14 +32,14 @@ public final class SocketListener {
     public final Object connectedState;
     public long startedAt;
 
-    public SocketListener(Scope2 scope2, Callback2 callback2, Updater updater, ColorValue colorValue, Object obj) {
+    public SocketListener(Scope2 scope2, Density callback2, Updater updater, ColorValue colorValue, Object obj) {
         this.request = scope2;
         this.options = callback2;
         this.callback = updater;
         this.listener = colorValue;
         this.payload = obj;
         // The state starts TRUE.
-        this.connectedState = StateFactory.mutableStateOf(Boolean.TRUE);
+        this.connectedState = SnapshotState.mutableStateOf(Boolean.TRUE);
         this.startedAt = 0L;
     }
 
@@ -42,11 +47,11 @@ public final class SocketListener {
         Repository repository = (Repository) this.request;
         long j = this.startedAt;
         Integer valueOf = Integer.valueOf(httpResponse.code);
-        SocketEventType socketEventType = SocketEventType.SOCKET_OPEN;
-        SuspendTask2.post(repository, j, new SocketEvent(socketEventType, null, null, null, null, null, valueOf, null, null, null, null, null, null, 0L, 65278));
+        EventType socketEventType = EventType.SOCKET_OPEN;
+        repository.post(j, new LiveStreamNote(socketEventType, null, null, null, null, null, valueOf, null, null, null, null, null, null, 0L, 65278));
     }
 
-    public SocketListener(Repository repository, long j, Latch latch, SessionToken sessionToken, CoroutineScopeHolder coroutineScopeHolder, mo2 flow, AtomicReference atomicReference) {
+    public SocketListener(Repository repository, long j, MultiTypeHolder latch, Function3 sessionToken, CompletableDeferred coroutineScopeHolder, ProducerScope flow, AtomicReference atomicReference) {
         this.request = repository;
         this.startedAt = j;
         this.options = latch;
@@ -60,16 +65,16 @@ public final class SocketListener {
         webSocket.getClass();
         reason.getClass();
         // The close reason is set before the event is posted and the scope is completed.
-        SuspendTask2.setState((AtomicReference) this.connectedState, CloseReason.REMOTE_CLOSE);
-        SuspendTask2.post((Repository) this.request, this.startedAt, new SocketEvent(SocketEventType.SOCKET_CLOSED, null, null, null, null, null, Integer.valueOf(i), null, null, null, null, null, null, 0L, 65278));
-        ((CoroutineScopeHolder) this.listener).complete(null);
+        ((AtomicReference) this.connectedState).set(StreamState.REMOTE_CLOSE);
+        ((Repository) this.request).post(this.startedAt, new LiveStreamNote(EventType.SOCKET_CLOSED, null, null, null, null, null, Integer.valueOf(i), null, null, null, null, null, null, 0L, 65278));
+        ((CompletableDeferred) this.listener).complete(null);
     }
 
     public void onFailure(WebSocketClient webSocket, Throwable th, HttpResponse httpResponse) {
         Integer num;
         NetworkErrorKind networkErrorKind;
         AtomicReference atomicReference = (AtomicReference) this.connectedState;
-        SuspendTask2.setState(atomicReference, CloseReason.TRANSPORT_FAILURE);
+        atomicReference.set(StreamState.TRANSPORT_FAILURE);
         Repository repository = (Repository) this.request;
         long j = this.startedAt;
         if (httpResponse != null) {
@@ -101,19 +106,19 @@ public final class SocketListener {
         }
         // The reason posted is read back after setState rather than assumed to be
         // TRANSPORT_FAILURE.
-        CloseReason closeReason = (CloseReason) atomicReference.get();
-        SuspendTask2.post(repository, j, new SocketEvent(SocketEventType.SOCKET_FAILURE, null, null, null, null, null, num, networkErrorKind, closeReason, null, null, null, null, 0L, 63742));
-        ((CoroutineScopeHolder) this.listener).complete(new IOException("LIVE_RECONNECTING"));
+        StreamState closeReason = (StreamState) atomicReference.get();
+        repository.post(j, new LiveStreamNote(EventType.SOCKET_FAILURE, null, null, null, null, null, num, networkErrorKind, closeReason, null, null, null, null, 0L, 63742));
+        ((CompletableDeferred) this.listener).complete(new IOException("LIVE_RECONNECTING"));
     }
 
-    public static void update(SocketListener socketListener, Scope2 scope2, Callback2 callback2, ColorValue colorValue, int i) {
+    public static void update(SocketListener socketListener, Scope2 scope2, Density callback2, ColorValue colorValue, int i) {
         // Each set bit keeps the current field instead of the argument: 1 for scope2, 2 for
         // callback2 and 8 for colorValue. updater always comes from the current field.
         if ((i & 1) != 0) {
             scope2 = (Scope2) socketListener.request;
         }
         if ((i & 2) != 0) {
-            callback2 = (Callback2) socketListener.options;
+            callback2 = (Density) socketListener.options;
         }
         Updater updater = (Updater) socketListener.callback;
         if ((i & 8) != 0) {
@@ -122,9 +127,9 @@ public final class SocketListener {
         Object obj = socketListener.payload;
         Object obj2 = scope2;
         Scope2 scope22 = (Scope2) socketListener.request;
-        v62 mutableState = (v62) socketListener.connectedState;
+        MutableState mutableState = (MutableState) socketListener.connectedState;
         // Scope2 is compared by identity, and the other inputs through nb1.h.
-        if (obj2 == scope22 && Intrinsics.areEqual(callback2, (Callback2) socketListener.options) && Intrinsics.areEqual(updater, (Updater) socketListener.callback) && Intrinsics.areEqual(colorValue, (ColorValue) socketListener.listener)) {
+        if (obj2 == scope22 && Intrinsics.areEqual(callback2, (Density) socketListener.options) && Intrinsics.areEqual(updater, (Updater) socketListener.callback) && Intrinsics.areEqual(colorValue, (ColorValue) socketListener.listener)) {
             if (!Intrinsics.areEqual(obj, socketListener.payload)) {
                 socketListener.payload = obj;
                 mutableState.setValue(Boolean.TRUE);
