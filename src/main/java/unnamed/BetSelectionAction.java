@@ -26,7 +26,7 @@ public final class BetSelectionAction implements Function1 {
      * Variant 1 builds the sport selector. target is the sport, data and callback are the two
      * sport states (live, selected), model is the live matches state and handler is the contest info.
      */
-    public BetSelectionAction(boolean z, Sport sport, MutableState firstState, MutableState secondState, ClientState clientState, long value, LiveMatchesState result, ContestInfo contestInfo) {
+    public BetSelectionAction(boolean z, Sport sport, MutableState firstState, MutableState secondState, ClientState clientState, long value, CacheEntry result, ContestInfo contestInfo) {
         this.variant = 1;
         this.enabled = z;
         this.target = sport;
@@ -91,7 +91,7 @@ public final class BetSelectionAction implements Function1 {
                 Sport sport = (Sport) this.target;
                 MutableState firstState = (MutableState) this.data;
                 MutableState secondState = (MutableState) this.callback;
-                LiveMatchesState result = (LiveMatchesState) this.model;
+                CacheEntry result = (CacheEntry) this.model;
                 ContestInfo contestInfo = (ContestInfo) this.handler;
                 TaskQueueHost taskQueueHost2 = (TaskQueueHost) obj;
                 // When enabled, the list is this fixed five-sport list; otherwise it is

@@ -6,19 +6,20 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The matches screen's live effect (MatchesContent): in live mode with sorting on, the live matches
- * holder takes the cursor of the snapshot's live feed (its state as token, its generation time or
- * else the snapshot's server time). The league and the live sport key the effect only.
+ * The matches screen's live effect (MatchesContent), run again for every new quotes snapshot of the
+ * live panel (its generation and server time key it): in live mode with sorting on, when the snapshot
+ * has matches and none of the chosen live sport, the live sport becomes the sport of its first match
+ * (guess: the effect writes nothing but the live sport). The league and the contest info key it only.
  */
 public final class LiveFilterEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean liveMode;
     public final boolean active;
-    public final LiveMatchesState liveMatches;
+    public final CacheEntry liveMatches;
     public final ContestInfo data;
     public final String league;
     public final MutableState sportState;
 
-    public LiveFilterEffect(boolean liveMode, boolean active, LiveMatchesState liveMatches, ContestInfo data, String league, MutableState sportState, Continuation completion) {
+    public LiveFilterEffect(boolean liveMode, boolean active, CacheEntry liveMatches, ContestInfo data, String league, MutableState sportState, Continuation completion) {
         super(2, completion);
         this.liveMode = liveMode;
         this.active = active;
@@ -41,13 +42,19 @@ public final class LiveFilterEffect extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        LiveFeed feed = this.data != null ? this.data.liveFeed : null;
-        if (this.liveMode && this.active && feed != null) {
-            Long generatedAt = feed.generatedAt;
-            long timestamp = generatedAt != null ? generatedAt : this.data.serverTime;
-            LiveCursor cursor = this.liveMatches.cursor;
-            if (cursor == null || !feed.state.equals(cursor.token) || cursor.timestamp != timestamp) {
-                this.liveMatches.cursor = new LiveCursor(feed.state, timestamp);
+        LiveSnapshot snapshot = this.liveMatches.snapshot;
+        if (this.liveMode && this.active && snapshot != null && !snapshot.items.isEmpty()) {
+            Sport current = (Sport) this.sportState.getValue();
+            for (Object item : snapshot.items) {
+                if (current.matches(((ViewQuoteMatch) item).match.sport)) {
+                    return Unit.INSTANCE;
+                }
+            }
+            String first = ((ViewQuoteMatch) snapshot.items.get(0)).match.sport;
+            for (Sport sport : Sport.values()) {
+                if (sport != Sport.All && sport.matches(first)) {
+                    this.sportState.setValue(sport);
+                }
             }
         }
         return Unit.INSTANCE;

@@ -21,10 +21,10 @@ public final class MarketsPanel implements Function4 {
     public final MutableState selectedSport;
     public final ClientState state;
     public final long now;
-    public final LiveMatchesState liveMatches;
+    public final CacheEntry liveMatches;
     public final ContestInfo data;
 
-    public MarketsPanel(List sports, Sport sport, boolean live, MutableState liveSport, MutableState selectedSport, ClientState state, long now, LiveMatchesState liveMatches, ContestInfo data) {
+    public MarketsPanel(List sports, Sport sport, boolean live, MutableState liveSport, MutableState selectedSport, ClientState state, long now, CacheEntry liveMatches, ContestInfo data) {
         this.sports = sports;
         this.sport = sport;
         this.live = live;

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
@@ -29,7 +30,7 @@ public final class MatchListContent implements Function1 {
     public final boolean $userSettings;
     public final MutableState $leagueId;
     public final List<Ranked> $matches;
-    public final LiveMatchesState $stanAllPlayL;
+    public final CacheEntry $stanAllPlayL;
     public final MutableState $esoType;
     public final MutableState $showSidebar;
     public final ClientState $pager;
@@ -38,7 +39,7 @@ public final class MatchListContent implements Function1 {
 
     public MatchListContent(boolean z,
                             ContestInfo matchListState,
-                            LiveMatchesState cacheMap,
+                            CacheEntry cacheMap,
                             List<Ranked> list,
                             List<Ranked> list2,
                             ClientState matchPager,
@@ -189,17 +190,17 @@ public final class MatchListContent implements Function1 {
         } else {
             LiveFeed stand = this.$state.liveFeed;
             // Standings are dereferenced without a null check, so archived state must carry them.
-            Iterable iterable = LiveMatchesState.lookup(this.$stanAllPlayL, stand.events);
+            Iterable iterable = CacheEntry.lookup(this.$stanAllPlayL, stand.events);
             ArrayList list3 = new ArrayList<>();
             for (Object item : iterable) {
-                ArchivedMatch match = (ArchivedMatch) item;
+                LiveMatch match = (LiveMatch) item;
                 // A match is kept only if its sport code passes the selected sport filter.
-                if (((Sport) this.$sportId.getValue()).matches(match.sportCode)) {
+                if (((Sport) this.$sportId.getValue()).matches(match.sport)) {
                     // "\u0412\u0441\u0435" selects every league
                     if (!this.$tournamentId.equals("\u0412\u0441\u0435")) {
                         // Locale.ROOT keeps the upper-casing independent of the device locale. The
                         // tournament id must already be upper case to match.
-                        String leagueName = match.name.toUpperCase(Locale.ROOT);
+                        String leagueName = match.league.toUpperCase(Locale.ROOT);
                         if (!leagueName.equals(this.$tournamentId)) {
                             continue;
                         }
@@ -207,8 +208,9 @@ public final class MatchListContent implements Function1 {
                     list3.add(item);
                 }
             }
-            SortComparator matchOrder = new SortComparator(21);
-            List sortedCopy = ListOps.sortedWith(list3, new SwitchComparator(13, matchOrder));
+            // By kickoff, then by id.
+            Comparator<Object> matchOrder = Comparator.comparingLong(m -> ((LiveMatch) m).kickoff);
+            List sortedCopy = ListOps.sortedWith(list3, matchOrder.thenComparing(m -> ((LiveMatch) m).id));
             // The empty hint is added in addition to the items() call, which then gets zero rows.
             if (sortedCopy.isEmpty()) {
                 TaskQueueHost.item(LazyColumn, null, new ComposableLambdaImpl(new EmptyLeagueHint(stand,

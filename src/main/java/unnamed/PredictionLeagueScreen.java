@@ -1949,7 +1949,7 @@ public abstract class PredictionLeagueScreen {
             boolean liveMode = (Boolean) liveModeState.getValue() && liveFeed != null;
             // The live matches holder is told to be active only when live mode is effective and
             // sorting is enabled.
-            LiveMatchesState liveMatches = LiveMatches.rememberLiveMatches(liveMode && shouldSort, competitionId, composer);
+            CacheEntry liveMatches = MatchOddsUtils.LiveQuotesPanel(liveMode && shouldSort, competitionId, composer);
             String filterKey;
             // The key separates stored leagues per mode and sport: live mode gives "live-" plus
             // the lowercased live sport name (live Tennis gives "live-tennis"), Esports appends
@@ -1965,10 +1965,10 @@ public abstract class PredictionLeagueScreen {
             // A missing entry falls back to a fixed default string; wherever the selected league
             // is checked below, that value disables league filtering and yields a null league tag.
             String selectedLeague = storedLeague == null ? "\u0412\u0441\u0435" : storedLeague;
-            LiveCursor cursor = liveMatches.cursor;
+            LiveSnapshot cursor = liveMatches.snapshot;
             // Effect keys include the live cursor token and timestamp, so each cursor advance
             // restarts the live filter effect; a null cursor contributes two nulls.
-            Object[] liveKeys = {liveMode, shouldSortValue, liveSportState.getValue(), selectedLeague, cursor != null ? cursor.token : null, cursor != null ? Long.valueOf(cursor.timestamp) : null};
+            Object[] liveKeys = {liveMode, shouldSortValue, liveSportState.getValue(), selectedLeague, cursor != null ? cursor.generation : null, cursor != null ? Long.valueOf(cursor.serverTime) : null};
             // The effect lambda is rebuilt when any captured input changes, including the data
             // instance, so a restarted effect never runs with stale captures.
             boolean liveInvalid = composer.changed(liveMode) | composer.changed(shouldSort) | composer.changedInstance(liveMatches) | composer.changedInstance(data) | composer.changed(liveSportState) | composer.changed(selectedLeague);
@@ -2072,7 +2072,7 @@ public abstract class PredictionLeagueScreen {
                 List liveEvents = liveFeed != null ? liveFeed.events : null;
                 // Only events that pass the live matches holder's filter and belong to the live
                 // sport contribute leagues, and they come before the football extras.
-                Iterable filteredEvents = LiveMatchesState.filterEvents(liveMatches, liveEvents == null ? emptyList : liveEvents);
+                Iterable filteredEvents = CacheEntry.filterEvents(liveMatches, liveEvents == null ? emptyList : liveEvents);
                 ArrayList sportEvents = new ArrayList<>();
                 for (Object item : filteredEvents) {
                     LiveMatch event = (LiveMatch) item;

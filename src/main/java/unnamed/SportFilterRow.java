@@ -15,11 +15,11 @@ public final class SportFilterRow implements Function3 {
     public final MutableState selectedSport;
     public final ClientState state;
     public final long now;
-    public final LiveMatchesState liveMatches;
+    public final CacheEntry liveMatches;
     public final ContestInfo data;
 
     public SportFilterRow(boolean live, Sport sport, MutableState liveSport, MutableState selectedSport, ClientState state, long now,
-            LiveMatchesState liveMatches, ContestInfo data) {
+            CacheEntry liveMatches, ContestInfo data) {
         this.live = live;
         this.sport = sport;
         this.liveSport = liveSport;

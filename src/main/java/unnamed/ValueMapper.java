@@ -96,9 +96,9 @@ public final class ValueMapper implements Function1 {
                 ScheduledMatch m = (ScheduledMatch) v;
                 return "real-" + m.key();
             }
-            case 12 -> { // ArchivedMatch -> "live-" + label
-                ArchivedMatch mm = (ArchivedMatch) v;
-                return "live-" + mm.label;
+            case 12 -> { // LiveMatch -> "live-" + id
+                LiveMatch mm = (LiveMatch) v;
+                return "live-" + mm.id;
             }
             case 13 -> {
                 SemanticsPropertyReceiver b3 = (SemanticsPropertyReceiver) v;

@@ -112,6 +112,11 @@ public class StartDriver {
     public static final class WithoutApplication extends StartDriver {
     }
 
+    static Object liveQuotes() throws Exception {
+        Object stand = System.getProperties().get("liga.standin");
+        return stand.getClass().getField("quotes").get(stand);
+    }
+
     static boolean inBuild(String className) {
         return StartDriver.class.getClassLoader().getResource(className.replace('.', '/') + ".class") != null;
     }
@@ -204,6 +209,28 @@ public class StartDriver {
                 String[] parts = arg.split(" ");
                 stand.getClass().getMethod("changeQuote", String.class, String.class).invoke(stand, parts[0], parts[1]);
                 out.println("backend: " + parts[0] + " is now " + parts[1]);
+                return;
+            }
+            case "live": {
+                // The stand-in puts its live matches (two РПЛ matches in their second half) on the quotes server.
+                Object stand = System.getProperties().get("liga.standin");
+                stand.getClass().getMethod("putLive").invoke(stand);
+                out.println("backend: live matches 9001 and 9002 are on");
+                return;
+            }
+            case "livequote": {
+                // The quotes server moves a live quote and patches every open socket: "livequote 9001 HOME 2.40".
+                Object quotes = liveQuotes();
+                String[] parts = arg.split(" ");
+                boolean moved = (Boolean) quotes.getClass().getMethod("moveQuote", String.class, String.class, String.class)
+                        .invoke(quotes, parts[0], parts[1], parts[2]);
+                out.println(moved ? "quotes: " + parts[0] + " " + parts[1] + " is now " + parts[2] : "quotes: no such quote");
+                return;
+            }
+            case "livedrop": {
+                // The quotes server's open sockets break, as a lost connection.
+                Object quotes = liveQuotes();
+                out.println("quotes: " + quotes.getClass().getMethod("dropSockets").invoke(quotes) + " sockets dropped");
                 return;
             }
             case "player": {
