@@ -38,8 +38,21 @@ public final class AccountTabContent implements Function2 {
         Composer composer = (Composer) composerArg;
         ClientState state = (ClientState) accountState.getValue();
         Member member = state.data.user;
+        // The organizer's management screen, for the role PredictionLeagueScreen checks, in place of the tab.
+        Object remembered = composer.rememberedValue();
+        if (remembered == SlotTable.EMPTY) {
+            remembered = SnapshotState.mutableStateOf(false);
+            composer.updateRememberedValue(remembered);
+        }
+        MutableState managing = (MutableState) remembered;
         PredictionLeagueScreen.ColumnLayout(null, ComposableLambdaKt.rememberComposableLambda(-1159355120, (ThreeArgFunction) (scope, c, flags) -> {
             Composer inner = (Composer) c;
+            if (member.role.equals("admin") && (Boolean) managing.getValue()) {
+                inner.startReplaceGroup(-1159355122);
+                AsyncBuilders.launch(config.authRepository, (Function0) new StateSetter(managing, 13), inner, 8);
+                inner.endReplaceGroup();
+                return Unit.INSTANCE;
+            }
             new ActionLambda3(member, state, config, 0).invoke(scope, inner, 0);
             new ActionLambda3(member, state, config, 1).invoke(scope, inner, 0);
             if (member.participationState.equals("review_required")) {
@@ -47,6 +60,15 @@ public final class AccountTabContent implements Function2 {
                     config.requestReview();
                     return Unit.INSTANCE;
                 }, null, true, null, null, null, new ComposableLambdaImpl(new ButtonLabelRenderer(9), false, -1350600009), inner, 805306368, 510);
+            }
+            if (member.role.equals("admin")) {
+                ButtonKt.TextButton((Function0) () -> {
+                    managing.setValue(true);
+                    return Unit.INSTANCE;
+                }, null, true, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1159355121, (ThreeArgFunction) (s, lc, lf) -> {
+                    TextKt.Text("Организатор", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) lc, 0, 0, 262142);
+                    return Unit.INSTANCE;
+                }, inner), inner, 805306368, 510);
             }
             HeaderRow.show(null, 0.0F, new ComposableLambdaImpl(new ContestScreenLambda(26), false, -1406203026), inner, 0);
             setting("Тёмная тема", showSummary, onSelect, inner);

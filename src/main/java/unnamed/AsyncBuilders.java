@@ -67,10 +67,8 @@ public final class AsyncBuilders {
         }
     }
 
-    /**
-     * The management screen that PredictionLeagueScreen shows admins with the manager flag. The code gives
-     * no content for it, so it shows nothing; onClose is kept for the caller.
-     */
+    /** The management screen that PredictionLeagueScreen shows admins with the manager flag (AccountManagement). */
     public static void launch(Object repository, kotlin.jvm.functions.Function0 onClose, Composer composer, int changed) {
+        AccountManagement.Content((AuthRepository) repository, onClose, composer);
     }
 }

@@ -1258,8 +1258,12 @@ class AuthRepository(application: Application, val label: String) {
     val accountId: String
         get() = getSessionToken()
 
-    /** A sync of the signed-in account. */
-    suspend fun syncAccount(): Any? = syncAccount(getSessionToken())
+    /** A sync of the signed-in account; an account decision stored for it is sent first, and its reply returned. */
+    suspend fun syncAccount(): Any? {
+        val reply = if (decisionStore().readJsonRecord() != null) submitDecision() else null
+        syncAccount(getSessionToken())
+        return reply
+    }
 
     suspend fun getJson(path: String, owner: String): JSONObject = api.getJson(path, owner)
 

@@ -301,7 +301,7 @@ object CoroutineRunner {
         ComposableLambdaKt.rememberComposableLambda(-1406203000 - variant, ContestScreenLambda(variant), composer)
 
     /** The composer's next remembered value, made by init the first time. */
-    private fun <T> remembered(composer: Composer, init: () -> T): T {
+    fun <T> remembered(composer: Composer, init: () -> T): T {
         var value = composer.rememberedValue()
         if (value === SlotTable.EMPTY) {
             value = init()

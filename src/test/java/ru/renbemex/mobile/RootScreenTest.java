@@ -133,6 +133,8 @@ public final class RootScreenTest {
         await("Профиль").performClick();
         DeepLinkViewModel viewModel = (DeepLinkViewModel) activity().deepLinkViewModel.getValue();
         assertEquals("Глеб", ((ClientState) viewModel.getContests().getValue()).data.user.displayName);
+        // A member without the organizer's role is shown no management.
+        assertNull(driver.find("Организатор", true));
 
         await("Выйти из аккаунта").performClick();
         StartDriver.idle(0);
@@ -141,6 +143,30 @@ public final class RootScreenTest {
         await("Войти через Telegram");
         assertNull(new SecureSessionStore(RuntimeEnvironment.getApplication()).getSession());
         assertTrue(backend.received.stream().anyMatch(sent -> sent.path.equals("/api/auth/logout")));
+    }
+
+    @Test
+    public void anOrganizerFindsAnAccountAndBansItWithAReason() throws Exception {
+        backend.addPlayer("Лев");
+        String userId = backend.addUser("Ника");
+        backend.makeAdmin("Ника");
+        new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
+        launch();
+        await("Профиль").performClick();
+        await("Организатор").performClick();
+        await("Поиск по имени или нику");
+        driver.step("type Поиск по имени или нику=лев");
+        await("Найти").performClick();
+        await("Лев · active");
+        assertNull(driver.find("Ника · active", false));
+
+        // The ban needs a reason of three characters.
+        assertFalse(await("Заблокировать").isEnabled());
+        driver.step("type Причина решения=спам");
+        await("Заблокировать").performClick();
+        await("Лев · banned");
+        assertTrue(backend.received.stream().anyMatch(sent -> sent.method.equals("POST") && sent.path.matches("/api/admin/accounts/[^/]+/decision")
+                && sent.body.contains("\"action\":\"ban\"") && sent.body.contains("\"reason\":\"спам\"")));
     }
 
     @Test

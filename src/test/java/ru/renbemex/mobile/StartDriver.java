@@ -285,9 +285,15 @@ public class StartDriver {
                 // The stand-in runs outside the host's class loader: it is reached by reflection.
                 Object bot = System.getProperties().get("liga.standin");
                 String id = lastLink == null ? null : Uri.parse(lastLink).getQueryParameter("start");
+                // "bot NAME admin" signs in a new organizer of that name.
+                boolean admin = arg.endsWith(" admin");
+                String name = admin ? arg.substring(0, arg.length() - 6) : arg;
                 boolean confirmed = id != null && (Boolean) bot.getClass().getMethod("confirmChallenge", String.class, String.class)
-                        .invoke(bot, id, bot.getClass().getMethod("addUser", String.class).invoke(bot, arg));
-                out.println(confirmed ? "bot: sign-in confirmed for " + arg : "bot: no sign-in link to confirm");
+                        .invoke(bot, id, bot.getClass().getMethod("userOf", String.class).invoke(bot, name));
+                if (confirmed && admin) {
+                    bot.getClass().getMethod("makeAdmin", String.class).invoke(bot, name);
+                }
+                out.println(confirmed ? "bot: sign-in confirmed for " + name + (admin ? " (organizer)" : "") : "bot: no sign-in link to confirm");
                 return;
             default:
                 break;
@@ -309,12 +315,13 @@ public class StartDriver {
             case "type": {
                 int eq = arg.indexOf('=');
                 View view = eq < 0 ? null : find(arg.substring(0, eq), false);
-                // A field by its label: the field composed beside the label.
+                // A field by its label: the field composed beside the label (the first one after it).
                 if (view != null && !(view instanceof EditText) && view.getParent() instanceof ViewGroup) {
                     ViewGroup holder = (ViewGroup) view.getParent();
-                    for (int i = 0; i < holder.getChildCount(); i++) {
+                    for (int i = holder.indexOfChild(view) + 1; i < holder.getChildCount(); i++) {
                         if (holder.getChildAt(i) instanceof EditText) {
                             view = holder.getChildAt(i);
+                            break;
                         }
                     }
                 }
