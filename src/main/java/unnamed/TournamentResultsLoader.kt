@@ -45,7 +45,7 @@ internal class TournamentResultsLoader(
 
         // New entries go after the loaded ones, so the stored results hold every page so far.
         if (paginated && previousPage != null) {
-            val existing = JsonFields.list("entries", previousPage)
+            val existing = JsonFields.requireArray("entries", previousPage)
             val incoming = ServerJsonUtils.toList(json.getJSONArray("entries"))
             json.put("entries", JSONArray(CollectionUtils.plus(existing, incoming)))
         }
