@@ -378,15 +378,20 @@ public class StartDriver {
                 // "bot NAME moderator" makes the new user a moderator of the contest chat.
                 Object bot = System.getProperties().get("liga.standin");
                 String id = lastLink == null ? null : Uri.parse(lastLink).getQueryParameter("start");
+                // "bot NAME moderator" signs in a chat moderator, "bot NAME admin" an organizer.
                 boolean moderator = arg.endsWith(" moderator");
-                String name = moderator ? arg.substring(0, arg.length() - " moderator".length()) : arg;
-                Object user = bot.getClass().getMethod("addUser", String.class).invoke(bot, name);
+                boolean admin = arg.endsWith(" admin");
+                String name = moderator ? arg.substring(0, arg.length() - " moderator".length()) : admin ? arg.substring(0, arg.length() - 6) : arg;
+                Object user = bot.getClass().getMethod("userOf", String.class).invoke(bot, name);
                 if (moderator) {
                     bot.getClass().getMethod("addModerator", String.class).invoke(bot, user);
                 }
                 boolean confirmed = id != null && (Boolean) bot.getClass().getMethod("confirmChallenge", String.class, String.class)
                         .invoke(bot, id, user);
-                out.println(confirmed ? "bot: sign-in confirmed for " + name + (moderator ? ", a chat moderator" : "") : "bot: no sign-in link to confirm");
+                if (confirmed && admin) {
+                    bot.getClass().getMethod("makeAdmin", String.class).invoke(bot, name);
+                }
+                out.println(confirmed ? "bot: sign-in confirmed for " + name + (moderator ? ", a chat moderator" : admin ? " (organizer)" : "") : "bot: no sign-in link to confirm");
                 return;
             }
             case "chat": {
@@ -418,12 +423,13 @@ public class StartDriver {
             case "type": {
                 int eq = arg.indexOf('=');
                 View view = eq < 0 ? null : find(arg.substring(0, eq), false);
-                // A field by its label: the field composed beside the label.
+                // A field by its label: the field composed beside the label (the first one after it).
                 if (view != null && !(view instanceof EditText) && view.getParent() instanceof ViewGroup) {
                     ViewGroup holder = (ViewGroup) view.getParent();
-                    for (int i = 0; i < holder.getChildCount(); i++) {
+                    for (int i = holder.indexOfChild(view) + 1; i < holder.getChildCount(); i++) {
                         if (holder.getChildAt(i) instanceof EditText) {
                             view = holder.getChildAt(i);
+                            break;
                         }
                     }
                 }
