@@ -16,7 +16,7 @@ public final class LongSerializer implements Serializer {
    }
 
    @Override
-   public final void serialize(Encoder encoder, Object value) {
+   public final void serialize(JsonEncoder encoder, Object value) {
       encoder.encodeLong(((Number)value).longValue());
    }
 

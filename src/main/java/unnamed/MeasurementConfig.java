@@ -73,16 +73,16 @@ public final class MeasurementConfig extends ModifierInfo {
             case 3:
                 return new MeasurementConfig();
             case 4:
-                return new MeasurementConfigBuilder(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser messageParser = parser;
+                Parser messageParser = parser;
                 if (messageParser == null) {
                     synchronized (MeasurementConfig.class) {
                         messageParser = parser;
                         if (messageParser == null) {
-                            messageParser = new DefaultMessageParser(DEFAULT_INSTANCE);
+                            messageParser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             MeasurementConfig.parser = messageParser;
                             return messageParser;
                         }
@@ -93,8 +93,8 @@ public final class MeasurementConfig extends ModifierInfo {
     }
 
     private static final MeasurementConfig DEFAULT_INSTANCE;
-    public static MeasurementConfigBuilder newBuilder() {
-        return (MeasurementConfigBuilder) ((MeasurementConfigBuilder) DEFAULT_INSTANCE.createBuilder());
+    public static ProtoBuilder newBuilder() {
+        return (ProtoBuilder) ((ProtoBuilder) DEFAULT_INSTANCE.createBuilder());
     }
-    private static volatile MessageParser parser;
+    private static volatile Parser parser;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoWrapper extends LayoutModifier {
+public final class ProtoWrapper extends DefaultInstanceParser {
     public ProtoWrapper(ModifierInfo defaultInstance) {
         super(defaultInstance);
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class WrappedSource extends LayoutModifier {
+public final class WrappedSource extends DefaultInstanceParser {
    /**
-    * Adds no behaviour and passes src straight to the LayoutModifier constructor.
+    * Adds no behaviour and passes src straight to the DefaultInstanceParser constructor.
     */
    public WrappedSource(ModifierInfo src) {
       super(src);
