@@ -5,10 +5,10 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * variant picks what is sent to session.loader: 0 and 1 send ReleaseEvent(cid), 2 sends cid
- * itself, 3 sends CancelEvent(cid).
+ * variant picks what is sent to session.interactionSource: 0 and 1 send PressRelease(cid), 2 sends cid
+ * itself, 3 sends PressCancel(cid).
  */
-class ActionDispatcher(val session: InteractionHost, val cid: PressEvent, completion: Continuation<Any?>?, val variant: Int) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+class ActionDispatcher(val session: InteractionNode, val cid: PressStart, completion: Continuation<Any?>?, val variant: Int) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
 
     /**
@@ -41,14 +41,14 @@ class ActionDispatcher(val session: InteractionHost, val cid: PressEvent, comple
                     }
                 } else {
                     result.getOrThrow()
-                    val loader = session.loader
+                    val loader = session.interactionSource
                     // With no loader, nothing is sent and the body finishes with Unit.
                     if (loader != null) {
-                        val event = ReleaseEvent(cid)
-                        // Label 1 is set before load so a suspended load resumes into the branch
+                        val event = PressRelease(cid)
+                        // Label 1 is set before emit so a suspended emit resumes into the branch
                         // that only checks the result.
                         label = 1
-                        if (loader.load(event, this) === suspended) outcome = suspended
+                        if (loader.emit(event, this) === suspended) outcome = suspended
                     }
                 }
             }
@@ -62,11 +62,11 @@ class ActionDispatcher(val session: InteractionHost, val cid: PressEvent, comple
                     }
                 } else {
                     result.getOrThrow()
-                    val loader = session.loader
+                    val loader = session.interactionSource
                     if (loader != null) {
-                        val event = ReleaseEvent(cid)
+                        val event = PressRelease(cid)
                         label = 1
-                        if (loader.load(event, this) === suspended) outcome = suspended
+                        if (loader.emit(event, this) === suspended) outcome = suspended
                     }
                 }
             }
@@ -80,11 +80,11 @@ class ActionDispatcher(val session: InteractionHost, val cid: PressEvent, comple
                     }
                 } else {
                     result.getOrThrow()
-                    val loader = session.loader
+                    val loader = session.interactionSource
                     if (loader != null) {
                         label = 1
-                        // Variant 2 passes the PressEvent without wrapping it.
-                        if (loader.load(cid, this) === suspended) outcome = suspended
+                        // Variant 2 passes the PressStart without wrapping it.
+                        if (loader.emit(cid, this) === suspended) outcome = suspended
                     }
                 }
             }
@@ -98,11 +98,11 @@ class ActionDispatcher(val session: InteractionHost, val cid: PressEvent, comple
                     }
                 } else {
                     result.getOrThrow()
-                    val loader = session.loader
+                    val loader = session.interactionSource
                     if (loader != null) {
-                        val event = CancelEvent(cid)
+                        val event = PressCancel(cid)
                         label = 1
-                        if (loader.load(event, this) === suspended) outcome = suspended
+                        if (loader.emit(event, this) === suspended) outcome = suspended
                     }
                 }
             }

@@ -12,11 +12,24 @@ public final class SessionHandler {
     public final int kind;
     public final Object first;
     public final Object second;
+    public final String name;
 
     public SessionHandler(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
+        this.name = null;
+    }
+
+    /**
+     * Kind 0 is a Play services API (PhenotypeApi's, the api a QueryLoader is made with): its name,
+     * its client builder (first) and its client key (second).
+     */
+    public SessionHandler(String name, Object first, Object second) {
+        this.kind = 0;
+        this.first = first;
+        this.second = second;
+        this.name = name;
     }
 
     public final void upsert(SQLiteDatabase db, Iterable<MobileCacheRow> rows) {
