@@ -1,5 +1,8 @@
 package unnamed;
 
-/** Stand-in for Google Play services' API options (outside code); the app reads none of its members. */
-public final class ClientOptions {
+/**
+ * Stand-in for Google Play services' Api.ApiOptions (outside code): the options an API client is made
+ * with (NullableText is one kind); the app reads none of its members.
+ */
+public interface ClientOptions {
 }

@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NullableText implements td {
+public final class NullableText implements ClientOptions {
     /**
      * EMPTY wraps null text, and its hash is Arrays.hashCode([null]) = 31. Equality compares text
      * through Intrinsics.areEqual.
