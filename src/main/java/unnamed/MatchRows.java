@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * The live view's match rows (items content): the match at the index (home and away), its phase,
- * minute and score, its league, then the live quotes panel's markets of it, each titled, in the live
- * price grid (OddsLambda, view only: the quotes view takes no bets). While the panel is between
+ * minute and score, its league, then the live quotes panel's markets of it in the match's market
+ * section (MatchOddsUtils.MarketsSection, whose pick opens the live coupon). While the panel is between
  * sockets (its entry is stale), the first row says it reconnects.
  */
 public final class MatchRows implements Function4 {
@@ -36,11 +36,9 @@ public final class MatchRows implements Function4 {
         PredictionLeagueScreen.showLabel(match.phase + (match.minute != null ? " " + match.minute + "'" : "")
                 + (match.score != null ? "  " + match.score : "") + "  " + match.league, true, null, composer, 0, 6);
         ViewQuoteMatch quotes = CacheEntry.quotes(this.liveMatches, match.id);
-        for (Object item : quotes != null ? quotes.markets : List.of()) {
-            Market market = (Market) item;
-            PredictionLeagueScreen.showLabel(MatchOddsUtils.marketTitle(market.kind), false, null, composer, 0, 6);
-            BoxWithConstraintsKt.BoxWithConstraints(null, null, new ComposableLambdaImpl(
-                    new OddsLambda(market, false, match.sport, match.competitionId, match.home, match.away, null), true, 1318720349), composer, 0);
+        if (quotes != null) {
+            MatchOddsUtils.MarketsSection(quotes.markets, match.id, match.home, match.away, match.league, match.sport, match.homeLogoUrl,
+                    match.awayLogoUrl, match.score, match.homeMark, match.awayMark, match.competitionId, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -163,7 +163,7 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                 mediaSuspendLambda4.receiver = obj;
                 return mediaSuspendLambda4;
             case 6:
-                return new MediaSuspendLambda((JSONObject) this.receiver, (MutableStateFlow) this.argument, continuation, 6);
+                return new MediaSuspendLambda((JSONObject) this.receiver, (MutableState) this.argument, continuation, 6);
             case 7:
                 MediaSuspendLambda mediaSuspendLambda5 = new MediaSuspendLambda(this.argument, continuation, 7);
                 mediaSuspendLambda5.receiver = obj;
@@ -327,7 +327,7 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
                 case 6:
                     JSONObject jSONObject = (JSONObject) this.receiver;
                     ResultUtils.throwOnFailure(inputVar);
-                    MutableStateFlow mutableStateFlow2 = (MutableStateFlow) this.argument;
+                    MutableState mutableStateFlow2 = (MutableState) this.argument;
                     Object stateFactory = LiveCouponUi.LOCAL_COORDINATOR;
                     // An event is recorded only when the flow holds a value and "decision" is
                     // exactly "accepted" or "rejected". A null jSONObject records nothing.

@@ -154,20 +154,23 @@ public final class RootScreenTest {
         await("Матчи").performClick();
         await("Live").performClick();
         await("Спартак — Зенит");
-        await("Исход матча: П1, коэффициент 2,10");
+        await("Спартак 2.10");
 
         assertTrue(backend.quotes.moveQuote("9001", "HOME", "2.40"));
-        await("Исход матча: П1, коэффициент 2,40");
+        await("Спартак 2.40");
 
         assertEquals(1, backend.quotes.dropSockets());
         await("Переподключение к котировкам…");
         // The retry opens a new socket, whose snapshot carries the quote as it stands.
         assertTrue(backend.quotes.moveQuote("9001", "HOME", "2.60"));
-        for (long end = System.currentTimeMillis() + 20_000; driver.find("Исход матча: П1, коэффициент 2,60", false) == null; ) {
+        for (long end = System.currentTimeMillis() + 20_000; driver.find("Спартак 2.60", false) == null; ) {
             assertTrue("reconnected", System.currentTimeMillis() < end);
             StartDriver.idle(100);
         }
         assertNull(driver.find("Переподключение к котировкам…", false));
+        // A pick in the match's market section opens the live coupon on its consent screen.
+        driver.find("Спартак 2.60", true).performClick();
+        await("Принимать изменившиеся коэффициенты");
     }
 
     @Test
