@@ -59,8 +59,59 @@ object AccountManagement {
                 ButtonLabelRenderer.INPUT_CONTENT, composer, 805306368, 506)
         }
         (notice.getValue() as String?)?.let { text(it, composer) }
+        Review(repository, scope, reason, notice, composer)
         ButtonKt.TextButton(onClose, null, true, null, null, null, ComposableLambdaImpl(ButtonLabelRenderer(10), false, -1350600010),
             composer, 805306368, 510)
+    }
+
+    /**
+     * The day's results review (TournamentResultsManager for the day's tournament): "Итоги дня" loads its state, shown
+     * by TournamentStatusContent; with the reason above, OddsLambda's "Подготовить предварительные итоги" (preview) and
+     * "Утвердить итоги" (its confirm flag finalizes, which publishes), and ValueWrapper 5's pause or resume of the
+     * publication (PauseToggleCallback "final"); the claims (`claims`' items, ClaimStatusComposable) and "Зарегистрировать
+     * обращение" (SwitchTask 7, open_claim) with the same reason. The shown state follows the manager's; an error's code shows as the notice.
+     */
+    private fun Review(repository: AuthRepository, scope: CoroutineScope, reason: MutableState, notice: MutableState, composer: Composer) {
+        val manager = CoroutineRunner.remembered(composer) {
+            TournamentResultsManager(repository.getSessionToken(), repository.api, repository.cacheDir)
+        } as TournamentResultsManager
+        val review = CoroutineRunner.remembered(composer) { SnapshotState.mutableStateOf(null) }
+        val confirm = CoroutineRunner.remembered(composer) { SnapshotState.mutableStateOf(false) }
+        CoroutineRunner.remembered(composer) { scope.launch { manager.stateFlow.collect { review.setValue(it.snapshot) } } }
+        val act: (suspend () -> Unit) -> Unit = { action ->
+            scope.launch {
+                try {
+                    action()
+                } catch (error: Exception) {
+                    notice.setValue(error.message)
+                }
+            }
+        }
+        ButtonKt.TextButton({ act { manager.loadResults(repository.stateHolder.state.value.data?.tournament?.id ?: return@act) } },
+            null, true, null, null, null, ComposableLambdaImpl({ _: Any?, c: Any?, _: Any? -> text("Итоги дня", c as Composer); Unit },
+                false, -1350600012), composer, 805306368, 510)
+        val snapshot = review.getValue() as JSONObject? ?: return
+        val status = snapshot.getJSONObject("status")
+        val tournament = snapshot.getJSONObject("tournament")
+        TournamentStatusContent(false, status, snapshot.getBoolean("published"), snapshot.optJSONObject("claims"), confirm, scope,
+            manager, SnapshotState.mutableStateOf(tournament.getString("id")), SnapshotState.mutableStateOf(TournamentList(listOf(tournament))))
+            .invoke(ContentScope.INSTANCE, composer, 0)
+        val items = snapshot.getJSONObject("claims").getJSONArray("items")
+        val claims = ArrayList<Any?>((0 until items.length()).map { items.getJSONObject(it) })
+        for (index in claims.indices) {
+            ClaimStatusComposable(claims, true, scope, manager, reason, status, true, true).invoke(ContentScope.INSTANCE, index, composer, 0)
+        }
+        ButtonKt.TextButton(SwitchTask(scope, manager, reason, 7), null, Splitter.trim(reason.getValue() as String).length >= 3, null, null,
+            null, ComposableLambdaImpl(ActionInvoker2(22), false, -1130786922), composer, 805306368, 510)
+        if (snapshot.getBoolean("published")) return
+        OddsLambda(scope, manager, reason, snapshot.getJSONObject("results"), true, status, confirm).invoke(ContentScope.INSTANCE, composer, 0)
+        ButtonKt.TextButton(PauseToggleCallback(scope, manager, reason, "final", status).let { pause -> { pause.invoke(!status.getBoolean("final_paused")) } },
+            null, Splitter.trim(reason.getValue() as String).length >= 3, null, null, null,
+            ComposableLambdaImpl(ValueWrapper(5, status), false, -1350600013), composer, 805306368, 510)
+        if (confirm.getValue() == true) {
+            confirm.setValue(false)
+            act { manager.postResultAction("finalize", Splitter.trim(reason.getValue() as String).toString(), JSONObject()) }
+        }
     }
 
     private fun text(value: String, composer: Composer) {

@@ -74,13 +74,13 @@ val singletonLambda27 = ComposableLambdaImpl(SingletonExtras(12), false, -236490
 val singletonLambda28 = ComposableLambdaImpl(SingletonExtras(13), false, -2143597578)
 
 /**
- * The contents of the claim buttons (ClaimStatusComposable: open, claim, reopened) and of the
- * tournament status action (TournamentStatusContent). The code gives these buttons no label, so they
- * have no content.
+ * The contents of the claim buttons (ClaimStatusComposable: an open claim's review, ReopenCaseAction, and its
+ * closing, CaseAction 1; a reopened claim's closing, CaseAction 2), ActionInvoker2's claim labels 19 to 21, and of the
+ * tournament status action (TournamentStatusContent), which the code gives no label, so it has no content.
  */
-@JvmField val OPEN_CONTENT: ComposableLambdaImpl? = null
-@JvmField val CLAIM_CONTENT: ComposableLambdaImpl? = null
-@JvmField val REOPENED_CONTENT: ComposableLambdaImpl? = null
+@JvmField val OPEN_CONTENT: ComposableLambdaImpl? = ComposableLambdaImpl(ActionInvoker2(19), false, -1130786919)
+@JvmField val CLAIM_CONTENT: ComposableLambdaImpl? = ComposableLambdaImpl(ActionInvoker2(20), false, -1130786920)
+@JvmField val REOPENED_CONTENT: ComposableLambdaImpl? = ComposableLambdaImpl(ActionInvoker2(21), false, -1130786921)
 @JvmField val buttonContent: ComposableLambdaImpl? = null
 
 val SELECTED_CONTAINER_ROLE: ColorRole = ColorRole.SecondaryContainer
