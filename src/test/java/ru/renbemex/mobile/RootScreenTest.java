@@ -192,6 +192,21 @@ public final class RootScreenTest {
         await("Лев · banned");
         assertTrue(backend.received.stream().anyMatch(sent -> sent.method.equals("POST") && sent.path.matches("/api/admin/accounts/[^/]+/decision")
                 && sent.body.contains("\"action\":\"ban\"") && sent.body.contains("\"reason\":\"спам\"")));
+
+        // The day's results are approved only once prepared, and not while the approval is paused.
+        await("Итоги дня").performClick();
+        await("RESULT_REVIEW_REQUIRED");
+        assertFalse(await("Утвердить итоги").isEnabled());
+        await("Подготовить предварительные итоги").performClick();
+        await("Все проверки для утверждения пройдены");
+        await("Приостановить публикацию").performClick();
+        await("FINALIZATION_PAUSED");
+        assertFalse(await("Утвердить итоги").isEnabled());
+        await("Возобновить публикацию").performClick();
+        await("Все проверки для утверждения пройдены");
+        await("Утвердить итоги").performClick();
+        await("Итоги опубликованы");
+        assertTrue(backend.review.getBoolean("published"));
     }
 
     @Test
