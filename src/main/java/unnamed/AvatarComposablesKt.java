@@ -438,7 +438,7 @@ public abstract class AvatarComposablesKt {
                         | composer.changedInstance(context) | composer.changed(pickedBitmap);
                 Object rememberedValue15 = composer.rememberedValue();
                 if (changed9 || rememberedValue15 == obj) {
-                    rememberedValue15 = new CropSaveLambda(coroutineScope, avatarCache, str, isProcessing, errorText, bitmap, pickedUri, context, pickedBitmap);
+                    rememberedValue15 = new BitmapLauncher(coroutineScope, avatarCache, str, isProcessing, errorText, bitmap, pickedUri, context, pickedBitmap);
                     composer.updateRememberedValue(rememberedValue15);
                 }
                 AvatarImage(bitmap, booleanValue, onCancel, dialogError, (ThreeArgFunction) rememberedValue15, composer, 0);

@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -15,15 +14,15 @@ import android.graphics.Bitmap;
 public final class BitmapLauncher implements ThreeArgFunction {
     public final AvatarCache $avatarCache;
     public final String $avatarUrl;
-    public final MutableStateFlow $bmpFlow;
-    public final MutableStateFlow $colorFlow;
-    public final MutableStateFlow $rgbFlow;
+    public final MutableState $bmpFlow;
+    public final MutableState $colorFlow;
+    public final MutableState $rgbFlow;
     public final Bitmap $tempBmp;
     public final Context $context;
-    public final MutableStateFlow $isDefaultFlow;
+    public final MutableState $isDefaultFlow;
     public final CoroutineScope $scope;
 
-    public BitmapLauncher(CoroutineScope coroutineScope, AvatarCache ribbonCache, String avatarUrl, MutableStateFlow rgbFlow, MutableStateFlow bmpFlow, Bitmap bitmap, MutableStateFlow colorFlow, Context context, MutableStateFlow isDefaultFlow) {
+    public BitmapLauncher(CoroutineScope coroutineScope, AvatarCache ribbonCache, String avatarUrl, MutableState rgbFlow, MutableState bmpFlow, Bitmap bitmap, MutableState colorFlow, Context context, MutableState isDefaultFlow) {
         this.$scope = coroutineScope;
         this.$avatarCache = ribbonCache;
         this.$avatarUrl = avatarUrl;
@@ -45,8 +44,8 @@ public final class BitmapLauncher implements ThreeArgFunction {
         CoroutineScope coroutineScope = this.$scope;
         AvatarCache ribbonCache = this.$avatarCache;
         String avatarUrl = this.$avatarUrl;
-        MutableStateFlow rgbFlow = this.$rgbFlow;
-        MutableStateFlow bmpFlow = this.$bmpFlow;
+        MutableState rgbFlow = this.$rgbFlow;
+        MutableState bmpFlow = this.$bmpFlow;
         Bitmap bitmap = this.$tempBmp;
         AvatarRenderTask avatarUtils = new AvatarRenderTask(ribbonCache, avatarUrl, rgbFlow, bmpFlow, bitmap, floatValue, floatValue2, floatValue3, this.$colorFlow, this.$context, this.$isDefaultFlow, null);
 

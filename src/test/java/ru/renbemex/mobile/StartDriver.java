@@ -458,6 +458,23 @@ public class StartDriver {
                 controller = Robolectric.buildActivity(controller.get().getClass(),
                         app().getPackageManager().getLaunchIntentForPackage(app().getPackageName())).setup();
                 break;
+            case "pick": {
+                // The system picker answers the app's last request with an image file: a PNG, a JPEG
+                // whose EXIF turns it a quarter, bytes that decode to nothing, or a file given by path.
+                org.robolectric.shadows.ShadowActivity.IntentForResult request =
+                        Shadows.shadowOf(controller.get()).getNextStartedActivityForResult();
+                if (request == null) {
+                    out.println("no picker was opened");
+                    return;
+                }
+                java.io.File file = new java.io.File(app().getCacheDir(), "picked-" + System.nanoTime());
+                java.nio.file.Files.write(file.toPath(), pickedImage(arg));
+                Shadows.shadowOf(controller.get()).receiveResult(request.intent, Activity.RESULT_OK,
+                        new Intent().setData(android.net.Uri.fromFile(file)));
+                idle(1000);
+                out.println("picked " + arg + ": " + file.length() + " bytes");
+                break;
+            }
             case "permission": {
                 if (arg.startsWith("install ")) {
                     // The install permission (REQUEST_INSTALL_PACKAGES), which the user gives on the
@@ -541,6 +558,37 @@ public class StartDriver {
     }
 
     /** The installed app is signed, as on a device, with its publisher's key: the one the stand-in signs releases with. */
+    /** The bytes of the image the pick step answers with (see the pick step). */
+    static byte[] pickedImage(String kind) throws Exception {
+        if (kind.equals("broken")) {
+            return "not an image".getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+        }
+        if (!kind.equals("png") && !kind.equals("jpeg-rotated")) {
+            return java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(kind));
+        }
+        // 600x400: the left half red, the right half blue, so a turn shows in the crop.
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(600, 400, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 400; y++) {
+            for (int x = 0; x < 600; x++) {
+                image.setRGB(x, y, x < 300 ? 0xD03030 : 0x3050D0);
+            }
+        }
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, kind.equals("png") ? "png" : "jpeg", bytes);
+        byte[] encoded = bytes.toByteArray();
+        if (kind.equals("png")) {
+            return encoded;
+        }
+        // An APP1 Exif segment right after the JPEG's start: one IFD entry, Orientation = 6 (turn 90°).
+        byte[] exif = {(byte) 0xFF, (byte) 0xE1, 0, 34, 'E', 'x', 'i', 'f', 0, 0,
+                'M', 'M', 0, 42, 0, 0, 0, 8, 0, 1, 0x01, 0x12, 0, 3, 0, 0, 0, 1, 0, 6, 0, 0, 0, 0, 0, 0};
+        byte[] out = new byte[encoded.length + exif.length];
+        System.arraycopy(encoded, 0, out, 0, 2);
+        System.arraycopy(exif, 0, out, 2, exif.length);
+        System.arraycopy(encoded, 2, out, 2 + exif.length, encoded.length - 2);
+        return out;
+    }
+
     static void installedBy(Object stand) throws Exception {
         byte[] certificate = (byte[]) stand.getClass().getMethod("releaseCertificate").invoke(stand);
         Shadows.shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).signingInfo =
