@@ -65,7 +65,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 // The JDK's TLS client talks to the backend stand-in; the host's Conscrypt provider can't set it up.
 @ConscryptMode(ConscryptMode.Mode.OFF)
-@Config(shadows = ArchivePackageManager.class)
+@Config(shadows = {ArchivePackageManager.class, FileImageDecoder.class})
 public class StartDriver {
 
     static final String APPLICATION = "ru.renbemex.mobile.LigaApplication";

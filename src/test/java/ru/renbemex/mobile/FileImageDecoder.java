@@ -1,0 +1,50 @@
+package ru.renbemex.mobile;
+
+import android.graphics.ImageDecoder;
+import android.util.Size;
+
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.res.android.NativeObjRegistry;
+import org.robolectric.shadows.ShadowImageDecoder;
+
+/**
+ * The host's ImageDecoder reading a file (ImageDecoder.createSource(File)) as a device's does, where
+ * Robolectric's leaves the file-descriptor form of the native decoder empty on SDK 30 and later (the
+ * file is decoded as the stream form decodes it), and which gives no sampled size.
+ */
+@Implements(value = ImageDecoder.class, minSdk = 30)
+public class FileImageDecoder extends ShadowImageDecoder {
+
+    @Implementation
+    protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean preferAnimation, ImageDecoder.Source src)
+            throws IOException {
+        return nCreate(new FileInputStream(fd), new byte[8192], preferAnimation, src);
+    }
+
+    /** The size a sample size gives, which Robolectric's leaves unsupported: each side divided by it, rounded up. */
+    @Implementation
+    protected static Size nGetSampledSize(long nativePtr, int sampleSize) {
+        try {
+        Field registry = ShadowImageDecoder.class.getDeclaredField("NATIVE_IMAGE_DECODER_REGISTRY");
+        registry.setAccessible(true);
+        Object decoder = ((NativeObjRegistry<?>) registry.get(null)).getNativeObject(nativePtr);
+        Field stream = decoder.getClass().getDeclaredField("imgStream");
+        stream.setAccessible(true);
+        Object image = stream.get(decoder);
+        Method width = image.getClass().getSuperclass().getDeclaredMethod("getWidth");
+        Method height = image.getClass().getSuperclass().getDeclaredMethod("getHeight");
+        width.setAccessible(true);
+        height.setAccessible(true);
+        return new Size(((int) width.invoke(image) + sampleSize - 1) / sampleSize, ((int) height.invoke(image) + sampleSize - 1) / sampleSize);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
