@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowImageDecoder;
 /**
  * The host's ImageDecoder reading a file (ImageDecoder.createSource(File)) as a device's does, where
  * Robolectric's leaves the file-descriptor form of the native decoder empty on SDK 30 and later (the
- * file is decoded as the stream form decodes it), and which gives no sampled size.
+ * file is decoded as the stream form decodes it, and bytes that no decoder reads fail), and which gives no sampled size.
  */
 @Implements(value = ImageDecoder.class, minSdk = 30)
 public class FileImageDecoder extends ShadowImageDecoder {
@@ -25,7 +25,12 @@ public class FileImageDecoder extends ShadowImageDecoder {
     @Implementation
     protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean preferAnimation, ImageDecoder.Source src)
             throws IOException {
-        return nCreate(new FileInputStream(fd), new byte[8192], preferAnimation, src);
+        byte[] bytes = new FileInputStream(fd).readAllBytes();
+        // Bytes no decoder reads fail here, as the native decoder fails on them.
+        if (javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes)) == null) {
+            throw new IOException("Failed to create image decoder with message 'unimplemented'");
+        }
+        return nCreate(new java.io.ByteArrayInputStream(bytes), new byte[8192], preferAnimation, src);
     }
 
     /** The size a sample size gives, which Robolectric's leaves unsupported: each side divided by it, rounded up. */
