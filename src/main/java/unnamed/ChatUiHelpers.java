@@ -99,12 +99,13 @@ public final class ChatUiHelpers {
     }
 
     /**
-     * One chat message as a bubble: the author's nickname when showAuthor is set, then the text.
+     * One chat message as a bubble: the author's avatar and nickname when showAuthor is set, then the text.
      * Guess: mine and compact change nothing this plain bubble shows, and onTap is kept unrun.
      */
     public static void ChatMessageBubble(ChatMessage message, boolean mine, boolean compact, kotlin.jvm.functions.Function0 onTap,
             boolean showAuthor, Composer composer, int changed, int defaults) {
         if (showAuthor) {
+            AvatarComposablesKt.AvatarPlaceholder(message.authorId, message.nickname, 32.0F, null, false, composer, 384, 24);
             TextKt.Text(message.nickname, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         }
         if (message.text != null) {

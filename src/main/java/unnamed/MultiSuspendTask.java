@@ -4,6 +4,9 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.os.SystemClock;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRuntimeKt;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -100,9 +103,22 @@ public final class MultiSuspendTask extends SuspendLambda implements Function2<O
                 }
                 // The query action's task: the code gives it no body, so it ends at once (guess).
             case 27:
-                // The avatar sync source's effect, keyed by the source and the lifecycle: the source
-                // holds no work to run, so it ends at once (guess).
-                ResultUtils.throwOnFailure(result);
+                // The avatar sync source's effect, keyed by the source and the lifecycle: while the
+                // screen is started, the source's sync loop keeps the shown avatars fresh.
+                if (this.label == 0) {
+                    ResultUtils.throwOnFailure(result);
+                    if (this.first == null) {
+                        return Unit.INSTANCE;
+                    }
+                    this.label = 1;
+                    Object repeated = LifecycleRuntimeKt.repeatOnLifecycle((Lifecycle) this.second, Lifecycle.State.STARTED,
+                            new ChatSeenSyncCoroutine((ChatSyncSource) this.first), this);
+                    if (repeated == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return repeated;
+                    }
+                } else {
+                    ResultUtils.throwOnFailure(result);
+                }
                 return Unit.INSTANCE;
             default:
                 throw new UnsupportedOperationException("MultiSuspendTask kind " + this.kind);

@@ -17,7 +17,8 @@ import org.robolectric.shadows.ShadowImageDecoder;
 /**
  * The host's ImageDecoder reading a file (ImageDecoder.createSource(File)) as a device's does, where
  * Robolectric's leaves the file-descriptor form of the native decoder empty on SDK 30 and later (the
- * file is decoded as the stream form decodes it, and bytes that no decoder reads fail), and which gives no sampled size.
+ * file is decoded as the stream form decodes it, and bytes that no decoder reads fail), which applies no EXIF
+ * orientation (a device's decoder turns the image as it says), and which gives no sampled size.
  */
 @Implements(value = ImageDecoder.class, minSdk = 30)
 public class FileImageDecoder extends ShadowImageDecoder {
@@ -27,8 +28,30 @@ public class FileImageDecoder extends ShadowImageDecoder {
             throws IOException {
         byte[] bytes = new FileInputStream(fd).readAllBytes();
         // Bytes no decoder reads fail here, as the native decoder fails on them.
-        if (javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes)) == null) {
+        java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes));
+        if (image == null) {
             throw new IOException("Failed to create image decoder with message 'unimplemented'");
+        }
+        // As a device's decoder does, the image is turned or mirrored as its EXIF Orientation says.
+        int orientation = new android.media.ExifInterface(new java.io.ByteArrayInputStream(bytes)).getAttributeInt("Orientation", 1);
+        if (orientation >= 2 && orientation <= 8) {
+            int width = image.getWidth();
+            int height = image.getHeight();
+            boolean swap = orientation >= 5;
+            java.awt.image.BufferedImage turned = new java.awt.image.BufferedImage(swap ? height : width, swap ? width : height,
+                    java.awt.image.BufferedImage.TYPE_INT_ARGB);
+            for (int y = 0; y < height; y++) {
+                for (int x = 0; x < width; x++) {
+                    int tx = swap ? y : x;
+                    int ty = swap ? x : y;
+                    boolean flipX = orientation == 2 || orientation == 3 || orientation == 6 || orientation == 7;
+                    boolean flipY = orientation == 3 || orientation == 4 || orientation == 7 || orientation == 8;
+                    turned.setRGB(flipX ? turned.getWidth() - 1 - tx : tx, flipY ? turned.getHeight() - 1 - ty : ty, image.getRGB(x, y));
+                }
+            }
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(turned, "png", png);
+            bytes = png.toByteArray();
         }
         return nCreate(new java.io.ByteArrayInputStream(bytes), new byte[8192], preferAnimation, src);
     }

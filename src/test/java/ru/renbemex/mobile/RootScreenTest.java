@@ -514,4 +514,31 @@ public final class RootScreenTest {
         assertEquals(1, backend.received.stream().filter(sent -> sent.path.equals("/api/chat/messages") && sent.method.equals("POST")
                 && sent.body.contains("Всем привет")).count());
     }
+
+    @Test
+    @Config(shadows = FileImageDecoder.class)
+    public void aPickedPhotoTurnedByItsExifIsCroppedUploadedShownAndRemoved() throws Exception {
+        String userId = backend.addUser("Ада");
+        new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
+        launch();
+        await("Профиль").performClick();
+        await("Добавить фото").performClick();
+        driver.step("pick jpeg-rotated");
+        await("Сохранить").performClick();
+        await("Фото Ада");
+
+        // The upload is the crop's middle square of the photo turned a quarter: red above, blue below.
+        assertEquals(1, backend.avatarImages.size());
+        java.awt.image.BufferedImage uploaded = javax.imageio.ImageIO.read(
+                new java.io.ByteArrayInputStream(backend.avatarImages.values().iterator().next()));
+        int top = uploaded.getRGB(256, 20);
+        int bottom = uploaded.getRGB(256, 490);
+        assertTrue((top >> 16 & 0xFF) > (top & 0xFF) && (bottom & 0xFF) > (bottom >> 16 & 0xFF));
+
+        await("Удалить фото").performClick();
+        await("Удалить").performClick();
+        await("АД");
+        assertNull(driver.find("Фото Ада", false));
+        assertTrue(backend.received.stream().anyMatch(sent -> sent.path.equals("/api/profile/avatar/remove")));
+    }
 }
