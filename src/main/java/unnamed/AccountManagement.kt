@@ -10,7 +10,8 @@ import org.json.JSONObject
  * account with its participation state, and the decision on it with its reason ("Причина решения";
  * "Разрешить участие", and "Заблокировать" once the reason has three characters, as
  * submitAccountDecision needs), then "Вернуться в профиль" (onClose). The last error's code, or the
- * last decision, shows under the buttons.
+ * last decision, shows under the buttons. "Состояние системы" loads the system status (AuthRepository.loadSystemStatus)
+ * and shows its text.
  */
 object AccountManagement {
     @JvmStatic
@@ -59,6 +60,11 @@ object AccountManagement {
                 ButtonLabelRenderer.INPUT_CONTENT, composer, 805306368, 506)
         }
         (notice.getValue() as String?)?.let { text(it, composer) }
+        val status = CoroutineRunner.remembered(composer) { SnapshotState.mutableStateOf(null) }
+        ButtonKt.TextButton({ scope.launch { try { repository.loadSystemStatus(); status.setValue(repository.state.value.adminState) } catch (error: Exception) { notice.setValue(error.message) } }; Unit },
+            null, true, null, null, null, ComposableLambdaImpl({ _: Any?, c: Any?, _: Any? -> text("Состояние системы", c as Composer); Unit },
+                false, -1350600014), composer, 805306368, 510)
+        (status.getValue() as String?)?.let { text(it, composer) }
         Review(repository, scope, reason, notice, composer)
         ButtonKt.TextButton(onClose, null, true, null, null, null, ComposableLambdaImpl(ButtonLabelRenderer(10), false, -1350600010),
             composer, 805306368, 510)

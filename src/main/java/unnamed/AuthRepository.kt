@@ -643,6 +643,20 @@ class AuthRepository(application: Application, val label: String) {
         error("ACCOUNT_CHANGED")
     }
 
+    /**
+     * The organizer's system status (outbox, jobs, feed quotas, tennis) as JsonMapper 3's text in adminState; the code
+     * names no address for it (guess: GET /admin/status, beside the account search).
+     */
+    suspend fun loadSystemStatus() {
+        val accountId = getSessionToken()
+        if (stateHolder.state.value.data?.user?.role != "admin") {
+            error("ADMIN_REQUIRED")
+        }
+        val status = mobileClient.fetchJson("/admin/status", null, accountId) as JSONObject
+        if (getSessionToken() != accountId) error("ACCOUNT_CHANGED")
+        updateState(JsonMapper(status, 3) as (ClientState) -> ClientState)
+    }
+
     suspend fun syncMobile(accountId: String): ResultsPayload {
         // A cached mobile block is reused only when its "owner_id" matches this account; getString
         // throws if that field is absent.

@@ -10,7 +10,7 @@ class EvidenceVerifier(
 ) {
 
     suspend fun verifyRevision() {
-        manager.submitCommand(
+        manager.loadResults(
             valueState.value as String,
             if (payload != null) ServerJsonUtils.optString("id", payload) else null
         )

@@ -210,6 +210,15 @@ public final class RootScreenTest {
         await("Утвердить итоги").performClick();
         await("Итоги опубликованы");
         assertTrue(backend.review.getBoolean("published"));
+
+        // The system status follows the stand-in's state: published results close the admission.
+        await("Состояние системы").performClick();
+        DeepLinkViewModel viewModel = (DeepLinkViewModel) activity().deepLinkViewModel.getValue();
+        for (long end = System.currentTimeMillis() + 10_000; ((ClientState) viewModel.getContests().getValue()).adminState == null; ) {
+            assertTrue("status loaded", System.currentTimeMillis() < end);
+            StartDriver.idle(50);
+        }
+        assertTrue(((ClientState) viewModel.getContests().getValue()).adminState.contains("Приём пари: закрыт\nСверка банка: сходится"));
     }
 
     @Test
