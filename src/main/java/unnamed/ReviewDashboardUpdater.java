@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,30 +22,30 @@ import org.json.JSONObject;
 public final class ReviewDashboardUpdater implements Function1 {
    public final JSONObject entryDetails;
    public final JSONObject entryResult;
-   public final StateHolder celebrationMode;
-   public final StateHolder uiState;
-   public final DashboardActions actions;
+   public final MutableState celebrationMode;
+   public final MutableState uiState;
+   public final CoroutineScope actions;
    public final TournamentResultsManager manager;
    public final String playerName;
-   public final StateHolder selectedEntryId;
+   public final MutableState selectedEntryId;
    public final String celebrationTitle;
    public final String celebrationSubtitle;
    public final String loadMoreLabel;
-   public final StateHolder editMode;
-   public final StateHolder editorState;
-   public final StateHolder focusState;
+   public final MutableState editMode;
+   public final MutableState editorState;
+   public final MutableState focusState;
    public final boolean compact;
-   public final StateHolder showAll;
-   public final StateHolder configureState;
-   public final StateHolder checkActions;
-   public final StateHolder checkState;
-   public final StateHolder footerState;
+   public final MutableState showAll;
+   public final MutableState configureState;
+   public final MutableState checkActions;
+   public final MutableState checkState;
+   public final MutableState footerState;
 
    public ReviewDashboardUpdater(
-      JSONObject entryDetails, JSONObject entryResult, StateHolder celebrationMode, StateHolder uiState, DashboardActions actions,
-      TournamentResultsManager manager, String playerName, StateHolder selectedEntryId, String celebrationTitle, String celebrationSubtitle,
-      String loadMoreLabel, StateHolder editMode, StateHolder editorState, StateHolder focusState, boolean compact, StateHolder showAll,
-      StateHolder configureState, StateHolder checkActions, StateHolder checkState, StateHolder footerState
+      JSONObject entryDetails, JSONObject entryResult, MutableState celebrationMode, MutableState uiState, CoroutineScope actions,
+      TournamentResultsManager manager, String playerName, MutableState selectedEntryId, String celebrationTitle, String celebrationSubtitle,
+      String loadMoreLabel, MutableState editMode, MutableState editorState, MutableState focusState, boolean compact, MutableState showAll,
+      MutableState configureState, MutableState checkActions, MutableState checkState, MutableState footerState
    ) {
       this.entryDetails = entryDetails;
       this.entryResult = entryResult;
@@ -73,16 +74,16 @@ public final class ReviewDashboardUpdater implements Function1 {
       try {
          TaskQueueHost scope = (TaskQueueHost) arg;
          StateItemContent headerItem = new StateItemContent(this.celebrationMode, 4);
-         TaskQueueHost.launch$default(scope, null, new ComposableLambdaImpl(headerItem, true, -1121861990), 3);
+         TaskQueueHost.item(scope, null, new ComposableLambdaImpl(headerItem, true, -1121861990), 3);
          String error = ((DashboardState) this.uiState.getValue()).error;
          if (error != null) {
             TextItemContent errorItem = new TextItemContent(2, error);
-            TaskQueueHost.launch$default(scope, null, new ComposableLambdaImpl(errorItem, true, 854220730), 3);
+            TaskQueueHost.item(scope, null, new ComposableLambdaImpl(errorItem, true, 854220730), 3);
          }
 
          if (((DashboardState) this.uiState.getValue()).hasMore) {
             PagingItemContent pagingItem = new PagingItemContent(this.actions, this.manager, this.uiState, 2);
-            TaskQueueHost.launch$default(scope, null, new ComposableLambdaImpl(pagingItem, true, -411875361), 3);
+            TaskQueueHost.item(scope, null, new ComposableLambdaImpl(pagingItem, true, -411875361), 3);
          }
 
          // Celebration mode takes precedence over both the message list and the entry detail.
@@ -91,14 +92,14 @@ public final class ReviewDashboardUpdater implements Function1 {
             JSONObject success = ((DashboardState) this.uiState.getValue()).success;
             if (success != null) {
                CelebrationContent celebration = new CelebrationContent(this.actions, this.manager, this.selectedEntryId, this.playerName, success);
-               TaskQueueHost.launch$default(scope, null, new ComposableLambdaImpl(celebration, true, 946394189), 3);
+               TaskQueueHost.item(scope, null, new ComposableLambdaImpl(celebration, true, 946394189), 3);
                CelebrationContent personalCelebration = new CelebrationContent(
                   this.celebrationTitle, this.playerName, success, this.celebrationSubtitle, this.selectedEntryId
                );
                // This is the only item here launched with a key string, and it passes 2 where the
                // others pass 3.
-               TaskQueueHost.launch$default(scope, "daily-personal-celebration", new ComposableLambdaImpl(personalCelebration, true, -670429322), 2);
-               ArrayList entries = OutsideDispatcherOwner.getObjectList("entries", success);
+               TaskQueueHost.item(scope, "daily-personal-celebration", new ComposableLambdaImpl(personalCelebration, true, -670429322), 2);
+               ArrayList entries = JsonFields.requireArray("entries", success);
                ItemKeyFunction entryKeys = new ItemKeyFunction(22);
                // The count comes from the list size, so an empty entries list enqueues a run of
                // zero rows.
@@ -106,11 +107,11 @@ public final class ReviewDashboardUpdater implements Function1 {
                IndexedKeyFunction entryKeyLookup = new IndexedKeyFunction(11, entryKeys, entries);
                ContentTypeLookup entryTypes = new ContentTypeLookup(3, entries);
                EntryRowContent entryRows = new EntryRowContent(1, entries);
-               scope.enqueue(entryCount, entryKeyLookup, entryTypes, new ComposableLambdaImpl(entryRows, true, 802480018));
+               scope.addItem(entryCount, entryKeyLookup, entryTypes, new ComposableLambdaImpl(entryRows, true, 802480018));
                // The load-more item is added only while next_cursor is present and not JSON null.
                if (!success.isNull("next_cursor")) {
                   NextPageContent nextPage = new NextPageContent(this.actions, this.manager, this.playerName, this.selectedEntryId, this.loadMoreLabel, this.uiState);
-                  TaskQueueHost.launch$default(scope, null, new ComposableLambdaImpl(nextPage, true, -363074606), 3);
+                  TaskQueueHost.item(scope, null, new ComposableLambdaImpl(nextPage, true, -363074606), 3);
                }
             }
          } else {
@@ -118,18 +119,18 @@ public final class ReviewDashboardUpdater implements Function1 {
             if (selectedId == null) {
                if (((DashboardState) this.uiState.getValue()).canEdit) {
                   StateItemContent editToggle = new StateItemContent(this.editMode, 6);
-                  TaskQueueHost.launch$default(scope, null, new ComposableLambdaImpl(editToggle, true, 804493444), 3);
+                  TaskQueueHost.item(scope, null, new ComposableLambdaImpl(editToggle, true, 804493444), 3);
                }
 
                if (((DashboardState) this.uiState.getValue()).canEdit && (Boolean) this.editMode.getValue()) {
-                  SectionContent editor = new SectionContent(this.editorState, this.focusState, this.actions, this.manager, this.compact, this.uiState);
-                  TaskQueueHost.launch$default(scope, null, new ComposableLambdaImpl(editor, true, -22413459), 3);
+                  PauseSettingsContent editor = new PauseSettingsContent(this.editorState, this.focusState, this.actions, this.manager, this.compact, this.uiState);
+                  TaskQueueHost.item(scope, null, new ComposableLambdaImpl(editor, true, -22413459), 3);
                }
 
                // The empty placeholder needs both no messages and checked false. An empty list
                // after a check shows no placeholder.
                if (((DashboardState) this.uiState.getValue()).messages.isEmpty() && !((DashboardState) this.uiState.getValue()).checked) {
-                  TaskQueueHost.launch$default(scope, null, Compares.EMPTY_MESSAGES, 3);
+                  TaskQueueHost.item(scope, null, Compares.EMPTY_MESSAGES, 3);
                }
 
                List messages = ((DashboardState) this.uiState.getValue()).messages;
@@ -138,10 +139,10 @@ public final class ReviewDashboardUpdater implements Function1 {
                IndexedKeyFunction messageKeyLookup = new IndexedKeyFunction(12, messageKeys, messages);
                ItemTypeLookup messageTypes = new ItemTypeLookup(3, messages);
                MessageRowContent messageRows = new MessageRowContent(messages, this.selectedEntryId, this.actions, this.manager);
-               scope.enqueue(messageCount, messageKeyLookup, messageTypes, new ComposableLambdaImpl(messageRows, true, 802480018));
+               scope.addItem(messageCount, messageKeyLookup, messageTypes, new ComposableLambdaImpl(messageRows, true, 802480018));
                if (((DashboardState) this.uiState.getValue()).showBanner) {
                   BannerContent banner = new BannerContent(8, this.actions, this.manager);
-                  TaskQueueHost.launch$default(scope, null, new ComposableLambdaImpl(banner, true, 1835906731), 3);
+                  TaskQueueHost.item(scope, null, new ComposableLambdaImpl(banner, true, 1835906731), 3);
                }
             } else {
                JSONObject details = this.entryDetails;
@@ -156,7 +157,7 @@ public final class ReviewDashboardUpdater implements Function1 {
                   boolean automatic = details.optBoolean("automatic");
                   // Automatic entries stay collapsed until the user asks to see everything.
                   boolean expanded = !(automatic && !(Boolean) this.showAll.getValue());
-                  ArrayList cases = OutsideDispatcherOwner.getObjectList("cases", details);
+                  ArrayList cases = JsonFields.requireArray("cases", details);
                   boolean hasOpenCase = false;
                   int caseCount = cases.size();
                   // Stops at the first case whose state is "open" or "reopened".
@@ -171,7 +172,7 @@ public final class ReviewDashboardUpdater implements Function1 {
                   JSONArray checksArray = details.optJSONArray("checks");
                   ArrayList checkList;
                   if (checksArray != null) {
-                     checkList = ServerJsonUtils.toObjectList(checksArray);
+                     checkList = ServerJsonUtils.toList(checksArray);
                   } else {
                      checkList = null;
                   }
@@ -189,10 +190,10 @@ public final class ReviewDashboardUpdater implements Function1 {
                   // getJSONObject throws if state is missing or is not an object. The throw leaves
                   // the items launched above in place and skips everything after.
                   JSONObject stateJson = details.getJSONObject("state");
-                  SummaryContent summary = new SummaryContent(
+                  TournamentStatusContent summary = new TournamentStatusContent(
                      automatic, details, finished, result, this.celebrationMode, this.actions, this.manager, this.selectedEntryId, this.uiState
                   );
-                  TaskQueueHost.launch$default(scope, null, new ComposableLambdaImpl(summary, true, 800059776), 3);
+                  TaskQueueHost.item(scope, null, new ComposableLambdaImpl(summary, true, 800059776), 3);
                   // Placed results need an automatic entry, a final result and no open case. kind
                   // equal to "final" also guarantees result is non-null here.
                   if (automatic && ObjectUtils.areEqual(result != null ? result.optString("kind") : null, "final") && !hasOpenCase) {
@@ -200,7 +201,7 @@ public final class ReviewDashboardUpdater implements Function1 {
                      JSONArray resultEntries;
                      Iterable placedSource;
                      if (content != null && (resultEntries = content.optJSONArray("entries")) != null) {
-                        placedSource = ServerJsonUtils.toObjectList(resultEntries);
+                        placedSource = ServerJsonUtils.toList(resultEntries);
                      } else {
                         placedSource = null;
                      }
@@ -228,24 +229,24 @@ public final class ReviewDashboardUpdater implements Function1 {
                      IndexedKeyFunction placedKeyLookup = new IndexedKeyFunction(8, placedKeys, placed);
                      ContentTypeLookup placedTypes = new ContentTypeLookup(1, placed);
                      EntryRowContent placedRows = new EntryRowContent(0, placed);
-                     scope.enqueue(placedCount, placedKeyLookup, placedTypes, new ComposableLambdaImpl(placedRows, true, 802480018));
+                     scope.addItem(placedCount, placedKeyLookup, placedTypes, new ComposableLambdaImpl(placedRows, true, 802480018));
                   }
 
                   // The state row appears only while an automatic entry is not finished.
                   if (automatic && !finished) {
                      ActionRowContent stateRow = new ActionRowContent(this.actions, this.manager, stateJson, this.compact, 1);
-                     TaskQueueHost.launch$default(scope, null, new ComposableLambdaImpl(stateRow, true, -352860946), 3);
+                     TaskQueueHost.item(scope, null, new ComposableLambdaImpl(stateRow, true, -352860946), 3);
                   }
 
                   if (automatic) {
                      StateItemContent showAllToggle = new StateItemContent(this.showAll, 5);
-                     TaskQueueHost.launch$default(scope, null, new ComposableLambdaImpl(showAllToggle, true, 576299149), 3);
+                     TaskQueueHost.item(scope, null, new ComposableLambdaImpl(showAllToggle, true, 576299149), 3);
                   }
 
                   // The focus item still appears on a collapsed entry if any case is open.
                   if (expanded || hasOpenCase) {
                      StateItemContent focusItem = new StateItemContent(this.focusState, 0);
-                     TaskQueueHost.launch$default(scope, null, new ComposableLambdaImpl(focusItem, true, 1505459244), 3);
+                     TaskQueueHost.item(scope, null, new ComposableLambdaImpl(focusItem, true, 1505459244), 3);
                   }
 
                   // Configuration needs the entry expanded, can_configure true and not finished.
@@ -253,7 +254,7 @@ public final class ReviewDashboardUpdater implements Function1 {
                      ConfigureContent configure = new ConfigureContent(
                         this.editorState, automatic, this.actions, this.manager, this.configureState, this.focusState, this.compact
                      );
-                     TaskQueueHost.launch$default(scope, null, new ComposableLambdaImpl(configure, true, -1860347957), 3);
+                     TaskQueueHost.item(scope, null, new ComposableLambdaImpl(configure, true, -1860347957), 3);
                   }
 
                   List visibleChecks;
@@ -268,7 +269,7 @@ public final class ReviewDashboardUpdater implements Function1 {
                      while (iterator.hasNext()) {
                         Object element = iterator.next();
                         JSONObject check = (JSONObject) element;
-                        if (!check.optBoolean("resolved") && ServerJsonUtils.optNullableString("review_reason", check) != null) {
+                        if (!check.optBoolean("resolved") && ServerJsonUtils.optString("review_reason", check) != null) {
                            pendingChecks.add(element);
                         }
                      }
@@ -279,10 +280,10 @@ public final class ReviewDashboardUpdater implements Function1 {
                   IndexedKeyFunction checkKeyLookup = new IndexedKeyFunction(9, checkKeys, visibleChecks);
                   ItemTypeLookup checkTypes = new ItemTypeLookup(2, visibleChecks);
                   CheckRowContent checkRows = new CheckRowContent(visibleChecks, automatic, this.checkActions, this.compact, this.checkState);
-                  scope.enqueue(checkCount, checkKeyLookup, checkTypes, new ComposableLambdaImpl(checkRows, true, 802480018));
+                  scope.addItem(checkCount, checkKeyLookup, checkTypes, new ComposableLambdaImpl(checkRows, true, 802480018));
                   if (expanded) {
-                     SectionContent resultSection = new SectionContent(result, stateJson, this.actions, this.manager, this.focusState, this.compact);
-                     TaskQueueHost.launch$default(scope, null, new ComposableLambdaImpl(resultSection, true, -931187862), 3);
+                     PauseSettingsContent resultSection = new PauseSettingsContent(result, stateJson, this.actions, this.manager, this.focusState, this.compact);
+                     TaskQueueHost.item(scope, null, new ComposableLambdaImpl(resultSection, true, -931187862), 3);
                   }
 
                   if (!expanded) {
@@ -305,25 +306,25 @@ public final class ReviewDashboardUpdater implements Function1 {
                   int visibleCaseCount = cases.size();
                   IndexedKeyFunction caseKeyLookup = new IndexedKeyFunction(10, caseKeys, cases);
                   ContentTypeLookup caseTypes = new ContentTypeLookup(2, cases);
-                  CaseRowContent caseRows = new CaseRowContent(cases, finished, this.actions, this.manager, this.focusState, result, this.compact, automatic);
-                  scope.enqueue(visibleCaseCount, caseKeyLookup, caseTypes, new ComposableLambdaImpl(caseRows, true, 802480018));
+                  ClaimStatusComposable caseRows = new ClaimStatusComposable(cases, finished, this.actions, this.manager, this.focusState, result, this.compact, automatic);
+                  scope.addItem(visibleCaseCount, caseKeyLookup, caseTypes, new ComposableLambdaImpl(caseRows, true, 802480018));
                   if (expanded) {
                      ActionRowContent focusRow = new ActionRowContent(this.actions, this.manager, this.focusState, this.compact, 2);
-                     TaskQueueHost.launch$default(scope, null, new ComposableLambdaImpl(focusRow, true, -2027767), 3);
+                     TaskQueueHost.item(scope, null, new ComposableLambdaImpl(focusRow, true, -2027767), 3);
                   }
 
                   // The footer is only for manual entries that are not finished.
                   if (!finished && !automatic) {
-                     ReviewFooterContent footer = new ReviewFooterContent(
+                     OddsLambda footer = new OddsLambda(
                         this.actions, this.manager, this.focusState, result, this.compact, details, this.footerState
                      );
-                     TaskQueueHost.launch$default(scope, null, new ComposableLambdaImpl(footer, true, 927132328), 3);
+                     TaskQueueHost.item(scope, null, new ComposableLambdaImpl(footer, true, 927132328), 3);
                   }
 
                   JSONArray deliveryArray = details.optJSONArray("delivery");
                   Collection delivery;
                   if (deliveryArray != null) {
-                     delivery = ServerJsonUtils.toObjectList(deliveryArray);
+                     delivery = ServerJsonUtils.toList(deliveryArray);
                   } else {
                      delivery = null;
                   }
@@ -334,8 +335,8 @@ public final class ReviewDashboardUpdater implements Function1 {
 
                   // The delivery item is skipped when the array is missing or empty.
                   if (!delivery.isEmpty()) {
-                     DeliveryContent deliveryItem = new DeliveryContent(4, delivery);
-                     TaskQueueHost.launch$default(scope, null, new ComposableLambdaImpl(deliveryItem, true, 1856292423), 3);
+                     ValueWrapper deliveryItem = new ValueWrapper(4, delivery);
+                     TaskQueueHost.item(scope, null, new ComposableLambdaImpl(deliveryItem, true, 1856292423), 3);
                   }
                }
             }
