@@ -100,7 +100,8 @@ object AccountManagement {
         val status = snapshot.getJSONObject("status")
         val tournament = snapshot.getJSONObject("tournament")
         TournamentStatusContent(false, status, snapshot.getBoolean("published"), snapshot.optJSONObject("claims"), confirm, scope,
-            manager, SnapshotState.mutableStateOf(tournament.getString("id")), SnapshotState.mutableStateOf(TournamentList(listOf(tournament))))
+            manager, SnapshotState.mutableStateOf(tournament.getString("id")), SnapshotState.mutableStateOf(
+                DashboardState(null, false, null, false, listOf(tournament), true, false, tournament.getString("id"))))
             .invoke(ContentScope.INSTANCE, composer, 0)
         val items = snapshot.getJSONObject("claims").getJSONArray("items")
         val claims = ArrayList<Any?>((0 until items.length()).map { items.getJSONObject(it) })

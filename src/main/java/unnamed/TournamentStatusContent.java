@@ -50,7 +50,7 @@ public final class TournamentStatusContent implements ThreeArgFunction {
          if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             // Finds the tournament whose "id" equals the selected id, and the first match wins.
             // getString throws JSONException for an item without "id".
-            Iterator iterator = ((TournamentList) this.tournaments.getValue()).items.iterator();
+            Iterator iterator = ((DashboardState) this.tournaments.getValue()).messages.iterator();
             JSONObject tournament = null;
             while (iterator.hasNext()) {
                Object next = iterator.next();
