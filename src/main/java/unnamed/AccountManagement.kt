@@ -10,7 +10,8 @@ import org.json.JSONObject
  * account with its participation state, and the decision on it with its reason ("Причина решения";
  * "Разрешить участие", and "Заблокировать" once the reason has three characters, as
  * submitAccountDecision needs), then "Вернуться в профиль" (onClose). The last error's code, or the
- * last decision, shows under the buttons.
+ * last decision, shows under the buttons. "Состояние системы" loads the system status (AuthRepository.loadSystemStatus)
+ * and shows its text.
  */
 object AccountManagement {
     @JvmStatic
@@ -59,6 +60,11 @@ object AccountManagement {
                 ButtonLabelRenderer.INPUT_CONTENT, composer, 805306368, 506)
         }
         (notice.getValue() as String?)?.let { text(it, composer) }
+        val status = CoroutineRunner.remembered(composer) { SnapshotState.mutableStateOf(null) }
+        ButtonKt.TextButton({ scope.launch { try { repository.loadSystemStatus(); status.setValue(repository.state.value.adminState) } catch (error: Exception) { notice.setValue(error.message) } }; Unit },
+            null, true, null, null, null, ComposableLambdaImpl({ _: Any?, c: Any?, _: Any? -> text("Состояние системы", c as Composer); Unit },
+                false, -1350600014), composer, 805306368, 510)
+        (status.getValue() as String?)?.let { text(it, composer) }
         Review(repository, scope, reason, notice, composer)
         ButtonKt.TextButton(onClose, null, true, null, null, null, ComposableLambdaImpl(ButtonLabelRenderer(10), false, -1350600010),
             composer, 805306368, 510)
@@ -94,7 +100,8 @@ object AccountManagement {
         val status = snapshot.getJSONObject("status")
         val tournament = snapshot.getJSONObject("tournament")
         TournamentStatusContent(false, status, snapshot.getBoolean("published"), snapshot.optJSONObject("claims"), confirm, scope,
-            manager, SnapshotState.mutableStateOf(tournament.getString("id")), SnapshotState.mutableStateOf(TournamentList(listOf(tournament))))
+            manager, SnapshotState.mutableStateOf(tournament.getString("id")), SnapshotState.mutableStateOf(
+                DashboardState(null, false, null, false, listOf(tournament), true, false, tournament.getString("id"))))
             .invoke(ContentScope.INSTANCE, composer, 0)
         val items = snapshot.getJSONObject("claims").getJSONArray("items")
         val claims = ArrayList<Any?>((0 until items.length()).map { items.getJSONObject(it) })
