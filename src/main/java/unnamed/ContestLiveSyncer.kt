@@ -102,6 +102,8 @@ internal class ContestLiveSyncer(
                     break
                 }
             }
+            // An operation left without an answer (its intent still stored, or pending at the server) is looked up.
+            state.value.pendingOperations.forEach { RecoverOperationJob(store, it).run() }
         } catch (exception: Exception) {
             store.reportError(exception)
         } finally {

@@ -92,12 +92,12 @@ object CoroutineRunner {
     }
 
     /**
-     * The live consent dialog's submit button: its label, enabled unless the dialog is read-only or
-     * the consent was already submitted.
+     * The live consent dialog's submit button: its label, enabled while the dialog is not read-only
+     * and the coupon can be submitted (LiveCouponUi's canSubmit, which LiveConsentScreen holds as hasSubmitted).
      */
     @JvmStatic
-    fun d(readOnly: Boolean, submitted: Boolean, label: String, modifier: ChainableStep?, onSubmit: Function0<Unit>, composer: Composer, changed: Int) {
-        ButtonKt.Button(onSubmit, modifier, !readOnly && !submitted, null, null, null,
+    fun d(readOnly: Boolean, canSubmit: Boolean, label: String, modifier: ChainableStep?, onSubmit: Function0<Unit>, composer: Composer, changed: Int) {
+        ButtonKt.Button(onSubmit, modifier, !readOnly && canSubmit, null, null, null,
             { _: Any?, c: Any?, _: Any? -> plainText(label, c as Composer) }, composer, 0, 0)
     }
 

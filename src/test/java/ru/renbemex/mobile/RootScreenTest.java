@@ -174,6 +174,45 @@ public final class RootScreenTest {
     }
 
     @Test
+    public void aLiveBetWithAMovedPriceFollowsTheConsentGivenAndALostAnswerIsLookedUp() throws Exception {
+        String userId = backend.addUser("Ян");
+        backend.banks.put(userId, 1000L);
+        new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
+        backend.putLive();
+        launch();
+        await("Матчи").performClick();
+        await("Live").performClick();
+        await("Спартак 2.10").performClick();
+        await("Подтверждение пари");
+        // Without the consent to changed coefficients, a moved price is refused and the bank kept.
+        driver.step("tap live-consent-higher");
+        driver.step("type Ставка=200");
+        assertTrue(backend.quotes.moveQuote("9001", "HOME", "2.40"));
+        await("Отправить пари").performClick();
+        await("Условия изменились. Проверьте коэффициент и подтвердите пари ещё раз.");
+        assertEquals(Long.valueOf(1000), backend.banks.get(userId));
+        await("Коэффициент 2,40");
+        await("Подтвердить новые условия").performClick();
+        await("Пари принято");
+        assertEquals(Long.valueOf(800), backend.banks.get(userId));
+
+        // The answer is lost: the coupon opened again finds the stored operation through /contest-live/operations.
+        await("Закрыть").performClick();
+        await("ЦСКА 1.85").performClick();
+        await("Коэффициент 1,85");
+        driver.step("type Ставка=300");
+        backend.dropAnswer("POST /contest-live/bets");
+        await("Отправить пари").performClick();
+        driver.step("wait 7000");
+        assertNull(driver.find("Пари принято", false));
+        await("Закрыть").performClick();
+        await("ЦСКА 1.85").performClick();
+        await("Ставка: 300 баллов");
+        assertTrue(backend.received.stream().anyMatch(sent -> sent.path.startsWith("/api/contest-live/operations/")));
+        assertEquals(Long.valueOf(500), backend.banks.get(userId));
+    }
+
+    @Test
     public void anOrganizerFindsAnAccountAndBansItWithAReason() throws Exception {
         backend.addPlayer("Лев");
         String userId = backend.addUser("Ника");
