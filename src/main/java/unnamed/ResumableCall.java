@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Semaphore;
 
 public final class ResumableCall extends BaseContinuation {
    public int state;
    public Object result;
    public final AuthRepository repository;
-   public SavedState continuation;
+   public Semaphore continuation;
    public String cacheKey;
    public String tag;
 
@@ -18,9 +19,9 @@ public final class ResumableCall extends BaseContinuation {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Sets the top bit of state and keeps the lower bits, then re-enters execute with this
+      // Sets the top bit of state and keeps the lower bits, then re-enters fetchRemote with this
       // object as continuation.
       this.state |= Integer.MIN_VALUE;
-      return this.repository.execute(null, null, this);
+      return this.repository.fetchRemote(null, null, this);
    }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Suspension frame for AuthRepository.load. Its fields hold that call's locals across suspension
+ * Suspension frame for AuthRepository.loadMatches. Its fields hold that call's locals across suspension
  * points, and label records where to resume.
  */
 public final class SuspendContinuation extends BaseContinuation {
@@ -47,6 +47,6 @@ public final class SuspendContinuation extends BaseContinuation {
         // Setting the sign bit of label marks this frame as being resumed. The low bits still hold
         // the resume point.
         this.label = Integer.MIN_VALUE | i;
-        return this.owner.load(false, false, null, null, this);
+        return this.owner.loadMatches(false, false, null, null, this);
     }
 }

@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Carries the locals of PlayerCardSupport.process across suspension.
+ * Carries the locals of PlayerCardSupport.fetchAllPages across suspension.
  */
 public final class SuspendedCallContinuation extends BaseContinuation {
     public Function2 block;
@@ -29,9 +29,9 @@ public final class SuspendedCallContinuation extends BaseContinuation {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the high bit of label marks this call as a resumption. process then takes its
+        // Setting the high bit of label marks this call as a resumption. fetchAllPages then takes its
         // state from this object and not from the null argument.
         this.label |= Integer.MIN_VALUE;
-        return this$0.process(null, this);
+        return this$0.fetchAllPages(null, this);
     }
 }
