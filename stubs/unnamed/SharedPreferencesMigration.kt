@@ -22,5 +22,5 @@ class SharedPreferencesMigration(
     }
 }
 
-/** The preferences as a migration reads them: only the keys it moves. */
-class SharedPreferencesView(@JvmField val preferences: SharedPreferences, @JvmField val keySet: Set<String>)
+/** The preferences as a migration reads them: only the keys it moves (null: every key). */
+class SharedPreferencesView(@JvmField val preferences: SharedPreferences, @JvmField val keySet: Set<String>?)

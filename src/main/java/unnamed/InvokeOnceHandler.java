@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class InvokeOnceHandler extends CompletionBase {
+import kotlinx.coroutines.JobNode;
+
+public final class InvokeOnceHandler extends JobNode {
     public static final long invokeOffset;
     public final ActionLambda2 callback;
     private volatile int _invoked$volatile = 0;
@@ -18,12 +20,12 @@ public final class InvokeOnceHandler extends CompletionBase {
     }
 
     @Override
-    public final boolean shouldHandle() {
+    public final boolean getOnCancelling() {
         return true;
     }
 
     @Override
-    public final void handle(Throwable th) {
+    public final void invoke(Throwable th) {
         if (UnsafeHolder.unsafe.compareAndSwapInt(this, invokeOffset, 0, 1)) {
             this.callback.invoke(th);
         }

@@ -15,13 +15,13 @@ import java.util.Set;
  * String sets are stored as lists.
  */
 public final class PreferencesMigration extends SuspendLambda implements Function3<Object, Object, Object, Object> {
-    public SharedPrefsHolder prefsHolder;
-    public ConfigHolder2 preferences;
+    public SharedPreferencesView prefsHolder;
+    public CacheRecord preferences;
 
     @Override
     public final Object invoke(final Object prefs, final Object current, final Object continuation) {
-        SharedPrefsHolder holder = (SharedPrefsHolder) prefs;
-        ConfigHolder2 currentPreferences = (ConfigHolder2) current;
+        SharedPreferencesView holder = (SharedPreferencesView) prefs;
+        CacheRecord currentPreferences = (CacheRecord) current;
         Continuation completion = (Continuation) continuation;
         // Each call builds a fresh instance, so the two fields set below belong to this invocation
         // only.
@@ -34,23 +34,23 @@ public final class PreferencesMigration extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
-        final SharedPrefsHolder sharedPrefsHolder = this.prefsHolder;
-        final ConfigHolder2 configHolder2 = this.preferences;
+        final SharedPreferencesView sharedPrefsHolder = this.prefsHolder;
+        final CacheRecord configHolder2 = this.preferences;
         // Keys the preferences already hold; the migration never overwrites their values.
-        Iterable<TextValue> keys = configHolder2.snapshot().keySet();
+        Iterable<PreferenceKey> keys = configHolder2.asMap().keySet();
         int capacity = ListUtils.collectionSizeOrDefault(keys, 10);
         ArrayList existingKeys = new ArrayList(capacity);
-        for (final TextValue value : keys) {
-            existingKeys.add(value.value);
+        for (final PreferenceKey value : keys) {
+            existingKeys.add(value.name);
         }
-        Map<String, ?> all = sharedPrefsHolder.prefs.getAll();
+        Map<String, ?> all = sharedPrefsHolder.preferences.getAll();
         // Throws NullPointerException here if getAll returns null.
         all.getClass();
         LinkedHashMap<String, Object> allowed = new LinkedHashMap<>();
         for (final Map.Entry<String, ?> entry : all.entrySet()) {
             // A null key set copies every entry; otherwise entries whose key is outside the set
             // are dropped.
-            if ((sharedPrefsHolder.keys != null ? sharedPrefsHolder.keys.contains(entry.getKey()) : true)) {
+            if ((sharedPrefsHolder.keySet != null ? sharedPrefsHolder.keySet.contains(entry.getKey()) : true)) {
                 allowed.put(entry.getKey(), entry.getValue());
             }
         }
@@ -71,11 +71,11 @@ public final class PreferencesMigration extends SuspendLambda implements Functio
                 missing.put(entry.getKey(), entry.getValue());
             }
         }
-        Map snapshot = configHolder2.snapshot();
+        Map snapshot = configHolder2.asMap();
         // Entries are put into a new holder built from a copy of the snapshot, not into the given
         // preferences.
         LinkedHashMap copy = new LinkedHashMap(snapshot);
-        ConfigHolder2 migrated = new ConfigHolder2(copy, false);
+        CacheRecord migrated = new CacheRecord(copy, false);
         // Only Boolean, Float, Integer, Long, String and Set values are put; any other value is
         // left out.
         for (Map.Entry entry : missing.entrySet()) {
@@ -84,27 +84,27 @@ public final class PreferencesMigration extends SuspendLambda implements Functio
             if (value instanceof Boolean) {
                 // Throws NullPointerException for a null key.
                 key.getClass();
-                migrated.put(new TextValue(key), value);
+                migrated.put(new PreferenceKey(key), value);
             } else if (value instanceof Float) {
                 key.getClass();
-                migrated.put(new TextValue(key), value);
+                migrated.put(new PreferenceKey(key), value);
             } else if (value instanceof Integer) {
                 key.getClass();
-                migrated.put(new TextValue(key), value);
+                migrated.put(new PreferenceKey(key), value);
             } else if (value instanceof Long) {
                 key.getClass();
-                migrated.put(new TextValue(key), value);
+                migrated.put(new PreferenceKey(key), value);
             } else if (value instanceof String) {
                 key.getClass();
-                migrated.put(new TextValue(key), value);
+                migrated.put(new PreferenceKey(key), value);
             } else if (value instanceof Set) {
                 key.getClass();
-                migrated.put(new TextValue(key), (Set) value);
+                migrated.put(new PreferenceKey(key), (Set) value);
             }
         }
-        Map migratedSnapshot = migrated.snapshot();
+        Map migratedSnapshot = migrated.asMap();
         LinkedHashMap resultCopy = new LinkedHashMap(migratedSnapshot);
-        return new ConfigHolder2(resultCopy, true);
+        return new CacheRecord(resultCopy, true);
     }
 
     public PreferencesMigration(int arity, Continuation continuation) {

@@ -19,6 +19,6 @@ public final class TypedFactory implements Function1 {
         int kind = this.kind;
         VeilTransition transition = this.owner;
         // Any nonzero kind gives variant 1, and only zero gives variant 0.
-        return kind != 0 ? new VeilTransitionState(transition, 1) : new VeilTransitionState(transition, 0);
+        return kind != 0 ? new TaskRunner(transition, 1) : new TaskRunner(transition, 0);
     }
 }
