@@ -3,6 +3,9 @@
 package unnamed;
 
 public class JsValue {
+    /** The undefined value. */
+    public static final JsValue UNDEFINED = new JsValue(null);
+
     public final Object value;
 
     public JsValue(Object value) {
@@ -11,5 +14,10 @@ public class JsValue {
 
     public Object getValue() {
         return value;
+    }
+
+    /** The value as a string, as a script's String() gives it. */
+    public String asString() {
+        return this == UNDEFINED ? "undefined" : String.valueOf(value);
     }
 }

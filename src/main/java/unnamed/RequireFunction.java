@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
  * Script function registered as "require". It builds an API from the registry's factory by name
  * and caches results that are functions in this instance's map.
  */
-public final class RequireFunction extends NamedFunction {
+public final class RequireFunction extends JsFunction {
     public final HashMap loadedModules = new HashMap();
     public final ApiRegistry factoryProvider;
 
@@ -18,19 +18,19 @@ public final class RequireFunction extends NamedFunction {
     }
 
     @Override
-    public final ScriptValue call(BufferHolder bufferHolder, List list) {
+    public final JsValue call(BufferHolder bufferHolder, List list) {
         SportsFeedUtils.checkArgCount(1, "require", list);
-        String name = ((Rule) bufferHolder.interpreter).evaluate(bufferHolder, (ScriptValue) list.get(0)).asString();
+        String name = ((ScriptEvaluator) bufferHolder.rule).apply(bufferHolder, (JsValue) list.get(0)).asString();
         HashMap map = this.loadedModules;
         // A cached module is returned as is, without calling its factory again.
         if (map.containsKey(name)) {
-            return (ScriptValue) map.get(name);
+            return (JsValue) map.get(name);
         }
         HashMap hashMap = (HashMap) this.factoryProvider.factories;
-        ScriptValue loadedAPI;
+        JsValue loadedAPI;
         if (hashMap.containsKey(name)) {
             try {
-                loadedAPI = (ScriptValue) ((Callable) hashMap.get(name)).call();
+                loadedAPI = (JsValue) ((Callable) hashMap.get(name)).call();
             } catch (Exception e) {
                 // A failing factory yields null, not UNDEFINED. Nothing is cached, so the next
                 // require of this name calls the factory again.
@@ -39,11 +39,11 @@ public final class RequireFunction extends NamedFunction {
             }
         } else {
             // Unknown names give UNDEFINED, which is not cached.
-            loadedAPI = ScriptValue.UNDEFINED;
+            loadedAPI = JsValue.UNDEFINED;
         }
         // Only function values are cached for later lookups.
-        if (loadedAPI instanceof NamedFunction) {
-            map.put(name, (NamedFunction) loadedAPI);
+        if (loadedAPI instanceof JsFunction) {
+            map.put(name, (JsFunction) loadedAPI);
         }
         return loadedAPI;
     }

@@ -2,18 +2,20 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Runs body(argument) while holding the mutex of lock, with lock claimed by a marker built from
  * input and the caller's job.
  */
-class ScopedLockRunner(val input: MutationPriority, val lock: MutatorLock, val body: Function2<Any?, Any?, Any?>, val argument: Any?, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
-    var handle: LockHandle? = null
+class ScopedLockRunner(val input: MutatePriority, val lock: MutatorMutex, val body: Function2<Any?, Any?, Any?>, val argument: Any?, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+    var handle: Mutex? = null
     var saved: Any? = null
     var savedArgument: Any? = null
-    var savedLock: MutatorLock? = null
+    var savedLock: MutatorMutex? = null
     var label = 0
     var value: Any? = null
 
@@ -25,9 +27,9 @@ class ScopedLockRunner(val input: MutationPriority, val lock: MutatorLock, val b
         val currentLabel = label
         val suspended = COROUTINE_SUSPENDED
         var outcome = result.getOrNull()
-        val activeLock: MutatorLock
-        val activeHandle: LockHandle
-        val marker: IteratorMarker
+        val activeLock: MutatorMutex
+        val activeHandle: Mutex
+        val marker: MutatorMutex.Mutator
         var failure: Throwable? = null
         if (currentLabel == 0 || currentLabel == 1) {
             val block: Function2<Any?, Any?, Any?>
@@ -35,7 +37,7 @@ class ScopedLockRunner(val input: MutationPriority, val lock: MutatorLock, val b
             if (currentLabel == 0) {
                 result.getOrThrow()
                 val job = (value as CoroutineScope).coroutineContext.get(Job) as Job
-                marker = IteratorMarker(input, job)
+                marker = MutatorMutex.Mutator(input, job)
                 activeLock = lock
                 // The claim is made before the mutex is awaited and is cleared only after body
                 // ends, on success or failure.
@@ -52,13 +54,13 @@ class ScopedLockRunner(val input: MutationPriority, val lock: MutatorLock, val b
                 savedArgument = blockArgument
                 savedLock = activeLock
                 label = 1
-                if (mutex.lock(this) === suspended) return suspended
+                if (suspend { mutex.lock(null) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
             } else {
                 activeLock = savedLock!!
                 blockArgument = savedArgument
                 block = saved as Function2<Any?, Any?, Any?>
                 activeHandle = handle!!
-                marker = value as IteratorMarker
+                marker = value as MutatorMutex.Mutator
                 result.getOrThrow()
             }
             try {
@@ -77,9 +79,9 @@ class ScopedLockRunner(val input: MutationPriority, val lock: MutatorLock, val b
             // A suspended body leaves the mutex held until this object resumes at label 2.
             if (failure == null && outcome === suspended) return suspended
         } else if (currentLabel == 2) {
-            activeLock = saved as MutatorLock
+            activeLock = saved as MutatorMutex
             activeHandle = handle!!
-            marker = value as IteratorMarker
+            marker = value as MutatorMutex.Mutator
             try {
                 result.getOrThrow()
             } catch (e: Throwable) {

@@ -14,7 +14,7 @@ public final class SingletonProvider implements Provider {
 
     @Override
     public Object get() {
-        return (SettingsHolder) this.holder.value;
+        return (SettingsHolder) this.holder.instance;
     }
 
     static {
