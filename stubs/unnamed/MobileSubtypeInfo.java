@@ -1,0 +1,6 @@
+// Stand-in for datatransport's NetworkConnectionInfo.MobileSubtype (outside code), which
+// NetworkConnectionInfo only holds, compares and prints; no file names a value.
+package unnamed;
+
+public enum MobileSubtypeInfo {
+}
