@@ -9,15 +9,15 @@ class SharedPreferencesMigration(
     private val shouldRunMigration: suspend (Any?) -> Boolean,
     @JvmField val migrate: suspend (SharedPreferencesView, Any?) -> Any?,
     @JvmField val sharedPreferences: Lazy<SharedPreferences>,
-    /** The keys to move; SentinelSets.EMPTY moves every key. */
-    @JvmField val keySet: Set<String>,
+    /** The keys to move; null (the migration was asked for SentinelSets.EMPTY) moves every key. */
+    @JvmField val keySet: Set<String>?,
 ) {
     suspend fun shouldMigrate(current: Any?): Boolean = shouldRunMigration(current)
 
     /** Removes the moved keys from the preferences once the migrated data is stored. */
     fun cleanUp() {
         val editor = sharedPreferences.value.edit()
-        if (keySet === SentinelSets.EMPTY) editor.clear() else keySet.forEach { editor.remove(it) }
+        if (keySet == null) editor.clear() else keySet.forEach { editor.remove(it) }
         editor.commit()
     }
 }
