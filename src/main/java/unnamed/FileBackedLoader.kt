@@ -10,30 +10,30 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 open class FileBackedLoader<T>(
     private val file: File,
-    private val parser: StreamParser<T>,
+    private val parser: StoreCodec,
 ) : Releasable {
     private val closed = AtomicBoolean(false)
 
     /**
-     * Returns null once closed; a missing file gives parser.fallback().
+     * Returns null once closed; a missing file gives parser.defaultValue() as T.
      */
     open suspend fun readAndParse(): T? {
         if (closed.get()) {
-            ErrorUtils.logError("This scope has already been closed.")
+            Errors.report("This scope has already been closed.")
             return null
         }
         return try {
             FileInputStream(file).use { stream ->
-                parser.parse(stream)
+                parser.readFrom(stream) as T
             }
         } catch (e: FileNotFoundException) {
             // Only a missing file yields the fallback; otherwise the read is retried once.
             if (file.exists()) {
                 FileInputStream(file).use { stream ->
-                    parser.parse(stream)
+                    parser.readFrom(stream) as T
                 }
             } else {
-                parser.fallback()
+                parser.defaultValue() as T
             }
         }
     }

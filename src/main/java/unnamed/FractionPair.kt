@@ -1,19 +1,19 @@
 package unnamed
 
 class FractionPair(
-    val primary: SessionConfig<Number?>,
-    val secondary: SessionConfig<Number?>,
+    val primary: SessionConfig,
+    val secondary: SessionConfig,
 ) {
 
     /**
      * A value outside 0..1 counts as unset. For example, primary 1.5 and secondary null give 1.0.
      */
     fun resolveFraction(): Double {
-        val value = primary.currentValue()?.toDouble()
+        val value = primary.samplingRate
         if (value != null && value in 0.0..1.0) {
             return value
         }
-        val value2 = secondary.currentValue()?.toDouble()
+        val value2 = secondary.samplingRate
         if (value2 != null && value2 in 0.0..1.0) {
             return value2
         }
@@ -24,7 +24,7 @@ class FractionPair(
      * Secondary is collected only after primary's collect returns.
      */
     suspend fun collectBoth() {
-        primary.collect()
-        secondary.collect()
+        primary.awaitConfig()
+        secondary.awaitConfig()
     }
 }
