@@ -8,9 +8,9 @@ public final class ContinuationWrapper extends BaseContinuation {
     public Function1 callback;
     public Object value;
     public int labelBits;
-    public final SuspendingLoader owner;
+    public final AuthRepository owner;
 
-    public ContinuationWrapper(SuspendingLoader owner, Continuation continuation) {
+    public ContinuationWrapper(AuthRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -21,6 +21,6 @@ public final class ContinuationWrapper extends BaseContinuation {
         // Setting the sign bit marks this call as a resumption. The null arguments are unused
         // because the state lives in this object.
         this.labelBits = this.labelBits | Integer.MIN_VALUE;
-        return this.owner.load(null, null, this);
+        return this.owner.fetchAccount(null, null, this);
     }
 }

@@ -18,8 +18,8 @@ public final class ContinuationWrapper2 extends BaseContinuation {
         input = obj;
         // Sets the sign bit of resumeFlags and leaves the lower bits as they were.
         resumeFlags |= Integer.MIN_VALUE;
-        // The arguments are null; the resumed value reaches fetchOperation through this wrapper's
+        // The arguments are null; the resumed value reaches getJson through this wrapper's
         // input field.
-        return host.fetchOperation(null, null, this);
+        return host.getJson(null, null, this);
     }
 }

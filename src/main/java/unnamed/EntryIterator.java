@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.ArrayMap;
+
 import java.util.Iterator;
 import java.util.Map;
 
@@ -10,15 +12,15 @@ import java.util.Map;
  */
 public final class EntryIterator implements Iterator, Map.Entry {
    public boolean valid;
-   public final EntryTable owner;
+   public final ArrayMap owner;
    public int end;
    public int index;
 
-   public EntryIterator(EntryTable map) {
+   public EntryIterator(ArrayMap map) {
       this.owner = map;
       // end is the last index, captured once. index starts at -1 so the first next lands on 0. For
       // an empty table end is -1 and hasNext is false.
-      this.end = map.size - 1;
+      this.end = map.size() - 1;
       this.index = -1;
    }
 

@@ -8,7 +8,7 @@ import java.util.Map;
  * Holds a start and end, an entry map and a callback exactly as given. Nothing here copies or
  * checks them.
  */
-public final class EntrySnapshot implements EntryResult {
+public final class EntrySnapshot implements MeasureResult {
     public final int start;
     public final int end;
     public final Map entries;
@@ -22,7 +22,7 @@ public final class EntrySnapshot implements EntryResult {
     }
 
     @Override
-    public final Map getEntries() {
+    public final Map getAlignmentLines() {
         return this.entries;
     }
 
@@ -30,21 +30,21 @@ public final class EntrySnapshot implements EntryResult {
      * Intentionally does nothing, because the snapshot has no state to clear.
      */
     @Override
-    public final void reset() {
+    public final void placeChildren() {
     }
 
     @Override
-    public final int getEnd() {
+    public final int getHeight() {
         return this.end;
     }
 
     @Override
-    public final Function1 getScope() {
+    public final Function1 getRulers() {
         return this.scope;
     }
 
     @Override
-    public final int getStart() {
+    public final int getWidth() {
         return this.start;
     }
 }

@@ -8,7 +8,7 @@ import java.io.File;
 
 public final class FileContinuation extends BaseContinuation {
     public Context context;
-    public UpdateSource source;
+    public ReleaseInfo source;
     public File file;
     public int label;
     public Object result;
