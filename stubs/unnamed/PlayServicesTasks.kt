@@ -104,6 +104,10 @@ object TaskUtils {
     @JvmStatic
     fun completed(value: Any?): TaskHandle = TaskHandle().apply { complete(value) }
 
+    /** A task failed with error (Tasks.forException). */
+    @JvmStatic
+    fun failed(error: Exception): TaskHandle = TaskHandle().apply { setException(error) }
+
     /** Completes with null once every task in tasks has completed. */
     @JvmStatic
     fun whenAll(tasks: List<TaskHandle>): TaskHandle {
@@ -121,6 +125,12 @@ object TaskUtils {
 /** A task's continuation: the next task, started from the result. */
 interface ResultContinuation {
     fun then(result: Any?): TaskHandle
+}
+
+/** A task's continuation (Tasks' Continuation): what comes of the completed task. */
+interface TaskContinuation {
+    @Throws(Exception::class)
+    fun continueWith(task: TaskHandle): Any?
 }
 
 /** A success listener. */

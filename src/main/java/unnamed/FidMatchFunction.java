@@ -43,10 +43,10 @@ public final class FidMatchFunction implements TaskContinuation {
             default: {
                 // Kind 1 never throws; a failed task turns into a failed task result instead.
                 if (!task.isSuccessful()) {
-                    return CompletedTasks.failed(HeadersBuilder.exceptionOf(task));
+                    return TaskUtils.failed(task.getException());
                 }
                 String fid = (String) task.getResult();
-                return CompletedTasks.successful(new Pair(fid, value));
+                return TaskUtils.completed(new Pair(fid, value));
             }
         }
     }
