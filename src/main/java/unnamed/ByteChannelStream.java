@@ -3,10 +3,12 @@ package unnamed;
 import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
 
+import okio.Source;
+
 /**
  * A readable byte channel that can also be opened as an InputStream.
  */
 public interface ByteChannelStream
-extends j83, ReadableByteChannel {
+extends Source, ReadableByteChannel {
     InputStream openInputStream();
 }
