@@ -1,6 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -65,60 +68,70 @@ object AccountManagement {
             null, true, null, null, null, ComposableLambdaImpl({ _: Any?, c: Any?, _: Any? -> text("Состояние системы", c as Composer); Unit },
                 false, -1350600014), composer, 805306368, 510)
         (status.getValue() as String?)?.let { text(it, composer) }
-        Review(repository, scope, reason, notice, composer)
+        Review(repository, scope, composer)
         ButtonKt.TextButton(onClose, null, true, null, null, null, ComposableLambdaImpl(ButtonLabelRenderer(10), false, -1350600010),
             composer, 805306368, 510)
     }
 
     /**
-     * The day's results review (TournamentResultsManager for the day's tournament): "Итоги дня" loads its state, shown
-     * by TournamentStatusContent; with the reason above, OddsLambda's "Подготовить предварительные итоги" (preview) and
-     * "Утвердить итоги" (its confirm flag finalizes, which publishes), and ValueWrapper 5's pause or resume of the
-     * publication (PauseToggleCallback "final"); the claims (`claims`' items, ClaimStatusComposable) and "Зарегистрировать
-     * обращение" (SwitchTask 7, open_claim) with the same reason. The shown state follows the manager's; an error's code shows as the notice.
+     * The day's results review (TournamentResultsManager for the day's tournament): "Итоги дня" loads its state and shows
+     * the results dashboard (ReviewDashboardUpdater in a lazy column): the day's contest, and once "Посмотреть итоги"
+     * selects it, its review (status, checks, prize places, pauses, the claims, and for a manual contest not yet final
+     * the preparation and approval, whose confirm flag finalizes); "Открыть таблицу" loads its results table
+     * (TournamentResultsLoader). The dashboard's actions take its comment field as their reason; an action's failure
+     * shows as its error, and a changed version (RESULT_VERSION_CONFLICT) offers the current one.
      */
-    private fun Review(repository: AuthRepository, scope: CoroutineScope, reason: MutableState, notice: MutableState, composer: Composer) {
+    private fun Review(repository: AuthRepository, scope: CoroutineScope, composer: Composer) {
         val manager = CoroutineRunner.remembered(composer) {
             TournamentResultsManager(repository.getSessionToken(), repository.api, repository.cacheDir)
         } as TournamentResultsManager
-        val review = CoroutineRunner.remembered(composer) { SnapshotState.mutableStateOf(null) }
+        val review = CoroutineRunner.remembered(composer) { SnapshotState.mutableStateOf(manager.stateFlow.value) }
+        val open = CoroutineRunner.remembered(composer) { SnapshotState.mutableStateOf(false) }
+        val selected = CoroutineRunner.remembered(composer) { SnapshotState.mutableStateOf(null) }
+        val celebration = CoroutineRunner.remembered(composer) { SnapshotState.mutableStateOf(false) }
+        val failure = CoroutineRunner.remembered(composer) { SnapshotState.mutableStateOf(null) }
+        val comment = CoroutineRunner.remembered(composer) { SnapshotState.mutableStateOf("") }
+        val flags = CoroutineRunner.remembered(composer) { List(4) { SnapshotState.mutableStateOf(false) } } as List<MutableState>
+        val fields = CoroutineRunner.remembered(composer) { List(2) { SnapshotState.mutableStateOf("") } } as List<MutableState>
         val confirm = CoroutineRunner.remembered(composer) { SnapshotState.mutableStateOf(false) }
-        CoroutineRunner.remembered(composer) { scope.launch { manager.stateFlow.collect { review.setValue(it.snapshot) } } }
-        val act: (suspend () -> Unit) -> Unit = { action ->
-            scope.launch {
+        val actions = CoroutineRunner.remembered(composer) {
+            CoroutineScope(scope.coroutineContext + SupervisorJob(scope.coroutineContext[Job]) +
+                CoroutineExceptionHandler { _, error -> failure.setValue(error.message) })
+        } as CoroutineScope
+        CoroutineRunner.remembered(composer) { scope.launch { manager.stateFlow.collect { review.setValue(it) } } }
+        val tournamentId = repository.stateHolder.state.value.data?.tournament?.id
+        ButtonKt.TextButton({
+            open.setValue(true)
+            failure.setValue(null)
+            if (tournamentId != null) actions.launch { manager.loadResults(tournamentId) }
+            Unit
+        }, null, true, null, null, null, ComposableLambdaImpl({ _: Any?, c: Any?, _: Any? -> text("Итоги дня", c as Composer); Unit },
+            false, -1350600012), composer, 805306368, 510)
+        val state = review.getValue() as TournamentResultsState
+        val entryId = selected.getValue() as String?
+        LaunchedEffect(celebration.getValue(), entryId, null, composer) {
+            if (celebration.getValue() == true && entryId != null) {
                 try {
-                    action()
+                    TournamentResultsLoader(entryId, null, false, manager).load()
                 } catch (error: Exception) {
-                    notice.setValue(error.message)
+                    failure.setValue(error.message)
                 }
             }
         }
-        ButtonKt.TextButton({ act { manager.loadResults(repository.stateHolder.state.value.data?.tournament?.id ?: return@act) } },
-            null, true, null, null, null, ComposableLambdaImpl({ _: Any?, c: Any?, _: Any? -> text("Итоги дня", c as Composer); Unit },
-                false, -1350600012), composer, 805306368, 510)
-        val snapshot = review.getValue() as JSONObject? ?: return
-        val status = snapshot.getJSONObject("status")
-        val tournament = snapshot.getJSONObject("tournament")
-        TournamentStatusContent(false, status, snapshot.getBoolean("published"), snapshot.optJSONObject("claims"), confirm, scope,
-            manager, SnapshotState.mutableStateOf(tournament.getString("id")), SnapshotState.mutableStateOf(
-                DashboardState(null, false, null, false, listOf(tournament), true, false, tournament.getString("id"))))
-            .invoke(ContentScope.INSTANCE, composer, 0)
-        val items = snapshot.getJSONObject("claims").getJSONArray("items")
-        val claims = ArrayList<Any?>((0 until items.length()).map { items.getJSONObject(it) })
-        for (index in claims.indices) {
-            ClaimStatusComposable(claims, true, scope, manager, reason, status, true, true).invoke(ContentScope.INSTANCE, index, composer, 0)
-        }
-        ButtonKt.TextButton(SwitchTask(scope, manager, reason, 7), null, Splitter.trim(reason.getValue() as String).length >= 3, null, null,
-            null, ComposableLambdaImpl(ActionInvoker2(22), false, -1130786922), composer, 805306368, 510)
-        if (snapshot.getBoolean("published")) return
-        OddsLambda(scope, manager, reason, snapshot.getJSONObject("results"), true, status, confirm).invoke(ContentScope.INSTANCE, composer, 0)
-        ButtonKt.TextButton(PauseToggleCallback(scope, manager, reason, "final", status).let { pause -> { pause.invoke(!status.getBoolean("final_paused")) } },
-            null, Splitter.trim(reason.getValue() as String).length >= 3, null, null, null,
-            ComposableLambdaImpl(ValueWrapper(5, status), false, -1350600013), composer, 805306368, 510)
         if (confirm.getValue() == true) {
             confirm.setValue(false)
-            act { manager.postResultAction("finalize", Splitter.trim(reason.getValue() as String).toString(), JSONObject()) }
+            actions.launch { manager.postResultAction("finalize", Splitter.trim(comment.getValue() as String).toString(), JSONObject()) }
         }
+        if (open.getValue() != true) return
+        val snapshot = state.snapshot
+        val error = failure.getValue() as String? ?: state.error
+        val dashboard = DashboardState(error, state.hasPending, state.busy,
+            if (entryId != null && state.resultsTournamentId == entryId) state.results else null, false, 0,
+            listOfNotNull(snapshot?.optJSONObject("tournament")), false, error == "RESULT_VERSION_CONFLICT", state.tournament)
+        LazyDslKt.LazyColumn(null, null, null, false, null, null, null, true, null, ReviewDashboardUpdater(
+            if (entryId != null) snapshot else null, snapshot?.optJSONObject("result"), celebration, SnapshotState.mutableStateOf(dashboard),
+            actions, manager, null, selected, "Призёры дня", null, "Ещё участники", flags[0], fields[0], comment, true, flags[1],
+            fields[1], flags[2], flags[3], confirm), composer, 0, 2)
     }
 
     private fun text(value: String, composer: Composer) {

@@ -81,6 +81,8 @@ val singletonLambda28 = ComposableLambdaImpl(SingletonExtras(13), false, -214359
 @JvmField val OPEN_CONTENT: ComposableLambdaImpl? = ComposableLambdaImpl(ActionInvoker2(19), false, -1130786919)
 @JvmField val CLAIM_CONTENT: ComposableLambdaImpl? = ComposableLambdaImpl(ActionInvoker2(20), false, -1130786920)
 @JvmField val REOPENED_CONTENT: ComposableLambdaImpl? = ComposableLambdaImpl(ActionInvoker2(21), false, -1130786921)
+/** The results dashboard's empty list of contests (ReviewDashboardUpdater): ActionInvoker2 15, "Конкурсов пока нет."; the group key is this project's own. */
+@JvmField val EMPTY_MESSAGES: ComposableLambdaImpl = ComposableLambdaImpl(ActionInvoker2(15), false, -1130786915)
 @JvmField val buttonContent: ComposableLambdaImpl? = null
 
 val SELECTED_CONTAINER_ROLE: ColorRole = ColorRole.SecondaryContainer

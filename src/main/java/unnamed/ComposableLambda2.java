@@ -145,8 +145,8 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                         composer.updateRememberedValue(onSave);
                     }
 
-                    // The save button is enabled only while the current SaveState is not saving.
-                    ButtonKt.Button((Function0) onSave, null, !((SaveState) saveState.getValue()).isSaving, null, null, null, null, ComposableLambda2.RESEND_LABEL, composer, 805306368, 506);
+                    // The save button is enabled only while the dashboard is not saving.
+                    ButtonKt.Button((Function0) onSave, null, !((DashboardState) saveState.getValue()).isSaving, null, null, null, null, ComposableLambda2.RESEND_LABEL, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -76,7 +76,7 @@ public final class PauseSettingsContent implements Function3 {
                     // All output is gated on composer.shouldExecute. When it rejects the p2 flags,
                     // only composer.skipToGroupEnd() runs.
                     if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                        TextKt.Text(MiscUtils.appendInt(((PrizeSettings) secondState.getValue()).defaultPlaces, "По умолчанию: места 1–"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        TextKt.Text(MiscUtils.appendInt(((DashboardState) secondState.getValue()).defaultPlaces, "По умолчанию: места 1–"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                         MutableState startState = this.startField;
                         String startText = (String) startState.getValue();
                         KeyboardOptions weightSpec = new KeyboardOptions(123);

@@ -73,16 +73,16 @@ public final class ReviewDashboardUpdater implements Function1 {
    public final Object invoke(Object arg) {
       try {
          TaskQueueHost scope = (TaskQueueHost) arg;
-         StateItemContent headerItem = new StateItemContent(this.celebrationMode, 4);
+         FilterWrapper headerItem = new FilterWrapper(this.celebrationMode, 4);
          TaskQueueHost.item(scope, null, new ComposableLambdaImpl(headerItem, true, -1121861990), 3);
          String error = ((DashboardState) this.uiState.getValue()).error;
          if (error != null) {
-            TextItemContent errorItem = new TextItemContent(2, error);
+            TextSlot errorItem = new TextSlot(2, error);
             TaskQueueHost.item(scope, null, new ComposableLambdaImpl(errorItem, true, 854220730), 3);
          }
 
          if (((DashboardState) this.uiState.getValue()).hasMore) {
-            PagingItemContent pagingItem = new PagingItemContent(this.actions, this.manager, this.uiState, 2);
+            ComposableLambda2 pagingItem = new ComposableLambda2(this.actions, this.manager, this.uiState, 2);
             TaskQueueHost.item(scope, null, new ComposableLambdaImpl(pagingItem, true, -411875361), 3);
          }
 
@@ -104,8 +104,8 @@ public final class ReviewDashboardUpdater implements Function1 {
                // The count comes from the list size, so an empty entries list enqueues a run of
                // zero rows.
                int entryCount = entries.size();
-               IndexedKeyFunction entryKeyLookup = new IndexedKeyFunction(11, entryKeys, entries);
-               ContentTypeLookup entryTypes = new ContentTypeLookup(3, entries);
+               ItemBinder entryKeyLookup = new ItemBinder(11, entryKeys, entries);
+               ItemKeyProvider entryTypes = new ItemKeyProvider(3, entries);
                EntryRowContent entryRows = new EntryRowContent(1, entries);
                scope.addItem(entryCount, entryKeyLookup, entryTypes, new ComposableLambdaImpl(entryRows, true, 802480018));
                // The load-more item is added only while next_cursor is present and not JSON null.
@@ -118,7 +118,7 @@ public final class ReviewDashboardUpdater implements Function1 {
             String selectedId = (String) this.selectedEntryId.getValue();
             if (selectedId == null) {
                if (((DashboardState) this.uiState.getValue()).canEdit) {
-                  StateItemContent editToggle = new StateItemContent(this.editMode, 6);
+                  FilterWrapper editToggle = new FilterWrapper(this.editMode, 6);
                   TaskQueueHost.item(scope, null, new ComposableLambdaImpl(editToggle, true, 804493444), 3);
                }
 
@@ -136,12 +136,12 @@ public final class ReviewDashboardUpdater implements Function1 {
                List messages = ((DashboardState) this.uiState.getValue()).messages;
                ItemKeyFunction messageKeys = new ItemKeyFunction(23);
                int messageCount = messages.size();
-               IndexedKeyFunction messageKeyLookup = new IndexedKeyFunction(12, messageKeys, messages);
-               ItemTypeLookup messageTypes = new ItemTypeLookup(3, messages);
+               ItemBinder messageKeyLookup = new ItemBinder(12, messageKeys, messages);
+               ItemKeyProvider messageTypes = new ItemKeyProvider(3, messages);
                MessageRowContent messageRows = new MessageRowContent(messages, this.selectedEntryId, this.actions, this.manager);
                scope.addItem(messageCount, messageKeyLookup, messageTypes, new ComposableLambdaImpl(messageRows, true, 802480018));
                if (((DashboardState) this.uiState.getValue()).showBanner) {
-                  BannerContent banner = new BannerContent(8, this.actions, this.manager);
+                  VersionBanner banner = new VersionBanner(8, this.actions, this.manager);
                   TaskQueueHost.item(scope, null, new ComposableLambdaImpl(banner, true, 1835906731), 3);
                }
             } else {
@@ -226,8 +226,8 @@ public final class ReviewDashboardUpdater implements Function1 {
 
                      ItemKeyFunction placedKeys = new ItemKeyFunction(19);
                      int placedCount = placed.size();
-                     IndexedKeyFunction placedKeyLookup = new IndexedKeyFunction(8, placedKeys, placed);
-                     ContentTypeLookup placedTypes = new ContentTypeLookup(1, placed);
+                     ItemBinder placedKeyLookup = new ItemBinder(8, placedKeys, placed);
+                     ItemKeyProvider placedTypes = new ItemKeyProvider(1, placed);
                      EntryRowContent placedRows = new EntryRowContent(0, placed);
                      scope.addItem(placedCount, placedKeyLookup, placedTypes, new ComposableLambdaImpl(placedRows, true, 802480018));
                   }
@@ -239,13 +239,13 @@ public final class ReviewDashboardUpdater implements Function1 {
                   }
 
                   if (automatic) {
-                     StateItemContent showAllToggle = new StateItemContent(this.showAll, 5);
+                     FilterWrapper showAllToggle = new FilterWrapper(this.showAll, 5);
                      TaskQueueHost.item(scope, null, new ComposableLambdaImpl(showAllToggle, true, 576299149), 3);
                   }
 
                   // The focus item still appears on a collapsed entry if any case is open.
                   if (expanded || hasOpenCase) {
-                     StateItemContent focusItem = new StateItemContent(this.focusState, 0);
+                     FilterWrapper focusItem = new FilterWrapper(this.focusState, 0);
                      TaskQueueHost.item(scope, null, new ComposableLambdaImpl(focusItem, true, 1505459244), 3);
                   }
 
@@ -277,8 +277,8 @@ public final class ReviewDashboardUpdater implements Function1 {
 
                   ItemKeyFunction checkKeys = new ItemKeyFunction(20);
                   int checkCount = visibleChecks.size();
-                  IndexedKeyFunction checkKeyLookup = new IndexedKeyFunction(9, checkKeys, visibleChecks);
-                  ItemTypeLookup checkTypes = new ItemTypeLookup(2, visibleChecks);
+                  ItemBinder checkKeyLookup = new ItemBinder(9, checkKeys, visibleChecks);
+                  ItemKeyProvider checkTypes = new ItemKeyProvider(2, visibleChecks);
                   CheckRowContent checkRows = new CheckRowContent(visibleChecks, automatic, this.checkActions, this.compact, this.checkState);
                   scope.addItem(checkCount, checkKeyLookup, checkTypes, new ComposableLambdaImpl(checkRows, true, 802480018));
                   if (expanded) {
@@ -304,8 +304,8 @@ public final class ReviewDashboardUpdater implements Function1 {
 
                   ItemKeyFunction caseKeys = new ItemKeyFunction(21);
                   int visibleCaseCount = cases.size();
-                  IndexedKeyFunction caseKeyLookup = new IndexedKeyFunction(10, caseKeys, cases);
-                  ContentTypeLookup caseTypes = new ContentTypeLookup(2, cases);
+                  ItemBinder caseKeyLookup = new ItemBinder(10, caseKeys, cases);
+                  ItemKeyProvider caseTypes = new ItemKeyProvider(2, cases);
                   ClaimStatusComposable caseRows = new ClaimStatusComposable(cases, finished, this.actions, this.manager, this.focusState, result, this.compact, automatic);
                   scope.addItem(visibleCaseCount, caseKeyLookup, caseTypes, new ComposableLambdaImpl(caseRows, true, 802480018));
                   if (expanded) {

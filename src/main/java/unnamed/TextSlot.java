@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * A button's content slot: its text. Kind 5 is PredictionLeagueScreen.ActionButton's title, shown
- * as it is (the only kind its callers use).
+ * A content slot: its text, shown as it is. Kind 5 is PredictionLeagueScreen.ActionButton's title,
+ * kind 2 the results dashboard's error line (ReviewDashboardUpdater).
  */
 public final class TextSlot implements Function3 {
     public final int kind;

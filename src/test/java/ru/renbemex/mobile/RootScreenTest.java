@@ -198,14 +198,16 @@ public final class RootScreenTest {
 
         // The day's results are approved only once prepared, and not while the approval is paused.
         await("Итоги дня").performClick();
+        await("Посмотреть итоги").performClick();
         await("RESULT_REVIEW_REQUIRED");
         assertFalse(await("Утвердить итоги").isEnabled());
+        driver.step("type Комментарий к действию=проверено");
         await("Подготовить предварительные итоги").performClick();
         await("Все проверки для утверждения пройдены");
-        await("Приостановить публикацию").performClick();
+        driver.step("tap Пауза утверждения");
         await("FINALIZATION_PAUSED");
         assertFalse(await("Утвердить итоги").isEnabled());
-        await("Возобновить публикацию").performClick();
+        driver.step("tap Пауза утверждения");
         await("Все проверки для утверждения пройдены");
         await("Утвердить итоги").performClick();
         await("Итоги опубликованы");

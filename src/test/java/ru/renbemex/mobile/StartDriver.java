@@ -838,6 +838,15 @@ public class StartDriver {
             if (target != null) {
                 return target;
             }
+            // A label beside a checkbox (a row of the two) taps the checkbox, as a user taps the box beside it.
+            if (clickable && view.getParent() instanceof ViewGroup) {
+                ViewGroup row = (ViewGroup) view.getParent();
+                for (int i = 0; i < row.getChildCount(); i++) {
+                    if (row.getChildAt(i) instanceof CompoundButton) {
+                        return row.getChildAt(i);
+                    }
+                }
+            }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
