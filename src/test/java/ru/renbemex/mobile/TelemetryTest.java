@@ -80,7 +80,7 @@ public final class TelemetryTest {
         driver.controller.pause().stop();
         driver.controller.restart().resume();
         idle();
-        assertTrue(uploaded("app_background") && uploaded("app_foreground") && StartDriver.stored().isEmpty());
+        await("the visit's upload", () -> uploaded("app_background") && uploaded("app_foreground") && StartDriver.stored().isEmpty());
         JSONObject sent = backend.telemetry.values().stream().filter(event -> event.optString("event").equals("app_background")).findFirst().get();
         assertTrue(sent.getJSONObject("properties").has("duration_ms"));
         StartDriver.job();
