@@ -31,7 +31,7 @@ public final class ExecutionConfigBuilder {
     if ((initBits & 1) == 0) {
       sb.append(" uiOrientation");
     }
-    Errors.fail(StringHelpers.concat("Missing required properties:", sb));
+    Errors.fail(Strings.concat("Missing required properties:", sb));
     return null;
   }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -93,5 +96,17 @@ public final class JsonFields {
     /** One step of a generated hashCode: (the float's hash + hash so far) times the factor. */
     public static int hashFloat(float value, int hash, int factor) {
         return (Float.hashCode(value) + hash) * factor;
+    }
+
+    /** A one-entry map of a field descriptor's property: the annotation's class to its settings. */
+    public static HashMap mapOf(Class key, Object value) {
+        HashMap map = new HashMap();
+        map.put(key, value);
+        return map;
+    }
+
+    /** A read-only copy of a field descriptor's properties. */
+    public static Map unmodifiableCopy(HashMap properties) {
+        return Collections.unmodifiableMap(new HashMap(properties));
     }
 }

@@ -8,5 +8,5 @@ import java.lang.annotation.RetentionPolicy;
  */
 @Retention(RetentionPolicy.SOURCE)
 public @interface LogTagAnnotation {
-    public static final AnnotationSpec logTagSpec = new AnnotationSpec("android_log_tag", String.class, false, false);
+    public static final MetadataKey logTagSpec = new MetadataKey("android_log_tag", String.class, false, false);
 }

@@ -27,6 +27,17 @@ public class StateFlowImpl(initialState: Any?) : AbstractSharedFlow<StateSlot>()
         return updateState(expect ?: NULL, update ?: NULL)
     }
 
+    override val replayCache: List<Any?> get() = listOf(value)
+
+    override fun tryEmit(value: Any?): Boolean {
+        this.value = value
+        return true
+    }
+
+    override fun resetReplayCache() {
+        throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
+    }
+
     private fun updateState(expectedState: Any?, newState: Any): Boolean {
         var curSequence: Int
         var curSlots: Array<StateSlot?>?

@@ -11,7 +11,7 @@ import kotlin.text.StringsKt;
  */
 public final class Strings {
 
-    public static final String concat(String first, String second) {
+    public static final String concat(String first, Object second) {
         return Intrinsics.stringPlus(first, second);
     }
 
