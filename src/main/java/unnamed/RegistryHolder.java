@@ -21,7 +21,7 @@ public final class RegistryHolder {
      * instance.
      */
     public static RegistryHolder getGlobalInstance(){
-        Platform platform = Platform.instance;
+        ProtoSchemas platform = ProtoSchemas.INSTANCE;
         RegistryHolder instance = globalInstance;
         if (instance != null){
             return instance;
