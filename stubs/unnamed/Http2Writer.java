@@ -37,4 +37,12 @@ public final class Http2Writer {
         sink.write(frame.array());
         sink.flush();
     }
+
+    public synchronized void rstStream(int streamId, ErrorCode errorCode) throws IOException {
+        ByteBuffer frame = ByteBuffer.allocate(13);
+        frame.put((byte) 0).put((byte) 0).put((byte) 4).put((byte) 3).put((byte) 0).putInt(streamId & 0x7fffffff);
+        frame.putInt(errorCode.httpCode);
+        sink.write(frame.array());
+        sink.flush();
+    }
 }

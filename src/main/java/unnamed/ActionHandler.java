@@ -7,7 +7,7 @@ public abstract class ActionHandler {
      * Throwing null raises a NullPointerException, so a null sink fails at once; a non-null sink
      * gets no work here.
      */
-    public void handle(e51 connection, ResponseSink sink) {
+    public void handle(Http2Connection connection, ResponseSink sink) {
         if (sink == null) {
             throw null;
         }

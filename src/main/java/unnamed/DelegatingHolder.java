@@ -4,9 +4,9 @@ package unnamed;
  * Only stores the given listener and adds no behaviour of its own.
  */
 public final class DelegatingHolder extends BaseHolder {
-    public final Listener3 listener;
+    public final TimeAndEventListener listener;
 
-    public DelegatingHolder(Listener3 timeComponents) {
+    public DelegatingHolder(TimeAndEventListener timeComponents) {
         this.listener = timeComponents;
     }
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Single-method callback that receives each event payload, usable as a lambda.
  */
 public interface EventListener2 {
-    void onEvent(EventPayload event);
+    void onEvent(Event event);
 }

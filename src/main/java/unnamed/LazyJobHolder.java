@@ -3,14 +3,16 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
- * Lazily builds a coroutine context under parentContext and caches it in cachedJob. Pause and
- * destroy both release it.
+ * Lazily builds a coroutine context under parentContext and caches it in cachedJob. Forgetting and
+ * abandoning both release it.
  */
-public final class LazyJobHolder implements CoroutineScope, LiveTimingCallback {
-    public static final EmptyContext emptyJob = new EmptyContext(0);
+public final class LazyJobHolder implements CoroutineScope, RememberObserver {
+    public static final ScopeKey emptyJob = new ScopeKey();
     public volatile CoroutineContext cachedJob;
     public final LazyJobHolder lock = this;
     public final CoroutineContext parentContext;
@@ -34,20 +36,20 @@ public final class LazyJobHolder implements CoroutineScope, LiveTimingCallback {
         }
     }
 
-    @Override // unnamed.LiveTimingCallback
-    public final void onPause() {
+    @Override // unnamed.RememberObserver
+    public final void onForgotten() {
         releaseJob();
     }
 
     /**
      * Nothing happens on start, because the context is built lazily in getCoroutineContext().
      */
-    @Override // unnamed.LiveTimingCallback
-    public final void onStart() {
+    @Override // unnamed.RememberObserver
+    public final void onRemembered() {
     }
 
-    @Override // unnamed.LiveTimingCallback
-    public final void onDestroy() {
+    @Override // unnamed.RememberObserver
+    public final void onAbandoned() {
         releaseJob();
     }
 
@@ -69,13 +71,13 @@ public final class LazyJobHolder implements CoroutineScope, LiveTimingCallback {
                 if (coroutineContext == null) {
                     CoroutineContext parent = this.parentContext;
                     Job parentJob = (Job) parent.get(Job.Key);
-                    coroutineContext = parent.plus(new JobElement(parentJob)).plus(EmptyCoroutineContext.INSTANCE).plus(elementContext);
+                    coroutineContext = parent.plus(JobKt.Job(parentJob)).plus(EmptyCoroutineContext.INSTANCE).plus(elementContext);
                 } else if (coroutineContext == emptyJob) {
                     // The scope was already left: hand out a job that is cancelled at once.
                     CoroutineContext parent = this.parentContext;
                     Job parentJob = (Job) parent.get(Job.Key);
-                    JobElement jobElement = new JobElement(parentJob);
-                    jobElement.setHandler(new ScopeLeftException(0));
+                    CompletableJob jobElement = JobKt.Job(parentJob);
+                    jobElement.cancel(new ScopeLeftException(0));
                     coroutineContext = parent.plus(jobElement).plus(EmptyCoroutineContext.INSTANCE).plus(elementContext);
                 }
                 this.cachedJob = coroutineContext;
