@@ -21,6 +21,7 @@ public abstract class ApiService {
     public Executor internalTransactionExecutor;
     public CoroutineScope coroutineScope;
     public boolean allowMainThreadQueries;
+    public final CloseBarrier closeBarrier = new CloseBarrier();
 
     /** The schema and its version; the generated class gives it, as Room's does. */
     public DatabaseDelegate createOpenDelegate() {

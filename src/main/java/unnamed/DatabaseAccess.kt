@@ -1,11 +1,13 @@
 package unnamed
 
+import android.database.sqlite.SQLiteDatabase
+
 // Runs [block] on a pooled connection, optionally inside a transaction, and keeps the
 // change tracker in step around write transactions.
-internal suspend fun <R> LocalDatabase.runOnConnection(
+internal suspend fun <R> ApiService.runOnConnection(
     isReadOnly: Boolean,
     inTransaction: Boolean,
-    block: (DbConnection) -> R,
+    block: (SQLiteDatabase) -> R,
 ): R = useConnection(isReadOnly) { transactor ->
     if (!inTransaction) {
         return@useConnection block((transactor as PooledDbConnection).rawConnection)
@@ -14,13 +16,13 @@ internal suspend fun <R> LocalDatabase.runOnConnection(
     val mode = if (isReadOnly) TransactionMode.DEFERRED else TransactionMode.IMMEDIATE
     // Only the outermost write transaction syncs the tracker; nested transactions skip it.
     if (!isReadOnly && !transactor.inTransaction()) {
-        val tracker = changeTracker
+        val tracker = invalidationTracker
         check(!tracker.database.closeBarrier.isClosed.get()) { "Database is closed" }
         tracker.implementation.sync()
     }
     val result = transactor.withTransaction(mode) { block((this as PooledDbConnection).rawConnection) }
     if (!isReadOnly && !transactor.inTransaction()) {
-        val tracker = changeTracker
+        val tracker = invalidationTracker
         // The refresh is skipped if the database closed while the block ran.
         if (!tracker.database.closeBarrier.isClosed.get()) {
             tracker.implementation.refreshAsync(tracker.onRefreshScheduled, tracker.onRefreshCompleted)
