@@ -4,4 +4,8 @@ package unnamed;
 
 public interface DelegatableNode {
     ModifierNode getNode();
+
+    // onDensityChange: told when the density changes; nothing by default.
+    default void detach() {
+    }
 }

@@ -8,7 +8,7 @@ public final class CoroutineContextElement implements CoroutineContext.Element {
   /**
    * Every instance returns this same shared key from getKey.
    */
-  public static final er2 KEY = new er2(15);
+  public static final PlayerCardSupport KEY = new PlayerCardSupport(15);
   public final u70 delegate;
 
   public CoroutineContextElement(u70 delegate) {

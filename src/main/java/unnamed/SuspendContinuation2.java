@@ -6,9 +6,9 @@ public final class SuspendContinuation2 extends BaseContinuation {
     public RemoteDataHandler state;
     public Object result;
     public int label;
-    public final SuspendingLoader owner;
+    public final TournamentResultsLoader owner;
 
-    public SuspendContinuation2(SuspendingLoader loader, Continuation completion) {
+    public SuspendContinuation2(TournamentResultsLoader loader, Continuation completion) {
         super(completion);
         this.owner = loader;
     }

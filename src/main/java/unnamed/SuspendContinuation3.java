@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public final class SuspendContinuation3 extends BaseContinuation {
    
@@ -8,10 +9,10 @@ public final class SuspendContinuation3 extends BaseContinuation {
     public int resumeState;
     public FileBackedLoader currentCollector;
     public boolean isFirstEmit;
-    public SuspendBody currentFlow;
-    public final SuspendBody body;
+    public Function2 currentFlow;
+    public final Function2 body;
 
-    public SuspendContinuation3(SuspendBody body, Continuation completion){
+    public SuspendContinuation3(Function2 body, Continuation completion){
         super(completion);
         this.body = body;
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Both detach and onCancel route to dismiss, so implementers supply only dismiss and handleEvent.
  */
-public interface TransferCallback extends Detachable {
+public interface TransferCallback extends DelegatableNode {
 
     @Override
     default void detach() {
