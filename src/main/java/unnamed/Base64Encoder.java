@@ -2,19 +2,21 @@ package unnamed;
 
 import java.io.IOException;
 
+import com.google.common.base.Preconditions;
+
 public final class Base64Encoder extends BaseEncoder {
    public Base64Encoder(String name, String padding) {
       super(new Alphabet(name, padding.toCharArray()), '=');
       // The padding string is the alphabet and must be exactly 64 characters. The check runs after
       // the superclass is built.
-      Checks.require(padding.length() == 64);
+      Preconditions.checkArgument(padding.length() == 64);
    }
 
    @Override
    public final void encodeTo(StringBuilder out, byte[] raw, int len) throws IOException {
       int length = raw.length;
       // len must lie within raw.length.
-      Checks.checkRange(0, len, length);
+      IndexChecks.checkPositionIndexes(0, len, length);
 
       int chunk;
       int pos;

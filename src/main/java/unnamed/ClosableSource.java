@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.database.Cursor;
+
 import java.io.Closeable;
 
 public abstract class ClosableSource implements Closeable {
@@ -7,7 +9,7 @@ public abstract class ClosableSource implements Closeable {
     public static final TimedSource EMPTY;
 
     static {
-        ByteStore empty = ByteStore.EMPTY;
+        ByteSequence empty = ByteSequence.EMPTY;
         Buffer buffer = new Buffer();
         buffer.write(empty);
         // The size comes from the empty store's own data length.
@@ -16,7 +18,7 @@ public abstract class ClosableSource implements Closeable {
 
     public abstract ByteChannelStream source();
 
-    public abstract ReaderSource cursor();
+    public abstract Cursor cursor();
 
     public abstract long size();
 
@@ -25,6 +27,6 @@ public abstract class ClosableSource implements Closeable {
      */
     @Override
     public void close() {
-        Streams.closeQuietly(source());
+        Splitter.closeQuietly(source());
     }
 }

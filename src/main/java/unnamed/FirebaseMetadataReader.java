@@ -36,8 +36,7 @@ public final class FirebaseMetadataReader implements SessionConfig {
    public final Duration getRestartTimeout() {
       Bundle bundle = this.metaData;
       if (bundle.containsKey("firebase_sessions_sessions_restart_timeout")) {
-         long timeout = ContestComposeUtils.durationOfSeconds(bundle.getInt("firebase_sessions_sessions_restart_timeout"), DurationUnit.SECONDS);
-         return new Duration(timeout);
+         return DurationsKt.durationOf(bundle.getInt("firebase_sessions_sessions_restart_timeout"), DurationUnit.SECONDS);
       } else {
          return null;
       }

@@ -7,10 +7,10 @@ import android.database.Cursor;
  * always returns null.
  */
 public final class TimedSource extends ClosableSource {
-   public final ChannelSource source;
+   public final ByteChannelStream source;
    public final long timeNanos;
 
-   public TimedSource(long timeNanos, ChannelSource source) {
+   public TimedSource(long timeNanos, ByteChannelStream source) {
       this.timeNanos = timeNanos;
       this.source = source;
    }
