@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.firebase.FirebaseApp;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -14,17 +16,17 @@ public final class AppBackgroundStateNotifier implements BackgroundStateListener
    public final void onBackgroundStateChanged(boolean backgrounded) {
       // Holds the shared lock for the whole pass; the values are copied into a list first and then
       // iterated.
-      synchronized (AppInstance.LOCK) {
-         Iterator apps = new ArrayList(AppInstance.INSTANCES.values()).iterator();
+      synchronized (FirebaseApp.LOCK) {
+         Iterator apps = new ArrayList(FirebaseApp.INSTANCES.values()).iterator();
 
          while (apps.hasNext()) {
-            AppInstance firebaseApp = (AppInstance)apps.next();
+            FirebaseApp firebaseApp = (FirebaseApp)apps.next();
             // Apps without resource management enabled get no notification.
             if (firebaseApp.resourceManagementEnabled.get()) {
                Log.d("FirebaseApp", "Notifying background state change listeners.");
 
                for (AppBackgroundListener backgroundStateChangeListener : (CopyOnWriteArrayList<AppBackgroundListener>)firebaseApp.backgroundListeners) {
-                  AppInstance app = backgroundStateChangeListener.app;
+                  FirebaseApp app = backgroundStateChangeListener.app;
                   // Only a move to the foreground reaches the listeners; a move to the background
                   // still logs but calls nothing.
                   if (!backgrounded) {

@@ -5,7 +5,14 @@ import android.content.Context;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import unnamed.AppBackgroundListener;
+import unnamed.Provider;
 
 /**
  * Stand-in for Firebase's FirebaseApp (com.google.firebase:firebase-common), which can't be used
@@ -13,10 +20,18 @@ import java.util.List;
  * app uses the default app alone.
  */
 public final class FirebaseApp {
-    private static final List<FirebaseApp> apps = new ArrayList<>();
+    /** The process's apps by name, under LOCK. */
+    public static final Object LOCK = new Object();
+    public static final Map<String, FirebaseApp> INSTANCES = new LinkedHashMap<>();
 
     public final Context applicationContext;
     private final FirebaseOptions options;
+    /** Whether the app follows the process's moves to the background; off unless set. */
+    public final AtomicBoolean resourceManagementEnabled = new AtomicBoolean(false);
+    /** Told when the process moves between background and foreground. */
+    public final CopyOnWriteArrayList<AppBackgroundListener> backgroundListeners = new CopyOnWriteArrayList<>();
+    /** The heartbeat controller a move to the foreground tells; none in this stand-in. */
+    public Provider foregroundHandler;
 
     private FirebaseApp(Context applicationContext, FirebaseOptions options) {
         this.applicationContext = applicationContext;
@@ -25,28 +40,29 @@ public final class FirebaseApp {
 
     /** Makes the default app; as in the library, a second default app is refused. */
     public static FirebaseApp initializeApp(Context context, FirebaseOptions options) {
-        synchronized (apps) {
-            if (!apps.isEmpty()) {
+        synchronized (LOCK) {
+            if (INSTANCES.containsKey("[DEFAULT]")) {
                 throw new IllegalStateException("FirebaseApp name [DEFAULT] already exists!");
             }
             FirebaseApp app = new FirebaseApp(context.getApplicationContext(), options);
-            apps.add(app);
+            INSTANCES.put("[DEFAULT]", app);
             return app;
         }
     }
 
     public static List<FirebaseApp> getApps(Context context) {
-        synchronized (apps) {
-            return new ArrayList<>(apps);
+        synchronized (LOCK) {
+            return new ArrayList<>(INSTANCES.values());
         }
     }
 
     public static FirebaseApp getInstance() {
-        synchronized (apps) {
-            if (apps.isEmpty()) {
+        synchronized (LOCK) {
+            FirebaseApp app = INSTANCES.get("[DEFAULT]");
+            if (app == null) {
                 throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
             }
-            return apps.get(0);
+            return app;
         }
     }
 

@@ -1,0 +1,6 @@
+// Stand-in for Firebase's DefaultHeartBeatController as a move to the foreground tells it (registerHeartBeat).
+package unnamed;
+
+public interface ForegroundHandler {
+    void onForeground();
+}
