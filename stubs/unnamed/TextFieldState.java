@@ -29,6 +29,8 @@ public final class TextFieldState {
     /** The previewed selection and deletion ranges (the app's packed TextRange). */
     public long selectionPreview = TextRange.ZERO;
     public long deletionPreview = TextRange.ZERO;
+    /** The field's text before its visual transformation; null until one is set. */
+    public StyledText untransformedText;
 
     public TextFieldState(MutableState highlightRange, MutableState compositionRange) {
         this.highlightRange = highlightRange;

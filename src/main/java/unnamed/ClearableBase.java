@@ -4,12 +4,12 @@ public abstract class ClearableBase extends AbstractLogger {
     @Override
     public final void clear() {
         // The component is checked for initialization before it is reset.
-        MeasurementComponent component = ((MeasurementRuntime) this.runtime).component;
-        MeasurementRuntime.checkInitialized(component);
+        MeasurementComponent component = ((ServiceHost) this.runtime).component;
+        ServiceHost.checkInitialized(component);
         component.reset();
     }
 
-    public ClearableBase(MeasurementRuntime runtime) {
+    public ClearableBase(ServiceHost runtime) {
         super(runtime);
     }
 }

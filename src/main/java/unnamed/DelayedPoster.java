@@ -8,12 +8,12 @@ import android.os.Handler;
 public abstract class DelayedPoster {
     public static volatile MainHandler sHandler;
     public volatile long lastScheduledTime;
-    public final ContextHolder context;
+    public final ServiceHost context;
     public final RunnableTask runnable;
 
     public abstract void execute();
 
-    public DelayedPoster(ContextHolder contextHolder) {
+    public DelayedPoster(ServiceHost contextHolder) {
         ClipDataFactory.checkNotNull(contextHolder);
         this.context = contextHolder;
         this.runnable = new RunnableTask(10, this, contextHolder, false);
@@ -30,7 +30,7 @@ public abstract class DelayedPoster {
             if (getHandler().postDelayed(this.runnable, j)) {
                 return;
             }
-            this.context.getLogger().warn.log(j, "Failed to schedule delayed post. time");
+            this.context.getLogger().warning.log(j, "Failed to schedule delayed post. time");
         }
     }
 

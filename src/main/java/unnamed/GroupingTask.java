@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Variant 0 groups the entries of a GroupRecord. Any other variant resets a MutableStateFlow to
  * null.
@@ -65,7 +67,7 @@ public final class GroupingTask implements Function0 {
                 // Empty entries give an empty map.
                 return new ReadOnlySlotMap(slotMap);
             default:
-                StatePolicy policy = StatePolicies.DEFAULT;
+                ValueComparer policy = BetDecisionHelper.TWO;
                 ((MutableStateFlow) this.target).setValue(null);
                 return Unit.INSTANCE;
         }

@@ -27,7 +27,7 @@ public final class IdleCheckRunnable extends DelayedPoster {
         }
     }
 
-    public IdleCheckRunnable(ServiceClient client, ContextHolder context, int mode) {
+    public IdleCheckRunnable(ServiceClient client, ServiceHost context, int mode) {
         super(context);
         this.mode = mode;
         this.client = client;

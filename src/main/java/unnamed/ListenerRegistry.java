@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
  * Keeps listeners per event type, though only TrackedEvent is used here. Each type maps a listener
  * to the executor it was registered with.
  */
-public final class ListenerRegistry implements Subscribable, Releasable {
+public final class ListenerRegistry implements Subscribable, EventPublisher {
     public final HashMap listenersByType;
     public ArrayDeque pending;
 
@@ -29,7 +29,7 @@ public final class ListenerRegistry implements Subscribable, Releasable {
         }
     }
 
-    public final void removeListener(SubscriberHandle listener) {
+    public final void removeListener(EventSubscriber listener) {
         synchronized (this) {
             if (this.listenersByType.containsKey(TrackedEvent.class)) {
                 ConcurrentHashMap map = (ConcurrentHashMap) this.listenersByType.get(TrackedEvent.class);

@@ -34,10 +34,10 @@ public final class ViewModelActions implements Function1 {
                 return unit;
 
             case 1:
-                EditCommand editCommand = (EditCommand) param;
+                TextValue editCommand = (TextValue) param;
                 MutableState showKeyboardOnFocus = callback.showKeyboardOnFocus;
-                String newText = editCommand.annotatedString.text;
-                AnnotatedString currentText = callback.untransformedText;
+                String newText = editCommand.content.text;
+                StyledText currentText = callback.untransformedText;
                 // A null current text compares as null, so any new text counts as changed.
                 boolean sameText = ObjectUtils.areEqual(newText, currentText != null ? currentText.text : null);
                 if (!sameText) {
