@@ -150,11 +150,11 @@ public abstract class FieldRules {
             new IndexCodec (15));
 
     // Returns the resolver's non-null result for a non-null value, otherwise false.
-    public static final Object resolve(Object choice, Resolver2 resolver,
-                                                   Context2 ctx) {
+    public static final Object resolve(Object choice, Rule resolver,
+                                                   Object ctx) {
         // The resolver is never called for a null choice.
         if (choice == null) return false;
-        Object result = resolver.resolve(ctx, choice);
+        Object result = resolver.save(ctx, choice);
         if (result == null) return false;
 
         // Because false doubles as the "no result" marker, a resolver that itself returns Boolean
