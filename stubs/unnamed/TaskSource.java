@@ -7,4 +7,8 @@ public final class TaskSource {
     public void complete(Object result) {
         this.task.setResult(result);
     }
+
+    public void fail(Exception error) {
+        this.task.setException(error);
+    }
 }

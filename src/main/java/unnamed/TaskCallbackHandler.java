@@ -10,14 +10,14 @@ import com.google.android.gms.common.api.Status;
  * outcome goes through the completer.
  */
 public final class TaskCallbackHandler extends TaskCallbackBase {
-    public final TaskCompleter completer;
+    public final TaskSource completer;
     public int mode;
     public Object target;
 
     /**
      * Unregister-by-key form: mode 1, with kind 4 passed to the base.
      */
-    public TaskCallbackHandler(ClientKey target, TaskCompleter completer) {
+    public TaskCallbackHandler(ClientKey target, TaskSource completer) {
         this(4, completer);
         this.mode = 1;
         this.target = target;
@@ -114,7 +114,7 @@ public final class TaskCallbackHandler extends TaskCallbackBase {
         switch (this.mode) {
             case 0: {
                 Registration registration = (Registration) this.target;
-                ((ConnectionStore) ((ServiceFactory) registration.info.factory).store).accept(context.client, this.completer);
+                ((Unregistrar) ((ServiceFactory) registration.info.factory).store).accept(context.client, this.completer);
                 // A registration without a key still runs but is not stored, so it can never be
                 // found or removed by key later.
                 ClientKey key = (ClientKey) ((KeyHolder) registration.info.keyHolder).key;
@@ -139,7 +139,7 @@ public final class TaskCallbackHandler extends TaskCallbackBase {
         }
     }
 
-    public TaskCallbackHandler(int kind, TaskCompleter completer) {
+    public TaskCallbackHandler(int kind, TaskSource completer) {
         super(kind);
         this.completer = completer;
     }
@@ -147,7 +147,7 @@ public final class TaskCallbackHandler extends TaskCallbackBase {
     /**
      * Register form: mode 0, with kind 3 passed to the base.
      */
-    public TaskCallbackHandler(Registration target, TaskCompleter completer) {
+    public TaskCallbackHandler(Registration target, TaskSource completer) {
         this(3, completer);
         this.mode = 0;
         this.target = target;
