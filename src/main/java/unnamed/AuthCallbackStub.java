@@ -44,40 +44,40 @@ public abstract class AuthCallbackStub extends Binder implements IInterface {
                 // values are then unused. Only code 8 acts on its payload.
                 switch (code) {
                     case 3: {
-                        ConnectionInfo info = (ConnectionInfo) ParcelReader.createTypedObject(data, ConnectionInfo.CREATOR);
-                        ResultData resultData = (ResultData) ParcelReader.createTypedObject(data, ResultData.CREATOR);
-                        ParcelReader.enforceNoDataAvail(data);
+                        ConnectionInfo info = (ConnectionInfo) ParcelCodec.readParcelable(data, ConnectionInfo.CREATOR);
+                        ResultData resultData = (ResultData) ParcelCodec.readParcelable(data, ResultData.CREATOR);
+                        ParcelCodec.enforceNoDataAvail(data);
                         break;
                     }
                     case 4: {
-                        Status status = (Status) ParcelReader.createTypedObject(data, Status.CREATOR);
-                        ParcelReader.enforceNoDataAvail(data);
+                        Status status = (Status) ParcelCodec.readParcelable(data, Status.CREATOR);
+                        ParcelCodec.enforceNoDataAvail(data);
                         break;
                     }
                     case 6: {
-                        Status status = (Status) ParcelReader.createTypedObject(data, Status.CREATOR);
-                        ParcelReader.enforceNoDataAvail(data);
+                        Status status = (Status) ParcelCodec.readParcelable(data, Status.CREATOR);
+                        ParcelCodec.enforceNoDataAvail(data);
                         break;
                     }
                     case 7: {
-                        Status status = (Status) ParcelReader.createTypedObject(data, Status.CREATOR);
-                        GoogleSignInAccount account = (GoogleSignInAccount) ParcelReader.createTypedObject(data,
+                        Status status = (Status) ParcelCodec.readParcelable(data, Status.CREATOR);
+                        GoogleSignInAccount account = (GoogleSignInAccount) ParcelCodec.readParcelable(data,
                                 GoogleSignInAccount.CREATOR);
-                        ParcelReader.enforceNoDataAvail(data);
+                        ParcelCodec.enforceNoDataAvail(data);
                         break;
                     }
                     case 8: {
-                        SignInResponse response = (SignInResponse) ParcelReader.createTypedObject(data, SignInResponse.CREATOR);
-                        ParcelReader.enforceNoDataAvail(data);
-                        HandlerTask task = new HandlerTask(9, callbacks, response, false);
+                        SignInResponse response = (SignInResponse) ParcelCodec.readParcelable(data, SignInResponse.CREATOR);
+                        ParcelCodec.enforceNoDataAvail(data);
+                        RunnableTask task = new RunnableTask(9, callbacks, response, false);
                         // Posted so the response is handled on callbacks.handler rather than on
                         // the binder thread.
                         callbacks.handler.post(task);
                         break;
                     }
                     case 9: {
-                        SignInStatus signInStatus = (SignInStatus) ParcelReader.createTypedObject(data, SignInStatus.CREATOR);
-                        ParcelReader.enforceNoDataAvail(data);
+                        SignInStatus signInStatus = (SignInStatus) ParcelCodec.readParcelable(data, SignInStatus.CREATOR);
+                        ParcelCodec.enforceNoDataAvail(data);
                         break;
                     }
                     default:

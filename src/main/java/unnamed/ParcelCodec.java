@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.BadParcelableException;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -20,6 +21,14 @@ public final class ParcelCodec {
             return null;
         }
         return (Parcelable) creator.createFromParcel(parcel);
+    }
+
+    /** Fails when the call left data that was not read. */
+    public static void enforceNoDataAvail(Parcel parcel) {
+        int left = parcel.dataAvail();
+        if (left > 0) {
+            throw new BadParcelableException("Parcel data not fully consumed, unread size: " + left);
+        }
     }
 
     public static void writeParcelable(Parcel parcel, Parcelable value) {
