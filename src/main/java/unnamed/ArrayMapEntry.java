@@ -3,12 +3,13 @@ package unnamed;
 import java.util.ConcurrentModificationException;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 /**
  * Entry view onto one slot of an ArrayMap. It records the map's modCount when created, so any
  * later change to the map makes reads and writes through this entry throw.
  */
-public final class ArrayMapEntry implements Map.Entry, IteratorMarker {
+public final class ArrayMapEntry implements Map.Entry, KMutableMap.Entry {
     public final ArrayMap map;
     public final int index;
     public final int expectedModCount;

@@ -5,7 +5,7 @@ public abstract class Flags {
 
    static {
       DEFAULT_FLAGS = 0;
-      int unused = Defaults.DEFAULT;
+      Sentinel unused = Defaults.DEFAULT;
    }
 
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMutableIterator;
 
 /**
  * Kind 0 walks map keys, kind 1 map values, any other kind set elements. size is taken at
  * construction and kept in step by remove.
  */
-public final class IndexedIterator implements Iterator<Object>, IteratorMarker {
+public final class IndexedIterator implements Iterator<Object>, KMutableIterator {
    public boolean canRemove;
    public int index;
    public int kind;

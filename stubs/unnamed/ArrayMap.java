@@ -1,0 +1,21 @@
+// Stand-in for Kotlin's MapBuilder as an ArrayMapEntry reads it: the keys and values arrays by
+// slot, a count of changes, and a read-only mark that ensureMutable checks.
+package unnamed;
+
+public final class ArrayMap {
+    public Object[] keys;
+    public Object[] values;
+    public int modCount;
+    public boolean isReadOnly;
+
+    public ArrayMap(Object[] keys, Object[] values) {
+        this.keys = keys;
+        this.values = values;
+    }
+
+    public void ensureMutable() {
+        if (this.isReadOnly) {
+            throw new UnsupportedOperationException();
+        }
+    }
+}

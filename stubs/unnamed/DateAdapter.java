@@ -1,0 +1,5 @@
+// Stand-in for Firebase encoders-json's Date value encoder, as AdapterRegistry registers it.
+package unnamed;
+
+public final class DateAdapter {
+}
