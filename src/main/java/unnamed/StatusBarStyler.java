@@ -13,15 +13,15 @@ public class StatusBarStyler extends SystemBarsStylerBase {
         view.getClass();
         // Turning off decor fitting lets content draw behind the system bars.
         DecorFitting.setDecorFitsSystemWindows(window, false);
-        window.setStatusBarColor(uj.scrimFor(z));
-        window.setNavigationBarColor(uj2.scrimFor(z2));
+        window.setStatusBarColor(uj.sizeFor(z));
+        window.setNavigationBarColor(uj2.sizeFor(z2));
         WindowUtils.configure(window);
-        // Navigation bar contrast is enforced only when uj2.nightMode is 0.
-        window.setNavigationBarContrastEnforced(uj2.nightMode == 0);
+        // Navigation bar contrast is enforced only when uj2.count (its night mode) is 0.
+        window.setNavigationBarContrastEnforced(uj2.count == 0);
         int sdk = Build.VERSION.SDK_INT;
         // Picks the controller by API level, checking 35, then 30, then 26, then falling back to
         // the legacy style.
-        TextUtils2 windowInsetsControllerCompat = (sdk >= 35) ? new InsetsStyleApi35(window) : (sdk >= 30) ? new ApiStyleApi30(window) : (sdk >= 26) ? new ApiStyleApi26(window) : new LegacyStyle(window);
+        InsetsControllerDefault windowInsetsControllerCompat = (sdk >= 35) ? new InsetsControllerApi35(window) : (sdk >= 30) ? new InsetsControllerApi30(window) : (sdk >= 26) ? new InsetsControllerApi26(window) : new InsetsControllerDefault(window);
         // Light bars are requested when z or z2 is false.
         windowInsetsControllerCompat.setLightStatusBars(!z);
         windowInsetsControllerCompat.setLightNavigationBars(!z2);
