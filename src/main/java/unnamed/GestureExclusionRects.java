@@ -1,10 +1,11 @@
 package unnamed;
 
 import android.graphics.Rect;
+import android.view.View;
 
-public class GestureExclusionRects extends KeyType {
+public class GestureExclusionRects extends PopupLayoutHelper {
    @Override
-   public final void updateGestureExclusion(GestureView view, int width, int height) {
+   public final void updateGestureExclusion(View view, int width, int height) {
       // Excludes the whole view, from (0,0) to width by height, from system gestures.
       view.setSystemGestureExclusionRects(ListUtils.listOf(new Rect[]{new Rect(0, 0, width, height)}));
    }
