@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class PairIterator extends BaseArrayIterator {
-   public final ItemSource source;
+   public final EntrySource source;
 
-   public PairIterator(ItemSource source) {
+   public PairIterator(EntrySource source) {
       this.source = source;
    }
 
