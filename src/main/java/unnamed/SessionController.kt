@@ -2,8 +2,8 @@ package unnamed
 
 class SessionController : ModifierNode(), TransferCallback {
 
-    private var pendingSession: PendingSession? = null
-    lateinit var dataSource: StateSetter
+    private var pendingSession: HoverEnter? = null
+    lateinit var dataSource: MutableInteractionSource
 
     override fun dismiss() {
         cancelSession()
@@ -19,8 +19,8 @@ class SessionController : ModifierNode(), TransferCallback {
     /**
      * Only the Main pass acts; code 4 launches mode 0, code 5 mode 1, and other codes are ignored.
      */
-    override fun handleEvent(event: ListHolder, pass: DispatchPass, time: Long) {
-        if (pass != DispatchPass.Main) return
+    override fun handleEvent(event: ListHolder, pass: EventInfo, time: Long) {
+        if (pass != EventInfo.Main) return
         when (event.code) {
             4 -> {
                 CoroutineRunner.launch(coroutineScope, coroutineBlock = DualModeSuspendCall(this, 0))
@@ -34,8 +34,8 @@ class SessionController : ModifierNode(), TransferCallback {
     suspend fun initSession() {
         // A second call while a session is pending creates nothing.
         if (pendingSession == null) {
-            val session = PendingSession()
-            dataSource.set(session)
+            val session = HoverEnter()
+            dataSource.emit(session)
             pendingSession = session
         }
     }
@@ -43,14 +43,14 @@ class SessionController : ModifierNode(), TransferCallback {
     suspend fun releaseSession() {
         // The field is cleared, so a later release or cancel does not pass this session again.
         pendingSession?.let { session ->
-            dataSource.set(SessionCloser(session))
+            dataSource.emit(HoverExit(session))
             pendingSession = null
         }
     }
 
     fun cancelSession() {
         pendingSession?.let { session ->
-            dataSource.release(SessionCloser(session))
+            dataSource.tryEmit(HoverExit(session))
             pendingSession = null
         }
     }
