@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 class ActionCoroutine(@JvmField val owner: AuthRepository, @JvmField val firstFlag: Boolean, @JvmField val secondFlag: Boolean, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
@@ -17,7 +18,7 @@ class ActionCoroutine(@JvmField val owner: AuthRepository, @JvmField val firstFl
     }
 
     /**
-     * Label 0 starts runAction; label 1 is where a suspended runAction resumes. Any other label
+     * Label 0 starts loadMatches; label 1 is where a suspended loadMatches resumes. Any other label
      * means resume came before invoke.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -25,9 +26,9 @@ class ActionCoroutine(@JvmField val owner: AuthRepository, @JvmField val firstFl
             0 -> {
                 result.getOrThrow()
                 // The label is set before the call, so a resume after COROUTINE_SUSPENDED goes to
-                // branch 1 and does not start runAction again.
+                // branch 1 and does not start loadMatches again.
                 this.resumeLabel = 1
-                if (owner.runAction(firstFlag,secondFlag, null, null, this) == COROUTINE_SUSPENDED) {
+                if (suspend { owner.loadMatches(firstFlag, secondFlag, null, null) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }

@@ -1504,7 +1504,7 @@ class AuthRepository(application: Application, val label: String) {
         forceNetwork: Boolean,
         allowStale: Boolean,
         screenId: Long?,
-        rawKey: String,
+        rawKey: String?,
     ) {
         if (matchesApi == null) return
         // A caller that targets a specific round waits for the lock; others skip if busy.
