@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.common.util.concurrent.MoreExecutors;
+
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -23,7 +25,7 @@ public final class BackgroundInitTask implements Runnable {
         int i = this.phase;
         Context context = this.context;
         if (i != 0) {
-            yq.D(context, new pf(1), yq.C, false);
+            yq.D(context, MoreExecutors.directExecutor(), yq.C, false);
         } else {
             // Hands the work to a single background thread.
             LinkedBlockingQueue linkedBlockingQueue = new LinkedBlockingQueue();
