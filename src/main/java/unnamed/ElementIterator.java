@@ -1,14 +1,15 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMutableIterator;
 
 /**
  * kind 0 yields map entries, kind 1 yields keys, and any other value yields values.
  */
-public final class ElementIterator extends IndexedIterator implements Iterator, MutableMarker {
+public final class ElementIterator extends MapBuilderItr implements Iterator, KMutableIterator {
     public final int kind;
 
-    public ElementIterator(HashStore store, int kind) {
+    public ElementIterator(ArrayMap store, int kind) {
         super(0);
         this.kind = kind;
         this.map = store;
@@ -28,7 +29,7 @@ public final class ElementIterator extends IndexedIterator implements Iterator, 
             case 0:
                 checkForComodification();
                 int entryIndex = this.index;
-                HashStore entryStore = (HashStore) this.map;
+                ArrayMap entryStore = (ArrayMap) this.map;
                 if (entryIndex < entryStore.length) {
                     this.index = entryIndex + 1;
                     this.lastIndex = entryIndex;
@@ -43,7 +44,7 @@ public final class ElementIterator extends IndexedIterator implements Iterator, 
             case 1:
                 checkForComodification();
                 int keyIndex = this.index;
-                HashStore keyStore = (HashStore) this.map;
+                ArrayMap keyStore = (ArrayMap) this.map;
                 if (keyIndex < keyStore.length) {
                     this.index = keyIndex + 1;
                     this.lastIndex = keyIndex;
@@ -56,7 +57,7 @@ public final class ElementIterator extends IndexedIterator implements Iterator, 
             default:
                 checkForComodification();
                 int valueIndex = this.index;
-                HashStore valueStore = (HashStore) this.map;
+                ArrayMap valueStore = (ArrayMap) this.map;
                 if (valueIndex < valueStore.length) {
                     this.index = valueIndex + 1;
                     this.lastIndex = valueIndex;

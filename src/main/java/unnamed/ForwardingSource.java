@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * ValueSource holding a TimestampValue delegate; it adds no behaviour of its own.
+ * PressInteraction holding a TimestampValue delegate; it adds no behaviour of its own.
  */
-public final class ForwardingSource implements ValueSource {
+public final class ForwardingSource implements PressInteraction {
     public final TimestampValue delegate;
 
     public ForwardingSource(TimestampValue delegate) {

@@ -48,7 +48,7 @@ class SlotScanContinuation(
             0 -> SlotScanContinuation(source as PriceTableHolder, completion, 0)
             1 -> SlotScanContinuation(source as PriceTableHolder, completion, 1)
             2 -> SlotScanContinuation(source as BitSetHolder, completion, 2)
-            else -> SlotScanContinuation(source as SlotTableHolder, completion, 3)
+            else -> SlotScanContinuation(source as PriceTableHolder, completion, 3)
         }
         // The collector arrives as the create value and is only cast when the scan starts.
         continuation.collector = value
@@ -90,7 +90,7 @@ class SlotScanContinuation(
                     }
 
                     else -> {
-                        val map = (source as SlotTableHolder).map as SlotTable
+                        val map = (source as PriceTableHolder).map
                         table = map.values
                         slots = map.metadata
                     }

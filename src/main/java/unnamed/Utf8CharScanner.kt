@@ -1,7 +1,7 @@
 package unnamed
 
 internal class Utf8CharScanner(
-    private val input: WordSource,
+    private val input: BitSetHolder,
     private val sink: SetIterator,
 ) {
 

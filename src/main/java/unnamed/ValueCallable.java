@@ -8,9 +8,9 @@ import java.util.concurrent.Callable;
  */
 public final class ValueCallable implements Callable {
     public final int index;
-    public final ValueSource source;
+    public final ValuePair source;
 
-    public ValueCallable(ValueSource valueSource, int i) {
+    public ValueCallable(ValuePair valueSource, int i) {
         this.index = i;
         this.source = valueSource;
     }
@@ -18,7 +18,7 @@ public final class ValueCallable implements Callable {
     @Override
     public final Object call() {
         int i = this.index;
-        ValueSource valueSource = this.source;
+        ValuePair valueSource = this.source;
         switch (i) {
             case 0:
                 return new ValueResult(valueSource.first);
