@@ -37,7 +37,7 @@ class ConnectionSyncJob : SuspendLambda, Function2<Any?, Any?, Any?> {
     val variant: Int
 
     @JvmField
-    val owner: SyncNode?
+    val owner: TrackBase?
 
     @JvmField
     var source: ObjectHolder? = null
@@ -45,7 +45,7 @@ class ConnectionSyncJob : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Forwarding body: source is read on every pass and receives each event taken from the queue.
      */
-    constructor(source: ObjectHolder?, owner: SyncNode?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(source: ObjectHolder?, owner: TrackBase?, completion: Continuation<Any?>?) : super(2, completion) {
         variant = 0
         this.source = source
         this.owner = owner
@@ -54,7 +54,7 @@ class ConnectionSyncJob : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Outer loop body: source starts null and later holds the holder waiting for the next event.
      */
-    constructor(owner: SyncNode?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(owner: TrackBase?, completion: Continuation<Any?>?) : super(2, completion) {
         variant = 1
         this.owner = owner
     }
@@ -124,9 +124,9 @@ class ConnectionSyncJob : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Each pass reads the holder, ends on a stop or cancel, forwards an update, then
                 // waits for the next event and stores it in the holder.
                 while (true) {
-                    val event: SyncEvent?
+                    val event: DragEvent?
                     if (resumed) {
-                        event = value as SyncEvent?
+                        event = value as DragEvent?
                     } else {
                         val current = source!!.value
                         // A stop or cancel event ends the forwarding loop.
@@ -233,7 +233,7 @@ class ConnectionSyncJob : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // handles cancelled forwarding, 3 waits for an event, 4 uses the received event, 5
                 // starts forwarding, and 6 runs cancel handling.
                 loop@ while (true) {
-                    val event: SyncEvent?
+                    val event: DragEvent?
                     when (next) {
                         0 -> {
                             loopScope = scope
@@ -307,7 +307,7 @@ class ConnectionSyncJob : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 return outcome
                             }
                         }
-                        4 -> event = value as SyncEvent?
+                        4 -> event = value as DragEvent?
                         5 -> {
                             try {
                                 // The forwarding job shares sessionHolder, so its final event is

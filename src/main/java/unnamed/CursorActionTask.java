@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class CursorActionTask implements Function0 {
     public final int mode;
-    public final TextFieldState state;
+    public final SelectionManager state;
 
-    public CursorActionTask(TextFieldState state, int mode) {
+    public CursorActionTask(SelectionManager state, int mode) {
         this.mode = mode;
         this.state = state;
     }
@@ -16,17 +16,17 @@ public final class CursorActionTask implements Function0 {
     public final Object invoke() {
         int i = this.mode;
         Unit unit = Unit.INSTANCE;
-        TextFieldState state = this.state;
+        SelectionManager state = this.state;
         switch (i) {
             case 0:
                 return !state.readOnly;
             case 1: {
                 // Select the whole text
-                EditCommand selected = TextFieldState.withSelection(state.currentValue().annotatedString, MathUtils.packRange(0, state.currentValue().annotatedString.text.length()));
+                TextValue selected = new TextValue(state.currentValue().content, InlineClassHelperKt.packInts(0, state.currentValue().content.text.length()));
                 state.onValueChange.invoke(selected);
                 long selection = selected.selection;
                 state.selectionRange = new TextRange(selection);
-                state.value = EditCommand.copy(state.value, null, selection, 5);
+                state.value = TextValue.copy(state.value, null, selection, 5);
                 state.updateState(true);
                 return unit;
             }
