@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProviderFactory extends AbstractLogger {
+public final class ProviderFactory extends LevelFactoryBase {
 
     public final int level;
 

@@ -4,7 +4,7 @@ package unnamed;
  * Each compare-and-set and get-and-reset locks the holder itself. The check and the write are then
  * one step only with respect to other code that locks the same holder.
  */
-public final class StateFieldUpdater extends FlowHelper {
+public final class StateFieldUpdater extends AtomicHelper {
    @Override
    public final void setNext(ThreadNode node, ThreadNode next) {
       node.next = next;
@@ -16,7 +16,7 @@ public final class StateFieldUpdater extends FlowHelper {
    }
 
    @Override
-   public final boolean compareAndSetStatus(StateHolder holder, Status expected, Status update) {
+   public final boolean compareAndSetStatus(FutureState holder, ListenerNode expected, ListenerNode update) {
       synchronized (holder) {
          // Comparison is by reference, not equals, so an equal but distinct expected object fails.
          if (holder.status != expected) {
@@ -29,7 +29,7 @@ public final class StateFieldUpdater extends FlowHelper {
    }
 
    @Override
-   public final boolean compareAndSetValue(StateHolder holder, Object expected, Object update) {
+   public final boolean compareAndSetValue(FutureState holder, Object expected, Object update) {
       synchronized (holder) {
          if (holder.value != expected) {
             return false;
@@ -41,7 +41,7 @@ public final class StateFieldUpdater extends FlowHelper {
    }
 
    @Override
-   public final boolean compareAndSetHead(StateHolder holder, ThreadNode expected, ThreadNode update) {
+   public final boolean compareAndSetHead(FutureState holder, ThreadNode expected, ThreadNode update) {
       synchronized (holder) {
          if (holder.head != expected) {
             return false;
@@ -53,10 +53,10 @@ public final class StateFieldUpdater extends FlowHelper {
    }
 
    @Override
-   public final Status getAndResetStatus(StateHolder holder) {
-      Status idle = Status.IDLE;
+   public final ListenerNode getAndResetStatus(FutureState holder) {
+      ListenerNode idle = ListenerNode.sentinel;
       synchronized (holder) {
-         Status previous = holder.status;
+         ListenerNode previous = holder.status;
          // The write is skipped when the status is already IDLE, and the previous status is
          // returned either way.
          if (previous != idle) {
@@ -68,7 +68,7 @@ public final class StateFieldUpdater extends FlowHelper {
    }
 
    @Override
-   public final ThreadNode getAndResetHead(StateHolder holder) {
+   public final ThreadNode getAndResetHead(FutureState holder) {
       ThreadNode sentinel = ThreadNode.sentinel;
       synchronized (holder) {
          ThreadNode previous = holder.head;

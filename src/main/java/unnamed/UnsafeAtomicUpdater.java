@@ -8,7 +8,7 @@ import sun.misc.Unsafe;
 /**
  * Updater for FutureState fields backed by {@link Unsafe}.
  */
-public final class UnsafeAtomicUpdater extends FocusUtils {
+public final class UnsafeAtomicUpdater extends AtomicHelper {
     public static final Unsafe UNSAFE;
     public static final long pOffset;
     public static final long oOffset;
@@ -30,19 +30,19 @@ public final class UnsafeAtomicUpdater extends FocusUtils {
                         e.getCause());
             }
         }
-        // Offsets are bound to the field names p, o and n of FutureState and a and b of
-        // ThreadNode. Renaming any of those fields makes class initialisation fail.
+        // Offsets are bound to the field names head, status and value of FutureState and thread
+        // and next of ThreadNode. Renaming any of those fields makes class initialisation fail.
         try {
             pOffset = unsafe.objectFieldOffset
-                (FutureState.class.getDeclaredField("p"));
+                (FutureState.class.getDeclaredField("head"));
             oOffset = unsafe.objectFieldOffset
-                (FutureState.class.getDeclaredField("o"));
+                (FutureState.class.getDeclaredField("status"));
             nOffset = unsafe.objectFieldOffset
-                (FutureState.class.getDeclaredField("n"));
+                (FutureState.class.getDeclaredField("value"));
             threadOffset = unsafe.objectFieldOffset
-                (ThreadNode.class.getDeclaredField("a"));
+                (ThreadNode.class.getDeclaredField("thread"));
             nextOffset = unsafe.objectFieldOffset
-                (ThreadNode.class.getDeclaredField("b"));
+                (ThreadNode.class.getDeclaredField("next"));
 
             // UNSAFE is published only after every offset has resolved.
             UNSAFE = unsafe;
@@ -59,7 +59,7 @@ public final class UnsafeAtomicUpdater extends FocusUtils {
 
     // Each CAS retries while the field still holds the expected value.
     @Override
-    public final boolean casHead(
+    public final boolean compareAndSetHead(
         FutureState shared,
         ThreadNode expect, ThreadNode update) {
         // Returns false only once the field holds something other than expect. A failed swap while
@@ -75,26 +75,26 @@ public final class UnsafeAtomicUpdater extends FocusUtils {
     }
 
     @Override
-    public final ListenerNode clearStatus(FutureState shared) {
+    public final ListenerNode getAndResetStatus(FutureState shared) {
         ListenerNode s, cleared = ListenerNode.sentinel;
         // Swaps in the sentinel and returns the previous value. If the sentinel is already there,
         // it is returned without a write.
-        do {} while (cleared != (s = shared.o) && !casStatus(shared, s, cleared));
+        do {} while (cleared != (s = shared.status) && !compareAndSetStatus(shared, s, cleared));
         return s;
     }
 
     @Override
-    public final ThreadNode clearHead(
+    public final ThreadNode getAndResetHead(
         FutureState shared) {
         ThreadNode h, nil = ThreadNode.sentinel;
-        // Same pattern as clearStatus: after this returns, p holds the sentinel, and the caller
+        // Same pattern as getAndResetStatus: after this returns, head holds the sentinel, and the caller
         // owns the detached chain.
-        do {} while (nil != (h = shared.p) && !casHead(shared, h, nil));
+        do {} while (nil != (h = shared.head) && !compareAndSetHead(shared, h, nil));
         return h;
     }
 
     @Override
-    public final boolean casStatus(FutureState shared,
+    public final boolean compareAndSetStatus(FutureState shared,
                       ListenerNode expect, ListenerNode update) {
         while (true) {
             if (UNSAFE.compareAndSwapObject(shared, oOffset, expect, update)) {
@@ -107,7 +107,7 @@ public final class UnsafeAtomicUpdater extends FocusUtils {
     }
 
     @Override
-    public final boolean casResult(FutureState shared, Object expect, Object update) {
+    public final boolean compareAndSetValue(FutureState shared, Object expect, Object update) {
         while (true) {
             if (UNSAFE.compareAndSwapObject(shared, nOffset, expect, update)) {
                 return true;
