@@ -12,7 +12,7 @@ public final class ThreadNode {
      * Records the creating thread through FutureSupport.ATOMIC.
      */
     public ThreadNode() {
-        FutureSupport.ATOMIC.putThread(this, Thread.currentThread());
+        FutureSupport.ATOMIC.setThread(this, Thread.currentThread());
     }
 
     // Creates a node without recording the current thread.
