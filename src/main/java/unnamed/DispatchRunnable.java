@@ -7,14 +7,14 @@ import java.util.function.IntConsumer;
 
 // Runnable with two modes:
 // - mode 0 passes the int to an IntConsumer
-// - mode 1 looks up the key registered for the int in an ActionState and either records a pending TRUE
+// - mode 1 looks up the key registered for the int in a ResultRegistry and either records a pending TRUE
 //   result or, when a handler is registered and the key was launched, delivers TRUE to its callback
 public final class DispatchRunnable implements Runnable {
     public final int mode;
     public final Object target;
     public final int index;
 
-    public DispatchRunnable(ActionState state, int index, BetDecisionHelper h) {
+    public DispatchRunnable(ResultRegistry state, int index, BetDecisionHelper h) {
         this.mode = 1;
         this.target = state;
         this.index = index;
@@ -32,7 +32,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             default: {
-                ActionState actionState = (ActionState) target;
+                ResultRegistry actionState = (ResultRegistry) target;
 
                 Boolean enabled = Boolean.TRUE;
                 String key = (String) actionState.keysByCode.get(index);
@@ -42,7 +42,7 @@ public final class DispatchRunnable implements Runnable {
                         actionState.results.remove(key);
                         actionState.pendingFlags.put(key, enabled);
                     } else {
-                        ActionHandler handler = entry.handler;
+                        LauncherCallback handler = entry.handler;
                         if (actionState.launched.remove(key)) {
                             ((Function1) ((MutableStateFlow) handler.flow).getValue()).invoke(enabled);
                         }

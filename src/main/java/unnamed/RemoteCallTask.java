@@ -11,9 +11,9 @@ public final class RemoteCallTask implements Callable {
     public final String tableName;
     public final String columnName;
     public final String filterValue;
-    public final Owner owner;
+    public final DatabaseOwner owner;
 
-    public RemoteCallTask(Owner owner, String tableName, String columnName, String filterValue, int mode) {
+    public RemoteCallTask(DatabaseOwner owner, String tableName, String columnName, String filterValue, int mode) {
         this.mode = mode;
         this.tableName = tableName;
         this.columnName = columnName;
@@ -28,7 +28,7 @@ public final class RemoteCallTask implements Callable {
         String filterValue = this.filterValue;
         String columnName = this.columnName;
         String tableName = this.tableName;
-        Owner owner = this.owner;
+        DatabaseOwner owner = this.owner;
         switch (mode) {
             case 0:
                 Database database = owner.database;

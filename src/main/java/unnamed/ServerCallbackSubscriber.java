@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ServerCallbackSubscriber extends QueueEntry {
-  public final ControlPair this$0;
+public final class ServerCallbackSubscriber extends TrackedEntry {
+  public final SubscriberPair this$0;
 
   /**
    * Starts inactive.
    */
-  public ServerCallbackSubscriber(ControlPair controlPair, Tracker tracker) {
+  public ServerCallbackSubscriber(SubscriberPair controlPair, EntryTracker tracker) {
     this.this$0 = controlPair;
     this.tracker = tracker;
     active = false;

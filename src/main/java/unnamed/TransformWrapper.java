@@ -6,6 +6,6 @@ public final class TransformWrapper extends Transformer2 {
    @Override
    public final EasingSpec wrap(EasingSpec delegate) {
       Config currentConfig = this.config;
-      return new ConfiguredFlow(delegate, currentConfig);
+      return new ConfiguredSpec(delegate, currentConfig);
    }
 }
