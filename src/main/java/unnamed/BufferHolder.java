@@ -7,6 +7,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import org.json.JSONException;
@@ -24,6 +25,16 @@ public final class BufferHolder {
     public Object eventStore;
     public Object workScheduler;
     public Object guard;
+
+    /** Kind 3: datatransport's ClientMetrics builder, which the event store fills (DatabaseQueryTask). */
+    public EventHeader first;
+    public List items;
+    public EventStatus last;
+    public String text;
+
+    public BufferHolder(int kind) {
+        this.kind = kind;
+    }
 
     public BufferHolder(Object executor, Object eventStore, Object workScheduler, Object guard, int kind) {
         this.kind = kind;

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * kind records which constructor ran: 0 stores a ControlPair and 1 stores an ActionHandler.
+ * kind records which constructor ran: 0 stores a BackHandlerHost and 1 stores a BackDispatchTarget.
  */
 public final class ComponentTask extends AsyncTaskBase {
     public final int kind;
     public final Object target;
 
-    public ComponentTask(ControlPair h3) {
+    public ComponentTask(BackHandlerHost h3) {
         super(false);
         this.kind = 0;
         this.target = h3;
@@ -16,10 +16,10 @@ public final class ComponentTask extends AsyncTaskBase {
     private final void handleStarted() {
     }
 
-    private final void handleProgress(BackGesture ym) {
+    private final void handleProgress(BackEventCompat ym) {
     }
 
-    private final void handleCancel(BackGesture ym) {
+    private final void handleCancel(BackEventCompat ym) {
     }
 
     @Override
@@ -31,23 +31,23 @@ public final class ComponentTask extends AsyncTaskBase {
         // The casts rely on kind and the type of target being paired by the constructors.
         switch (this.kind) {
             case 0:
-                ((ControlPair) this.target).backHandler.handleBack();
+                ((BackHandlerHost) this.target).backHandler.handleBack();
                 return;
             default:
-                ((ActionHandler) this.target).dispatchBack(this);
+                ((BackDispatchTarget) this.target).dispatchBack(this);
                 return;
         }
     }
 
     @Override
-    public void onBackStarted(BackGesture ym) {
+    public void onBackStarted(BackEventCompat ym) {
     }
 
     @Override
-    public void onBackProgressed(BackGesture ym) {
+    public void onBackProgressed(BackEventCompat ym) {
     }
 
-    public ComponentTask(ActionHandler px) {
+    public ComponentTask(BackDispatchTarget px) {
         super(true);
         this.kind = 1;
         this.target = px;

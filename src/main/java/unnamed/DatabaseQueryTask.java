@@ -23,7 +23,7 @@ public final class DatabaseQueryTask implements QueryTask {
             // Kind 0 reads the dropped-event counts. Any other kind purges old events.
             case 0: {
                 databaseHelper.getClass();
-                int code = MatchData.DEFAULT_CODE;
+                int code = MatchData.VERSION;
                 BufferHolder bufferHolder = new BufferHolder(3);
                 bufferHolder.first = null;
                 bufferHolder.items = new ArrayList<>();
