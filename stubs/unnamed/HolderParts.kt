@@ -300,7 +300,7 @@ abstract class EmojiInitCallback {
     open fun onFailed(throwable: Throwable?) {}
 }
 
-/** EmojiCompat as its load observers read it: the load state (0 loading, 1 loaded, 2 failed) and its callbacks. */
+/** EmojiCompat as its load observers and CacheSyncCallback read it: the load state (0 loading, 1 loaded, 2 failed) and its callbacks. */
 class EmojiProvider {
     @JvmField
     val lock = ReentrantReadWriteLock()
@@ -311,6 +311,25 @@ class EmojiProvider {
     val callbacks = ArrayList<EmojiInitCallback>()
     @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
+    /** The glyph checker and options its processor is built with (none set here). */
+    @JvmField
+    var source: Any? = null
+    @JvmField
+    var options: Any? = null
+
+    /** The metadata failed to load: the state becomes failed and the waiting callbacks are told. */
+    fun onError(throwable: Throwable?) {
+        val list = ArrayList<EmojiInitCallback>()
+        lock.writeLock().lock()
+        try {
+            state = 2
+            list.addAll(callbacks)
+            callbacks.clear()
+        } finally {
+            lock.writeLock().unlock()
+        }
+        mainHandler.post(CallbackDispatcher(list, state, throwable))
+    }
 
     fun loadState(): Int {
         lock.readLock().lock()

@@ -14,7 +14,7 @@ public final class CacheSyncCallback extends FlowCollector2 {
 
     @Override
     public final void onFailure(Throwable error) {
-        ((SyncManager) holder.manager).onError(error);
+        ((EmojiProvider) holder.manager).onError(error);
     }
 
     /**
@@ -22,26 +22,26 @@ public final class CacheSyncCallback extends FlowCollector2 {
      * start.
      */
     @Override
-    public final void onStart(BufferHolder bufferHolder) {
+    public final void onStart(MetadataRepo bufferHolder) {
         SessionHolder holder = this.holder;
         holder.buffer = bufferHolder;
-        SyncManager manager = (SyncManager) holder.manager;
+        EmojiProvider manager = (EmojiProvider) holder.manager;
         // SDK 34 and newer get the Api34Factory product; older versions use the default.
-        holder.dataHandler = new RemoteDataHandler((BufferHolder) holder.buffer, manager.source, manager.options, Build.VERSION.SDK_INT >= 34 ? Api34Factory.create() : DefaultFactory.create());
-        SyncManager syncManager = (SyncManager) holder.manager;
+        holder.dataHandler = new EmojiProcessor((MetadataRepo) holder.buffer, manager.source, manager.options, Build.VERSION.SDK_INT >= 34 ? Api34Factory.create() : ExclusionsFallback.create());
+        EmojiProvider syncManager = (EmojiProvider) holder.manager;
         ArrayList list = new ArrayList<>();
         ((ReadWriteLock) syncManager.lock).writeLock().lock();
         // State is set to 1 and the queue is drained under one write lock. The drained list is
         // therefore exactly what was pending before the switch.
         try {
             syncManager.state = 1;
-            list.addAll(syncManager.pending);
-            syncManager.pending.clear();
+            list.addAll(syncManager.callbacks);
+            syncManager.callbacks.clear();
         } finally {
             ((ReadWriteLock) syncManager.lock).writeLock().unlock();
         }
         // Dispatch is posted after the lock is released, so handler work never runs while holding
         // it.
-        syncManager.handler.post(new PendingDispatch(list, syncManager.state, null));
+        syncManager.mainHandler.post(new CallbackDispatcher(list, syncManager.state, null));
     }
 }

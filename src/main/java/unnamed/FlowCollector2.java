@@ -14,6 +14,11 @@ import android.view.KeyEvent;
 public abstract class FlowCollector2 {
     public static final Object NO_THREAD_ELEMENTS = ThreadContextKt.NO_THREAD_ELEMENTS;
 
+    /** EmojiCompat's MetadataRepoLoaderCallback, which the metadata loader (StartupInitializer) is handed: loaded, or failed. */
+    public abstract void onStart(MetadataRepo repo);
+
+    public abstract void onFailure(Throwable error);
+
     public static Object updateThreadContext(CoroutineContext context, Object countOrElement) {
         return ThreadContextKt.updateThreadContext(context, countOrElement);
     }
