@@ -24,10 +24,10 @@ public final class DualModeContinuation implements Function2 {
    public final int defaults;
    public final int mode;
    /**
-    * Mode 0: primary holds a Function0, layout a Shape, appearance a ColorSet, motion an
-    * ElevationSpec, decoration a BorderSpec, content a ThreeArgFunction.
+    * Mode 0: primary holds a Function0, layout a Shape, appearance a ButtonColors, motion an
+    * ElevationSpec, decoration a BorderStroke, content a ThreeArgFunction.
     */
-   public DualModeContinuation(Function0 primary, ChainableStep modifier, boolean enabled, Shape layout, ColorSet appearance, ElevationSpec motion, BorderSpec decoration, PaddingValues padding, ThreeArgFunction content, int changed, int defaults) {
+   public DualModeContinuation(Function0 primary, ChainableStep modifier, boolean enabled, Shape layout, ButtonColors appearance, ElevationSpec motion, BorderStroke decoration, PaddingValues padding, ThreeArgFunction content, int changed, int defaults) {
       this.mode = 0;
       this.primary = primary;
       this.modifier = modifier;
@@ -43,10 +43,10 @@ public final class DualModeContinuation implements Function2 {
    }
 
    /**
-    * Mode 1: primary holds a ChallengeConfig, layout a HorizontalArrangement, appearance an
-    * AlignmentSpec, motion a FlingSpec, decoration an OverscrollSpec, content a Function1.
+    * Mode 1: primary holds a LazyListState, layout an Arrangement, appearance an
+    * Alignment, motion a FlingBehavior, decoration an OverscrollEffect, content a Function1.
     */
-   public DualModeContinuation(ChainableStep modifier, ChallengeConfig primary, PaddingValues padding, HorizontalArrangement layout, AlignmentSpec appearance, FlingSpec motion, boolean enabled, OverscrollSpec decoration, Function1 content, int changed, int defaults) {
+   public DualModeContinuation(ChainableStep modifier, LazyListState primary, PaddingValues padding, Arrangement layout, Alignment appearance, FlingBehavior motion, boolean enabled, OverscrollEffect decoration, Function1 content, int changed, int defaults) {
       this.mode = 1;
       this.modifier = modifier;
       this.primary = primary;
@@ -71,13 +71,13 @@ public final class DualModeContinuation implements Function2 {
             // Bit 0 is forced on in the saved changed flags before they are passed on; p2 is not
             // used.
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-            ButtonKt.Button((Function0)this.primary, this.modifier, this.enabled, (Shape)this.layout, (ColorSet)this.appearance, (ElevationSpec)this.motion, (BorderSpec)this.decoration, this.padding, (ThreeArgFunction)this.content, composer, flags, this.defaults);
+            ButtonKt.Button((Function0)this.primary, this.modifier, this.enabled, (Shape)this.layout, (ButtonColors)this.appearance, (ElevationSpec)this.motion, (BorderStroke)this.decoration, this.padding, (ThreeArgFunction)this.content, composer, flags, this.defaults);
             return Unit.INSTANCE;
          }
          default: {
             Composer composer = (Composer)p1;
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-            ListUtils.scrollingRow(this.modifier, (ChallengeConfig)this.primary, this.padding, (HorizontalArrangement)this.layout, (AlignmentSpec)this.appearance, (FlingSpec)this.motion, this.enabled, (OverscrollSpec)this.decoration, (Function1)this.content, composer, flags, this.defaults);
+            LazyDslKt.LazyRow(this.modifier, (LazyListState)this.primary, this.padding, false, (Arrangement)this.layout, (Alignment)this.appearance, (FlingBehavior)this.motion, this.enabled, (OverscrollEffect)this.decoration, (Function1)this.content, composer, flags, this.defaults);
             return Unit.INSTANCE;
          }
       }
