@@ -15,6 +15,11 @@ public class BaseInsets {
         return null;
     }
 
+    /** The insets of the given type bits; this level knows none. */
+    public SpecSource getInsets(int typeMask) {
+        return SpecSource.DEFAULT;
+    }
+
     public InsetsState consumeCutout() {
         return owner;
     }

@@ -52,7 +52,7 @@ public final class WindowInsetsAnimationHandler implements View.OnApplyWindowIns
       }
 
       InsetsState current = InsetsState.of(insets, v);
-      InsetsStateImpl currentImpl = current.impl;
+      BaseInsets currentImpl = current.impl;
       InsetsState previous = this.lastInsets;
       // Falls back to the root insets when nothing was recorded yet.
       if (previous == null) {
@@ -143,7 +143,7 @@ public final class WindowInsetsAnimationHandler implements View.OnApplyWindowIns
                // 100 and 300 give lower 100, upper 300.
                SpecSource lower = SpecSource.of(minLeft, minTop, minRight, Math.min(bottom, oldBottom));
                SpecSource upper = SpecSource.of(Math.max(newer.left, older.left), Math.max(top, oldTop), Math.max(right, oldRight), Math.max(bottom, oldBottom));
-               Rule bounds = new Rule(9, lower, upper);
+               InsetsBounds bounds = new InsetsBounds(lower, upper);
                InsetsAnimationSupport.dispatchPrepare(v, animation, current, false);
                animator.addUpdateListener(new InsetsUpdateListener(animation, current, start, changedTypes, v));
                animator.addListener(new InsetsEndListener(animation, v));
