@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,14 +13,14 @@ public final class MeasurementServiceProxy extends BinderProxyBase implements Me
         super(iBinder, "com.google.android.gms.measurement.internal.IMeasurementService", 2);
     }
     @Override
-    public final void sendEntry(EntryParcel entry, AppParcel app) {
+    public final void sendEntry(EntryParcel entry, AppParcel app) throws RemoteException {
         Parcel parcelC = obtainData();
         ParcelCodec.writeParcelable(parcelC, entry);
         ParcelCodec.writeParcelable(parcelC, app);
         transact(parcelC, 12);
     }
     @Override
-    public final void requestWithBundle(AppParcel app, Bundle bundle, BundleCallback callback) {
+    public final void requestWithBundle(AppParcel app, Bundle bundle, BundleCallback callback) throws RemoteException {
         Parcel parcelC = obtainData();
         ParcelCodec.writeParcelable(parcelC, app);
         ParcelCodec.writeParcelable(parcelC, bundle);
@@ -27,19 +28,19 @@ public final class MeasurementServiceProxy extends BinderProxyBase implements Me
         transact(parcelC, 31);
     }
     @Override
-    public final void notifyInit(AppParcel app) {
+    public final void notifyInit(AppParcel app) throws RemoteException {
         Parcel parcelC = obtainData();
         ParcelCodec.writeParcelable(parcelC, app);
         transact(parcelC, 18);
     }
     @Override
-    public final void notifyStart(AppParcel app) {
+    public final void notifyStart(AppParcel app) throws RemoteException {
         Parcel parcelC = obtainData();
         ParcelCodec.writeParcelable(parcelC, app);
         transact(parcelC, 4);
     }
     @Override
-    public final List queryPropertiesFor(String str, String str2, String str3, boolean z) {
+    public final List queryPropertiesFor(String str, String str2, String str3, boolean z) throws RemoteException {
         Parcel parcelC = obtainData();
         parcelC.writeString(null);
         parcelC.writeString(str2);
@@ -52,27 +53,27 @@ public final class MeasurementServiceProxy extends BinderProxyBase implements Me
         return typedArrayListCreateTypedArrayList;
     }
     @Override
-    public final void notifyConsent(AppParcel app) {
+    public final void notifyConsent(AppParcel app) throws RemoteException {
         Parcel parcelC = obtainData();
         ParcelCodec.writeParcelable(parcelC, app);
         transact(parcelC, 25);
     }
     @Override
-    public final void sendOptions(AppParcel app, OptionsParcel options) {
+    public final void sendOptions(AppParcel app, OptionsParcel options) throws RemoteException {
         Parcel parcelC = obtainData();
         ParcelCodec.writeParcelable(parcelC, app);
         ParcelCodec.writeParcelable(parcelC, options);
         transact(parcelC, 30);
     }
     @Override
-    public final void sendEvent(EventParcel event, AppParcel app) {
+    public final void sendEvent(EventParcel event, AppParcel app) throws RemoteException {
         Parcel parcelC = obtainData();
         ParcelCodec.writeParcelable(parcelC, event);
         ParcelCodec.writeParcelable(parcelC, app);
         transact(parcelC, 1);
     }
     @Override
-    public final List queryEntries(String str, String str2, AppParcel app) {
+    public final List queryEntries(String str, String str2, AppParcel app) throws RemoteException {
         Parcel parcelC = obtainData();
         parcelC.writeString(str);
         parcelC.writeString(str2);
@@ -83,7 +84,7 @@ public final class MeasurementServiceProxy extends BinderProxyBase implements Me
         return typedArrayListCreateTypedArrayList;
     }
     @Override
-    public final byte[] encodeEvent(String str, EventParcel event) {
+    public final byte[] encodeEvent(String str, EventParcel event) throws RemoteException {
         Parcel parcelC = obtainData();
         ParcelCodec.writeParcelable(parcelC, event);
         parcelC.writeString(str);
@@ -93,19 +94,19 @@ public final class MeasurementServiceProxy extends BinderProxyBase implements Me
         return bArrCreateByteArray;
     }
     @Override
-    public final void notifyFlush(AppParcel app) {
+    public final void notifyFlush(AppParcel app) throws RemoteException {
         Parcel parcelC = obtainData();
         ParcelCodec.writeParcelable(parcelC, app);
         transact(parcelC, 27);
     }
     @Override
-    public final void notifyUpdate(AppParcel app) {
+    public final void notifyUpdate(AppParcel app) throws RemoteException {
         Parcel parcelC = obtainData();
         ParcelCodec.writeParcelable(parcelC, app);
         transact(parcelC, 20);
     }
     @Override
-    public final List queryProperties(String str, String str2, boolean z, AppParcel app) {
+    public final List queryProperties(String str, String str2, boolean z, AppParcel app) throws RemoteException {
         Parcel parcelC = obtainData();
         parcelC.writeString(str);
         parcelC.writeString(str2);
@@ -118,13 +119,13 @@ public final class MeasurementServiceProxy extends BinderProxyBase implements Me
         return typedArrayListCreateTypedArrayList;
     }
     @Override
-    public final void notifyReset(AppParcel app) {
+    public final void notifyReset(AppParcel app) throws RemoteException {
         Parcel parcelC = obtainData();
         ParcelCodec.writeParcelable(parcelC, app);
         transact(parcelC, 6);
     }
     @Override
-    public final void sendRequest(AppParcel app, RequestParcel request, RequestCallback callback) {
+    public final void sendRequest(AppParcel app, RequestParcel request, RequestCallback callback) throws RemoteException {
         Parcel parcelC = obtainData();
         ParcelCodec.writeParcelable(parcelC, app);
         ParcelCodec.writeParcelable(parcelC, request);
@@ -132,20 +133,20 @@ public final class MeasurementServiceProxy extends BinderProxyBase implements Me
         transact(parcelC, 29);
     }
     @Override
-    public final void notifySync(AppParcel app) {
+    public final void notifySync(AppParcel app) throws RemoteException {
         Parcel parcelC = obtainData();
         ParcelCodec.writeParcelable(parcelC, app);
         transact(parcelC, 26);
     }
     @Override
-    public final void sendProperty(PropertyParcel property, AppParcel app) {
+    public final void sendProperty(PropertyParcel property, AppParcel app) throws RemoteException {
         Parcel parcelC = obtainData();
         ParcelCodec.writeParcelable(parcelC, property);
         ParcelCodec.writeParcelable(parcelC, app);
         transact(parcelC, 2);
     }
     @Override
-    public final void sendTimestamped(long j, String str, String str2, String str3) {
+    public final void sendTimestamped(long j, String str, String str2, String str3) throws RemoteException {
         Parcel parcelC = obtainData();
         parcelC.writeLong(j);
         parcelC.writeString(str);
@@ -154,7 +155,7 @@ public final class MeasurementServiceProxy extends BinderProxyBase implements Me
         transact(parcelC, 10);
     }
     @Override
-    public final String queryId(AppParcel app) {
+    public final String queryId(AppParcel app) throws RemoteException {
         Parcel parcelC = obtainData();
         ParcelCodec.writeParcelable(parcelC, app);
         Parcel parcelB = transactForReply(parcelC, 11);
@@ -163,7 +164,7 @@ public final class MeasurementServiceProxy extends BinderProxyBase implements Me
         return string;
     }
     @Override
-    public final List queryEntriesFor(String str, String str2, String str3) {
+    public final List queryEntriesFor(String str, String str2, String str3) throws RemoteException {
         Parcel parcelC = obtainData();
         parcelC.writeString(null);
         parcelC.writeString(str2);
@@ -174,7 +175,7 @@ public final class MeasurementServiceProxy extends BinderProxyBase implements Me
         return typedArrayListCreateTypedArrayList;
     }
     @Override
-    public final ResultParcel queryResult(AppParcel app) {
+    public final ResultParcel queryResult(AppParcel app) throws RemoteException {
         Parcel parcelC = obtainData();
         ParcelCodec.writeParcelable(parcelC, app);
         Parcel parcelB = transactForReply(parcelC, 21);
@@ -183,7 +184,7 @@ public final class MeasurementServiceProxy extends BinderProxyBase implements Me
         return result;
     }
     @Override
-    public final void sendBundle(Bundle bundle, AppParcel app) {
+    public final void sendBundle(Bundle bundle, AppParcel app) throws RemoteException {
         Parcel parcelC = obtainData();
         ParcelCodec.writeParcelable(parcelC, bundle);
         ParcelCodec.writeParcelable(parcelC, app);
