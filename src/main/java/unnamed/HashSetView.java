@@ -3,8 +3,10 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableSet;
 
-public final class HashSetView implements jd1, Set, IteratorMarker {
+public final class HashSetView implements KMappedMarker, Set, KMutableSet {
     public final HashTable backing;
     public final HashTable table;
 
@@ -27,7 +29,11 @@ public final class HashSetView implements jd1, Set, IteratorMarker {
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Object next = it.next();
+            int oldSize = hashTable.size;
             int index = hashTable.findInsertIndex(next);
+            if (hashTable.size == oldSize) {
+                continue;
+            }
             hashTable.elements[index] = next;
             long[] links = hashTable.links;
             int tail = hashTable.tail;
@@ -83,7 +89,7 @@ public final class HashSetView implements jd1, Set, IteratorMarker {
 
     @Override
     public final Iterator iterator() {
-        return new SetIterator(this);
+        return new OrderedSetIterator(this);
     }
 
     @Override
