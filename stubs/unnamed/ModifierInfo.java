@@ -1,6 +1,7 @@
-// Stand-in for protobuf-lite's GeneratedMessageLite: a message keeps its unknown fields, answers
-// dynamicMethod (1 memoized initialized, 3 message info, 4 new instance, 5 new builder, 6 default
-// instance, 7 parser), and each message class registers its default instance.
+// Stand-in for protobuf-lite's GeneratedMessageLite: a message keeps its unknown fields and whether it
+// may still be changed (new instances may, a registered default instance or a built message not),
+// answers dynamicMethod (1 memoized initialized, 3 message info, 4 new instance, 5 new builder, 6
+// default instance, 7 parser), and each message class registers its default instance.
 package unnamed;
 
 import java.util.Map;
@@ -10,6 +11,7 @@ public abstract class ModifierInfo {
     private static final Map<Class<?>, ModifierInfo> defaultInstances = new ConcurrentHashMap<>();
 
     public UnknownFields unknownFields = UnknownFields.DEFAULT_INSTANCE;
+    private boolean mutable = true;
 
     public abstract Object dynamicMethod(int method);
 
@@ -17,7 +19,25 @@ public abstract class ModifierInfo {
         return dynamicMethod(5);
     }
 
+    public boolean isMutable() {
+        return mutable;
+    }
+
+    public void markImmutable() {
+        mutable = false;
+    }
+
+    public ModifierInfo newMutableInstance() {
+        return (ModifierInfo) dynamicMethod(4);
+    }
+
+    /** The memoized flag (dynamicMethod 1): 0 when a required field is missing; the messages here have none. */
+    public static boolean isInitialized(ModifierInfo message, boolean shouldMemoize) {
+        return (Byte) message.dynamicMethod(1) != 0;
+    }
+
     public static void registerDefaultInstance(Class<?> type, ModifierInfo instance) {
+        instance.markImmutable();
         defaultInstances.put(type, instance);
     }
 

@@ -73,7 +73,7 @@ public final class MeasurementConfig extends ModifierInfo {
             case 3:
                 return new MeasurementConfig();
             case 4:
-                return new ProtoBuilder(DEFAULT_INSTANCE);
+                return new RetryScreenState(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -93,8 +93,8 @@ public final class MeasurementConfig extends ModifierInfo {
     }
 
     private static final MeasurementConfig DEFAULT_INSTANCE;
-    public static ProtoBuilder newBuilder() {
-        return (ProtoBuilder) ((ProtoBuilder) DEFAULT_INSTANCE.createBuilder());
+    public static RetryScreenState newBuilder() {
+        return (RetryScreenState) ((RetryScreenState) DEFAULT_INSTANCE.createBuilder());
     }
     private static volatile Parser parser;
 }

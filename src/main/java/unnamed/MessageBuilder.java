@@ -5,10 +5,10 @@ package unnamed;
  * ensureMutable, which first copies it into a fresh mutable instance.
  */
 public abstract class MessageBuilder implements Cloneable {
-    public final LiteMessage defaultInstance;
-    public LiteMessage instance;
+    public final ModifierInfo defaultInstance;
+    public ModifierInfo instance;
 
-    public MessageBuilder(LiteMessage defaultInstance) {
+    public MessageBuilder(ModifierInfo defaultInstance) {
         this.defaultInstance = defaultInstance;
         if (defaultInstance.isMutable()) {
             Errors.report("Default instance must be immutable.");
@@ -19,23 +19,23 @@ public abstract class MessageBuilder implements Cloneable {
         this.instance = defaultInstance.newMutableInstance();
     }
 
-    public final LiteMessage build() {
-        LiteMessage result = buildPartial();
+    public final ModifierInfo build() {
+        ModifierInfo result = buildPartial();
         // buildPartial freezes the message even when it is incomplete. Only build() rejects that
         // case with UninitializedException.
-        boolean initialized = LiteMessage.isInitialized(result, true);
+        boolean initialized = ModifierInfo.isInitialized(result, true);
         if (initialized) {
             return result;
         }
         throw new UninitializedException();
     }
 
-    public final LiteMessage buildPartial() {
+    public final ModifierInfo buildPartial() {
         // An already frozen instance is returned as is, so repeated calls return the same object.
         if (!instance.isMutable()) {
             return instance;
         }
-        LiteMessage message = instance;
+        ModifierInfo message = instance;
         ProtoSchemas schemas = ProtoSchemas.INSTANCE;
         Schema schema = schemas.schemaFor(message.getClass());
         schema.makeImmutable(message);
@@ -47,8 +47,8 @@ public abstract class MessageBuilder implements Cloneable {
         if (instance.isMutable()) {
             return;
         }
-        LiteMessage newInstance = defaultInstance.newMutableInstance();
-        LiteMessage oldInstance = instance;
+        ModifierInfo newInstance = defaultInstance.newMutableInstance();
+        ModifierInfo oldInstance = instance;
         ProtoSchemas schemas = ProtoSchemas.INSTANCE;
         Schema schema = schemas.schemaFor(newInstance.getClass());
         schema.mergeFrom(newInstance, oldInstance);
@@ -59,8 +59,8 @@ public abstract class MessageBuilder implements Cloneable {
     public final Object clone() {
         // The clone shares the frozen instance with this builder. Either side copies before it
         // writes.
-        MessageBuilder builder = (MessageBuilder) defaultInstance.newBuilderInstance(5);
-        LiteMessage partial = buildPartial();
+        MessageBuilder builder = (MessageBuilder) defaultInstance.dynamicMethod(5);
+        ModifierInfo partial = buildPartial();
         builder.instance = partial;
         return builder;
     }

@@ -16,8 +16,8 @@ public final class ProtoMessage extends ModifierInfo {
     private long timestamp;
 
     // Creates a new builder for this message type.
-    public static ProtoBuilder newBuilder() {
-        return (ProtoBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static RetryScreenState newBuilder() {
+        return (RetryScreenState) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class ProtoMessage extends ModifierInfo {
             case 3:
                 return new ProtoMessage();
             case 4:
-                return new ProtoBuilder(DEFAULT_INSTANCE);
+                return new RetryScreenState(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

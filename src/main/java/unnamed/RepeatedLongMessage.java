@@ -18,8 +18,8 @@ public final class RepeatedLongMessage extends ModifierInfo {
     private ProtoListType values = ProtoList.EMPTY;
 
     // Creates a new builder for this message type.
-    public static ProtoBuilder newBuilder() {
-        return (ProtoBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static RetryScreenState newBuilder() {
+        return (RetryScreenState) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class RepeatedLongMessage extends ModifierInfo {
             case 3:
                 return new RepeatedLongMessage();
             case 4:
-                return new ProtoBuilder(DEFAULT_INSTANCE);
+                return new RetryScreenState(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

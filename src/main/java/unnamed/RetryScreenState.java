@@ -4,7 +4,7 @@ package unnamed;
  * Adds no fields or behaviour; all message handling comes from the superclass.
  */
 public final class RetryScreenState extends MessageBuilder {
-    public RetryScreenState(MessageSource message) {
+    public RetryScreenState(ModifierInfo message) {
         super(message);
     }
 }
