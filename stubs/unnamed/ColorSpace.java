@@ -8,10 +8,12 @@ public abstract class ColorSpace {
     public static final long MODEL_RGB = 3L << 32;
     /** ColorModel.Lab: three components, kind 1. */
     public static final long MODEL_LAB = 3L << 32 | 1L;
+    /** ColorModel.Xyz: three components, kind 2. */
+    public static final long MODEL_XYZ = 3L << 32 | 2L;
 
-    /** ColorModel's toString: "Rgb", "Lab", else "Unknown". */
+    /** ColorModel's toString: "Rgb", "Lab", "Xyz", else "Unknown". */
     public static String modelName(long model) {
-        return model == MODEL_RGB ? "Rgb" : model == MODEL_LAB ? "Lab" : "Unknown";
+        return model == MODEL_RGB ? "Rgb" : model == MODEL_LAB ? "Lab" : model == MODEL_XYZ ? "Xyz" : "Unknown";
     }
 
     public final String name;

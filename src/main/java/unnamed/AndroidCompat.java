@@ -22,70 +22,70 @@ import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
 
 /**
- * Static wrappers over platform APIs; toColorSpace converts an oz spec into a platform ColorSpace.
+ * Static wrappers over platform APIs; toColorSpace converts a Compose ColorSpace spec into a platform ColorSpace.
  */
 public abstract class AndroidCompat {
 
     /**
-     * Named specs are checked first with nb1.h. Anything left that is not a qn2 falls back to
+     * Named specs are checked first with Intrinsics.areEqual. Anything left that is not an RgbColorSpec falls back to
      * sRGB, so the result is never null.
      */
-    public static final ColorSpace toColorSpace(oz colorSpec) {
-        if (Intrinsics.areEqual(colorSpec, qz.e)) return ColorSpace.get(ColorSpace.Named.SRGB);
-        if (Intrinsics.areEqual(colorSpec, qz.q)) return ColorSpace.get(ColorSpace.Named.ACES);
-        if (Intrinsics.areEqual(colorSpec, qz.r)) return ColorSpace.get(ColorSpace.Named.ACESCG);
-        if (Intrinsics.areEqual(colorSpec, qz.o)) return ColorSpace.get(ColorSpace.Named.ADOBE_RGB);
-        if (Intrinsics.areEqual(colorSpec, qz.j)) return ColorSpace.get(ColorSpace.Named.BT2020);
-        if (Intrinsics.areEqual(colorSpec, qz.i)) return ColorSpace.get(ColorSpace.Named.BT709);
-        if (Intrinsics.areEqual(colorSpec, qz.t)) return ColorSpace.get(ColorSpace.Named.CIE_LAB);
-        if (Intrinsics.areEqual(colorSpec, qz.s)) return ColorSpace.get(ColorSpace.Named.CIE_XYZ);
-        if (Intrinsics.areEqual(colorSpec, qz.k)) return ColorSpace.get(ColorSpace.Named.DCI_P3);
-        if (Intrinsics.areEqual(colorSpec, qz.l)) return ColorSpace.get(ColorSpace.Named.DISPLAY_P3);
-        if (Intrinsics.areEqual(colorSpec, qz.g)) return ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB);
-        if (Intrinsics.areEqual(colorSpec, qz.h)) return ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB);
-        if (Intrinsics.areEqual(colorSpec, qz.f)) return ColorSpace.get(ColorSpace.Named.LINEAR_SRGB);
-        if (Intrinsics.areEqual(colorSpec, qz.m)) return ColorSpace.get(ColorSpace.Named.NTSC_1953);
-        if (Intrinsics.areEqual(colorSpec, qz.p)) return ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB);
-        if (Intrinsics.areEqual(colorSpec, qz.n)) return ColorSpace.get(ColorSpace.Named.SMPTE_C);
+    public static final ColorSpace toColorSpace(unnamed.ColorSpace colorSpec) {
+        if (Intrinsics.areEqual(colorSpec, ColorSpaces.Srgb)) return ColorSpace.get(ColorSpace.Named.SRGB);
+        if (Intrinsics.areEqual(colorSpec, ColorSpaces.Aces)) return ColorSpace.get(ColorSpace.Named.ACES);
+        if (Intrinsics.areEqual(colorSpec, ColorSpaces.Acescg)) return ColorSpace.get(ColorSpace.Named.ACESCG);
+        if (Intrinsics.areEqual(colorSpec, ColorSpaces.AdobeRgb)) return ColorSpace.get(ColorSpace.Named.ADOBE_RGB);
+        if (Intrinsics.areEqual(colorSpec, ColorSpaces.Bt2020)) return ColorSpace.get(ColorSpace.Named.BT2020);
+        if (Intrinsics.areEqual(colorSpec, ColorSpaces.Bt709)) return ColorSpace.get(ColorSpace.Named.BT709);
+        if (Intrinsics.areEqual(colorSpec, ColorSpaces.CieLab)) return ColorSpace.get(ColorSpace.Named.CIE_LAB);
+        if (Intrinsics.areEqual(colorSpec, ColorSpaces.CieXyz)) return ColorSpace.get(ColorSpace.Named.CIE_XYZ);
+        if (Intrinsics.areEqual(colorSpec, ColorSpaces.DciP3)) return ColorSpace.get(ColorSpace.Named.DCI_P3);
+        if (Intrinsics.areEqual(colorSpec, ColorSpaces.DisplayP3)) return ColorSpace.get(ColorSpace.Named.DISPLAY_P3);
+        if (Intrinsics.areEqual(colorSpec, ColorSpaces.ExtendedSrgb)) return ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB);
+        if (Intrinsics.areEqual(colorSpec, ColorSpaces.LinearExtendedSrgb)) return ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB);
+        if (Intrinsics.areEqual(colorSpec, ColorSpaces.LinearSrgb)) return ColorSpace.get(ColorSpace.Named.LINEAR_SRGB);
+        if (Intrinsics.areEqual(colorSpec, ColorSpaces.Ntsc1953)) return ColorSpace.get(ColorSpace.Named.NTSC_1953);
+        if (Intrinsics.areEqual(colorSpec, ColorSpaces.ProPhotoRgb)) return ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB);
+        if (Intrinsics.areEqual(colorSpec, ColorSpaces.SmpteC)) return ColorSpace.get(ColorSpace.Named.SMPTE_C);
         // BT2020_HLG and BT2020_PQ exist only from API 34, and OK_LAB only from 36. On older
         // releases these specs fall through to the generic path below.
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 34) {
             ColorSpace colorSpace = null;
-            if (Intrinsics.areEqual(colorSpec, qz.v)) {
+            if (Intrinsics.areEqual(colorSpec, ColorSpaces.Bt2020Hlg)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.BT2020_HLG);
-            } else if (Intrinsics.areEqual(colorSpec, qz.w)) {
+            } else if (Intrinsics.areEqual(colorSpec, ColorSpaces.Bt2020Pq)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.BT2020_PQ);
             }
             if (colorSpace != null) return colorSpace;
         }
         if (sdkInt >= 36) {
             ColorSpace colorSpace2 = null;
-            if (Intrinsics.areEqual(colorSpec, qz.x)) {
+            if (Intrinsics.areEqual(colorSpec, ColorSpaces.Oklab)) {
                 colorSpace2 = ColorSpace.get(ColorSpace.Named.OK_LAB);
             }
             if (colorSpace2 != null) return colorSpace2;
         }
-        if (colorSpec instanceof qn2 rgbColorSpec) {
-            String name = rgbColorSpec.a;
-            float[] whitePoint = rgbColorSpec.d.a();
-            yk3 transferSpec = rgbColorSpec.g;
-            // The argument order is shifted. The spec's b through g fill the platform a through f,
-            // and the spec's a becomes the platform g.
-            ColorSpace.Rgb.TransferParameters transferParameters = transferSpec == null ? null : new ColorSpace.Rgb.TransferParameters(transferSpec.b, transferSpec.c_2, transferSpec.d, transferSpec.e, transferSpec.f, transferSpec.g, transferSpec.a);
-            float[] transform = rgbColorSpec.i;
+        if (colorSpec instanceof RgbColorSpec rgbColorSpec) {
+            String name = rgbColorSpec.name;
+            float[] whitePoint = rgbColorSpec.whitePoint;
+            TransferParameters transferSpec = rgbColorSpec.transferParameters;
+            // The argument order is shifted. The spec's a through f fill the platform a through f,
+            // and the spec's gamma becomes the platform g.
+            ColorSpace.Rgb.TransferParameters transferParameters = transferSpec == null ? null : new ColorSpace.Rgb.TransferParameters(transferSpec.a, transferSpec.b, transferSpec.c, transferSpec.d, transferSpec.e, transferSpec.f, transferSpec.gamma);
+            float[] transform = rgbColorSpec.transform;
             if (transferParameters != null) {
-                su.z();
-                ColorSpace.Rgb rgb = new ColorSpace.Rgb(name, rgbColorSpec.h, whitePoint, transferParameters);
+                WindowInsetsCompatHelper.noop();
+                ColorSpace.Rgb rgb = new ColorSpace.Rgb(name, rgbColorSpec.primaries, whitePoint, transferParameters);
                 // If transform[0] is NaN, the space built from the primaries is kept. Otherwise it
                 // is kept only when its derived transform equals transform exactly; if not, the
                 // space is rebuilt from transform.
                 return (Float.isNaN(transform[0]) || Arrays.equals(rgb.getTransform(), transform)) ? rgb : new ColorSpace.Rgb(name, transform, transferParameters);
             }
-            su.z();
-            // Without transfer parameters, the two pz wrappers serve as the OETF (mode 0) and EOTF
-            // (mode 1), and e and f bound the component range.
-            return new ColorSpace.Rgb(name, rgbColorSpec.h, whitePoint, new pz(rgbColorSpec.l, 0), new pz(rgbColorSpec.o, 1), rgbColorSpec.e, rgbColorSpec.f);
+            WindowInsetsCompatHelper.noop();
+            // Without transfer parameters, the spec's own functions serve as the OETF (inverse) and
+            // EOTF (linear), and min and max bound the component range.
+            return new ColorSpace.Rgb(name, rgbColorSpec.primaries, whitePoint, rgbColorSpec.inverse::apply, rgbColorSpec.linear::apply, (float) rgbColorSpec.min, (float) rgbColorSpec.max);
         }
         return ColorSpace.get(ColorSpace.Named.SRGB);
     }
