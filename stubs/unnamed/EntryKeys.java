@@ -22,6 +22,8 @@ public final class EntryKeys {
     public static final EntryKey CLICK_ACTION = new EntryKey("OnClick");
     /** SemanticsProperties.Heading, which heading() sets. */
     public static final EntryKey HEADING = new EntryKey("Heading");
+    /** SemanticsProperties.LiveRegion: the mode (Polite 0, Assertive 1) changes are announced in. */
+    public static final EntryKey LIVE_REGION = new EntryKey("LiveRegion");
 
     /** SemanticsProperties.ToggleableState: a tri-state control's state. */
     public static final EntryKey TOGGLEABLE_STATE = new EntryKey("ToggleableState");

@@ -8,6 +8,8 @@ public final class PagerStateImpl extends PagerState {
     /** The page-count producer (a Function0 giving an Integer). */
     public final MutableState pageCountState;
     public final float currentPageOffsetFraction;
+    /** DefaultPagerState's companion, which holds its saver. */
+    public static final Object Companion = new Object();
 
     public PagerStateImpl(int currentPage, float currentPageOffsetFraction, Function0 pageCount) {
         super(currentPage);

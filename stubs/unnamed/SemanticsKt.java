@@ -27,6 +27,11 @@ public final class SemanticsKt {
         receiver.set(EntryKeys.ROLE, role);
     }
 
+    /** Compose's SemanticsPropertyReceiver.liveRegion = mode (0 is LiveRegionMode.Polite, 1 Assertive). */
+    public static void setLiveRegion(SemanticsPropertyReceiver receiver, int mode) {
+        receiver.set(EntryKeys.LIVE_REGION, mode);
+    }
+
     /** One semantics element of a chain. */
     static final class SemanticsModifier extends ViewModifier {
         final Function1 properties;

@@ -229,6 +229,9 @@ class ScheduleSpec2 {
     @JvmField var direction: LayoutDirection? = null
     @JvmField var density: Density? = null
     @JvmField var outline: FlowHelper? = null
+    /** Its compositing strategy (0 Auto, 1 Offscreen, 2 ModulateAlpha), and the bits of the fields set since the last reset (CompositingStrategy is 1 shl 15). */
+    @JvmField var compositingStrategy: Int = 0
+    @JvmField var mutatedFields: Int = 0
 }
 
 /** Outline: its bounds. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -26,60 +27,60 @@ public final class CaseRouter implements Function1 {
         // Any exception, checked or not, propagates unchanged to the caller.
         try {
             Unit unit = Unit.INSTANCE;
-            FocusModifier result = null;
+            LayoutNode result = null;
             switch (this.variant) {
                 case 0:
                     StateMachine state = (StateMachine) obj;
                     return unit;
                 case 1:
-                    Slot component = (Slot) obj;
-                    ClaimScheduler scheduler = ClaimSchedulerHolder.scheduler;
+                    CompositionLocalMap component = (CompositionLocalMap) obj;
+                    CompositionLocal scheduler = AndroidCompositionLocals.LocalContext;
                     // Devices with the leanback feature get the TV profile; all others get the
                     // phone profile.
-                    if (!((Context) JsonFields.readLocal(component, scheduler)).getPackageManager().hasSystemFeature("android.software.leanback")) {
+                    if (!((Context) MatchOddsUtils.BarChartView(component, scheduler)).getPackageManager().hasSystemFeature("android.software.leanback")) {
                         return PhoneProfile.DEFAULT;
                     }
                     return TvProfile.DEFAULT;
                 case 2:
-                    EventSupport.applyKind((SemanticsPropertyReceiver) obj, 0);
+                    SemanticsKt.setRole((SemanticsPropertyReceiver) obj, 0);
                     return unit;
                 case 3:
-                    Timestamped timestamped = (Timestamped) obj;
+                    TimestampedFlag timestamped = (TimestampedFlag) obj;
                     return timestamped.timestamp;
                 case 4:
                     SemanticsPropertyReceiver event = (SemanticsPropertyReceiver) obj;
                     return unit;
                 case 5:
-                    Holder holder = (Holder) obj;
+                    TraverseKeyProvider holder = (TraverseKeyProvider) obj;
                     Worker worker = (Worker) holder;
                     worker.active = false;
                     TextUtils2.finishWork(worker);
                     return Boolean.FALSE;
                 case 6:
-                    EventSupport.applyKind((SemanticsPropertyReceiver) obj, 1);
+                    SemanticsKt.setRole((SemanticsPropertyReceiver) obj, 1);
                     return unit;
                 case 7:
                     Long value = (Long) obj;
                     return unit;
                 case 8:
-                    Applier node = (Applier) obj;
+                    Object node = obj;
                     // Only FocusModifier nodes are checked. A deactivated one only logs a warning
                     // and does not stop the apply.
-                    if (node instanceof FocusModifier) {
-                        result = (FocusModifier) node;
+                    if (node instanceof LayoutNode) {
+                        result = (LayoutNode) node;
                     }
-                    FocusModifier focusModifier = result;
+                    LayoutNode focusModifier = result;
                     if (focusModifier != null && focusModifier.deactivated) {
-                        Logger.warn("Apply is called on deactivated node " + node);
+                        ErrorLog.warn("Apply is called on deactivated node " + node);
                     }
                     return unit;
                 case 9:
                     // Returns true for every candidate except a TerminalCandidate.
-                    return !((Candidate) obj instanceof TerminalCandidate);
+                    return !((LoadState) obj instanceof TerminalState);
                 case 10:
-                    MatchInfo match = (MatchInfo) obj;
+                    ScheduledMatch match = (ScheduledMatch) obj;
                     // Key format is sportId then id, so sport 1 and match 42 give "1:42".
-                    return match.sportId + ":" + match.id;
+                    return match.sport + ":" + match.sourceId;
                 case 11:
                     StateMachine state2 = (StateMachine) obj;
                     return unit;
@@ -88,27 +89,27 @@ public final class CaseRouter implements Function1 {
                     return option instanceof SomeOption ? (SomeOption) option : result;
                 case 13:
                     SemanticsPropertyReceiver event2 = (SemanticsPropertyReceiver) obj;
-                    EventSupport.applyMode(event2, 0);
+                    SemanticsKt.setLiveRegion(event2, 0);
                     return unit;
                 case 14:
                     SemanticsPropertyReceiver event3 = (SemanticsPropertyReceiver) obj;
-                    EventSupport.applyMode(event3, 0);
+                    SemanticsKt.setLiveRegion(event3, 0);
                     return unit;
                 case 15:
                     SemanticsPropertyReceiver event4 = (SemanticsPropertyReceiver) obj;
-                    EventSupport.applyMode(event4, 0);
+                    SemanticsKt.setLiveRegion(event4, 0);
                     return unit;
                 case 16:
                     JSONObject json = (JSONObject) obj;
                     // A null object gives null. A missing "cutoff" throws JSONException.
                     return json != null ? Long.valueOf(json.getLong("cutoff")) : null;
                 case 17:
-                    Bits bits = (Bits) obj;
+                    ScheduleSpec2 bits = (ScheduleSpec2) obj;
                     // Sets bit 15 (32768) once, when the mode first becomes 1. Repeat calls change
                     // nothing.
-                    if (bits.mode != 1) {
-                        bits.bits |= 1 << 15;
-                        bits.mode = 1;
+                    if (bits.compositingStrategy != 1) {
+                        bits.mutatedFields |= 1 << 15;
+                        bits.compositingStrategy = 1;
                     }
                     return unit;
                 case 18:
@@ -138,13 +139,13 @@ public final class CaseRouter implements Function1 {
                     // The list needs an Integer at index 0 and a Float at index 1. The whole list
                     // is also handed to the callback.
                     List locations = (List) obj;
-                    Object companion = Range.INSTANCE;
+                    Object companion = PagerStateImpl.Companion;
                     Object obj2 = locations.get(0);
                     int iIntValue = (Integer) obj2;
                     Object obj3 = locations.get(1);
-                    return new Range(iIntValue, ((Float) obj3).floatValue(), new ListCallback(1, locations));
+                    return new PagerStateImpl(iIntValue, ((Float) obj3).floatValue(), (Function0) () -> locations.get(2));
                 case 25:
-                    return PaddingModifiers.padding(obj);
+                    return PaddingKt.padding(NoBrush.INSTANCE, (PaddingValues) obj);
                 case 26:
                     Token token = (Token) obj;
                     return Boolean.TRUE;
@@ -152,7 +153,7 @@ public final class CaseRouter implements Function1 {
                     StateMachine state3 = (StateMachine) obj;
                     return unit;
                 case 28:
-                    CorruptionError corruption = (CorruptionError) obj;
+                    CorruptionException corruption = (CorruptionException) obj;
                     // A corrupted session config store is logged and replaced by the default value
                     // instead of failing.
                     Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", corruption);
