@@ -67,6 +67,35 @@ public final class LayoutNode {
         return attached;
     }
 
+    /** Set when its measure or layout (in the lookahead pass too) or its layer is asked for again; the host's views measure, lay out and draw themselves. */
+    public boolean measureRequested;
+    public boolean layoutRequested;
+    public boolean layerInvalidated;
+
+    /** requestRemeasure with Compose's $default mask (forceRequest given). */
+    public static void requestRemeasure(LayoutNode node, boolean forceRequest, int mask) {
+        node.measureRequested = true;
+    }
+
+    /** requestRelayout with Compose's $default mask (forceRequest given). */
+    public static void requestRelayout(LayoutNode node, boolean forceRequest, int mask) {
+        node.layoutRequested = true;
+    }
+
+    public void invalidateLayer() {
+        layerInvalidated = true;
+    }
+
+    /** requestLookaheadRemeasure(forceRequest): the stand-in has no lookahead pass, so its measure is asked for. */
+    public void invalidateMeasurements(boolean forceRequest) {
+        measureRequested = true;
+    }
+
+    /** requestLookaheadRelayout(forceRequest): the stand-in has no lookahead pass, so its layout is asked for. */
+    public void invalidateLayout(boolean forceRequest) {
+        layoutRequested = true;
+    }
+
     /** Its children in order, as a MutableVector. */
     public RectangleList children() {
         RectangleList list = new RectangleList(new LayoutNode[Math.max(16, children.size())]);

@@ -20,4 +20,9 @@ public final class Resources2 {
     public static void applyValue(SemanticsPropertyReceiver receiver, String value) {
         receiver.set(EntryKeys.STATE_DESCRIPTION, value);
     }
+
+    /** disabled(): the disabled mark. */
+    public static void applyMarker(SemanticsPropertyReceiver receiver) {
+        receiver.set(EntryKeys.DISABLED, kotlin.Unit.INSTANCE);
+    }
 }

@@ -188,6 +188,14 @@ class ScheduleSpec(@JvmField val owner: LayerOwner) {
 
     fun getTail(): ModifierNode? = tailNode
 
+    /** Its layer (OwnedLayer), null while it has none; it is a valid owner scope while it has one (isValidOwnerScope). */
+    @JvmField var layer: VeilLifecycle? = null
+
+    fun isAttached(): Boolean = layer != null
+
+    /** updateLayerParameters(invokeOnLayoutChange): the layer's values are read again, so its owner draws it again. */
+    fun onAttachChanged(invokeOnLayoutChange: Boolean) = owner.invalidate()
+
     fun isTransparent(): Boolean = transparent
 
     /** The root coordinator it is placed under (itself when it has no parent). */
@@ -219,6 +227,9 @@ class ScheduleSpec(@JvmField val owner: LayerOwner) {
 /** The owner of a node's layer, asked to draw it again. */
 fun interface LayerOwner {
     fun invalidate()
+
+    /** An exception its layer's update threw: with no handler of its own, the owner throws it on. */
+    fun handleException(e: Throwable): Nothing = throw e
 }
 
 /** ReusableGraphicsLayerScope: the shape, clip, size (packed floats), direction and density of a layer, and its outline. */

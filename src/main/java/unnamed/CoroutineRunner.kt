@@ -22,6 +22,10 @@ import kotlinx.coroutines.withContext
 @Suppress("UNCHECKED_CAST")
 object CoroutineRunner {
 
+    /** The text OperationHandler kind 28 shows after a label; what more the flag asks for no file shows, so it is the value's own text. */
+    @JvmStatic
+    fun describe(detailed: Boolean, value: Any?): String = value.toString()
+
     /** The context a provider hands out; a provider may not hand out null. */
     @JvmStatic
     fun fromContext(context: android.content.Context?): android.content.Context = checkNotNull(context) { "Cannot return null from a non-@Nullable @Provides method" }

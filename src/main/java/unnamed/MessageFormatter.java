@@ -11,6 +11,11 @@ public final class MessageFormatter {
         return sb.toString();
     }
 
+    /** The exception of a cast that obj fails: "java.lang.String cannot be cast", "null cannot be cast". */
+    public static ClassCastException classCastException(Object obj) {
+        return new ClassCastException(concat(obj == null ? "null" : obj.getClass().getName(), " cannot be cast"));
+    }
+
     /** The template "$prefix$value": "+4" for 4 and "+". */
     public static final String withPrefix(int value, String prefix) {
         return prefix + value;

@@ -5,13 +5,15 @@ import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class OperationHandler implements Function1 {
     public final int kind;
 
     /**
      * This constructor always sets kind 27, whose branch only throws.
      */
-    public OperationHandler(DefaultKind defaultKind) {
+    public OperationHandler(DefaultConstructorMarker defaultKind) {
         this.kind = 27;
     }
 
@@ -47,7 +49,7 @@ public final class OperationHandler implements Function1 {
                 SemanticsPropertyReceiver event = (SemanticsPropertyReceiver) obj;
                 event.getClass();
                 PropertyRef[] properties = Resources2.properties;
-                event.set(EventKeys.heading, unit);
+                event.set(EntryKeys.HEADING, unit);
                 return unit;
             }
             case 5: {
@@ -60,29 +62,29 @@ public final class OperationHandler implements Function1 {
             case 7: {
                 SemanticsPropertyReceiver event = (SemanticsPropertyReceiver) obj;
                 PropertyRef[] properties = Resources2.properties;
-                event.set(EventKeys.hideFromAccessibility, unit);
+                event.set(EntryKeys.HIDDEN, unit);
                 return unit;
             }
             case 8: {
-                Range range = (Range) obj;
+                Ordered range = (Ordered) obj;
                 // Formats the range half-open, e.g. start 2 and end 5 give "[2, 5)".
-                return MessageFormatter.joinParts("[", range.start, ", ", range.end, ")");
+                return MessageFormatter.concat("[", String.valueOf(range.start), ", ", String.valueOf(range.end), ")");
             }
             case 9: {
                 SemanticsPropertyReceiver event = (SemanticsPropertyReceiver) obj;
                 return unit;
             }
             case 10: {
-                Callback holder = ((CallbackHolder) obj).callback;
+                DisposableEffectResult holder = ((CallbackHolder) obj).callback;
                 // The dispose hook runs only if a callback is set.
                 if (holder != null) {
-                    holder.onDispose();
+                    holder.dispose();
                 }
                 return unit;
             }
             case 11: {
                 ScheduleSpec spec = (ScheduleSpec) obj;
-                FocusModifier owner = spec.owner;
+                LayerOwner owner = spec.owner;
                 try {
                     // onAttachChanged is called only for an attached spec. Any throwable goes to
                     // the owner's handleException.
@@ -107,9 +109,9 @@ public final class OperationHandler implements Function1 {
                 return unit;
             }
             case 14: {
-                ExpiringTask task = (ExpiringTask) obj;
-                if (task.isAttached()) {
-                    task.node.refresh();
+                ObserverNodeOwnerScope task = (ObserverNodeOwnerScope) obj;
+                if (task.observerNode.getNode().isAttached()) {
+                    task.observerNode.onObservedReadsChanged();
                 }
                 return unit;
             }
@@ -118,63 +120,63 @@ public final class OperationHandler implements Function1 {
                 return unit;
             }
             case 16: {
-                Slot slot = (Slot) obj;
-                int stability = AndroidDefaults.$stable;
-                LocalKey key = ContextKeyHolder.localContext;
+                CompositionLocalMap slot = (CompositionLocalMap) obj;
+                int stability = ThemeInfo.$stable;
+                CompositionLocal key = AndroidCompositionLocals.LocalContext;
                 slot.getClass();
-                Context context = (Context) MatchOddsUtils.currentValueOf(slot, key);
-                SettingsStore store = (SettingsStore) MatchOddsUtils.currentValueOf(slot, SettingsKeys.localSettings);
-                ThemeInfo themeInfo = (ThemeInfo) MatchOddsUtils.currentValueOf(slot, ThemeKeys.localTheme);
+                Context context = (Context) MatchOddsUtils.BarChartView(slot, key);
+                Density store = (Density) MatchOddsUtils.BarChartView(slot, AndroidCompositionLocals.LocalDensity);
+                ThemeInfo themeInfo = (ThemeInfo) MatchOddsUtils.BarChartView(slot, ThemeInfo.localTheme);
                 // Returns null when no theme is present, even though the context and settings were
                 // already read.
                 return themeInfo != null ? new ConfigBundle(context, store, themeInfo.primary, themeInfo.secondary) : none;
             }
             case 17: {
-                FocusModifier focusModifier = (FocusModifier) obj;
+                LayoutNode focusModifier = (LayoutNode) obj;
                 // Kinds 17 to 23 act only on an active modifier and leave inactive ones untouched.
-                if (focusModifier.isActive()) {
-                    FocusModifier.requestRemeasure(focusModifier, false, 7);
+                if (focusModifier.isAttached()) {
+                    LayoutNode.requestRemeasure(focusModifier, false, 7);
                 }
                 return unit;
             }
             case 18: {
-                FocusModifier focusModifier = (FocusModifier) obj;
-                if (focusModifier.isActive()) {
-                    FocusModifier.requestRelayout(focusModifier, false, 7);
+                LayoutNode focusModifier = (LayoutNode) obj;
+                if (focusModifier.isAttached()) {
+                    LayoutNode.requestRelayout(focusModifier, false, 7);
                 }
                 return unit;
             }
             case 19: {
-                FocusModifier focusModifier = (FocusModifier) obj;
-                if (focusModifier.isActive()) {
+                LayoutNode focusModifier = (LayoutNode) obj;
+                if (focusModifier.isAttached()) {
                     focusModifier.invalidateLayer();
                 }
                 return unit;
             }
             case 20: {
-                FocusModifier focusModifier = (FocusModifier) obj;
-                if (focusModifier.isActive()) {
+                LayoutNode focusModifier = (LayoutNode) obj;
+                if (focusModifier.isAttached()) {
                     focusModifier.invalidateMeasurements(false);
                 }
                 return unit;
             }
             case 21: {
-                FocusModifier focusModifier = (FocusModifier) obj;
-                if (focusModifier.isActive()) {
+                LayoutNode focusModifier = (LayoutNode) obj;
+                if (focusModifier.isAttached()) {
                     focusModifier.invalidateMeasurements(false);
                 }
                 return unit;
             }
             case 22: {
-                FocusModifier focusModifier = (FocusModifier) obj;
-                if (focusModifier.isActive()) {
+                LayoutNode focusModifier = (LayoutNode) obj;
+                if (focusModifier.isAttached()) {
                     focusModifier.invalidateLayout(false);
                 }
                 return unit;
             }
             case 23: {
-                FocusModifier focusModifier = (FocusModifier) obj;
-                if (focusModifier.isActive()) {
+                LayoutNode focusModifier = (LayoutNode) obj;
+                if (focusModifier.isAttached()) {
                     focusModifier.invalidateLayout(false);
                 }
                 return unit;
@@ -182,7 +184,7 @@ public final class OperationHandler implements Function1 {
             case 24: {
                 obj.getClass();
                 // Returns true when the node is not attached.
-                return !((AttachableNode) obj).isAttached();
+                return !((ModifierNode) obj).isAttached();
             }
             case 25: {
                 StateEntry entry = (StateEntry) obj;
@@ -198,7 +200,7 @@ public final class OperationHandler implements Function1 {
                 ErrorInfo hb = (ErrorInfo) obj;
                 hb.getClass();
                 // Produces "label: " followed by CoroutineRunner.describe(true, value).
-                return JsonFields.concat(hb.label, ": ", CoroutineRunner.describe(true, hb.value));
+                return JsonFields.join(hb.label, ": ", CoroutineRunner.describe(true, hb.value));
             }
             default: {
                 // Every kind not listed above, including negative ones, expects a PredictionItem
