@@ -64,14 +64,14 @@ public final class CaseRouter implements Function1 {
                     return unit;
                 case 8:
                     Object node = obj;
-                    // Only FocusModifier nodes are checked. A deactivated one only logs a warning
-                    // and does not stop the apply.
+                    // Only layout nodes are checked. A deactivated one fails the apply with an
+                    // IllegalStateException.
                     if (node instanceof LayoutNode) {
                         result = (LayoutNode) node;
                     }
                     LayoutNode focusModifier = result;
                     if (focusModifier != null && focusModifier.deactivated) {
-                        ErrorLog.warn("Apply is called on deactivated node " + node);
+                        InlineClassHelperKt.throwIllegalStateException("Apply is called on deactivated node " + node);
                     }
                     return unit;
                 case 9:

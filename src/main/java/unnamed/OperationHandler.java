@@ -84,16 +84,16 @@ public final class OperationHandler implements Function1 {
             }
             case 11: {
                 ScheduleSpec spec = (ScheduleSpec) obj;
-                LayerOwner owner = spec.owner;
+                LayoutNode owner = spec.layoutNode;
                 try {
-                    // onAttachChanged is called only for an attached spec. Any throwable goes to
-                    // the owner's handleException.
-                    if (spec.isAttached()) {
-                        spec.onAttachChanged(true);
+                    // The layer parameters are updated only for a valid owner scope. Any throwable
+                    // goes to the layout node's rethrowWithComposeStackTrace.
+                    if (spec.isValidOwnerScope()) {
+                        spec.updateLayerParameters(true);
                     }
                     return unit;
                 } catch (Throwable th) {
-                    owner.handleException(th);
+                    owner.rethrowWithComposeStackTrace(th);
                     throw null;
                 }
             }
@@ -110,7 +110,7 @@ public final class OperationHandler implements Function1 {
             }
             case 14: {
                 ObserverNodeOwnerScope task = (ObserverNodeOwnerScope) obj;
-                if (task.observerNode.getNode().isAttached()) {
+                if (task.isValidOwnerScope()) {
                     task.observerNode.onObservedReadsChanged();
                 }
                 return unit;
@@ -142,49 +142,49 @@ public final class OperationHandler implements Function1 {
             case 18: {
                 LayoutNode focusModifier = (LayoutNode) obj;
                 if (focusModifier.isAttached()) {
-                    LayoutNode.requestRelayout(focusModifier, false, 7);
+                    LayoutNode.requestLookaheadRemeasure(focusModifier, false, 7);
                 }
                 return unit;
             }
             case 19: {
                 LayoutNode focusModifier = (LayoutNode) obj;
                 if (focusModifier.isAttached()) {
-                    focusModifier.invalidateLayer();
+                    focusModifier.invalidateSemantics();
                 }
                 return unit;
             }
             case 20: {
                 LayoutNode focusModifier = (LayoutNode) obj;
                 if (focusModifier.isAttached()) {
-                    focusModifier.invalidateMeasurements(false);
+                    focusModifier.requestRelayout(false);
                 }
                 return unit;
             }
             case 21: {
                 LayoutNode focusModifier = (LayoutNode) obj;
                 if (focusModifier.isAttached()) {
-                    focusModifier.invalidateMeasurements(false);
+                    focusModifier.requestRelayout(false);
                 }
                 return unit;
             }
             case 22: {
                 LayoutNode focusModifier = (LayoutNode) obj;
                 if (focusModifier.isAttached()) {
-                    focusModifier.invalidateLayout(false);
+                    focusModifier.requestLookaheadRelayout(false);
                 }
                 return unit;
             }
             case 23: {
                 LayoutNode focusModifier = (LayoutNode) obj;
                 if (focusModifier.isAttached()) {
-                    focusModifier.invalidateLayout(false);
+                    focusModifier.requestLookaheadRelayout(false);
                 }
                 return unit;
             }
             case 24: {
                 obj.getClass();
                 // Returns true when the node is not attached.
-                return !((ModifierNode) obj).isAttached();
+                return !((OwnerScope) obj).isValidOwnerScope();
             }
             case 25: {
                 StateEntry entry = (StateEntry) obj;
