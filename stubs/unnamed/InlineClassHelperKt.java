@@ -13,9 +13,4 @@ public final class InlineClassHelperKt {
     public static long packInts(int first, int second) {
         return ((long) first << 32) | (second & 0xFFFFFFFFL);
     }
-
-    /** Compose UI's throwIllegalStateException(message). */
-    public static void throwIllegalStateException(String message) {
-        throw new IllegalStateException(message);
-    }
 }

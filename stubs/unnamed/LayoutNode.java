@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class LayoutNode implements OwnerScope {
+public final class LayoutNode {
     public static final Function0 CONSTRUCTOR = LayoutNode::new;
 
     public MeasurePolicy measurePolicy;
@@ -67,44 +67,33 @@ public final class LayoutNode implements OwnerScope {
         return attached;
     }
 
-    /** A valid owner scope while attached. */
-    @Override
-    public boolean isValidOwnerScope() {
-        return attached;
-    }
-
-    /** Set when its measure, its layout (in the lookahead pass too) or its semantics are asked for again
-     * (the snapshot observer's lambdas); the host's views measure and lay themselves out. */
+    /** Set when its measure or layout (in the lookahead pass too) or its layer is asked for again; the host's views measure, lay out and draw themselves. */
     public boolean measureRequested;
     public boolean layoutRequested;
-    public boolean semanticsInvalidated;
+    public boolean layerInvalidated;
 
-    /** requestRemeasure$default (mask 7: all three flags at their defaults). */
+    /** requestRemeasure with Compose's $default mask (forceRequest given). */
     public static void requestRemeasure(LayoutNode node, boolean forceRequest, int mask) {
         node.measureRequested = true;
     }
 
-    /** requestLookaheadRemeasure$default; the stand-in has no lookahead pass, so its measure is asked for. */
-    public static void requestLookaheadRemeasure(LayoutNode node, boolean forceRequest, int mask) {
-        node.measureRequested = true;
+    /** requestRelayout with Compose's $default mask (forceRequest given). */
+    public static void requestRelayout(LayoutNode node, boolean forceRequest, int mask) {
+        node.layoutRequested = true;
     }
 
-    public void invalidateSemantics() {
-        semanticsInvalidated = true;
+    public void invalidateLayer() {
+        layerInvalidated = true;
     }
 
-    public void requestRelayout(boolean forceRequest) {
+    /** requestLookaheadRemeasure(forceRequest): the stand-in has no lookahead pass, so its measure is asked for. */
+    public void invalidateMeasurements(boolean forceRequest) {
+        measureRequested = true;
+    }
+
+    /** requestLookaheadRelayout(forceRequest): the stand-in has no lookahead pass, so its layout is asked for. */
+    public void invalidateLayout(boolean forceRequest) {
         layoutRequested = true;
-    }
-
-    /** The stand-in has no lookahead pass, so its layout is asked for. */
-    public void requestLookaheadRelayout(boolean forceRequest) {
-        layoutRequested = true;
-    }
-
-    /** Throws e on; the stand-in keeps no composition stack to add to it. */
-    public void rethrowWithComposeStackTrace(Throwable e) {
-        throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
     }
 
     /** Its children in order, as a MutableVector. */

@@ -5,7 +5,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ObserverNodeOwnerScope implements OwnerScope {
+public final class ObserverNodeOwnerScope {
     public static final Function1 OnObserveReadsChanged = scope -> {
         ObserverNodeOwnerScope owner = (ObserverNodeOwnerScope) scope;
         if (owner.observerNode.getNode().isAttached()) {
@@ -18,11 +18,5 @@ public final class ObserverNodeOwnerScope implements OwnerScope {
 
     public ObserverNodeOwnerScope(ObserverModifierNode observerNode) {
         this.observerNode = observerNode;
-    }
-
-    /** Valid while its node is attached. */
-    @Override
-    public boolean isValidOwnerScope() {
-        return observerNode.getNode().isAttached();
     }
 }

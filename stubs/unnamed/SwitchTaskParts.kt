@@ -171,7 +171,7 @@ class SheetJob(private val target: Anim, completion: Continuation<*>?, private v
 
 /** NodeCoordinator as updateLayerParameters reads it: the shared layer scope and the outline kept from the last update;
  * and as the semantics walk reads it: where it is placed, and bounds of one coordinator in another's space. */
-class ScheduleSpec(@JvmField val owner: LayerOwner) : OwnerScope {
+class ScheduleSpec(@JvmField val owner: LayerOwner) {
     @JvmField var lastShape: Any? = null
     @JvmField var lastClip: Boolean = false
     @JvmField var lastBounds: Rect2? = null
@@ -188,14 +188,13 @@ class ScheduleSpec(@JvmField val owner: LayerOwner) : OwnerScope {
 
     fun getTail(): ModifierNode? = tailNode
 
-    /** Its layout node, and its layer (OwnedLayer), null while it has none; it is a valid owner scope while it has one. */
-    @JvmField var layoutNode: LayoutNode? = null
+    /** Its layer (OwnedLayer), null while it has none; it is a valid owner scope while it has one (isValidOwnerScope). */
     @JvmField var layer: VeilLifecycle? = null
 
-    override fun isValidOwnerScope(): Boolean = layer != null
+    fun isAttached(): Boolean = layer != null
 
-    /** The layer's values are read again, so its owner draws it again. */
-    fun updateLayerParameters(invokeOnLayoutChange: Boolean) = owner.invalidate()
+    /** updateLayerParameters(invokeOnLayoutChange): the layer's values are read again, so its owner draws it again. */
+    fun onAttachChanged(invokeOnLayoutChange: Boolean) = owner.invalidate()
 
     fun isTransparent(): Boolean = transparent
 
@@ -228,6 +227,9 @@ class ScheduleSpec(@JvmField val owner: LayerOwner) : OwnerScope {
 /** The owner of a node's layer, asked to draw it again. */
 fun interface LayerOwner {
     fun invalidate()
+
+    /** An exception its layer's update threw: with no handler of its own, the owner throws it on. */
+    fun handleException(e: Throwable): Nothing = throw e
 }
 
 /** ReusableGraphicsLayerScope: the shape, clip, size (packed floats), direction and density of a layer, and its outline. */

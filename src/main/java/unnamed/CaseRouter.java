@@ -64,14 +64,14 @@ public final class CaseRouter implements Function1 {
                     return unit;
                 case 8:
                     Object node = obj;
-                    // Only layout nodes are checked. A deactivated one fails the apply with an
-                    // IllegalStateException.
+                    // Only FocusModifier nodes are checked. A deactivated one only logs a warning
+                    // and does not stop the apply.
                     if (node instanceof LayoutNode) {
                         result = (LayoutNode) node;
                     }
                     LayoutNode focusModifier = result;
                     if (focusModifier != null && focusModifier.deactivated) {
-                        InlineClassHelperKt.throwIllegalStateException("Apply is called on deactivated node " + node);
+                        ErrorLog.warn("Apply is called on deactivated node " + node);
                     }
                     return unit;
                 case 9:

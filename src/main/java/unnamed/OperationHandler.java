@@ -84,16 +84,16 @@ public final class OperationHandler implements Function1 {
             }
             case 11: {
                 ScheduleSpec spec = (ScheduleSpec) obj;
-                LayoutNode owner = spec.layoutNode;
+                LayerOwner owner = spec.owner;
                 try {
-                    // The layer parameters are updated only for a valid owner scope. Any throwable
-                    // goes to the layout node's rethrowWithComposeStackTrace.
-                    if (spec.isValidOwnerScope()) {
-                        spec.updateLayerParameters(true);
+                    // onAttachChanged is called only for an attached spec. Any throwable goes to
+                    // the owner's handleException.
+                    if (spec.isAttached()) {
+                        spec.onAttachChanged(true);
                     }
                     return unit;
                 } catch (Throwable th) {
-                    owner.rethrowWithComposeStackTrace(th);
+                    owner.handleException(th);
                     throw null;
                 }
             }
@@ -110,7 +110,7 @@ public final class OperationHandler implements Function1 {
             }
             case 14: {
                 ObserverNodeOwnerScope task = (ObserverNodeOwnerScope) obj;
-                if (task.isValidOwnerScope()) {
+                if (task.observerNode.getNode().isAttached()) {
                     task.observerNode.onObservedReadsChanged();
                 }
                 return unit;
@@ -142,49 +142,49 @@ public final class OperationHandler implements Function1 {
             case 18: {
                 LayoutNode focusModifier = (LayoutNode) obj;
                 if (focusModifier.isAttached()) {
-                    LayoutNode.requestLookaheadRemeasure(focusModifier, false, 7);
+                    LayoutNode.requestRelayout(focusModifier, false, 7);
                 }
                 return unit;
             }
             case 19: {
                 LayoutNode focusModifier = (LayoutNode) obj;
                 if (focusModifier.isAttached()) {
-                    focusModifier.invalidateSemantics();
+                    focusModifier.invalidateLayer();
                 }
                 return unit;
             }
             case 20: {
                 LayoutNode focusModifier = (LayoutNode) obj;
                 if (focusModifier.isAttached()) {
-                    focusModifier.requestRelayout(false);
+                    focusModifier.invalidateMeasurements(false);
                 }
                 return unit;
             }
             case 21: {
                 LayoutNode focusModifier = (LayoutNode) obj;
                 if (focusModifier.isAttached()) {
-                    focusModifier.requestRelayout(false);
+                    focusModifier.invalidateMeasurements(false);
                 }
                 return unit;
             }
             case 22: {
                 LayoutNode focusModifier = (LayoutNode) obj;
                 if (focusModifier.isAttached()) {
-                    focusModifier.requestLookaheadRelayout(false);
+                    focusModifier.invalidateLayout(false);
                 }
                 return unit;
             }
             case 23: {
                 LayoutNode focusModifier = (LayoutNode) obj;
                 if (focusModifier.isAttached()) {
-                    focusModifier.requestLookaheadRelayout(false);
+                    focusModifier.invalidateLayout(false);
                 }
                 return unit;
             }
             case 24: {
                 obj.getClass();
                 // Returns true when the node is not attached.
-                return !((OwnerScope) obj).isValidOwnerScope();
+                return !((ModifierNode) obj).isAttached();
             }
             case 25: {
                 StateEntry entry = (StateEntry) obj;
