@@ -1,5 +1,6 @@
 // Stand-in for Jetpack Compose's PagerState: the page a HorizontalPager shows (a snapshot state, so a
-// page change recomposes its readers), its page count, and scrollToPage.
+// page change recomposes its readers) and how far it is scrolled off it, its page count, scrollToPage,
+// and the target page a fling updates.
 package unnamed;
 
 public abstract class PagerState {
@@ -7,8 +8,14 @@ public abstract class PagerState {
     /** The interactions (drags, presses) of the pager's own scrolling. */
     public final MutableInteractionSource interactions = new MutableInteractionSource();
 
-    protected PagerState(int currentPage) {
+    /** How far the pager is scrolled off the current page, in pages (-0.5 to 0.5). */
+    public float currentPageOffsetFraction;
+    /** The page a fling is headed for, -1 when none (Compose's programmaticScrollTargetPage). */
+    public int programmaticScrollTargetPage = -1;
+
+    protected PagerState(int currentPage, float currentPageOffsetFraction) {
         this.currentPage = new IntState(currentPage);
+        this.currentPageOffsetFraction = currentPageOffsetFraction;
     }
 
     public int getCurrentPage() {
@@ -49,5 +56,17 @@ public abstract class PagerState {
     /** A page's size with its spacing, in pixels. */
     public float pageSpan() {
         return pageSizePx;
+    }
+
+    /** A fling's remaining distance in pixels, rounded to whole pages past the current one, sets the target page. */
+    public void update(ScrollConsumer scope, float remainingOffset) {
+        float span = pageSpan();
+        programmaticScrollTargetPage = coercePage(getCurrentPage() + (span != 0.0F ? Math.round(remainingOffset / span) : 0));
+    }
+
+    /** Compose's snapToItem: shows page scrolled by offsetFraction; the stand-in remeasures on a page change anyway. */
+    public void reset(int page, float offsetFraction, boolean forceRemeasure) {
+        scrollToPage(page);
+        currentPageOffsetFraction = offsetFraction;
     }
 }

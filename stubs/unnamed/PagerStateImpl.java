@@ -7,11 +7,9 @@ import kotlin.jvm.functions.Function0;
 public final class PagerStateImpl extends PagerState {
     /** The page-count producer (a Function0 giving an Integer). */
     public final MutableState pageCountState;
-    public final float currentPageOffsetFraction;
 
     public PagerStateImpl(int currentPage, float currentPageOffsetFraction, Function0 pageCount) {
-        super(currentPage);
-        this.currentPageOffsetFraction = currentPageOffsetFraction;
+        super(currentPage, currentPageOffsetFraction);
         this.pageCountState = SnapshotState.mutableStateOf(pageCount);
     }
 

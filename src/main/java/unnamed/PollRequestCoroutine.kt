@@ -1,21 +1,23 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 /**
  * amount is the settle position for kind 0, and for the other kinds it is passed to the scroll or
  * fling call.
  */
-class ScrollTask(val host: ScrollHost, var amount: Long, val kind: Int) : suspend (Any?) -> Any? {
+class ScrollTask(val host: ScrollableNode, var amount: Long, val kind: Int) : suspend (Any?) -> Any? {
 
-    constructor(host: ScrollHost) : this(host, 0L, 0)
+    constructor(host: ScrollableNode) : this(host, 0L, 0)
 
     override suspend fun invoke(arg: Any?): Any? {
         return when (kind) {
             0 -> {
                 amount = (arg as Position).packed
-                settle(host.controller, amount)
+                suspendCoroutineUninterceptedOrReturn<Any?> { DelayUtils.waitForDelay(host.controller, amount, it) }
             }
             1 -> {
-                host.controller.scroll(InputPriority.UserInput, ScrollStep(amount, null))
+                suspendCoroutineUninterceptedOrReturn<Any?> { host.controller.scroll(MutatePriority.UserInput, ScrollStep(amount, null), it) }
                 Unit
             }
             2 -> {
