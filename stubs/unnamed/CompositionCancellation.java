@@ -1,14 +1,15 @@
 // Stand-in for Jetpack Compose runtime's PlatformOptimizedCancellationException: a cancellation the
 // runtime throws (a scope leaving the composition), without a stack trace. kind tells the
-// runtime's cancellations apart.
+// cancellations apart: 0 is kotlinx.coroutines' ChildCancelledException (transformLatest cancelling its
+// previous child, ScopeRelay), 1 ScopeLeftException.
 package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-public abstract class CompositionCancellation extends CancellationException {
+public class CompositionCancellation extends CancellationException {
     public final int kind;
 
-    protected CompositionCancellation(int kind, String message) {
+    public CompositionCancellation(int kind, String message) {
         super(message);
         this.kind = kind;
     }

@@ -4,7 +4,7 @@
 // (SnapshotFlowManager), and the mouse-wheel scroll of a scrollable (MouseWheelScrollingLogic,
 // MouseWheelScrollDelta, MouseWheelVelocityTracker, VelocityTracker1D, BusyReceive), and the text field's
 // bring-selection-into-view (TextDelegate, BringIntoViewRequester, TextFieldDelegate), its input session while it
-// may be written (TextInputService, TextInputSession, ImeOptions, InputSessionCollector) and the
+// may be written (TextInputService, TextInputSession, ImeOptions; ScopeRelay's selector 1 collects it) and the
 // legacy text input session (PlatformTextInputSessionScope, LegacyPlatformTextInputServiceAdapter,
 // LegacyPlatformTextInputNode, InputMethodManagerImpl, LegacyTextInputMethodRequest, StylusHandwritingCollector);
 // and collectAsStateWithLifecycle's block (CollectIntoState).
@@ -243,22 +243,6 @@ class TextInputSession(private val view: View, private val manager: InputMethodM
 
     fun dispose() {
         manager.hideSoftInputFromWindow(view.windowToken, 0)
-    }
-}
-
-/** CoreTextField's collector of whether the field may be written: a session while it may and has focus, none otherwise. */
-class InputSessionCollector(
-    private val state: TextFieldState,
-    private val textInputService: TextInputService?,
-    private val manager: TextFieldSelection?,
-    private val imeOptions: ImeOptions?
-) : FlowCollector<Any?> {
-    override suspend fun emit(value: Any?) {
-        if (value as Boolean && state.hasFocus) {
-            TextFieldDelegate.startInputSession(textInputService!!, state, manager!!.value, imeOptions, manager.offsetMapping)
-        } else {
-            TextFieldDelegate.endInputSession(state)
-        }
     }
 }
 

@@ -930,7 +930,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     try {
                         val source = slotV as MutableState?
                         val flow = snapshotFlow { source!!.value }
-                        val collector = InputSessionCollector(state, slotU as TextInputService?, slotW as TextFieldSelection?, captured as ImeOptions?)
+                        val collector = ScopeRelay(state, slotU as TextInputService?, slotW as TextFieldSelection?, captured as ImeOptions?, 1)
                         label = 1
                         if (callWith { flow.collect(collector) } === suspended) {
                             return suspended

@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 
 class ScopeRelay(
@@ -23,8 +25,8 @@ class ScopeRelay(
                 val collector = third as ScopedFlow
                 val source = fourth as FlowCollector<Any?>
 
-                (holder.value as WorkJob?)?.let { job ->
-                    job.cancel(FlowCancellation(0, "Child of the scoped flow was cancelled"))
+                (holder.value as Job?)?.let { job ->
+                    job.cancel(CompositionCancellation(0, "Child of the scoped flow was cancelled"))
                     // Waits for the previous child to stop, so at most one emission task runs and
                     // the newest value wins.
                     job.join()
@@ -36,47 +38,47 @@ class ScopeRelay(
 
             1 -> {
                 val enabled = value as Boolean
-                val delegate = first as Track
-                val ex = second as Worker
-                val type = third as InputFieldState
-                val holder = fourth as Placement
+                val delegate = first as TextFieldState
+                val ex = second as TextInputService
+                val type = third as TextFieldSelection
+                val holder = fourth as ImeOptions
 
                 // Shown only when enabled and attached; any other case hides it.
-                if (enabled && delegate.isAttached()) {
-                    FlowCollector2.show(
+                if (enabled && delegate.hasFocus) {
+                    TextFieldDelegate.startInputSession(
                         ex,
                         delegate,
-                        type.layout(),
+                        type.value,
                         holder,
-                        type.offset
+                        type.offsetMapping
                     )
                 } else {
-                    FlowCollector2.hide(delegate)
+                    TextFieldDelegate.endInputSession(delegate)
                 }
             }
 
             else -> {
                 val signal = value
-                val sawReceived = first as IntCounter
-                val sawDisplayed = second as IntCounter
-                val sawCancel = third as IntCounter
-                val state = fourth as TimerState
+                val sawReceived = first as Ref.IntRef
+                val sawDisplayed = second as Ref.IntRef
+                val sawCancel = third as Ref.IntRef
+                val state = fourth as DebugIndicationNode
 
                 // Each counter is raised and lowered in pairs; a flag is true while its counter is
                 // above zero, so overlapping signals keep it set.
                 when (signal) {
-                    is TimestampValue -> sawReceived.updates++
-                    is ReleaseSignal -> sawReceived.updates--
-                    is DelegatingSink -> sawReceived.updates--
-                    is FlowFour -> sawDisplayed.updates++
-                    is FlowFive -> sawDisplayed.updates--
-                    is FlowSix -> sawCancel.updates++
-                    is FlowSeven -> sawCancel.updates--
+                    is PressStart -> sawReceived.element++
+                    is PressRelease -> sawReceived.element--
+                    is PressCancel -> sawReceived.element--
+                    is HoverEnter -> sawDisplayed.element++
+                    is HoverExit -> sawDisplayed.element--
+                    is FocusGain -> sawCancel.element++
+                    is FocusLoss -> sawCancel.element--
                 }
 
-                val newReceived = sawReceived.updates > 0
-                val newDisplayed = sawDisplayed.updates > 0
-                val newCancel = sawCancel.updates > 0
+                val newReceived = sawReceived.element > 0
+                val newDisplayed = sawDisplayed.element > 0
+                val newCancel = sawCancel.element > 0
 
                 // Invalidates only when a flag actually flips.
                 var changed = false
@@ -84,7 +86,7 @@ class ScopeRelay(
                 if (state.displayed != newDisplayed) { state.displayed = newDisplayed; changed = true }
                 if (state.cancelled != newCancel) { state.cancelled = newCancel; changed = true }
 
-                if (changed) NodeUtils.invalidate(state)
+                if (changed) NodeUtils.invalidateDraw(state)
             }
         }
     }
