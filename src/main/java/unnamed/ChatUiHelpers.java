@@ -112,4 +112,9 @@ public final class ChatUiHelpers {
             TextKt.Text(message.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         }
     }
+
+    /** Compose's changedToUp: the pointer went up in this event and nothing consumed the change. */
+    public static boolean isAnchoredHidden(PointerChange2 change) {
+        return !change.isConsumed() && change.previousPressed && !change.pressed;
+    }
 }

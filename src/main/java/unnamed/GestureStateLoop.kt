@@ -4,8 +4,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
- * Holds two coroutine bodies chosen by variant: 0 waits up to deadlineMs for motion and returns
- * Drag, Up or Cancel; 1 reads events until one is stamped at least 40 ms after the anchor tick.
+ * Holds two coroutine bodies chosen by variant: 0 waits for the pointer whose id deadlineMs holds to
+ * pass the touch slop and returns Drag, Up or Cancel; 1 reads presses until one is stamped at least
+ * 40 ms after the anchor tick.
  */
 class GestureStateLoop : SuspendLambda, Function2<Any?, Any?, Any?> {
     var label = 0
@@ -20,7 +21,7 @@ class GestureStateLoop : SuspendLambda, Function2<Any?, Any?, Any?> {
         anchor = attempt
     }
 
-    constructor(tap: Tick, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(tap: PointerChange2, completion: Continuation<Any?>?) : super(2, completion) {
         variant = 1
         anchor = tap
     }
@@ -32,7 +33,7 @@ class GestureStateLoop : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> = when (variant) {
         0 -> GestureStateLoop(deadlineMs, anchor as Latch, completion).also { it.scope = value }
-        else -> GestureStateLoop(anchor as Tick, completion).also { it.scope = value }
+        else -> GestureStateLoop(anchor as PointerChange2, completion).also { it.scope = value }
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -64,12 +65,12 @@ class GestureStateLoop : SuspendLambda, Function2<Any?, Any?, Any?> {
                     outcome = awaited
                 }
                 // compares both packed halves without their sign bits
-                return if ((outcome as Tick?) != null && (attempt.offset and 0x7fffffff7fffffffL) != 9205357640488583168L) {
+                return if ((outcome as PointerChange2?) != null && (attempt.value and 0x7fffffff7fffffffL) != 9205357640488583168L) {
                     GestureResult.Drag
                 } else {
                     // Reached when waitFor gave no tick or the offset test fails; the first change
                     // of the current event decides between Up and Cancel.
-                    val change = CollectionUtils.first(pointerScope.owner.currentEvent.changes) as Tick
+                    val change = CollectionUtils.first(pointerScope.owner.currentEvent.changes) as PointerChange2
                     if (ChatUiHelpers.isAnchoredHidden(change)) {
                         // Up consumes the change so other handlers do not act on the same release.
                         change.consume()
@@ -83,7 +84,7 @@ class GestureStateLoop : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val currentLabel = label
                 val deadline: Long
                 val pointerScope: PointerScope
-                var tap: Tick
+                var tap: PointerChange2
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -92,14 +93,14 @@ class GestureStateLoop : SuspendLambda, Function2<Any?, Any?, Any?> {
                     deadline = deadlineMs
                     pointerScope = scope as PointerScope
                     result.getOrThrow()
-                    tap = result.getOrThrow() as Tick
+                    tap = result.getOrThrow() as PointerChange2
                     // On resume, a tick already at or past the deadline ends the loop without
                     // waiting again.
-                    if (tap.timeMillis >= deadline) return tap
+                    if (tap.uptime >= deadline) return tap
                 } else {
                     result.getOrThrow()
                     pointerScope = scope as PointerScope
-                    val start = (anchor as Tick).timeMillis
+                    val start = (anchor as PointerChange2).uptime
                     pointerScope.configuration()
                     // Example: an anchor at 1000 ms gives a deadline of 1040; events stamped 1000
                     // to 1039 are skipped.
@@ -113,8 +114,8 @@ class GestureStateLoop : SuspendLambda, Function2<Any?, Any?, Any?> {
                     label = 1
                     val next = SuspendTaskRunner.wait(pointerScope, this, 3)
                     if (next === suspended) return suspended
-                    tap = next as Tick
-                } while (tap.timeMillis < deadline)
+                    tap = next as PointerChange2
+                } while (tap.uptime < deadline)
                 return tap
             }
         }

@@ -70,4 +70,11 @@ class SuspendTaskRunner(
             else -> throw UnsupportedOperationException("SuspendTaskRunner kind $kind")
         }
     }
+
+    companion object {
+        /** Compose foundation's awaitFirstDown with its defaults (mask 3): an unconsumed press of every pointer. */
+        @JvmStatic
+        fun wait(scope: PointerScope, completion: Continuation<Any?>, defaults: Int): Any? =
+            suspend { awaitFirstDown(scope) }.startCoroutineUninterceptedOrReturn(completion)
+    }
 }

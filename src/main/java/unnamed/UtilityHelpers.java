@@ -790,4 +790,9 @@ public final class UtilityHelpers {
         throw (T) thrown;
     }
 
+
+    /** Compose foundation's awaitTouchSlopOrCancellation (a suspend function) for a pointer of the scope. */
+    public static Object waitFor(PointerScope scope, long pointerId, Function2 onSlop, kotlin.coroutines.Continuation continuation) {
+        return PointerScopeKt.awaitTouchSlopOrCancellation(scope, pointerId, onSlop, continuation);
+    }
 }
