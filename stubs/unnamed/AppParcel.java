@@ -4,21 +4,8 @@
 package unnamed;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 public final class AppParcel extends AbstractParcelable {
-    public static final Parcelable.Creator<AppParcel> CREATOR = new Parcelable.Creator<AppParcel>() {
-        @Override
-        public AppParcel createFromParcel(Parcel source) {
-            return new AppParcel();
-        }
-
-        @Override
-        public AppParcel[] newArray(int size) {
-            return new AppParcel[size];
-        }
-    };
-
     @Override
     public void writeToParcel(Parcel dest, int flags) {
     }

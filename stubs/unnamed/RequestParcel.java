@@ -4,21 +4,8 @@
 package unnamed;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 public final class RequestParcel extends AbstractParcelable {
-    public static final Parcelable.Creator<RequestParcel> CREATOR = new Parcelable.Creator<RequestParcel>() {
-        @Override
-        public RequestParcel createFromParcel(Parcel source) {
-            return new RequestParcel();
-        }
-
-        @Override
-        public RequestParcel[] newArray(int size) {
-            return new RequestParcel[size];
-        }
-    };
-
     @Override
     public void writeToParcel(Parcel dest, int flags) {
     }
