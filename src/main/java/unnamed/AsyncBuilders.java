@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Compose helpers that several screens share: the stand-in's rememberCompositionContext and
- * requireOwner, the "Все исходы" button label, and the row shown for a market that has no prices.
+ * requireOwner, the "Все исходы" button label, and the row shown for a market that has no prices;
+ * toDelegate forwards to kotlinx-coroutines-guava.
  */
 public final class AsyncBuilders {
     /** The label of the live markets' "all outcomes" button (a RowScope lambda). */
@@ -70,5 +71,10 @@ public final class AsyncBuilders {
     /** The management screen that PredictionLeagueScreen shows admins with the manager flag (AccountManagement). */
     public static void launch(Object repository, kotlin.jvm.functions.Function0 onClose, Composer composer, int changed) {
         AccountManagement.Content((AuthRepository) repository, onClose, composer);
+    }
+
+    /** kotlinx-coroutines-guava's asListenableFuture: the deferred's result as a Guava future. */
+    public static com.google.common.util.concurrent.ListenableFuture toDelegate(kotlinx.coroutines.Deferred deferred) {
+        return kotlinx.coroutines.guava.ListenableFutureKt.asListenableFuture(deferred);
     }
 }

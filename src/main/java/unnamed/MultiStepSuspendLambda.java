@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One class holds several coroutine bodies, and kind picks the body. Kind 0 is the update check
- * that UpdateChecker.checkForUpdates launches (first is the UpdateChecker). The other kinds belong
- * to files outside the build.
+ * that UpdateChecker.checkForUpdates launches (first is the UpdateChecker). Kind 10 is
+ * DeepLinkResolver's API status call. The other kinds belong to files outside the build.
  */
 public final class MultiStepSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -78,6 +78,20 @@ public final class MultiStepSuspendLambda extends SuspendLambda implements Funct
                     kept = !offered || release.equals(((UiState) value).release);
                 } while (!stateFlow.compareAndSet(value, UiState.copy((UiState) value, release, false, true, !offered, null, offered ? release : null, null, null, false, false, kept ? 849 : 784)));
                 return Unit.INSTANCE;
+            case 10:
+                // DeepLinkResolver.resolveAll (MeasurementManagerFutures.getMeasurementApiStatusAsync):
+                // the backend's API status is the result.
+                if (this.label == 0) {
+                    ResultUtils.throwOnFailure(result);
+                    this.label = 1;
+                    result = ((DeepLinkResolver) this.first).store.getMeasurementApiStatus(this);
+                    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return result;
+                    }
+                } else {
+                    ResultUtils.throwOnFailure(result);
+                }
+                return result;
             default:
                 throw new UnsupportedOperationException("MultiStepSuspendLambda kind " + this.kind);
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.job.JobParameters;
 import android.app.job.JobService;
+import android.net.Uri;
 import android.os.SystemClock;
 
 import androidx.lifecycle.Lifecycle;
@@ -15,8 +16,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * One class holds several coroutine bodies, and kind picks the body. Kind 23 is the app's startup
  * task: it initializes telemetry (first is the Application). Kinds 13 and 15 are effects of the root
- * screen (BetMessages). Kind 7 is PushRecoveryJob's task, or the query action's. The other kinds
- * belong to files outside the build.
+ * screen (BetMessages). Kind 7 is PushRecoveryJob's task, or the query action's. Kind 0 is
+ * DeepLinkResolver's trigger registration. The other kinds belong to files outside the build.
  */
 public final class MultiSuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -115,6 +116,20 @@ public final class MultiSuspendTask extends SuspendLambda implements Function2<O
                             new ChatSeenSyncCoroutine((ChatSyncSource) this.first), this);
                     if (repeated == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return repeated;
+                    }
+                } else {
+                    ResultUtils.throwOnFailure(result);
+                }
+                return Unit.INSTANCE;
+            case 0:
+                // DeepLinkResolver.resolveUri (MeasurementManagerFutures.registerTriggerAsync): the
+                // backend registers the trigger (second, the Uri).
+                if (this.label == 0) {
+                    ResultUtils.throwOnFailure(result);
+                    this.label = 1;
+                    Object registered = ((DeepLinkResolver) this.first).store.registerTrigger((Uri) this.second, this);
+                    if (registered == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return registered;
                     }
                 } else {
                     ResultUtils.throwOnFailure(result);
