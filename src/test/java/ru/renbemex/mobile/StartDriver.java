@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowLooper;
  * {@code foreground} (the activity is paused and stopped, or restarted and resumed), {@code telemetry} (the
  * events in the app's local telemetry store), {@code job} (the system runs the telemetry job the app scheduled;
  * {@code job push} the push recovery job), {@code push NAME [KIND]} (FCM delivers a push for that user, of that
- * action kind, then the notifications the app posted), {@code token} (FCM gives a new push token), {@code broadcast
+ * action kind, then the notifications it newly posted), {@code token} (FCM gives a new push token), {@code broadcast
  * ACTION} (the system's broadcast, as MY_PACKAGE_REPLACED),
  * {@code trigger [SECONDS]} (the live-timing trigger file is put), {@code timing} (the live-timing log's lines
  * since the last look), {@code show}, {@code quit}.
@@ -88,9 +88,9 @@ public class StartDriver {
 
     /** How many messages the inbox step has posted. */
     int messagesPosted;
-    /** How many pushes the push step has sent, and how many notifications the driver has shown. */
+    /** How many pushes the push step has sent, and the notifications the driver has shown. */
     int pushesSent;
-    int notificationsSeen;
+    final java.util.Set<android.app.Notification> notificationsSeen = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     /** How many lines of the live-timing log the timing step has shown. */
     int timingSeen;
 
@@ -354,9 +354,6 @@ public class StartDriver {
                 java.nio.file.Files.writeString(trigger.toPath(), new org.json.JSONObject().put("until_ms", until)
                         .put("run", java.util.UUID.randomUUID().toString()).toString());
                 out.println("trigger: " + trigger + " until " + java.time.Instant.ofEpochMilli(until));
-                // No screen of the build shows the live quotes panel yet (issue 23), whose effect
-                // starts the logger from the context (ScreenDataLoader): the step starts it as that does.
-                unnamed.LiveTimingLogger.INSTANCE.start(app());
                 return;
             }
             case "timing": {
@@ -664,12 +661,13 @@ public class StartDriver {
 
     /** The notifications the app posted since the last look: channel, title and text. */
     void notifications() {
-        List<android.app.Notification> posted = Shadows.shadowOf(app().getSystemService(android.app.NotificationManager.class)).getAllNotifications();
-        if (posted.size() <= notificationsSeen) {
+        // The host keeps the active notifications by tag and id, in no order: the new ones are those not shown yet.
+        List<android.app.Notification> posted = new ArrayList<>(Shadows.shadowOf(app().getSystemService(android.app.NotificationManager.class)).getAllNotifications());
+        posted.removeIf(notification -> !notificationsSeen.add(notification));
+        if (posted.isEmpty()) {
             out.println("no notification posted");
         }
-        for (; notificationsSeen < posted.size(); notificationsSeen++) {
-            android.app.Notification notification = posted.get(notificationsSeen);
+        for (android.app.Notification notification : posted) {
             out.println("notification on " + notification.getChannelId() + ": " + notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
                     + " / " + notification.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
         }
