@@ -33,10 +33,6 @@ class DeepLinkViewModel(@JvmField val authRepository: AuthRepository) : ViewMode
     @JvmField
     val refreshState = MutableStateFlow(RefreshState(inProgress = false))
 
-    /** The last link the activity was opened with (its intent's data), for the root screen's deep-link effect. */
-    @JvmField
-    val deepLink = MutableStateFlow<String?>(null)
-
     /**
      * The matches list's saved filter state (JSON) per competition id, which the list's save effects
      * keep and getSavedState gives back; empty at first.
@@ -79,9 +75,15 @@ class DeepLinkViewModel(@JvmField val authRepository: AuthRepository) : ViewMode
         scope.launch { RefreshStateCoroutine(this@DeepLinkViewModel, 9).invoke(this) }
     }
 
-    /** Takes the link the activity was opened or reopened with (MainActivity's intent data). */
+    /**
+     * Takes the link the activity was opened or reopened with (MainActivity's intent data): its route,
+     * as ru.renbemex.mobile://matches or ru.renbemex.mobile:///matches, is a root screen's (a tab's, or
+     * "inbox"), which the root screen's route effect (KeyedEffect) opens; a route of no screen does nothing.
+     */
     fun handleLink(link: String) {
-        deepLink.value = link
+        val uri = android.net.Uri.parse(link)
+        val route = (uri.host.orEmpty() + uri.path.orEmpty()).trim('/')
+        if (route == "inbox" || route in ROUTES) openRoute(this, route)
     }
 
     /** The saved filter state of a competition's matches list, or null when none was saved. */

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.map
  */
 
 /** The root screen's route names by tab index, as BetMessages tracks them. */
-private val ROUTES = listOf("home", "matches", "bets", "ranking", "profile", "chat")
+internal val ROUTES = listOf("home", "matches", "bets", "ranking", "profile", "chat")
 
 /**
  * Two uses. With (client state, inbox, tab), keyed by inbox, tab and user: signed out, the inbox

@@ -104,19 +104,28 @@ public final class RootScreenTest {
     public void signedInLaunchShowsTheTabsATapSwitchesTheBodyAndIntentsReachTheirModels() throws Exception {
         String userId = backend.addUser("Нина");
         new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
-        launch();
-
+        // A link opens the screen its route names, at launch or to the running activity; one that names no screen leaves it.
+        Application app = RuntimeEnvironment.getApplication();
+        driver.controller = Robolectric.buildActivity(MainActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).setData(Uri.parse("ru.renbemex.mobile://chat"))).setup();
+        await("Матчи");
+        StartDriver.idle(0);
+        assertEquals("Чат", title());
         await("Матчи").performClick();
         StartDriver.idle(0);
         assertEquals("Матчи", title());
-        await("Чат").performClick();
-        StartDriver.idle(0);
-        assertEquals("Чат", title());
 
         driver.controller.newIntent(new Intent().putExtra("action", "update"));
         assertNotNull(((UpdateChecker) activity().updateViewModel.getValue()).lastCheckMillis);
-        driver.controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("ru.renbemex.mobile://inbox")));
-        assertEquals("ru.renbemex.mobile://inbox", ((DeepLinkViewModel) activity().deepLinkViewModel.getValue()).deepLink.getValue());
+        driver.controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("ru.renbemex.mobile:///inbox")));
+        StartDriver.idle(0);
+        assertEquals("Уведомления", title());
+        driver.controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("ru.renbemex.mobile://nowhere")));
+        StartDriver.idle(0);
+        assertEquals("Уведомления", title());
+        driver.controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("ru.renbemex.mobile://matches")));
+        StartDriver.idle(0);
+        assertEquals("Матчи", title());
     }
 
     @Test
