@@ -317,6 +317,11 @@ public final class RootScreenTest {
         await("Стартовый банк: 1\u00a0000");
         assertEquals(Long.valueOf(1000), backend.banks.get(userId));
         assertNull(driver.find("Вступить в конкурс", false));
+
+        // The member's own card shows the day's figures.
+        await("Профиль").performClick();
+        await("Моя карточка").performClick();
+        await("Банк, баллы: 1\u00a0000");
     }
 
     @Test
