@@ -290,7 +290,7 @@ public final class LeagueScreenLambda implements ThreeArgFunction {
                         composer.updateRememberedValue(action);
                     }
                     // The button is disabled while loading.
-                    IconButtonKt.IconButton((Function0) action, null, !this.isLoading, null, null, new ComposableLambdaImpl(new ActionDispatcher2(28), false, 1491806284), composer, 1572864, 58);
+                    IconButtonKt.IconButton((Function0) action, null, !this.isLoading, null, null, new ComposableLambdaImpl(new ActionDispatcher2(29), false, 1491806284), composer, 1572864, 58);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1306871290);

@@ -292,6 +292,14 @@ public final class RootScreenTest {
         await("Дина 2026");
         assertTrue(backend.received.stream().anyMatch(sent -> sent.method.equals("PATCH") && sent.path.equals("/api/me")
                 && sent.body.contains("\"accepted18\":true") && sent.body.contains("\"rulesVersion\":\"prematch-day-v1\"")));
+
+        // The saved nickname's edit button opens the form on it (unchanged, it doesn't save); a new one saves.
+        await("Изменить ник").performClick();
+        assertFalse(await("Сохранить ник").isEnabled());
+        driver.step("type Ник=Дина 2027");
+        await("Сохранить ник").performClick();
+        await("Дина 2027");
+        assertTrue(backend.received.stream().anyMatch(sent -> sent.method.equals("PATCH") && sent.body.contains("\"nickname\":\"Дина 2027\"")));
     }
 
     @Test
