@@ -104,19 +104,28 @@ public final class RootScreenTest {
     public void signedInLaunchShowsTheTabsATapSwitchesTheBodyAndIntentsReachTheirModels() throws Exception {
         String userId = backend.addUser("Нина");
         new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
-        launch();
-
+        // A link opens the screen its route names, at launch or to the running activity; one that names no screen leaves it.
+        Application app = RuntimeEnvironment.getApplication();
+        driver.controller = Robolectric.buildActivity(MainActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).setData(Uri.parse("ru.renbemex.mobile://chat"))).setup();
+        await("Матчи");
+        StartDriver.idle(0);
+        assertEquals("Чат", title());
         await("Матчи").performClick();
         StartDriver.idle(0);
         assertEquals("Матчи", title());
-        await("Чат").performClick();
-        StartDriver.idle(0);
-        assertEquals("Чат", title());
 
         driver.controller.newIntent(new Intent().putExtra("action", "update"));
         assertNotNull(((UpdateChecker) activity().updateViewModel.getValue()).lastCheckMillis);
-        driver.controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("ru.renbemex.mobile://inbox")));
-        assertEquals("ru.renbemex.mobile://inbox", ((DeepLinkViewModel) activity().deepLinkViewModel.getValue()).deepLink.getValue());
+        driver.controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("ru.renbemex.mobile:///inbox")));
+        StartDriver.idle(0);
+        assertEquals("Уведомления", title());
+        driver.controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("ru.renbemex.mobile://nowhere")));
+        StartDriver.idle(0);
+        assertEquals("Уведомления", title());
+        driver.controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("ru.renbemex.mobile://matches")));
+        StartDriver.idle(0);
+        assertEquals("Матчи", title());
     }
 
     @Test
@@ -283,6 +292,14 @@ public final class RootScreenTest {
         await("Дина 2026");
         assertTrue(backend.received.stream().anyMatch(sent -> sent.method.equals("PATCH") && sent.path.equals("/api/me")
                 && sent.body.contains("\"accepted18\":true") && sent.body.contains("\"rulesVersion\":\"prematch-day-v1\"")));
+
+        // The saved nickname's edit button opens the form on it (unchanged, it doesn't save); a new one saves.
+        await("Изменить ник").performClick();
+        assertFalse(await("Сохранить ник").isEnabled());
+        driver.step("type Ник=Дина 2027");
+        await("Сохранить ник").performClick();
+        await("Дина 2027");
+        assertTrue(backend.received.stream().anyMatch(sent -> sent.method.equals("PATCH") && sent.body.contains("\"nickname\":\"Дина 2027\"")));
     }
 
     @Test
@@ -308,6 +325,11 @@ public final class RootScreenTest {
         await("Стартовый банк: 1\u00a0000");
         assertEquals(Long.valueOf(1000), backend.banks.get(userId));
         assertNull(driver.find("Вступить в конкурс", false));
+
+        // The member's own card shows the day's figures.
+        await("Профиль").performClick();
+        await("Моя карточка").performClick();
+        await("Банк, баллы: 1\u00a0000");
     }
 
     @Test
