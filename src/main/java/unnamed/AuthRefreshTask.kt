@@ -142,13 +142,14 @@ class AuthRefreshTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     val repository = owner!!.authRepository
                     // With a sync already running, sync once and stop.
-                    if (repository.connectionStore.activeCount.get() > 0) {
+                    if (repository.activeSync != null) {
                         this.step = 1
                         if (suspend { repository.connectionStore.sync() }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                         return Unit
                     }
+                    repository.activeSync = context[kotlinx.coroutines.Job]
                 }
                 // Skipped on a resume at step 2, because that sync has just finished and the next
                 // action is the pause.

@@ -111,6 +111,11 @@ class AuthRepository(application: Application, val label: String) {
 
     val connectionManager = ConnectionStore(this)
 
+    /** The 30 s sync loop's job (AuthRefreshTask 2) while it runs; a second start syncs once and stops. */
+    @Volatile
+    var activeSync: kotlinx.coroutines.Job? = null
+        get() = field?.takeIf { it.isActive }
+
     val backgroundScope = ClaimHolder().also { it.loader = ::loadClaim }
 
     var slots = listOf<JSONObject?>(null, null, null, null)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.withLock
  * mutex, the block runs in a new coroutine scope. Kind 15 is MatchOddsUtils.MarketsSection's: each
  * page the pager settles on selects that page's market tab. Kind 26 is the root screen's effect
  * keyed by the signed-in user: while a user is signed in, the view model's 30 s sync loop runs
- * (AuthRefreshTask 2, once no sync is in flight; guess: the effect names no job). Kind 20 is the rating screen's effect keyed
+ * (AuthRefreshTask 2; guess: the effect names no job). Kind 20 is the rating screen's effect keyed
  * by the tab: the tab's rating loads (RatingRefreshCoroutine, as ViewModelCallback loads it). The
  * other kinds belong to files whose bodies are not written yet.
  */
@@ -61,10 +61,7 @@ class SuspendTaskRunner(
             }
             26 -> {
                 val userId = ((d as State).value as ClientState).data?.user?.id ?: return
-                // AuthRefreshTask 2 only syncs once while another sync runs, so the loop starts once the
-                // sign-in's syncs are done.
-                while ((c as DeepLinkViewModel).authRepository.connectionStore.activeCount.get() > 0) Delays.delay(100L)
-                coroutineScope(AuthRefreshTask(c, userId, null, 2) as suspend CoroutineScope.() -> Any?)
+                coroutineScope(AuthRefreshTask(c as DeepLinkViewModel, userId, null, 2) as suspend CoroutineScope.() -> Any?)
             }
             20 -> RatingRefreshCoroutine((c as DeepLinkViewModel).authRepository, d as String, false, false).invoke()
             else -> throw UnsupportedOperationException("SuspendTaskRunner kind $kind")

@@ -2,12 +2,18 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -68,6 +74,47 @@ public final class MobileSyncTest {
             // The second sync sent the merged snapshot's account version as known.
             assertTrue(new JSONObject(backend.received.get(backend.received.size() - 1).body)
                     .getJSONObject("known").has("account"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    static long syncs(BackendStandIn backend) {
+        return backend.received.stream().filter(sent -> sent.path.equals("/api/mobile/v2/sync")).count();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theSyncLoopStartsWhileASyncIsInFlightAndASecondStartSyncsOnce() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        BackendStandIn backend = BackendStandIn.start();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            String userId = backend.addUser("Вера");
+            new SecureSessionStore(app).saveSession(backend.issueToken(userId), userId);
+            AuthRepository repository = new AuthRepository(app, "main");
+            DeepLinkViewModel model = new DeepLinkViewModel(repository);
+            // A sync in flight (as the sign-in's) when the root screen's effect starts the loop.
+            repository.getConnectionStore().activeCount.incrementAndGet();
+            Job loop = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    (Function2) new AuthRefreshTask(model, userId, null, 2));
+            for (long end = System.currentTimeMillis() + 10_000; syncs(backend) == 0 && System.currentTimeMillis() < end; ) {
+                Thread.sleep(20);
+            }
+            assertEquals(1, syncs(backend));
+            assertSame(loop, repository.getActiveSync());
+
+            // Another start while the loop runs syncs once and ends.
+            Job again = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    (Function2) new AuthRefreshTask(model, userId, null, 2));
+            for (long end = System.currentTimeMillis() + 10_000; !again.isCompleted() && System.currentTimeMillis() < end; ) {
+                Thread.sleep(20);
+            }
+            assertTrue(again.isCompleted());
+            assertEquals(2, syncs(backend));
+            assertTrue(loop.isActive());
+            loop.cancel(null);
+            assertNull(repository.getActiveSync());
         } finally {
             backend.stop();
         }
