@@ -1412,6 +1412,19 @@ public abstract class PredictionLeagueScreen {
         }
         MutableState openedState = (MutableState) opened;
         DeepLinkViewModel model = (DeepLinkViewModel) composer.consume(ViewModelLocals.deepLinkViewModel);
+        // While the card is shown, its match and markets count as on screen, which the sync names
+        // (AuthRepository's visible_ids and market_ids); a card that leaves takes its counts back.
+        List<String> marketIds = new ArrayList<>();
+        for (Bet market : match.markets) {
+            marketIds.add(market.id);
+        }
+        EffectsKt.DisposableEffect(match.id, marketIds, scope -> {
+            countShown(model, match.id, marketIds, true);
+            return ((DisposableEffectScope) scope).onDispose(() -> {
+                countShown(model, match.id, marketIds, false);
+                return Unit.INSTANCE;
+            });
+        }, composer);
         if ((Boolean) openedState.getValue()) {
             composer.startReplaceGroup(-1591997221);
             Function0 close = () -> {
@@ -1428,6 +1441,16 @@ public abstract class PredictionLeagueScreen {
                     new MatchAdmissionContent(match, now, true, isOpen, onSelect, openedState, model), composer), composer, 48, 1);
         }
         composer.endReplaceGroup();
+    }
+
+    private static void countShown(DeepLinkViewModel model, String matchId, List<String> marketIds, boolean active) {
+        if (model == null) {
+            return;
+        }
+        model.authRepository.adjustMatchCount(matchId, active);
+        for (String marketId : marketIds) {
+            model.authRepository.adjustEventCount(marketId, active);
+        }
     }
 
     public static final void showMatchMarkets(Ranked ranked, boolean showDivider, long timestamp, Function1 tracker, Composer composer, int changed) {

@@ -26,6 +26,7 @@ import org.robolectric.annotation.ConscryptMode;
 
 import standin.AndroidKeyStoreStandIn;
 import standin.BackendStandIn;
+import unnamed.AuthRepository;
 import unnamed.ClientState;
 import unnamed.DeepLinkViewModel;
 import unnamed.SecureSessionStore;
@@ -345,11 +346,17 @@ public final class RootScreenTest {
         await("Матчи вне конкурса");
         await("Локомотив — Сибирь");
 
+        AuthRepository repository = ((DeepLinkViewModel) activity().deepLinkViewModel.getValue()).authRepository;
+        assertTrue(repository.getCachedMatchIds().containsKey("m1"));
         await("Хоккей").performClick();
         await("Ак Барс");
         await("Динамо — Спартак");
         assertNull(driver.find("Спартак", false));
         assertNull(driver.find("Сочи — Оренбург", false));
+        // The sync names the shown cards and their markets: a card the filter hides is counted off.
+        assertFalse(repository.getCachedMatchIds().containsKey("m1"));
+        assertTrue(repository.getCachedMatchIds().containsKey("m3"));
+        assertTrue(repository.getCachedEventIds().containsKey("m3-1x2"));
         // The filter holds for the day when the app is started again.
         driver.controller.pause().stop().destroy();
         launch();
