@@ -126,7 +126,7 @@ suspend fun AuthRepository.authLogoutAction() {
         (store.database as MobileCacheDatabase).runInTransaction { store.deleteAll(s) }
     }
     linkStore.deleteRecordFiles()
-    mobileSnapshot = null
+    cachedResponse = null
     paginationState.clear()
     recentCache.clear()
     slots = listOf<JSONObject?>(

@@ -865,8 +865,6 @@ class AuthRepository(application: Application, val label: String) {
     // suspend fun refreshAll(value: Boolean): Any?
     // suspend fun syncAccount(): Any?
     // fun decisionStore(): MultiRoleHolder
-    var mobileSnapshot: JSONObject? = null
-
     fun processRemovals(
         userId: String,
         response: JSONObject,
@@ -1018,7 +1016,7 @@ class AuthRepository(application: Application, val label: String) {
         // Estimates the server clock as the synced server time plus local time elapsed since then.
         // A local clock that moved backwards counts as zero elapsed.
         val serverNow = session.serverTime + sinceSync.coerceAtLeast(0L)
-        val mobile = mobileSnapshot?.optJSONObject("mobile") ?: return Unit
+        val mobile = cachedResponse?.optJSONObject("mobile") ?: return Unit
 
         val lastCheck = if (isMarket) {
             val card = session.matches.firstOrNull { card -> card.markets.any { it.id == id } }
@@ -1059,7 +1057,7 @@ class AuthRepository(application: Application, val label: String) {
         if (sessionStore.getSession() == null || code == "ACCOUNT_CHANGED") {
             connectionStore.reset()
             claimHolder.release()
-            mobileSnapshot = null
+            cachedResponse = null
             paginationState.clear()
             recentCache.clear()
             // Resets to four empty slots.

@@ -263,6 +263,29 @@ public final class RootScreenTest {
     }
 
     @Test
+    public void aMemberSignsOutAndTheNextUserSeesTheirOwnContestState() throws Exception {
+        String memberId = backend.addUser("Рита");
+        backend.banks.put(memberId, 1000L);
+        new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(memberId), memberId);
+        launch();
+        await("Доступный банк");
+        await("Профиль").performClick();
+        await("Выйти из аккаунта").performClick();
+        StartDriver.idle(0);
+        driver.find("Выйти из аккаунта", true).performClick();
+
+        await("Войти через Telegram").performClick();
+        StartDriver.idle(0);
+        Intent bot = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(backend.confirmChallenge(bot.getData().getQueryParameter("start"), backend.addUser("Том")));
+        await("Проверить вход").performClick();
+        StartDriver.idle(3000);
+        // Without a refresh, the home shows the new user's contest: not a member, the join button.
+        await("Вступить в конкурс");
+        assertNull(driver.find("Доступный банк", false));
+    }
+
+    @Test
     public void theProfileFormSavesANicknameWithTheConsentAndShowsItBack() throws Exception {
         String userId = backend.addUser("Дина");
         new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
