@@ -419,8 +419,10 @@ class AuthRepository(application: Application, val label: String) {
                 ),
                 sessionToken,
             )
+            // An accepted join shows no code: the contest loads again and shows the member. A
+            // refusal shows its code.
             stateFlow.update {
-                it.copy(message = confirmed.getString("code"), pending = null)
+                it.copy(message = confirmed.getString("code").takeIf { confirmed.getString("decision") != "accepted" }, pending = null)
             }
         } catch (error: CancellationException) {
             throw error
@@ -746,6 +748,11 @@ class AuthRepository(application: Application, val label: String) {
         val submission = submissionStore.withFileLock(StoreTask(20, submissionStore)) as ContestEntry?
         if (submission != null && submission.existing == null) {
             joinContest(accountId, MobileCacheHelper(dir, accountId, 3), submission, !accept)
+            // An accepted join loads the contest again, as a direct one does (authJoinAction).
+            val answered = submissionStore.withFileLock(StoreTask(20, submissionStore)) as ContestEntry?
+            if (answered?.existing?.optString("decision") == "accepted") {
+                syncAccount(accountId)
+            }
         }
         val actionStore = MobileCacheHelper(dir, accountId, 4)
         val action = actionStore.withFileLock(StoreQuery(3, actionStore)) as PendingAction?

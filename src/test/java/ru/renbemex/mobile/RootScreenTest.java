@@ -326,11 +326,16 @@ public final class RootScreenTest {
         await("Сохранить профиль").performClick();
         await("УЧАСТНИК");
         await("Главная").performClick();
+        // The join's answer is lost: the strip checks it, and its "Отмена" looks the operation up.
+        backend.dropAnswer("POST /tournaments/{id}/join");
         await("Вступить в конкурс").performClick();
+        await("Проверяем вступление в конкурс");
+        driver.step("tap Отмена");
         await("Доступный банк");
         await("Стартовый банк: 1\u00a0000");
         assertEquals(Long.valueOf(1000), backend.banks.get(userId));
         assertNull(driver.find("Вступить в конкурс", false));
+        assertNull(driver.find("ACCEPTED", false));
     }
 
     @Test
