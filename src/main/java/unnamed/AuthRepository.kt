@@ -424,8 +424,10 @@ class AuthRepository(application: Application, val label: String) {
                 ),
                 sessionToken,
             )
+            // An accepted join shows no code: the contest loads again and shows the member. A
+            // refusal shows its code.
             stateFlow.update {
-                it.copy(message = confirmed.getString("code"), pending = null)
+                it.copy(message = confirmed.getString("code").takeIf { confirmed.getString("decision") != "accepted" }, pending = null)
             }
         } catch (error: CancellationException) {
             throw error
@@ -751,6 +753,11 @@ class AuthRepository(application: Application, val label: String) {
         val submission = submissionStore.withFileLock(StoreTask(20, submissionStore)) as ContestEntry?
         if (submission != null && submission.existing == null) {
             joinContest(accountId, MobileCacheHelper(dir, accountId, 3), submission, !accept)
+            // An accepted join loads the contest again, as a direct one does (authJoinAction).
+            val answered = submissionStore.withFileLock(StoreTask(20, submissionStore)) as ContestEntry?
+            if (answered?.existing?.optString("decision") == "accepted") {
+                syncAccount(accountId)
+            }
         }
         val actionStore = MobileCacheHelper(dir, accountId, 4)
         val action = actionStore.withFileLock(StoreQuery(3, actionStore)) as PendingAction?
@@ -870,8 +877,6 @@ class AuthRepository(application: Application, val label: String) {
     // suspend fun refreshAll(value: Boolean): Any?
     // suspend fun syncAccount(): Any?
     // fun decisionStore(): MultiRoleHolder
-    var mobileSnapshot: JSONObject? = null
-
     fun processRemovals(
         userId: String,
         response: JSONObject,
@@ -1023,7 +1028,7 @@ class AuthRepository(application: Application, val label: String) {
         // Estimates the server clock as the synced server time plus local time elapsed since then.
         // A local clock that moved backwards counts as zero elapsed.
         val serverNow = session.serverTime + sinceSync.coerceAtLeast(0L)
-        val mobile = mobileSnapshot?.optJSONObject("mobile") ?: return Unit
+        val mobile = cachedResponse?.optJSONObject("mobile") ?: return Unit
 
         val lastCheck = if (isMarket) {
             val card = session.matches.firstOrNull { card -> card.markets.any { it.id == id } }
@@ -1064,7 +1069,7 @@ class AuthRepository(application: Application, val label: String) {
         if (sessionStore.getSession() == null || code == "ACCOUNT_CHANGED") {
             connectionStore.reset()
             claimHolder.release()
-            mobileSnapshot = null
+            cachedResponse = null
             paginationState.clear()
             recentCache.clear()
             // Resets to four empty slots.

@@ -273,6 +273,29 @@ public final class RootScreenTest {
     }
 
     @Test
+    public void aMemberSignsOutAndTheNextUserSeesTheirOwnContestState() throws Exception {
+        String memberId = backend.addUser("Рита");
+        backend.banks.put(memberId, 1000L);
+        new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(memberId), memberId);
+        launch();
+        await("Доступный банк");
+        await("Профиль").performClick();
+        await("Выйти из аккаунта").performClick();
+        StartDriver.idle(0);
+        driver.find("Выйти из аккаунта", true).performClick();
+
+        await("Войти через Telegram").performClick();
+        StartDriver.idle(0);
+        Intent bot = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(backend.confirmChallenge(bot.getData().getQueryParameter("start"), backend.addUser("Том")));
+        await("Проверить вход").performClick();
+        StartDriver.idle(3000);
+        // Without a refresh, the home shows the new user's contest: not a member, the join button.
+        await("Вступить в конкурс");
+        assertNull(driver.find("Доступный банк", false));
+    }
+
+    @Test
     public void theProfileFormSavesANicknameWithTheConsentAndShowsItBack() throws Exception {
         String userId = backend.addUser("Дина");
         new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
@@ -321,11 +344,16 @@ public final class RootScreenTest {
         await("Сохранить профиль").performClick();
         await("УЧАСТНИК");
         await("Главная").performClick();
+        // The join's answer is lost: the strip checks it, and its "Отмена" looks the operation up.
+        backend.dropAnswer("POST /tournaments/{id}/join");
         await("Вступить в конкурс").performClick();
+        await("Проверяем вступление в конкурс");
+        driver.step("tap Отмена");
         await("Доступный банк");
         await("Стартовый банк: 1\u00a0000");
         assertEquals(Long.valueOf(1000), backend.banks.get(userId));
         assertNull(driver.find("Вступить в конкурс", false));
+        assertNull(driver.find("ACCEPTED", false));
 
         // The member's own card shows the day's figures.
         await("Профиль").performClick();
