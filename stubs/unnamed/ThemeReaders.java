@@ -1,4 +1,4 @@
-// Stand-in for Material's MaterialTheme.typography as Compares.LeaderboardSection reads it: the
+// Stand-in for Material's MaterialTheme.typography as BannerContent reads it: the
 // stand-in's theme keeps one text style, the local one.
 package unnamed;
 

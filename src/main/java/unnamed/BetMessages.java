@@ -710,7 +710,7 @@ public abstract class BetMessages {
       boolean clientChanged = composer.changed(clientState);
       Object connectionEffect = composer.rememberedValue();
       if (clientChanged || connectionEffect == empty) {
-        connectionEffect = new ConnectionEffect(clientState);
+        connectionEffect = new AnalyticsEventLambda((MutableState) clientState, null, 2);
         composer.updateRememberedValue(connectionEffect);
       }
       // Keyed by the connection state, so the connection effect restarts on every transition, for

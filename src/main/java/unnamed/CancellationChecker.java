@@ -1548,7 +1548,7 @@ public abstract class CancellationChecker {
             boolean needsEffect = dispatcherChar.changed(flagMonitor);
             Object effectStored = dispatcherChar.rememberedValue();
             if (needsEffect || effectStored == emptySlot) {
-                effectStored = new PromoStateEffect(flagMonitor, null, 0);
+                effectStored = new AnalyticsEventLambda(flagMonitor, null, 0);
                 dispatcherChar.updateRememberedValue(effectStored);
             }
             EffectsKt.LaunchedEffect((Function2) effectStored, dispatcherChar, streakText);
@@ -1577,7 +1577,7 @@ public abstract class CancellationChecker {
             boolean activeUpdate = dispatcherChar.changed(activeSwitch);
             Object layoutStored = dispatcherChar.rememberedValue();
             if (activeUpdate || layoutStored == emptySlot) {
-                layoutStored = new PromoStateEffect(activeSwitch, null, 1);
+                layoutStored = new AnalyticsEventLambda(activeSwitch, null, 1);
                 dispatcherChar.updateRememberedValue(layoutStored);
             }
             EffectsKt.LaunchedEffect((Function2) layoutStored, dispatcherChar, switchValue);

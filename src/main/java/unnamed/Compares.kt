@@ -980,6 +980,9 @@ fun sha1Hex(input: String): String {
 }
 
 /**
+ * The daily bonus wheel (DailyBonusBlock): DailyBonusWheel draws list's values, the one at
+ * highlightedIndex (the won segment) marked, turned by the angle onDismiss gives, with its labels
+ * laid out by the text measurer, in a box that hands it its width.
  * dirty packs 3 bits per parameter starting at bit 1. A slot value of 4 means changed, 2 means
  * unchanged, and bit 0 comes from changed.
  */
@@ -991,17 +994,17 @@ fun LeaderboardSection(list: List<*>, onDismiss: Function0<Any?>, highlightedInd
     // 0x93 keeps bit 0 plus the low bit of each of the three slots. The masked value equals 146 (2
     // + 16 + 128) only when all three slots read unchanged and bit 0 is clear.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-        val textStyles = ThemeReaders.textStyles(composer)
+        val textStyles = TextMeasurer.remember(composer)
         val density = composer.consume(AndroidCompositionLocals.LocalDensity) as Density
         val primaryText = ContentColors.getTextPrimary(composer)
         val secondaryBackground = ContentColors.getSurfaceHigh(composer)
         val cardBackground = ContentColors.getSurface(composer)
-        CardKt.Card(
+        BoxWithConstraintsKt.BoxWithConstraints(
             PaddingKt.padding(SizeKt.FILL_MAX_WIDTH, 12.0f, 20.0f),
             null,
             ComposableLambdaKt.rememberComposableLambda(
                 1868349088,
-                LeaderboardSectionContent(density, list, primaryText, highlightedIndex, textStyles, onDismiss, secondaryBackground, cardBackground),
+                DailyBonusWheel(density, list, primaryText, highlightedIndex, textStyles, onDismiss, secondaryBackground, cardBackground),
                 composer
             ),
             composer,

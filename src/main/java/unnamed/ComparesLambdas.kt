@@ -311,39 +311,6 @@ class LeadersListContent(
 }
 
 /**
- * LeaderboardSection's card: one line per entry of list, the highlighted one on the secondary
- * background and the others on the card's, in the primary text color and the theme's text style,
- * then a "Закрыть" button that runs onDismiss. Guess: the entries shown by their text, the button's
- * label.
- */
-class LeaderboardSectionContent(
-    private val density: Density, private val list: List<*>, private val primaryText: Long, private val highlightedIndex: Int?,
-    private val textStyles: TextStyle, private val onDismiss: Function0<Any?>, private val secondaryBackground: Long,
-    private val cardBackground: Long
-) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        composer as Composer
-        val flags = changed as Int
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
-            list.forEachIndexed { index, entry ->
-                val background = if (index == highlightedIndex) secondaryBackground else cardBackground
-                TextKt.Text(
-                    entry.toString(), BackgroundKt.background(PaddingKt.padding(SizeKt.FILL_MAX_WIDTH, 12.0f), background, Shapes.RECTANGLE),
-                    primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyles, composer, 0, 0, 131064
-                )
-            }
-            val label = { _: Any?, c: Any?, _: Any? ->
-                TextKt.Text("Закрыть", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c as Composer, 6, 0, 262142)
-            }
-            ButtonKt.TextButton(onDismiss, null, false, null, null, null, label, composer, 805306368, 510)
-        } else {
-            composer.skipToGroupEnd()
-        }
-        return Unit
-    }
-}
-
-/**
  * derivedStateOf blocks over a list state, by kind: 14 (rememberEnabledState) tells whether the list
  * is scrolled past its first item; key only keys the block. Guess: nothing calls
  * rememberEnabledState, so what it is enabled for is read from its list state alone.

@@ -10,8 +10,9 @@ import kotlin.jvm.functions.Function1;
  * PredictionLeagueScreen.showMatchesList's lazy-list content (the home tab): the contest's head
  * (see invoke), then one match card per sorted route, as
  * SlotContentRenderer case 0 draws them (clickable while isEnabled and the contest is open at
- * timestamp, a click selecting through actions). The ticket, the client state and the four
- * callbacks are kept for the list; no row of theirs is given (guess).
+ * timestamp, a click selecting through actions). combinePressed, the month's rating
+ * (PeriodSelectAction), goes to the promotion banner; the ticket, the client state and the other
+ * three callbacks are kept for the list; no row of theirs is given (guess).
  */
 public final class MatchesListContent implements Function1 {
     public final ServerMarketTerms $currentTicket;
@@ -53,7 +54,7 @@ public final class MatchesListContent implements Function1 {
             TaskQueueHost.item(LazyColumn, null, new ComposableLambdaImpl(new ActionLambda(5), false, 1491806261), 3);
         } else {
             BalanceInfo bank = new BalanceInfo(contest.balance != null ? contest.balance.amount : 0L, contest.startingBalance,
-                    contest.negativeRemainder);
+                    contest.negativeRemainder, this.$combinePressed);
             TaskQueueHost.item(LazyColumn, "promo", new ComposableLambdaImpl(new BonusBankLambda(bank, 1), true, -1496455542), 2);
             if (contest.joined) {
                 TaskQueueHost.item(LazyColumn, "bank", new ComposableLambdaImpl(new BonusBankLambda(bank, 0), true, -1496455543), 2);

@@ -1050,11 +1050,12 @@ public abstract class PredictionLeagueScreen {
     /** A section title in the given colour: a bet card's status, the bank's correction heading. */
     /**
      * The promotion banner over the home list (BonusBankLambda's second variant): the contest
-     * promotion pager with the day's starting bank. The code gives no streak, day, score, badge,
-     * reason or monthly rating link for it, and no action for the daily dialog (guess: none).
+     * promotion pager with the day's starting bank and the month's rating as its second page's
+     * action. The code gives no streak, day, score, badge or reason for it, and no action for the
+     * daily dialog (guess: none).
      */
     public static final void PromoBanner(BalanceInfo bank, Composer composer, int changed) {
-        CancellationChecker.renderContestPromo(bank.startingBalance, 0, "", false, null, null, null, null,
+        CancellationChecker.renderContestPromo(bank.startingBalance, 0, "", false, null, null, null, bank.monthlyRating,
                 (Function0) () -> Unit.INSTANCE, composer, 0);
     }
 

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
 /**
  * The first section of ProfileRatingScreen (status 0): the matches list of the key's client state,
  * with whether it is enabled and the time it is shown at (PredictionLeagueScreen.showMatchesList,
- * whose first four arguments the key holds). Its four callbacks are the view model's loads (guess:
- * more matches, refresh, forced reload) and the clearing of the pending action; status and period
- * are kept as given.
+ * whose first four arguments the key holds). Its first callback opens the month's rating
+ * (PeriodSelectAction 1 over the period and the selected tab, status); the others are the view
+ * model's loads (guess: refresh, forced reload) and the clearing of the pending action.
  */
 public final class RatingSectionBody implements Function2 {
     private final Triple key;
@@ -49,10 +49,7 @@ public final class RatingSectionBody implements Function2 {
         DeepLinkViewModel viewModel = config;
         PredictionLeagueScreen.showMatchesList((ClientState) key.getFirst(), viewModel, ((Boolean) key.getSecond()).booleanValue(),
                 ((Long) key.getThird()).longValue(),
-                (Function0) () -> {
-                    viewModel.moreMatches();
-                    return Unit.INSTANCE;
-                },
+                new PeriodSelectAction(viewModel, periodState, status, 1),
                 (Function0) () -> {
                     viewModel.refresh();
                     return Unit.INSTANCE;

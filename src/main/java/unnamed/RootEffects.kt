@@ -1,6 +1,5 @@
 package unnamed
 
-import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
@@ -34,13 +33,6 @@ class TabSyncEffect(private val first: MutableState, private val inboxOpen: Muta
             inboxOpen.value = false
             (third as IntState).intValue = 0
         }
-    }
-}
-
-/** Keyed by the connection state: logs each transition (nothing else is given to it; guess). */
-class ConnectionEffect(private val clientState: State) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        Log.i("LigaConnection", "connection=" + (clientState.value as ClientState).connection)
     }
 }
 
