@@ -118,9 +118,22 @@ object AccountManagement {
                 }
             }
         }
+        // "Утвердить итоги" asks first: "Утвердить эту версию?" (ActionDispatcher2 11); "Утвердить"
+        // (ActionInvoker2 6) finalizes, "Отмена" (7) closes the question.
         if (confirm.getValue() == true) {
-            confirm.setValue(false)
-            actions.launch { manager.postResultAction("finalize", Splitter.trim(comment.getValue() as String).toString(), JSONObject()) }
+            val close = { confirm.setValue(false) }
+            AlertDialogKt.AlertDialog(close, ComposableLambdaImpl({ c: Any?, _: Any? ->
+                ButtonKt.TextButton({
+                    confirm.setValue(false)
+                    actions.launch { manager.postResultAction("finalize", Splitter.trim(comment.getValue() as String).toString(), JSONObject()) }
+                    Unit
+                }, null, true, null, null, null, ComposableLambdaImpl(ActionInvoker2(6), false, -669610446), c as Composer, 805306368, 510)
+                Unit
+            }, false, -669610456), null, ComposableLambdaImpl({ c: Any?, _: Any? ->
+                ButtonKt.TextButton(close, null, true, null, null, null, ComposableLambdaImpl(ActionInvoker2(7), false, -669610447),
+                    c as Composer, 805306368, 510)
+                Unit
+            }, false, -669610457), ComposableLambdaImpl(ActionDispatcher2(11), false, -1647787211), null, null, 0L, 0L, 0L, 0L, null, composer, 0, 0)
         }
         if (open.getValue() != true) return
         val snapshot = state.snapshot

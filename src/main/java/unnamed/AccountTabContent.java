@@ -77,9 +77,53 @@ public final class AccountTabContent implements Function2 {
                 updateChecker.checkForUpdates(true);
                 return Unit.INSTANCE;
             }, null, true, null, null, null, new ComposableLambdaImpl(new ButtonLabelRenderer(17), false, -1350600017), inner, 805306368, 510);
+            rules(inner);
+            privacy(inner);
             return Unit.INSTANCE;
         }, composer), composer, 48, 1);
         return Unit.INSTANCE;
+    }
+
+    /**
+     * "Правила конкурса" (ContestScreenLambda's default) opens the rules: "Как считается результат"
+     * (ActionDispatcher2 19) with the rules text (20) and "Понятно". The open rules hold the day's
+     * period, for which AnalyticsEventLambda 0 records rules_view.
+     */
+    private static void rules(Composer composer) {
+        MutableState period = CoroutineRunner.INSTANCE.remembered(composer, () -> SnapshotState.mutableStateOf(null));
+        Function0 close = () -> {
+            period.setValue(null);
+            return Unit.INSTANCE;
+        };
+        ButtonKt.TextButton((Function0) () -> {
+            period.setValue("daily");
+            return Unit.INSTANCE;
+        }, null, true, null, null, null, new ComposableLambdaImpl(new ContestScreenLambda(29), false, -1406203029), composer, 805306368, 510);
+        EffectsKt.LaunchedEffect(new AnalyticsEventLambda(period, null, 0), composer, period.getValue());
+        if (period.getValue() != null) {
+            AlertDialogKt.AlertDialog(close, new ComposableLambdaImpl((Function2) (c, ch) -> {
+                ButtonKt.TextButton(close, null, true, null, null, null, new ComposableLambdaImpl(new ActionLambda(0), false, -1024355432), (Composer) c, 805306368, 510);
+                return Unit.INSTANCE;
+            }, false, -1024355433), null, null, new ComposableLambdaImpl(new ActionDispatcher2(19), false, -1647787219),
+                    new ComposableLambdaImpl(new ActionDispatcher2(20), false, -1647787220), null, 0L, 0L, 0L, 0L, null, composer, 0, 0);
+        }
+    }
+
+    /**
+     * The privacy link "Конфиденциальность" (ActionLambda 12): SetStateAction 0 opens its view and
+     * records privacy_view; the view, under the same title, closes with "Закрыть" (ActionLambda 13).
+     * The code gives the view no other text.
+     */
+    private static void privacy(Composer composer) {
+        MutableState shown = CoroutineRunner.INSTANCE.remembered(composer, () -> SnapshotState.mutableStateOf(Boolean.FALSE));
+        ButtonKt.TextButton(new SetStateAction(shown, 0), null, true, null, null, null, new ComposableLambdaImpl(new ActionLambda(12), false, 1491806268), composer, 805306368, 510);
+        if ((Boolean) shown.getValue()) {
+            Function0 close = new SetStateAction(shown, 1);
+            AlertDialogKt.AlertDialog(close, new ComposableLambdaImpl((Function2) (c, ch) -> {
+                ButtonKt.TextButton(close, null, true, null, null, null, new ComposableLambdaImpl(new ActionLambda(13), false, 1491806269), (Composer) c, 805306368, 510);
+                return Unit.INSTANCE;
+            }, false, 1491806270), null, null, new ComposableLambdaImpl(new ActionLambda(12), false, 1491806271), null, null, 0L, 0L, 0L, 0L, null, composer, 0, 0);
+        }
     }
 
     /** A setting's row: its check box (described by the label) and the label. */

@@ -354,7 +354,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                     onStakeChange = new StakeInputCallback(stakeKey, stakeState, 3);
                     composer.updateRememberedValue(onStakeChange);
                 }
-                TextFieldKt.TextField(stakeText, (Function1) onStakeChange, modifier, inputEnabled, null, ButtonLabelRenderer.STAKE_LABEL, null,
+                TextFieldKt.TextField(stakeText, (Function1) onStakeChange, modifier, inputEnabled, null, LayoutModifiers.fieldStyle, null,
                         ComposableLambdaKt.rememberComposableLambda(2008299134, new StakeFieldSuffix(3, maxAllowed, limits), composer), null, keyboard,
                         null, true, 0, 0, null, null, composer, 1573248, 12779904, 8220592);
                 Integer stake = this.stake;

@@ -30,13 +30,6 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
     public static final ComposableLambdaImpl DEFAULT_CONTENT = new ComposableLambdaImpl(new ButtonLabelRenderer(13), false, -1350600013);
     public static final ComposableLambdaImpl INPUT_CONTENT = new ComposableLambdaImpl(new ButtonLabelRenderer(14), false, -1350600014);
 
-    /**
-     * LiveConsentScreen's stake field label "Ставка" (case 30; the field's test tag is
-     * live-consent-stake). The word is a guess: the code names no label text. Case 29 is the
-     * default's "Забрать" (DailyBonusBlock.COLLECT).
-     */
-    public static final ComposableLambdaImpl STAKE_LABEL = new ComposableLambdaImpl(new ButtonLabelRenderer(30), false, -1350600030);
-
     public final int caseIndex;
 
     public ButtonLabelRenderer(int caseIndex) {
@@ -462,26 +455,13 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
 
                 return unit;
             }
-            case 30: {
-                ContentScope scope = (ContentScope) first;
-                Composer composer = (Composer) second;
-                int flags = (Integer) third;
-                scope.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    TextKt.Text("Ставка", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-
-                return unit;
-            }
             default: {
                 ContentScope scope = (ContentScope) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    // The default also catches any caseIndex outside 0 to 28 and 30, so an unexpected
+                    // The default also catches any caseIndex outside 0 to 28, so an unexpected
                     // index renders this emphasized 16 sp label instead of failing.
                     TextKt.Text("Забрать", null, 0L, TextUnitKt.sp(16), FontWeight.SEMI_BOLD, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261934);
                 } else {

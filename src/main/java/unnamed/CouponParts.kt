@@ -94,8 +94,11 @@ class SubmitAction(
     }
 }
 
-/** The unsaved slip's text button content: "Закрыть" (ActionInvoker2 26). */
+/** The unsaved slip's text button content: "Закрыть" (ActionInvoker2 26); the stake field's label "Баллы на пари" (ActionDispatcher2 18). */
 object LayoutModifiers {
     @JvmField
     val buttonContent = ComposableLambdaImpl(ActionInvoker2(26), false, 2030018077)
+
+    @JvmField
+    val fieldStyle = ComposableLambdaImpl(ActionDispatcher2(18), false, 2030018078)
 }

@@ -238,7 +238,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                         composer.updateRememberedValue(stakeCallback);
                     }
                     long balance = this.availableBalance;
-                    TextFieldKt.TextField(stakeText, (Function1) stakeCallback, stakeModifier, editable, null, ButtonLabelRenderer.STAKE_LABEL, null, ComposableLambdaKt.rememberComposableLambda(1662221754, new BalanceContent(1, balance), composer), null, wheelSpec, null, true, 0, 0, null, null, composer, 1573248, 12779904, 8220592);
+                    TextFieldKt.TextField(stakeText, (Function1) stakeCallback, stakeModifier, editable, null, SharedUtils.stakeFieldLabel, null, ComposableLambdaKt.rememberComposableLambda(1662221754, new BalanceContent(1, balance), composer), null, wheelSpec, null, true, 0, 0, null, null, composer, 1573248, 12779904, 8220592);
                     Integer bonusBalance = this.bonusBalance;
                     // The win hint needs at least 100 points and a known coefficient. Below 100,
                     // no hint is shown at all.

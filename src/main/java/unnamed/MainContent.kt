@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * The root screen's scaffold under BetMessages.PredictionsContent: MainScreenContent as the body
@@ -61,10 +63,15 @@ class MainContent(
             composer.skipToGroupEnd()
             return Unit
         }
-        // The pull-to-refresh and the header's refresh: the view model's refresh.
+        // The pull-to-refresh and the header's refresh: a forced refresh that shows its progress
+        // and records refresh_result (AuthRefreshTask 6).
         var refresh = composer.rememberedValue()
         if (refresh === SlotTable.EMPTY) {
-            refresh = DispatchedTask(0, viewModel, DeepLinkViewModel::class.java, "refresh", "refresh()V", 0, 21)
+            refresh = {
+                viewModel.refreshState.value = RefreshState()
+                viewModel.scope.launch { coroutineScope(AuthRefreshTask(viewModel, null, null, 6) as suspend CoroutineScope.() -> Any?) }
+                Unit
+            }
             composer.updateRememberedValue(refresh)
         }
         val body = ComposableLambdaKt.rememberComposableLambda(1310226474, MainScreenContent(
@@ -209,6 +216,10 @@ class MainContent(
             EffectsKt.LaunchedEffect(CoroutineAction(flowId, null, 7), composer, coupon.key)
             EffectsKt.LaunchedEffect(MediaSuspendLambda(coupon, flowId, null, 12), composer, coupon.original)
             EffectsKt.LaunchedEffect(CoroutineAction(coupon, null, 8), composer, coupon.decisionJson)
+            // Closing the coupon (or another coupon in its place) records coupon_dismiss with its last status.
+            val status = SnapshotStateKt.rememberUpdatedState(
+                if (betJson?.optString("decision") == "accepted") "accepted" else if (sending) "pending" else "ready", composer)
+            EffectsKt.DisposableEffect(coupon.key, CouponStatusEffect(flowId, status, 1) as Function1<Any?, Any?>, composer)
             var slip = composer.rememberedValue()
             if (slip === SlotTable.EMPTY || (slip as Array<*>)[0] != coupon.key) {
                 slip = arrayOf(coupon.key, SnapshotState.mutableStateOf(""), SnapshotState.mutableStateOf(null), SnapshotState.mutableStateOf(null))
@@ -221,10 +232,14 @@ class MainContent(
             val submit = ReceiptTrackingFunction(3, viewModel, DeepLinkViewModel::class.java, "submitBet",
                 "submitBet(Ljava/lang/String;ILunnamed/Payload;)V", 0, 1)
             ModalBottomSheetKt.ModalBottomSheet(close, null, null, 0f, false, null, 0L, 0L, 0L, null, null, null,
-                ComposableLambdaKt.rememberComposableLambda(-1587013112, BetSlipScreen(scroll, betJson?.optString("decision") == "accepted",
-                    betJson, coupon, coupon.payload.odds, match, contest, balance <= 0L, balance, current, sending,
-                    stakeText, coupon.key, (stakeText.value as String).trim().toIntOrNull(), match?.isOpenAt(now) == true, now,
-                    current?.isFreshAt(now) == true, state, slip[2] as MutableState, slip[3] as MutableState, submit, close), composer),
+                ComposableLambdaKt.rememberComposableLambda(-1587013112, { sheet: Any?, c: Any?, f: Any? ->
+                    // A user who has not joined the contest is told to join on the home screen (ActionLambda 9).
+                    if (!contest.joined) ActionLambda(9).invoke(sheet, c, f)
+                    BetSlipScreen(scroll, betJson?.optString("decision") == "accepted",
+                        betJson, coupon, coupon.payload.odds, match, contest, balance <= 0L, balance, current, sending,
+                        stakeText, coupon.key, (stakeText.value as String).trim().toIntOrNull(), match?.isOpenAt(now) == true, now,
+                        current?.isFreshAt(now) == true, state, slip[2] as MutableState, slip[3] as MutableState, submit, close).invoke(sheet, c, f)
+                }, composer),
                 composer, 0, 8120)
         }
         composer.endReplaceGroup()

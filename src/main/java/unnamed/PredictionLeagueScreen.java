@@ -927,6 +927,9 @@ public abstract class PredictionLeagueScreen {
                 composer.updateRememberedValue(listContent);
                 content = listContent;
             }
+            // The day's contest shown records contest_view once per contest (CoroutineAction 6).
+            ContestDetails viewed = data != null ? data.tournament : null;
+            EffectsKt.LaunchedEffect(new CoroutineAction(viewed, null, 6), composer, viewed != null ? viewed.id : null);
             // The column fills the available size and shares listState with the scroll and focus
             // effects above; padding comes from 0.0F and 8.0F, with 8.0F spacing between items.
             LazyDslKt.LazyColumn(fillSize, listState, contentPadding, false, arrangement, null, null, false, null, (Function1) content, composer, 24966, 488);
@@ -1419,6 +1422,8 @@ public abstract class PredictionLeagueScreen {
                 return Unit.INSTANCE;
             };
             ClientState state = model != null ? (ClientState) model.authRepository.getStateHolder().state.getValue() : null;
+            // Opening the match's outcomes records all_outcomes_open (CoroutineAction 4).
+            EffectsKt.LaunchedEffect(new CoroutineAction(match, null, 4), composer, match.id);
             LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, null,
                     new BetSelectionAction(now, state, close, new BranchedTask(14, onSelect, match), model, match,
                             BetMarketFilter.filterOutcomesByMarket(match.markets), isOpen), composer, 0, 510);

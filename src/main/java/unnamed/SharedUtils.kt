@@ -32,6 +32,9 @@ val sharedLock = Any()
 val primaryButtonStyle = ComposableLambdaImpl(ActionInvoker2(0), false, -669610440)
 @JvmField
 val secondaryButtonStyle = ComposableLambdaImpl(ActionInvoker2(1), false, 600934731)
+/** The live coupon's stake field label, "Баллы на пари" (ActionDispatcher2 25). */
+@JvmField
+val stakeFieldLabel = ComposableLambdaImpl(ActionDispatcher2(25), false, 600934732)
 val primaryColor = ColorRole.Primary
 val onSurfaceColor = ColorRole.OnSurface
 const val rippleAlpha = 0.1f

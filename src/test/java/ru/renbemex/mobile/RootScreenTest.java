@@ -186,7 +186,7 @@ public final class RootScreenTest {
         await("Подтверждение пари");
         // Without the consent to changed coefficients, a moved price is refused and the bank kept.
         driver.step("tap live-consent-higher");
-        driver.step("type Ставка=200");
+        driver.step("type Баллы на пари=200");
         assertTrue(backend.quotes.moveQuote("9001", "HOME", "2.40"));
         await("Отправить пари").performClick();
         await("Условия изменились. Проверьте коэффициент и подтвердите пари ещё раз.");
@@ -200,7 +200,7 @@ public final class RootScreenTest {
         await("Закрыть").performClick();
         await("ЦСКА 1.85").performClick();
         await("Коэффициент 1,85");
-        driver.step("type Ставка=300");
+        driver.step("type Баллы на пари=300");
         backend.dropAnswer("POST /contest-live/bets");
         await("Отправить пари").performClick();
         driver.step("wait 7000");
@@ -383,10 +383,10 @@ public final class RootScreenTest {
         await("Матчи").performClick();
         await("Исход матча: П1, коэффициент 2,10").performClick();
         await("ПАРИ ДО МАТЧА");
-        driver.step("type Ставка=700");
+        driver.step("type Баллы на пари=700");
         // Above the quote's maximum (600): the coupon takes no such stake.
         assertFalse(await("Отправить пари").isEnabled());
-        driver.step("type Ставка=250");
+        driver.step("type Баллы на пари=250");
         await("При выигрыше: 525 баллов, включая пари.");
         await("Отправить пари").performClick();
         await("ПАРИ СОХРАНЕНО");
@@ -400,7 +400,7 @@ public final class RootScreenTest {
         await("Исход матча: П1, коэффициент 2,30").performClick();
         backend.changeQuote("m6-1x2-HOME", "2.45");
         await("Краснодар — Рубин");
-        driver.step("type Ставка=100");
+        driver.step("type Баллы на пари=100");
         await("Отправить пари").performClick();
         await("QUOTE_CHANGED");
         assertEquals(Long.valueOf(750), backend.banks.get(userId));
@@ -417,7 +417,7 @@ public final class RootScreenTest {
         await("Матчи").performClick();
         await("Исход матча: П1, коэффициент 1,80").performClick();
         await("ПАРИ ДО МАТЧА");
-        driver.step("type Ставка=200");
+        driver.step("type Баллы на пари=200");
         await("Отправить пари").performClick();
         await("ПАРИ СОХРАНЕНО");
         await("Закрыть").performClick();
