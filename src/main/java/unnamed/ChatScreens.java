@@ -41,7 +41,7 @@ public final class ChatScreens {
                 text(subtitle, inner);
             }
             if (state.older) {
-                new ComposeLambdaDispatcher(0, new ChatHistoryState(false), onLoadOlder).invoke(null, inner, 0);
+                new ComposeLambdaDispatcher(0, state, onLoadOlder).invoke(null, inner, 0);
             }
             List<ChatMessage> messages = state.messages;
             for (ChatMessage message : messages) {

@@ -50,7 +50,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
       int mode = 0;
       switch(this.kind) {
          case 0: {
-            ChatHistoryState historyState = (ChatHistoryState)handler;
+            ChatState historyState = (ChatState)handler;
             Function0 onLoadOlder = (Function0)source;
             Composer composer = (Composer)obj1;
             int changed = (Integer)obj2;
@@ -58,7 +58,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
             // exactly one of the two on every pass.
             if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                boolean enabled = !historyState.loading;
-               ButtonKt.Button(onLoadOlder, TestTagKt.testTag(SizeKt.FILL_MAX_WIDTH, "chat-older"), enabled, null, null, null, ComposableLambdaKt.rememberComposableLambda(1897769681, new ButtonLabelRenderer(7), composer), composer, 805306416, 504);
+               ButtonKt.Button(onLoadOlder, TestTagKt.testTag(SizeKt.FILL_MAX_WIDTH, "chat-older"), enabled, null, null, null, ComposableLambdaKt.rememberComposableLambda(1897769681, new ValueWrapper(2, historyState), composer), composer, 805306416, 504);
             }
             else {
                composer.skipToGroupEnd();

@@ -298,7 +298,7 @@ public final class LiveConsentScreen implements ThreeArgFunction {
                     boolean higherInvalid = higherChanged | composer.changedInstance(sharedPreferences) | composer.changed(stakeKey);
                     Object higherCallback = composer.rememberedValue();
                     if (higherInvalid || higherCallback == empty) {
-                        higherCallback = new PreferenceToggleCallback(sharedPreferences, stakeKey, higherAllowedState, 15);
+                        higherCallback = new ResultMapper(sharedPreferences, stakeKey, higherAllowedState, 15);
                         composer.updateRememberedValue(higherCallback);
                     }
                     CheckboxKt.Checkbox(checked, (Function1) higherCallback, higherModifier, checkboxEnabled, null, composer, 384, 48);

@@ -248,7 +248,11 @@ public final class RootScreenTest {
         assertFalse(await("Утвердить итоги").isEnabled());
         driver.step("tap Пауза утверждения");
         await("Все проверки для утверждения пройдены");
+        // The approval asks first; only its "Утвердить" finalizes.
         await("Утвердить итоги").performClick();
+        await("Утвердить эту версию?");
+        assertFalse(backend.review.getBoolean("published"));
+        driver.step("tap Утвердить");
         await("Итоги опубликованы");
         assertTrue(backend.review.getBoolean("published"));
 
