@@ -76,6 +76,20 @@ public final class RootScreenTest {
         throw new AssertionError("nothing shows \"" + text + "\"");
     }
 
+    /** Waits until the app has recorded the event: kept in its telemetry store, or uploaded to the stand-in. */
+    void recorded(String event) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; StartDriver.idle(50)) {
+            boolean uploaded;
+            synchronized (backend.telemetry) {
+                uploaded = backend.telemetry.values().stream().anyMatch(sent -> sent.optString("event").equals(event));
+            }
+            if (uploaded || StartDriver.stored().stream().anyMatch(stored -> stored.optString("event").equals(event))) {
+                return;
+            }
+        }
+        throw new AssertionError("no " + event + " recorded");
+    }
+
     /** The screen's title: the first text of the activity's window. */
     String title() {
         return ((TextView) firstText(driver.roots().get(0))).getText().toString();
@@ -117,6 +131,26 @@ public final class RootScreenTest {
         assertNotNull(((UpdateChecker) activity().updateViewModel.getValue()).lastCheckMillis);
         driver.controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("ru.renbemex.mobile://inbox")));
         assertEquals("ru.renbemex.mobile://inbox", ((DeepLinkViewModel) activity().deepLinkViewModel.getValue()).deepLink.getValue());
+    }
+
+    @Test
+    public void theProfileOpensTheRulesAndThePrivacyViewAndTheRefreshIsRecorded() throws Exception {
+        String userId = backend.addUser("Ася");
+        new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
+        launch();
+        await("Профиль").performClick();
+        await("Правила конкурса").performClick();
+        await("Как считается результат");
+        recorded("rules_view");
+        await("Понятно").performClick();
+        StartDriver.idle(0);
+        assertNull(driver.find("Как считается результат", false));
+        await("Конфиденциальность").performClick();
+        recorded("privacy_view");
+        await("Закрыть").performClick();
+
+        await("Обновить").performClick();
+        recorded("refresh_result");
     }
 
     @Test
@@ -371,10 +405,15 @@ public final class RootScreenTest {
         assertEquals("СКА", coupon.ranked.homeTeam);
         assertEquals("HOME", coupon.payload.outcome);
 
+        // Not a member yet: the coupon tells where to join.
+        await("Вступите в конкурс на главном экране, чтобы отправить пари.");
+        await("Баллы на пари");
+
         // Opening the match loads its own markets (the total rides only on them).
         assertNull(driver.find("Голы в матче · 5,5: Больше · 60 минут, коэффициент 1,90", false));
         await("Все исходы").performClick();
         await("Голы в матче · 5,5: Больше · 60 минут, коэффициент 1,90");
+        recorded("all_outcomes_open");
     }
 
     @Test
@@ -395,7 +434,9 @@ public final class RootScreenTest {
         await("Отправить пари").performClick();
         await("ПАРИ СОХРАНЕНО");
         assertEquals(Long.valueOf(750), backend.banks.get(userId));
+        assertNull(driver.find("Вступите в конкурс на главном экране, чтобы отправить пари.", false));
         await("Закрыть").performClick();
+        recorded("coupon_dismiss");
         await("Мои пари").performClick();
         await("ЖДЁМ РЕЗУЛЬТАТ");
 
