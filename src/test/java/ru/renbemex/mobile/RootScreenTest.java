@@ -77,6 +77,20 @@ public final class RootScreenTest {
         throw new AssertionError("nothing shows \"" + text + "\"");
     }
 
+    /** Waits until the app has recorded the event: kept in its telemetry store, or uploaded to the stand-in. */
+    void recorded(String event) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; StartDriver.idle(50)) {
+            boolean uploaded;
+            synchronized (backend.telemetry) {
+                uploaded = backend.telemetry.values().stream().anyMatch(sent -> sent.optString("event").equals(event));
+            }
+            if (uploaded || StartDriver.stored().stream().anyMatch(stored -> stored.optString("event").equals(event))) {
+                return;
+            }
+        }
+        throw new AssertionError("no " + event + " recorded");
+    }
+
     /** The screen's title: the first text of the activity's window. */
     String title() {
         return ((TextView) firstText(driver.roots().get(0))).getText().toString();
@@ -127,6 +141,26 @@ public final class RootScreenTest {
         driver.controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("ru.renbemex.mobile://matches")));
         StartDriver.idle(0);
         assertEquals("Матчи", title());
+    }
+
+    @Test
+    public void theProfileOpensTheRulesAndThePrivacyViewAndTheRefreshIsRecorded() throws Exception {
+        String userId = backend.addUser("Ася");
+        new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
+        launch();
+        await("Профиль").performClick();
+        await("Правила конкурса").performClick();
+        await("Как считается результат");
+        recorded("rules_view");
+        await("Понятно").performClick();
+        StartDriver.idle(0);
+        assertNull(driver.find("Как считается результат", false));
+        await("Конфиденциальность").performClick();
+        recorded("privacy_view");
+        await("Закрыть").performClick();
+
+        await("Обновить").performClick();
+        recorded("refresh_result");
     }
 
     @Test
@@ -196,7 +230,7 @@ public final class RootScreenTest {
         await("Подтверждение пари");
         // Without the consent to changed coefficients, a moved price is refused and the bank kept.
         driver.step("tap live-consent-higher");
-        driver.step("type Ставка=200");
+        driver.step("type Баллы на пари=200");
         assertTrue(backend.quotes.moveQuote("9001", "HOME", "2.40"));
         await("Отправить пари").performClick();
         await("Условия изменились. Проверьте коэффициент и подтвердите пари ещё раз.");
@@ -210,7 +244,7 @@ public final class RootScreenTest {
         await("Закрыть").performClick();
         await("ЦСКА 1.85").performClick();
         await("Коэффициент 1,85");
-        driver.step("type Ставка=300");
+        driver.step("type Баллы на пари=300");
         backend.dropAnswer("POST /contest-live/bets");
         await("Отправить пари").performClick();
         driver.step("wait 7000");
@@ -258,7 +292,11 @@ public final class RootScreenTest {
         assertFalse(await("Утвердить итоги").isEnabled());
         driver.step("tap Пауза утверждения");
         await("Все проверки для утверждения пройдены");
+        // The approval asks first; only its "Утвердить" finalizes.
         await("Утвердить итоги").performClick();
+        await("Утвердить эту версию?");
+        assertFalse(backend.review.getBoolean("published"));
+        driver.step("tap Утвердить");
         await("Итоги опубликованы");
         assertTrue(backend.review.getBoolean("published"));
 
@@ -424,10 +462,15 @@ public final class RootScreenTest {
         assertEquals("СКА", coupon.ranked.homeTeam);
         assertEquals("HOME", coupon.payload.outcome);
 
+        // Not a member yet: the coupon tells where to join.
+        await("Вступите в конкурс на главном экране, чтобы отправить пари.");
+        await("Баллы на пари");
+
         // Opening the match loads its own markets (the total rides only on them).
         assertNull(driver.find("Голы в матче · 5,5: Больше · 60 минут, коэффициент 1,90", false));
         await("Все исходы").performClick();
         await("Голы в матче · 5,5: Больше · 60 минут, коэффициент 1,90");
+        recorded("all_outcomes_open");
     }
 
     @Test
@@ -440,15 +483,17 @@ public final class RootScreenTest {
         await("Матчи").performClick();
         await("Исход матча: П1, коэффициент 2,10").performClick();
         await("ПАРИ ДО МАТЧА");
-        driver.step("type Ставка=700");
+        driver.step("type Баллы на пари=700");
         // Above the quote's maximum (600): the coupon takes no such stake.
         assertFalse(await("Отправить пари").isEnabled());
-        driver.step("type Ставка=250");
+        driver.step("type Баллы на пари=250");
         await("При выигрыше: 525 баллов, включая пари.");
         await("Отправить пари").performClick();
         await("ПАРИ СОХРАНЕНО");
         assertEquals(Long.valueOf(750), backend.banks.get(userId));
+        assertNull(driver.find("Вступите в конкурс на главном экране, чтобы отправить пари.", false));
         await("Закрыть").performClick();
+        recorded("coupon_dismiss");
         await("Мои пари").performClick();
         await("ЖДЁМ РЕЗУЛЬТАТ");
 
@@ -457,7 +502,7 @@ public final class RootScreenTest {
         await("Исход матча: П1, коэффициент 2,30").performClick();
         backend.changeQuote("m6-1x2-HOME", "2.45");
         await("Краснодар — Рубин");
-        driver.step("type Ставка=100");
+        driver.step("type Баллы на пари=100");
         await("Отправить пари").performClick();
         await("QUOTE_CHANGED");
         assertEquals(Long.valueOf(750), backend.banks.get(userId));
@@ -474,7 +519,7 @@ public final class RootScreenTest {
         await("Матчи").performClick();
         await("Исход матча: П1, коэффициент 1,80").performClick();
         await("ПАРИ ДО МАТЧА");
-        driver.step("type Ставка=200");
+        driver.step("type Баллы на пари=200");
         await("Отправить пари").performClick();
         await("ПАРИ СОХРАНЕНО");
         await("Закрыть").performClick();
