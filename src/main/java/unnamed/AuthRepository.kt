@@ -865,7 +865,12 @@ class AuthRepository(application: Application, val label: String) {
     // suspend fun refreshAll(value: Boolean): Any?
     // suspend fun syncAccount(): Any?
     // fun decisionStore(): MultiRoleHolder
-    var mobileSnapshot: JSONObject? = null
+    /** The cached response under the .3 piece's name. */
+    var mobileSnapshot: JSONObject?
+        get() = cachedResponse
+        set(value) {
+            cachedResponse = value
+        }
 
     fun processRemovals(
         userId: String,
@@ -1607,6 +1612,7 @@ class AuthRepository(application: Application, val label: String) {
                                 true,
                             )
                             markFetched("matches", now)
+                            persistEligibility("matches", now)
                         }
                     }
                 }
@@ -1666,6 +1672,7 @@ class AuthRepository(application: Application, val label: String) {
         // is no earlier mobile data but the snapshot carries an id.
         if (before?.let { ServerJsonUtils.optString("tournament_id", it) } != ServerJsonUtils.optString("tournament_id", snapshot))
             merged.remove("results")
+        processRemovals(sessionId, snapshot, merged, replace)
         return merged
     }
 

@@ -167,10 +167,14 @@ class DeepLinkViewModel(@JvmField val authRepository: AuthRepository) : ViewMode
         }
     }
 
-    /** An outcome was picked on a match card: the repository's state gets a new coupon on it (BranchedTask 17). */
+    /**
+     * An outcome was picked on a match card: the repository's state gets a new coupon on it (BranchedTask 17),
+     * and everything is refreshed when its market was last checked 45 s ago or more (refreshIfStale).
+     */
     @Suppress("UNCHECKED_CAST")
     fun select(match: Ranked, quote: Payload) {
         authRepository.updateState(BranchedTask(17, match, quote) as Function1<ClientState, ClientState>)
+        scope.launch { authRepository.refreshIfStale(quote.marketId, true) }
     }
 
     /** Clears the challenge from the repository's state (the challenge screen's effect, when not busy). */

@@ -8,7 +8,7 @@ class EsportsSubscriptionTask(
     private val category: String?,
     private val league: String?,
     private val holder: AuthRepository,
-    private val region: String
+    private val region: String?
 ) {
     suspend operator fun invoke(): Unit {
         val currentCategory = category

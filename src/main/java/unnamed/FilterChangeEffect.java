@@ -9,9 +9,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The matches screen's filter effect (MatchesContent): when the sport, league, tennis tour or
- * esports game changes, the repository reloads the matches with them (refreshMatches: sport key,
- * league unless "Все", the tour code for tennis, the game code for esports; then the route
- * handler's reload for the revision it gives: the matches, and on the matches screen the schedule).
+ * esports game changes, EsportsSubscriptionTask takes them (sport key, league unless "Все", the tour
+ * code for tennis, the game code for esports): it checks the game and the tour, sets the route
+ * filters and reloads the matches for them (refreshMatches, then the route handler's reload for the
+ * revision it gives: the matches, and on the matches screen the schedule). With the filters unchanged
+ * (the screen opened) the same reload runs for the current revision, each load skipped while fresh.
  */
 public final class FilterChangeEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean active;
@@ -21,6 +23,7 @@ public final class FilterChangeEffect extends SuspendLambda implements Function2
     public final MutableState tourState;
     public final MutableState gameState;
     public int label;
+    public long revision;
     public CoroutineScope scope;
 
     public FilterChangeEffect(boolean active, DeepLinkViewModel actions, Sport sport, String league, MutableState tourState, MutableState gameState, Continuation completion) {
@@ -56,17 +59,16 @@ public final class FilterChangeEffect extends SuspendLambda implements Function2
             String league = "\u0412\u0441\u0435".equals(this.league) ? null : this.league;
             String tour = this.sport == Sport.Tennis ? ((Tour) this.tourState.getValue()).code : null;
             String game = this.sport == Sport.Esports ? ((Discipline) this.gameState.getValue()).code : null;
+            this.revision = repository.getCacheTime();
             this.label = 1;
-            result = repository.refreshMatches(this.sport.key, league, tour, game, this);
+            result = new EsportsSubscriptionTask(game, this.sport.key, tour, repository, league).invoke(this);
             if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return result;
             }
         }
-        if (this.label == 1) {
-            // Then the matches (and the schedule) of the new filters load for that revision: the
-            // route handler's reload (CoroutineTask2: refreshMatches, then RouteReloadTask).
+        if (this.label == 1 && repository.getCacheTime() == this.revision) {
             this.label = 2;
-            Object loaded = new RouteReloadTask(repository, repository.getSessionToken(), (Long) result, null).invoke(this.scope, this);
+            Object loaded = new RouteReloadTask(repository, repository.getSessionToken(), this.revision, null).invoke(this.scope, this);
             if (loaded == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return loaded;
             }

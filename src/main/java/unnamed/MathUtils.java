@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -34,13 +36,23 @@ public final class MathUtils {
     }
 
     /**
-     * A team's logo of the given size (dp) beside the match title (BetSlipScreen, LiveConsentScreen).
-     * There is no image loader here, so the logo is the name's first two letters in a box of that
-     * size, as the avatar placeholder shows a name while no image is loaded; logoUrl and teamUrl are
-     * kept for it.
+     * A team's logo of the given size (dp) beside the match title (BetSlipScreen, LiveConsentScreen, the
+     * match cards): the bundled mark of teamUrl, else the logo at logoUrl (MarkLoader, ApiTask 9), once
+     * loaded; until then, or without one, the name's first two letters in a box of that size, as the
+     * avatar placeholder shows a name while no image is loaded.
      */
     public static final void showTeamLogo(String name, String logoUrl, float size, String teamUrl, Composer composer, int changed, int defaults) {
+        Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
+        State logo = FlagsKt.loadImage(null, teamUrl, logoUrl, null, new MarkLoader(context, teamUrl, null, logoUrl, false), composer, 0);
+        if (logo.getValue() != null) {
+            composer.startReplaceGroup(-1433706519);
+            ImageKt.Image(logo.getValue(), name, SizeKt.size(NoBrush.INSTANCE, size), null, composer, 0, 0);
+            composer.endReplaceGroup();
+            return;
+        }
+        composer.startReplaceGroup(-1433706520);
         String initials = name == null ? "" : name.substring(0, Math.min(2, name.length())).toUpperCase();
         TextKt.Text(initials, SizeKt.size(NoBrush.INSTANCE, size), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
+        composer.endReplaceGroup();
     }
 }

@@ -75,10 +75,18 @@ public abstract class PaddingModifiers {
     /**
      * A match card's header (BetMessages' match card, ValueWrapper kind 10): the title, the subtitle
      * when there is one, and the start in Moscow time as the cards print it ("d MMM, HH:mm МСК").
-     * The sport and the league address are taken as the callers give them; this plain header draws
-     * no league link (guess: the code names no header layout).
+     * Above them the league's mark once loaded: the bundled mark of leagueUrl (the league's key), else
+     * of the title's league name (MarkLoader, MediaSuspendLambda 1). The sport is taken as the callers
+     * give it (guess: the code names no header layout).
      */
     public static void matchHeader(String title, String subtitle, long startTime, String sport, String leagueUrl, Composer composer, int changed) {
+        android.content.Context context = (android.content.Context) composer.consume(AndroidCompositionLocals.LocalContext);
+        State mark = FlagsKt.loadImage(null, leagueUrl, title, null, new MarkLoader(context, leagueUrl, title, null, true), composer, 0);
+        composer.startReplaceGroup(mark.getValue() != null ? -1433706521 : -1433706522);
+        if (mark.getValue() != null) {
+            ImageKt.Image(mark.getValue(), title, SizeKt.size(NoBrush.INSTANCE, 20.0F), null, composer, 0, 0);
+        }
+        composer.endReplaceGroup();
         TextKt.Text(title, null, 0L, TextUnitKt.sp(15), FontWeight.SEMI_BOLD, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 261914);
         if (subtitle != null) {
             TextKt.Text(subtitle, null, ContentColors.getTextSecondary(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);

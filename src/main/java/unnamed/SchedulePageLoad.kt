@@ -215,6 +215,7 @@ internal class SchedulePageLoad(
                     viewModel.storeResponse(ownerId, merged)
                     viewModel.cachedResponse = merged
                     viewModel.markFetched("schedule", viewModel.clock.now())
+                    viewModel.persistEligibility("schedule", viewModel.clock.now())
                     viewModel.updateState { viewModel.onScheduleLoaded(it, pageInfo, response, changes) }
                 }
             }

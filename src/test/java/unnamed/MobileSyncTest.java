@@ -72,4 +72,36 @@ public final class MobileSyncTest {
             backend.stop();
         }
     }
+
+    @Test
+    public void aFilterChangeShowsThatFiltersCachedListAndSkipsAFreshOnesLoad() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        BackendStandIn backend = BackendStandIn.start();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            String userId = backend.addUser("Вера");
+            new SecureSessionStore(app).saveSession(backend.issueToken(userId), userId);
+            backend.putCard(card("m1", "Спартак", "Зенит"));
+            backend.putCard(card("m2", "СКА", "ЦСКА").put("sport", "hockey").put("source", "api-hockey"));
+            AuthRepository repository = new AuthRepository(app, "main");
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.syncAccount(userId, c));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.getConnectionStore().sync(c));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.loadMatches(false, true, null, userId, c));
+
+            // Hockey: nothing is cached for it, so its list loads.
+            Long hockey = (Long) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.refreshMatches("hockey", null, null, null, c));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.loadMatches(false, false, hockey, userId, c));
+            assertEquals(1, repository.getState().getValue().data.matches.size());
+            assertTrue(backend.received.get(backend.received.size() - 1).path.endsWith("&sport=hockey"));
+
+            // Back to all sports: the list cached for no filter shows at once, and its fresh entry spares the load.
+            int sent = backend.received.size();
+            Long all = (Long) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.refreshMatches(null, null, null, null, c));
+            assertEquals(2, repository.getState().getValue().data.matches.size());
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.loadMatches(false, false, all, userId, c));
+            assertEquals(sent, backend.received.size());
+        } finally {
+            backend.stop();
+        }
+    }
 }

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowLooper;
  * participation state: review_required, banned or active), {@code player NAME [RESULT ...]} (the stand-in
  * adds a player with predictions of those results), {@code inbox NAME [COUNT [read]]} (the stand-in posts
  * organizer messages to that user's inbox, read already with "read"), {@code quote SELECTION PRICE} (the stand-in's
- * bookmaker moves a quote), {@code drop ROUTE} (the stand-in loses its next
+ * bookmaker moves a quote), {@code remove MATCH} (the stand-in takes a match off its line), {@code drop ROUTE} (the stand-in loses its next
  * answer on that route, as POST /tournaments/{id}/join), {@code permission grant|deny} (the user's
  * answer to the permission the app asked for), {@code permission install grant|deny} (the user's answer on
  * the unknown-sources settings page, then back to the app), {@code release VERSION NAME [wrong-sha256]} (the
@@ -223,6 +223,13 @@ public class StartDriver {
                 Object settled = stand.getClass().getMethod("settle", String.class, int.class, int.class)
                         .invoke(stand, parts[0], Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
                 out.println("backend: " + parts[0] + " ended " + parts[1] + ":" + parts[2] + ", predictions settled: " + settled);
+                return;
+            }
+            case "remove": {
+                // The stand-in takes a match off its line: "remove m3".
+                Object stand = System.getProperties().get("liga.standin");
+                boolean removed = (Boolean) stand.getClass().getMethod("removeCard", String.class).invoke(stand, arg);
+                out.println(removed ? "backend: " + arg + " is off the line" : "backend: no match " + arg);
                 return;
             }
             case "quote": {
