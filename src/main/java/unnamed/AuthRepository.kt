@@ -1617,6 +1617,7 @@ class AuthRepository(application: Application, val label: String) {
                                 true,
                             )
                             markFetched("matches", now)
+                            persistEligibility("matches", now)
                         }
                     }
                 }
@@ -1676,6 +1677,7 @@ class AuthRepository(application: Application, val label: String) {
         // is no earlier mobile data but the snapshot carries an id.
         if (before?.let { ServerJsonUtils.optString("tournament_id", it) } != ServerJsonUtils.optString("tournament_id", snapshot))
             merged.remove("results")
+        processRemovals(sessionId, snapshot, merged, replace)
         return merged
     }
 
