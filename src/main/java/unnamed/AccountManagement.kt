@@ -92,7 +92,7 @@ object AccountManagement {
         val failure = CoroutineRunner.remembered(composer) { SnapshotState.mutableStateOf(null) }
         val comment = CoroutineRunner.remembered(composer) { SnapshotState.mutableStateOf("") }
         val flags = CoroutineRunner.remembered(composer) { List(4) { SnapshotState.mutableStateOf(false) } } as List<MutableState>
-        val fields = CoroutineRunner.remembered(composer) { List(2) { SnapshotState.mutableStateOf("") } } as List<MutableState>
+        val fields = CoroutineRunner.remembered(composer) { List(3) { SnapshotState.mutableStateOf("") } } as List<MutableState>
         val confirm = CoroutineRunner.remembered(composer) { SnapshotState.mutableStateOf(false) }
         val actions = CoroutineRunner.remembered(composer) {
             CoroutineScope(scope.coroutineContext + SupervisorJob(scope.coroutineContext[Job]) +
@@ -122,6 +122,14 @@ object AccountManagement {
             confirm.setValue(false)
             actions.launch { manager.postResultAction("finalize", Splitter.trim(comment.getValue() as String).toString(), JSONObject()) }
         }
+        // A check's "Проверить результат" (CheckRowContent) puts the check here: the verify action with its evidence, then a reload.
+        (flags[2].getValue() as? JSONObject)?.let { check ->
+            flags[2].setValue(false)
+            actions.launch {
+                EvidenceVerifier(manager, check, fields[2]).verifyEvidence()
+                EvidenceVerifier(manager, check, selected).verifyRevision()
+            }
+        }
         if (open.getValue() != true) return
         val snapshot = state.snapshot
         val error = failure.getValue() as String? ?: state.error
@@ -131,7 +139,7 @@ object AccountManagement {
         LazyDslKt.LazyColumn(null, null, null, false, null, null, null, true, null, ReviewDashboardUpdater(
             if (entryId != null) snapshot else null, snapshot?.optJSONObject("result"), celebration, SnapshotState.mutableStateOf(dashboard),
             actions, manager, null, selected, "Призёры дня", null, "Ещё участники", flags[0], fields[0], comment, true, flags[1],
-            fields[1], flags[2], flags[3], confirm), composer, 0, 2)
+            fields[1], flags[2], fields[2], confirm), composer, 0, 2)
     }
 
     private fun text(value: String, composer: Composer) {

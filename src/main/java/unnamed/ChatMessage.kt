@@ -18,17 +18,9 @@ data class ChatMessage(
     companion object {
         /**
          * [stored] is true for the local file, which keeps the time as created_at_ms; the server
-         * sends created_at as a server time string. Ids are decimal strings in both.
+         * sends created_at as a server time string. The checks are CancellationChecker.parseComment's.
          */
         @JvmStatic
-        fun parse(json: JSONObject, stored: Boolean): ChatMessage = ChatMessage(
-            json.getString("id").toLong(),
-            json.getString("author_id"),
-            json.getString("nickname"),
-            if (json.isNull("text")) null else json.getString("text"),
-            if (stored) json.getLong("created_at_ms") else ServerJsonUtils.parseServerTime(json.getString("created_at")),
-            json.optBoolean("removed"),
-            if (json.isNull("operation_id")) null else json.getString("operation_id"),
-        )
+        fun parse(json: JSONObject, stored: Boolean): ChatMessage = CancellationChecker.parseComment(json, stored)
     }
 }

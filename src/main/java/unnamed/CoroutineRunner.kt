@@ -172,7 +172,8 @@ object CoroutineRunner {
      * The player card that the rating opens (and the profile's own card): its title with "Закрыть"
      * (onContinue), the header (ComposeLambdaDispatcher 11) and the section tabs (TabSelectorContent
      * 0): the overview (the card of the request's scope, /players/{id}/card-v2, asked by the
-     * request's owner), the predictions (the store's player card pages, PredictionsFetcher 1, with
+     * request's owner, a 401 going to the repository's error handling: AccountUpdater.updateRetrying), the
+     * predictions (the store's player card pages, reloaded every 30 s while the card is open: PollLoop.predictionLoop, with
      * "Ещё пари" for the next page and the empty state when there are none) and the awards. onLaunch
      * (the setter of the request's scope) is kept. Guess: the layout, and the texts of the
      * statistics and of a prediction's line, which the code does not name.
@@ -191,10 +192,9 @@ object CoroutineRunner {
             // A retry of the card keeps the predictions of the same request.
             if (attempt.value == 0 || cards.state.value.request != request) {
                 cards.state.update { PlayerCardState(request, it.generation) }
-                launch { PredictionsFetcher(cards, false)(null) }
             }
             card.value = try {
-                PlayerCardSupport.parsePlayerCard(cards.api.update("/players/${request.userId}/card-v2?scope=${request.scope}", request.owner), request)
+                PlayerCardSupport.parsePlayerCard(cards.api.updateRetrying("/players/${request.userId}/card-v2?scope=${request.scope}", request.owner), request)
                     ?: IllegalArgumentException("INVALID_PLAYER_CARD")
             } catch (e: java.util.concurrent.CancellationException) {
                 throw e
@@ -203,6 +203,8 @@ object CoroutineRunner {
             }
         }
         EffectsKt.LaunchedEffect(request, attempt.value, load, composer)
+        val reload: suspend CoroutineScope.() -> Unit = { PollLoop(store).predictionLoop() }
+        EffectsKt.LaunchedEffect(reload, composer, request)
         val loaded = card.value as? PlayerCard
         val header = loaded?.header ?: pages.section?.header
         LazyDslKt.LazyColumn(SizeKt.FILL_MAX_SIZE, null, null, false, null, null, null, true, null, { host: Any? ->
@@ -244,7 +246,7 @@ object CoroutineRunner {
                     if (pages.error != null) {
                         item(list, "error") { c ->
                             plainText(BetMessages.messageForCode(pages.error.message), c)
-                            ButtonKt.TextButton({ scope.launch { PredictionsFetcher(cards, false)(null) } }, null, !pages.isLoading, null, null, null, label(11, c), c, 805306368, 510)
+                            ButtonKt.TextButton({ scope.launch { PollLoop(store).launchPredictions() } }, null, !pages.isLoading, null, null, null, label(11, c), c, 805306368, 510)
                         }
                     } else if (shown?.nextCursor != null) {
                         item(list, "more") { c ->

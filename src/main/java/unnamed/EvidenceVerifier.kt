@@ -1,12 +1,11 @@
 package unnamed
 
-import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONObject
 
 class EvidenceVerifier(
     private val manager: TournamentResultsManager,
     private val payload: JSONObject?,
-    private val valueState: MutableStateFlow<Any?>
+    private val valueState: MutableState
 ) {
 
     suspend fun verifyRevision() {

@@ -61,7 +61,7 @@ object PushManager {
      * installation's push status with its token (POST /me/push/status), then sends the stored
      * receipts (POST /me/push/receipt). A request that fails asks for the job to run again.
      * Guess: the status is "registered" with the token as its code, or "failed" with the token
-     * service's error.
+     * service's error as TypefaceCompatBase.getErrorCode names it (GOOGLE_UNAVAILABLE when it names none).
      */
     @JvmStatic
     suspend fun recover(job: JobService, params: JobParameters) {
@@ -83,7 +83,7 @@ object PushManager {
                     val status = InstallationStatusJob(
                         api, job,
                         if (token is String) "registered" else "failed",
-                        if (token is String) token else (token as IOException).message.orEmpty(),
+                        if (token is String) token else TypefaceCompatBase.getErrorCode(token as IOException, ErrorKind.GOOGLE),
                         googleStatus, session.userId, null
                     ) as suspend CoroutineScope.() -> Any?
                     status(this)

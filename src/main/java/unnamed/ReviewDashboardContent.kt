@@ -151,7 +151,11 @@ class ConfigureContent(
     }
 }
 
-/** A check of the selected contest's results: its title, and "пройдена" once resolved, else its review reason. */
+/**
+ * A check of the selected contest's results: its title, and "пройдена" once resolved, else its review reason. An unresolved
+ * check of a result revision offers its independent verification: "Независимая проверка", the evidence field "Основание
+ * проверки" (checkState) and "Проверить результат", which hands the check to the review (checkActions) to verify.
+ */
 class CheckRowContent(
     private val checks: List<*>,
     private val automatic: Boolean,
@@ -162,7 +166,15 @@ class CheckRowContent(
     override fun invoke(row: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         val check = checks[index as Int] as JSONObject
         val state = if (check.optBoolean("resolved")) "пройдена" else ServerJsonUtils.optString("review_reason", check) ?: "на проверке"
-        text("${check.getString("title")}: $state", composer as Composer)
+        val c = composer as Composer
+        text("${check.getString("title")}: $state", c)
+        if (!check.optBoolean("resolved") && check.has("revision_id")) {
+            ActionDispatcher2(12).invoke(c, 0)
+            TextFieldKt.TextField(checkState.value as String, { value: Any? -> checkState.setValue(value); Unit }, null, true, null,
+                ActionDispatcher2(13), null, null, null, null, null, true, 0, 0, null, null, c, 0, 0, 0)
+            ButtonKt.TextButton({ checkActions.setValue(check); Unit }, null, true, null, null, null,
+                ComposableLambdaImpl(ActionInvoker2(18), false, -1130786918), c, 805306368, 506)
+        }
         return Unit
     }
 }

@@ -46,13 +46,13 @@ class ConnectionEffect(private val clientState: State) : suspend (CoroutineScope
 
 /**
  * Keyed by the chat store and its conversation: the stored chat is read, then refreshed from the
- * server; then each change of the draft is saved 300 ms after the last one (Refresher).
+ * server (Refresher.refreshChat); then each change of the draft is saved 300 ms after the last one (Refresher).
  */
 class ChatEffect(private val chatStore: ChatStore?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val store = chatStore ?: return
         if (!store.initialLoadDone) store.loadFromDisk()
-        store.refresh(false)
+        Refresher(store).refreshChat()
         store.state.map { it.draft }.distinctUntilChanged().drop(1).collectLatest { Refresher(store).refreshAfterDelay() }
     }
 }
@@ -109,7 +109,8 @@ class InboxEffect(private val lifecycle: Lifecycle, private val viewModel: DeepL
 /**
  * A tap on the bottom bar's tab. The inbox closes and the tab is selected; a tap on the tab already
  * shown while a player or the expanded profile is open (nestedScreen) goes back to the tab's top by
- * clearing the navigation target (guess).
+ * clearing the navigation target (guess); a tap on the chat's tab reloads the chat (Refresher.reloadChat, nothing
+ * while no chat store is kept).
  */
 class TabSelectHandler(
     private val scope: CoroutineScope,
@@ -126,6 +127,7 @@ class TabSelectHandler(
         if (nestedScreen && index == current) navigationState.value = null
         inboxOpen.value = false
         selectedTab.intValue = index
+        if (index == 5) scope.launch { Refresher(chatStore).reloadChat() }
         return Unit
     }
 }

@@ -6,6 +6,7 @@ import android.content.pm.ServiceInfo;
 
 import com.google.firebase.FirebaseApp;
 
+import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.Map;
@@ -16,13 +17,17 @@ import java.util.WeakHashMap;
  * whose token service and delivery can't be reached here: the messaging side of the default Firebase
  * app, with its auto-init setting (whether a push token is made for this installation) and the
  * installation's token; beside the members the app calls, the service's side that the start driver
- * uses: a new token, and a message delivered to the app's messaging service as the platform does.
+ * uses: a new token, a failure of the token service, and a message delivered to the app's messaging service as the
+ * platform does.
  */
 public final class FirebaseMessaging {
     private static final Map<FirebaseApp, FirebaseMessaging> instances = new WeakHashMap<>();
 
     /** This installation's push token, as the token service gave it. */
     private static String token;
+
+    /** The error the token service answers while it fails (as "SERVICE_NOT_AVAILABLE"), or null while it serves. */
+    private static String failure;
 
     private volatile boolean autoInitEnabled = true;
 
@@ -47,10 +52,14 @@ public final class FirebaseMessaging {
 
     /**
      * The push token, fetched while the caller waits (the library's blockingGetToken, which the app
-     * calls as a()): this installation's current token, made on the first call.
+     * calls as a()): this installation's current token, made on the first call; while the service
+     * fails, its error as the library throws it.
      */
-    public String a() {
+    public String a() throws IOException {
         synchronized (FirebaseMessaging.class) {
+            if (failure != null) {
+                throw new IOException(failure);
+            }
             if (token == null) {
                 token = freshToken();
             }
@@ -64,8 +73,17 @@ public final class FirebaseMessaging {
      */
     public static Intent newToken(Context context) {
         synchronized (FirebaseMessaging.class) {
+            failure = null;
             token = freshToken();
             return serviceIntent(context, FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", token);
+        }
+    }
+
+    /** The token service fails with that error (the installation's token is lost) until it gives a new token. */
+    public static void fail(String error) {
+        synchronized (FirebaseMessaging.class) {
+            failure = error;
+            token = null;
         }
     }
 

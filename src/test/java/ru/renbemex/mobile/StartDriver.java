@@ -43,12 +43,14 @@ import org.robolectric.shadows.ShadowLooper;
  * {@code tap TEXT}, {@code type FIELD=TEXT}, {@code back}, {@code wait [MS]},
  * {@code intent [URI] [key=value ...]} (then the app's telemetry events it recorded), {@code bot NAME [moderator]} (the stand-in's bot confirms the last opened
  * sign-in link for a new user of that name, with "moderator" a moderator of the contest chat), {@code chat NAME TEXT}
- * (the stand-in's user of that name writes in the contest chat), {@code account NAME STATE} (the stand-in sets that user's
+ * (the stand-in's user of that name writes in the contest chat; {@code chat NAME} an empty text and {@code chat NAME #0 TEXT}
+ * under the id 0, as a faulty server sends them), {@code account NAME STATE} (the stand-in sets that user's
  * participation state: review_required, banned or active), {@code player NAME [RESULT ...]} (the stand-in
  * adds a player with predictions of those results), {@code inbox NAME [COUNT [read]]} (the stand-in posts
  * organizer messages to that user's inbox, read already with "read"), {@code quote SELECTION PRICE} (the stand-in's
  * bookmaker moves a quote), {@code drop ROUTE} (the stand-in loses its next
- * answer on that route, as POST /tournaments/{id}/join), {@code permission grant|deny} (the user's
+ * answer on that route, as POST /tournaments/{id}/join), {@code expire ROUTE} (the stand-in ends the caller's session at
+ * its next request on that route, as GET /players/{id}/card-v2), {@code permission grant|deny} (the user's
  * answer to the permission the app asked for), {@code permission install grant|deny} (the user's answer on
  * the unknown-sources settings page, then back to the app), {@code release VERSION NAME [wrong-sha256]} (the
  * stand-in publishes that release; with wrong-sha256 the file it serves differs from the described one),
@@ -57,7 +59,8 @@ import org.robolectric.shadows.ShadowLooper;
  * {@code foreground} (the activity is paused and stopped, or restarted and resumed), {@code telemetry} (the
  * events in the app's local telemetry store), {@code job} (the system runs the telemetry job the app scheduled;
  * {@code job push} the push recovery job), {@code push NAME [KIND]} (FCM delivers a push for that user, of that
- * action kind, then the notifications the app posted), {@code token} (FCM gives a new push token), {@code broadcast
+ * action kind, then the notifications the app posted), {@code token} (FCM gives a new push token; {@code token fail [ERROR]}
+ * its token service fails with that error, SERVICE_NOT_AVAILABLE unless given), {@code broadcast
  * ACTION} (the system's broadcast, as MY_PACKAGE_REPLACED),
  * {@code trigger [SECONDS]} (the live-timing trigger file is put), {@code timing} (the live-timing log's lines
  * since the last look), {@code show}, {@code quit}.
@@ -216,6 +219,13 @@ public class StartDriver {
                 out.println("backend: the next answer to " + arg + " is lost");
                 return;
             }
+            case "expire": {
+                // The stand-in ends the caller's session at its next request on that route, as "GET /players/{id}/card-v2".
+                Object stand = System.getProperties().get("liga.standin");
+                stand.getClass().getMethod("expireSession", String.class).invoke(stand, arg);
+                out.println("backend: the next request to " + arg + " finds its session ended");
+                return;
+            }
             case "settle": {
                 // The stand-in's match ends with that score and its predictions are settled: "settle m1 2 1".
                 Object stand = System.getProperties().get("liga.standin");
@@ -332,6 +342,13 @@ public class StartDriver {
                 return;
             }
             case "token":
+                if (arg.startsWith("fail")) {
+                    // FCM's token service fails with that error ("token fail [ERROR]", SERVICE_NOT_AVAILABLE unless given).
+                    String error = arg.length() > 4 ? arg.substring(5) : "SERVICE_NOT_AVAILABLE";
+                    com.google.firebase.messaging.FirebaseMessaging.fail(error);
+                    out.println("fcm: the token service fails with " + error);
+                    return;
+                }
                 // FCM gives the installation a new token and tells the app's messaging service.
                 startService(com.google.firebase.messaging.FirebaseMessaging.newToken(app()));
                 out.println("fcm: new push token delivered");
@@ -395,11 +412,15 @@ public class StartDriver {
                 return;
             }
             case "chat": {
-                // The stand-in's user of that name writes in the contest chat: "chat Вадим Привет".
+                // The stand-in's user of that name writes in the contest chat: "chat Вадим Привет"; the chat
+                // then sends "chat Вадим" with an empty text and "chat Вадим #0 Привет" under the id 0.
                 Object stand = System.getProperties().get("liga.standin");
-                int gap = arg.indexOf(' ');
-                Object refused = stand.getClass().getMethod("postChat", String.class, String.class)
-                        .invoke(stand, arg.substring(0, gap), arg.substring(gap + 1));
+                int gap = arg.indexOf(' ') < 0 ? arg.length() : arg.indexOf(' ');
+                String text = arg.substring(Math.min(arg.length(), gap + 1));
+                Object refused = gap == arg.length() || text.startsWith("#0 ")
+                        ? stand.getClass().getMethod("postFaultyChat", String.class, String.class, boolean.class)
+                                .invoke(stand, arg.substring(0, gap), text.replaceFirst("^#0 ", ""), !text.isEmpty())
+                        : stand.getClass().getMethod("postChat", String.class, String.class).invoke(stand, arg.substring(0, gap), text);
                 out.println(refused == null ? "backend: " + arg.substring(0, gap) + " wrote in the chat" : "backend: refused, " + refused);
                 return;
             }
