@@ -72,12 +72,20 @@ public final class BufferHolder {
         return block.invoke(this);
     }
 
+    /** The congratulations records' seen times by API base and owner, kept for the process. */
+    private static final Map<String, Long> CONGRATS_SEEN = new java.util.concurrent.ConcurrentHashMap<>();
+
     /**
-     * When the owner last saw a congratulations notice (epoch ms), null while none was seen. Nothing
-     * in the code records that time, so it is always null.
+     * When the owner last saw a congratulations notice (epoch ms), null while none was seen
+     * (NetworkClient.execute starts the record).
      */
     public Long lastCongratsSeenAt() {
-        return null;
+        return CONGRATS_SEEN.get(baseUrl + " " + ownerId);
+    }
+
+    /** Records that the owner saw the congratulations notices up to at. */
+    public void markCongratsSeen(long at) {
+        CONGRATS_SEEN.put(baseUrl + " " + ownerId, at);
     }
 
     /**

@@ -1328,9 +1328,10 @@ fun applyClickable(modifier: ChainableStep, rule: Rule, job: ChatRepositoryJob, 
     modifier.then(ClickableElement(rule, job, handler, clickHandler))
 
 /**
- * Shows the result card with a drawn celebration overlay on top.
+ * Shows the result card with a drawn celebration overlay on top. With bit 4 of defaults, modifier is
+ * left out (null) and none is used.
  */
-fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modifier: ChainableStep, composer: Composer, changed: Int, defaults: Int) {
+fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modifier: ChainableStep?, composer: Composer, changed: Int, defaults: Int) {
     val playerId = result.playerId
     val contestId = result.contestId
     composer.startRestartGroup(1909569899)
@@ -1340,7 +1341,7 @@ fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modi
     }
     val modifierDefault = defaults and 4
     val dirty: Int
-    var modifierUsed: ChainableStep
+    var modifierUsed: ChainableStep?
     if (modifierDefault != 0) {
         dirty = flags or 0x180
         modifierUsed = modifier
@@ -1391,7 +1392,7 @@ fun DailyCelebrationCard(result: DailyResultPresentation, visible: Boolean, modi
         val fill = SizeKt.FILL_MAX_WIDTH
         val cardModifier = TestTagKt.testTag(
             BackgroundKt.background(
-                ClipKt.clip(modifierUsed.then(fill), RoundedCornerShapeKt.RoundedCornerShape(20.0f)),
+                ClipKt.clip(modifierUsed!!.then(fill), RoundedCornerShapeKt.RoundedCornerShape(20.0f)),
                 ColorKt.copy(0.08f, ContentColors.getAccent(composer)),
                 Shapes.RECTANGLE
             ),

@@ -15,13 +15,22 @@ class NetworkClient(application: Application) {
 
     /**
      * ClientRequestJob's load of the daily result to celebrate (ContestCongratsFetcher, with no
-     * inbox page or shown filter of its own): for the user userToken, the newest congratulations
-     * notice of the division deviceId in the tournament packageName (guess: the job's three values
-     * in the fetcher's order). Called with the job as continuation, it gives back the result (null
-     * when there is none), or COROUTINE_SUSPENDED while the requests run and the job is resumed
-     * with it.
+     * inbox page, shown filter or division of its own): for the user userToken, the newest
+     * congratulations notice in the tournament packageName; deviceId, the device the home runs on,
+     * narrows nothing (guess: the home knows no division). The user's congratulations record
+     * starts at the first load that finds none, and a result handed to the home is seen. Called
+     * with the job as continuation, it gives back the result (null when there is none), or
+     * COROUTINE_SUSPENDED while the requests run and the job is resumed with it.
      */
     fun execute(deviceId: String, userToken: String, packageName: String, continuation: Continuation<Any?>): Any? =
-        suspend { ContestCongratsFetcher(this, userToken, null, null, deviceId, packageName).fetch() }
-            .startCoroutineUninterceptedOrReturn(continuation)
+        suspend {
+            val record = BufferHolder(baseUrl, userToken)
+            val result = ContestCongratsFetcher(this, userToken, null, null, null, packageName).fetch()
+            if (result != null) {
+                record.markCongratsSeen(result.createdAt)
+            } else if (record.lastCongratsSeenAt() == null) {
+                record.markCongratsSeen(System.currentTimeMillis())
+            }
+            result
+        }.startCoroutineUninterceptedOrReturn(continuation)
 }

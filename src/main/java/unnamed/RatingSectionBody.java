@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+import android.provider.Settings;
+
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,6 +49,7 @@ public final class RatingSectionBody implements Function2 {
     }
 
     private void showList(Composer composer) {
+        celebration(composer);
         DeepLinkViewModel viewModel = config;
         PredictionLeagueScreen.showMatchesList((ClientState) key.getFirst(), viewModel, ((Boolean) key.getSecond()).booleanValue(),
                 ((Long) key.getThird()).longValue(),
@@ -62,5 +66,38 @@ public final class RatingSectionBody implements Function2 {
                     pendingAction.setValue(null);
                     return Unit.INSTANCE;
                 }, composer, 0);
+    }
+
+    /**
+     * The day's congratulations over the list: ClientRequestJob loads them for the signed-in member
+     * and the day's contest into pending (keyed by both), and while one waits ComposableLambda2 0
+     * shows it (DailyCelebrationCard; "Посмотреть итоги" moves it to shown, "Закрыть" lets it go).
+     */
+    private void celebration(Composer composer) {
+        ContestInfo data = ((ClientState) key.getFirst()).data;
+        String userId = data != null ? data.user.id : null;
+        String contestId = data != null && data.tournament != null ? data.tournament.id : null;
+        MutableState pending = rememberState(composer);
+        MutableState shown = rememberState(composer);
+        Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
+        String deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        EffectsKt.LaunchedEffect(userId, contestId, new ClientRequestJob(userId != null, contestId != null,
+                config.authRepository.getNetworkClient(), deviceId != null ? deviceId : "", userId != null ? userId : "",
+                contestId != null ? contestId : "", pending, null), composer);
+        DailyResultPresentation presentation = (DailyResultPresentation) pending.getValue();
+        composer.startReplaceGroup(presentation == null ? -1215539504 : -1215539505);
+        if (presentation != null) {
+            new ComposableLambda2(presentation, shown, pending, 0).invoke(ContentScope.INSTANCE, composer, 1);
+        }
+        composer.endReplaceGroup();
+    }
+
+    private static MutableState rememberState(Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == SlotTable.EMPTY) {
+            state = SnapshotState.mutableStateOf(null);
+            composer.updateRememberedValue(state);
+        }
+        return (MutableState) state;
     }
 }

@@ -25,7 +25,9 @@ public final class StateSetter implements Function0, Function1, Function2 {
 
     @Override
     public final Object invoke() {
-        this.state.setValue(Boolean.FALSE);
+        // Kind 9 closes the day's congratulations (ComposableLambda2 0): its state holds the
+        // presentation, which goes.
+        this.state.setValue(this.kind == 9 ? null : Boolean.FALSE);
         return Unit.INSTANCE;
     }
 

@@ -473,6 +473,63 @@ public final class RootScreenTest {
     }
 
     @Test
+    public void theHomesBannerOpensTheMonthsRatingAndItsDailyDialogRecordsTheRulesView() throws Exception {
+        String userId = backend.addUser("Тея");
+        new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
+        launch();
+        await("1\u00a0000 баллов на старте").performClick();
+        await("Понятно").performClick();
+        for (long end = System.currentTimeMillis() + 10_000; StartDriver.stored().stream().noneMatch(event -> event.optString("event").equals("rules_view")); ) {
+            assertTrue("rules_view is recorded", System.currentTimeMillis() < end);
+            StartDriver.idle(50);
+        }
+
+        // The second page names the month's rating and opens it.
+        await("Рейтинг месяца").performClick();
+        await("Твой общий результат за месяц").performClick();
+        DeepLinkViewModel viewModel = (DeepLinkViewModel) activity().deepLinkViewModel.getValue();
+        for (long end = System.currentTimeMillis() + 10_000; ((ClientState) viewModel.getContests().getValue()).ratings.get("monthly") == null
+                && System.currentTimeMillis() < end; ) {
+            StartDriver.idle(50);
+        }
+        assertNotNull(((ClientState) viewModel.getContests().getValue()).ratings.get("monthly"));
+        assertEquals("Рейтинг", title());
+    }
+
+    @Test
+    public void aPrizePlacesHomeCelebratesTheDaysResultsPublishedSinceItsLastLook() throws Exception {
+        String userId = backend.addPlayer("Ира", "won@1");
+        new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
+        java.util.Map<String, Long> members = new java.util.HashMap<>(backend.banks);
+        backend.banks.keySet().retainAll(java.util.Set.of(userId));
+        try {
+            launch();
+            unnamed.BufferHolder record = new unnamed.BufferHolder(unnamed.ServerAddresses.apiBase(), userId);
+            for (long end = System.currentTimeMillis() + 10_000; record.lastCongratsSeenAt() == null; StartDriver.idle(50)) {
+                assertTrue("the home looked for congratulations", System.currentTimeMillis() < end);
+            }
+            assertNull(driver.find("Отличный результат!", false));
+
+            backend.publish();
+            driver.step("restart");
+            await("Отличный результат!");
+            await("Итоги конкурса утверждены");
+            await("Закрыть").performClick();
+            StartDriver.idle(200);
+            assertNull(driver.find("Отличный результат!", false));
+
+            // Seen once: the next look finds nothing newer.
+            driver.step("restart");
+            await("1\u00a0000 баллов на старте");
+            StartDriver.idle(1000);
+            assertNull(driver.find("Отличный результат!", false));
+        } finally {
+            backend.review.put("published", false);
+            backend.banks.putAll(members);
+        }
+    }
+
+    @Test
     public void theBellCountsAnUnreadMessageAndTheOpenInboxShowsItAndReadsItAtTheStandIn() throws Exception {
         String userId = backend.addUser("Ольга");
         backend.postMessage("Ольга", "Сбор в субботу", "Финал сезона в 12:00", false);

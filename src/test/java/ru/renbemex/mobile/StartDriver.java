@@ -40,7 +40,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The start command's driver: runs the app as its users do, under Robolectric as the host. It
  * starts the Application named in the manifest, then launches MainActivity, prints what the screen
  * shows (every text and control, in order) and takes steps from standard input, one a line:
- * {@code tap TEXT}, {@code type FIELD=TEXT}, {@code back}, {@code wait [MS]},
+ * {@code tap TEXT}, {@code type FIELD=TEXT}, {@code swipe TEXT} (the pager showing the text to its next page),
+ * {@code back}, {@code wait [MS]},
  * {@code intent [URI] [key=value ...]} (then the app's telemetry events it recorded), {@code bot NAME [moderator]} (the stand-in's bot confirms the last opened
  * sign-in link for a new user of that name, with "moderator" a moderator of the contest chat), {@code chat NAME TEXT}
  * (the stand-in's user of that name writes in the contest chat), {@code account NAME STATE} (the stand-in sets that user's
@@ -183,6 +184,22 @@ public class StartDriver {
             case "wait":
                 idle(arg.isEmpty() ? 1000 : Long.parseLong(arg));
                 return;
+            case "swipe": {
+                // The user swipes the pager that shows the text to its next page.
+                View pager = find(arg, false);
+                while (pager != null && !(pager instanceof unnamed.PagerKt.PagerLayout)) {
+                    pager = pager.getParent() instanceof View ? (View) pager.getParent() : null;
+                }
+                if (pager == null) {
+                    out.println("no pager shows \"" + arg + "\"");
+                    return;
+                }
+                ((unnamed.PagerKt.PagerLayout) pager).startDrag();
+                idle(300);
+                ((unnamed.PagerKt.PagerLayout) pager).endDrag();
+                idle(300);
+                return;
+            }
             case "intent":
                 intent(arg);
                 return;
