@@ -4,8 +4,8 @@ import org.json.JSONObject
 
 /**
  * Parses a snapshot response into the ContestInfo the client state holds. The response carries
- * "me" (the /me answer), "contest", "mobile" (the merged mobile snapshot, with its account), "bets", "ledger", "catalogue" and
- * "live"; a missing or null section leaves its member empty. Matches go through the repository's
+ * "me" (the /me answer), "contest", "mobile" (the merged mobile snapshot, with its account), "bets", "ledger", "catalogue",
+ * "autopilot" (the contest day, CancellationChecker.parseContestDay) and "live"; a missing or null section leaves its member empty. Matches go through the repository's
  * cache of parsed match details.
  */
 fun AuthRepository.parseSnapshot(json: JSONObject): ContestInfo {
@@ -27,6 +27,7 @@ fun AuthRepository.parseSnapshot(json: JSONObject): ContestInfo {
         serverTime,
         serverTime,
         json.optJSONObject("ledger")?.let(BetResponseParser::parseLedger),
+        json.optJSONObject("autopilot")?.let(CancellationChecker::parseContestDay),
     )
 }
 

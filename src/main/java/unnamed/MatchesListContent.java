@@ -45,11 +45,16 @@ public final class MatchesListContent implements Function1 {
     public final Object invoke(Object obj) {
         TaskQueueHost LazyColumn = (TaskQueueHost) obj;
         ContestDetails contest = this.$data.tournament;
-        // The home's head: without a contest, the wait for the next one (ActionLambda 5); with one,
+        // The home's head: without a contest, the autopilot's day as its state line (ValueWrapper 11,
+        // its time while the autopilot is enabled), or the wait for the next one (ActionLambda 5)
+        // without a day; with one,
         // the promotion banner (BonusBankLambda 1), then the member's bank card (BonusBankLambda 0)
         // or, while the account has not joined and admission is open, the join button
         // (DispatchedTask 15, the view model's join).
-        if (contest == null) {
+        ContestDay day = this.$data.autopilot;
+        if (contest == null && day != null) {
+            TaskQueueHost.item(LazyColumn, null, new ComposableLambdaImpl(new ValueWrapper(11, new ContestSchedule(day.state, day.prepareAt, day.enabled)), true, 1491806262), 3);
+        } else if (contest == null) {
             TaskQueueHost.item(LazyColumn, null, new ComposableLambdaImpl(new ActionLambda(5), false, 1491806261), 3);
         } else {
             BalanceInfo bank = new BalanceInfo(contest.balance != null ? contest.balance.amount : 0L, contest.startingBalance,

@@ -349,6 +349,20 @@ public final class RootScreenTest {
     }
 
     @Test
+    public void withoutAContestOfTheDayTheHomeShowsTheAutopilotsDay() throws Exception {
+        String userId = backend.addUser("Вера");
+        new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
+        backend.dayState = "skipped";
+        try {
+            launch();
+            await("Сегодня конкурса нет");
+            assertNull(driver.find("Вступить в конкурс", false));
+        } finally {
+            backend.dayState = null;
+        }
+    }
+
+    @Test
     public void aSpinOfTheDailyWheelClaimsTheBonusIntoTheBankOnceADay() throws Exception {
         String userId = backend.addUser("Марк");
         backend.banks.put(userId, 1000L);

@@ -52,7 +52,8 @@ import org.robolectric.shadows.ShadowLooper;
  * answer to the permission the app asked for), {@code permission install grant|deny} (the user's answer on
  * the unknown-sources settings page, then back to the app), {@code release VERSION NAME [wrong-sha256]} (the
  * stand-in publishes that release; with wrong-sha256 the file it serves differs from the described one),
- * {@code mirror down|up} (the update mirror fails or answers again), {@code restart} (the activity is closed
+ * {@code mirror down|up} (the update mirror fails or answers again), {@code day [STATE]} (the stand-in has no contest
+ * of the day, its autopilot's day in that state, as skipped, preparing or scheduled; without one the contest is back), {@code restart} (the activity is closed
  * and launched again), {@code requests} (the stand-in's requests since the last look), {@code background} and
  * {@code foreground} (the activity is paused and stopped, or restarted and resumed), {@code telemetry} (the
  * events in the app's local telemetry store), {@code job} (the system runs the telemetry job the app scheduled;
@@ -272,6 +273,13 @@ public class StartDriver {
                         .invoke(stand, Integer.parseInt(parts[0]), parts[1], parts.length > 2 && parts[2].equals("wrong-sha256"));
                 out.println("backend: release " + parts[0] + " (" + parts[1] + ") published"
                         + (parts.length > 2 && parts[2].equals("wrong-sha256") ? ", its file's sha256 differs" : ""));
+                return;
+            }
+            case "day": {
+                // The stand-in has no contest of the day, its autopilot's day in that state ("day skipped"); "day" alone gives it back.
+                Object stand = System.getProperties().get("liga.standin");
+                stand.getClass().getField("dayState").set(stand, arg.isEmpty() ? null : arg);
+                out.println(arg.isEmpty() ? "backend: the day's contest is on" : "backend: no contest of the day, the day is " + arg);
                 return;
             }
             case "mirror": {
