@@ -1,5 +1,5 @@
 // Stand-in for Jetpack Compose's Canvas composable: a Spacer whose modifier carries the draw block
-// (drawBehind), as in the library; the stand-in does not run the block.
+// (drawBehind), as in the library.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

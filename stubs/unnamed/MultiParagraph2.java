@@ -60,7 +60,12 @@ public final class MultiParagraph2 {
         paint.setUnderlineText(decoration != null && decoration.underline);
         paint.setStrikeThruText(decoration != null && decoration.lineThrough);
         paint.setStyle(drawStyle instanceof StrokeStyle ? Paint.Style.STROKE : Paint.Style.FILL);
-        layout.draw(canvas.canvas);
+        // Each line with this paint: Layout.draw paints with a copy, which a host without native
+        // graphics (Robolectric) makes without the colour.
+        for (int line = 0; line < lineCount; line++) {
+            canvas.canvas.drawText(layout.getText(), layout.getLineStart(line), getLineEnd(line), layout.getLineLeft(line),
+                    layout.getLineBaseline(line), paint);
+        }
     }
 
     /** The left edge of a line. */

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The root screen's loading background (BetMessages): a draw-behind block for a vertical gradient
- * from the accent colour at the top to the surface colour at the bottom. It keeps the two colours;
- * the drawBehind stand-in does not run draw blocks, so invoking it draws nothing here.
+ * from the accent colour at the top to the surface colour at the bottom. It keeps the two colours
+ * and draws nothing.
  */
 public final class ConfiguredFlow implements Function1 {
     public final long topColor;

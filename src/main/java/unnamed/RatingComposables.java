@@ -600,6 +600,8 @@ public abstract class RatingComposables {
                     composer), composer, 3078);
             if ((Boolean) dialogState.getValue()) {
                 composer.startReplaceGroup(-1336409105);
+                // The open rules of the shown period record rules_view.
+                EffectsKt.LaunchedEffect(new AnalyticsEventLambda(SnapshotState.mutableStateOf(activeTab), null, 0), composer, activeTab);
                 boolean stateChanged = composer.changed(dialogState);
                 Object dismiss = composer.rememberedValue();
                 // The dismiss callback is rebuilt when dialogState changes, so it always clears

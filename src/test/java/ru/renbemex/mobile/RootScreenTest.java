@@ -433,6 +433,24 @@ public final class RootScreenTest {
         await("Бонус получен").performClick();
         assertFalse(await("Крутить барабан").isEnabled());
         assertEquals(Long.valueOf(balance), backend.banks.get(userId));
+        // Opened again, the wheel turns to the won segment and marks its value.
+        for (long end = System.currentTimeMillis() + 15_000; ; StartDriver.idle(300)) {
+            View wheel = driver.find("daily-bonus-wheel", false);
+            if (wheel != null && String.valueOf(StartDriver.drawn(wheel)).contains((balance - 1000L) + " #412B04")) {
+                break;
+            }
+            assertTrue("the won value is marked", System.currentTimeMillis() < end);
+        }
+    }
+
+    @Test
+    public void theRatingsRulesRecordTheRulesView() throws Exception {
+        String userId = backend.addUser("Лев");
+        new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
+        launch();
+        await("Рейтинг").performClick();
+        await("Как считается рейтинг").performClick();
+        recorded("rules_view");
     }
 
     @Test

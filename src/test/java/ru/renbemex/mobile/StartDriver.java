@@ -854,6 +854,10 @@ public class StartDriver {
         if (view instanceof ImageView && label != null) {
             return "(image " + label + ")";
         }
+        String drawn = drawn(view);
+        if (drawn != null) {
+            return drawn;
+        }
         if (view.isClickable() && !(view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0)) {
             return "[" + (label == null ? "control" : label) + (view.isEnabled() ? "" : ", disabled") + "]";
         }
@@ -862,6 +866,40 @@ public class StartDriver {
                     + (view.isSelected() ? ", selected" : "") + "]";
         }
         return null;
+    }
+
+    /** The texts that a view's drawn background (a Canvas's draw block) shows, each in its colour, or null. */
+    static String drawn(View view) {
+        android.graphics.drawable.Drawable background = view.getBackground();
+        if (background == null || background instanceof android.graphics.drawable.ColorDrawable || view.getWidth() == 0 || view.getHeight() == 0) {
+            return null;
+        }
+        List<String> texts = new ArrayList<>();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        background.setBounds(0, 0, view.getWidth(), view.getHeight());
+        background.draw(new android.graphics.Canvas(bitmap) {
+            @Override
+            public void drawText(CharSequence text, int start, int end, float x, float y, android.graphics.Paint paint) {
+                texts.add(String.format("%s #%06X", text.subSequence(start, end), paint.getColor() & 0xFFFFFF));
+            }
+
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                drawText(text, 0, text.length(), x, y, paint);
+            }
+
+            @Override
+            public void drawText(char[] text, int index, int count, float x, float y, android.graphics.Paint paint) {
+                drawText(new String(text, index, count), x, y, paint);
+            }
+
+            @Override
+            public void drawTextRun(CharSequence text, int start, int end, int contextStart, int contextEnd, float x, float y,
+                    boolean isRtl, android.graphics.Paint paint) {
+                drawText(text, start, end, x, y, paint);
+            }
+        });
+        return texts.isEmpty() ? null : "(drawn " + String.join(", ", texts) + ")";
     }
 
     /** The view showing the text (its clickable holder, for a tap), by text, hint, description or tag. */
