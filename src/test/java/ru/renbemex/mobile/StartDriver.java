@@ -950,13 +950,18 @@ public class StartDriver {
     }
 
     static boolean shows(View view, String text) {
-        if (text.contentEquals(String.valueOf(view.getContentDescription())) || text.equals(String.valueOf(view.getTag()))) {
+        if (same(text, view.getContentDescription()) || text.equals(String.valueOf(view.getTag()))) {
             return true;
         }
         if (view instanceof TextView) {
             TextView textView = (TextView) view;
-            return text.contentEquals(textView.getText()) || (textView.getHint() != null && text.contentEquals(textView.getHint()));
+            return same(text, textView.getText()) || same(text, textView.getHint());
         }
         return false;
+    }
+
+    /** Whether the shown text reads as text, a no-break space (as in "1 000") typed as a space. */
+    static boolean same(String text, CharSequence shown) {
+        return shown != null && text.replace('\u00a0', ' ').equals(shown.toString().replace('\u00a0', ' '));
     }
 }
