@@ -970,16 +970,18 @@ public abstract class PredictionLeagueScreen {
      * @param modifier модификатор текста
      */
     /**
-     * A match card's score row (ComposeLambdaDispatcher case 4): the home team's logo, the score
-     * "home:away", the away team's logo, then the score note. Logos are drawn by
+     * A match card's score row (ComposeLambdaDispatcher case 4): the home team's logo and name, the
+     * score "home:away", the away team's logo and name, then the score note. Logos are drawn by
      * MathUtils.showTeamLogo at 32 dp (the team's initials without a logo).
      */
     public static final void scoreboard(String homeName, String awayName, String homeScore, String awayScore, String note, String sport, String homeLogo, String awayLogo, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-1376497792);
         MathUtils.showTeamLogo(homeName, homeLogo, 32.0F, null, composer, 0, 0);
+        TextKt.Text(homeName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         String score = (homeScore == null ? "—" : homeScore) + ":" + (awayScore == null ? "—" : awayScore);
         TextKt.Text(score, null, 0L, TextUnitKt.sp(20), FontWeight.SEMI_BOLD, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261934);
         MathUtils.showTeamLogo(awayName, awayLogo, 32.0F, null, composer, 0, 0);
+        TextKt.Text(awayName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         TextKt.Text(note, null, ContentColors.getTextSecondary(composer), TextUnitKt.sp(12), null, ContentColors.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994);
         composer.endReplaceGroup();
     }
@@ -1170,7 +1172,7 @@ public abstract class PredictionLeagueScreen {
         }
     }
 
-    public static final void trackMatchImpression(LiveMatch matchInfo, long timestamp, boolean isEnabled, List items, String label, Composer composer, int changed) {
+    public static final void trackMatchImpression(MatchCard matchInfo, long timestamp, boolean isEnabled, List items, String label, Composer composer, int changed) {
         matchInfo.getClass();
         composer.startRestartGroup(1115096725);
         // Only matchInfo (slot one) and items (slot four, 1024/2048) are compared. 0x403 equals
@@ -1188,7 +1190,7 @@ public abstract class PredictionLeagueScreen {
             String sport = matchInfo.sport;
             params[1] = new Pair("sport", sport);
             Map map = MapFactory.mapOf(params);
-            showContainer(SportsFeedUtils.evaluateWithContext(NoBrush.INSTANCE, eventId, "match_impression", map, null, false, 24), ComposableLambdaKt.rememberComposableLambda(284600827, new LiveMatchCardContent(4, matchInfo, items), composer), composer,
+            showContainer(SportsFeedUtils.evaluateWithContext(NoBrush.INSTANCE, eventId, "match_impression", map, null, false, 24), ComposableLambdaKt.rememberComposableLambda(284600827, new ComposeLambdaDispatcher(4, matchInfo, items), composer), composer,
                     48, 0);
         } else {
             composer.skipToGroupEnd();

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * (made from a match) or PredictionLeagueScreen.showOutcomeRow (made from a quote).
  */
 public final class TrackUpdate implements Function2 {
-    public final LiveMatch matchInfo;
+    public final MatchCard matchInfo;
     public final Ranked quote;
     public final List items;
     public final ArrayList exposureRule;
@@ -22,7 +22,7 @@ public final class TrackUpdate implements Function2 {
     public final Function1 onSelect;
     public final int changed;
 
-    public TrackUpdate(LiveMatch matchInfo, long timestamp, boolean isEnabled, List items, String label, int changed) {
+    public TrackUpdate(MatchCard matchInfo, long timestamp, boolean isEnabled, List items, String label, int changed) {
         this.matchInfo = matchInfo;
         this.quote = null;
         this.items = items;

@@ -197,7 +197,8 @@ public final class RootScreenTest {
         launch();
         await("Матчи").performClick();
         await("Live").performClick();
-        await("Спартак — Зенит");
+        // Each match shows as its live card: the phase and minute over the score.
+        await("2-й тайм · 55′");
         await("Спартак 2.10");
 
         assertTrue(backend.quotes.moveQuote("9001", "HOME", "2.40"));
