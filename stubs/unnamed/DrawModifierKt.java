@@ -22,7 +22,10 @@ public final class DrawModifierKt {
         return modifier.then(new InertModifier("drawWithContent", onDraw));
     }
 
-    /** drawBehind's element: the view's background runs the block over a draw scope of its bounds. */
+    /**
+     * drawBehind's element: the view's background runs the block over a draw scope of its bounds,
+     * over the background that the chain gave before it.
+     */
     static final class DrawBehindModifier extends ViewModifier {
         final Function1 onDraw;
 
@@ -32,9 +35,15 @@ public final class DrawModifierKt {
 
         @Override
         public void applyTo(View view) {
+            // What the chain painted before (as a background colour) stays under the block.
+            Drawable under = view.getBackground();
             view.setBackground(new Drawable() {
                 @Override
                 public void draw(Canvas canvas) {
+                    if (under != null) {
+                        under.setBounds(getBounds());
+                        under.draw(canvas);
+                    }
                     CanvasDrawScope scope = new CanvasDrawScope();
                     scope.drawParams.density = Density.of(view.getContext());
                     scope.drawParams.canvas = new CanvasHandle(canvas);
