@@ -42,14 +42,20 @@ public final class MobileSyncTest {
                 .put("market_count", 0).put("outcome_count", 0);
     }
 
+    /** The stand-in's user Вера, signed in on this device: her id. */
+    static String signIn(BackendStandIn backend) throws Exception {
+        String userId = backend.addUser("Вера");
+        new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
+        return userId;
+    }
+
     @Test
     public void syncMergesTheAnswerIntoTheClientStateAndDropsAStaleOne() throws Exception {
         AndroidKeyStoreStandIn.install();
         BackendStandIn backend = BackendStandIn.start();
         try {
             Application app = RuntimeEnvironment.getApplication();
-            String userId = backend.addUser("Вера");
-            new SecureSessionStore(app).saveSession(backend.issueToken(userId), userId);
+            String userId = signIn(backend);
             backend.putCard(card("m1", "Спартак", "Зенит"));
             AuthRepository repository = new AuthRepository(app, "main");
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.syncAccount(userId, c));
@@ -90,8 +96,7 @@ public final class MobileSyncTest {
         BackendStandIn backend = BackendStandIn.start();
         try {
             Application app = RuntimeEnvironment.getApplication();
-            String userId = backend.addUser("Вера");
-            new SecureSessionStore(app).saveSession(backend.issueToken(userId), userId);
+            String userId = signIn(backend);
             AuthRepository repository = new AuthRepository(app, "main");
             DeepLinkViewModel model = new DeepLinkViewModel(repository);
             // A sync in flight (as the sign-in's) when the root screen's effect starts the loop.
@@ -126,8 +131,7 @@ public final class MobileSyncTest {
         BackendStandIn backend = BackendStandIn.start();
         try {
             Application app = RuntimeEnvironment.getApplication();
-            String userId = backend.addUser("Вера");
-            new SecureSessionStore(app).saveSession(backend.issueToken(userId), userId);
+            String userId = signIn(backend);
             backend.putCard(card("m1", "Спартак", "Зенит"));
             backend.putCard(card("m2", "СКА", "ЦСКА").put("sport", "hockey").put("source", "api-hockey"));
             AuthRepository repository = new AuthRepository(app, "main");
