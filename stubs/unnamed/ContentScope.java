@@ -4,7 +4,7 @@ package unnamed;
 
 import android.view.View;
 
-public final class ContentScope {
+public final class ContentScope extends ItemScope {
     public static final ContentScope INSTANCE = new ContentScope();
 
     private ContentScope() {

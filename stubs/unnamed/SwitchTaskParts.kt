@@ -113,8 +113,8 @@ class ItemListPosition(@JvmField val valueSource: State)
 /** LazyListIntervalContent: the items the list's DSL added. */
 class IntervalContent(@JvmField val itemCount: Int)
 
-/** LazyItemScopeImpl: the scope each item's content runs in. */
-class ItemScope
+/** LazyItemScopeImpl: the scope each item's content runs in (the content scopes' stand-in, ContentScope, is one). */
+open class ItemScope
 
 /** NearestRangeKeyIndexMap: the keys of the items in the nearest range. */
 class ScaledDispatcher(@JvmField val range: IntProgression, @JvmField val content: IntervalContent)

@@ -1,37 +1,37 @@
 package unnamed;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
 /**
- * The content of MatchOddsUtils.MarketsSection's all-outcomes sheet (a ColumnScope lambda): every
- * market tab in order, each market of that kind as an OutcomeCard titled with the tab's title and
- * the market's line. Picking an outcome hands it to the coupon callback and closes the sheet.
+ * The content of MatchOddsUtils.MarketsSection's all-outcomes sheet (a ColumnScope lambda): a lazy
+ * column over MatchRecordAction, the match's header, one price row (PriceBoardContent) per market
+ * tab and the close item, which sets the sheet's flag back to false. The rows get the values the
+ * section's pager hands its pages: sport, league id, home and away team, match id.
  */
 public final class AllOutcomesContent implements Function3 {
     public final Function2 onSelect;
     public final MutableState sheetOpen;
-    public final String first;
-    public final String second;
-    public final String third;
+    public final String homeTeam;
+    public final String awayTeam;
+    public final String league;
     public final String sport;
     public final String eventId;
-    public final String marketType;
+    public final String leagueId;
     public final List tabs;
     public final List markets;
 
-    public AllOutcomesContent(Function2 onSelect, MutableState sheetOpen, String first, String second, String third, String sport, String eventId, String marketType, List tabs, List markets) {
+    public AllOutcomesContent(Function2 onSelect, MutableState sheetOpen, String homeTeam, String awayTeam, String league, String sport, String eventId, String leagueId, List tabs, List markets) {
         this.onSelect = onSelect;
         this.sheetOpen = sheetOpen;
-        this.first = first;
-        this.second = second;
-        this.third = third;
+        this.homeTeam = homeTeam;
+        this.awayTeam = awayTeam;
+        this.league = league;
         this.sport = sport;
         this.eventId = eventId;
-        this.marketType = marketType;
+        this.leagueId = leagueId;
         this.tabs = tabs;
         this.markets = markets;
     }
@@ -42,27 +42,10 @@ public final class AllOutcomesContent implements Function3 {
         int changed = (Integer) obj2;
         if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
             composer.skipToGroupEnd();
-            return Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
-        Function2 select = this.onSelect;
-        MutableState open = this.sheetOpen;
-        Function2 onClick = select == null ? null : (market, price) -> {
-            select.invoke(market, price);
-            open.setValue(Boolean.FALSE);
-            return Unit.INSTANCE;
-        };
-        for (Object tab : this.tabs) {
-            for (Object item : this.markets) {
-                Market market = (Market) item;
-                if (!market.kind.equals(tab)) {
-                    continue;
-                }
-                composer.startMovableGroup(-1747340216, composer.joinKey(market.kind, market.line));
-                MatchOddsUtils.OutcomeCard(market, false, MatchOddsUtils.marketTitle(market.kind), market.line == null ? "" : market.line, onClick,
-                        this.first, this.second, composer, 0, 2);
-                composer.endReplaceGroup();
-            }
-        }
-        return Unit.INSTANCE;
+        MatchRecordAction content = new MatchRecordAction(this.onSelect, this.sheetOpen, this.leagueId, this.homeTeam, this.league, this.awayTeam, this.sport, this.eventId, this.tabs, this.markets);
+        LazyDslKt.LazyColumn(SizeKt.FILL_MAX_WIDTH, null, null, false, null, null, null, true, null, content, composer, 6, 494);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -104,7 +104,7 @@ class DeepLinkViewModel(@JvmField val authRepository: AuthRepository) : ViewMode
      * matches cursor and does nothing without one (the list's load-more and its empty state's retry).
      */
     fun moreMatches() {
-        scope.launch { authRepository.loadMatches(true, false, null, authRepository.getSessionToken()) }
+        scope.launch(block = ActionCoroutine(authRepository, true, false, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**

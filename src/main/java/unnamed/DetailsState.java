@@ -2,8 +2,7 @@ package unnamed;
 
 /**
  * The value type of a screen state that PredictionLeagueScreen's delegate getter reads and casts:
- * the bet confirmation whose details are open (PageLoader counts its row when it is not live), or
- * null.
+ * the bet confirmation whose details are open, or null.
  */
 public final class DetailsState {
     public LiveConsentScreen current;

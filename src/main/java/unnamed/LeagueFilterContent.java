@@ -8,8 +8,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The matches list's league row: "Все", then a chip per league offered; a pick stores the league
- * under the filter key (PredictionLeagueScreen.updateFilterAndTrack, as the empty state's reset does).
+ * The matches list's league row: "Все", then a tab per league offered, each a league tab
+ * (ComposeContentLambda's variant 1) in a row; a pick stores the league under the filter key
+ * (TabSelectAction, through PredictionLeagueScreen.updateFilterAndTrack).
  */
 public final class LeagueFilterContent implements Function3 {
     public final MutableState leagueFilters;
@@ -35,11 +36,12 @@ public final class LeagueFilterContent implements Function3 {
                 labels.add((String) league);
             }
         }
-        Function1<Object, Object> onPick = index -> {
-            PredictionLeagueScreen.updateFilterAndTrack(this.leagueFilters, this.filterKey, labels.get((Integer) index), this.live);
+        ComposeContentLambda tab = new ComposeContentLambda(this.leagueFilters, this.selected, this.filterKey, labels, this.live);
+        Function1<Object, Object> tabs = host -> {
+            ((TaskQueueHost) host).addItem(labels.size(), null, index -> null, new ComposableLambdaImpl(tab, true, 1808543579));
             return Unit.INSTANCE;
         };
-        FilterChipRow.show(labels, labels.indexOf(this.selected), onPick, (Composer) composer);
+        LazyDslKt.LazyRow(null, null, null, false, null, null, null, true, null, tabs, (Composer) composer, 0, 2);
         return Unit.INSTANCE;
     }
 }

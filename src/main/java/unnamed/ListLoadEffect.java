@@ -3,48 +3,49 @@ package unnamed;
 import java.util.List;
 
 import kotlin.ResultKt;
+import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The matches screen's list effect (MatchesContent): once the list for a position key has rows,
- * the scroll position saved under that key is restored (first visible index and offset) and its
- * anchor becomes the current one; the layout cache makes this happen once per key. The other
- * captured values (view model, client state, page tags, live flag, sport) key the effect only.
+ * The matches screen's list effect (MatchesContent): PageLoader's body over the fourteen values it
+ * takes, in its order. Label 0 runs it; label 1 is where a suspended run resumes.
  */
 public final class ListLoadEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final boolean active;
-    public final String positionKey;
-    public final DeepLinkViewModel actions;
-    public final ClientState clientState;
-    public final List pageTags;
-    public final boolean liveMode;
-    public final List matches;
-    public final ContestInfo data;
-    public final List scheduled;
-    public final ListLayoutCache layoutCache;
-    public final ScrollPosition savedPosition;
+    public final boolean isHomeScreen;
+    public final String currentPageState;
+    public final DeepLinkViewModel viewModel;
+    public final ClientState sync;
+    public final List matchQueryFilters;
+    public final boolean isRefreshing;
+    public final List allMatches;
+    public final ContestInfo details;
+    public final List realSportEvents;
+    public final PageLoadTracker loadTracker;
+    public final Triple params;
     public final LazyListState listState;
-    public final MutableState anchorState;
-    public final MutableState sportState;
+    public final MutableState pageState;
+    public final MutableState sportFilter;
+    public int label;
 
-    public ListLoadEffect(boolean active, String positionKey, DeepLinkViewModel actions, ClientState clientState, List pageTags, boolean liveMode, List matches, ContestInfo data, List scheduled, ListLayoutCache layoutCache, ScrollPosition savedPosition, LazyListState listState, MutableState anchorState, MutableState sportState, Continuation completion) {
+    public ListLoadEffect(boolean isHomeScreen, String currentPageState, DeepLinkViewModel viewModel, ClientState sync, List matchQueryFilters, boolean isRefreshing, List allMatches, ContestInfo details, List realSportEvents, PageLoadTracker loadTracker, Triple params, LazyListState listState, MutableState pageState, MutableState sportFilter, Continuation completion) {
         super(2, completion);
-        this.active = active;
-        this.positionKey = positionKey;
-        this.actions = actions;
-        this.clientState = clientState;
-        this.pageTags = pageTags;
-        this.liveMode = liveMode;
-        this.matches = matches;
-        this.data = data;
-        this.scheduled = scheduled;
-        this.layoutCache = layoutCache;
-        this.savedPosition = savedPosition;
+        this.isHomeScreen = isHomeScreen;
+        this.currentPageState = currentPageState;
+        this.viewModel = viewModel;
+        this.sync = sync;
+        this.matchQueryFilters = matchQueryFilters;
+        this.isRefreshing = isRefreshing;
+        this.allMatches = allMatches;
+        this.details = details;
+        this.realSportEvents = realSportEvents;
+        this.loadTracker = loadTracker;
+        this.params = params;
         this.listState = listState;
-        this.anchorState = anchorState;
-        this.sportState = sportState;
+        this.pageState = pageState;
+        this.sportFilter = sportFilter;
     }
 
     @Override
@@ -54,18 +55,18 @@ public final class ListLoadEffect extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Continuation create(Continuation completion, Object scope) {
-        return new ListLoadEffect(this.active, this.positionKey, this.actions, this.clientState, this.pageTags, this.liveMode, this.matches, this.data, this.scheduled, this.layoutCache, this.savedPosition, this.listState, this.anchorState, this.sportState, completion);
+        return new ListLoadEffect(this.isHomeScreen, this.currentPageState, this.viewModel, this.sync, this.matchQueryFilters, this.isRefreshing, this.allMatches, this.details, this.realSportEvents, this.loadTracker, this.params, this.listState, this.pageState, this.sportFilter, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        if (!this.active || this.layoutCache.restored || (this.matches.isEmpty() && this.scheduled.isEmpty())) {
-            return Unit.INSTANCE;
+        if (this.label == 0) {
+            this.label = 1;
+            if (PageLoaderKt.PageLoader(this.isHomeScreen, this.currentPageState, this.viewModel, this.sync, this.matchQueryFilters, this.isRefreshing, this.allMatches, this.details, this.realSportEvents, this.loadTracker, this.params, this.listState, this.pageState, this.sportFilter, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            }
         }
-        this.layoutCache.restored = true;
-        this.anchorState.setValue(this.savedPosition.anchor);
-        this.listState.scrollToItem(this.savedPosition.index, this.savedPosition.offset, this);
         return Unit.INSTANCE;
     }
 }

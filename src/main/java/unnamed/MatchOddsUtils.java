@@ -427,8 +427,8 @@ public abstract class MatchOddsUtils {
 
     public static final void OutcomeCard(Market market, boolean z, String str, String str2, Function2 onClick, String str3, String str4, Composer composer, int i, int i1) {
         composer.startRestartGroup(-552479195);
-        // Bits in i1 select defaults: 2 means z = false, 4 means an empty title and 8 means an
-        // empty subtitle. A defaulted parameter's field is forced to a fixed pattern, so it never
+        // Bits in i1 select defaults: 2 means z = false, 4 means an empty home team name and 8
+        // means an empty away team name. A defaulted parameter's field is forced to a fixed pattern, so it never
         // counts as changed.
         int i2 = i | (composer.changedInstance(market) ? 4 : 2);
         int i3 = i1 & 2;
@@ -694,7 +694,7 @@ public abstract class MatchOddsUtils {
                 composer.updateRememberedValue(objNextSlot14);
             }
             Function1 pageKey = (Function1) objNextSlot14;
-            ComposableLambdaImpl pageContent = ComposableLambdaKt.rememberComposableLambda(2109094935, new MarketPageContent(handlerCallback, str5, str11, str2, str3, str, list2, list3), composer);
+            ComposableLambdaImpl pageContent = ComposableLambdaKt.rememberComposableLambda(2109094935, new PriceBoardContent(handlerCallback, str5, str11, str2, str3, str, list2, list3), composer);
             PagerKt.HorizontalPager(8.0F, 1769472, 15260, null, centerAlignment, pageContent, null, pageKey, composer, chainableStepPressable, null, null, vg, null, null, false);
             boolean zChanged11 = composer.changed(mutableStateFlow4);
             Object objNextSlot15 = composer.rememberedValue();

@@ -1395,7 +1395,7 @@ public abstract class PredictionLeagueScreen {
      * basketball matches to MarketsList. For other sports it filters the bets, picks the markets and
      * builds a pager. The pager has one overview page, plus one page per market when the match has
      * several columns. It opens on the market stored for the match and hands each page to
-     * MarketPageContent. showScoreRow picks one of two layouts from a boolean composition local:
+     * MarketsSectionRenderer. showScoreRow picks one of two layouts from a boolean composition local:
      * stacked team rows beside the score, or one row with home header, score and away header. Both
      * methods build per-argument change bits and cache derived values in composer slots keyed on those
      * inputs. Both end by attaching a restart block that carries their original arguments.
@@ -1506,7 +1506,7 @@ public abstract class PredictionLeagueScreen {
             List filteredBets = (List) rememberedValue;
             ContestHolder contestHolder;
             // Without a view model there is no contest, and contestState stays null for
-            // MarketPageContent.
+            // MarketsSectionRenderer.
             if (deepLinkViewModel != null) {
                 contestHolder = deepLinkViewModel.authRepository.getStateHolder();
             } else {
@@ -2375,40 +2375,39 @@ public abstract class PredictionLeagueScreen {
                     Integer safeIndex = index < 0 ? 0 : index;
                     int offset = savedPositionJson.optInt("offset");
                     Integer safeOffset = offset < 0 ? 0 : offset;
-                    positionValue = new ScrollPosition(anchor, safeIndex, safeOffset);
+                    positionValue = new Triple(anchor, safeIndex, safeOffset);
                 } else {
-                    positionValue = new ScrollPosition(null, zero, zero);
+                    positionValue = new Triple(null, zero, zero);
                 }
                 composer.updateRememberedValue(positionValue);
             }
-            ScrollPosition savedPosition = (ScrollPosition) positionValue;
+            Triple savedPosition = (Triple) positionValue;
             positionKeyChanged = composer.changed(positionKey);
             Object layoutCacheValue = composer.rememberedValue();
             // A fresh layout cache per position key, so cached layout from one filter combination
             // is never reused for another.
             if (positionKeyChanged || layoutCacheValue == empty) {
-                layoutCacheValue = new ListLayoutCache();
+                layoutCacheValue = new PageLoadTracker();
                 composer.updateRememberedValue(layoutCacheValue);
             }
-            ListLayoutCache layoutCache = (ListLayoutCache) layoutCacheValue;
+            PageLoadTracker layoutCache = (PageLoadTracker) layoutCacheValue;
 
             String sportSlug;
-            // Ordinals 1 to 5 map to fixed sport slugs; ordinal 0 and any other value give a null
-            // slug.
-            switch (sport.ordinal()) {
-                case 1:
+            // Each sport maps to its fixed slug; All gives a null slug.
+            switch (sport) {
+                case Football:
                     sportSlug = "football";
                     break;
-                case 2:
+                case Tennis:
                     sportSlug = "tennis";
                     break;
-                case 3:
+                case Basketball:
                     sportSlug = "basketball";
                     break;
-                case 4:
+                case Hockey:
                     sportSlug = "hockey";
                     break;
-                case 5:
+                case Esports:
                     sportSlug = "esports";
                     break;
                 default:

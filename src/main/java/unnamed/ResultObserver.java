@@ -5,13 +5,12 @@ import androidx.lifecycle.LifecycleEventObserver;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * The live quotes panel's lifecycle effect: while the effect lives, every lifecycle event is noted
- * as SCREEN_STATE with the panel's visibility and the new state. On dispose the observer is removed
- * and the active flag cleared, which the stream reports as SCOPE_DISPOSED.
+ * as SCREEN_STATE with the panel's visibility and the new state. On dispose (ScopeDisposeAction) the
+ * active flag is cleared, the observer removed and the stream notes SCOPE_DISPOSED.
  */
 public final class ResultObserver implements Function1 {
     public final Lifecycle lifecycle;
@@ -30,15 +29,10 @@ public final class ResultObserver implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DisposableEffectScope scope = (DisposableEffectScope) obj;
         LifecycleEventObserver observer = (owner, event) -> MatchOddsUtils.emitQuote(this.traceId, this.callback,
                 new LiveStreamNote(EventType.SCREEN_STATE, null, null, null, null, null, null, null, null,
                         (Boolean) this.visible.getValue(), event.getTargetState().name(), null, null, 0L, 59391));
         this.lifecycle.addObserver(observer);
-        return scope.onDispose(() -> {
-            this.lifecycle.removeObserver(observer);
-            this.active.set(false);
-            return Unit.INSTANCE;
-        });
+        return new ScopeDisposeAction(this.active, this.lifecycle, observer, this.traceId, this.callback);
     }
 }

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function3;
 /**
  * The "close" item of a live match's markets list (MatchRecordAction): the full-width "Закрыть"
  * button, as the prematch list's close item (ComposableLambda3 0) draws it; a tap sets the sheet's
- * state back to null, which closes it (guess: as DialogDismissHandler closes a dialog). kind is
- * the lambda's case number at the call site.
+ * flag back to false, as the sheet's own dismiss (StateToggle 28) does. kind is the lambda's case
+ * number at the call site.
  */
 public final class SinkRequest implements Function3 {
     public final MutableState closeState;
@@ -25,7 +25,7 @@ public final class SinkRequest implements Function3 {
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             ChainableStep modifier = SizeKt.heightIn(NoBrush.INSTANCE, 48.0f, Float.NaN);
             ComposableLambdaImpl label = new ComposableLambdaImpl(new ActionInvoker2(1), false, -701285769);
-            ButtonKt.Button(new DialogDismissHandler(this.closeState, this.kind), modifier, false, null, null, null, null, label, composer, 805306416, 508);
+            ButtonKt.Button(new StateToggle(this.closeState, 28), modifier, false, null, null, null, null, label, composer, 805306416, 508);
         } else {
             composer.skipToGroupEnd();
         }

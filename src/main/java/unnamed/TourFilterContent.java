@@ -1,15 +1,13 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The matches list's tennis tour row: a chip per tour; a pick sets the tour state. The league
- * filters, the filter key and the mode are kept as the list hands them on.
+ * The matches list's tennis tour row: a tab per tour, each a tour tab (ComposeContentLambda's
+ * variant 0) in a row; a pick sets the tour state (TabClickAction). The league filters, the filter
+ * key and the mode are kept as the list hands them on.
  */
 public final class TourFilterContent implements Function3 {
     public final MutableState tour;
@@ -26,15 +24,13 @@ public final class TourFilterContent implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        List<String> labels = new ArrayList<>();
-        for (Tour each : Tour.values()) {
-            labels.add(each.label);
-        }
-        Function1<Object, Object> onPick = index -> {
-            this.tour.setValue(Tour.values()[(Integer) index]);
+        EnumEntriesList tours = new EnumEntriesList(Tour.values());
+        ComposeContentLambda tab = new ComposeContentLambda(tours, this.tour, this.leagueFilters, this.filterKey, this.live);
+        Function1<Object, Object> tabs = host -> {
+            ((TaskQueueHost) host).addItem(tours.size(), null, index -> null, new ComposableLambdaImpl(tab, true, -1528655250));
             return Unit.INSTANCE;
         };
-        FilterChipRow.show(labels, ((Tour) this.tour.getValue()).ordinal(), onPick, (Composer) composer);
+        LazyDslKt.LazyRow(null, null, null, false, null, null, null, true, null, tabs, (Composer) composer, 0, 2);
         return Unit.INSTANCE;
     }
 }

@@ -199,22 +199,29 @@ public final class RootScreenTest {
         await("Live").performClick();
         // Each match shows as its live card: the phase and minute over the score.
         await("2-й тайм · 55′");
-        await("Спартак 2.10");
+        // Its outcomes under the market terms' labels, the prices with a decimal comma.
+        await("Исход матча: П1, коэффициент 2,10");
+        // "Все исходы" opens the match's sheet: its header, every market labelled, and its close.
+        await("Все исходы").performClick();
+        await("Основной тотал");
+        await("Закрыть").performClick();
+        StartDriver.idle(100);
+        assertNull(driver.find("Основной тотал", false));
 
         assertTrue(backend.quotes.moveQuote("9001", "HOME", "2.40"));
-        await("Спартак 2.40");
+        await("2,40");
 
         assertEquals(1, backend.quotes.dropSockets());
         await("Переподключение к котировкам…");
         // The retry opens a new socket, whose snapshot carries the quote as it stands.
         assertTrue(backend.quotes.moveQuote("9001", "HOME", "2.60"));
-        for (long end = System.currentTimeMillis() + 20_000; driver.find("Спартак 2.60", false) == null; ) {
+        for (long end = System.currentTimeMillis() + 20_000; driver.find("2,60", false) == null; ) {
             assertTrue("reconnected", System.currentTimeMillis() < end);
             StartDriver.idle(100);
         }
         assertNull(driver.find("Переподключение к котировкам…", false));
         // A pick in the match's market section opens the live coupon on its consent screen.
-        driver.find("Спартак 2.60", true).performClick();
+        driver.find("2,60", true).performClick();
         await("Принимать изменившиеся коэффициенты");
     }
 
@@ -227,7 +234,7 @@ public final class RootScreenTest {
         launch();
         await("Матчи").performClick();
         await("Live").performClick();
-        await("Спартак 2.10").performClick();
+        await("2,10").performClick();
         await("Подтверждение пари");
         // Without the consent to changed coefficients, a moved price is refused and the bank kept.
         driver.step("tap live-consent-higher");
@@ -243,7 +250,7 @@ public final class RootScreenTest {
 
         // The answer is lost: the coupon opened again finds the stored operation through /contest-live/operations.
         await("Закрыть").performClick();
-        await("ЦСКА 1.85").performClick();
+        await("1,85").performClick();
         await("Коэффициент 1,85");
         driver.step("type Баллы на пари=300");
         backend.dropAnswer("POST /contest-live/bets");
@@ -251,7 +258,7 @@ public final class RootScreenTest {
         driver.step("wait 7000");
         assertNull(driver.find("Пари принято", false));
         await("Закрыть").performClick();
-        await("ЦСКА 1.85").performClick();
+        await("1,85").performClick();
         await("Ставка: 300 баллов");
         assertTrue(backend.received.stream().anyMatch(sent -> sent.path.startsWith("/api/contest-live/operations/")));
         assertEquals(Long.valueOf(500), backend.banks.get(userId));
@@ -466,6 +473,12 @@ public final class RootScreenTest {
         // Below the line, the schedule: the day's later fixtures, its second page by cursor.
         await("Матчи вне конкурса");
         await("Локомотив — Сибирь");
+        // A league tab narrows the list to its league.
+        await("Лига: КХЛ").performClick();
+        await("Ак Барс");
+        assertNull(driver.find("Спартак", false));
+        await("Лига: Все").performClick();
+        await("Спартак");
 
         AuthRepository repository = ((DeepLinkViewModel) activity().deepLinkViewModel.getValue()).authRepository;
         assertTrue(repository.getCachedMatchIds().containsKey("m1"));
