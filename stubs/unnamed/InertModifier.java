@@ -1,5 +1,5 @@
 // Stand-in part of Jetpack Compose's modifiers: an element with no effect on the node's Android view
-// (clip, border, layoutId, pointerInput, graphicsLayer blocks, draw blocks, scroll, insets...).
+// (clip, border, layoutId, graphicsLayer blocks, draw blocks, scroll, insets...).
 package unnamed;
 
 import android.view.View;

@@ -1,10 +1,11 @@
-// Stand-in for Jetpack Compose's PointerInputScope: the scope a pointerInput block runs in. The
-// stand-in's views take their clicks through clickable, so no pointer events reach it.
+// Stand-in for Jetpack Compose's PointerInputScope: the scope a pointerInput block runs in, over its
+// node's view (PointerInputNode in PointerScope.kt).
 package unnamed;
 
 public interface PointerInputScope extends Density {
-    /** The size of the input area (width in the high 32 bits, height in the low); the stand-in's scopes have none. */
-    default long getSize() {
-        return 0L;
-    }
+    /** The size of the input area (width in the high 32 bits, height in the low). */
+    long getSize();
+
+    /** The area's AwaitPointerEventScope: its pointer events, one at a time (Compose's awaitPointerEventScope). */
+    PointerScope getPointerScope();
 }

@@ -1,6 +1,5 @@
-// Stand-in for Compose foundation's clickable pointer block (tap and press detection). No pointer
-// events reach the stand-in's PointerInputScope (its views take clicks through clickable), so the
-// block has nothing to detect and completes at once.
+// Stand-in for Compose foundation's clickable pointer block (tap and press detection). The stand-in's
+// views take their clicks through clickable, so the block has nothing to detect and completes at once.
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;

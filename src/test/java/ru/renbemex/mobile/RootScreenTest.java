@@ -783,9 +783,7 @@ public final class RootScreenTest {
         await("Фото Ада");
 
         // The upload is the crop's middle square of the photo turned a quarter: red above, blue below.
-        assertEquals(1, backend.avatarImages.size());
-        java.awt.image.BufferedImage uploaded = javax.imageio.ImageIO.read(
-                new java.io.ByteArrayInputStream(backend.avatarImages.values().iterator().next()));
+        java.awt.image.BufferedImage uploaded = uploaded(userId);
         int top = uploaded.getRGB(256, 20);
         int bottom = uploaded.getRGB(256, 490);
         assertTrue((top >> 16 & 0xFF) > (top & 0xFF) && (bottom & 0xFF) > (bottom >> 16 & 0xFF));
@@ -795,5 +793,31 @@ public final class RootScreenTest {
         await("АД");
         assertNull(driver.find("Фото Ада", false));
         assertTrue(backend.received.stream().anyMatch(sent -> sent.path.equals("/api/profile/avatar/remove")));
+    }
+
+    @Test
+    @Config(shadows = FileImageDecoder.class)
+    public void aPinchOnTheCropMovesTheSavedSquare() throws Exception {
+        String userId = backend.addUser("Ева");
+        new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
+        launch();
+        await("Профиль").performClick();
+        await("Добавить фото").performClick();
+        driver.step("pick png");
+        await("avatar-crop");
+        // Zoomed in twice and dragged toward the photo's red left half: the saved square's centre is red
+        // (the middle square, without a gesture, is centred on the line between the halves).
+        driver.step("pinch 2 -100 0");
+        await("Сохранить").performClick();
+        await("Фото Ева");
+        assertEquals(0xD03030, uploaded(userId).getRGB(256, 256) & 0xFFFFFF);
+    }
+
+    /** The one avatar image that the user uploaded to the stand-in, decoded. */
+    static java.awt.image.BufferedImage uploaded(String userId) throws java.io.IOException {
+        java.util.List<byte[]> images = backend.avatarImages.entrySet().stream()
+                .filter(image -> image.getKey().startsWith(userId + "/")).map(java.util.Map.Entry::getValue).toList();
+        assertEquals(1, images.size());
+        return javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(images.get(0)));
     }
 }

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
  * starts the Application named in the manifest, then launches MainActivity, prints what the screen
  * shows (every text and control, in order) and takes steps from standard input, one a line:
  * {@code tap TEXT}, {@code type FIELD=TEXT}, {@code swipe TEXT} (the pager showing the text to its next page),
+ * {@code pinch ZOOM DX DY} (the avatar's crop area pinched and dragged, then the square it shows),
  * {@code back}, {@code wait [MS]},
  * {@code intent [URI] [key=value ...]} (then the app's telemetry events it recorded), {@code bot NAME [moderator]} (the stand-in's bot confirms the last opened
  * sign-in link for a new user of that name, with "moderator" a moderator of the contest chat), {@code chat NAME TEXT}
@@ -470,6 +472,40 @@ public class StartDriver {
                 }
                 break;
             }
+            case "pinch": {
+                // The user's two fingers pinch the crop area from its middle to ZOOM times their spread
+                // while their middle moves DX,DY px (ZOOM 1: one finger drags), touch events one after another.
+                View area = find("avatar-crop", false);
+                if (area == null) {
+                    out.println("no crop area");
+                    return;
+                }
+                String[] parts = arg.split("\\s+");
+                float[] pinch = {Float.parseFloat(parts[0]), Float.parseFloat(parts[1]), Float.parseFloat(parts[2])};
+                int fingers = pinch[0] == 1 ? 1 : 2;
+                long start = android.os.SystemClock.uptimeMillis();
+                area.dispatchTouchEvent(touch(area, pinch, start, 0, MotionEvent.ACTION_DOWN, 1));
+                if (fingers == 2) {
+                    area.dispatchTouchEvent(touch(area, pinch, start, 0, MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 2));
+                }
+                for (int step = 1; step <= 10; step++) {
+                    area.dispatchTouchEvent(touch(area, pinch, start, step, MotionEvent.ACTION_MOVE, fingers));
+                }
+                if (fingers == 2) {
+                    area.dispatchTouchEvent(touch(area, pinch, start, 10, MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 2));
+                }
+                area.dispatchTouchEvent(touch(area, pinch, start, 10, MotionEvent.ACTION_UP, 1));
+                // What the area draws now: the photo's square it shows.
+                area.getBackground().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(area.getWidth(), area.getHeight(),
+                        android.graphics.Bitmap.Config.ARGB_8888)) {
+                    @Override
+                    public void drawBitmap(android.graphics.Bitmap photo, android.graphics.Rect src, android.graphics.Rect dst, android.graphics.Paint paint) {
+                        out.printf("the crop area shows the photo's %dx%d square at %d,%d (#%06X at its middle)%n", src.width(), src.height(),
+                                src.left, src.top, photo.getPixel(src.centerX(), src.centerY()) & 0xFFFFFF);
+                    }
+                });
+                break;
+            }
             case "type": {
                 int eq = arg.indexOf('=');
                 View view = eq < 0 ? null : find(arg.substring(0, eq), false);
@@ -568,6 +604,27 @@ public class StartDriver {
                 return;
         }
         idle(0);
+    }
+
+    /**
+     * A touch event of the pinch step's first count fingers, step tenths of the way through: their middle
+     * moved by DX,DY from the area's, two fingers apart by a quarter of its width times 1 to ZOOM.
+     */
+    static MotionEvent touch(View area, float[] pinch, long start, int step, int action, int count) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        float reach = area.getWidth() / 8F * (1 + (pinch[0] - 1) * step / 10F);
+        for (int i = 0; i < count; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = area.getWidth() / 2F + pinch[1] * step / 10F + (pinch[0] == 1 ? 0 : i == 0 ? -reach : reach);
+            coords[i].y = area.getHeight() / 2F + pinch[2] * step / 10F;
+            coords[i].pressure = 1;
+        }
+        return MotionEvent.obtain(start, start + step * 16L, action, count, properties, coords, 0, 0, 1, 1, 0, 0,
+                android.view.InputDevice.SOURCE_TOUCHSCREEN, 0);
     }
 
     void intent(String arg) {
