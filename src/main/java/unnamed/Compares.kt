@@ -365,7 +365,7 @@ fun pulseWhenActive(modifier: ChainableStep, active: Boolean, composer: Composer
     val keysChanged = composer.changedInstance(progress) or composer.changed(active) or composer.changed(state) or composer.changed(null)
     var effect = composer.rememberedValue()
     if (keysChanged || effect === empty) {
-        effect = PulseAnimationBlock(progress, active, state, null)
+        effect = BlinkLoop(progress, active, state)
         composer.updateRememberedValue(effect)
     }
     // Launched before the inactive return, so switching active off still restarts the effect,
@@ -1530,7 +1530,7 @@ fun OwnRatingCard(row: PlayerRow?, rowSet: RatingDiff, total: Int, onClick: Func
         val keysChanged = ((dirty and 0x1c00) == 2048) or ((dirty and 0xe) == 4)
         var remembered = composer.rememberedValue()
         if (keysChanged || remembered === SlotTable.EMPTY) {
-            remembered = RatingClickLambda(0, onClick, row)
+            remembered = EmitAction(0, onClick, row)
             composer.updateRememberedValue(remembered)
         }
         val padded = PaddingKt.padding(ClickableKt.clickable(cardModifier, clickable, null, remembered as Function0<Any?>, 14), 12.0f)

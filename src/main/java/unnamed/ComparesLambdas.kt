@@ -200,14 +200,6 @@ class CelebrationDrawing(
     }
 }
 
-/** Kind 0: OwnRatingCard's click, which opens the player's card: onClick gets the row's player id. */
-class RatingClickLambda(private val kind: Int, private val onClick: Function1<Any?, Any?>, private val row: PlayerRow?) : Function0<Any?> {
-    override fun invoke(): Any? {
-        if (row != null) onClick(row.playerId)
-        return Unit
-    }
-}
-
 /**
  * Kind 7: OwnRatingCard's bank beside the place when the font is not large, as its large-font branch shows
  * it: the bank (animated when it changed) and its label.
@@ -244,26 +236,6 @@ class InitialValueLambda(private val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? = SnapshotState.mutableStateOf(false)
 }
 
-/**
- * pulseWhenActive's effect: while active, the pulse plays once (progress from 0 to 1) and played records it, so a
- * recomposition or a restored screen does not play it again; when active is switched off, progress goes back to 0.
- */
-class PulseAnimationBlock(
-    private val progress: FlowRepository, private val active: Boolean, private val played: MutableState,
-    @Suppress("UNUSED_PARAMETER") completion: Any?
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        if (!active) {
-            progress.snapTo(0.0f)
-            return
-        }
-        if (played.value == true) return
-        progress.snapTo(0.0f)
-        progress.animateTo(1.0f, tween(1200))
-        played.value = true
-    }
-}
-
 /** Kind 2: pulseWhenActive's draw block: the content, and while the pulse plays a white sheen over it that fades out. */
 class DrawLambda(private val active: Boolean, private val progress: FlowRepository, private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any? {
@@ -286,23 +258,29 @@ class DrawLambda(private val active: Boolean, private val progress: FlowReposito
 }
 
 /**
- * LeadersHeader's card: one PlayerRatingRow per leader, the player's own row marked and the leader's
- * celebration passed on as expanded; a click opens that player (onClick gets the row's playerId, as
- * OwnRatingCard's does). The month flag and the header image are kept. Guess: the rows in list order,
- * all of them.
+ * LeadersHeader's card: the leaders side by side in a row, each through RatingListItem a third of the card wide
+ * and keyed by its player (CaseRouter 18), with the header's values: its diff's changed places (the placement
+ * animated) and scores (marked) as the rows' RatingState, the tap (onClick gets the player's id), the player's own
+ * id, the month's flag (signed scores), the leader's celebration (its place in the accent colour) and the image.
  */
 class LeadersListContent(
     private val list: List<*>, private val rowSet: RatingDiff, private val onClick: Function1<Any?, Any?>,
-    private val currentPlayerId: String, private val monthly: Boolean, private val expanded: Boolean, private val image: Any?
+    private val currentPlayerId: String, private val monthly: Boolean, private val expanded: Boolean, private val image: ImageBitmap
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         composer as Composer
         val flags = changed as Int
         if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
-            for (item in list) {
-                val row = item as PlayerRow
-                PlayerRatingRow(row, row.playerId == currentPlayerId, rowSet, expanded, SizeKt.FILL_MAX_WIDTH, { onClick(row.playerId) }, composer, 0)
-            }
+            val state = RatingState(rowSet.placesChanged, rowSet.changedScoreIds)
+            BoxWithConstraintsKt.BoxWithConstraints(SizeKt.FILL_MAX_WIDTH, null, { constraints: Any?, inner: Any?, _: Any? ->
+                val item = RatingListItem(list, (constraints as ConstraintsScope).maxWidth / 3, state, onClick, currentPlayerId, monthly, expanded, image)
+                LazyDslKt.LazyRow(null, null, null, false, null, null, null, true, null, { host: Any? ->
+                    (host as TaskQueueHost).addItem(list.size, ItemBinder(18, CaseRouter(18), list), ItemBinder(18, list),
+                        ComposableLambdaImpl(item, true, 108561868))
+                    Unit
+                }, inner as Composer, 0, 2)
+                Unit
+            }, composer, 6)
         } else {
             composer.skipToGroupEnd()
         }

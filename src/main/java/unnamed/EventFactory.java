@@ -5,18 +5,18 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 1: the content of a rating podium block (RatingListItem): the player's place, centred, in
- * the accent colour while the list highlights its rows (RatingContentArgs' hint flag), else in the
- * primary text colour; "—" for a player with no place. The image state and the remembered flag are
- * kept as handed over; nothing in the first commit reads them (guess from the block's captures).
+ * the accent colour while the leader celebrates (LeadersHeader's flag), else in the primary text
+ * colour; "—" for a player with no place. The header's image and the remembered flag are kept as
+ * handed over; nothing in the first commit reads them (guess from the block's captures).
  */
 public final class EventFactory implements Function3 {
     public final int kind;
     public final PlayerRow row;
-    public final ImageState image;
+    public final ImageBitmap image;
     public final MutableState shown;
     public final boolean highlighted;
 
-    public EventFactory(int kind, PlayerRow row, ImageState image, MutableState shown, boolean highlighted) {
+    public EventFactory(int kind, PlayerRow row, ImageBitmap image, MutableState shown, boolean highlighted) {
         this.kind = kind;
         this.row = row;
         this.image = image;

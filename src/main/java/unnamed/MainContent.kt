@@ -266,10 +266,7 @@ class MainContent(
                                 labelComposer, 0, 0, 262142)
                         }
                         Unit
-                    }, null, true, { iconComposer: Any?, _: Any? ->
-                        IconKt.Icon(tabIcons[index], label, null, 0L, iconComposer as Composer, 0, 12)
-                        Unit
-                    }, null, null, null, null, rowComposer, 0, 0)
+                    }, null, true, MarketSectionRenderer(index, label, tabIcons), null, null, null, null, rowComposer, 0, 0)
             }
             Unit
         }, composer, 0)

@@ -15,9 +15,9 @@ public final class RatingListItem implements Function4 {
     public final Function1 callback;
     public final String key;
     public final boolean highlighted;
-    public final ImageState image;
+    public final ImageBitmap image;
 
-    public RatingListItem(List list, float f, RatingState state, Function1 callback, String str, boolean selected, boolean highlighted, ImageState image) {
+    public RatingListItem(List list, float f, RatingState state, Function1 callback, String str, boolean selected, boolean highlighted, ImageBitmap image) {
         this.items = list;
         this.width = f;
         this.state = state;
@@ -74,7 +74,7 @@ public final class RatingListItem implements Function4 {
             boolean changed = composer.changed(callback3) | composer.changedInstance(playerEntity);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed || rememberedValue2 == slot) {
-                rememberedValue2 = new PlayerClickAction(0, callback3, playerEntity);
+                rememberedValue2 = new EmitAction(0, callback3, playerEntity);
 
                 composer.updateRememberedValue(rememberedValue2);
             }

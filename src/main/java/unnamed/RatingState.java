@@ -3,9 +3,9 @@ package unnamed;
 import java.util.Set;
 
 /**
- * The rating list's shared row state (RatingContentArgs hands it to each RatingListItem): whether
- * rows animate their placement, and the players whose score changed since the baseline, whose
- * numbers are highlighted.
+ * The rating list's shared row state (LeadersListContent hands it to each RatingListItem, from the
+ * header's RatingDiff): whether rows animate their placement (a place changed), and the players
+ * whose score changed since the baseline, whose numbers are highlighted.
  */
 public final class RatingState {
     public final boolean animated;

@@ -7,18 +7,6 @@ import org.json.JSONObject
 // The items of the organizer's results dashboard (ReviewDashboardUpdater) that no other file holds, written from how
 // it calls them. Texts that the code names none for are written here.
 
-/** The key of a dashboard row's JSON object, by kind: 19 and 22 an entry of the results (its user), 20 a check, 21 a case, 23 a contest. */
-class ItemKeyFunction(private val kind: Int) : Function1<Any?, Any?> {
-    override fun invoke(item: Any?): Any? {
-        val json = item as JSONObject
-        return when (kind) {
-            19, 22 -> json.getString("user_id")
-            21 -> json.getString("case_id")
-            else -> json.getString("id")
-        }
-    }
-}
-
 /** One entry of the results as a row: its place, its member (nickname, else id) and bank; kind 0 the prize places, 1 the table. */
 class EntryRowContent(private val kind: Int, private val entries: List<*>) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {

@@ -100,7 +100,7 @@ public final class ReviewDashboardUpdater implements Function1 {
                // others pass 3.
                TaskQueueHost.item(scope, "daily-personal-celebration", new ComposableLambdaImpl(personalCelebration, true, -670429322), 2);
                ArrayList entries = JsonFields.requireArray("entries", success);
-               ItemKeyFunction entryKeys = new ItemKeyFunction(22);
+               CaseRouter entryKeys = new CaseRouter(22);
                // The count comes from the list size, so an empty entries list enqueues a run of
                // zero rows.
                int entryCount = entries.size();
@@ -134,7 +134,7 @@ public final class ReviewDashboardUpdater implements Function1 {
                }
 
                List messages = ((DashboardState) this.uiState.getValue()).messages;
-               ItemKeyFunction messageKeys = new ItemKeyFunction(23);
+               CaseRouter messageKeys = new CaseRouter(23);
                int messageCount = messages.size();
                ItemBinder messageKeyLookup = new ItemBinder(12, messageKeys, messages);
                ItemKeyProvider messageTypes = new ItemKeyProvider(3, messages);
@@ -224,7 +224,7 @@ public final class ReviewDashboardUpdater implements Function1 {
                         }
                      }
 
-                     ItemKeyFunction placedKeys = new ItemKeyFunction(19);
+                     CaseRouter placedKeys = new CaseRouter(19);
                      int placedCount = placed.size();
                      ItemBinder placedKeyLookup = new ItemBinder(8, placedKeys, placed);
                      ItemKeyProvider placedTypes = new ItemKeyProvider(1, placed);
@@ -275,7 +275,7 @@ public final class ReviewDashboardUpdater implements Function1 {
                      }
                   }
 
-                  ItemKeyFunction checkKeys = new ItemKeyFunction(20);
+                  CaseRouter checkKeys = new CaseRouter(20);
                   int checkCount = visibleChecks.size();
                   ItemBinder checkKeyLookup = new ItemBinder(9, checkKeys, visibleChecks);
                   ItemKeyProvider checkTypes = new ItemKeyProvider(2, visibleChecks);
@@ -302,7 +302,7 @@ public final class ReviewDashboardUpdater implements Function1 {
                      cases = openCases;
                   }
 
-                  ItemKeyFunction caseKeys = new ItemKeyFunction(21);
+                  CaseRouter caseKeys = new CaseRouter(21);
                   int visibleCaseCount = cases.size();
                   ItemBinder caseKeyLookup = new ItemBinder(10, caseKeys, cases);
                   ItemKeyProvider caseTypes = new ItemKeyProvider(2, cases);

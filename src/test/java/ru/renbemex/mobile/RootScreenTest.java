@@ -621,6 +621,24 @@ public final class RootScreenTest {
     }
 
     @Test
+    public void theDaysLeaderShowsItsPrizeOnTheGridAndATapOpensItsCard() throws Exception {
+        backend.addPlayer("Фёдор", "lost");
+        String userId = backend.addUser("Зоя");
+        new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
+        launch();
+        await("Рейтинг").performClick();
+        await("Лидеры дня");
+        DeepLinkViewModel viewModel = (DeepLinkViewModel) activity().deepLinkViewModel.getValue();
+        unnamed.PlayerRow leader = ((unnamed.RatingData) ((ClientState) viewModel.getContests().getValue()).ratings.get("daily")).entries.get(0);
+        // The leader's item (RatingListItem) shows its prize on the grid; a tap opens the leader's card.
+        await(unnamed.RatingComposables.formatRubles(leader.projectedPrize) + " по сетке").performClick();
+        for (long end = System.currentTimeMillis() + 10_000; backend.received.stream().noneMatch(sent -> sent.path.startsWith("/api/players/" + leader.playerId + "/card-v2")); ) {
+            assertTrue("the leader's card is asked for", System.currentTimeMillis() < end);
+            StartDriver.idle(50);
+        }
+    }
+
+    @Test
     public void theHomesBannerOpensTheMonthsRatingAndItsDailyDialogRecordsTheRulesView() throws Exception {
         String userId = backend.addUser("Тея");
         new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
