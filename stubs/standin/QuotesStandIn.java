@@ -57,7 +57,7 @@ public final class QuotesStandIn {
     public synchronized void putMatch(String id, String league, String home, String away, String... prices) throws org.json.JSONException {
         JSONObject match = new JSONObject().put("id", id).put("league", league).put("home", home).put("away", away)
                 .put("kickoff", Instant.now().minus(60, ChronoUnit.MINUTES).truncatedTo(ChronoUnit.SECONDS).toString())
-                .put("version", 1).put("prices", new JSONObject().put("HOME", prices[0]).put("DRAW", prices[1]).put("AWAY", prices[2]));
+                .put("version", 1).put("score", new JSONArray().put(1).put(0)).put("prices", new JSONObject().put("HOME", prices[0]).put("DRAW", prices[1]).put("AWAY", prices[2]));
         matches.put(id, match);
     }
 
@@ -118,7 +118,7 @@ public final class QuotesStandIn {
         JSONArray items = new JSONArray();
         for (JSONObject match : changed) {
             items.put(new JSONObject().put("id", match.getString("id")).put("sport", "football").put("status", "live")
-                    .put("phase", "2").put("score", new JSONArray().put(1).put(0)).put("minute", 55)
+                    .put("phase", "2").put("score", match.getJSONArray("score")).put("minute", 55)
                     .put("league", match.getString("league")).put("home", match.getString("home")).put("away", match.getString("away"))
                     .put("kickoff", match.getString("kickoff")).put("observed_at", seconds).put("checked_at", seconds)
                     .put("line_state", "available").put("match_version", match.getLong("version"))

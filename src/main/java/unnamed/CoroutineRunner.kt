@@ -106,13 +106,12 @@ object CoroutineRunner {
     }
 
     /**
-     * The live consent dialog's market lines under the teams: the event's title, when there is one,
-     * and the market's title for the two sides (ServerMarketTerms.getMarketTitle); live is kept.
+     * The live consent dialog's market line under the teams: the selection's label for the two sides
+     * (ServerMarketTerms.buildLabel of the selected outcome, eventTitle), the market's title without one; live is kept.
      */
     @JvmStatic
     fun j(terms: ServerMarketTerms, eventTitle: String?, home: String, away: String, live: Boolean, composer: Composer, changed: Int) {
-        if (eventTitle != null) plainText(eventTitle, composer)
-        plainText(terms.getMarketTitle(home, away), composer)
+        plainText(if (eventTitle != null) terms.buildLabel(eventTitle, home, away) else terms.getMarketTitle(home, away), composer)
     }
 
     /** The live consent dialog's title (guess: the code names no text). */

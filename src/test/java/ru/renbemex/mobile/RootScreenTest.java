@@ -246,6 +246,9 @@ public final class RootScreenTest {
         await("Коэффициент 2,40");
         await("Подтвердить новые условия").performClick();
         await("Пари принято");
+        // The consent screen names the pick by its label, not by its outcome's code.
+        await("Исход матча: П1");
+        assertNull(driver.find("HOME", false));
         assertEquals(Long.valueOf(800), backend.banks.get(userId));
 
         // The answer is lost: the coupon opened again finds the stored operation through /contest-live/operations.
@@ -262,6 +265,16 @@ public final class RootScreenTest {
         await("Ставка: 300 баллов");
         assertTrue(backend.received.stream().anyMatch(sent -> sent.path.startsWith("/api/contest-live/operations/")));
         assertEquals(Long.valueOf(500), backend.banks.get(userId));
+
+        // An accepted live bet is listed in Мои пари with the score it was taken at, and settles by its match.
+        await("Закрыть").performClick();
+        driver.step("tap Мои пари");
+        await("Live · Принято при счёте 1 : 0");
+        assertEquals(1, backend.settle("9001", 2, 0));
+        driver.step("tap Обновить");
+        await("Сегодня").performClick();
+        await("ВЫИГРЫШ");
+        assertEquals(Long.valueOf(980), backend.banks.get(userId));
     }
 
     @Test
