@@ -332,6 +332,42 @@ public final class RootScreenTest {
     }
 
     @Test
+    public void anAutomaticContestsReviewPublishesItselfOnceTheDaysMatchesEnded() throws Exception {
+        backend.addLine();
+        String userId = backend.addUser("Влада");
+        backend.makeAdmin("Влада");
+        new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
+        java.util.Map<String, Long> members = new java.util.HashMap<>(backend.banks);
+        boolean published = backend.review.getBoolean("published");
+        backend.review.put("published", false);
+        backend.automatic = true;
+        try {
+            launch();
+            await("Профиль").performClick();
+            await("Организатор").performClick();
+            await("Итоги дня").performClick();
+            await("Посмотреть итоги").performClick();
+            await("После завершения дня и расчёта матчей итоги появятся автоматически.");
+            assertNull(driver.find("Подготовить предварительные итоги", false));
+            for (int match = 1; match <= 8; match++) {
+                backend.settle("m" + match, 1, 0);
+            }
+            // The organizer is the day's only member, so the prize places are hers alone.
+            backend.banks.clear();
+            backend.banks.put(userId, 1500L);
+            await("Итоги дня").performClick();
+            await("Итоги опубликованы");
+            await("1. " + userId + " · 1500");
+            assertTrue(backend.review.getBoolean("published"));
+        } finally {
+            backend.automatic = false;
+            backend.review.put("published", published);
+            backend.banks.clear();
+            backend.banks.putAll(members);
+        }
+    }
+
+    @Test
     public void aMemberSignsOutAndTheNextUserSeesTheirOwnContestState() throws Exception {
         String memberId = backend.addUser("Рита");
         backend.banks.put(memberId, 1000L);

@@ -318,6 +318,13 @@ public class StartDriver {
                 out.println(arg.isEmpty() ? "backend: the day's contest is on" : "backend: no contest of the day, the day is " + arg);
                 return;
             }
+            case "workflow": {
+                // The stand-in's day contest publishes its results itself ("workflow automatic").
+                Object stand = System.getProperties().get("liga.standin");
+                stand.getClass().getField("automatic").setBoolean(stand, arg.equals("automatic"));
+                out.println("backend: the day's results are published " + (arg.equals("automatic") ? "automatically" : "by the organizer"));
+                return;
+            }
             case "mirror": {
                 Object stand = System.getProperties().get("liga.standin");
                 stand.getClass().getField("mirrorDown").setBoolean(stand, arg.equals("down"));
