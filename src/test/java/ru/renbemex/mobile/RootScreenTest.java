@@ -547,7 +547,8 @@ public final class RootScreenTest {
         await("Ак Барс");
         assertNull(driver.find("Спартак", false));
         await("Теннис").performClick();
-        await("Матчей пока нет");
+        await("Тур: WTA").performClick();
+        await("В WTA пока нет матчей");
 
         await("Хоккей").performClick();
         await("Исход за 60 минут: П1, коэффициент 2,00").performClick();
@@ -602,6 +603,29 @@ public final class RootScreenTest {
         await("QUOTE_CHANGED");
         assertEquals(Long.valueOf(750), backend.banks.get(userId));
         assertEquals(1, backend.bets.get(userId).size());
+    }
+
+    @Test
+    public void aTennisMatchsWinnerIsPredictedThroughTheCouponAndSettledByItsScore() throws Exception {
+        backend.addLine();
+        String userId = backend.addUser("Инна");
+        backend.banks.put(userId, 1000L);
+        new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
+        launch();
+        await("Матчи").performClick();
+        await("Теннис").performClick();
+        await("Победитель матча: П1, коэффициент 2,60").performClick();
+        await("ПАРИ ДО МАТЧА");
+        driver.step("type Баллы на пари=100");
+        await("Отправить пари").performClick();
+        await("ПАРИ СОХРАНЕНО");
+        await("Закрыть").performClick();
+        // Lost (Рублёв wins 1:2), so the player stays below the rating's leader.
+        assertEquals(1, backend.settle("m9", 1, 2));
+        await("Мои пари").performClick();
+        await("Сегодня").performClick();
+        await("ПРОИГРЫШ");
+        await("Счёт по сетам: 1 : 2");
     }
 
     @Test
