@@ -349,7 +349,7 @@ public final class RootScreenTest {
             await("Посмотреть итоги").performClick();
             await("После завершения дня и расчёта матчей итоги появятся автоматически.");
             assertNull(driver.find("Подготовить предварительные итоги", false));
-            for (int match = 1; match <= 8; match++) {
+            for (int match = 1; match <= 11; match++) {
                 backend.settle("m" + match, 1, 0);
             }
             // The organizer is the day's only member, so the prize places are hers alone.
