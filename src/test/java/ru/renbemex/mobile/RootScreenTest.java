@@ -629,6 +629,29 @@ public final class RootScreenTest {
     }
 
     @Test
+    public void aDoubleChanceFromTheMatchsOutcomesIsPredictedAndSettledByTheResult() throws Exception {
+        backend.addLine();
+        String userId = backend.addUser("Нора");
+        backend.banks.put(userId, 1000L);
+        new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
+        launch();
+        await("Матчи").performClick();
+        await("Все исходы").performClick();
+        await("Двойной шанс: 1Х, коэффициент 1,25").performClick();
+        await("ПАРИ ДО МАТЧА");
+        driver.step("type Баллы на пари=100");
+        await("Отправить пари").performClick();
+        await("ПАРИ СОХРАНЕНО");
+        await("Закрыть").performClick();
+        // A draw holds 1Х.
+        backend.settle("m1", 0, 0);
+        await("Мои пари").performClick();
+        await("Сегодня").performClick();
+        await("ВЫИГРЫШ");
+        await("Двойной шанс: 1Х");
+    }
+
+    @Test
     public void theBetsTabListsThePredictionsOfThePeriodOrTheEmptyStateAndTheBankHistory() throws Exception {
         backend.addLine();
         String userId = backend.addUser("Зоя");
