@@ -111,6 +111,27 @@ public final class RootScreenTest {
         return null;
     }
 
+    /**
+     * A new member of the day's contest, signed in, places a prematch prediction of that stake through the coupon:
+     * Матчи, then the taps down to the pick.
+     */
+    void predict(String name, String stake, String... taps) throws Exception {
+        backend.addLine();
+        String userId = backend.addUser(name);
+        backend.banks.put(userId, 1000L);
+        new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
+        launch();
+        await("Матчи").performClick();
+        for (String tap : taps) {
+            await(tap).performClick();
+        }
+        await("ПАРИ ДО МАТЧА");
+        driver.step("type Баллы на пари=" + stake);
+        await("Отправить пари").performClick();
+        await("ПАРИ СОХРАНЕНО");
+        await("Закрыть").performClick();
+    }
+
     MainActivity activity() {
         return (MainActivity) driver.controller.get();
     }
@@ -607,19 +628,7 @@ public final class RootScreenTest {
 
     @Test
     public void aTennisMatchsWinnerIsPredictedThroughTheCouponAndSettledByItsScore() throws Exception {
-        backend.addLine();
-        String userId = backend.addUser("Инна");
-        backend.banks.put(userId, 1000L);
-        new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
-        launch();
-        await("Матчи").performClick();
-        await("Теннис").performClick();
-        await("Победитель матча: П1, коэффициент 2,60").performClick();
-        await("ПАРИ ДО МАТЧА");
-        driver.step("type Баллы на пари=100");
-        await("Отправить пари").performClick();
-        await("ПАРИ СОХРАНЕНО");
-        await("Закрыть").performClick();
+        predict("Инна", "100", "Теннис", "Победитель матча: П1, коэффициент 2,60");
         // Lost (Рублёв wins 1:2), so the player stays below the rating's leader.
         assertEquals(1, backend.settle("m9", 1, 2));
         await("Мои пари").performClick();
@@ -630,19 +639,7 @@ public final class RootScreenTest {
 
     @Test
     public void aDoubleChanceFromTheMatchsOutcomesIsPredictedAndSettledByTheResult() throws Exception {
-        backend.addLine();
-        String userId = backend.addUser("Нора");
-        backend.banks.put(userId, 1000L);
-        new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
-        launch();
-        await("Матчи").performClick();
-        await("Все исходы").performClick();
-        await("Двойной шанс: 1Х, коэффициент 1,25").performClick();
-        await("ПАРИ ДО МАТЧА");
-        driver.step("type Баллы на пари=100");
-        await("Отправить пари").performClick();
-        await("ПАРИ СОХРАНЕНО");
-        await("Закрыть").performClick();
+        predict("Нора", "100", "Все исходы", "Двойной шанс: 1Х, коэффициент 1,25");
         // A draw holds 1Х.
         backend.settle("m1", 0, 0);
         await("Мои пари").performClick();
@@ -653,18 +650,7 @@ public final class RootScreenTest {
 
     @Test
     public void theBetsTabListsThePredictionsOfThePeriodOrTheEmptyStateAndTheBankHistory() throws Exception {
-        backend.addLine();
-        String userId = backend.addUser("Зоя");
-        backend.banks.put(userId, 1000L);
-        new SecureSessionStore(RuntimeEnvironment.getApplication()).saveSession(backend.issueToken(userId), userId);
-        launch();
-        await("Матчи").performClick();
-        await("Исход матча: П1, коэффициент 1,80").performClick();
-        await("ПАРИ ДО МАТЧА");
-        driver.step("type Баллы на пари=200");
-        await("Отправить пари").performClick();
-        await("ПАРИ СОХРАНЕНО");
-        await("Закрыть").performClick();
+        predict("Зоя", "200", "Исход матча: П1, коэффициент 1,80");
         // Lost, so the player stays below the rating's leader (the rating counts the stand-in's predictions).
         assertEquals(1, backend.settle("m1", 0, 1));
 
