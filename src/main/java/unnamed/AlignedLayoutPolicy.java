@@ -57,7 +57,7 @@ public final class AlignedLayoutPolicy implements Function1 {
       // The label is placed only when a badge exists. spacing must then be non-null, or unboxing
       // throws.
       if (badge != null) {
-         int badgeX = badge.height;
+         int badgeX = badge.width;
          Integer spacing = this.spacing;
          int y = height - spacing.intValue();
          StateMachine.apply(placer, this.label, badgeX, y);
