@@ -427,7 +427,7 @@ class AuthRepository(application: Application, val label: String) {
             // An accepted join shows no code: the contest loads again and shows the member. A
             // refusal shows its code.
             stateFlow.update {
-                it.copy(message = confirmed.getString("code").takeIf { confirmed.getString("decision") != "accepted" }, pending = null)
+                it.copy(message = confirmed.takeIf { c -> c.getString("decision") != "accepted" }?.getString("code"), pending = null)
             }
         } catch (error: CancellationException) {
             throw error
@@ -1590,12 +1590,12 @@ class AuthRepository(application: Application, val label: String) {
                         val result = merged
                         if (result != null) {
                             val serverTime = lastPage!!.getString("server_time")
-                            val storedTime = snapshot!!.getJSONObject("mobile").getString("server_time")
+                            val storedTime = snapshot!!.optJSONObject("mobile")?.getString("server_time")
                             val time = ServerJsonUtils.parseServerTime(serverTime)
-                            val storedTimeValue = ServerJsonUtils.parseServerTime(storedTime)
+                            val storedTimeValue = storedTime?.let { ServerJsonUtils.parseServerTime(it) }
                             // Never replace the snapshot with an older response.
-                            if (time < storedTimeValue ||
-                                time == storedTimeValue && extractFractionDigits(serverTime) < extractFractionDigits(storedTime)
+                            if (storedTime != null && storedTimeValue != null && (time < storedTimeValue ||
+                                time == storedTimeValue && extractFractionDigits(serverTime) < extractFractionDigits(storedTime))
                             ) {
                                 // This is swallowed in the catch below, so a stale response leaves
                                 // the state and error untouched.
