@@ -49,8 +49,11 @@ public final class BackgroundTextMeasurer implements Runnable {
                 throw th;
             }
             // Changes are applied only after measuring succeeds, then the snapshot is disposed.
-            snapshot.applyChanges().check();
-            snapshot.c();
+            try {
+                snapshot.applyChanges().check();
+            } finally {
+                snapshot.c();
+            }
         } finally {
             Trace.endSection();
         }
