@@ -137,7 +137,10 @@ public final class BetDecisionHelper implements ValueComparer, BoundsSource, Sto
                             // Market rules apply to asian_handicap and correct_score markets, and
                             // to every basketball bet. Sport defaults to football.
                             if (isSpecialMarket || isBasketball) {
-                                market.getClass();
+                                if (market == null) {
+                                    Errors.fail("MISSING_MARKET");
+                                    return null;
+                                }
                                 String sport = bet.optString("sport", "football");
                                 sport.getClass();
                                 RequestUtils.parseMarketRules(sport, market);
