@@ -38,7 +38,7 @@ public final class BetResponseParser {
             i++;
             JSONObject bet = (JSONObject) item;
             JSONObject terms = bet.getJSONObject("accepted_terms");
-            JSONObject market = terms.getJSONObject("market");
+            JSONObject market = terms.optBoolean("legacy", false) ? terms.optJSONObject("market") : terms.getJSONObject("market");
             String matchId = JsonFields.requireString("match_id", bet);
             boolean legacy = terms.optBoolean("legacy", false);
             ServerMarketTerms marketTerms;
@@ -351,9 +351,10 @@ public final class BetResponseParser {
                 if (finalJson != null) {
                     int homeScore = finalJson.getInt("home");
                     int awayScore = finalJson.getInt("away");
-                    // Each side of the final score must be from 0 to 99 for every sport, unlike
-                    // the basketball range used for the finished score.
-                    if (homeScore < 0 || homeScore >= 100 || awayScore < 0 || awayScore >= 100) {
+                    // Each side of the final score must be from 0 to 1000 for basketball and 0 to
+                    // 99 otherwise, the same range used for the finished score.
+                    int finalLimit = Intrinsics.areEqual(sport, "basketball") ? 1001 : 100;
+                    if (homeScore < 0 || homeScore >= finalLimit || awayScore < 0 || awayScore >= finalLimit) {
                         Errors.fail("RESULT_SCORE_INVALID");
                         return null;
                     }
