@@ -105,7 +105,7 @@ internal class CacheRefreshLoader(
                 streamId != (ownerFlow.value as String) -> StreamState.OWNER_CHANGED
                 !MatchOddsUtils.unboxBoolean(visibilityFlow) -> StreamState.HIDDEN
                 lifecycleOwner.currentState < Lifecycle.State.RESUMED -> StreamState.LIFECYCLE_STOPPED
-                !disposed.get() -> StreamState.SCOPE_DISPOSED
+                disposed.get() -> StreamState.SCOPE_DISPOSED
                 else -> StreamState.CANCELLED_UNKNOWN
             }
         }
