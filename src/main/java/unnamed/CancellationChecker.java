@@ -943,7 +943,7 @@ public abstract class CancellationChecker {
                 absVal = amount;
             }
 
-            long calc = TimeUnit.MILLISECONDS.convert(Math.abs(absVal), targetUnit);
+            long calc = Math.min(TimeUnit.MILLISECONDS.convert(Math.abs(absVal), targetUnit), 4611686018427387903L);
             long signed = calc * sign;
             return encodeDuration(signed);
         }
