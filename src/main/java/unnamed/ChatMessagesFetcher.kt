@@ -6,11 +6,10 @@ import java.util.concurrent.CancellationException
 
 suspend fun ChatStore.refresh(moderated: Boolean) {
     mutex.withLock {
-        loadFromDisk()
-        // A refresh after the initial load only reloads from disk; the network request below runs
-        // only until that flag is set.
-        if (stateFlow.value.initialLoadDone) {
-            return
+        // Messages are read from disk only until the initial load is done; the network request
+        // below runs on every refresh.
+        if (!stateFlow.value.initialLoadDone) {
+            loadFromDisk()
         }
         // The loading indicator shows only for a moderated refresh with no cached messages, so
         // cached content stays visible otherwise.
