@@ -83,9 +83,9 @@ class ChatStore(val ownerId: String, val api: RemoteDataHandler, file: File) {
     fun saveToDisk() {
         val s = state.value
         val messages = s.messages
-        // Keeps the first 100 in list order. With messages sorted by id, these are the lowest ids,
+        // Keeps the last 100 in list order. With messages sorted by id, these are the highest ids,
         // and older is set whenever the list holds more than 100.
-        val storedWindow = messages.take(100)
+        val storedWindow = messages.takeLast(100)
         val v = JSONObject().put("owner", ownerId).put("draft", s.draft).put("cursor", s.cursor ?: JSONObject.NULL)
             .put("older", s.older || messages.size > 100)
             .put("messages", JSONArray(storedWindow.map { JSONObject().put("id", it.id.toString()).put("author_id", it.authorId).put("nickname", it.nickname).put("text", it.text ?: JSONObject.NULL).put("created_at_ms", it.createdAt).put("removed", it.removed).put("operation_id", it.operationId) }))
