@@ -13,7 +13,7 @@ import kotlin.coroutines.CoroutineContext;
  */
 public final class ChatUiHelpers {
     // The betting word in any case form: ставка, ставки, ставку, ставок, ставкой...
-    private static final Pattern BET_WORD = Pattern.compile("([\u0421\u0441])\u0442\u0430\u0432\u043a[\u0430-\u044f]*");
+    private static final Pattern BET_WORD = Pattern.compile("(?<!\\p{L})([\u0421\u0441])\u0442\u0430\u0432\u043e?\u043a[\u0430-\u044f]*");
 
     /**
      * A server text in the contest's own terms: each form of "ставка" becomes the indeclinable
