@@ -1223,7 +1223,7 @@ fun ScoreCard(
             EffectsKt.LaunchedEffect(collector as Function2<Any?, Any?, Any?>, composer, interactionSource)
             // Only the most recent interaction decides the target.
             val interaction = CollectionUtils.lastOrNull(interactions) as Interaction?
-            val target: Float = if (!enabled || interaction is PressInteraction || interaction !is HoverEnter) {
+            val target: Float = if (!enabled || interaction is PressInteraction) {
                 0.0f
             } else {
                 elevationValue.defaultElevation
