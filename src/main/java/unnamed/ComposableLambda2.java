@@ -93,7 +93,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                         onConfirm = new SwitchTask(presentation, firstState, secondState, 5);
                         composer.updateRememberedValue(onConfirm);
                     }
-                    ButtonKt.Button((Function0) onConfirm, colors, false, null, null, null, null, null, SharedUtils.primaryButtonStyle, composer, 805306416, 508);
+                    ButtonKt.Button((Function0) onConfirm, colors, false, null, null, null, null, SharedUtils.primaryButtonStyle, composer, 805306416, 508);
                     // onDismiss captures only firstState, so only that state invalidates it.
                     boolean dismissInvalid = composer.changed(firstState);
                     Object onDismiss = composer.rememberedValue();
@@ -101,7 +101,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                         onDismiss = new StateSetter(firstState, 9);
                         composer.updateRememberedValue(onDismiss);
                     }
-                    ButtonKt.Button((Function0) onDismiss, colors, false, null, null, null, SharedUtils.secondaryButtonStyle, composer, 805306416, 508);
+                    ButtonKt.Button((Function0) onDismiss, colors, false, null, null, null, null, SharedUtils.secondaryButtonStyle, composer, 805306416, 508);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
