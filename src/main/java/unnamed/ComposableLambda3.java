@@ -129,7 +129,7 @@ public final class ComposableLambda3 implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             // Measure policy. A NaN minimum from content counts as 0 px. Otherwise the rounded
-            // pixel value is passed through constrainWidth against the incoming constraints, and
+            // pixel value is passed through constrainHeight against the incoming constraints, and
             // the child is laid out at its measured size.
             default: {
                 MeasureContext measureContext = (MeasureContext) obj;
@@ -137,7 +137,7 @@ public final class ComposableLambda3 implements ThreeArgFunction {
                 LayoutConstraints constraints = (LayoutConstraints) obj3;
                 float min = ((Dp) this.content.invoke()).value;
                 long packed = constraints.value;
-                int minHeight = ConstraintsFactory.constrainWidth(!Dp.equalsFloat(min, Float.NaN) ? measureContext.roundToPx(min) : 0, packed);
+                int minHeight = ConstraintsFactory.constrainHeight(!Dp.equalsFloat(min, Float.NaN) ? measureContext.roundToPx(min) : 0, packed);
                 PlaceableResult placeable = measurable.measure(ConstraintsFactory.copy(constraints.value, 0, 0, minHeight, 0, 11));
                 int width = placeable.width;
                 int height = placeable.height;
