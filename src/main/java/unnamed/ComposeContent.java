@@ -73,7 +73,7 @@ public final class ComposeContent implements ThreeArgFunction {
                     TextMeasurer textMeasurer = TextMeasurer.remember(composer);
                     TextStyle baseStyle = (TextStyle) composer.consume(TextKt.LocalTextStyle);
                     TextStyle titleStyle = TextStyle.copy(baseStyle, 0L, TextUnitKt.sp(20), FontWeight.SEMI_BOLD, ContentColors.fontFamily, 0L, 0L, null, 16744409);
-                    // The box is as wide as the tallest of the possible captions, but at least 56
+                    // The box is as tall as the tallest of the possible captions, but at least 56
                     Iterator it = ListUtils.asList(new String[]{"Сколько добавим сегодня?", "Барабан вращается…", "Ваш счастливый сектор", "Получаем результат…"}).iterator();
                     // The list is a fixed literal of four captions, so this branch returns null
                     // only if it is emptied.
@@ -91,14 +91,14 @@ public final class ComposeContent implements ThreeArgFunction {
                             }
                         }
                         // The largest caption height, in dp and floored at 56, becomes the minimum
-                        // width. The maximum is NaN, meaning no upper bound.
+                        // height. The maximum is NaN, meaning no upper bound.
                         Dp width = new Dp(callback2.toDp(maxHeight));
                         Dp minWidth = new Dp(56.0f);
                         if (width.compareTo(minWidth) < 0) {
                             width = minWidth;
                         }
                         float f3 = width.value;
-                        ChainableStep sizedModifier = SizeKt.widthIn(SizeKt.FILL_MAX_WIDTH, f3, Float.NaN);
+                        ChainableStep sizedModifier = SizeKt.heightIn(SizeKt.FILL_MAX_WIDTH, f3, Float.NaN);
                         MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.TOP_START, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap locals = composer.currentCompositionLocalMap();
