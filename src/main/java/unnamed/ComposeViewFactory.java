@@ -26,7 +26,7 @@ public abstract class ComposeViewFactory {
     public static final long computeOffset(PagerLayoutInfo style, int index) {
         int totalItems = style.pageSpacing;
         int itemSize = style.pageSize;
-        long containerSize = ((long) index * (itemSize + totalItems)) - style.afterContentPadding + style.beforeContentPadding - totalItems;
+        long containerSize = ((long) index * (itemSize + totalItems)) + style.afterContentPadding + style.beforeContentPadding - totalItems;
         // viewportSize packs the width in the high 32 bits and the height in the low 32 bits.
         long orientationSize = (style.orientation == Orientation.Horizontal) ?
                 (int) (style.viewportSize() >> 32) : (int) (style.viewportSize() & 4294967295L);
