@@ -57,7 +57,7 @@ public final class ContestComposeUtils {
 
                 float scaledVal = value * (float) scale;
                 int truncatedInt = (int) scaledVal;
-                int extraCheck = scaledVal - truncatedInt >= 0.5F ? 1 : 0;
+                int extraCheck = Math.abs(scaledVal - truncatedInt) >= 0.5F ? (scaledVal < 0.0F ? -1 : 1) : 0;
                 int finalInt = truncatedInt + extraCheck;
 
                 float floatDivisor = (float) scale;
