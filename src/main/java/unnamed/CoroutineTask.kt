@@ -442,7 +442,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 label = 1
                 // The pager scrolls first and selected changes only after the scroll completes,
                 // whether or not it suspended.
-                val scrolled = pager!!.scrollToPage(index)
+                val scrolled = callWith { pager!!.scrollToPage(index) }
                 val suspended = COROUTINE_SUSPENDED
                 if (scrolled === suspended) {
                     return suspended
