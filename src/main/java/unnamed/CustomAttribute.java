@@ -17,7 +17,7 @@ public final class CustomAttribute extends AbstractAttribute {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof AbstractAttribute)) {
+        if (!(obj instanceof CustomAttribute)) {
             return false;
         }
         CustomAttribute other = (CustomAttribute) obj;
