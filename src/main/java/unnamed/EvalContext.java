@@ -32,6 +32,9 @@ final class EvalContext extends ModifierNodeElement {
     @Override
     public void update(ModifierNode node) {
         Node impression = (Node) node;
+        if (!ObjectUtils.areEqual(impression.element.key, key)) {
+            impression.recorded = false;
+        }
         impression.element = this;
         impression.recordIfShown();
     }
