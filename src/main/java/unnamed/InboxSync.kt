@@ -37,7 +37,7 @@ internal suspend fun NotificationInbox.inboxSync(force: Boolean, sync: Boolean) 
             require(responseObject.getInt("contract_version") == 1 && responseObject.getString("owner_id") == expectedOwner)
             val remoteHead = responseObject.getString("head").toLong()
             val remoteRead = responseObject.getString("read_through").toLong()
-            val existingHead = maxOf(head, remoteRead, readThrough)
+            val existingHead = head
             // A summary response only carries markers; newer remote items need the first full
             // page.
             if (!shouldLoadPages && remoteHead > existingHead) responseObject = api.sendSyncRequest("/me/inbox?limit=50", "GET", null, expectedOwner) as JSONObject
