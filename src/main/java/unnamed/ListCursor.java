@@ -132,7 +132,7 @@ public final class ListCursor implements ListIterator, KMappedMarker {
                 this.list.set(this.index, obj);
                 return;
             default:
-                this.list.set(this.index, obj);
+                this.list.set(this.index - 1, obj);
                 return;
         }
     }
