@@ -443,7 +443,7 @@ public abstract class LiveCouponUi {
             String price;
             // An accepted live bet supplies the shown price; otherwise the claim's selection price
             // is used.
-            if (acceptedBet == null || (price = acceptedBet.optString("price_decimal")) == null) {
+            if (acceptedBet == null || (price = acceptedBet.optString("price_decimal", null)) == null) {
                 price = claim != null ? claim.selection.priceDecimal : null;
             }
             JSONObject marketJson;
