@@ -1144,7 +1144,7 @@ class MobileCacheHelper : IndexedProvider, ResultListener, ResultContinuation, F
                         var value: Float
                         do {
                             // arc flags are single characters and may be written without separators
-                            val result = if (isArc && 3 <= count && count < 5) {
+                            val result = if (isArc && 3 <= count % 7 && count % 7 < 5) {
                                 FloatScanner.nextFloat(next, minOf(next + 1, end), pathData)
                             } else {
                                 FloatScanner.nextFloat(next, end, pathData)
