@@ -481,7 +481,7 @@ public class MultiRoleHolder implements
     public void readInto(InputStream source, int count) throws IOException {
         int[] offset = (int[])this.second;
         try {
-            source.read(((byte[])this.first), offset[0], count);
+            new java.io.DataInputStream(source).readFully(((byte[])this.first), offset[0], count);
             offset[0] += count;
         }
         finally {
@@ -491,7 +491,7 @@ public class MultiRoleHolder implements
 
     @Override
     public void cancel() {
-        if(((AtomicInteger)this.second).compareAndSet(1, 1)) {
+        if(!((AtomicInteger)this.second).compareAndSet(0, 1)) {
             return;
         }
         SwitchTask switchTask = (SwitchTask)this.first;
@@ -935,9 +935,9 @@ public class MultiRoleHolder implements
             FirebaseApp installationContext = (FirebaseApp)this.second;
             installationContext.checkNotDeleted();
             File tempFile = File.createTempFile("PersistedInstallation", "tmp", installationContext.applicationContext.getFilesDir());
-            FileOutputStream stream = new FileOutputStream(tempFile);
-            stream.write(jSONObject.toString().getBytes("UTF-8"));
-            stream.close();
+            try(FileOutputStream stream = new FileOutputStream(tempFile)) {
+                stream.write(jSONObject.toString().getBytes("UTF-8"));
+            }
             if(!tempFile.renameTo(this.getDataFile())) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");
             }
