@@ -103,6 +103,7 @@ public final class MultiSuspendTask extends SuspendLambda implements Function2<O
                     return Unit.INSTANCE;
                 }
                 // The query action's task: the code gives it no body, so it ends at once (guess).
+                return Unit.INSTANCE;
             case 27:
                 // The avatar sync source's effect, keyed by the source and the lifecycle: while the
                 // screen is started, the source's sync loop keeps the shown avatars fresh.
