@@ -225,13 +225,13 @@ public abstract class OddsFeedParser {
                             List outcomes = (List) MapFactory.get(kind, marketOutcomes);
                             JSONObject pricesJson = marketJson.getJSONObject("prices");
                             // Basketball and tennis allow only winner, asian_handicap and total.
-                            // Other sports may use any kind except winner.
+                            // Other sports may use any listed kind except winner.
                             if (ListUtils.listOf(new String[]{"basketball", "tennis"}).contains(sport)) {
                                 if (!ListUtils.listOf(new String[]{"winner", "asian_handicap", "total"}).contains(kind)) {
                                     Errors.fail("Failed requirement.");
                                     return null;
                                 }
-                            } else if (ObjectUtils.areEqual(kind, "winner")) {
+                            } else if (outcomes == null || ObjectUtils.areEqual(kind, "winner")) {
                                 Errors.fail("Failed requirement.");
                                 return null;
                             }
