@@ -12,6 +12,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.regex.Pattern
 import org.json.JSONArray
+import org.json.JSONException
 import kotlin.coroutines.CoroutineContext
 import org.json.JSONObject
 import ru.renbemex.mobile.push.LigaMessagingService
@@ -705,7 +706,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
         @JvmStatic
         fun parsePlayerCard(obj: JSONObject, na: WorkItem): PlayerCard? {
             val requestedScope = na.scope
-            val header = parseCardHeader(obj, na)
+            val header = parseCardHeader(obj, na) ?: return null
             val statsJson = obj.getJSONObject("statistics")
             val totalBets = getNonNegativeInt("predictions", statsJson)
             val resolvedBets = getNonNegativeInt("matches", statsJson)
@@ -883,7 +884,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
             // lexically, which is only correct for this fixed-width shape.
             if (!MiscUtils.matchesRegex("[0-9]{4}-[0-9]{2}-[0-9]{2}", date)) {
                 ErrorLog.error("INVALID_PLAYER_CARD")
-                return
+                throw JSONException("INVALID_PLAYER_CARD")
             }
             ServerJsonUtils.parseServerTime(date + "T00:00:00Z")
         }
