@@ -506,7 +506,7 @@ public abstract class PredictionLeagueScreen {
             EffectsKt.LaunchedEffect(pagerState, marketTypes, (Function2) pageEffect, $composer);
             // The header is drawn before the empty check, so it appears even when no bets are
             // found.
-            showLabel("Очки · С учётом овертайма", true, null, $composer, 54, 4);
+            showLabel("Очки · С учётом овертайма", false, null, $composer, 54, 4);
             // With no bets, the caption is drawn and the method returns early, registering
             // RouteLambda2 variant 0 itself because the shared tail is skipped.
             if (bets.isEmpty()) {
