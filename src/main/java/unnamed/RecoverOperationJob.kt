@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withPermit
 import org.json.JSONObject
@@ -34,6 +35,8 @@ class RecoverOperationJob(
                         mapOf("mode" to "live", "result" to "success")
                     )
                 }
+            } catch (error: CancellationException) {
+                throw error
             } catch (error: Exception) {
                 // Errors are reported, not rethrown; the lock is still released in finally.
                 manager.reportError(error)
