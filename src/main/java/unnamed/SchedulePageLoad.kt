@@ -164,6 +164,10 @@ internal class SchedulePageLoad(
                         if (error.code != "MOBILE_CURSOR_CHANGED" || attempt == 1) throw error
                         response = viewModel.fetchRemote(baseUrl, ownerId) as JSONObject
                         attempt++
+                    } catch (error: IllegalStateException) {
+                        if (error.message != "MOBILE_CURSOR_CHANGED" || attempt == 1) throw error
+                        response = viewModel.fetchRemote(baseUrl, ownerId) as JSONObject
+                        attempt++
                     }
                 }
             }
