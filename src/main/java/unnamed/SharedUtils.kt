@@ -506,12 +506,12 @@ fun BonusCard(state: ClaimState, onCardIconChange: () -> Unit, onReplaceIcon: ()
 fun getPhotoPickerOptions(): PickVisualMediaRequest {
     val margin = Build.VERSION.SDK_INT
     if (margin >= 33 || margin >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) MediaStore.getPickImagesMaxLimit()
-    val defaultMaxItems = Int.MAX_VALUE
+    val defaultMaxItems = if (margin >= 33 || margin >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) MediaStore.getPickImagesMaxLimit() else Int.MAX_VALUE
     if (margin >= 33 || margin >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) MediaStore.getPickImagesMaxLimit()
     return PickVisualMediaRequest().apply {
         mediaType = PickVisualMediaRequest.MediaType.IMAGE_ONLY
         if (margin >= 33 || margin >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) MediaStore.getPickImagesMaxLimit()
-        mediaType = PickVisualMediaRequest.MediaType.IMAGE_AND_VIDEO
+        mediaType = PickVisualMediaRequest.MediaType.IMAGE_ONLY
         maxItems = defaultMaxItems
     }
 }
