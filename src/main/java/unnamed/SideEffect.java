@@ -29,7 +29,7 @@ public final class SideEffect extends SuspendLambda implements Function2<Object,
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SideEffect) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SideEffect) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
