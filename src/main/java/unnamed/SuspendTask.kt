@@ -40,13 +40,10 @@ suspend fun showActionMenu(toolbar: ActionModeToolbar, request: MenuRequest) {
 
     // The action mode may only be started on the view's own thread.
     if (Looper.myLooper() !== view.handler?.looper) {
-        // The show runnable is created once and cached on the toolbar, so the same instance can be
-        // removed in the finally block.
-        var show = toolbar.showTask
-        if (show == null) {
-            show = MenuRunnable(toolbar, callbacks, session, 0)
-            toolbar.showTask = show
-        }
+        // The show runnable is created for each call and cached on the toolbar, so the same instance
+        // can be removed in the finally block.
+        val show = MenuRunnable(toolbar, callbacks, session, 0)
+        toolbar.showTask = show
         view.post(show)
     } else {
         // If no floating action mode is started, this returns before awaiting, so the cleanup
