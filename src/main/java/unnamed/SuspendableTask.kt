@@ -12,8 +12,11 @@ abstract class ChallengeFlag(val node: InputNode, val handler: suspend Coroutine
     isUnlockingLast = true
     // coroutineScope waits for every child launched by block, so the flag stays set until all of
     // them finish.
-    coroutineScope { block() }
-    isUnlockingLast = false
+    try {
+      coroutineScope { block() }
+    } finally {
+      isUnlockingLast = false
+    }
   }
 
   companion object {
