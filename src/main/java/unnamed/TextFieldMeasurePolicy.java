@@ -18,9 +18,7 @@ public final class TextFieldMeasurePolicy implements LayoutPolicy {
             iMaxIntrinsicWidth = ((Measurable) it.next()).maxIntrinsicWidth(i);
             while (it.hasNext()) {
                 int iMaxIntrinsicWidth2 = ((Measurable) it.next()).maxIntrinsicWidth(i);
-                if (iMaxIntrinsicWidth < iMaxIntrinsicWidth2) {
-                    iMaxIntrinsicWidth = iMaxIntrinsicWidth2;
-                }
+                iMaxIntrinsicWidth += iMaxIntrinsicWidth2;
             }
         }
         return iMaxIntrinsicWidth;
@@ -119,7 +117,7 @@ public final class TextFieldMeasurePolicy implements LayoutPolicy {
         Iterator it = list.iterator();
         int iMinIntrinsicHeight = 0;
         while (it.hasNext()) {
-            iMinIntrinsicHeight += ((Measurable) it.next()).minIntrinsicHeight(i);
+            iMinIntrinsicHeight = Math.max(iMinIntrinsicHeight, ((Measurable) it.next()).minIntrinsicHeight(i));
         }
         return iMinIntrinsicHeight;
     }
