@@ -25,7 +25,7 @@ public final class ToggleableSemantics extends SemanticsBase {
         PropertyRef roleProperty = properties[9];
         ku2.getClass();
         event.set(ku2, h);
-        boolean checked = this.state != ToggleState.Indeterminate;
+        boolean checked = this.state != ToggleState.Indeterminate && this.state != ToggleState.Off;
         // AutofillValue.forToggle exists only from API 26. On older devices no autofill value is
         // set.
         AutofillValueHolder t = Build.VERSION.SDK_INT >= 26 ? new AutofillValueHolder(AutofillValue.forToggle(checked)) : null;
