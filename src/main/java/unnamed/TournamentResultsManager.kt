@@ -3,6 +3,7 @@ package unnamed
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -51,6 +52,7 @@ class TournamentResultsManager(
             // Cleared and saved only after the POST succeeds, so a failed send keeps the command
             // for the next load.
             pendingCommand = null
+            stateFlow.update { it.copy(hasPending = false) }
             saveLocalRecord()
             val tournamentId = stateHolder.state.value.tournament ?: return
             updateResultsState(tournamentId)
@@ -75,6 +77,7 @@ class TournamentResultsManager(
                 // For these codes the command is dropped and saved; for other errors it stays
                 // stored. Both rethrow.
                 pendingCommand = null
+                stateFlow.update { it.copy(hasPending = false) }
                 saveLocalRecord()
             }
             throw error
