@@ -61,7 +61,7 @@ public final class TournamentStatusContent implements ThreeArgFunction {
             }
             String date;
             if (tournament != null) {
-               date = tournament.getString("tournament_date");
+               date = tournament.optString("tournament_date");
             } else {
                date = null;
             }
