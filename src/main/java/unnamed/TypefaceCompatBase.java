@@ -592,7 +592,11 @@ public abstract class TypefaceCompatBase {
             if (anchorMap != null && anchorMap2 != null) {
                 int size = movedAnchors.size();
                 for (int anchorIndex = 0; anchorIndex < size; anchorIndex++) {
-                    AnchorHandle anchorHandle = (AnchorHandle) anchorMap.get((GroupInvalidation) movedAnchors.get(anchorIndex));
+                    GroupInvalidation movedAnchor = (GroupInvalidation) movedAnchors.get(anchorIndex);
+                    AnchorHandle anchorHandle = (AnchorHandle) anchorMap.remove(movedAnchor);
+                    if (anchorHandle != null) {
+                        anchorMap2.put(movedAnchor, anchorHandle);
+                    }
                 }
             }
         }
