@@ -1578,6 +1578,12 @@ class AuthRepository(application: Application, val label: String) {
                     attempt++
                     incremental = false
                     fullRefresh = true
+                } catch (e: IllegalArgumentException) {
+                    // A page from another index version than the stored one (mergeSnapshot).
+                    if (e.message != "MOBILE_CURSOR_CHANGED" || attempt == 1) throw e
+                    attempt++
+                    incremental = false
+                    fullRefresh = true
                 }
             }
 
