@@ -51,11 +51,13 @@ public final class PushTest {
 
         String campaign = "2b9c991a-8351-4ce7-816e-7176b513e742";
         StartDriver.startService(FirebaseMessaging.deliver(app, Map.of("recipient_user_id", userId,
-                "campaign_id", campaign, "title", "Новость", "body", "Текст новости", "action", "home")));
+                "campaign_id", campaign, "title", "Новость", "body", "Приём ставок и доставка призов", "action", "home")));
         List<Notification> posted = Shadows.shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
         assertEquals(1, posted.size());
         assertEquals("liga_news", posted.get(0).getChannelId());
         assertEquals("Новость", posted.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        // Every form of the betting word reads "пари", and no other word that holds it changes.
+        assertEquals("Приём пари и доставка призов", posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(campaign, PlayerCardSupport.loadReceipts(app).get(0).getString("campaign_id"));
 
         StartDriver.startService(FirebaseMessaging.deliver(app, Map.of("recipient_user_id", backend.addUser("Олег"),

@@ -868,6 +868,20 @@ public final class RootScreenTest {
         assertNotNull(driver.find("Отправляется…", false));
         assertEquals(1, backend.received.stream().filter(sent -> sent.path.equals("/api/chat/messages") && sent.method.equals("POST")
                 && sent.body.contains("Всем привет")).count());
+
+        // A chat of more than 100 messages keeps its newest 100 on the disk.
+        Application app = RuntimeEnvironment.getApplication();
+        unnamed.ChatStore store = new unnamed.ChatStore("u-many", new unnamed.RemoteDataHandler(backend.origin(), new SecureSessionStore(app)), app.getNoBackupFilesDir());
+        java.util.List<unnamed.ChatMessage> many = new java.util.ArrayList<>();
+        for (int id = 1; id <= 101; id++) {
+            many.add(unnamed.ChatMessage.parse(new org.json.JSONObject().put("id", String.valueOf(id)).put("author_id", "u1").put("nickname", "Лев")
+                    .put("text", "№" + id).put("created_at", "2026-12-17T09:00:00Z").put("removed", false).put("operation_id", "op-" + id), false));
+        }
+        store.mergeMessages(many);
+        store.saveToDisk();
+        unnamed.ChatStore reopened = new unnamed.ChatStore("u-many", store.getApi(), app.getNoBackupFilesDir());
+        reopened.loadFromDisk();
+        assertEquals(101L, reopened.getState().getValue().messages.get(99).id);
     }
 
     @Test
