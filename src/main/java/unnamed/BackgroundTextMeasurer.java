@@ -24,16 +24,16 @@ public final class BackgroundTextMeasurer implements Runnable {
         // Closed in the outer finally, so the trace section stays balanced even on failure.
         Trace.beginSection("BackgroundTextMeasurement");
         try {
-            g73 current = m73.current();
+            Snapshot current = SnapshotKt.current();
             // Needs a mutable current snapshot. A read-only one throws before any measuring.
-            fx1 snapshot = current instanceof fx1 ? ((fx1) current).takeNestedMutable(null, null) : null;
+            MutableSnapshot snapshot = current instanceof MutableSnapshot ? ((MutableSnapshot) current).takeNestedMutable(null, null) : null;
             if (snapshot == null) {
                 throw new IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot");
             }
             try {
                 // Measuring runs inside the nested snapshot, and the previous one is restored even
                 // if measuring throws.
-                g73 previous = snapshot.j();
+                Snapshot previous = snapshot.makeCurrent();
                 try {
                     TextMeasureTask task = new TextMeasureTask(this.key,
                             TextUtils2.resolveStyle(this.text, this.density),
@@ -41,18 +41,18 @@ public final class BackgroundTextMeasurer implements Runnable {
                     task.measure();
                     task.finish();
                 } finally {
-                    g73.q(previous);
+                    Snapshot.restoreCurrent(previous);
                 }
             } catch (Throwable th) {
                 // Discard the snapshot when measuring fails.
-                snapshot.c();
+                snapshot.dispose();
                 throw th;
             }
             // Changes are applied only after measuring succeeds, then the snapshot is disposed.
             try {
                 snapshot.applyChanges().check();
             } finally {
-                snapshot.c();
+                snapshot.dispose();
             }
         } finally {
             Trace.endSection();

@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function1;
  * reads delegate to the parent. Time base, duration, owner, commit and discard are rejected as
  * read-only.
  */
-public final class SegmentNode extends fx1 {
-    public final fx1 parent;
+public final class SegmentNode extends MutableSnapshot {
+    public final MutableSnapshot parent;
     public final boolean inheritsStart;
     public final boolean inheritsEnd;
     public Function1 startBound;
     public Function1 endBound;
     public final long createdAt;
 
-    public SegmentNode(fx1 segmentBase, Function1 start, Function1 end, boolean z, boolean z2) {
-        // When the parent or its bound is null, the bounds of m73.GLOBAL are combined instead.
-        super(0L, SegmentKind.DEFAULT, m73.i(start, parentStart(segmentBase), z), m73.mergedWriteObserver(end, parentEnd(segmentBase)));
+    public SegmentNode(MutableSnapshot segmentBase, Function1 start, Function1 end, boolean z, boolean z2) {
+        // When the parent or its bound is null, the bounds of SnapshotKt.GLOBAL are combined instead.
+        super(0L, SegmentKind.DEFAULT, SnapshotKt.mergedReadObserver(start, parentStart(segmentBase), z), SnapshotKt.mergedWriteObserver(end, parentEnd(segmentBase)));
         this.parent = segmentBase;
         this.inheritsStart = z;
         this.inheritsEnd = z2;
@@ -28,18 +28,18 @@ public final class SegmentNode extends fx1 {
     }
 
     // Without a parent bound the shared empty segment's bound is used
-    private static Function1 parentStart(fx1 segmentBase) {
+    private static Function1 parentStart(MutableSnapshot segmentBase) {
         Function1 start;
         if (segmentBase == null || (start = segmentBase.getStart()) == null) {
-            start = m73.GLOBAL.baseStart;
+            start = SnapshotKt.GLOBAL.baseStart;
         }
         return start;
     }
 
-    private static Function1 parentEnd(fx1 segmentBase) {
+    private static Function1 parentEnd(MutableSnapshot segmentBase) {
         Function1 end;
         if (segmentBase == null || (end = segmentBase.getEndBound()) == null) {
-            end = m73.GLOBAL.baseEnd;
+            end = SnapshotKt.GLOBAL.baseEnd;
         }
         return end;
     }
@@ -53,9 +53,9 @@ public final class SegmentNode extends fx1 {
     }
 
     @Override
-    public final fx1 slice(Function1 zyVar, Function1 zyVar2) {
-        Function1 start = m73.i(zyVar, this.startBound, true);
-        Function1 end = m73.mergedWriteObserver(zyVar2, this.endBound);
+    public final MutableSnapshot slice(Function1 readObserver, Function1 writeObserver) {
+        Function1 start = SnapshotKt.mergedReadObserver(readObserver, this.startBound, true);
+        Function1 end = SnapshotKt.mergedWriteObserver(writeObserver, this.endBound);
         // When the start bound is not inherited, the parent is sliced by end only. The result is
         // then wrapped in a new node that carries this start.
         if (!this.inheritsStart) {
@@ -64,9 +64,9 @@ public final class SegmentNode extends fx1 {
         return resolvedParent().slice(start, end);
     }
 
-    public final fx1 resolvedParent() {
-        fx1 parent = this.parent;
-        return parent == null ? m73.GLOBAL : parent;
+    public final MutableSnapshot resolvedParent() {
+        MutableSnapshot parent = this.parent;
+        return parent == null ? SnapshotKt.GLOBAL : parent;
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class SegmentNode extends fx1 {
         this.dirty = true;
         // Dirtiness propagates to the parent only when the end bound is inherited.
         if (this.inheritsEnd) {
-            fx1 p = this.parent;
+            MutableSnapshot p = this.parent;
             if (p != null) {
                 p.markDirty();
             }
@@ -151,18 +151,18 @@ public final class SegmentNode extends fx1 {
     }
 
     @Override
-    public final g73 query(Function1 zy) {
-        Function1 start = m73.i(zy, this.startBound, true);
+    public final Snapshot query(Function1 readObserver) {
+        Function1 start = SnapshotKt.mergedReadObserver(readObserver, this.startBound, true);
         // Same rule as slice: a start that is not inherited is applied by wrapping the parent's
         // unbounded query.
         if (!this.inheritsStart) {
-            return m73.e(resolvedParent().query(null), start, true);
+            return SnapshotKt.createTransparentSnapshotWithNoParentReadObserver(resolvedParent().query(null), start, true);
         }
         return resolvedParent().query(start);
     }
 
     @Override
-    public final g73 getState() {
+    public final Snapshot getState() {
         return resolvedParent().getState();
     }
 

@@ -145,8 +145,8 @@ public abstract class SportsFeedUtils {
       return builder.build();
    }
 
-   public static g73 currentSnapshot() {
-      return (g73) m73.b.get();
+   public static Snapshot currentSnapshot() {
+      return (Snapshot) SnapshotKt.threadSnapshot.get();
    }
 
    public static final Object lookupValue(zt2 holder, ku2 key) {
@@ -197,71 +197,71 @@ public abstract class SportsFeedUtils {
       return index;
    }
 
-   public static g73 releaseTransparent(g73 snapshot) {
-      if (snapshot instanceof nl3) {
-         nl3 transparent = (nl3) snapshot;
-         // The snapshot is reused only when its owner field matches qp3.c(). Its read observer is
+   public static Snapshot releaseTransparent(Snapshot snapshot) {
+      if (snapshot instanceof TransparentObserverMutableSnapshot) {
+         TransparentObserverMutableSnapshot transparent = (TransparentObserverMutableSnapshot) snapshot;
+         // The snapshot is reused only when its owner field matches Thread_jvmKt.currentThreadId(). Its read observer is
          // then cleared and no nested snapshot is made.
-         if (transparent.t == qp3.c()) {
-            transparent.r = null;
+         if (transparent.threadId == Thread_jvmKt.currentThreadId()) {
+            transparent.readObserver = null;
             return snapshot;
          }
       }
 
-      if (snapshot instanceof ol3) {
-         ol3 observer = (ol3) snapshot;
-         if (observer.i == qp3.c()) {
-            observer.h = null;
+      if (snapshot instanceof TransparentObserverSnapshot) {
+         TransparentObserverSnapshot observer = (TransparentObserverSnapshot) snapshot;
+         if (observer.threadId == Thread_jvmKt.currentThreadId()) {
+            observer.readObserver = null;
             return snapshot;
          }
       }
 
-      g73 nested = m73.e(snapshot, null, false);
-      nested.j();
+      Snapshot nested = SnapshotKt.createTransparentSnapshotWithNoParentReadObserver(snapshot, null, false);
+      nested.makeCurrent();
       return nested;
    }
 
    public static Object runInSnapshot(Function1 readObserver, Function0 block) {
-      g73 current = (g73) m73.b.get();
-      if (current instanceof nl3) {
-         nl3 transparent = (nl3) current;
-         if (transparent.t == qp3.c()) {
-            Function1 previousRead = transparent.r;
-            Function1 previousWrite = transparent.s;
+      Snapshot current = (Snapshot) SnapshotKt.threadSnapshot.get();
+      if (current instanceof TransparentObserverMutableSnapshot) {
+         TransparentObserverMutableSnapshot transparent = (TransparentObserverMutableSnapshot) current;
+         if (transparent.threadId == Thread_jvmKt.currentThreadId()) {
+            Function1 previousRead = transparent.readObserver;
+            Function1 previousWrite = transparent.writeObserver;
 
-            // r and s are restored in finally, so an exception from block leaves the transparent
+            // readObserver and writeObserver are restored in finally, so an exception from block leaves the transparent
             // snapshot's observers as they were.
             try {
-               transparent.r = m73.i(readObserver, previousRead, true);
-               transparent.s = previousWrite;
+               transparent.readObserver = SnapshotKt.mergedReadObserver(readObserver, previousRead, true);
+               transparent.writeObserver = previousWrite;
                return block.invoke();
             } finally {
-               transparent.r = previousRead;
-               transparent.s = previousWrite;
+               transparent.readObserver = previousRead;
+               transparent.writeObserver = previousWrite;
             }
          }
       }
 
-      // A null or fx1 current gets a new nl3 built around it. Any other kind derives a child
-      // through u(readObserver).
-      g73 snapshot;
-      if (current != null && !(current instanceof fx1)) {
-         snapshot = current.u(readObserver);
+      // A null or MutableSnapshot current gets a new TransparentObserverMutableSnapshot built around it. Any other kind derives a child
+      // through takeNestedSnapshot(readObserver).
+      Snapshot snapshot;
+      if (current != null && !(current instanceof MutableSnapshot)) {
+         snapshot = current.takeNestedSnapshot(readObserver);
       } else {
-         snapshot = new nl3(current instanceof fx1 ? (fx1) current : null, readObserver, null, true, false);
+         snapshot = new TransparentObserverMutableSnapshot(current instanceof MutableSnapshot ? (MutableSnapshot) current : null, readObserver, null, true, false);
       }
 
       Object result;
       try {
-         // q(previous) runs before snapshot.c(), and both run even when block throws.
-         g73 previous = snapshot.j();
+         // restoreCurrent(previous) runs before snapshot.dispose(), and both run even when block throws.
+         Snapshot previous = snapshot.makeCurrent();
          try {
             result = block.invoke();
          } finally {
-            g73.q(previous);
+            Snapshot.restoreCurrent(previous);
          }
       } finally {
-         snapshot.c();
+         snapshot.dispose();
       }
 
       return result;
@@ -685,22 +685,22 @@ public abstract class SportsFeedUtils {
 
    /**
     * When the same object comes back, only its observer field is put back. Otherwise previous is
-    * handed to g73.q before snapshot.c() is called.
+    * handed to Snapshot.restoreCurrent before snapshot.dispose() is called.
     */
-   public static void reuseSnapshot(g73 previous, g73 snapshot, Function1 observer) {
+   public static void reuseSnapshot(Snapshot previous, Snapshot snapshot, Function1 observer) {
       if (previous == snapshot) {
-         if (previous instanceof nl3) {
-            ((nl3) previous).r = observer;
-         } else if (previous instanceof ol3) {
-            ((ol3) previous).h = observer;
+         if (previous instanceof TransparentObserverMutableSnapshot) {
+            ((TransparentObserverMutableSnapshot) previous).readObserver = observer;
+         } else if (previous instanceof TransparentObserverSnapshot) {
+            ((TransparentObserverSnapshot) previous).readObserver = observer;
          } else {
             Errors.illegalState(previous, "Non-transparent snapshot was reused: ");
          }
 
       } else {
          snapshot.getClass();
-         g73.q(previous);
-         snapshot.c();
+         Snapshot.restoreCurrent(previous);
+         snapshot.dispose();
       }
    }
 

@@ -1,11 +1,11 @@
 // Stand-in for Jetpack Compose's thread helpers (currentThreadId).
 package unnamed;
 
-public final class qp3 {
-    private qp3() {
+public final class Thread_jvmKt {
+    private Thread_jvmKt() {
     }
 
-    public static long c() {
+    public static long currentThreadId() {
         return Thread.currentThread().getId();
     }
 }

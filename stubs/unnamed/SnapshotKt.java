@@ -5,25 +5,25 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class m73 {
+public final class SnapshotKt {
     /** The snapshot the thread has entered, or null for the global one. */
-    public static final ThreadLocal b = new ThreadLocal();
+    public static final ThreadLocal threadSnapshot = new ThreadLocal();
     /** The global snapshot, current where no other is entered. */
-    public static final fx1 GLOBAL = new fx1();
+    public static final MutableSnapshot GLOBAL = new MutableSnapshot();
 
-    private m73() {
+    private SnapshotKt() {
     }
 
     /** A transparent snapshot over snapshot with readObserver added (createTransparentSnapshotWithNoParentReadObserver). */
-    public static g73 e(g73 snapshot, Function1 readObserver, boolean ownsParent) {
-        if (snapshot instanceof fx1 || snapshot == null) {
-            return new nl3((fx1) snapshot, readObserver, null, false, ownsParent);
+    public static Snapshot createTransparentSnapshotWithNoParentReadObserver(Snapshot snapshot, Function1 readObserver, boolean ownsParent) {
+        if (snapshot instanceof MutableSnapshot || snapshot == null) {
+            return new TransparentObserverMutableSnapshot((MutableSnapshot) snapshot, readObserver, null, false, ownsParent);
         }
-        return new ol3(snapshot, readObserver, false, ownsParent);
+        return new TransparentObserverSnapshot(snapshot, readObserver, false, ownsParent);
     }
 
     /** Both observers in one, first then second (mergedReadObserver); merge false keeps only first. */
-    public static Function1 i(Function1 first, Function1 second, boolean merge) {
+    public static Function1 mergedReadObserver(Function1 first, Function1 second, boolean merge) {
         if (!merge || second == null) {
             return first;
         }
@@ -38,13 +38,13 @@ public final class m73 {
     }
 
     /** Snapshot.current: the snapshot the thread has entered, else the global one. */
-    public static g73 current() {
-        g73 entered = (g73) b.get();
+    public static Snapshot current() {
+        Snapshot entered = (Snapshot) threadSnapshot.get();
         return entered != null ? entered : GLOBAL;
     }
 
     /** mergedWriteObserver: both write observers in one, first then second. */
     public static Function1 mergedWriteObserver(Function1 first, Function1 second) {
-        return i(first, second, true);
+        return mergedReadObserver(first, second, true);
     }
 }

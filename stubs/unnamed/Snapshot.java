@@ -4,28 +4,28 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public abstract class g73 {
+public abstract class Snapshot {
     public boolean disposed;
 
     /** Enters this snapshot on the calling thread (makeCurrent); answers the one it replaces. */
-    public final g73 j() {
-        g73 previous = (g73) m73.b.get();
-        m73.b.set(this);
+    public final Snapshot makeCurrent() {
+        Snapshot previous = (Snapshot) SnapshotKt.threadSnapshot.get();
+        SnapshotKt.threadSnapshot.set(this);
         return previous;
     }
 
     /** Goes back to previous on the calling thread (restoreCurrent). */
-    public static void q(g73 previous) {
-        m73.b.set(previous);
+    public static void restoreCurrent(Snapshot previous) {
+        SnapshotKt.threadSnapshot.set(previous);
     }
 
     /** Disposes this snapshot (dispose). */
-    public void c() {
+    public void dispose() {
         this.disposed = true;
     }
 
     /** A nested read-only snapshot whose reads also go to readObserver (takeNestedSnapshot). */
-    public g73 u(Function1 readObserver) {
-        return new ol3(this, readObserver, true, false);
+    public Snapshot takeNestedSnapshot(Function1 readObserver) {
+        return new TransparentObserverSnapshot(this, readObserver, true, false);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public class fx1 extends g73 {
+public class MutableSnapshot extends Snapshot {
     /** The read and write observers. */
     public Function1 baseStart;
     public Function1 baseEnd;
@@ -14,10 +14,10 @@ public class fx1 extends g73 {
     private java.util.Set modified;
     private int writeCount;
 
-    public fx1() {
+    public MutableSnapshot() {
     }
 
-    public fx1(long id, SegmentKind invalid, Function1 readObserver, Function1 writeObserver) {
+    public MutableSnapshot(long id, SegmentKind invalid, Function1 readObserver, Function1 writeObserver) {
         this.id = id;
         this.invalid = invalid;
         this.baseStart = readObserver;
@@ -80,14 +80,14 @@ public class fx1 extends g73 {
     }
 
     /** root: the snapshot nested ones hang from. */
-    public g73 getState() {
+    public Snapshot getState() {
         return this;
     }
 
     /** dispose. */
     public void markDirty() {
         this.dirty = true;
-        c();
+        dispose();
     }
 
     /** nestedActivated / nestedDeactivated: the stand-in keeps no count of nested snapshots. */
@@ -110,21 +110,21 @@ public class fx1 extends g73 {
     }
 
     /** takeNestedMutableSnapshot(readObserver, writeObserver), as takeNestedMutable. */
-    public fx1 slice(Function1 readObserver, Function1 writeObserver) {
+    public MutableSnapshot slice(Function1 readObserver, Function1 writeObserver) {
         return takeNestedMutable(readObserver, writeObserver);
     }
 
     /** takeNestedSnapshot(readObserver): a read-only snapshot over this one. */
-    public g73 query(Function1 readObserver) {
-        return new ol3(this, readObserver, true, false);
+    public Snapshot query(Function1 readObserver) {
+        return new TransparentObserverSnapshot(this, readObserver, true, false);
     }
 
     /**
      * takeNestedMutableSnapshot(readObserver, writeObserver): the stand-in's states are not isolated,
      * so a transparent mutable snapshot over this one.
      */
-    public fx1 takeNestedMutable(Function1 readObserver, Function1 writeObserver) {
-        return new nl3(this, readObserver, writeObserver, false, false);
+    public MutableSnapshot takeNestedMutable(Function1 readObserver, Function1 writeObserver) {
+        return new TransparentObserverMutableSnapshot(this, readObserver, writeObserver, false, false);
     }
 
     /** apply(): with no isolated writes to merge, applying always succeeds. */
