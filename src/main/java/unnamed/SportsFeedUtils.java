@@ -149,8 +149,8 @@ public abstract class SportsFeedUtils {
       return (Snapshot) SnapshotKt.threadSnapshot.get();
    }
 
-   public static final Object lookupValue(zt2 holder, ku2 key) {
-      Object value = holder.n.g(key);
+   public static final Object lookupValue(ModifierLocalModifierNode holder, ModifierLocal key) {
+      Object value = holder.providedValues.get(key);
       return value == null ? null : value;
    }
 

@@ -3,15 +3,15 @@ package unnamed;
 
 import java.util.HashMap;
 
-public final class zt2 {
+public final class ModifierLocalModifierNode {
     /** The provided values. */
-    public final Values n = new Values();
+    public final Values providedValues = new Values();
 
     public static final class Values {
         public final HashMap map = new HashMap();
 
         /** The value provided for key, or null. */
-        public final Object g(ku2 key) {
+        public final Object get(ModifierLocal key) {
             return this.map.get(key);
         }
     }

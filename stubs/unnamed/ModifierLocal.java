@@ -1,10 +1,10 @@
 // Stand-in for a Compose modifier-local key (ModifierLocal): looked up by identity.
 package unnamed;
 
-public final class ku2 {
+public final class ModifierLocal {
     public final String name;
 
-    public ku2(String name) {
+    public ModifierLocal(String name) {
         this.name = name;
     }
 }
