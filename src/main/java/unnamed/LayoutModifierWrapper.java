@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Adds nothing to e04; it only passes info to its constructor.
+ * Adds nothing to LayoutModifierBase; it only passes info to its constructor.
  */
-public final class LayoutModifierWrapper extends e04 {
-   public LayoutModifierWrapper(g04 info) {
+public final class LayoutModifierWrapper extends LayoutModifierBase {
+   public LayoutModifierWrapper(LayoutModifierInfo info) {
       super(info);
    }
 }

@@ -2,10 +2,10 @@
 // constructor is given.
 package unnamed;
 
-public class e04 {
-    public final g04 info;
+public class LayoutModifierBase {
+    public final LayoutModifierInfo info;
 
-    public e04(g04 info) {
+    public LayoutModifierBase(LayoutModifierInfo info) {
         this.info = info;
     }
 }
