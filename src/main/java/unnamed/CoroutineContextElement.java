@@ -9,9 +9,9 @@ public final class CoroutineContextElement implements CoroutineContext.Element {
    * Every instance returns this same shared key from getKey.
    */
   public static final PlayerCardSupport KEY = new PlayerCardSupport(15);
-  public final u70 delegate;
+  public final ContextElementDelegate delegate;
 
-  public CoroutineContextElement(u70 delegate) {
+  public CoroutineContextElement(ContextElementDelegate delegate) {
     this.delegate = delegate;
   }
 

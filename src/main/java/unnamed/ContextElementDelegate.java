@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The delegate a CoroutineContextElement holds; its callers read nothing of it.
  */
-public final class u70 {
+public final class ContextElementDelegate {
 }
