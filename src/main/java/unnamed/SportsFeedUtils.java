@@ -710,12 +710,12 @@ public abstract class SportsFeedUtils {
       return CancellationChecker.runBlockingCoroutine(EmptyCoroutineContext.INSTANCE, block);
    }
 
-   public static final tm2 withRequestBody(tm2 response) {
+   public static final Response withRequestBody(Response response) {
       response.getClass();
-      sm2 builder = response.b();
-      vm2 body = response.t;
-      builder.g = new oo3(body.b(), body.a());
-      return builder.a();
+      ResponseBuilder builder = response.newBuilder();
+      ResponseBody body = response.body;
+      builder.body = new UnreadableResponseBody(body.contentType(), body.contentLength());
+      return builder.build();
    }
 
    public static ChainableStep evaluateWithContext(ChainableStep target, Object value, String name, Map first, Map second, boolean flag, int mask) {

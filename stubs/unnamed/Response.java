@@ -2,24 +2,24 @@
 // from it).
 package unnamed;
 
-public final class tm2 {
+public final class Response {
     public final int code;
     public final String message;
     /** The body. */
-    public final vm2 t;
+    public final ResponseBody body;
 
-    public tm2(int code, String message, vm2 body) {
+    public Response(int code, String message, ResponseBody body) {
         this.code = code;
         this.message = message;
-        this.t = body;
+        this.body = body;
     }
 
     /** A builder holding this response's values (newBuilder). */
-    public final sm2 b() {
-        sm2 builder = new sm2();
+    public final ResponseBuilder newBuilder() {
+        ResponseBuilder builder = new ResponseBuilder();
         builder.code = this.code;
         builder.message = this.message;
-        builder.g = this.t;
+        builder.body = this.body;
         return builder;
     }
 }

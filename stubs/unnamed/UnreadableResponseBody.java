@@ -2,22 +2,22 @@
 // bytes were taken away.
 package unnamed;
 
-public final class oo3 extends vm2 {
+public final class UnreadableResponseBody extends ResponseBody {
     private final Object contentType;
     private final long contentLength;
 
-    public oo3(Object contentType, long contentLength) {
+    public UnreadableResponseBody(Object contentType, long contentLength) {
         this.contentType = contentType;
         this.contentLength = contentLength;
     }
 
     @Override
-    public Object b() {
+    public Object contentType() {
         return this.contentType;
     }
 
     @Override
-    public long a() {
+    public long contentLength() {
         return this.contentLength;
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for OkHttp's ResponseBody: its content type and length.
 package unnamed;
 
-public abstract class vm2 {
+public abstract class ResponseBody {
     /** The content type, or null. */
-    public abstract Object b();
+    public abstract Object contentType();
 
     /** The content length, or -1 when unknown. */
-    public abstract long a();
+    public abstract long contentLength();
 }

@@ -1,14 +1,14 @@
 // Stand-in for OkHttp's Response.Builder.
 package unnamed;
 
-public final class sm2 {
+public final class ResponseBuilder {
     public int code;
     public String message;
     /** The body. */
-    public vm2 g;
+    public ResponseBody body;
 
     /** The response (build). */
-    public final tm2 a() {
-        return new tm2(this.code, this.message, this.g);
+    public final Response build() {
+        return new Response(this.code, this.message, this.body);
     }
 }
