@@ -751,23 +751,23 @@ public abstract class SportsFeedUtils {
       }
    }
 
-   public static boolean isNonNegativeInteger(n44 value) {
+   public static boolean isNonNegativeInteger(ScriptValue value) {
       if (value == null) {
          return false;
       } else {
-         Double number = value.i();
+         Double number = value.asNumber();
          // NaN and negatives fail. 3.0 passes and 2.5 fails; infinity passes because
          // floor(infinity) equals infinity.
          return !number.isNaN() && number >= 0.0 && number.equals(Math.floor(number));
       }
    }
 
-   public static n54 commandFromId(String id) {
-      n54 command;
+   public static ScriptCommand commandFromId(String id) {
+      ScriptCommand command;
       if (id != null && !id.isEmpty()) {
          // A non-numeric id makes Integer.parseInt throw NumberFormatException. A null or empty id
          // is logged as unsupported.
-         command = (n54) n54.y0.get(Integer.parseInt(id));
+         command = (ScriptCommand) ScriptCommand.BY_ID.get(Integer.parseInt(id));
       } else {
          command = null;
       }
@@ -780,23 +780,23 @@ public abstract class SportsFeedUtils {
       }
    }
 
-   public static boolean isStrictEqual(n44 left, n44 right) {
-      // Values of different runtime classes are never equal. Two t44 or two k44 values always are.
+   public static boolean isStrictEqual(ScriptValue left, ScriptValue right) {
+      // Values of different runtime classes are never equal. Two ScriptUndefined or two ScriptNull values always are.
       if (!left.getClass().equals(right.getClass())) {
          return false;
-      } else if (!(left instanceof t44) && !(left instanceof k44)) {
-         if (left instanceof m24) {
+      } else if (!(left instanceof ScriptUndefined) && !(left instanceof ScriptNull)) {
+         if (left instanceof ScriptNumber) {
             // NaN on either side gives false, including NaN against NaN.
-            if (!Double.isNaN(left.i().doubleValue()) && !Double.isNaN(right.i().doubleValue())) {
-               return left.i().equals(right.i());
+            if (!Double.isNaN(left.asNumber().doubleValue()) && !Double.isNaN(right.asNumber().doubleValue())) {
+               return left.asNumber().equals(right.asNumber());
             }
 
             return false;
-         } else if (left instanceof r44) {
-            return left.f().equals(right.f());
+         } else if (left instanceof ScriptString) {
+            return left.asString().equals(right.asString());
          } else {
-            // e14 values compare d(); any other class compares by identity.
-            return left instanceof e14 ? left.d().equals(right.d()) : left == right;
+            // ScriptBoolean values compare asBoolean(); any other class compares by identity.
+            return left instanceof ScriptBoolean ? left.asBoolean().equals(right.asBoolean()) : left == right;
          }
       } else {
          return true;
@@ -828,25 +828,25 @@ public abstract class SportsFeedUtils {
       return value;
    }
 
-   public static Object toJavaValue(n44 value) {
-      if (n44.g.equals(value)) {
+   public static Object toJavaValue(ScriptValue value) {
+      if (ScriptValue.UNDEFINED.equals(value)) {
          return null;
-      } else if (n44.f.equals(value)) {
+      } else if (ScriptValue.NULL.equals(value)) {
          return "";
-      } else if (value instanceof i44) {
-         return toJavaMap((i44) value);
-      } else if (value instanceof k04) {
+      } else if (value instanceof ScriptObject) {
+         return toJavaMap((ScriptObject) value);
+      } else if (value instanceof ScriptArray) {
          ArrayList list = new ArrayList<>();
-         k04 array = (k04) value;
+         ScriptArray array = (ScriptArray) value;
 
-         for (int index = 0; index < array.q(); ++index) {
-            if (index >= array.q()) {
+         for (int index = 0; index < array.length(); ++index) {
+            if (index >= array.length()) {
                int length = String.valueOf(index).length();
                Errors.fail(new StringBuilder(length + 21).append("Out of bounds index: ").append(index).toString());
                return null;
             }
 
-            Object element = toJavaValue(array.r(index));
+            Object element = toJavaValue(array.get(index));
             // Null conversions are dropped, so the list can be shorter than the array and later
             // indexes shift.
             if (element != null) {
@@ -855,16 +855,16 @@ public abstract class SportsFeedUtils {
          }
 
          return list;
-      } else if (!value.i().isNaN()) {
-         return value.i();
+      } else if (!value.asNumber().isNaN()) {
+         return value.asNumber();
       } else {
-         return value.f();
+         return value.asString();
       }
    }
 
-   public static HashMap toJavaMap(i44 object) {
+   public static HashMap toJavaMap(ScriptObject object) {
       HashMap map = new HashMap<>();
-      HashMap properties = object.n;
+      HashMap properties = object.properties;
       ArrayList keys = new ArrayList<>(properties.keySet());
       int size = keys.size();
       int index = 0;
@@ -872,7 +872,7 @@ public abstract class SportsFeedUtils {
       while (index < size) {
          String key = (String) keys.get(index);
          index++;
-         Object converted = toJavaValue(object.j(key));
+         Object converted = toJavaValue(object.get(key));
          // Keys whose value converts to null are left out of the map.
          if (converted != null) {
             map.put(key, converted);
@@ -882,13 +882,13 @@ public abstract class SportsFeedUtils {
       return map;
    }
 
-   public static void countInstruction(j13 runtime) {
+   public static void countInstruction(ScriptScope runtime) {
       // The counter is written only while it stays at or below 1,000,000. Past that, each call
       // warns and the stored value stays at 1,000,000.
-      int counter = toInt32(runtime.P("runtime.counter").i() + 1.0);
+      int counter = toInt32(runtime.get("runtime.counter").asNumber() + 1.0);
       if (counter <= 1000000) {
          Double value = (double) counter;
-         runtime.N("runtime.counter", new m24(value));
+         runtime.set("runtime.counter", new ScriptNumber(value));
       } else {
          Errors.report("Instructions allowed exceeded");
       }

@@ -1,14 +1,14 @@
 // Stand-in for the tag-manager script runtime's string value.
 package unnamed;
 
-public final class r44 implements n44 {
+public final class ScriptString implements ScriptValue {
     public final String value;
 
-    public r44(String value) {
+    public ScriptString(String value) {
         this.value = value == null ? "" : value;
     }
 
-    public Double i() {
+    public Double asNumber() {
         if (this.value.isEmpty()) {
             return 0.0;
         }
@@ -19,13 +19,13 @@ public final class r44 implements n44 {
         }
     }
 
-    public String f() { return this.value; }
+    public String asString() { return this.value; }
 
-    public Boolean d() { return !this.value.isEmpty(); }
+    public Boolean asBoolean() { return !this.value.isEmpty(); }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof r44 && this.value.equals(((r44) other).value);
+        return other instanceof ScriptString && this.value.equals(((ScriptString) other).value);
     }
 
     @Override

@@ -3,37 +3,37 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class k04 implements n44 {
+public final class ScriptArray implements ScriptValue {
     public final ArrayList elements = new ArrayList();
 
     /** The length. */
-    public final int q() {
+    public final int length() {
         return this.elements.size();
     }
 
     /** The element at index, or undefined where none is set. */
-    public final n44 r(int index) {
+    public final ScriptValue get(int index) {
         Object value = index < this.elements.size() ? this.elements.get(index) : null;
-        return value == null ? n44.g : (n44) value;
+        return value == null ? ScriptValue.UNDEFINED : (ScriptValue) value;
     }
 
-    public Double i() {
-        return this.elements.size() == 1 ? r(0).i() : this.elements.isEmpty() ? 0.0 : Double.NaN;
+    public Double asNumber() {
+        return this.elements.size() == 1 ? get(0).asNumber() : this.elements.isEmpty() ? 0.0 : Double.NaN;
     }
 
-    public String f() {
+    public String asString() {
         StringBuilder text = new StringBuilder();
         for (int index = 0; index < this.elements.size(); index++) {
             if (index > 0) {
                 text.append(',');
             }
-            n44 value = r(index);
-            if (!(value instanceof t44) && !(value instanceof k44)) {
-                text.append(value.f());
+            ScriptValue value = get(index);
+            if (!(value instanceof ScriptUndefined) && !(value instanceof ScriptNull)) {
+                text.append(value.asString());
             }
         }
         return text.toString();
     }
 
-    public Boolean d() { return Boolean.TRUE; }
+    public Boolean asBoolean() { return Boolean.TRUE; }
 }

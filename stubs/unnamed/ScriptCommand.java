@@ -5,14 +5,14 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class n54 {
+public final class ScriptCommand {
     /** The commands by id. */
-    public static final Map y0 = new HashMap();
+    public static final Map BY_ID = new HashMap();
 
     public final int id;
     public final String name;
 
-    public n54(int id, String name) {
+    public ScriptCommand(int id, String name) {
         this.id = id;
         this.name = name;
     }

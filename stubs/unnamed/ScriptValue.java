@@ -2,15 +2,15 @@
 // answers as a number, as a string and as a boolean.
 package unnamed;
 
-public interface n44 {
+public interface ScriptValue {
     /** The undefined value. */
-    n44 g = new t44();
+    ScriptValue UNDEFINED = new ScriptUndefined();
     /** The null value. */
-    n44 f = new k44();
+    ScriptValue NULL = new ScriptNull();
 
-    Double i();
+    Double asNumber();
 
-    String f();
+    String asString();
 
-    Boolean d();
+    Boolean asBoolean();
 }

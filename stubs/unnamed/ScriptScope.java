@@ -3,17 +3,17 @@ package unnamed;
 
 import java.util.HashMap;
 
-public final class j13 {
+public final class ScriptScope {
     public final HashMap values = new HashMap();
 
     /** The variable name, or undefined. */
-    public final n44 P(String name) {
+    public final ScriptValue get(String name) {
         Object value = this.values.get(name);
-        return value == null ? n44.g : (n44) value;
+        return value == null ? ScriptValue.UNDEFINED : (ScriptValue) value;
     }
 
     /** Sets the variable name. */
-    public final void N(String name, n44 value) {
+    public final void set(String name, ScriptValue value) {
         this.values.put(name, value);
     }
 }
