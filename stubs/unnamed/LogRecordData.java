@@ -8,9 +8,9 @@ public final class LogRecordData {
     public final Level level;
     public final String message;
     public final Map metadata;
-    public final ol4 logSite;
+    public final LogSite logSite;
 
-    public LogRecordData(Level level, String message, Map metadata, ol4 logSite) {
+    public LogRecordData(Level level, String message, Map metadata, LogSite logSite) {
         this.level = level;
         this.message = message;
         this.metadata = metadata;

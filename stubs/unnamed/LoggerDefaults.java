@@ -11,9 +11,9 @@ import java.util.logging.Level;
 
 public final class LoggerDefaults {
     public static final Set skipPrefixes = Collections.EMPTY_SET;
-    public static final km4 contextKeys = new km4(Collections.EMPTY_SET);
+    public static final MetadataKeys contextKeys = new MetadataKeys(Collections.EMPTY_SET);
 
-    public static void logRecord(LogRecordData record, String tag, Level minimum, Set skipPrefixes, km4 contextKeys) {
+    public static void logRecord(LogRecordData record, String tag, Level minimum, Set skipPrefixes, MetadataKeys contextKeys) {
         int level = record.level.intValue();
         if (level < minimum.intValue()) {
             return;
