@@ -15,8 +15,8 @@ public final class qc implements Runnable {
 
     @Override
     public void run() {
-        synchronized (ls0.e) {
-            ls0.d.remove(file.getAbsolutePath());
+        synchronized (FileStorage.activeFilesLock) {
+            FileStorage.activeFiles.remove(file.getAbsolutePath());
         }
     }
 }

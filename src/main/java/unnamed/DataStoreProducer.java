@@ -9,13 +9,13 @@ import java.util.Set;
 
 public final class DataStoreProducer extends Lambda implements Function0 {
     public final int kind;
-    public final of0 holder;
+    public final DataStoreImpl holder;
 
     /**
-     * kind 0 returns c_2 of the value held in holder.j. Any other kind builds a new os0 for
+     * kind 0 returns coordinator of the value held in holder.storageConnection. Any other kind builds a new FileStorageConnection for
      * holder's file.
      */
-    public DataStoreProducer(of0 store, int kind) {
+    public DataStoreProducer(DataStoreImpl store, int kind) {
         super(0);
         this.kind = kind;
         this.holder = store;
@@ -26,17 +26,17 @@ public final class DataStoreProducer extends Lambda implements Function0 {
         try {
             switch (this.kind) {
                 case 0:
-                    return ((os0) this.holder.j.getValue()).c_2;
+                    return ((FileStorageConnection) this.holder.storageConnection.getValue()).coordinator;
                 default:
-                    of0 store = this.holder;
-                    ls0 storage = store.a;
+                    DataStoreImpl store = this.holder;
+                    FileStorage storage = store.storage;
                     // The canonical path makes different spellings of the same file collide in the
                     // active set.
-                    File canonicalFile = ((File) storage.c.a()).getCanonicalFile();
+                    File canonicalFile = ((File) storage.produceFile.produce()).getCanonicalFile();
                     // Check and add share one lock, so two callers cannot both register a path. A
                     // second registration for a path throws IllegalStateException.
-                    synchronized (ls0.e) {
-                        Set set = ls0.d;
+                    synchronized (FileStorage.activeFilesLock) {
+                        Set set = FileStorage.activeFiles;
                         String absolutePath = canonicalFile.getAbsolutePath();
                         if (set.contains(absolutePath)) {
                             throw new IllegalStateException(("There are multiple DataStores active for the same file: " + absolutePath + ". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).").toString());
@@ -44,7 +44,7 @@ public final class DataStoreProducer extends Lambda implements Function0 {
                         absolutePath.getClass();
                         set.add(absolutePath);
                     }
-                    return new os0(canonicalFile, storage.a, (pa1) storage.b.i(canonicalFile), new qc(2, canonicalFile));
+                    return new FileStorageConnection(canonicalFile, storage.serializer, (InterProcessCoordinator) storage.coordinatorProducer.produce(canonicalFile), new qc(2, canonicalFile));
             }
         } catch (Throwable th) {
             // getCanonicalFile can throw IOException, which passes through unwrapped.

@@ -1,6 +1,0 @@
-// Stand-in for DataStore's InterProcessCoordinator `pa1` (raw name): what keeps a file's readers and
-// writers in step; the file storage only hands it to its connection.
-package unnamed;
-
-public interface pa1 {
-}
