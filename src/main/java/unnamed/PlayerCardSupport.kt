@@ -52,8 +52,8 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
         return CacheRecord(true)
     }
 
-    fun e(eb: eb3) {
-        eb.clear()
+    fun e(clearable: Clearable) {
+        clearable.clear()
     }
 
     fun logWarning(str: String, exc: Exception) {
@@ -618,16 +618,16 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
         val TAG_26: PlayerCardSupport = PlayerCardSupport(26)
 
         @JvmField
-        val POLICY_7: rl2 = rl2(7)
+        val POLICY_7: Policy = Policy(7)
 
         @JvmField
-        val POLICY_8: rl2 = rl2(8)
+        val POLICY_8: Policy = Policy(8)
 
         @JvmField
-        val POLICY_9: rl2 = rl2(9)
+        val POLICY_9: Policy = Policy(9)
 
         @JvmField
-        val POLICY_10: rl2 = rl2(10)
+        val POLICY_10: Policy = Policy(10)
 
         @JvmField
         val receiptsLock: Any = Any()

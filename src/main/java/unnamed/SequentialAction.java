@@ -1,22 +1,22 @@
 package unnamed;
 
-public final class SequentialAction extends wl4 {
-  public final wl4 first;
-  public final wl4 second;
+public final class SequentialAction extends ActionBase {
+  public final ActionBase first;
+  public final ActionBase second;
 
-  public SequentialAction(wl4 wl4, wl4 wl42) {
-    this.first = wl4;
-    this.second = wl42;
+  public SequentialAction(ActionBase first, ActionBase second) {
+    this.first = first;
+    this.second = second;
   }
 
   @Override
-  public final void a() {
-    wl4 second = this.second;
+  public final void run() {
+    ActionBase second = this.second;
     // second runs even when first throws, and an exception from second replaces one from first.
     try {
-      first.a();
+      first.run();
     } finally {
-      second.a();
+      second.run();
     }
   }
 }

@@ -8,10 +8,10 @@ import java.util.Map;
 public final class SessionConfig2 {
   public final String key;
   public final Map values;
-  public final qe4 source;
-  public final dc4 callback;
+  public final SessionConfigSource source;
+  public final SessionConfigCallback callback;
 
-  public SessionConfig2(String key, Map values, qe4 source, dc4 callback) {
+  public SessionConfig2(String key, Map values, SessionConfigSource source, SessionConfigCallback callback) {
     this.key = key;
     this.values = values;
     this.source = source;

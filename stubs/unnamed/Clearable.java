@@ -2,6 +2,6 @@
 // clears (nothing calls e), so only clear() is declared.
 package unnamed;
 
-public interface eb3 {
+public interface Clearable {
     void clear();
 }

@@ -2,10 +2,10 @@
 // companion keeps four instances of it (tags 7 to 10) that nothing reads, so only the tag is kept.
 package unnamed;
 
-public final class rl2 {
+public final class Policy {
     public final int tag;
 
-    public rl2(int tag) {
+    public Policy(int tag) {
         this.tag = tag;
     }
 }

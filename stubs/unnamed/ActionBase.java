@@ -1,7 +1,7 @@
 // Stand-in for the library's action base `wl4` (raw name) that SequentialAction extends: one action,
-// run by a().
+// run by run().
 package unnamed;
 
-public abstract class wl4 {
-    public abstract void a();
+public abstract class ActionBase {
+    public abstract void run();
 }
