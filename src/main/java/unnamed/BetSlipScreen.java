@@ -45,11 +45,11 @@ public final class BetSlipScreen implements ThreeArgFunction {
 
     public final Integer stake;
 
-    public final boolean isLive;
+    public final boolean isOpen;
 
     public final long startTime;
 
-    public final boolean isLoading;
+    public final boolean hasFreshQuote;
 
     public final ClientState connection;
 
@@ -61,7 +61,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
 
     public final Function0 onBet;
 
-    public BetSlipScreen(FlowBuffer match, boolean isSaved, JSONObject betJson, CouponState pick, String sport, Ranked overrideMarket, ContestDetails limits, boolean hasBalanceError, long maxStake, Payload stakeLimit, boolean isDisabled, MutableState stakeState, String stakeKey, Integer stake, boolean isLive, long startTime, boolean isLoading, ClientState connection, MutableState oddsState, MutableState amountState, ThreeArgFunction onResult, Function0 onBet) {
+    public BetSlipScreen(FlowBuffer match, boolean isSaved, JSONObject betJson, CouponState pick, String sport, Ranked overrideMarket, ContestDetails limits, boolean hasBalanceError, long maxStake, Payload stakeLimit, boolean isDisabled, MutableState stakeState, String stakeKey, Integer stake, boolean isOpen, long startTime, boolean hasFreshQuote, ClientState connection, MutableState oddsState, MutableState amountState, ThreeArgFunction onResult, Function0 onBet) {
         this.match = match;
         this.isSaved = isSaved;
         this.betJson = betJson;
@@ -76,9 +76,9 @@ public final class BetSlipScreen implements ThreeArgFunction {
         this.stakeState = stakeState;
         this.stakeKey = stakeKey;
         this.stake = stake;
-        this.isLive = isLive;
+        this.isOpen = isOpen;
         this.startTime = startTime;
-        this.isLoading = isLoading;
+        this.hasFreshQuote = hasFreshQuote;
         this.connection = connection;
         this.oddsState = oddsState;
         this.amountState = amountState;
@@ -523,9 +523,9 @@ public final class BetSlipScreen implements ThreeArgFunction {
                 // inclusive at both ends. For example, with minStake 100 and maxAllowed 3000, 100
                 // and 3000 pass and 3001 does not.
                 int withinLimits = stake != null && stake.intValue() >= limits.minStake && stake.intValue() <= maxAllowed ? 1 : 0;
-                boolean live = this.isLive;
-                boolean loading = this.isLoading;
-                if (!live) {
+                boolean open = this.isOpen;
+                boolean fresh = this.hasFreshQuote;
+                if (!open) {
                     composer.startReplaceGroup(2029976915);
                     String status;
                     // Without an override market, the first message is always used. With one, the
@@ -551,9 +551,9 @@ public final class BetSlipScreen implements ThreeArgFunction {
                     composer.endReplaceGroup();
                 } else {
                     ClientState connection;
-                    // The no-fresh-data label appears only when nothing is loading, the connection
+                    // The no-fresh-data label appears only without a fresh quote, when the connection
                     // is not busy and it has no pending value.
-                    if (!loading && !(connection = this.connection).busy && connection.pending == null) {
+                    if (!fresh && !(connection = this.connection).busy && connection.pending == null) {
                         composer.startReplaceGroup(2029986862);
                         BetMessages.showLabel("\u041d\u0435\u0442 \u0441\u0432\u0435\u0436\u0438\u0445 \u0434\u0430\u043d\u043d\u044b\u0445. \u041e\u0436\u0438\u0434\u0430\u0435\u043c \u0441\u043e\u0435\u0434\u0438\u043d\u0435\u043d\u0438\u044f.",
                                 true, null, composer, 54, 4);
@@ -592,7 +592,7 @@ public final class BetSlipScreen implements ThreeArgFunction {
                 } else {
                     composer.startReplaceGroup(2029999835);
                     boolean canSubmit;
-                    if (loading && ((withinLimits != 0 || maxStake <= 0L) && live)) {
+                    if (fresh && ((withinLimits != 0 || maxStake <= 0L) && open)) {
                         canSubmit = true;
                     } else {
                         canSubmit = false;
