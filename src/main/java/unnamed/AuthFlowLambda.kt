@@ -111,7 +111,7 @@ class StateAction private constructor(
                 state!!.value = true
                 // Opening the inbox sees the offered release: its version is the seen update, which
                 // the badge counts past and the inbox keeps in ui29-inbox.
-                val offered = ((key as State).value as UiState).error
+                val offered = ((key as State).value as UiState).offeredRelease
                 if (offered != null) {
                     (extra as IntState).intValue = offered.versionCode
                     context!!.getSharedPreferences("ui29-inbox", 0).edit().putInt("update-seen", offered.versionCode).apply()

@@ -119,11 +119,11 @@ public final class ListUtils {
             updates.installUpdate(context);
             return kotlin.Unit.INSTANCE;
         };
-        if (state.error == null) {
+        if (state.offeredRelease == null) {
             composer.startReplaceGroup(-1406203040);
         } else {
             composer.startReplaceGroup(-1406203041);
-            EffectsKt.LaunchedEffect(new CoroutineAction(state.error, null, 0), composer, state.error);
+            EffectsKt.LaunchedEffect(new CoroutineAction(state.offeredRelease, null, 0), composer, state.offeredRelease);
         }
         composer.endReplaceGroup();
         if (release != null) {

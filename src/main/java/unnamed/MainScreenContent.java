@@ -149,7 +149,7 @@ public final class MainScreenContent implements ThreeArgFunction {
             Function0 action = null;
             // The header gets no action unless contest data or an update error exists. Both
             // branches open a group, so the slot layout stays aligned either way.
-            if (contestInfo == null && ((UiState) booleanFlow.getValue()).error == null) {
+            if (contestInfo == null && ((UiState) booleanFlow.getValue()).offeredRelease == null) {
                 composer.startReplaceGroup(-518139890);
                 composer.endReplaceGroup();
             } else {
@@ -174,7 +174,7 @@ public final class MainScreenContent implements ThreeArgFunction {
             // compared null-safely. Example: 3 unread, plus an offered release whose version code
             // 12 exceeds the seen update 10, gives 3 + 1 = 4.
             int matchedCount = ObjectUtils.areEqual(str, contestInfo2 != null ? contestInfo2.user.id : null) ? ((InboxState) booleanFlow3.getValue()).getUnreadCount() : 0;
-            ReleaseInfo updateInfo = ((UiState) booleanFlow.getValue()).error;
+            ReleaseInfo updateInfo = ((UiState) booleanFlow.getValue()).offeredRelease;
             int i2 = matchedCount + (updateInfo != null && updateInfo.versionCode > statusHolder2.getIntValue() ? 1 : 0);
             ContestInfo contestInfo3 = ((ClientState) mutableStateFlow2.getValue()).data;
             Function0 producer2 = this.onBack;

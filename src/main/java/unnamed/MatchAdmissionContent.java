@@ -12,13 +12,13 @@ public final class MatchAdmissionContent implements Function3 {
     public final DeepLinkViewModel model;
     public final long now;
     public final boolean isAdmissionOpen;
-    public final boolean isFinished;
+    public final boolean isEnabled;
     public final MutableState onRetry;
 
-    public MatchAdmissionContent(Ranked ranked, long now, boolean isFinished, boolean isAdmissionOpen, Function2 content, MutableState onRetry, DeepLinkViewModel model) {
+    public MatchAdmissionContent(Ranked ranked, long now, boolean isEnabled, boolean isAdmissionOpen, Function2 content, MutableState onRetry, DeepLinkViewModel model) {
         this.admission = ranked;
         this.now = now;
-        this.isFinished = isFinished;
+        this.isEnabled = isEnabled;
         this.isAdmissionOpen = isAdmissionOpen;
         this.content = content;
         this.onRetry = onRetry;
@@ -62,7 +62,7 @@ public final class MatchAdmissionContent implements Function3 {
             // move.
             composer.startMovableGroup(-1558579192, ranked.id);
             // Betting is enabled only when both flags are true.
-            boolean canBet = this.isFinished && this.isAdmissionOpen;
+            boolean canBet = this.isEnabled && this.isAdmissionOpen;
             Function2 suspendFunction2 = this.content;
             boolean changedInstance = composer.changed(suspendFunction2) | composer.changedInstance(ranked);
             Object betHandler = composer.rememberedValue();

@@ -15,7 +15,7 @@ public final class UiState {
     public final boolean checked;
     public final boolean upToDate;
     public final Integer downloadProgress;
-    public final ReleaseInfo error;
+    public final ReleaseInfo offeredRelease;
     public final File downloadedFile;
     public final String statusMessage;
     public final boolean installing;
@@ -23,14 +23,14 @@ public final class UiState {
     /** A release is kept and its file downloaded, ready to install. */
     public final boolean updateReady;
 
-    public UiState(ReleaseInfo release, boolean checking, boolean checked, boolean upToDate, Integer downloadProgress, ReleaseInfo error,
+    public UiState(ReleaseInfo release, boolean checking, boolean checked, boolean upToDate, Integer downloadProgress, ReleaseInfo offeredRelease,
             File downloadedFile, String statusMessage, boolean installing, boolean awaitingPermission) {
         this.release = release;
         this.checking = checking;
         this.checked = checked;
         this.upToDate = upToDate;
         this.downloadProgress = downloadProgress;
-        this.error = error;
+        this.offeredRelease = offeredRelease;
         this.downloadedFile = downloadedFile;
         this.statusMessage = statusMessage;
         this.installing = installing;
@@ -51,10 +51,10 @@ public final class UiState {
 
     /** A copy with the given values, except where bit i of mask keeps parameter i of state. */
     public static UiState copy(UiState state, ReleaseInfo release, boolean checking, boolean checked, boolean upToDate, Integer downloadProgress,
-            ReleaseInfo error, File downloadedFile, String statusMessage, boolean installing, boolean awaitingPermission, int mask) {
+            ReleaseInfo offeredRelease, File downloadedFile, String statusMessage, boolean installing, boolean awaitingPermission, int mask) {
         return new UiState((mask & 1) != 0 ? state.release : release, (mask & 2) != 0 ? state.checking : checking,
                 (mask & 4) != 0 ? state.checked : checked, (mask & 8) != 0 ? state.upToDate : upToDate,
-                (mask & 16) != 0 ? state.downloadProgress : downloadProgress, (mask & 32) != 0 ? state.error : error,
+                (mask & 16) != 0 ? state.downloadProgress : downloadProgress, (mask & 32) != 0 ? state.offeredRelease : offeredRelease,
                 (mask & 64) != 0 ? state.downloadedFile : downloadedFile, (mask & 128) != 0 ? state.statusMessage : statusMessage,
                 (mask & 256) != 0 ? state.installing : installing, (mask & 512) != 0 ? state.awaitingPermission : awaitingPermission);
     }
@@ -67,14 +67,14 @@ public final class UiState {
         UiState that = (UiState) other;
         return Objects.equals(release, that.release) && checking == that.checking && checked == that.checked
                 && upToDate == that.upToDate && Objects.equals(downloadProgress, that.downloadProgress)
-                && Objects.equals(error, that.error) && Objects.equals(downloadedFile, that.downloadedFile)
+                && Objects.equals(offeredRelease, that.offeredRelease) && Objects.equals(downloadedFile, that.downloadedFile)
                 && Objects.equals(statusMessage, that.statusMessage) && installing == that.installing
                 && awaitingPermission == that.awaitingPermission;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(release, checking, checked, upToDate, downloadProgress, error, downloadedFile, statusMessage,
+        return Objects.hash(release, checking, checked, upToDate, downloadProgress, offeredRelease, downloadedFile, statusMessage,
                 installing, awaitingPermission);
     }
 }
