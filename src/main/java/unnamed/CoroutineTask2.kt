@@ -858,7 +858,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // reset.
                 inbox.cursorSeq += 1L
                 inbox.ownerId = userId
-                inbox.readThrough = 0L
+                inbox.pendingReadThrough = 0L
                 inbox.head = 0L
                 inbox.historyExhausted = false
                 inbox.notifications = emptyList()
@@ -878,7 +878,7 @@ class CoroutineTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (snapshot.getString("owner_id") != userId) {
                             throw IllegalArgumentException("Failed requirement.")
                         }
-                        inbox.readThrough = snapshot.optLong("pending", 0L)
+                        inbox.pendingReadThrough = snapshot.optLong("pending", 0L)
                         val notifications = snapshot.getJSONArray("notifications")
                         val entries = with(NotificationInbox) { notifications.toJsonObjectList() }
                         val kept = ArrayList<JSONObject>()

@@ -17,7 +17,7 @@ class NotificationInbox(val directory: File, val api: RemoteDataHandler) {
     var cursorSeq: Long = 0
     var historyExhausted: Boolean = false
     var head: Long = 0
-    var readThrough: Long = 0
+    var pendingReadThrough: Long = 0
 
     var notifications: List<JSONObject> = emptyList()
 
@@ -53,7 +53,7 @@ class NotificationInbox(val directory: File, val api: RemoteDataHandler) {
         if (owner == null || !state.hasContent) return
         // The read marker only moves forward; it reaches at least the current head, and a lower
         // head never lowers it.
-        readThrough = maxOf(readThrough, state.head)
+        pendingReadThrough = maxOf(pendingReadThrough, state.head)
         val repository = MultiRoleHolder(directory, owner)
         val ids = state.page.items.map { it.id }.toSet()
         // Holds the shared lock across read and write so another cache update can't slip in
@@ -80,7 +80,7 @@ class NotificationInbox(val directory: File, val api: RemoteDataHandler) {
 
         // A local read marker that the server has not yet acknowledged is never lowered by the
         // server's value.
-        val newReadThrough = maxOf(message.getString("read_through").toLong(), readThrough)
+        val newReadThrough = maxOf(message.getString("read_through").toLong(), pendingReadThrough)
         val mergedNotifications = MultiRoleHolder(directory, ownerId!!).readAll() + notifications
         // distinctBy keeps the first copy of each id, so cached entries win over in-memory ones.
         val normalizedNotifications = mergedNotifications
@@ -114,13 +114,13 @@ class NotificationInbox(val directory: File, val api: RemoteDataHandler) {
             .put("head", head.toString())
             .put("read_through", state.readThrough.toString())
             .put("unread_count", state.unreadCount)
-            .put("pending", readThrough)
+            .put("pending", pendingReadThrough)
             .put("notifications", JSONArray(notifications))
             .put("next_cursor", state.page.nextCursor ?: JSONObject.NULL))
     }
     
     suspend fun markRead(owner: String) {
-        val newReadThrough = readThrough
+        val newReadThrough = pendingReadThrough
         // 0 means no read marker is waiting to be sent.
         if (newReadThrough == 0L) return
 
@@ -131,8 +131,8 @@ class NotificationInbox(val directory: File, val api: RemoteDataHandler) {
 
         // Clears only if the marker did not advance during the request; a newer value stays
         // pending for the next call.
-        if (readThrough == newReadThrough)
-           readThrough = 0
+        if (pendingReadThrough == newReadThrough)
+           pendingReadThrough = 0
 
         saveInbox()
     }
