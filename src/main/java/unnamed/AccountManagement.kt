@@ -83,7 +83,7 @@ object AccountManagement {
      */
     private fun Review(repository: AuthRepository, scope: CoroutineScope, composer: Composer) {
         val manager = CoroutineRunner.remembered(composer) {
-            TournamentResultsManager(repository.getSessionToken(), repository.api, repository.cacheDir)
+            TournamentResultsManager(repository.signedInUserId(), repository.api, repository.cacheDir)
         } as TournamentResultsManager
         val review = CoroutineRunner.remembered(composer) { SnapshotState.mutableStateOf(manager.stateFlow.value) }
         val open = CoroutineRunner.remembered(composer) { SnapshotState.mutableStateOf(false) }

@@ -94,7 +94,7 @@ suspend fun AuthRepository.authJoinAction() {
     )
     checkAccountState()
     val contestUi = stateHolder
-    val s = getSessionToken()
+    val s = signedInUserId()
     val contest = contestUi.state.value.data
     if(contest == null) {
         error("CONTEST_UNAVAILABLE")
@@ -112,7 +112,7 @@ suspend fun AuthRepository.authJoinAction() {
     syncAccount(s)
 }
 suspend fun AuthRepository.authLogoutAction() {
-    val s = getSessionToken()
+    val s = signedInUserId()
     // Local state is cleared only after the logout request returns.
     api.sendSyncRequest("/auth/logout", "POST", JSONObject(), s)
     TelemetryManager.recordEventWithDefaults(

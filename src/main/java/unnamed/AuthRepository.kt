@@ -168,14 +168,14 @@ class AuthRepository(application: Application, val label: String) {
                 ProductAaction.ClearCardError,
             )
             connection?.saveQueriesAndEntities(
-                getSessionToken(),
+                signedInUserId(),
                 eligibility.toJson(),
             )
         }
     }
 
     suspend fun requestReview(): Boolean? {
-        val owner = getSessionToken()
+        val owner = signedInUserId()
         val response = activeClient.sendSyncRequest(
             "/account/review",
             "POST",
@@ -185,7 +185,7 @@ class AuthRepository(application: Application, val label: String) {
         // The token is read again after the request returns. If the account changed while it was
         // in flight, or the contract version is not 1, the result is dropped and null is returned,
         // not false.
-        if (getSessionToken() != owner || response.getInt("contract_version") != 1) {
+        if (signedInUserId() != owner || response.getInt("contract_version") != 1) {
             Errors.report("ACCOUNT_CHANGED")
             return null
         }
@@ -196,7 +196,7 @@ class AuthRepository(application: Application, val label: String) {
         val data = stateHolder.state.value.data
         if (
             (data?.user?.id
-                ?: throw HttpException(401, "ACCOUNT_CHANGED", null)) != getSessionToken()
+                ?: throw HttpException(401, "ACCOUNT_CHANGED", null)) != signedInUserId()
         ) {
             throw HttpException(401, "ACCOUNT_CHANGED", null)
         }
@@ -303,7 +303,7 @@ class AuthRepository(application: Application, val label: String) {
     }
 
     suspend fun submitDecision(): JSONObject? {
-        val owner = getSessionToken()
+        val owner = signedInUserId()
         val record = decisionStore().readJsonRecord()
         if (record == null) {
             Errors.report("ACCOUNT_DECISION_MISSING")
@@ -338,7 +338,7 @@ class AuthRepository(application: Application, val label: String) {
                 owner,
             ) as JSONObject
             if (
-                getSessionToken() != owner ||
+                signedInUserId() != owner ||
                 reply.getInt("contract_version") != 1 ||
                 reply.getString("decision_id") !=
                 body.getString("operationId") ||
@@ -354,7 +354,7 @@ class AuthRepository(application: Application, val label: String) {
         } catch (error: HttpException) {
             // Решение окончательно отклонено для того же аккаунта — запись больше не нужна.
             if (
-                getSessionToken() == owner &&
+                signedInUserId() == owner &&
                 error.code in listOf(
                     "ACCOUNT_BANNED",
                     "ACCOUNT_DEVICE_REQUIRED",
@@ -374,7 +374,7 @@ class AuthRepository(application: Application, val label: String) {
         cachedValues["${stateHolder.state.value.data?.tournament?.id}:$cardKey"]
 
     suspend fun joinContest(
-        sessionToken: String,
+        userId: String,
         authenticator: MobileCacheHelper,
         entry: ContestEntry,
         resolve: Boolean,
@@ -390,7 +390,7 @@ class AuthRepository(application: Application, val label: String) {
                 "contest_join_recover",
                 entry.key(),
                 mapOf("mode" to "prematch"),
-                sessionToken,
+                userId,
             )
         }
         updateState(
@@ -402,14 +402,14 @@ class AuthRepository(application: Application, val label: String) {
             val confirmed = if (resolve) {
                 activeClient.getJson(
                     "/operations/${entry.key()}",
-                    sessionToken,
+                    userId,
                 ) as JSONObject
             } else {
                 activeClient.sendSyncRequest(
                     "/tournaments/" + JSONObject(draft).getString("tournament_id") + "/join",
                     "POST",
                     JSONObject(draft),
-                    sessionToken,
+                    userId,
                 ) as JSONObject
             }
             authenticator.withFileLock {
@@ -422,7 +422,7 @@ class AuthRepository(application: Application, val label: String) {
                     "mode" to "prematch",
                     "result" to confirmed.getString("decision"),
                 ),
-                sessionToken,
+                userId,
             )
             // An accepted join shows no code: the contest loads again and shows the member. A
             // refusal shows its code.
@@ -436,7 +436,7 @@ class AuthRepository(application: Application, val label: String) {
                 "contest_join_pending",
                 entry.key(),
                 mapOf("mode" to "prematch", "result" to "pending"),
-                sessionToken,
+                userId,
             )
             updateState(
                 BranchedTask(16, entry, error) as (ClientState) -> ClientState,
@@ -469,15 +469,15 @@ class AuthRepository(application: Application, val label: String) {
     }
 
     suspend fun refreshMatches(
-        lastState: String?,
-        session: String?,
-        stateKey: String?,
-        sessionToken: String?,
+        sport: String?,
+        league: String?,
+        tour: String?,
+        discipline: String?,
     ): Long = catalogueChannel.withLock {
-        sport = lastState
-        league = session
-        tour = stateKey
-        discipline = sessionToken
+        this.sport = sport
+        this.league = league
+        this.tour = tour
+        this.discipline = discipline
         cacheTime++
         val mySession = cacheTime
         val cleanApplied = tryApplyCached("matches")
@@ -509,10 +509,10 @@ class AuthRepository(application: Application, val label: String) {
         updateState(RefreshEvent(
                 cleanApplied,
                 eventsApplied,
-                lastState,
-                session,
-                stateKey,
-                sessionToken,
+                sport,
+                league,
+                tour,
+                discipline,
         ))
         return@withLock mySession
     }
@@ -566,7 +566,7 @@ class AuthRepository(application: Application, val label: String) {
     fun decisionStore(): MultiRoleHolder = MultiRoleHolder(
         File(
             cacheDir,
-            "account-decision-${getSessionToken()}",
+            "account-decision-${signedInUserId()}",
         ),
     )
 
@@ -591,7 +591,7 @@ class AuthRepository(application: Application, val label: String) {
     var recentItems: List<Any?>? = null
 
     fun describeState(source: String): String {
-        val accountId = getSessionToken()
+        val accountId = signedInUserId()
         val holder = stateHolder
         val fullName = holder.state.value.data?.user?.nickname
         val displayName = holder.state.value.data?.user?.displayName
@@ -629,7 +629,7 @@ class AuthRepository(application: Application, val label: String) {
     }
 
     suspend fun searchAccounts(query: String, after: String?): JSONObject {
-        val accountId = getSessionToken()
+        val accountId = signedInUserId()
         if (stateHolder.state.value.data?.user?.role != "admin") {
             error("ADMIN_REQUIRED")
         }
@@ -644,7 +644,7 @@ class AuthRepository(application: Application, val label: String) {
         val result = mobileClient.fetchJson("/admin/accounts?limit=50&query=$encoded$afterPart", null, accountId) as JSONObject
         // If the session changed during the request, the result belongs to another account and is
         // rejected rather than returned.
-        if (getSessionToken() == accountId) {
+        if (signedInUserId() == accountId) {
             return result
         }
         error("ACCOUNT_CHANGED")
@@ -655,12 +655,12 @@ class AuthRepository(application: Application, val label: String) {
      * names no address for it (guess: GET /admin/status, beside the account search).
      */
     suspend fun loadSystemStatus() {
-        val accountId = getSessionToken()
+        val accountId = signedInUserId()
         if (stateHolder.state.value.data?.user?.role != "admin") {
             error("ADMIN_REQUIRED")
         }
         val status = mobileClient.fetchJson("/admin/status", null, accountId) as JSONObject
-        if (getSessionToken() != accountId) error("ACCOUNT_CHANGED")
+        if (signedInUserId() != accountId) error("ACCOUNT_CHANGED")
         updateState(JsonMapper(status, 3) as (ClientState) -> ClientState)
     }
 
@@ -785,7 +785,7 @@ class AuthRepository(application: Application, val label: String) {
     suspend fun refreshSection(force: Boolean) {
         // Matches are refreshed before the section lock is taken.
         if (listOf("matches", "live").contains(screen)) {
-            loadMatches(false, force, null, getSessionToken())
+            loadMatches(false, force, null, signedInUserId())
         }
         cleanupAction.lock()
         val tab = screen
@@ -802,7 +802,7 @@ class AuthRepository(application: Application, val label: String) {
             return
         }
         try {
-            val session = getSessionToken()
+            val session = signedInUserId()
             val myLoadId = loadId
             val cached = cachedResponse ?: return
             // The server's section versions list notices under "notifications", while the cached
@@ -827,7 +827,7 @@ class AuthRepository(application: Application, val label: String) {
             try {
                 // The fetched section is applied only if the session, load id and screen are all
                 // unchanged since the fetch began; otherwise it is dropped without an error.
-                if (getSessionToken() == session && loadId == myLoadId && screen == tab) {
+                if (signedInUserId() == session && loadId == myLoadId && screen == tab) {
                     val current = cachedResponse
                     if (current != null) {
                         // The response is rebuilt from its string form, so the cached object is
@@ -873,7 +873,7 @@ class AuthRepository(application: Application, val label: String) {
 
     // Account and device sync, error handling, query building and the cached-screen state.
     // Members used here but declared elsewhere in the class:
-    // fun getSessionToken(): String
+    // fun signedInUserId(): String
     // suspend fun refreshAll(value: Boolean): Any?
     // suspend fun syncAccount(): Any?
     // fun decisionStore(): MultiRoleHolder
@@ -963,7 +963,7 @@ class AuthRepository(application: Application, val label: String) {
         val payload = JSONObject()
         OperationIdValidator.validate(target)
         val decision = payload.put("target", target)
-            .put("owner", getSessionToken())
+            .put("owner", signedInUserId())
             .put("action", action)
             .put("reason", reason)
             .put("operationId", UUID.randomUUID().toString())
@@ -1005,7 +1005,7 @@ class AuthRepository(application: Application, val label: String) {
             // handleError wipe all cached account data.
             if (response.getInt("contract_version") != 1 ||
                 response.getJSONObject("user").getString("id") != accountId ||
-                this@AuthRepository.getSessionToken() != accountId
+                this@AuthRepository.signedInUserId() != accountId
             ) {
                 throw IllegalStateException("ACCOUNT_CHANGED")
             }
@@ -1207,7 +1207,7 @@ class AuthRepository(application: Application, val label: String) {
      * changes while no data is shown. force is kept for callers: there is only this one load.
      */
     suspend fun refreshFeed(force: Boolean) {
-        val live = api.getJson("/home", getSessionToken()).optJSONObject("live") ?: return
+        val live = api.getJson("/home", signedInUserId()).optJSONObject("live") ?: return
         val snapshot = parseSnapshotOrFallback(live)
         stateFlow.update { current -> current.data?.let { current.copy(data = it.copy(liveFeed = snapshot)) } ?: current }
     }
@@ -1278,17 +1278,17 @@ class AuthRepository(application: Application, val label: String) {
     var routeFilters: List<String?> = listOf(null, null, null, null)
 
     /** The signed-in user's id, which every request names as its expected owner. */
-    fun getSessionToken(): String =
+    fun signedInUserId(): String =
         sessionStore.getSession()?.userId ?: throw HttpException(401, "ACCOUNT_CHANGED")
 
     /** The signed-in user's id under the .4 piece's name. */
     val accountId: String
-        get() = getSessionToken()
+        get() = signedInUserId()
 
     /** A sync of the signed-in account; an account decision stored for it is sent first, and its reply returned. */
     suspend fun syncAccount(): Any? {
         val reply = if (decisionStore().readJsonRecord() != null) submitDecision() else null
-        syncAccount(getSessionToken())
+        syncAccount(signedInUserId())
         return reply
     }
 
@@ -1495,7 +1495,7 @@ class AuthRepository(application: Application, val label: String) {
     // and publishes the result.
     // Members used here but declared elsewhere in the class:
     //   fun withMatchesKey(state: ClientState): ClientState
-    //   fun getSessionToken(): String?
+    //   fun signedInUserId(): String?
     //   fun parseSnapshot(json: JSONObject): ContestInfo
     //   fun applyResponse(key: String, payload: ResultsPayload, flag: Boolean)
     //   fun markFetched(key: String, time: Long)
@@ -1590,7 +1590,7 @@ class AuthRepository(application: Application, val label: String) {
             cacheMutex.withLock {
                 // The response is dropped if the session, season or round changed while the pages
                 // were being fetched.
-                if (getSessionToken() == token && seasonId == request.token && request.filter == roundId) {
+                if (signedInUserId() == token && seasonId == request.token && request.filter == roundId) {
                     val currentId = state.value.data?.tournament?.id
                     if (currentId == contestId) {
                         val result = merged
@@ -1634,10 +1634,10 @@ class AuthRepository(application: Application, val label: String) {
             throw e
         } catch (e: Exception) {
             if (request != null) {
-                val sessionToken = sessionStore.getSession()?.userId
+                val userId = sessionStore.getSession()?.userId
                 // Errors from an outdated session or round are ignored. A 401 goes to handleError
                 // instead of the matches error.
-                if (sessionToken == request.user && seasonId == request.token && roundId == request.filter) {
+                if (userId == request.user && seasonId == request.token && roundId == request.filter) {
                     if (e is HttpException && e.statusCode == 401) {
                         handleError(e)
                     } else if (e.message != "STALE_MOBILE_RESPONSE") {

@@ -59,7 +59,7 @@ class CouponBetSubmitter(
                 val saved: BetResponse?
                 try {
                     owner.checkAccountState()
-                    accountId = owner.getSessionToken()
+                    accountId = owner.signedInUserId()
                     val session = (owner.stateHolder.state.value as ClientState).data!!
                     val matches = session.matches
                     val contest = session.tournament ?: throw IllegalStateException("CONTEST_UNAVAILABLE")

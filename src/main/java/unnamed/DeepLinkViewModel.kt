@@ -126,7 +126,7 @@ class DeepLinkViewModel(@JvmField val authRepository: AuthRepository) : ViewMode
      */
     fun more(section: String) {
         if (section == "matches") moreMatches()
-        else if (section == "schedule") scope.launch { SchedulePageLoad(authRepository, null, authRepository.getSessionToken(), true, false).invoke(this) }
+        else if (section == "schedule") scope.launch { SchedulePageLoad(authRepository, null, authRepository.signedInUserId(), true, false).invoke(this) }
     }
 
     /**

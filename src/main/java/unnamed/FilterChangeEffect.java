@@ -68,7 +68,7 @@ public final class FilterChangeEffect extends SuspendLambda implements Function2
         }
         if (this.label == 1 && repository.getCacheTime() == this.revision) {
             this.label = 2;
-            Object loaded = new RouteReloadTask(repository, repository.getSessionToken(), this.revision, null).invoke(this.scope, this);
+            Object loaded = new RouteReloadTask(repository, repository.signedInUserId(), this.revision, null).invoke(this.scope, this);
             if (loaded == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return loaded;
             }

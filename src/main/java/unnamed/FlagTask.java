@@ -40,7 +40,7 @@ public final class FlagTask extends SuspendLambda implements Function2<Object, O
         if (this.label == 0) {
             this.label = 1;
             AuthRepository repository = this.viewModel.authRepository;
-            Object done = repository.resumePendingWork(repository.getSessionToken(), this.accept, this);
+            Object done = repository.resumePendingWork(repository.signedInUserId(), this.accept, this);
             if (done == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return done;
             }

@@ -7,7 +7,7 @@ suspend fun AuthRepository.saveProfile(nickname: String, eighteenPlusAccepted: B
     TelemetryManager.recordEventWithDefaults("profile_save_start")
     // The token is taken once so the PATCH, the success event and the refresh all use the same
     // session.
-    val saveSessionToken = getSessionToken()
+    val userId = signedInUserId()
     try {
         // A failed check throws inside the try, so it is logged as failed with reason
         // "PROFILE_REQUIRED".
@@ -19,7 +19,7 @@ suspend fun AuthRepository.saveProfile(nickname: String, eighteenPlusAccepted: B
                 .put("nickname", nickname)
                 .put("accepted18", eighteenPlusAccepted)
                 .put("rulesVersion", "prematch-day-v1"),
-            saveSessionToken,
+            userId,
         )
     } catch (error: Exception) {
         // Cancellation is rethrown without a failed event.
@@ -34,7 +34,7 @@ suspend fun AuthRepository.saveProfile(nickname: String, eighteenPlusAccepted: B
     TelemetryManager.recordEventWithDefaults(
         "profile_save_result",
         mapOf("result" to "success"),
-        userId = saveSessionToken
+        userId = userId
     )
-    syncAccount(saveSessionToken)
+    syncAccount(userId)
 }

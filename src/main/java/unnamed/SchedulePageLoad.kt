@@ -175,7 +175,7 @@ internal class SchedulePageLoad(
             // The response is merged only while the account, timestamp and revision still match.
             viewModel.cacheMutex.withLock {
                 if (
-                    viewModel.getSessionToken() == ownerId &&
+                    viewModel.signedInUserId() == ownerId &&
                     viewModel.seasonId == timestamp &&
                     revision == viewModel.roundId
                 ) {

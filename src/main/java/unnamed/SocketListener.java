@@ -51,11 +51,11 @@ public final class SocketListener extends WebSocketListener {
         repository.post(j, new LiveStreamNote(socketEventType, null, null, null, null, null, valueOf, null, null, null, null, null, null, 0L, 65278));
     }
 
-    public SocketListener(Repository repository, long j, MultiTypeHolder latch, Function3 sessionToken, CompletableDeferred coroutineScopeHolder, ProducerScope flow, AtomicReference atomicReference) {
+    public SocketListener(Repository repository, long j, MultiTypeHolder latch, Function3 callback, CompletableDeferred coroutineScopeHolder, ProducerScope flow, AtomicReference atomicReference) {
         this.request = repository;
         this.startedAt = j;
         this.options = latch;
-        this.callback = sessionToken;
+        this.callback = callback;
         this.listener = coroutineScopeHolder;
         this.payload = flow;
         this.connectedState = atomicReference;
