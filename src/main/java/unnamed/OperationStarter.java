@@ -55,8 +55,8 @@ public final class OperationStarter implements Function0 {
         // resolved.
         if (head == null || head.isResolved()) {
             String prefix2 = (String) this.store.first;
-            String id2 = UUID.randomUUID().toString();
-            BetIntent created = new BetIntent(new OperationRequest(prefix2, id2, this.callerKey), OperationState.Prepared, null);
+            String requestId = UUID.randomUUID().toString();
+            BetIntent created = new BetIntent(new OperationRequest(prefix2, requestId, this.callerKey), OperationState.Prepared, null);
             this.store.appendOperation(created, ts);
             return created;
         }

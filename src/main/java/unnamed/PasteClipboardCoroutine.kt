@@ -54,13 +54,13 @@ internal class PasteClipboardCoroutine(
                     // The selected text is captured before the value is replaced, because the new
                     // value no longer contains it.
                     val cVar = ClipboardTextUtilsKt.selectedText(aavar.value)
-                    val pd1 = ClipboardTextUtilsKt.textBeforeSelection(aavar.value, aavar.value.content.text.length)
-                    val pd2 = ClipboardTextUtilsKt.textAfterSelection(aavar.value, aavar.value.content.text.length)
+                    val textBefore = ClipboardTextUtilsKt.textBeforeSelection(aavar.value, aavar.value.content.text.length)
+                    val textAfter = ClipboardTextUtilsKt.textAfterSelection(aavar.value, aavar.value.content.text.length)
                     // The new text is the part before the selection followed by the part after it.
                     // For "hello world" with 0..6 selected, the result is "world".
-                    val se = AnnotatedStringBuilder(pd1)
-                    se.append(pd2)
-                    val rawText = se.build()
+                    val builder = AnnotatedStringBuilder(textBefore)
+                    builder.append(textAfter)
+                    val rawText = builder.build()
 
                     // The cursor collapses at the selection's start, so for 0..6 it lands at 0.
                     val i = TextRange.getMin(aavar.value.selection)
@@ -349,23 +349,23 @@ internal class PasteClipboardCoroutine(
                 if (textObj != null && aavar.editable) {
                     // The result is the text before the selection, then the pasted text, then the
                     // text after it. The selection is replaced.
-                    val ld1 = ClipboardTextUtilsKt.textBeforeSelection(aavar.value, aavar.value.content.text.length)
+                    val textBefore = ClipboardTextUtilsKt.textBeforeSelection(aavar.value, aavar.value.content.text.length)
 
-                    val compoundVal = AnnotatedStringBuilder(ld1)
+                    val compoundVal = AnnotatedStringBuilder(textBefore)
                     compoundVal.append(textObj)
-                    val ld2 = compoundVal.build()
-                    val md1 = ClipboardTextUtilsKt.textAfterSelection(aavar.value, aavar.value.content.text.length)
+                    val beforeAndPasted = compoundVal.build()
+                    val textAfter = ClipboardTextUtilsKt.textAfterSelection(aavar.value, aavar.value.content.text.length)
 
-                    val ne1 = AnnotatedStringBuilder(ld2)
-                    ne1.append(md1)
-                    val ld3 = ne1.build()
+                    val resultBuilder = AnnotatedStringBuilder(beforeAndPasted)
+                    resultBuilder.append(textAfter)
+                    val newText = resultBuilder.build()
 
                     // The cursor goes right after the pasted text. For a selection of 3..7 and
                     // "abc", it lands at 3 + 3 = 6.
                     val i2 = TextRange.getMin(aavar.value.selection)
                     val rangeVar6 = i2 + textObj.text.length
                     val textRangeVal = InlineClassHelperKt.packInts(rangeVar6, rangeVar6)
-                    aavar.onValueChange(TextValue(ld3, textRangeVal))
+                    aavar.onValueChange(TextValue(newText, textRangeVal))
                     aavar.setHandleState(Phase.None)
                     aavar.undoManager.forceNextSnapshot = true
                 }

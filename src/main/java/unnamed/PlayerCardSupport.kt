@@ -74,7 +74,7 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
         }
     }
 
-    override fun writeTo(obj: Any?, yn: OutputSink) {
+    override fun writeTo(obj: Any?, sink: OutputSink) {
         val map = (obj as CacheRecord).asMap() as Map<*, *>
         val builder = PreferenceMap.newBuilder()
         for (entry in map.entries) {
@@ -148,11 +148,11 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
         val serializedSize = preferencesFile.getSerializedSize()
         // The buffer is at most 4096 bytes; smaller payloads get a buffer of exactly their size.
         val bufferSize = if (serializedSize > 4096) 4096 else serializedSize
-        val zy1 = CodedOutputStream(yn, bufferSize)
-        preferencesFile.writeTo(zy1)
+        val output = CodedOutputStream(sink, bufferSize)
+        preferencesFile.writeTo(output)
         // Bytes still buffered after writing are flushed only when there are some.
-        if (zy1.position > 0) {
-            zy1.flush()
+        if (output.position > 0) {
+            output.flush()
         }
     }
 
@@ -943,14 +943,14 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
         }
 
         @JvmStatic
-        fun resolveThemeStyle(lz1: MaterialColorScheme, h: Composer): TextFieldColors {
-            var base: TextFieldColors? = lz1.cachedOutlinedTextFieldColors
+        fun resolveThemeStyle(colorScheme: MaterialColorScheme, composer: Composer): TextFieldColors {
+            var base: TextFieldColors? = colorScheme.cachedOutlinedTextFieldColors
             if (base == null) {
-                h.startReplaceGroup(390452338)
-                h.endReplaceGroup()
+                composer.startReplaceGroup(390452338)
+                composer.endReplaceGroup()
             } else {
-                h.startReplaceGroup(390452339)
-                val selectionColors = h.consume(TextSelectionColors.LocalTextSelectionColors) as TextSelectionColors
+                composer.startReplaceGroup(390452339)
+                val selectionColors = composer.consume(TextSelectionColors.LocalTextSelectionColors) as TextSelectionColors
                 // A cached style is reused, but rebuilt with the current selection colors when
                 // they differ, and the rebuilt one replaces the cache.
                 if (base.textSelectionColors != selectionColors) {
@@ -961,66 +961,66 @@ class PlayerCardSupport(@JvmField val tag: Int) : ValueComparer, CoroutineContex
                         base.disabledPlaceholderColor, base.errorPlaceholderColor, base.focusedSupportingTextColor, base.unfocusedSupportingTextColor, base.disabledSupportingTextColor, base.errorSupportingTextColor, base.focusedPrefixColor, base.unfocusedPrefixColor, base.disabledPrefixColor, base.errorPrefixColor,
                         base.focusedSuffixColor, base.unfocusedSuffixColor, base.disabledSuffixColor, base.errorSuffixColor
                     )
-                    lz1.cachedOutlinedTextFieldColors = base
+                    colorScheme.cachedOutlinedTextFieldColors = base
                 }
-                h.endReplaceGroup()
+                composer.endReplaceGroup()
             }
             if (base == null) {
-                h.startReplaceGroup(-1788321191)
+                composer.startReplaceGroup(-1788321191)
                 val transparent = ColorKt.TRANSPARENT
                 // Built from the color scheme only when nothing is cached, then stored in the scheme
                 // for later calls.
                 val colors = TextFieldColors(
-                    ColorRole.OnSurface.value(lz1),
-                    ColorRole.OnSurface.value(lz1),
-                    ColorKt.copy(0.38f, ColorRole.OnSurface.value(lz1)),
-                    ColorRole.OnSurface.value(lz1),
+                    ColorRole.OnSurface.value(colorScheme),
+                    ColorRole.OnSurface.value(colorScheme),
+                    ColorKt.copy(0.38f, ColorRole.OnSurface.value(colorScheme)),
+                    ColorRole.OnSurface.value(colorScheme),
                     transparent,
                     transparent,
                     transparent,
                     transparent,
-                    ColorRole.Primary.value(lz1),
-                    ColorRole.Error.value(lz1),
-                    h.consume(TextSelectionColors.LocalTextSelectionColors) as TextSelectionColors,
-                    ColorRole.Primary.value(lz1),
-                    ColorRole.Outline.value(lz1),
-                    ColorKt.copy(0.12f, ColorRole.OnSurface.value(lz1)),
-                    ColorRole.Error.value(lz1),
-                    ColorRole.OnSurfaceVariant.value(lz1),
-                    ColorRole.OnSurfaceVariant.value(lz1),
-                    ColorKt.copy(0.38f, ColorRole.OnSurface.value(lz1)),
-                    ColorRole.OnSurfaceVariant.value(lz1),
-                    ColorRole.OnSurfaceVariant.value(lz1),
-                    ColorRole.OnSurfaceVariant.value(lz1),
-                    ColorKt.copy(0.38f, ColorRole.OnSurface.value(lz1)),
-                    ColorRole.Error.value(lz1),
-                    ColorRole.Primary.value(lz1),
-                    ColorRole.OnSurfaceVariant.value(lz1),
-                    ColorKt.copy(0.38f, ColorRole.OnSurface.value(lz1)),
-                    ColorRole.Error.value(lz1),
-                    ColorRole.OnSurfaceVariant.value(lz1),
-                    ColorRole.OnSurfaceVariant.value(lz1),
-                    ColorKt.copy(0.38f, ColorRole.OnSurface.value(lz1)),
-                    ColorRole.OnSurfaceVariant.value(lz1),
-                    ColorRole.OnSurfaceVariant.value(lz1),
-                    ColorRole.OnSurfaceVariant.value(lz1),
-                    ColorKt.copy(0.38f, ColorRole.OnSurface.value(lz1)),
-                    ColorRole.Error.value(lz1),
-                    ColorRole.OnSurfaceVariant.value(lz1),
-                    ColorRole.OnSurfaceVariant.value(lz1),
-                    ColorKt.copy(0.38f, ColorRole.OnSurfaceVariant.value(lz1)),
-                    ColorRole.OnSurfaceVariant.value(lz1),
-                    ColorRole.OnSurfaceVariant.value(lz1),
-                    ColorRole.OnSurfaceVariant.value(lz1),
-                    ColorKt.copy(0.38f, ColorRole.OnSurfaceVariant.value(lz1)),
-                    ColorRole.OnSurfaceVariant.value(lz1)
+                    ColorRole.Primary.value(colorScheme),
+                    ColorRole.Error.value(colorScheme),
+                    composer.consume(TextSelectionColors.LocalTextSelectionColors) as TextSelectionColors,
+                    ColorRole.Primary.value(colorScheme),
+                    ColorRole.Outline.value(colorScheme),
+                    ColorKt.copy(0.12f, ColorRole.OnSurface.value(colorScheme)),
+                    ColorRole.Error.value(colorScheme),
+                    ColorRole.OnSurfaceVariant.value(colorScheme),
+                    ColorRole.OnSurfaceVariant.value(colorScheme),
+                    ColorKt.copy(0.38f, ColorRole.OnSurface.value(colorScheme)),
+                    ColorRole.OnSurfaceVariant.value(colorScheme),
+                    ColorRole.OnSurfaceVariant.value(colorScheme),
+                    ColorRole.OnSurfaceVariant.value(colorScheme),
+                    ColorKt.copy(0.38f, ColorRole.OnSurface.value(colorScheme)),
+                    ColorRole.Error.value(colorScheme),
+                    ColorRole.Primary.value(colorScheme),
+                    ColorRole.OnSurfaceVariant.value(colorScheme),
+                    ColorKt.copy(0.38f, ColorRole.OnSurface.value(colorScheme)),
+                    ColorRole.Error.value(colorScheme),
+                    ColorRole.OnSurfaceVariant.value(colorScheme),
+                    ColorRole.OnSurfaceVariant.value(colorScheme),
+                    ColorKt.copy(0.38f, ColorRole.OnSurface.value(colorScheme)),
+                    ColorRole.OnSurfaceVariant.value(colorScheme),
+                    ColorRole.OnSurfaceVariant.value(colorScheme),
+                    ColorRole.OnSurfaceVariant.value(colorScheme),
+                    ColorKt.copy(0.38f, ColorRole.OnSurface.value(colorScheme)),
+                    ColorRole.Error.value(colorScheme),
+                    ColorRole.OnSurfaceVariant.value(colorScheme),
+                    ColorRole.OnSurfaceVariant.value(colorScheme),
+                    ColorKt.copy(0.38f, ColorRole.OnSurfaceVariant.value(colorScheme)),
+                    ColorRole.OnSurfaceVariant.value(colorScheme),
+                    ColorRole.OnSurfaceVariant.value(colorScheme),
+                    ColorRole.OnSurfaceVariant.value(colorScheme),
+                    ColorKt.copy(0.38f, ColorRole.OnSurfaceVariant.value(colorScheme)),
+                    ColorRole.OnSurfaceVariant.value(colorScheme)
                 )
-                lz1.cachedOutlinedTextFieldColors = colors
-                h.endReplaceGroup()
+                colorScheme.cachedOutlinedTextFieldColors = colors
+                composer.endReplaceGroup()
                 return colors
             }
-            h.startReplaceGroup(-1788515437)
-            h.endReplaceGroup()
+            composer.startReplaceGroup(-1788515437)
+            composer.endReplaceGroup()
             return base
         }
 

@@ -12,11 +12,11 @@ public final class ScopedTrack extends TrackBase {
     public boolean flag;
 
     @Override
-    public final Object process(ConnectionSyncJob am, ConnectionSyncJob am2) {
+    public final Object process(ConnectionSyncJob forEachDelta, ConnectionSyncJob completion) {
         Orientation orientation = this.orientation;
         // With no orientation, nothing is dispatched and Unit is returned at once.
         if (orientation != null) {
-            Object dispatched = dispatcher.dispatch(new SuspendTaskRunner(am, this, orientation, null, 9), am2);
+            Object dispatched = dispatcher.dispatch(new SuspendTaskRunner(forEachDelta, this, orientation, null, 9), completion);
             if (dispatched == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return dispatched;
             }

@@ -125,8 +125,8 @@ public final class SportsMarkCache {
                     } else {
                         result = null;
                     }
-                } catch (Throwable any0) {
-                    result = ResultKt.createFailure(any0);
+                } catch (Throwable error) {
+                    result = ResultKt.createFailure(error);
                 }
                 cached = (ImageBitmap) (!(result instanceof Result.Failure) ? result : null);
             }

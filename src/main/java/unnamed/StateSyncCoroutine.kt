@@ -6,7 +6,7 @@ package unnamed
  */
 class StateSyncCoroutine(
     private val owner: DeepLinkViewModel,
-    private val sourceFlow: gx1<Any?>,
+    private val sourceFlow: MutableState,
     private val variant: Int
 ) {
     suspend operator fun invoke() {
@@ -28,7 +28,7 @@ class StateSyncCoroutine(
         // A queued request is launched only when nothing is marked busy.
         if ((state.value as ClientState).pendingRequest != null && !(state.value as ClientState).isBusy
         ) CoroutineRunner.launch(
-            nb1.u(viewModel),
+            RuntimeHelpers.viewModelScope(viewModel),
             null,
             LaunchLambda(3, null, viewModel, false),
             3

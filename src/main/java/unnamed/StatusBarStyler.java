@@ -6,18 +6,18 @@ import android.view.Window;
 
 public class StatusBarStyler extends SystemBarsStylerBase {
     @Override
-    public void setUp(ConditionalValue uj, ConditionalValue uj2, Window window, View view, boolean z, boolean z2) {
-        uj.getClass();
-        uj2.getClass();
+    public void setUp(ConditionalValue statusBarStyle, ConditionalValue navigationBarStyle, Window window, View view, boolean z, boolean z2) {
+        statusBarStyle.getClass();
+        navigationBarStyle.getClass();
         window.getClass();
         view.getClass();
         // Turning off decor fitting lets content draw behind the system bars.
         DecorFitting.setDecorFitsSystemWindows(window, false);
-        window.setStatusBarColor(uj.sizeFor(z));
-        window.setNavigationBarColor(uj2.sizeFor(z2));
+        window.setStatusBarColor(statusBarStyle.sizeFor(z));
+        window.setNavigationBarColor(navigationBarStyle.sizeFor(z2));
         WindowUtils.configure(window);
-        // Navigation bar contrast is enforced only when uj2.count (its night mode) is 0.
-        window.setNavigationBarContrastEnforced(uj2.count == 0);
+        // Navigation bar contrast is enforced only when navigationBarStyle.count (its night mode) is 0.
+        window.setNavigationBarContrastEnforced(navigationBarStyle.count == 0);
         int sdk = Build.VERSION.SDK_INT;
         // Picks the controller by API level, checking 35, then 30, then 26, then falling back to
         // the legacy style.

@@ -20,20 +20,20 @@ public final class ToggleableSemantics extends SemanticsBase {
         PropertyRef toggleableProperty = properties[26];
         ku.getClass();
         event.set(ku, value);
-        int h = WindowBoundsProvider.checkboxRole;
-        EntryKey ku2 = EntryKeys.ROLE;
+        int role = WindowBoundsProvider.checkboxRole;
+        EntryKey roleKey = EntryKeys.ROLE;
         PropertyRef roleProperty = properties[9];
-        ku2.getClass();
-        event.set(ku2, h);
+        roleKey.getClass();
+        event.set(roleKey, role);
         boolean checked = this.state != ToggleState.Indeterminate && this.state != ToggleState.Off;
         // AutofillValue.forToggle exists only from API 26. On older devices no autofill value is
         // set.
-        AutofillValueHolder t = Build.VERSION.SDK_INT >= 26 ? new AutofillValueHolder(AutofillValue.forToggle(checked)) : null;
-        if (t != null) {
-            EntryKey ku3 = EntryKeys.AUTOFILL_VALUE;
+        AutofillValueHolder autofillValue = Build.VERSION.SDK_INT >= 26 ? new AutofillValueHolder(AutofillValue.forToggle(checked)) : null;
+        if (autofillValue != null) {
+            EntryKey autofillKey = EntryKeys.AUTOFILL_VALUE;
             PropertyRef autofillProperty = properties[10];
-            ku3.getClass();
-            event.set(ku3, t);
+            autofillKey.getClass();
+            event.set(autofillKey, autofillValue);
         }
         // The click action is built around the same event it is stored in.
         ToggleAction action = new ToggleAction(event, 1);
