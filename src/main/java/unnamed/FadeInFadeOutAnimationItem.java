@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Equality uses nb1.h on key and identity on transition. hashCode allows a null key, but
+ * Equality uses Intrinsics.areEqual on key and identity on transition. hashCode allows a null key, but
  * transition must be non-null.
  */
 public final class FadeInFadeOutAnimationItem {

@@ -24,7 +24,7 @@ public final class FilterState {
         this.day = day;
         // A null string, or one that fails to parse, starts from an empty object.
         JSONObject json = parseJson(lastFiltersJson == null ? "{}" : lastFiltersJson);
-        // The day-specific keys are dropped whenever nb1.h is false for the stored and current
+        // The day-specific keys are dropped whenever Intrinsics.areEqual is false for the stored and current
         // day.
         if (!Intrinsics.areEqual(json.optString("day"), this.day)) {
             json.remove("leagues");

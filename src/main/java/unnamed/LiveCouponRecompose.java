@@ -64,7 +64,7 @@ public final class LiveCouponRecompose implements Function2 {
     String text11 = this.text11;
     String text12 = this.text12;
     Function0 producer = this.producer;
-    // changedBits gets bit 0 set before going through xj2.l; defaultBits goes through xj2.l
+    // changedBits gets bit 0 set before going through updateChangedFlags; defaultBits goes through updateChangedFlags
     // unmodified.
     int iL = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
     int i2 = defaultBits;

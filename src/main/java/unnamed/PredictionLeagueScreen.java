@@ -285,7 +285,7 @@ public abstract class PredictionLeagueScreen {
             MutableState errorMessage = (MutableState) it2;
             Lifecycle lifecycle = ((LifecycleOwner) $composer.consume(AndroidCompositionLocals.LocalLifecycleOwner)).getLifecycle();
             int stateBits = $dirty & 0xe;
-            // contest wraps state via hk2.s, so the collector is compared against that wrapper
+            // contest wraps state via rememberUpdatedState, so the collector is compared against that wrapper
             // rather than against state directly.
             MutableState contest = SnapshotStateKt.rememberUpdatedState(state, $composer);
             boolean lifecycleChanged = $composer.changedInstance(lifecycle) | $composer.changed(contest);
@@ -299,7 +299,7 @@ public abstract class PredictionLeagueScreen {
                 collector = new RetryCollector(lifecycle, viewModel, contest, null, 0);
                 $composer.updateRememberedValue(collector);
             }
-            // cy3.e receives the collector with lifecycle as its key.
+            // LaunchedEffect receives the collector with lifecycle as its key.
             EffectsKt.LaunchedEffect((Function2) collector, $composer, lifecycle);
             boolean actionInvalid = $composer.changed(isPerformingAction) | $composer.changedInstance(context);
             Object it4 = $composer.rememberedValue();
@@ -562,7 +562,7 @@ public abstract class PredictionLeagueScreen {
     }
 
     /**
-     * Lays out one bet's outcome codes as a column of rows, each code becoming an nb1.f entry with
+     * Lays out one bet's outcome codes as a column of rows, each code becoming an OutcomeButton with
      * a label, a price and an onClickLabel. Each code's Payload is found by a linear search of
      * bet.payloads, and only an open, enabled, active payload before its deadline shows a price.
      */
@@ -2834,7 +2834,7 @@ public abstract class PredictionLeagueScreen {
             ChainableStep activeMatchCard = modifier.then(SizeKt.FILL_MAX_WIDTH);
             long color2 = ContentColors.getSurfaceHigh(composer);
             Shape padding = PredictionLeagueScreen.DefaultPadding;
-            // DefaultPadding is passed to both d04.d and um3.l, and 12.0F is added through wq1.J.
+            // DefaultPadding is passed to both BackgroundKt.background and BorderKt.border, and 12.0F is added through PaddingKt.padding.
             ChainableStep paddingValues = PaddingKt.padding(BorderKt.border(BackgroundKt.background(activeMatchCard, color2, padding), ContentColors.getOverlayLow(composer), padding), 12.0F);
             Arrangement spacing = new Arrangement.SpacedAligned(6.0F, true, Arrangement.START_ALIGNMENT);
             // Moves arrangement's slot bits up by 6. With i holding 0x20 there, 0x20 << 6 = 0x800,

@@ -128,7 +128,7 @@ public final class SocketListener extends WebSocketListener {
         Object obj2 = scope2;
         Scope2 scope22 = (Scope2) socketListener.request;
         MutableState mutableState = (MutableState) socketListener.connectedState;
-        // Scope2 is compared by identity, and the other inputs through nb1.h.
+        // Scope2 is compared by identity, and the other inputs through Intrinsics.areEqual.
         if (obj2 == scope22 && Intrinsics.areEqual(callback2, (Density) socketListener.options) && Intrinsics.areEqual(updater, (Updater) socketListener.callback) && Intrinsics.areEqual(colorValue, (ColorValue) socketListener.listener)) {
             if (!Intrinsics.areEqual(obj, socketListener.payload)) {
                 socketListener.payload = obj;

@@ -386,7 +386,7 @@ public final class ValueWrapper implements ThreeArgFunction {
                OrientedLayout layout = (OrientedLayout)target;
                MeasureContext scope = (MeasureContext)first;
                PlaceableResult placeable = ((Measurable)second).measure(((LayoutConstraints)third).value);
-               // When the uk0.b check passes, the centre is half the placeable's width for
+               // When the Dp.equalsFloat check passes, the centre is half the placeable's width for
                // vertical layouts and half its height otherwise; a width of 120 gives 60.
                int center = Dp.equalsFloat(Float.NaN, Float.NaN) ? layout.orientation == Orientation.Vertical ? placeable.width / 2 : placeable.height / 2 : scope.roundToPx(Float.NaN);
                int width = placeable.width;
