@@ -16,10 +16,10 @@ public final class ToggleableSemantics extends SemanticsBase {
     public final void applySemantics(SemanticsPropertyReceiver event) {
         ToggleState value = this.state;
         PropertyRef[] properties = Resources2.properties;
-        EntryKey ku = EntryKeys.TOGGLEABLE_STATE;
+        EntryKey stateKey = EntryKeys.TOGGLEABLE_STATE;
         PropertyRef toggleableProperty = properties[26];
-        ku.getClass();
-        event.set(ku, value);
+        stateKey.getClass();
+        event.set(stateKey, value);
         int role = WindowBoundsProvider.checkboxRole;
         EntryKey roleKey = EntryKeys.ROLE;
         PropertyRef roleProperty = properties[9];
