@@ -24,9 +24,16 @@ class PlacementSubmitter(private val client: RemoteDataHandler, private val stor
         val file = store.target as AtomicFile
         val body = store.withFileLock { JSONObject(String(file.readFully(), Charsets.UTF_8)).getJSONObject("body") } as JSONObject
         // The bet starts an operation in the client's log, which refuses it while an earlier one
-        // has no decision (OperationStarter); the decision then resolves it (SwitchedLambda 2).
+        // has no decision (OperationStarter); the decision, or a failed send, then resolves it (SwitchedLambda 2).
         val operation = OperationStarter(client, BetRequest(operationId, body.getString("selection_id"), body.getInt("stake")), 1).invoke() as BetIntent
-        val answer = client.sendSyncRequest("/bets", "POST", body, client.second.getSession()?.userId)
+        val answer = try {
+            client.sendSyncRequest("/bets", "POST", body, client.second.getSession()?.userId)
+        } catch (e: Exception) {
+            // No answer decides the operation: it is settled as not accepted, so the log takes the next bet,
+            // while the stored intent stays for its resend or lookup.
+            SwitchedLambda(2, client, ValidationRules(operation.id, false, (e as? HttpException)?.code ?: "REQUEST_FAILED")).invoke()
+            throw e
+        }
         val decision = BetDecisionHelper.parseDecision(answer)
         SwitchedLambda(2, client, ValidationRules(operation.id, decision.accepted, decision.code)).invoke()
         store.withFileLock { store.completeAction(answer) }

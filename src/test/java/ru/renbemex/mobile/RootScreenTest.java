@@ -624,6 +624,23 @@ public final class RootScreenTest {
         await("QUOTE_CHANGED");
         assertEquals(Long.valueOf(750), backend.banks.get(userId));
         assertEquals(1, backend.bets.get(userId).size());
+
+        // A prediction whose answer is lost is sent again from the home; the next one is still taken.
+        driver.step("tap Закрыть");
+        driver.step("tap Главная");
+        driver.step("tap Исход матча: П1, коэффициент 2,50");
+        driver.step("type Баллы на пари=100");
+        backend.dropAnswer("POST /bets");
+        driver.step("tap Отправить пари");
+        driver.step("wait 7000");
+        driver.step("tap Закрыть");
+        await("Повторить отправку").performClick();
+        driver.step("wait 31000");
+        driver.step("tap Исход матча: П1, коэффициент 1,90");
+        driver.step("type Баллы на пари=100");
+        await("Отправить пари").performClick();
+        await("ПАРИ СОХРАНЕНО");
+        assertEquals(3, backend.bets.get(userId).size());
     }
 
     @Test
