@@ -27,7 +27,7 @@ public final class Device extends Info {
     @Override
     public final boolean equals(Object other) {
         // The string fields must be non-null, or equals throws NullPointerException.
-        return other == this ? true : (other instanceof Info && (this.arch == ((Device)other).arch && this.model.equals(((Device)other).model) && this.cores == ((Device)other).cores && this.ram == ((Device)other).ram && this.diskSpace == ((Device)other).diskSpace && this.simulator == ((Device)other).simulator && this.state == ((Device)other).state && this.manufacturer.equals(((Device)other).manufacturer) && this.modelClass.equals(((Device)other).modelClass)) ? true : false);
+        return other == this ? true : (other instanceof Device && (this.arch == ((Device)other).arch && this.model.equals(((Device)other).model) && this.cores == ((Device)other).cores && this.ram == ((Device)other).ram && this.diskSpace == ((Device)other).diskSpace && this.simulator == ((Device)other).simulator && this.state == ((Device)other).state && this.manufacturer.equals(((Device)other).manufacturer) && this.modelClass.equals(((Device)other).modelClass)) ? true : false);
     }
 
     @Override
